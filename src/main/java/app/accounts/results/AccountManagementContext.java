@@ -1,0 +1,9 @@
+package app.accounts.results;
+
+import z4.BaseView;
+
+/**
+ * Adds no members to BaseView; it only gives the type a separate name.
+ */
+public interface AccountManagementContext extends BaseView {
+}

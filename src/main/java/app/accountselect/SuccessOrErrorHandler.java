@@ -1,0 +1,42 @@
+package app.accountselect;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.belretec.modules.accounts.selection.AccountSelectionActivity;
+
+import utils.TxnIdGenerator2;
+
+/**
+ * Handles generic success/error result; finishes with extras or shows alert.
+ */
+public class SuccessOrErrorHandler implements ActivityResultCallback<ActivityResult> {
+
+    public final AccountSelectionActivity activity;
+
+    public SuccessOrErrorHandler(AccountSelectionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onActivityResult(ActivityResult result) {
+        activity.dismissProgressDialog();
+        Intent data = result.getData();
+        if (data != null) {
+            Bundle extras = data.getExtras();
+            String tag = activity.TAG;
+            extras.getString("status");
+            tag = activity.TAG;
+            if (androidx.multidex.a.b(extras, "statusDesc", "status", "S")) {
+                activity.finishWithResult(data.getExtras());
+            } else if (!extras.getString("status").equals("MC07")) {
+                activity.showOkAlert(extras.getString("statusDesc"));
+            }
+        } else {
+            TxnIdGenerator2.showAlert(activity, "Technical Error", "");
+        }
+    }
+}

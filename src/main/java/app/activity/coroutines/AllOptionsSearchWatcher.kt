@@ -1,0 +1,35 @@
+package app.activity.coroutines
+
+import android.os.Build
+import android.text.Editable
+import android.text.TextWatcher
+import androidx.annotation.RequiresApi
+import androidx.lifecycle.asLiveData
+import app.gift.wizard.DispatchObserver
+import com.wellevo.tvamapp.mvvm.ui.activity.AllOptionsActivity
+import com.wellevo.tvamapp.tvamDB.AppDatabase
+
+class AllOptionsSearchWatcher(private val activity: AllOptionsActivity): TextWatcher {
+    @RequiresApi(Build.VERSION_CODES.N)
+    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+
+            // Trimming stops leading or trailing spaces from changing the query.
+            val key = p0.toString().trim()
+        val db = AppDatabase.getInstance(activity)
+        // The database flow becomes LiveData tied to the activity's lifecycle, and results go to
+        // DispatchObserver with code 3.
+        db.getDao().searchOptions(key).asLiveData()
+            .observe(
+                activity,
+                DispatchObserver(key, activity, 3)
+            )
+    }
+
+    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+
+    }
+
+    override fun afterTextChanged(p0: Editable?) {
+
+    }
+}

@@ -1,0 +1,41 @@
+package app.activity.coroutines;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.wellevo.tvamapp.activity.BaseActivity;
+
+import app.lifecycle.HiltViewModelFactories;
+import app.hilt.GeneratedComponentManager;
+
+/**
+ * Base for SplashActivity. The listener registered in the constructor performs Hilt injection.
+ */
+public abstract class SplashInjectableActivity extends BaseActivity implements GeneratedComponentManager {
+
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public SplashInjectableActivity() {
+        addOnContextAvailableListener(new SplashContextListener(this));
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Volatile field plus lock: only one component manager is ever created, even under
+        // concurrent calls.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+}

@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * A CardView root with one title TextView, both stored.
+ */
+public final class CardTextBinding4 implements ViewBinding {
+  @NonNull
+  public final CardView rootView;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  public CardTextBinding4(@NonNull CardView rootView, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

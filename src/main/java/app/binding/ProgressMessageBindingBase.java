@@ -1,0 +1,47 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Abstract data-binding base that holds a message, a progress bar and an action button. Subclasses
+ * provide the binding logic.
+ */
+public abstract class ProgressMessageBindingBase extends ViewDataBinding {
+
+    public static final int DEFAULT_FLAGS = 0;
+
+    @NonNull
+    public final MaterialTextView messageText;
+
+    @NonNull
+    public final ContentLoadingProgressBar progressBar;
+
+    @NonNull
+    public final MaterialButton actionButton;
+
+    /**
+     * The first three arguments go straight to ViewDataBinding. It takes intialization as its
+     * count of observed local fields.
+     */
+    public ProgressMessageBindingBase(
+            Object applicationComponent,
+            View boundRoot,
+            int intialization,
+            MaterialTextView messageText,
+            ContentLoadingProgressBar progressBar,
+            MaterialButton actionButton
+    ) {
+        super(applicationComponent, boundRoot, intialization);
+        this.messageText = messageText;
+        this.progressBar = progressBar;
+        this.actionButton = actionButton;
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * List screen binding whose root holds a RecyclerView. Both references are fixed at construction.
+ */
+public final class RecyclerListBinding5 implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final RecyclerView banklistRecyclerViewID;
+
+    public RecyclerListBinding5(@NonNull ConstraintLayout rootView,
+            @NonNull RecyclerView banklistRecyclerViewID) {
+        this.rootView = rootView;
+        this.banklistRecyclerViewID = banklistRecyclerViewID;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,42 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Switch;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding rooted at a LinearLayout with a RecyclerView and a platform Switch.
+ */
+public final class SwitchListBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView rvListItems;
+
+  @NonNull
+  public final Switch swAutoAdded;
+
+  /**
+   * ivLogo and guideline must be non-null but are not stored.
+   */
+  public SwitchListBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivLogo,
+      @NonNull RecyclerView rvListItems, @NonNull Switch swAutoAdded,
+      @NonNull Guideline guideline) {
+    this.rootView = rootView;
+    this.rvListItems = rvListItems;
+    this.swAutoAdded = swAutoAdded;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

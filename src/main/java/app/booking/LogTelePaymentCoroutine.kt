@@ -1,0 +1,320 @@
+package app.booking
+
+import androidx.core.content.ContextCompat
+import com.wellevo.tvamapp.R
+import com.wellevo.tvamapp.activity.TvamCustomerApplication
+import com.wellevo.tvamapp.teleMedicineApp.fragment.ConsultationPaymentTypesFragment
+import com.wellevo.tvamapp.teleMedicineApp.model.request.LogTelePaymentRequestDetailsRequest
+import com.wellevo.tvamapp.teleMedicineApp.model.request.SaveEConsultationRequest
+import com.wellevo.tvamapp.teleMedicineApp.model.response.SaveEConsultationResponse
+import com.google.android.material.snackbar.Snackbar
+import app.callback2.ApiService
+import app.network.response.Call
+import app.network.response.Callback
+import app.network.response.Response
+import app.util.SessionStore
+import app.network.ApiClientBuilder
+import h7.n_2
+
+/**
+ * Builds the tele-payment log request from the payment fragment's current state and sends it. The
+ * response decides which payment gateway flow starts.
+ */
+class LogTelePaymentCoroutine(
+    private var paymentFragment: ConsultationPaymentTypesFragment,
+    private val paymentType: String?
+) {
+    /**
+     * Any exception while building or enqueuing lands in the catch below. That dismisses the
+     * loader and logs the error, so no request is sent.
+     */
+    fun logPaymentTeleRequestDetails() {
+        // Stays empty unless a coupon is shown as applied. It may then become null if the payment
+        // details carry no code.
+        var couponCode: String? = ""
+        try {
+            val apiService = ApiClientBuilder(paymentFragment.requireActivity()).retrofit
+                .create(ApiService::class.java)
+
+            // --- Shared preferences ---
+            val sp = SessionStore.getPreferences(
+                paymentFragment.requireActivity()
+            )
+
+            // A null preferences object throws here and is handled by the outer catch.
+            val custRefId: String? = sp!!.getString("custRefID", "")
+
+            var upiRequestDetailsData: SaveEConsultationRequest.UpiRequestDetailsData? = null
+
+            // UPI details are attached only for the UPI payment type, compared ignoring case. For
+            // other types the request carries null.
+            if (!paymentType.isNullOrEmpty() && paymentType.equals("UPI", true)) {
+                var mpv = paymentFragment.preferencesHelper.getPreference(paymentFragment.mActivity, "MerchantVPA")
+                var mcc = paymentFragment.preferencesHelper.getPreference(paymentFragment.mActivity, "MCC")
+                var mno = paymentFragment.preferencesHelper.getPreference(paymentFragment.mActivity, "MOBILE_NO")
+                var cva = paymentFragment.preferencesHelper.getPreference(paymentFragment.mActivity, "CUSTOMERVIRTUALADDRESS")
+                var cn = paymentFragment.preferencesHelper.getPreference(paymentFragment.mActivity, "Customer Name")
+                upiRequestDetailsData = SaveEConsultationRequest.UpiRequestDetailsData(
+                    "WELLEVO",
+                    "P2P",
+                    mpv,
+                    mcc,
+                    mno,
+                    cva,
+                    "tvamUPIPayment",
+                    paymentFragment.mActivity?.resources?.getString(R.string.paying_to),
+                    cn,
+                )
+            }
+
+            // --- UI & data reads ---
+            val binding = paymentFragment.binding
+            val applyCouponText = binding?.applyCouponText?.text
+            val applyCouponLabel = paymentFragment.getString(R.string.apply_coupon)
+            // The field still showing the "apply coupon" label means no coupon is applied. A null
+            // binding or text makes `!!` throw, which ends in the outer catch.
+            val isEmptyCoupon = applyCouponText?.equals(applyCouponLabel)!!
+
+            // Every read from pd is null-safe, so a missing payment details object yields null
+            // fields rather than an exception.
+            val pd = paymentFragment.paymentDetails // might be null
+
+            if (!isEmptyCoupon){
+                couponCode = pd?.teleMedicineDetails?.appliedCoupoPaymentDetail?.couponCode
+            }
+
+            val firstName = pd?.firstName
+            val lastName = pd?.lastName
+            val mobileNo = pd?.mobileNo
+            val email = pd?.emailId
+
+            // --- totalAmount parsing ---
+            val totalAmount: Double = n_2.o0(binding?.totalAmountText?.text.toString(), 2).toDouble()
+
+            val apmtId: String? = pd?.bookingId
+            val serviceName: String? = pd?.serviceName
+
+            // --- TVAM fields (null-tolerant) ---
+            val tvamSpeciality = paymentType
+            val tvamOrderRefNo = pd?.tvamOrderRefno
+
+            // Breakdown amounts may each be null and are passed through unchanged.
+            val tvamDiscount: Double? =   pd?.teleMedicineDetails?.paymentDetail?.discount
+            val tvamAdditionalTax: Double? = pd?.teleMedicineDetails?.paymentDetail?.additionalTaxes
+            val tvamAdditionalCharge: Double? = pd?.teleMedicineDetails?.paymentDetail?.additionalCharges
+            val tvamAdvance: Double? = pd?.teleMedicineDetails?.paymentDetail?.tvamAdvance
+            val tvamInvoiceAmt: Double? = pd?.teleMedicineDetails?.paymentDetail?.invoiceAmount
+            val tvamBillAmt: Double? = pd?.teleMedicineDetails?.paymentDetail?.totalAmount
+            val tvamCouponCode = couponCode
+
+            // --- isPayAtClinic ---
+            val isPayAtClinic = paymentFragment.isPayAtClinic()
+
+            // --- Language: read, but the request is always sent as en-US ---
+            paymentFragment.preferencesHelper.getPreference(
+                paymentFragment.mActivity, "Language"
+            )
+
+            // Arguments are positional, so their order must match the request constructor's
+            // parameter order.
+            val requestInputs = LogTelePaymentRequestDetailsRequest(
+                custRefId,
+                firstName,
+                lastName,
+                mobileNo,
+                email,
+                apmtId,
+                totalAmount,
+                serviceName,
+                tvamSpeciality,
+                tvamOrderRefNo,
+                "",
+                "",
+                "7",
+                tvamDiscount,
+                tvamAdditionalTax,
+                tvamAdditionalCharge,
+                tvamAdvance,
+                tvamInvoiceAmt,
+                tvamBillAmt,
+                tvamCouponCode,
+                upiRequestDetailsData,
+                isPayAtClinic,
+                "en-US"
+            )
+
+            // --- Call API ---
+            val call: Call<SaveEConsultationResponse> = apiService.logTelePaymentRequestDetails(
+                requestInputs
+            )
+            // Asynchronous call. The loader is dismissed by the callback once the request
+            // completes or fails.
+            call.enqueue(SaveConsultationCallback(paymentFragment))
+
+        } catch (e: Exception) {
+            // Dismiss the loader on any error
+            val dialog = paymentFragment.loadingHolder.dialog
+            // The only loader dismissal when the request never gets enqueued.
+            dialog?.dismiss()
+            TvamCustomerApplication.logException(e)
+        }
+    }
+
+    /**
+     * Handles the log request result. Every completed response path ends by dismissing the loader
+     * at the bottom of onResponse.
+     */
+    class SaveConsultationCallback(private var fragment: ConsultationPaymentTypesFragment) :
+        Callback<SaveEConsultationResponse> {
+
+        /**
+         * Transport failure shows no message. It only closes the loader.
+         */
+        override fun onFailure(call: Call<SaveEConsultationResponse>, t: Throwable) {
+            val dialog = fragment.loadingHolder.dialog
+            dialog?.dismiss()
+        }
+
+        override fun onResponse(
+            call: Call<SaveEConsultationResponse>,
+            response: Response<SaveEConsultationResponse>
+        ) {
+            // Only HTTP 200 with success true and non-null data goes on to a gateway. Every other
+            // outcome shows the server's message if one exists.
+            when {
+                response.code() == 200 -> {
+                    if (response.body()?.success == true) {
+                        if (response.body()?.data != null) {
+                            try {
+                                // Stored on the fragment before dispatch, and the handlers receive
+                                // the same object.
+                                fragment.consultationData = response.body()?.data
+
+                                // A null or empty gateway type goes to handleEmptyGateway. A
+                                // non-empty type other than PayU or UPI starts nothing.
+                                if (!fragment.consultationData?.paymentReponse?.gatewayType.isNullOrEmpty()) {
+                                    if (fragment.consultationData?.paymentReponse?.gatewayType.equals(
+                                            "PayU", true
+                                        )
+                                    ) {
+                                        // start PayU flow
+                                        fragment.handlePayU(fragment.consultationData)
+                                    } else if (fragment.consultationData?.paymentReponse?.gatewayType.equals(
+                                            "UPI", true
+                                        )
+                                    ) {
+                                        fragment.handleUpi(fragment.consultationData)
+                                    }
+                                } else {
+                                    fragment.handleEmptyGateway()
+                                }
+                            } catch (e: java.lang.Exception) {
+                            }
+                        } else {
+                            // Success without data shows the message, if any.
+                            if (!response.body()?.message.isNullOrEmpty()) {
+
+                                val activity = fragment.mActivity
+                                val coordinatorLayout = fragment.binding?.coordinatorLayout
+                                val message = response.body()?.message
+
+                                try {
+                                    // The snackbar needs a view to attach to and an activity for
+                                    // colours. It is skipped silently when either is gone.
+                                    if (coordinatorLayout != null && !message.isNullOrEmpty() && activity != null) {
+                                        val snackbar = Snackbar.make(
+                                            coordinatorLayout,
+                                            message,
+                                            Snackbar.LENGTH_LONG
+                                        )
+
+                                        snackbar.setBackgroundTint(
+                                            ContextCompat.getColor(
+                                                activity,
+                                                R.color.colorPrimaryDark
+                                            )
+                                        )
+                                        snackbar.setActionTextColor(
+                                            ContextCompat.getColor(
+                                                activity, R.color.white
+                                            )
+                                        )
+
+                                        snackbar.show()
+                                    }
+                                } catch (e: java.lang.Exception) {
+                                    TvamCustomerApplication.logException(e)
+                                }
+
+                            }
+                        }
+                    } else {
+                        // Request rejected by the server. Its message is shown the same way as
+                        // above.
+                        if (!response.body()?.message.isNullOrEmpty()) {
+                            val activity = fragment.mActivity
+                            val coordinatorLayout = fragment.binding?.coordinatorLayout
+                            val message = response.body()?.message
+
+                            try {
+                                if (coordinatorLayout != null && !message.isNullOrEmpty() && activity != null) {
+                                    Snackbar.make(
+                                        coordinatorLayout, message, Snackbar.LENGTH_LONG
+                                    ).apply {
+                                        setBackgroundTint(
+                                            ContextCompat.getColor(
+                                                activity,
+                                                R.color.colorPrimaryDark
+                                            )
+                                        )
+                                        setActionTextColor(
+                                            ContextCompat.getColor(
+                                                activity, R.color.white
+                                            )
+                                        )
+                                        show()
+                                    }
+                                }
+                            } catch (e: java.lang.Exception) {
+                                TvamCustomerApplication.logException(e)
+                            }
+                        }
+                    }
+                }
+
+                else -> {
+                    // Non-200 response. The message is taken from the body; if there is none,
+                    // nothing is shown.
+                    val activity = fragment.mActivity
+                    val coordinatorLayout = fragment.binding?.coordinatorLayout
+                    val message = response.body()?.message
+
+                    try {
+                        if (coordinatorLayout != null && !message.isNullOrEmpty() && activity != null) {
+                            Snackbar.make(coordinatorLayout, message, Snackbar.LENGTH_LONG)
+                                .apply {
+                                    setBackgroundTint(
+                                        ContextCompat.getColor(
+                                            activity, R.color.colorPrimaryDark
+                                        )
+                                    )
+                                    setActionTextColor(
+                                        ContextCompat.getColor(
+                                            activity, R.color.white
+                                        )
+                                    )
+                                    show()
+                                }
+                        }
+                    } catch (e: java.lang.Exception) {
+                        TvamCustomerApplication.logException(e)
+                    }
+                }
+            }
+
+            // Runs after every branch, so the loader closes once any response arrives.
+            val dialog = fragment.loadingHolder.dialog
+            dialog?.dismiss()
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.booking
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import app.databinding.FragmentDocOnlineLatestPricingBinding
+import app.home.ClickDispatcher
+import app.utils.CommonUtils
+import com.wellevo.tvamapp.R
+
+/**
+ * The listener comes in through the constructor and is copied into boundListener when the view is
+ * created.
+ */
+class OnlinePricingFragment(title: String, val listener: Listener): Fragment() {
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+
+    lateinit var hostActivity: AppCompatActivity
+    var binding: FragmentDocOnlineLatestPricingBinding? = null
+    var rootView: View? = null
+    var boundListener: Listener? = null
+    val utils = CommonUtils()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Throws ClassCastException unless the host is an AppCompatActivity. Must run before
+        // onCreateView, which reads hostActivity for preferences.
+        hostActivity = activity as AppCompatActivity
+        val supportFragmentManager = hostActivity.supportFragmentManager
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // attachToRoot is false because the fragment manager adds the returned view to container
+        // itself.
+        binding = FragmentDocOnlineLatestPricingBinding.bind(
+                inflater.inflate(
+                        R.layout.fragment_doc_online_latest_pricing,
+                        container,
+                        false
+                )
+        )
+        rootView = binding!!.root
+        boundListener = listener
+
+        val language = utils.getPrefString(
+                hostActivity,
+                "Language"
+        )
+
+
+        // Two different ClickDispatcher classes are used here, each given this fragment and its
+        // own numeric code.
+        binding!!.btnProceed.setOnClickListener(
+                ClickDispatcher(this, 17)
+        )
+        binding!!.firstTimeConsultationDataTv.setOnClickListener(
+                app.activity.coroutines.ClickDispatcher(this, 14)
+        )
+
+        return rootView
+    }
+
+
+    interface Listener {
+        fun setLoading(loading: Boolean)
+        fun setButtonEnabled(enabled: Boolean)
+    }
+
+}

@@ -1,0 +1,150 @@
+package app.booking
+
+import android.view.View
+import androidx.core.content.ContextCompat
+import app.callback2.ApiService
+import app.network.ApiClientBuilder
+import app.utils.CommonUtils
+import app.util.ViewUtils
+import com.wellevo.tvamapp.R
+import com.wellevo.tvamapp.activity.TvamCustomerApplication
+import com.wellevo.tvamapp.privaVioApp.model.request.CommonPaymentDetailsRequest
+import com.wellevo.tvamapp.privaVioApp.model.response.CommonModuleWisePaymentDetailsResponse
+import com.wellevo.tvamapp.teleMedicineApp.fragment.ConsultationPaymentTypesFragment
+import com.google.android.material.snackbar.Snackbar
+import app.network.response.Call
+import app.network.response.Callback
+import app.network.response.Response
+
+/**
+ * Requests the teleconsultation payment details and shows them in [fragment].
+ */
+suspend fun PaymentDetailsCoroutine(fragment: ConsultationPaymentTypesFragment) {
+        // Exceptions thrown while building or enqueuing the request are logged and the dialog
+        // dismissed. The call runs asynchronously, so this function returns before any response
+        // arrives.
+        try {
+            val utils = CommonUtils()
+            val api = ApiClientBuilder(fragment.hostActivity).retrofit.create(ApiService::class.java)
+            // The request carries the stored customer reference, the fragment's consultation id
+            // and the fixed module name "Teleconsultation".
+            val call = api
+                    .getCommonModuleWisePaymentDetail(
+                            CommonPaymentDetailsRequest(
+                                    utils.getPrefString(fragment.hostActivity, "custRefID"),
+                                    fragment.consultationId,
+                                    "Teleconsultation"
+                            )
+                    )
+            call.enqueue(object:
+                    Callback<CommonModuleWisePaymentDetailsResponse> {
+                override fun onFailure(
+                        call: Call<CommonModuleWisePaymentDetailsResponse>,
+                        t: Throwable
+                ) {
+                    // Dismissed first, so the dialog closes even if showing the snackbar throws.
+                    fragment.progressHelper.dialog?.dismiss()
+                    try {
+                        // When the device is connected, the throwable's own message is shown;
+                        // otherwise an internet-connection hint is shown.
+                        if (utils.isActivityNetworkConnected(fragment.hostActivity)) {
+                            utils.showActivitySnackbar(
+                                    fragment.hostActivity,
+                                    fragment.view,
+                                    t.message
+                            )
+                        } else {
+                            utils.showActivitySnackbar(
+                                    fragment.hostActivity,
+                                    fragment.view,
+                                    fragment.resources.getString(R.string.please_check_your_internet_connection)
+                            )
+                        }
+                    } catch (ex: Exception) {
+                        TvamCustomerApplication.logException(ex)
+                    }
+                }
+
+                override fun onResponse(
+                        call: Call<CommonModuleWisePaymentDetailsResponse>,
+                        response: Response<CommonModuleWisePaymentDetailsResponse>
+                ) {
+                    // Only HTTP 200 is inspected further. Any other code shows the generic error
+                    // message.
+                    if (response.code() == 200) {
+                        // Content is shown only when the body exists, reports success and carries
+                        // data. Otherwise the content group is hidden.
+                        if (response.body() != null && response.body()!!.success && response.body()!!.data != null) {
+                            fragment.binding?.contentLayout?.let { view: View ->
+                                ViewUtils.visible(view)
+                            }
+                            try {
+                                fragment.paymentDetailsData = response.body()?.data
+                                fragment.teleMedicineDetails =
+                                        fragment.paymentDetailsData?.teleMedicineDetails
+                                val details = fragment.teleMedicineDetails
+                                // Without teleMedicineDetails, detailsLoaded is left unchanged and
+                                // no coupon state is applied.
+                                if (details != null) {
+                                    val couponApplied = details.isCouponApplied
+                                    fragment.detailsLoaded = true
+                                    fragment.applyCouponState(couponApplied)
+                                }
+                            } catch (ex: Exception) {
+                                // A failure while reading the details only dismisses the dialog
+                                // and is not logged.
+                                fragment.progressHelper.dialog?.dismiss()
+                            }
+                        } else {
+                            fragment.binding?.contentGroup?.let { view: View ->
+                                ViewUtils.gone(view)
+                            }
+                            if (!response.body()?.message.isNullOrEmpty()) {
+                                val activity = fragment.hostActivity
+                                val root = fragment.binding?.rootLayout
+                                val message = response.body()?.message
+                                try {
+                                    // Snackbar.make needs a non-null view, and the colour lookup
+                                    // needs a non-null context.
+                                    if (root != null && !message.isNullOrEmpty() && activity != null) {
+                                        val snackBar = Snackbar.make(
+                                                root,
+                                                message,
+                                                Snackbar.LENGTH_LONG
+                                        )
+                                        snackBar.setBackgroundTint(
+                                                ContextCompat.getColor(
+                                                        activity,
+                                                        R.color.colorPrimaryDark
+                                                )
+                                        )
+                                        snackBar.setActionTextColor(
+                                                ContextCompat.getColor(
+                                                        activity,
+                                                        R.color.white
+                                                )
+                                        )
+                                        snackBar.show()
+                                    }
+                                } catch (ex: Exception) {
+                                    TvamCustomerApplication.logException(ex)
+                                }
+                            }
+                        }
+                    } else {
+                        utils.showActivitySnackbar(
+                                fragment.hostActivity,
+                                fragment.view,
+                                fragment.hostActivity?.resources?.getString(R.string.something_went_wrong)
+                        )
+                    }
+                    // Runs after every response branch, so the dialog closes whether or not data
+                    // loaded.
+                    fragment.progressHelper.dialog?.dismiss()
+                }
+            })
+        } catch (ex: Exception) {
+            fragment.progressHelper.dialog?.dismiss()
+            TvamCustomerApplication.logException(ex)
+        }
+    }

@@ -1,0 +1,43 @@
+package app.booking;
+
+import android.content.DialogInterface;
+
+import com.wellevo.tvamapp.teleMedicineApp.fragment.ConsultationPaymentTypesFragment;
+
+/**
+ * Click listener for the payment confirmation dialog in ConsultationPaymentTypesFragment.
+ * When payNow is set, launches the payment coroutine; otherwise clears the processing flag.
+ */
+public final class PaymentModeDialogListener implements DialogInterface.OnClickListener {
+
+    private final boolean payNow;
+    private final ConsultationPaymentTypesFragment fragment;
+    private final String paymentMode;
+
+    public PaymentModeDialogListener(boolean payNow, ConsultationPaymentTypesFragment fragment, String paymentMode) {
+        this.payNow = payNow;
+        this.fragment = fragment;
+        this.paymentMode = paymentMode;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        boolean payNowFlag = this.payNow;
+        ConsultationPaymentTypesFragment f = this.fragment;
+        String mode = this.paymentMode;
+        l2.h_2.e(f, "this$0");
+        l2.h_2.e(mode, "$paymentMode");
+        // Dismisses before either branch, so the dialog is gone before the payment coroutine
+        // starts.
+        dialog.dismiss();
+        if (payNowFlag) {
+            i7.g_2.g(
+                i7.d1_2.a, n7.m_2.a, 0, 
+                new ConsultationPaymentDialogSuspendLambda(f, mode, null), 2, null);
+        } else {
+            // Releases the lock that PaymentTypesClickListener sets, so the payment buttons
+            // respond again. The payNow path leaves isProcessing set.
+            f.isProcessing = false;
+        }
+    }
+}

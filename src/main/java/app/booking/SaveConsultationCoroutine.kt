@@ -1,0 +1,91 @@
+package app.booking
+
+import app.callback2.ApiService
+import com.wellevo.tvamapp.R
+import com.wellevo.tvamapp.activity.TvamCustomerApplication
+import com.wellevo.tvamapp.teleMedicineApp.fragment.ConsultationPaymentTypesFragment
+import com.wellevo.tvamapp.teleMedicineApp.model.request.SaveEConsultationRequest
+import network.ApiClientBuilder
+import util.AppUtils
+import app.util.ViewUtils
+
+class SaveConsultationCoroutine(
+    private val bookingActivity: ConsultationPaymentTypesFragment,
+    private val paymentMode: String?,
+    private val isFreeConsultation: Boolean
+) {
+    operator fun invoke() {
+        try {
+            val appUtils = AppUtils()
+            val apiService = ApiClientBuilder(bookingActivity.hostActivity).client
+                .b(ApiService::class.java)
+            val customerRefID = appUtils.getPrefString(bookingActivity.hostActivity, "custRefID")
+            val requestId = appUtils.generateUuid()
+            val requestDetail: SaveEConsultationRequest.UpiRequestDetailsData? = if(!paymentMode.isNullOrEmpty() && h7.i_2.E(paymentMode, "UPI", true)) {
+                val markedCustomerVPA = appUtils.getPrefString(bookingActivity.hostActivity, "MerchantVPA")
+                val mcc = appUtils.getPrefString(bookingActivity.hostActivity, "MCC")
+                val mobileNo = appUtils.getPrefString(bookingActivity.hostActivity, "MOBILE_NO")
+                val customerVPA = appUtils.getPrefString(bookingActivity.hostActivity, "CUSTOMERVIRTUALADDRESS")
+                val billNumber = "tvamUPIPayment"
+                val update = ""
+                val customerAppName = appUtils.getPrefString(bookingActivity.hostActivity, "Customer Name")
+                SaveEConsultationRequest.UpiRequestDetailsData("EXAMPLECO", "P2M", markedCustomerVPA, mcc, mobileNo, customerVPA, billNumber, update, customerAppName)
+            } else
+                null
+            val selfFlag = if (bookingActivity.patientRelation == "MySelf")
+                "1"
+            else
+                "0"
+            if (!bookingActivity.binding?.couponLabel?.text?.equals(bookingActivity.getString(R.string.apply_coupon))!!) {
+                bookingActivity.couponCode =
+                    bookingActivity.calculateAmountData?.appliedCoupoPaymentDetail?.couponCode.toString()
+                bookingActivity.consultationFee = bookingActivity.calculateAmountData?.appliedCoupoPaymentDetail?.consultationFee
+                bookingActivity.discount = bookingActivity.calculateAmountData?.appliedCoupoPaymentDetail?.discount
+                bookingActivity.additionalTaxes =
+                    bookingActivity.calculateAmountData?.appliedCoupoPaymentDetail?.additionalTaxes
+                bookingActivity.additionalCharges =
+                    bookingActivity.calculateAmountData?.appliedCoupoPaymentDetail?.additionalCharges
+                bookingActivity.tvamAdvance = bookingActivity.calculateAmountData?.appliedCoupoPaymentDetail?.tvamAdvance
+                bookingActivity.invoiceAmount = bookingActivity.calculateAmountData?.appliedCoupoPaymentDetail?.invoiceAmount
+                bookingActivity.totalAmount = bookingActivity.calculateAmountData?.appliedCoupoPaymentDetail?.totalAmount
+                bookingActivity.tvamAdvanceUsed =
+                    bookingActivity.calculateAmountData?.appliedCoupoPaymentDetail?.tvamAdvanceUsed
+            } else {
+                bookingActivity.couponCode = ""
+                bookingActivity.consultationFee = bookingActivity.calculateAmountData?.paymentDetail?.consultationFee
+                bookingActivity.discount = bookingActivity.calculateAmountData?.paymentDetail?.discount
+                bookingActivity.additionalTaxes = bookingActivity.calculateAmountData?.paymentDetail?.additionalTaxes
+                bookingActivity.additionalCharges = bookingActivity.calculateAmountData?.paymentDetail?.additionalCharges
+                bookingActivity.tvamAdvance = bookingActivity.calculateAmountData?.paymentDetail?.tvamAdvance
+                bookingActivity.invoiceAmount = bookingActivity.calculateAmountData?.paymentDetail?.invoiceAmount
+                bookingActivity.totalAmount = bookingActivity.calculateAmountData?.paymentDetail?.totalAmount
+                bookingActivity.tvamAdvanceUsed = bookingActivity.calculateAmountData?.paymentDetail?.tvamAdvanceUsed
+            }
+            val serviceFlag = if (bookingActivity.calculateAmountData?.isRegistratered == true)
+                "Teleconsultation"
+            else
+                "teleconsultationRegistration"
+            val paymentDetailsData = SaveEConsultationRequest.PaymentDetailsData("7", serviceFlag,
+                paymentMode, bookingActivity.couponCode, bookingActivity.consultationFee, bookingActivity.discount, bookingActivity.additionalTaxes,
+                bookingActivity.additionalCharges, bookingActivity.tvamAdvance, bookingActivity.invoiceAmount, bookingActivity.totalAmount, bookingActivity.tvamAdvanceUsed, requestDetail)
+            val doctorId = bookingActivity.selectedDoctor?.doctorId
+            val doctorName = bookingActivity.selectedDoctor?.doctorName
+            val isDoctorRequested = bookingActivity.calculateAmountData?.isRegistratered
+            val isPrescriptionSharingAllowed = bookingActivity.isPrescriptionSharingAllowed()
+            appUtils.getPrefString(bookingActivity.hostActivity, "Language")
+            val consultationId = bookingActivity.calculateAmountData?.consultationId
+            val doctorSpecialistCode = bookingActivity.specialityRequest?.doctorSpecialistCode
+            val request = SaveEConsultationRequest(requestId, customerRefID,bookingActivity.patientId,bookingActivity.patientName,
+                doctorId,doctorName,selfFlag,bookingActivity.symptoms,"0",bookingActivity.consultationMode, isDoctorRequested,
+                paymentDetailsData, isPrescriptionSharingAllowed,"en-US",consultationId,doctorSpecialistCode)
+
+            val checkSum = bookingActivity.patientId + "|" + bookingActivity.totalAmount + "|3e4n5"
+            val tokenStr = ViewUtils(null).generateToken(checkSum, "")
+            val call = apiService.saveConsultation(tokenStr, request)
+            call.t(SaveConsultationCallback(bookingActivity, isFreeConsultation, paymentMode, appUtils))
+        } catch (e: Exception) {
+            bookingActivity.loader.dialog?.dismiss()
+            TvamCustomerApplication.logException(e)
+        }
+    }
+}

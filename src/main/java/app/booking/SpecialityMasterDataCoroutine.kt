@@ -1,0 +1,32 @@
+package app.booking
+
+import android.util.Log
+import app.dispatch.DispatchTask2
+import com.wellevo.tvamapp.activity.TvamCustomerApplication
+import com.wellevo.tvamapp.teleMedicineApp.fragment.BookAConsultationFragment
+import com.wellevo.tvamapp.tvamDB.AppDatabase
+
+// Loads the doctor specialities from the local database and hands them to the UI thread.
+private suspend fun BookAConsultationFragment.getSpecialityMasterData(db: AppDatabase) {
+    val list = db.dao().getGeneralMasterData("DoctorSpeciality")
+
+    // This is cleared only when the query returned rows. An empty result leaves the old
+    // specialities in place.
+    if (specialistMasterList.size > 0 && list.isNotEmpty()) {
+        specialistMasterList.clear()
+    }
+
+    specialistMasterList.addAll(list)
+
+    // If mActivity is null, nothing is posted. Exceptions from posting go to
+    // TvamCustomerApplication.b instead of propagating.
+    try {
+        mActivity?.runOnUiThread(
+            DispatchTask2(this, specialistMasterList, 9)
+        )
+    } catch (e: Exception) {
+        TvamCustomerApplication.b(e)
+    }
+
+    Log.e("ecDoctorSpecialityMasterData", list.toString())
+}

@@ -1,0 +1,13 @@
+package app.booking
+
+import com.wellevo.tvamapp.teleMedicineApp.fragment.UploadConsultationDocumentFragment
+import java.io.File
+
+/**
+ * Shows the progress dialog and uploads [file].
+ */
+suspend fun UploadFileCoroutine(fragment: UploadConsultationDocumentFragment, file: File) {
+        // Throws if hostActivity is null. Passes true, where UploadDocumentCoroutine passes false.
+        fragment.progressDialogHelper.showProgress(fragment.hostActivity!!)
+        fragment.uploadDocument(file, true)
+    }

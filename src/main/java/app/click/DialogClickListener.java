@@ -1,0 +1,158 @@
+package app.click;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import app.upi.fragment.SendContactDetailsFragment;
+
+import com.wellevo.tvamapp.customerHealthInsurance.activity.PaymentProcessingActivity;
+import com.wellevo.tvamapp.customerHealthInsurance.fragment.PersonalDetailsViewsFragment;
+import com.wellevo.tvamapp.fragment.MyLifeFragmentNew;
+import com.wellevo.tvamapp.mvvm.ui.activity.ApplyLoanActivity;
+import com.wellevo.tvamapp.mvvm.ui.activity.BankFetchActivity;
+import com.wellevo.tvamapp.teleMedicineApp.fragment.BookingDetailsFragment;
+import com.wellevo.tvamapp.yblUpiApp.activity.CheckBalanceEnquiryActivity;
+import com.wellevo.tvamapp.yblUpiApp.activity.ScanPayUpdateActivity;
+import com.wellevo.tvamapp.yblUpiApp.activity.TvamQRCodeScannerActivity;
+import com.wellevo.tvamapp.yblUpiApp.activity.UpiRegistrationTransparentActivity;
+
+/**
+ * One listener for several dialogs. caseId picks both the expected target type and the action. A
+ * target of another type throws ClassCastException, and any caseId other than 0 to 9 reaches
+ * default. The clicked button is ignored, so every button runs the same action.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+
+    public final int caseId;
+    public final Object target;
+
+    public DialogClickListener(Object obj, int i) {
+        this.caseId = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.caseId) {
+            // Finishes the hosting activity; hostActivity must be set.
+            case 0:
+                PaymentProcessingActivity paymentProcessingActivity = (PaymentProcessingActivity) this.target;
+                int defaultIndex = PaymentProcessingActivity.defaultIndex;
+                l2.h_2.e(paymentProcessingActivity, "this$0");
+                Activity hostActivity = paymentProcessingActivity.hostActivity;
+                l2.h_2.c(hostActivity);
+                hostActivity.finish();
+                return;
+            // Opens the system app-details settings page for this package and leaves the
+            // fragment's activity running.
+            case 1:
+                PersonalDetailsViewsFragment personalDetailsViewsFragment = (PersonalDetailsViewsFragment) this.target;
+                int defaultZero = PersonalDetailsViewsFragment.DEFAULT_ZERO;
+                l2.h_2.e(personalDetailsViewsFragment, "this$0");
+                Activity activity = personalDetailsViewsFragment.activity;
+                l2.h_2.c(activity);
+                Uri fromParts = Uri.fromParts("package", activity.getPackageName(), null);
+                Intent appIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                appIntent.setData(fromParts);
+                appIntent.addFlags(268435456);
+                personalDetailsViewsFragment.startActivity(appIntent);
+                return;
+            // Same settings page as case 1, then finishes the hosting activity, so returning from
+            // settings does not resume it.
+            case 2:
+                MyLifeFragmentNew myLifeFragmentNew = (MyLifeFragmentNew) this.target;
+                int defaultIndex2 = MyLifeFragmentNew.DEFAULT_INDEX;
+                l2.h_2.e(myLifeFragmentNew, "this$0");
+                Activity activity2 = myLifeFragmentNew.activity;
+                l2.h_2.c(activity2);
+                Uri fromParts2 = Uri.fromParts("package", activity2.getPackageName(), null);
+                Intent appIntent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                appIntent2.setData(fromParts2);
+                appIntent2.addFlags(268435456);
+                myLifeFragmentNew.startActivity(appIntent2);
+                Activity activity3 = myLifeFragmentNew.activity;
+                l2.h_2.c(activity3);
+                activity3.finish();
+                return;
+            // Only cancels the pending file chooser.
+            case 3:
+                ApplyLoanActivity applyLoanActivity = (ApplyLoanActivity) this.target;
+               
+                Uri pendingUri = ApplyLoanActivity.pendingUri;
+                l2.h_2.e(applyLoanActivity, "this$0");
+                applyLoanActivity.cancelFileChooser();
+                return;
+            // The target is itself the activity, so it supplies the package name and is finished
+            // directly.
+            case 4:
+                BankFetchActivity bankFetchActivity = (BankFetchActivity) this.target;
+                int initialState = BankFetchActivity.initialState;
+                l2.h_2.e(bankFetchActivity, "this$0");
+                Uri fromParts3 = Uri.fromParts("package", bankFetchActivity.getPackageName(), null);
+                Intent appIntent3 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                appIntent3.setData(fromParts3);
+                appIntent3.addFlags(268435456);
+                bankFetchActivity.startActivity(appIntent3);
+                bankFetchActivity.finish();
+                return;
+            // Finishes the hosting activity; activity must be set.
+            case 5:
+                BookingDetailsFragment bookingDetailsFragment = (BookingDetailsFragment) this.target;
+                int defaultFlag = BookingDetailsFragment.defaultFlag;
+                l2.h_2.e(bookingDetailsFragment, "this$0");
+                Activity activity4 = bookingDetailsFragment.activity;
+                l2.h_2.c(activity4);
+                activity4.finish();
+                return;
+            // Cases 6 to 8 only finish the target activity.
+            case 6:
+                CheckBalanceEnquiryActivity checkBalanceEnquiryActivity = (CheckBalanceEnquiryActivity) this.target;
+                int defaultCode = CheckBalanceEnquiryActivity.DEFAULT_CODE;
+                l2.h_2.e(checkBalanceEnquiryActivity, "this$0");
+                checkBalanceEnquiryActivity.finish();
+                return;
+            case 7:
+                ScanPayUpdateActivity scanPayUpdateActivity = (ScanPayUpdateActivity) this.target;
+                int defaultState = ScanPayUpdateActivity.DEFAULT_STATE;
+                l2.h_2.e(scanPayUpdateActivity, "this$0");
+                scanPayUpdateActivity.finish();
+                return;
+            case 8:
+                TvamQRCodeScannerActivity tvamQRCodeScannerActivity = (TvamQRCodeScannerActivity) this.target;
+                int initialCode = TvamQRCodeScannerActivity.initialCode;
+                l2.h_2.e(tvamQRCodeScannerActivity, "this$0");
+                tvamQRCodeScannerActivity.finish();
+                return;
+            // Same settings page as case 4, launched and finished from the target activity.
+            case 9:
+                UpiRegistrationTransparentActivity upiRegistrationTransparentActivity = (UpiRegistrationTransparentActivity) this.target;
+                int initialIndex = UpiRegistrationTransparentActivity.initialIndex;
+                l2.h_2.e(upiRegistrationTransparentActivity, "this$0");
+                Uri fromParts4 = Uri.fromParts("package", upiRegistrationTransparentActivity.getPackageName(), null);
+                Intent appIntent4 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                appIntent4.setData(fromParts4);
+                appIntent4.addFlags(268435456);
+                upiRegistrationTransparentActivity.startActivity(appIntent4);
+                upiRegistrationTransparentActivity.finish();
+                return;
+            // Same sequence as case 2, for SendContactDetailsFragment.
+            default:
+                SendContactDetailsFragment sendContactDetailsFragment = (SendContactDetailsFragment) this.target;
+                int defaultState2 = SendContactDetailsFragment.DEFAULT_STATE;
+                l2.h_2.e(sendContactDetailsFragment, "this$0");
+                Activity activity5 = sendContactDetailsFragment.activity;
+                l2.h_2.c(activity5);
+                Uri fromParts5 = Uri.fromParts("package", activity5.getPackageName(), null);
+                Intent appIntent5 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                appIntent5.setData(fromParts5);
+                appIntent5.addFlags(268435456);
+                sendContactDetailsFragment.startActivity(appIntent5);
+                Activity activity6 = sendContactDetailsFragment.activity;
+                l2.h_2.c(activity6);
+                activity6.finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.click;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.wellevo.tvamapp.R;
+import com.wellevo.tvamapp.customerHealthInsurance.activity.PaymentProcessingActivity;
+import com.wellevo.tvamapp.mvvm.ui.HomeActivity;
+
+/**
+ * caseId 0 goes to the home screen; any other value handles the policy document.
+ */
+public final class ViewClickListener2 implements View.OnClickListener {
+    public final int caseId;
+    public final PaymentProcessingActivity activity;
+
+    public ViewClickListener2(PaymentProcessingActivity paymentProcessingActivity, int i) {
+        this.caseId = i;
+        this.activity = paymentProcessingActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.caseId) {
+            case 0:
+                PaymentProcessingActivity processingActivity = this.activity;
+                int defaultIndex = PaymentProcessingActivity.defaultIndex;
+                l2.h_2.e(processingActivity, "this$0");
+                Boolean bool = Boolean.TRUE;
+                // When offline, shows a snackbar and stops. With binding null, no anchor view is
+                // passed.
+                if (!processingActivity.appUtils.isNetworkConnected(processingActivity.hostActivity)) {
+                   
+                    processingActivity.appUtils.showActivitySnackbar(processingActivity.hostActivity, processingActivity.binding != null ? processingActivity.binding.rootLayout : null, processingActivity.getResources().getString(R.string.please_check_your_internet_connection));
+                    return;
+                }
+                Intent intent = new Intent(processingActivity.hostActivity, HomeActivity.class);
+                // Tells HomeActivity, through the "IsPrivaVio" extra, that this is that loan flow.
+                intent.putExtra("IsPrivaVio", bool);
+                processingActivity.startActivity(intent);
+                Activity activity = processingActivity.hostActivity;
+                // The transition is skipped when hostActivity is null.
+                if (activity == null) {
+                    return;
+                }
+                activity.overridePendingTransition(R.anim.fad_in, R.anim.fad_out);
+                return;
+            default:
+                PaymentProcessingActivity paymentProcessingActivity = this.activity;
+                int defaultIndex2 = PaymentProcessingActivity.defaultIndex;
+                l2.h_2.e(paymentProcessingActivity, "this$0");
+                String str = paymentProcessingActivity.policyUrl;
+                // With a policy URL, it either asks for storage permission or starts the download.
+                // Exceptions are swallowed, so a failure shows nothing. Without a URL, it launches
+                // PaymentActionCoroutine.
+                if (!(str == null || str.length() == 0)) {
+                    try {
+                        if (!paymentProcessingActivity.hasWritePermission()) {
+                            paymentProcessingActivity.requestStoragePermission();
+                        } else {
+                            paymentProcessingActivity.startPolicyDownload();
+                        }
+                    } catch (Exception ignored) {
+                    }
+                } else {
+                    i7.g_2.g(i7.d1_2.a, n7.m_2.a, 0, new PaymentActionCoroutine(paymentProcessingActivity, null), 2, null);
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,527 @@
+package app.clicks;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.ScrollView;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.ComponentActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.NavController;
+
+import com.wellevo.tvamapp.R;
+import com.wellevo.tvamapp.activity.MyOrderHistoryActivity;
+import com.wellevo.tvamapp.activity.TvamCustomerApplication;
+import com.wellevo.tvamapp.customerHealthInsurance.fragment.ZalmeTraFragment;
+import com.wellevo.tvamapp.customerHealthInsurance.fragment.PersonalDetailsViewsFragment;
+import com.wellevo.tvamapp.customerHealthInsurance.fragment.PolicyPlansFragment;
+import com.wellevo.tvamapp.gift.data.models.Data;
+import com.wellevo.tvamapp.gift.data.models.InitialGreetingModel;
+import com.wellevo.tvamapp.gift.ui.activities.HowItWorksActivity;
+import com.wellevo.tvamapp.gift.ui.activities.KnowMoreActivity;
+import com.wellevo.tvamapp.gift.ui.activities.LandingScreenActivity;
+import com.wellevo.tvamapp.gift.ui.activities.MyGiftsActivity;
+import com.wellevo.tvamapp.gift.ui.activities.PersonalisationActivity;
+import com.wellevo.tvamapp.gift.ui.activities.SendGiftMoneyActivity;
+import com.wellevo.tvamapp.gift.ui.activities.SendGiftPreviewActivity;
+import com.wellevo.tvamapp.gift.ui.activities.SendGiftSuccessActivity;
+import com.wellevo.tvamapp.gift.ui.activities.ThankYouActivity;
+import com.wellevo.tvamapp.gift.ui.activities.WizardActivity;
+import com.wellevo.tvamapp.gift.ui.fragment.FragmentRecipientDetails;
+import com.wellevo.tvamapp.gift.ui.fragment.FragmentSelectedGiftCard;
+import com.wellevo.tvamapp.gift.ui.fragment.FragmentWizardTwo;
+import com.wellevo.tvamapp.privaVioApp.activity.PrivaVioMainActivity;
+import com.wellevo.tvamapp.privaVioApp.activity.DorlaTorActivity;
+import com.wellevo.tvamapp.privaVioApp.fragment.PrivaVioDetailsFragment;
+import com.wellevo.tvamapp.privaVioApp.fragment.PrivaVioTransactionsFragment;
+import com.wellevo.tvamapp.privaVioApp.fragment.QuestionnaireFragment;
+import com.wellevo.tvamapp.privaVioApp.model.request.RelationOccupationType;
+import com.wellevo.tvamapp.model.response.FamilyMember;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import app.binding.AudioRecordingBinding;
+import app.binding.CustomerPersonalDetailsBinding;
+import app.binding.GiftSuccessBinding;
+import bundles.CustomerPersonalDetailsFragment;
+import coroutines.BuildersKt;
+import coroutines.GlobalScope;
+import app.zalmetra.ZalmeTraToPolicyPlansDirections;
+import functions.Function0;
+import functions.Function1;
+import app.hospital.search.BenefitsWebDialog;
+import app.hospital.search.ReferrerDialog;
+import app.hospital.search.SearchNetworkHospitalCoroutine;
+import app.hospital.search.SearchNetworkHospitalDialogFragment;
+import internal.MainDispatcherLoader;
+import ui.module.ModuleDetailsDialog;
+import app.prefs.AppPreferences;
+import stdlib.Unit;
+import strings.StringUtils;
+import app.terms.TermsDialogFragment;
+import app.ui3.ViewUtilsKt;
+import util.AppUtils;
+import app.gift.wizard.SendMessageBottomSheet;
+import app.gift.wizard.WizardLiveDataCollector;
+
+import java.util.ArrayList;
+
+/**
+ * One listener class serves many screens. `kind` picks the branch, and `target` must be an
+ * instance of the type that branch casts to, or the click throws ClassCastException. Any kind
+ * outside 0 to 28 falls to the default branch, which treats `target` as a QuestionnaireFragment.
+ */
+public final class ViewClickHandler implements View.OnClickListener {
+
+    public final int kind;
+    public final Object target;
+
+    public ViewClickHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+
+        // The case numbers are the contract with whoever builds this listener, so renumbering a
+        // case silently changes what every caller's click does.
+        switch (kind) {
+            case 0:
+                // The dialog is dismissed before the callback is told false. A null callback just
+                // means dismiss only.
+                ContactCheckedListener callContactDialog = (ContactCheckedListener) target;
+                callContactDialog.dismiss();
+                Function1<? super Boolean, Unit> function1 = callContactDialog.callback;
+                if (function1 != null) {
+                    function1.invoke(false);
+                    return;
+                }
+                return;
+            case 1:
+                EditFamilyMembersBottomSheetDialog fragment1 = (EditFamilyMembersBottomSheetDialog) target;
+                int DEFAULT_MODE = EditFamilyMembersBottomSheetDialog.DEFAULT_MODE;
+                // The flag is set before the launch, so repeated taps start at most one coroutine.
+                // This handler never clears it, so later taps do nothing here.
+                if (!fragment1.valid) {
+                    fragment1.valid = true;
+                    // The job is launched on GlobalScope with the main dispatcher rather than on
+                    // the sheet's own lifecycle scope.
+                    BuildersKt.launch$default(GlobalScope.INSTANCE, MainDispatcherLoader.dispatcher, null, new EditFamilyMembersClickHandler(fragment1, null), 2, null);
+                    return;
+                }
+                return;
+            case 2:
+                BottomSheetDialogFragment editpersonal = (EditPersonalDetailsSheet) target;
+                int INITIAL_VALUE = EditPersonalDetailsSheet.INITIAL_VALUE;
+                editpersonal.dismiss();
+                return;
+            case 3:
+                Dialog fragment2 = (ReferrerDialog) target;
+                int INITIAL_INDEX = ReferrerDialog.INITIAL_INDEX;
+                fragment2.dismiss();
+                return;
+            case 4:
+                SearchNetworkHospitalDialogFragment fragment3 = (SearchNetworkHospitalDialogFragment) target;
+                int INITIAL_INDEXED = SearchNetworkHospitalDialogFragment.INITIAL_INDEX;
+                // The progress dialog is shown before validation, so each rejected-input path
+                // below dismisses it again through loaderHolder.dialog. When that dialog is null,
+                // nothing is dismissed.
+                fragment3.loaderHolder.showProgress(fragment3.activity);
+                Spinner spinner = fragment3.stateSpinner;
+                // Position 0 is treated as "nothing selected". The state is checked before the
+                // district, so at most one snackbar appears per tap.
+                if (spinner.getSelectedItemPosition() == 0) {
+                    fragment3.progressHolder.showActivitySnackbar(fragment3.activity, fragment3.binding != null ? fragment3.binding.root : null, fragment3.getResources().getString(R.string.select_a_state));
+                    Dialog dialog = fragment3.loaderHolder.dialog;
+                    if (dialog != null) {
+                        dialog.dismiss();
+                        return;
+                    }
+                    return;
+                }
+                Spinner spinner2 = fragment3.districtSpinner;
+                if (spinner2.getSelectedItemPosition() == 0) {
+                    fragment3.progressHolder.showActivitySnackbar(fragment3.activity, fragment3.binding != null ? fragment3.binding.root : null, fragment3.getResources().getString(R.string.select_a_district));
+                    Dialog dialog2 = fragment3.loaderHolder.dialog;
+                    if (dialog2 != null) {
+                        dialog2.dismiss();
+                        return;
+                    }
+                    return;
+                } else {
+                    // The search runs only when both spinners are past position 0. This path does
+                    // not dismiss the progress shown above.
+                    BuildersKt.launch$default(GlobalScope.INSTANCE, MainDispatcherLoader.dispatcher, null, new SearchNetworkHospitalCoroutine(fragment3, null), 2, null);
+                    return;
+                }
+            case 5:
+                BenefitsWebDialog fragment4 = (BenefitsWebDialog) target;
+                int DEFAULT_FLAG = BenefitsWebDialog.DEFAULT_FLAG;
+                fragment4.dismiss();
+                return;
+            case 6:
+                ZalmeTraFragment fragment5 = (ZalmeTraFragment) target;
+                int DEFAULT_INDEX = ZalmeTraFragment.DEFAULT_INDEX;
+                FamilyMember familyMember = fragment5.selectedMember;
+                // Navigates only when the selected member has a non-null family member. Without
+                // one, or without a NavController, the tap does nothing.
+                if ((familyMember != null ? familyMember.getFamilymember() : null) != null) {
+                    ZalmeTraToPolicyPlansDirections actionZalmeTraToPolicyPlans = new ZalmeTraToPolicyPlansDirections(fragment5.memberType, fragment5.masterData, fragment5.selectedMember, fragment5.sourceScreen, fragment5.relatedMember);
+                    NavController navController = fragment5.navController;
+                    if (navController != null) {
+                        navController.navigate(actionZalmeTraToPolicyPlans);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 7:
+                PersonalDetailsViewsFragment fragment6 = (PersonalDetailsViewsFragment) target;
+                int DEFAULT_ZERO = PersonalDetailsViewsFragment.DEFAULT_ZERO;
+                // Checks run in a fixed order: network, then a non-empty brochure URL, then
+                // storage permission. Being offline gives the internet snackbar, and an empty URL
+                // gives the generic error.
+                if (fragment6.downloadHelper.isNetworkConnected(fragment6.activity)) {
+                    if (fragment6.policyBrochureUrl != null && fragment6.policyBrochureUrl.length() != 0) {
+                        // The progress is shown before the permission check, on both the request
+                        // path and the download path.
+                        fragment6.dialogHolder.showProgress(fragment6.activity);
+                        try {
+                            // a failed permission lookup is logged and treated as not granted
+                            boolean permissionGranted = false;
+                            try {
+                                int permRequest = ContextCompat.checkSelfPermission(fragment6.activity, "android.permission.WRITE_EXTERNAL_STORAGE");
+                                // A result of 0 is PackageManager.PERMISSION_GRANTED. Any other
+                                // value, or an exception, leads to a permission request.
+                                if (permRequest == 0) {
+                                    permissionGranted = true;
+                                }
+                            } catch (Exception e) {
+                                TvamCustomerApplication.logException(e);
+                            }
+                            if (!permissionGranted) {
+                                // The answer comes back through the fragment's permission-result
+                                // callback under permissionRequestCode.
+                                fragment6.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, fragment6.permissionRequestCode);
+                            } else {
+                                fragment6.downloadPolicyBrochure();
+                            }
+                        } catch (Exception ignored) {
+                            // errors while requesting the permission or downloading are ignored
+                        }
+                        return;
+                    }
+                    fragment6.downloadHelper.showActivitySnackbar(fragment6.activity, fragment6.getView(), fragment6.getString(R.string.something_went_wrong));
+                    return;
+                }
+                AppUtils appUtils = fragment6.downloadHelper;
+                AppCompatActivity appCompatActivity = fragment6.activity;
+                View view = fragment6.getView();
+                AppCompatActivity appCompatActivity2 = fragment6.activity;
+                appUtils.showActivitySnackbar(appCompatActivity, view, appCompatActivity2.getResources().getString(R.string.please_check_your_internet_connection));
+                return;
+            case 8:
+                PolicyPlansFragment fragment7 = (PolicyPlansFragment) target;
+                int INITIAL_VALUEED = PolicyPlansFragment.INITIAL_VALUE;
+                NavController navController2 = fragment7.navController;
+                if (navController2 != null) {
+                    navController2.popBackStack();
+                    return;
+                }
+                return;
+            case 9:
+                CustomerPersonalDetailsFragment fragment8 = (CustomerPersonalDetailsFragment) target;
+                int DEFAULT_INDEXES = CustomerPersonalDetailsFragment.DEFAULT_INDEX;
+                // The four text fields are copied into a Bundle at tap time under the keys
+                // fullname, dob, gender and email. The sheet also receives the editTv view.
+                Bundle bundle = new Bundle();
+                CustomerPersonalDetailsBinding customerPersonalDetailsBinding = fragment8.binding;
+                bundle.putString("fullname", customerPersonalDetailsBinding.fullName.getText().toString());
+                customerPersonalDetailsBinding = fragment8.binding;
+                bundle.putString("dob", customerPersonalDetailsBinding.dob.getText().toString());
+                customerPersonalDetailsBinding = fragment8.binding;
+                bundle.putString("gender", customerPersonalDetailsBinding.gender.getText().toString());
+                customerPersonalDetailsBinding = fragment8.binding;
+                bundle.putString("email", customerPersonalDetailsBinding.email.getText().toString());
+                customerPersonalDetailsBinding = fragment8.binding;
+                TextView editpersonal1 = customerPersonalDetailsBinding.editTv;
+                EditPersonalDetailsSheet editPersonalDetailsSheet = new EditPersonalDetailsSheet(bundle, editpersonal1);
+                editPersonalDetailsSheet.show(fragment8.requireActivity().getSupportFragmentManager(), editPersonalDetailsSheet.getTag());
+                return;
+            case 10:
+                Activity editPersonalDetailsSheet2 = (HowItWorksActivity) this.target;
+                int mDEFAULT_MODE = HowItWorksActivity.DEFAULT_MODE;
+                editPersonalDetailsSheet2.finish();
+                return;
+            case 11:
+                Activity fragment9 = (KnowMoreActivity) target;
+                int KM_DEFAULT_INDEX = KnowMoreActivity.DEFAULT_INDEX;
+                fragment9.finish();
+                return;
+            case 12:
+                Activity knowmore = (LandingScreenActivity) target;
+                int mCode = LandingScreenActivity.DEFAULT_CODE;
+                knowmore.startActivity(new Intent(knowmore, WizardActivity.class));
+                return;
+            case 13:
+                MyGiftsActivity mygift = (MyGiftsActivity) target;
+                int mDEFAULT_VALUE = MyGiftsActivity.DEFAULT_VALUE;
+                // The flag and the tab UI are switched together so they stay in step.
+                mygift.showReceived = false;
+                mygift.updateTabs(false);
+                return;
+            case 14:
+                PersonalisationActivity personalisation = (PersonalisationActivity) target;
+                int REQUEST_CODE = PersonalisationActivity.REQUEST_CODE;
+                // This resets the recording entirely: the file is deleted, the path and permission
+                // flag are cleared, and the playback views are hidden with GONE (8).
+                personalisation.deleteAudioFile();
+                personalisation.resetPlaybackUi();
+                personalisation.audioPath = null;
+                Boolean bool = Boolean.FALSE;
+                personalisation.permissionGranted = bool;
+                AudioRecordingBinding audioRecordingBinding = personalisation.binding;
+                audioRecordingBinding.playIcon.setImageResource(2131231485);
+                AudioRecordingBinding audioRecordingBinding2 = personalisation.binding;
+                audioRecordingBinding2.elapsedText.setText(personalisation.getResources().getString(R.string.play));
+                AudioRecordingBinding audioRecordingBinding3 = personalisation.binding;
+                audioRecordingBinding3.videoView.setVisibility(8);
+                AudioRecordingBinding audioRecordingBinding4 = personalisation.binding;
+                audioRecordingBinding4.controlsLayout.setVisibility(8);
+                AudioRecordingBinding audioRecordingBinding5 = personalisation.binding;
+                // The send icon is re-enabled after the reset.
+                audioRecordingBinding5.sendIcon.setEnabled(true);
+                AudioRecordingBinding audioRecordingBinding6 = personalisation.binding;
+                audioRecordingBinding6.waveLayout.setVisibility(8);
+                AudioRecordingBinding audioRecordingBinding7 = personalisation.binding;
+                audioRecordingBinding7.timerLayout.setVisibility(8);
+                AudioRecordingBinding audioRecordingBinding8 = personalisation.binding;
+                audioRecordingBinding8.timer.setVisibility(8);
+                AudioRecordingBinding audioRecordingBinding9 = personalisation.binding;
+                audioRecordingBinding9.videoView.getMediaPlayer().release();
+                AudioRecordingBinding audioRecordingBinding10 = personalisation.binding;
+                // Setting the base to the current elapsed-realtime clock makes the timer count
+                // from zero on its next start.
+                audioRecordingBinding10.timer.setBase(SystemClock.elapsedRealtime());
+                return;
+            case 15:
+                Activity sendgiftmoney = (SendGiftMoneyActivity) target;
+                int SG_DEFAULT_ZERO = SendGiftMoneyActivity.DEFAULT_ZERO;
+                sendgiftmoney.finish();
+                return;
+            case 16:
+                SendGiftPreviewActivity sendgiftpreview = (SendGiftPreviewActivity) target;
+                int placeholderCode = SendGiftPreviewActivity.placeholderCode;
+                InitialGreetingModel initialGreetingModel = sendgiftpreview.initialGreeting;
+                // The payment detail is cleared before the model is persisted, so the saved
+                // greeting carries none. saveInitialModel is called even when initialGreeting is
+                // null.
+                if (initialGreetingModel != null) {
+                    initialGreetingModel.setPaymentDetail(null);
+                }
+                AppPreferences.Companion companion1 = AppPreferences.Companion;
+                AppPreferences appPreferences = AppPreferences.instance;
+                appPreferences.saveInitialModel(sendgiftpreview.initialGreeting);
+                sendgiftpreview.finish();
+                return;
+            case 17:
+                SendGiftSuccessActivity sendgiftsuccess = (SendGiftSuccessActivity) target;
+                int defaultCodeSend = SendGiftSuccessActivity.defaultCode;
+                GiftSuccessBinding giftSuccessBinding = sendgiftsuccess.binding;
+                // The capture uses the size of the ScrollView's first child, not the visible
+                // viewport, so the whole scrolled content is rendered. The child must already be
+                // laid out. Height is passed before width.
+                int scrollViewHeight = giftSuccessBinding.scrollNew.getChildAt(0).getHeight();
+                GiftSuccessBinding giftSuccessBinding2 = sendgiftsuccess.binding;
+                int scrollViewWidth = giftSuccessBinding2.scrollNew.getChildAt(0).getWidth();
+                GiftSuccessBinding giftSuccessBinding3 = sendgiftsuccess.binding;
+                ScrollView scrollView = giftSuccessBinding3.scrollNew;
+                Bitmap viewToBitmap = sendgiftsuccess.viewToBitmap(scrollView, scrollViewHeight, scrollViewWidth);
+                String str = sendgiftsuccess.pdfPath;
+                // The PDF is generated only while pdfPath is empty. Once it is set, further taps
+                // just show the toast.
+                if (str == null || str.length() == 0) {
+                    sendgiftsuccess.saveBitmapAsPdf(viewToBitmap, true);
+                    return;
+                } else {
+                    ViewUtilsKt.showToast(sendgiftsuccess, sendgiftsuccess.getString(R.string.gift_downloaded_successfully));
+                    return;
+                }
+            case 18:
+                Activity sendgiftthank = (ThankYouActivity) target;
+                int TYA_DEFAULT_FLAG = ThankYouActivity.DEFAULT_FLAG;
+                sendgiftthank.finish();
+                return;
+            case 19:
+                TermsDialogFragment termspolicy = (TermsDialogFragment) target;
+                int ZERO_LEVEL = TermsDialogFragment.ZERO_LEVEL;
+                Function0<Unit> function0 = termspolicy.callback;
+                // The callback is invoked before the dialog is dismissed and must be non-null
+                // here, since it is called without a check.
+                function0.invoke();
+                Dialog dialog3 = termspolicy.getDialog();
+                if (dialog3 != null) {
+                    dialog3.dismiss();
+                    return;
+                }
+                return;
+            case 20:
+                FragmentRecipientDetails recipent = (FragmentRecipientDetails) target;
+                int RECIPIENT_DEFAULT_FLAG = FragmentRecipientDetails.DEFAULT_FLAG;
+                if (recipent.validateInputs()) {
+                    // Details are submitted only when validateInputs passes. Otherwise the screen
+                    // is left as it is.
+                    recipent.submitDetails(true);
+                    return;
+                }
+                return;
+            case 21:
+                FragmentSelectedGiftCard gift = (FragmentSelectedGiftCard) target;
+                int GIFT_DEFAULT_INDEX = FragmentSelectedGiftCard.DEFAULT_INDEX;
+                Integer current = gift.selectedIndex;
+                // Steps back one card only when the list is non-empty and the index is above 0. At
+                // index 0 or a null index the tap is ignored.
+                if (!gift.dataList.isEmpty() && current != null && current.intValue() > 0) {
+                    Integer num = gift.selectedIndex;
+                    // selectedIndex and pageIndex move together. For example, selectedIndex 3 and
+                    // pageIndex 3 become 2 and 2, and dataList[2]'s large image is loaded.
+                    gift.selectedIndex = num != null ? Integer.valueOf(num.intValue() - 1) : null;
+                    Integer num2 = gift.pageIndex;
+                    gift.pageIndex = num2 != null ? Integer.valueOf(num2.intValue() - 1) : null;
+                    Integer index = gift.selectedIndex;
+                    Data data = gift.dataList.get(index != null ? index.intValue() : 0);
+                    String imgURL = data != null ? data.getImgLargeURL() : null;
+                    // A missing image URL is passed on as an empty string, never as null.
+                    if (imgURL == null) {
+                        imgURL = "";
+                    }
+                    gift.loadImage(imgURL);
+                    return;
+                }
+                return;
+            case 22:
+                FragmentWizardTwo wizard1 = (FragmentWizardTwo) target;
+                int defaultValueInt = FragmentWizardTwo.defaultInt;
+                try {
+                    // The host activity must be a WizardActivity for this cast to succeed.
+                    WizardActivity wizardActivity = (WizardActivity) wizard1.requireActivity();
+                    FragmentActivity fragmentActivity = wizard1.requireActivity();
+                    wizard1.loadingDialog.show(fragmentActivity);
+                    InitialGreetingModel initialGreetingModel2 = wizard1.greetingModel;
+                    if (initialGreetingModel2 != null) {
+                        // The calling screen is reset to 0 and the sender name is taken from
+                        // preferences, both before the model is saved.
+                        initialGreetingModel2.setCallingScreen(0);
+                    }
+                    InitialGreetingModel initialGreetingModel3 = wizard1.greetingModel;
+                    if (initialGreetingModel3 != null) {
+                        AppPreferences.Companion companion12 = AppPreferences.Companion;
+                        AppPreferences appPreferences1 = AppPreferences.instance;
+                        initialGreetingModel3.setSenderName(appPreferences1.getCustomerName());
+                    }
+                    LifecycleCoroutineScope coroutineScope = LifecycleOwnerKt.getLifecycleScope(wizard1);
+                    WizardLiveDataCollector wizardLiveDataCollector = new WizardLiveDataCollector(wizardActivity, wizard1, null);
+                    // The collector is started before saveGreetingsSync so it is already observing
+                    // when the save reports back. launchWhenStarted runs it only while the
+                    // fragment is at least STARTED.
+                    coroutineScope.launchWhenStarted(wizardLiveDataCollector);
+                    // A null greeting model is replaced by a freshly built empty one, so the save
+                    // always receives a model.
+                    wizardActivity.getSaveInitialGreetingViewModel().saveGreetingsSync(wizard1.greetingModel != null ? wizard1.greetingModel : new InitialGreetingModel(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 1073741823, null));
+                    return;
+                } catch (Exception it) {
+                    // The error log records the exception message, the model's string form and a
+                    // fixed label. A null message becomes "null" in the String.valueOf fields and
+                    // "" in the last field.
+                    ViewUtilsKt.writeErrorLog((WizardActivity) wizard1.requireActivity(), wizard1.getWriteLogViewModel(), String.valueOf(it.getMessage()), 2, String.valueOf(wizard1.greetingModel), String.valueOf(it.getMessage()), "FragmentWizardThree.setListener().btnClose", it.getMessage() == null ? "" : it.getMessage());
+                    return;
+                }
+            case 23:
+                SendMessageBottomSheet sendgiftmsg = (SendMessageBottomSheet) target;
+                int noFlag = SendMessageBottomSheet.NO_FLAGS;
+                Dialog dialog4 = sendgiftmsg.getDialog();
+                if (dialog4 != null) {
+                    dialog4.dismiss();
+                }
+                // finishAffinity closes this task's activities first. The landing screen is then
+                // started from the fragment's own context as a fresh entry.
+                sendgiftmsg.requireActivity().finishAffinity();
+                sendgiftmsg.startActivity(new Intent(sendgiftmsg.requireContext(), LandingScreenActivity.class));
+                return;
+            case 24:
+                ComponentActivity policyuser = (PrivaVioMainActivity) target;
+                int pDEFAULT_FLAG = PrivaVioMainActivity.DEFAULT_FLAG;
+                policyuser.onBackPressed();
+                return;
+            case 25:
+                DorlaTorActivity policyloanstatus = (DorlaTorActivity) target;
+                int s_DEFAULT_VALUE = DorlaTorActivity.DEFAULT_VALUE;
+                String str2 = policyloanstatus.fromScreen;
+                // With no fromScreen, or any screen other than MyOrderHistoryActivity, the order
+                // history is opened with a refresh flag and a fade transition. This activity
+                // finishes in every case.
+                if (str2 == null || str2.length() == 0 || !StringUtils.isEqual(policyloanstatus.fromScreen, "MyOrderHistoryActivity", true)) {
+                    Intent intent = new Intent(policyloanstatus, MyOrderHistoryActivity.class);
+                    intent.putExtra("isHomeRefreshNeeded", true);
+                    policyloanstatus.startActivity(intent);
+                    // overridePendingTransition has to follow startActivity to apply to that
+                    // transition.
+                    policyloanstatus.overridePendingTransition(R.anim.fad_in, R.anim.fad_out);
+                }
+                policyloanstatus.finish();
+                return;
+            case 26:
+                ModuleDetailsDialog moduledetail = (ModuleDetailsDialog) target;
+                int MODE_NONE = ModuleDetailsDialog.MODE_NONE;
+                moduledetail.dismiss();
+                return;
+            case 27:
+                PrivaVioDetailsFragment complaintstatus = (PrivaVioDetailsFragment) target;
+                int INITIAL_VALUED = PrivaVioDetailsFragment.initialValue;
+                // With no binding there is no card to hide, and the tap is a no-op.
+                CardView cardView = complaintstatus.binding != null ? complaintstatus.binding.card : null;
+                if (cardView != null) {
+                    cardView.setVisibility(8);
+                    return;
+                }
+                return;
+            case 28:
+                PrivaVioTransactionsFragment transactionhisory = (PrivaVioTransactionsFragment) target;
+                int ZERO_VALUE = PrivaVioTransactionsFragment.ZERO_VALUE;
+                NavController navController3 = transactionhisory.navController;
+                navController3.popBackStack();
+                return;
+            default:
+                QuestionnaireFragment tabsclick = (QuestionnaireFragment) target;
+                int defaultIndexed = QuestionnaireFragment.INITIAL_INDEX;
+                ArrayList<RelationOccupationType> arrayList = tabsclick.relationOccupationList;
+                Integer valueOf = arrayList != null ? Integer.valueOf(arrayList.size()) : null;
+                // At most 5 entries are allowed. A list of size 0 to 4 gains one placeholder
+                // RelationOccupationType(0, 0) and the tabs are rebuilt. At size 5 a long toast
+                // (duration 1) is shown instead.
+                if (valueOf.intValue() < 5) {
+                    ArrayList<RelationOccupationType> arrayList2 = tabsclick.relationOccupationList;
+                    if (arrayList2 != null) {
+                        arrayList2.add(new RelationOccupationType(0, 0));
+                    }
+                    tabsclick.setupMemberTabs();
+                    return;
+                }
+                Toast.makeText(tabsclick.context, tabsclick.getResources().getString(R.string.only_5_members_can_be_added), 1).show();
+                return;
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.collections2
+
+import app.reflect.DeclarationContainer
+
+interface ClassProvider : DeclarationContainer {
+    val jvmClass: Class<*>
+}

@@ -1,0 +1,5 @@
+package app.contacts.customdata
+
+import contacts.core.entities.ExistingCustomDataEntity
+
+interface CustomDataHandler<F, C, E : ExistingCustomDataEntity>

@@ -1,0 +1,728 @@
+package app.coroutines;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.CardTextBinding2;
+import app.binding.EditMessageBinding;
+import app.binding.ProfileBinding;
+import app.binding.ProfileFormBinding;
+import app.billers.BillerParameterAdapter;
+import app.billers2.ActionBillFetchToBillValidationDetails;
+import app.billers2.FetchBillCoroutine;
+import app.clicks.CallbackBottomSheet;
+import app.clicks.ConfirmBottomSheet;
+import app.clicks.ConsentDialog;
+import app.clicks.EditFamilyMembersBottomSheet;
+import app.clicks.FamilyMemberBottomSheet;
+import app.clicks.InfoBottomSheet;
+import app.clicks.LanguageDialog;
+import app.drawing.NullChecks;
+import app.util.AppUtils;
+import app.util.SessionStore;
+import coroutines.builders.CoroutineBuildersKt;
+import coroutines.builders.DispatcherProvider;
+import coroutines.builders.GlobalCoroutineScope;
+import coroutines.builders.TaskDispatcher;
+import dispatch.CoroutineJobHolder;
+import functions.Callback;
+import functions.ResultCallback;
+import lang.VoidResult;
+import text.StringExtensions;
+import text.StringUtils;
+
+import com.wellevo.tvamapp.R;
+import com.wellevo.tvamapp.activity.AboutNavActivity;
+import com.wellevo.tvamapp.activity.ConsentActivity;
+import com.wellevo.tvamapp.activity.ContactsActivity;
+import com.wellevo.tvamapp.activity.InviteNonTvamUserActivity;
+import com.wellevo.tvamapp.activity.NotificationActivity;
+import com.wellevo.tvamapp.activity.ScanandPayResultDisplayActivity;
+import com.wellevo.tvamapp.activity.SettingsNavActivity;
+import com.wellevo.tvamapp.activity.ShowCardDescriptionDetailsActivity;
+import com.wellevo.tvamapp.garraNia.AgentFamilyAdditionalDetailsActivity;
+import com.wellevo.tvamapp.garraNia.AgentFamilyInsuranceActivity;
+import com.wellevo.tvamapp.garraNia.AgentFamilyInsuranceReviewActivity;
+import com.wellevo.tvamapp.garraNia.GarraNiaReviewActivity;
+import com.wellevo.tvamapp.garraNia.GarraNiaSuccessActivity;
+import com.wellevo.tvamapp.garraNia.HealthDeclarationActivity;
+import com.wellevo.tvamapp.garraNia.ReviewBuyActivity;
+import com.wellevo.tvamapp.garraNia.ViewBenefitsActivity;
+import com.wellevo.tvamapp.billpayments.activity.BillPaymentDisputeDescriptionActivity;
+import com.wellevo.tvamapp.billpayments.activity.BillPaymentRaiseDisputeActivity;
+import com.wellevo.tvamapp.billpayments.fragment.BillFetchValidationFragment;
+import com.wellevo.tvamapp.billpayments.fragment.BillPaymentAmountConfirmationFragment;
+import com.wellevo.tvamapp.billpayments.fragment.BillPaymentFailedFragment;
+import com.wellevo.tvamapp.billpayments.fragment.BillPaymentSuccessFragment;
+import com.wellevo.tvamapp.billpayments.fragment.BillValidationDetailsFragment;
+import com.wellevo.tvamapp.billpayments.fragment.SubCategoriesBillerFragment;
+import com.wellevo.tvamapp.billpayments.models.request.BillPaymentDetailsMaster;
+import com.wellevo.tvamapp.billpayments.models.request.DisputeRequestMaster;
+import com.wellevo.tvamapp.billpayments.models.request.ParamTag;
+import com.wellevo.tvamapp.billpayments.models.response.BillPaymentCCFData;
+import com.wellevo.tvamapp.billpayments.models.response.BillPaymentPayResponseData;
+import com.wellevo.tvamapp.billpayments.models.response.BillPaymentxnDetailsResponse;
+import com.wellevo.tvamapp.billpayments.models.response.BillerDemandData;
+import com.wellevo.tvamapp.billpayments.models.response.BillerDemandParameter;
+import com.wellevo.tvamapp.billpayments.models.response.TvamBillerResponse;
+import com.wellevo.tvamapp.businessloan.response.BLTransactionDetails;
+import com.wellevo.tvamapp.businessloan.ui.BusinessLoanDetailActivity;
+import com.wellevo.tvamapp.businessloan.ui.BusinessLoanTransactionActivity;
+import com.wellevo.tvamapp.model.response.NotificationDetail;
+import com.wellevo.tvamapp.mvvm.ui.HomeActivity;
+import com.wellevo.tvamapp.yblUpiApp.activity.TvamUpiPaymentActivity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * One click listener shared by many screens. The int passed in picks the branch in onClick and the
+ * object is cast to that branch's screen type, so each pairing of id and target must stay fixed: a
+ * target of the wrong type fails with a ClassCastException on the first click.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    public final int $r8$classId;
+    public final Object f$0;
+
+    /**
+     * Both fields are final. A listener serves exactly one target and one branch for its whole
+     * life.
+     */
+    public ClickDispatcher(Object obj, int i) {
+        this.$r8$classId = i;
+        this.f$0 = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Ids 0 to 28 each have their own case. Any other id falls through to the default branch,
+        // which treats the target as a ConfirmBottomSheet.
+        int i = this.$r8$classId;
+        Long l = null;
+        BillPaymentxnDetailsResponse txn;
+        TvamBillerResponse billerResponse;
+        Object obj = this.f$0;
+        switch (i) {
+            case 0:
+                AboutNavActivity aboutActivity = (AboutNavActivity) obj;
+                int defaultCode = AboutNavActivity.DEFAULT_CODE;
+                NullChecks.checkNotNullParameter(aboutActivity, "this$0");
+                aboutActivity.finish();
+                return;
+            case 1:
+                ConsentActivity consentActivity = (ConsentActivity) obj;
+                int consentCode = ConsentActivity.DEFAULT_CODE;
+                NullChecks.checkNotNullParameter(consentActivity, "this$0");
+                // The consent dialog fills the screen (-1 is MATCH_PARENT for both sides) on a
+                // transparent window background, so only the dialog's own layout is visible.
+                Dialog mConsentDataDialog = new ConsentDialog(consentActivity);
+                mConsentDataDialog.show();
+                Window window = mConsentDataDialog.getWindow();
+                NullChecks.checkNotNull(window);
+                window.setLayout(-1, -1);
+                window.setBackgroundDrawableResource(android.R.color.transparent);
+                // Neither an outside touch nor back closes it, so the user can only leave through
+                // the dialog's own controls.
+                mConsentDataDialog.setCanceledOnTouchOutside(false);
+                mConsentDataDialog.setCancelable(false);
+                return;
+
+            case 2:
+                ContactsActivity contactsActivity = (ContactsActivity) obj;
+                int contactsCode = ContactsActivity.DEFAULT_CODE;
+                NullChecks.checkNotNullParameter(contactsActivity, "this$0");
+                contactsActivity.finish();
+                return;
+
+            case 3:
+                InviteNonTvamUserActivity inviteActivity = (InviteNonTvamUserActivity) obj;
+                int inviteCode = InviteNonTvamUserActivity.DEFAULT_CODE;
+                NullChecks.checkNotNullParameter(inviteActivity, "this$0");
+                inviteActivity.onBackPressed();
+                return;
+
+            case 4:
+                NotificationActivity notificationActivity = (NotificationActivity) obj;
+                int notificationCode = NotificationActivity.DEFAULT_CODE;
+                NullChecks.checkNotNullParameter(notificationActivity, "this$0");
+                ArrayList<NotificationDetail> notifications = notificationActivity.notifications;
+                NullChecks.checkNotNull(notifications);
+                // The list is cleared before the adapter check. If the adapter was never set, the
+                // backing list is already empty when the exception is thrown.
+                notifications.clear();
+                RecyclerView.Adapter adapter = notificationActivity.adapter;
+                if (adapter != null) {
+                    // The adapter is notified only after the clear, so the RecyclerView redraws
+                    // from the now empty list.
+                    adapter.notifyDataSetChanged();
+                    ProfileBinding bindingForFooter = notificationActivity.binding;
+                    if (bindingForFooter != null) {
+                        // Empty state: footer and list go to GONE (8) and the header becomes
+                        // VISIBLE (0). Each binding read must be non-null or an
+                        // uninitialized-property exception is thrown.
+                        bindingForFooter.footerText.setVisibility(8);
+                        ProfileBinding bindingForList = notificationActivity.binding;
+                        if (bindingForList != null) {
+                            bindingForList.recyclerView.setVisibility(8);
+                            ProfileBinding bindingForHeader = notificationActivity.binding;
+                            if (bindingForHeader != null) {
+                                bindingForHeader.headerText.setVisibility(0);
+                                return;
+                            } else {
+                                NullChecks.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                        } else {
+                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    } else {
+                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                } else {
+                    NullChecks.throwUninitializedPropertyAccessException("mNotificationsAdapter");
+                    throw null;
+                }
+
+            case 5:
+                ScanandPayResultDisplayActivity scanPayActivity = (ScanandPayResultDisplayActivity) obj;
+                int initialValue = ScanandPayResultDisplayActivity.INITIAL_VALUE;
+                NullChecks.checkNotNullParameter(scanPayActivity, "this$0");
+                scanPayActivity.finish();
+                return;
+
+            case 6:
+                SettingsNavActivity settingsActivity = (SettingsNavActivity) obj;
+                int settingsCode = SettingsNavActivity.DEFAULT_CODE;
+                NullChecks.checkNotNullParameter(settingsActivity, "this$0");
+                AppUtils appUtils = settingsActivity.appUtils;
+                CardTextBinding2 settingsBinding = settingsActivity.binding;
+                if (settingsBinding != null) {
+                    // The title view is disabled before the dialog is built. If building or
+                    // showing throws, the catch below swallows it and the view stays disabled.
+                    appUtils.disableView(settingsBinding.textView);
+                    try {
+                        ArrayList<String> languages = settingsActivity.languages;
+                        CardTextBinding2 dialogBinding = settingsActivity.binding;
+                        if (dialogBinding != null) {
+                            TextView textView = dialogBinding.textView;
+                            NullChecks.checkNotNullExpressionValue(textView, "binding.languageTitleDataTv");
+                            String string = settingsActivity.getResources().getString(R.string.choose_your_language);
+                            NullChecks.checkNotNullExpressionValue(string, "this.resources.getString…ing.choose_your_language)");
+                            // The activity is passed both as context and as the dialog's second
+                            // listener argument, together with the title view, which the dialog
+                            // receives for its own use.
+                            Dialog dialog = new LanguageDialog(settingsActivity, languages, settingsActivity, textView, string);
+                            dialog.show();
+                            Window dialogWindow = dialog.getWindow();
+                            NullChecks.checkNotNull(dialogWindow);
+                            // The width is 90% of the screen, with integer division first. A 1080
+                            // px screen gives 1080 / 100 = 10, then 10 * 90 = 900 px, not 972. The
+                            // height -2 is WRAP_CONTENT.
+                            dialogWindow.setLayout((settingsActivity.getScreenWidth(settingsActivity) / 100) * 90, -2);
+                            // 16 is SOFT_INPUT_ADJUST_RESIZE, so the window resizes when the
+                            // keyboard opens instead of being covered.
+                            dialogWindow.setSoftInputMode(16);
+                            dialog.setCanceledOnTouchOutside(false);
+                            return;
+                        }
+                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    } catch (Exception e) {
+                        return;
+                    }
+                } else {
+                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+
+            case 7:
+                ShowCardDescriptionDetailsActivity cardDetailsActivity = (ShowCardDescriptionDetailsActivity) obj;
+                int cardDetailsCode = ShowCardDescriptionDetailsActivity.DEFAULT_CODE;
+                NullChecks.checkNotNullParameter(cardDetailsActivity, "this$0");
+                // The popup is anchored to the clicked view. Its item listener is attached before
+                // inflate and show, so no selection is missed.
+                PopupMenu popupMenu = new PopupMenu(cardDetailsActivity, view);
+                popupMenu.setOnMenuItemClickListener(new PopupMenuClickHandler(cardDetailsActivity, 0));
+                popupMenu.inflate(R.menu.share_popup);
+                popupMenu.show();
+                return;
+
+            case 8:
+                AgentFamilyAdditionalDetailsActivity additionalDetailsActivity = (AgentFamilyAdditionalDetailsActivity) obj;
+                int additionalDetailsCode = AgentFamilyAdditionalDetailsActivity.DEFAULT_CODE;
+                NullChecks.checkNotNullParameter(additionalDetailsActivity, "this$0");
+                additionalDetailsActivity.finish();
+                return;
+
+            case 9:
+                // All click handling for this screen lives in its static handleClick, which
+                // receives the clicked view.
+                AgentFamilyInsuranceActivity.handleClick((AgentFamilyInsuranceActivity) obj, view);
+                return;
+
+            case 10:
+                AgentFamilyInsuranceReviewActivity familyReviewActivity = (AgentFamilyInsuranceReviewActivity) obj;
+                int familyReviewCode = AgentFamilyInsuranceReviewActivity.DEFAULT_CODE;
+                NullChecks.checkNotNullParameter(familyReviewActivity, "this$0");
+                Intent intent = new Intent(familyReviewActivity, HealthDeclarationActivity.class);
+                Bundle bundle = familyReviewActivity.extras;
+                NullChecks.checkNotNull(bundle);
+                // The review screen's extras are forwarded unchanged to the health declaration
+                // screen and must be non-null here.
+                intent.putExtras(bundle);
+                familyReviewActivity.startActivity(intent);
+                return;
+
+            case 11:
+                GarraNiaReviewActivity insuranceReviewActivity = (GarraNiaReviewActivity) obj;
+                int insuranceReviewCode = GarraNiaReviewActivity.DEFAULT_CODE;
+                NullChecks.checkNotNullParameter(insuranceReviewActivity, "this$0");
+                insuranceReviewActivity.onBackPressed();
+                return;
+
+            case 12:
+                GarraNiaSuccessActivity successActivity = (GarraNiaSuccessActivity) obj;
+                int successCode = GarraNiaSuccessActivity.DEFAULT_CODE;
+                NullChecks.checkNotNullParameter(successActivity, "this$0");
+                Intent homeIntent = new Intent(successActivity, HomeActivity.class);
+                // HomeActivity is started with "isFirstTime" set to true. The current screen is
+                // not finished here.
+                homeIntent.putExtra("isFirstTime", true);
+                successActivity.startActivity(homeIntent);
+                return;
+
+            case 13:
+                HealthDeclarationActivity healthDeclarationActivity = (HealthDeclarationActivity) obj;
+                int healthDeclarationCode = HealthDeclarationActivity.DEFAULT_CODE;
+                NullChecks.checkNotNullParameter(healthDeclarationActivity, "this$0");
+                healthDeclarationActivity.onBackPressed();
+                return;
+
+            case 14:
+                ReviewBuyActivity reviewBuyActivity = (ReviewBuyActivity) obj;
+                int reviewBuyValue = ReviewBuyActivity.DEFAULT_VALUE;
+                NullChecks.checkNotNullParameter(reviewBuyActivity, "this$0");
+                reviewBuyActivity.startActivity(new Intent(reviewBuyActivity, ViewBenefitsActivity.class));
+                return;
+
+            case 15:
+                ViewBenefitsActivity benefitsActivity = (ViewBenefitsActivity) obj;
+                int benefitsCode = ViewBenefitsActivity.DEFAULT_CODE;
+                NullChecks.checkNotNullParameter(benefitsActivity, "this$0");
+                benefitsActivity.onBackPressed();
+                return;
+
+            case 16:
+                BillPaymentDisputeDescriptionActivity disputeDescriptionActivity = (BillPaymentDisputeDescriptionActivity) obj;
+                int defaultRequestCode = BillPaymentDisputeDescriptionActivity.DEFAULT_REQUEST_CODE;
+                NullChecks.checkNotNullParameter(disputeDescriptionActivity, "this$0");
+                disputeDescriptionActivity.onBackPressed();
+                return;
+
+            case 17:
+                BillPaymentRaiseDisputeActivity raiseDisputeActivity = (BillPaymentRaiseDisputeActivity) obj;
+                int defaultInt = BillPaymentRaiseDisputeActivity.DEFAULT_INT;
+                NullChecks.checkNotNullParameter(raiseDisputeActivity, "this$0");
+                raiseDisputeActivity.onBackPressed();
+                return;
+
+            case 18:
+                BillFetchValidationFragment billFetchFragment = (BillFetchValidationFragment) obj;
+                int defaultPosition = BillFetchValidationFragment.DEFAULT_POSITION;
+                NullChecks.checkNotNullParameter(billFetchFragment, "this$0");
+                AppUtils fetchAppUtils = billFetchFragment.appUtils;
+                AppCompatActivity fetchActivity = billFetchFragment.activity;
+                NullChecks.checkNotNull(fetchActivity);
+                // Offline: only a snackbar is shown and no parameter is read or validated.
+                if (fetchAppUtils.isNetworkConnected(fetchActivity)) {
+                    ArrayList<ParamTag> paramTags = new ArrayList<>();
+                    BillerParameterAdapter billerParameterAdapter = billFetchFragment.adapter;
+                    if (billerParameterAdapter != null) {
+                        // The flag starts false and is set true only when a parameter list exists.
+                        // A null list therefore never proceeds past the check below.
+                        boolean isValidated = false;
+                        ArrayList<BillerDemandParameter> parameters = billerParameterAdapter.parameters;
+                        if (parameters != null) {
+                            isValidated = true;
+                            Iterator<BillerDemandParameter> it = parameters.iterator();
+                            while (it.hasNext()) {
+                                Object next = it.next();
+                                NullChecks.checkNotNullExpressionValue(next, "parameterList[i]");
+                                BillerDemandParameter billerDemandParameter = (BillerDemandParameter) next;
+                                if (!(billerDemandParameter.getOptional() == null || billerDemandParameter.getOptional().length() == 0)) {
+                                    // An optional value of "0", in any case, marks the parameter
+                                    // as required. An empty or null value for it shows a toast
+                                    // naming the field and stops the loop with validation failed.
+                                    if (StringUtils.equalsIgnoreCase(billerDemandParameter.getOptional(), "0", true)) {
+                                        if ((billerDemandParameter.getParamValue() == null || billerDemandParameter.getParamValue().length() == 0) == true) {
+                                            Toast.makeText(billFetchFragment.getContext(), "Please enter " + billerDemandParameter.getDisplayParamName(), 0).show();
+                                            isValidated = false;
+                                            break;
+                                        }
+                                    }
+                                }
+                                // Every parameter that passes, required or not, becomes one
+                                // ParamTag. Its name, code and value each go through a non-null
+                                // check first.
+                                String displayParamName = billerDemandParameter.getDisplayParamName();
+                                NullChecks.checkNotNull(displayParamName);
+                                String paramCode = billerDemandParameter.getParamCode();
+                                NullChecks.checkNotNull(paramCode);
+                                String paramValue = billerDemandParameter.getParamValue();
+                                NullChecks.checkNotNull(paramValue);
+                                paramTags.add(new ParamTag(displayParamName, paramCode, paramValue));
+                            }
+                        }
+                        // Nothing happens without at least one tag, so an empty parameter list
+                        // sends no request.
+                        if (isValidated && !paramTags.isEmpty()) {
+                            BillerParameterAdapter itemAdapter = billFetchFragment.adapter;
+                            // The tag count must equal the adapter's row count, so each row
+                            // produced exactly one tag. For example, 3 rows need 3 tags.
+                            if (itemAdapter != null && paramTags.size() == itemAdapter.getItemCount()) {
+                                BillerDemandData billerDemandData = billFetchFragment.billerDemandData;
+                                if (billerDemandData != null) {
+                                    // Quick pay takes priority. When it is true the screen
+                                    // navigates and returns; when it is false, control falls
+                                    // through to the bill-fetch check below.
+                                    Boolean isQuickPay = billerDemandData.isQuickPay();
+                                    NullChecks.checkNotNull(isQuickPay);
+                                    if (isQuickPay.booleanValue()) {
+                                        try {
+                                            // A fresh UUID is generated on every click. Only the
+                                            // biller data and the collected tags are filled in;
+                                            // the other slots are empty or null.
+                                            BillPaymentDetailsMaster billPaymentDetailsMaster = new BillPaymentDetailsMaster(billFetchFragment.appUtils.generateUuid(), "", billFetchFragment.billerDemandData, null, null, paramTags, null);
+                                            ActionBillFetchToBillValidationDetails action = new ActionBillFetchToBillValidationDetails(billPaymentDetailsMaster);
+                                            NavController navController = billFetchFragment.navController;
+                                            if (navController == null) {
+                                                NullChecks.throwUninitializedPropertyAccessException("navController");
+                                                throw null;
+                                            }
+                                            navController.navigate(action);
+                                            return;
+                                        } catch (Exception e2) {
+                                            return;
+                                        }
+                                    }
+                                }
+                                // This is reached only when quick pay is false. If bill fetch is
+                                // also false, or the demand data is null, the click does nothing.
+                                BillerDemandData fetchDemandData = billFetchFragment.billerDemandData;
+                                if (fetchDemandData != null) {
+                                    Boolean isBillFetch = fetchDemandData.isBillFetch();
+                                    NullChecks.checkNotNull(isBillFetch);
+                                    if (isBillFetch.booleanValue()) {
+                                        // starts the bill fetch request for the collected parameters
+                                        GlobalCoroutineScope scope = GlobalCoroutineScope.INSTANCE;
+                                        TaskDispatcher backgroundDispatcher = DispatcherProvider.BACKGROUND;
+                                        // The fetch runs in a coroutine with the fragment and the
+                                        // collected tags, and this handler returns at once without
+                                        // waiting for the result.
+                                        CoroutineBuildersKt.launch(scope, CoroutineJobHolder.INSTANCE, 0, new FetchBillCoroutine(billFetchFragment, paramTags, null), 2, null);
+                                        return;
+                                    }
+                                    return;
+                                } else {
+                                    return;
+                                }
+                            } else {
+                                return;
+                            }
+                        } else {
+                            return;
+                        }
+                    } else {
+                        return;
+                    }
+                } else {
+                    // No non-null check is made on the activity here, unlike the online path
+                    // above.
+                    AppUtils snackbarUtils = billFetchFragment.appUtils;
+                    AppCompatActivity activity = billFetchFragment.activity;
+                    snackbarUtils.showActivitySnackbar(activity, billFetchFragment.getView(), billFetchFragment.getResources().getString(R.string.please_check_your_internet_connection));
+                    return;
+                }
+
+            case 19:
+                BillPaymentAmountConfirmationFragment confirmationFragment = (BillPaymentAmountConfirmationFragment) obj;
+                int confirmationValue = BillPaymentAmountConfirmationFragment.DEFAULT_VALUE;
+                NullChecks.checkNotNullParameter(confirmationFragment, "this$0");
+                EditMessageBinding editMessageBinding = confirmationFragment.binding;
+                String raiseDisputeRemarks = StringExtensions.trim(String.valueOf(editMessageBinding != null ? editMessageBinding.messageInput : null)).toString();
+                if (raiseDisputeRemarks == null || raiseDisputeRemarks.length() == 0) {
+                    Toast.makeText(confirmationFragment.activity, "please enter the remarks", Toast.LENGTH_SHORT).show();
+                    return;
+                } else if (!(confirmationFragment.paymentMode == null || confirmationFragment.paymentMode.length() == 0)
+                        && StringUtils.equalsIgnoreCase(confirmationFragment.paymentMode, "Upi", true)) {
+                    BillPaymentCCFData billPaymentCCFData = confirmationFragment.ccfData;
+                    String totalAmount = billPaymentCCFData == null ? null : billPaymentCCFData.getTotalAmount();
+                    // UPI needs a non-empty total amount. Without one, the click ends silently.
+                    if (!(totalAmount == null || totalAmount.length() == 0)) {
+                        try {
+                            BillPaymentCCFData amountData = confirmationFragment.ccfData;
+                            if (amountData != null) {
+                                String amountText = amountData.getTotalAmount();
+                                if (amountText != null) {
+                                    // The amount must be a whole number. "1250" parses, but
+                                    // "12.50" throws NumberFormatException, which the catch below
+                                    // turns into a silent return.
+                                    l = Long.parseLong(amountText);
+                                }
+                            }
+                            if (l != null) {
+                                AppUtils amountUtils = confirmationFragment.appUtils;
+                                String formatAmountFromPaise = amountUtils.formatAmountFromPaise(l.longValue());
+                                // The formatted amount is stored on the fragment before the
+                                // network check, so it is set even when the payment screen is not
+                                // opened.
+                                confirmationFragment.formattedAmount = formatAmountFromPaise;
+                                if (!(formatAmountFromPaise.length() == 0)) {
+                                    AppUtils networkUtils = confirmationFragment.appUtils;
+                                    AppCompatActivity appCompatActivity = confirmationFragment.activity;
+                                    NullChecks.checkNotNull(appCompatActivity);
+                                    if (networkUtils.isNetworkConnected(appCompatActivity)) {
+                                        AppCompatActivity paymentActivity = confirmationFragment.activity;
+                                        Intent upiIntent = new Intent(paymentActivity, TvamUpiPaymentActivity.class);
+                                        upiIntent.putExtra("amount", "500");
+                                        upiIntent.putExtra("merchantTxnId", "123456");
+                                        upiIntent.putExtra("providerName", "OTOE");
+                                        upiIntent.putExtra("imageIcon", "");
+                                        upiIntent.putExtra("bookingRefNo", "123");
+                                        upiIntent.putExtra("serviceName", "234");
+                                        upiIntent.putExtra("tvamOrderRefNo", "");
+                                        // The payment screen is started through the fragment's
+                                        // result launcher, so its result comes back to that
+                                        // launcher's callback.
+                                        confirmationFragment.resultLauncher.launch(upiIntent);
+                                        AppCompatActivity transitionActivity = confirmationFragment.activity;
+                                        NullChecks.checkNotNull(transitionActivity);
+                                        // The fade animations are applied right after the launch,
+                                        // so they take effect on that transition.
+                                        transitionActivity.overridePendingTransition(R.anim.fad_in, R.anim.fad_out);
+                                        return;
+                                    }
+                                    // Offline with a valid amount: a snackbar is shown and no
+                                    // payment screen is opened.
+                                    AppUtils offlineUtils = confirmationFragment.appUtils;
+                                    AppCompatActivity snackbarActivity = confirmationFragment.activity;
+                                    NullChecks.checkNotNull(snackbarActivity);
+                                    View currentView = confirmationFragment.getView();
+                                    AppCompatActivity resourcesActivity = confirmationFragment.activity;
+                                    NullChecks.checkNotNull(resourcesActivity);
+                                    offlineUtils.showActivitySnackbar(snackbarActivity, currentView, resourcesActivity.getResources().getString(R.string.please_check_your_internet_connection));
+                                    return;
+                                }
+                                return;
+                            }
+                            return;
+                        } catch (Exception e3) {
+                            return;
+                        }
+                    }
+                    return;
+                } else if (!confirmationFragment.paymentFlag) {
+                    confirmationFragment.payBill();
+                    return;
+                } else {
+                    confirmationFragment.payBill();
+                    return;
+                }
+
+            case 20:
+                BillPaymentFailedFragment failedFragment = (BillPaymentFailedFragment) obj;
+                int defaultValue3 = BillPaymentFailedFragment.DEFAULT_VALUE;
+                NullChecks.checkNotNullParameter(failedFragment, "this$0");
+                try {
+                    // A dispute can be raised only when a transaction exists and both its biller
+                    // name and biller id are non-empty. Bill number, amount, transaction id and
+                    // payment mode may still be null.
+                    if (!(failedFragment.payResponse == null || failedFragment.payResponse.getTxn() == null)) {
+                        BillPaymentPayResponseData response = failedFragment.payResponse;
+                        String billerName = (response == null || (txn = response.getTxn()) == null) ? null : txn.getBillerName();
+                        if (!(billerName == null || billerName.length() == 0)) {
+                            response = failedFragment.payResponse;
+                            String billerId = (response == null || (txn = response.getTxn()) == null) ? null : txn.getBillerId();
+                            if (!(billerId == null || billerId.length() == 0)) {
+                                response = failedFragment.payResponse;
+                                String disputeBillerName = (response == null || (txn = response.getTxn()) == null) ? null : txn.getBillerName();
+                                response = failedFragment.payResponse;
+                                String disputeBillerId = (response == null || (txn = response.getTxn()) == null) ? null : txn.getBillerId();
+                                response = failedFragment.payResponse;
+                                String billNumber = (response == null || (billerResponse = response.getBillerResponse()) == null) ? null : billerResponse.getBillNumber();
+                                response = failedFragment.payResponse;
+                                String amount = (response == null || (billerResponse = response.getBillerResponse()) == null) ? null : billerResponse.getAmount();
+                                response = failedFragment.payResponse;
+                                String billPayTransactionId = (response == null || (txn = response.getTxn()) == null) ? null : txn.getBillPayTransactionId();
+                                response = failedFragment.payResponse;
+                                String paymentMode = (response == null || (txn = response.getTxn()) == null) ? null : txn.getPaymentMode();
+                                // The dispute type is "Transaction", and two fields are left
+                                // empty. The order of arguments must match DisputeRequestMaster's
+                                // constructor.
+                                DisputeRequestMaster disputeRequestMaster = new DisputeRequestMaster("Transaction", disputeBillerName, "", disputeBillerId, "", billNumber, amount, billPayTransactionId, paymentMode);
+                                FragmentActivity hostActivity = failedFragment.getActivity();
+                                Intent disputeIntent = new Intent(hostActivity, BillPaymentRaiseDisputeActivity.class);
+                                // The request travels under the key "disputeRequest".
+                                disputeIntent.putExtra("disputeRequest", disputeRequestMaster);
+                                failedFragment.startActivity(disputeIntent);
+                            }
+                        }
+                    }
+                } catch (Exception e4) {
+                }
+                return;
+            case 21:
+                BillPaymentSuccessFragment successFragment = (BillPaymentSuccessFragment) obj;
+                int successFragmentCode = BillPaymentSuccessFragment.DEFAULT_CODE;
+                NullChecks.checkNotNullParameter(successFragment, "this$0");
+                try {
+                    if (!(successFragment.payResponse == null || successFragment.payResponse.getTxn() == null)) {
+                        BillPaymentPayResponseData response = successFragment.payResponse;
+                        String billerName = (response == null || (txn = response.getTxn()) == null) ? null : txn.getBillerName();
+                        if (!(billerName == null || billerName.length() == 0)) {
+                            response = successFragment.payResponse;
+                            String billerId = (response == null || (txn = response.getTxn()) == null) ? null : txn.getBillerId();
+                            if (!(billerId == null || billerId.length() == 0)) {
+                                response = successFragment.payResponse;
+                                String disputeBillerName = (response == null || (txn = response.getTxn()) == null) ? null : txn.getBillerName();
+                                response = successFragment.payResponse;
+                                String disputeBillerId = (response == null || (txn = response.getTxn()) == null) ? null : txn.getBillerId();
+                                response = successFragment.payResponse;
+                                String billNumber = (response == null || (billerResponse = response.getBillerResponse()) == null) ? null : billerResponse.getBillNumber();
+                                response = successFragment.payResponse;
+                                String amount = (response == null || (billerResponse = response.getBillerResponse()) == null) ? null : billerResponse.getAmount();
+                                response = successFragment.payResponse;
+                                String billPayTransactionId = (response == null || (txn = response.getTxn()) == null) ? null : txn.getBillPayTransactionId();
+                                response = successFragment.payResponse;
+                                String paymentMode = (response == null || (txn = response.getTxn()) == null) ? null : txn.getPaymentMode();
+                                // This builds the same dispute request as the failed-payment
+                                // screen, so a change to one branch needs the same change here.
+                                DisputeRequestMaster disputeRequestMaster = new DisputeRequestMaster("Transaction", disputeBillerName, "", disputeBillerId, "", billNumber, amount, billPayTransactionId, paymentMode);
+                                FragmentActivity hostActivity = successFragment.getActivity();
+                                Intent disputeIntent = new Intent(hostActivity, BillPaymentRaiseDisputeActivity.class);
+                                disputeIntent.putExtra("disputeRequest", disputeRequestMaster);
+                                successFragment.startActivity(disputeIntent);
+                            }
+                        }
+                    }
+                } catch (Exception e5) {
+                }
+                return;
+            case 22:
+                BillValidationDetailsFragment validationFragment = (BillValidationDetailsFragment) obj;
+                int validationValue = BillValidationDetailsFragment.defaultInt;
+                NullChecks.checkNotNullParameter(validationFragment, "this$0");
+                AppCompatActivity backActivity = validationFragment.activity;
+                // With no attached activity, the back click is ignored.
+                if (backActivity != null) {
+                    backActivity.onBackPressed();
+                    return;
+                }
+                return;
+
+            case 23:
+                SubCategoriesBillerFragment subCategoriesFragment = (SubCategoriesBillerFragment) obj;
+                int initialIndex = SubCategoriesBillerFragment.initialIndex;
+                NullChecks.checkNotNullParameter(subCategoriesFragment, "this$0");
+                AppCompatEditText searchText = subCategoriesFragment.searchEditText;
+                if (!(String.valueOf(searchText == null ? null : searchText.getText()).length() == 0)) {
+                    // A new search restarts from page 1 before loading.
+                    subCategoriesFragment.pageNumber2 = 1;
+                    ProfileFormBinding profileFormBinding = subCategoriesFragment.viewBinding;
+                    if (profileFormBinding != null) {
+                        ImageView imageView = profileFormBinding.headerImage;
+                        if (imageView != null) {
+                            // Focus is cleared only when both the binding and its header image
+                            // exist.
+                            imageView.clearFocus();
+                        }
+                    }
+                    // With empty search text, nothing reloads.
+                    subCategoriesFragment.loadData();
+                    return;
+                }
+                return;
+
+            case 24:
+                BusinessLoanDetailActivity loanDetailActivity = (BusinessLoanDetailActivity) obj;
+                int loanDetailCode = BusinessLoanDetailActivity.DEFAULT_CODE;
+                NullChecks.checkNotNullParameter(loanDetailActivity, "this$0");
+                SessionStore sessionStore = SessionStore.INSTANCE;
+                ArrayList<BLTransactionDetails> transactions = loanDetailActivity.transactions;
+                if (transactions == null) {
+                    // A missing list is replaced by an empty one, so this path never stores null
+                    // in the session.
+                    transactions = new ArrayList<>();
+                }
+                // The list is stored before the transaction screen starts, so it is already in
+                // place when that screen opens.
+                SessionStore.transactionDetails = transactions;
+                loanDetailActivity.startActivity(new Intent(loanDetailActivity, BusinessLoanTransactionActivity.class));
+                return;
+
+            case 25:
+                FamilyMemberBottomSheet familyMemberSheet = (FamilyMemberBottomSheet) obj;
+                int defaultInt2 = FamilyMemberBottomSheet.DEFAULT_INT;
+                NullChecks.checkNotNullParameter(familyMemberSheet, "this$0");
+                familyMemberSheet.dismiss();
+                return;
+
+            case 26:
+                CallbackBottomSheet callbackSheet = (CallbackBottomSheet) obj;
+                int callbackCode = CallbackBottomSheet.DEFAULT_CODE;
+                NullChecks.checkNotNullParameter(callbackSheet, "this$0");
+                // The sheet is dismissed before its callback runs. A null callback only dismisses.
+                callbackSheet.dismiss();
+                Callback<VoidResult> callback = callbackSheet.callback;
+                if (callback != null) {
+                    callback.invoke();
+                    return;
+                }
+                return;
+
+            case 27:
+                InfoBottomSheet infoSheet = (InfoBottomSheet) obj;
+                int infoCode = InfoBottomSheet.DEFAULT_CODE;
+                NullChecks.checkNotNullParameter(infoSheet, "this$0");
+                infoSheet.dismiss();
+                return;
+
+            case 28:
+                EditFamilyMembersBottomSheet editFamilySheet = (EditFamilyMembersBottomSheet) obj;
+                int editFamilyValue = EditFamilyMembersBottomSheet.NONE;
+                NullChecks.checkNotNullParameter(editFamilySheet, "this$0");
+                editFamilySheet.dismiss();
+                return;
+
+            default:
+                // This branch handles every id outside 0 to 28, so a new id added without its own
+                // case ends up here.
+                ConfirmBottomSheet confirmSheet = (ConfirmBottomSheet) obj;
+                int confirmCode = ConfirmBottomSheet.DEFAULT_CODE;
+                NullChecks.checkNotNullParameter(confirmSheet, "this$0");
+                confirmSheet.dismiss();
+                ResultCallback<Boolean, VoidResult> listener = confirmSheet.listener;
+                if (listener != null) {
+                    // Confirming always reports true. A null listener only dismisses the sheet.
+                    listener.invoke(Boolean.TRUE);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.coroutines
+
+import app.callback2.ApiService
+import app.network.ApiClientBuilder
+import app.util.AppUtils
+import com.wellevo.tvamapp.activity.InviteNonTvamUserActivity
+import com.wellevo.tvamapp.activity.TvamCustomerApplication
+
+class ReferralDetailsCoroutine(
+    private val activity: InviteNonTvamUserActivity,
+    private val refCode: String
+) {
+
+    fun run() {
+        try {
+            val appUtils = AppUtils()
+            val apiService = ApiClientBuilder(activity).retrofit.create(ApiService::class.java)
+
+            val custId = appUtils.getPrefString(activity, "custRefID")
+            appUtils.getPrefString(activity, "Language")
+            activity.language = "en-US"
+            apiService.getReferralDetails(custId!!, activity.language!!)
+                .enqueue(ReferralDetailsCallback(activity, refCode, appUtils))
+        } catch (ex: Exception) {
+            activity.progressHelper.dialog?.dismiss()
+            TvamCustomerApplication.logException(ex)
+        }
+    }
+}

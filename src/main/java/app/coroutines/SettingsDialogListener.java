@@ -1,0 +1,164 @@
+package app.coroutines;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.wellevo.tvamapp.activity.ConsentActivity;
+import com.wellevo.tvamapp.fragment.MyLifeFragmentNew;
+import com.wellevo.tvamapp.mvvm.ui.HomeActivity;
+import com.wellevo.tvamapp.mvvm.ui.activity.AllOptionsActivity;
+import com.wellevo.tvamapp.mvvm.ui.fragment.HomeFragment;
+import com.wellevo.tvamapp.teleMedicineApp.activity.TelemedicinePaymentProcessingActivity;
+import com.wellevo.tvamapp.teleMedicineApp.fragment.CareVideoCallWebViewFragment;
+import com.wellevo.tvamapp.yblUpiApp.activity.IntentTransactionUpdateActivity;
+import com.wellevo.tvamapp.yblUpiApp.activity.PaymentListeningActivity;
+import com.wellevo.tvamapp.yblUpiApp.activity.TvamUpiPaymentActivity;
+import com.wellevo.tvamapp.yblUpiApp.activity.UpiRegistrationTransparentActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Dialog button listener shared by several screens, with caseIndex selecting the branch. The
+ * dialog and the button index are ignored, so every button that gets this listener acts the same.
+ */
+public final class SettingsDialogListener implements DialogInterface.OnClickListener {
+    public final int caseIndex;
+    public final Object host;
+
+    public SettingsDialogListener(Object host, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        // Several branches open this app's own page in the system settings, using a
+        // "package:<name>" URI. Whether the host finishes afterwards differs by case.
+        switch (this.caseIndex) {
+            case 0:
+                ConsentActivity consentActivity = (ConsentActivity) this.host;
+                int consentState = ConsentActivity.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(consentActivity, "this$0");
+                Uri fromParts = Uri.fromParts("package", consentActivity.getPackageName(), null);
+                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", fromParts);
+                intent.addFlags(268435456);
+                consentActivity.startActivity(intent);
+                // The consent screen closes right after settings opens, so the user comes back to
+                // whatever was below it.
+                consentActivity.finish();
+                return;
+            case 1:
+                MyLifeFragmentNew myLifeFragmentNew = (MyLifeFragmentNew) this.host;
+                int myLifeDefaultIndex = MyLifeFragmentNew.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(myLifeFragmentNew, "this$0");
+                // The fragment's activity field must be set when the button is pressed, or the
+                // check throws.
+                Activity activity = myLifeFragmentNew.activity;
+                Intrinsics.checkNotNull(activity);
+                activity.finish();
+                return;
+            case 2:
+                HomeActivity homeActivity = (HomeActivity) this.host;
+                int initialTab = HomeActivity.initialTab;
+                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
+                Uri fromParts2 = Uri.fromParts("package", homeActivity.getPackageName(), null);
+                Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", fromParts2);
+                intent2.addFlags(268435456);
+                // Unlike the other settings branches, HomeActivity is not finished and stays under
+                // the settings screen.
+                homeActivity.startActivity(intent2);
+                return;
+            case 3:
+                AllOptionsActivity allOptionsActivity = (AllOptionsActivity) this.host;
+                int allOptionsState = AllOptionsActivity.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(allOptionsActivity, "this$0");
+                Uri fromParts3 = Uri.fromParts("package", allOptionsActivity.getPackageName(), null);
+                Intent intent3 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", fromParts3);
+                intent3.addFlags(268435456);
+                allOptionsActivity.startActivity(intent3);
+                allOptionsActivity.finish();
+                return;
+            case 4:
+                HomeFragment homeFragment = (HomeFragment) this.host;
+                int requestCode = HomeFragment.requestCode;
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                // The package name and the finish both go through the fragment's stored activity,
+                // which is read and checked again after startActivity.
+                Activity activity2 = homeFragment.activity;
+                Intrinsics.checkNotNull(activity2);
+                Uri fromParts4 = Uri.fromParts("package", activity2.getPackageName(), null);
+                Intent intent4 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", fromParts4);
+                intent4.addFlags(268435456);
+                homeFragment.startActivity(intent4);
+                Activity activity3 = homeFragment.activity;
+                Intrinsics.checkNotNull(activity3);
+                activity3.finish();
+                return;
+            case 5:
+                TelemedicinePaymentProcessingActivity telemedicinePaymentProcessingActivity = (TelemedicinePaymentProcessingActivity) this.host;
+                int noExtra = TelemedicinePaymentProcessingActivity.NO_EXTRA;
+                Intrinsics.checkNotNullParameter(telemedicinePaymentProcessingActivity, "this$0");
+                // The package name comes from the stored hostActivity, and that same activity is
+                // finished, not necessarily this one.
+                Activity activity4 = telemedicinePaymentProcessingActivity.hostActivity;
+                Intrinsics.checkNotNull(activity4);
+                Uri fromParts5 = Uri.fromParts("package", activity4.getPackageName(), null);
+                Intent intent5 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", fromParts5);
+                intent5.addFlags(268435456);
+                telemedicinePaymentProcessingActivity.startActivity(intent5);
+                Activity activity5 = telemedicinePaymentProcessingActivity.hostActivity;
+                Intrinsics.checkNotNull(activity5);
+                activity5.finish();
+                return;
+            case 6:
+                CareVideoCallWebViewFragment careVideoCallWebViewFragment = (CareVideoCallWebViewFragment) this.host;
+                int careState = CareVideoCallWebViewFragment.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(careVideoCallWebViewFragment, "this$0");
+                Activity activity6 = careVideoCallWebViewFragment.activity;
+                Intrinsics.checkNotNull(activity6);
+                Uri fromParts6 = Uri.fromParts("package", activity6.getPackageName(), null);
+                Intent intent6 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", fromParts6);
+                intent6.addFlags(268435456);
+                careVideoCallWebViewFragment.startActivity(intent6);
+                Activity activity7 = careVideoCallWebViewFragment.activity;
+                Intrinsics.checkNotNull(activity7);
+                activity7.finish();
+                return;
+            case 7:
+                IntentTransactionUpdateActivity intentTransactionUpdateActivity = (IntentTransactionUpdateActivity) this.host;
+                int transactionState = IntentTransactionUpdateActivity.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(intentTransactionUpdateActivity, "this$0");
+                // Reports -1 (RESULT_OK) with an empty intent, so the caller sees success with no
+                // extras.
+                intentTransactionUpdateActivity.setResult(-1, new Intent());
+                intentTransactionUpdateActivity.finish();
+                return;
+            case 8:
+                PaymentListeningActivity paymentListeningActivity = (PaymentListeningActivity) this.host;
+                int initialValue = PaymentListeningActivity.INITIAL_VALUE;
+                Intrinsics.checkNotNullParameter(paymentListeningActivity, "this$0");
+                paymentListeningActivity.finishWithCancel();
+                return;
+            case 9:
+                TvamUpiPaymentActivity tvamUpiPaymentActivity = (TvamUpiPaymentActivity) this.host;
+                int defaultCode = TvamUpiPaymentActivity.DEFAULT_CODE;
+                Intrinsics.checkNotNullParameter(tvamUpiPaymentActivity, "this$0");
+                Intent intent7 = new Intent();
+                // The result code is still -1 (RESULT_OK). The failure is carried only by the
+                // paymentStatus extra, so callers must read the extra, not the code.
+                intent7.putExtra("paymentStatus", false);
+                tvamUpiPaymentActivity.setResult(-1, intent7);
+                tvamUpiPaymentActivity.finish();
+                return;
+            // Any index above 9, or below 0, lands here.
+            default:
+                UpiRegistrationTransparentActivity upiRegistrationTransparentActivity = (UpiRegistrationTransparentActivity) this.host;
+                int registrationState = UpiRegistrationTransparentActivity.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(upiRegistrationTransparentActivity, "this$0");
+                upiRegistrationTransparentActivity.finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,847 @@
+package app.dispatch;
+
+import android.content.Intent;
+import android.hardware.Camera;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.camera.camera2.interop.Camera2CameraControl;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.viewpager.widget.ViewPager;
+import androidx.window.layout.SidecarWindowBackend;
+import androidx.window.layout.WindowLayoutInfo;
+
+import com.wellevo.tvamapp.R;
+import com.wellevo.tvamapp.activity.TvamCustomerApplication;
+import com.wellevo.tvamapp.customerHealthInsurance.activity.PaymentProcessingActivity;
+import com.wellevo.tvamapp.fragment.FeedFragment;
+import com.wellevo.tvamapp.gift.audiowave.AudioWaveView;
+import com.wellevo.tvamapp.gift.ui.activities.PersonalisationActivity;
+import com.wellevo.tvamapp.gift.ui.activities.RecipientGiftPreviewActivity;
+import com.wellevo.tvamapp.model.response.TvamCustomerInsuranceStatusCheckResponse;
+import com.wellevo.tvamapp.mvvm.models.response.QuickLink;
+import com.wellevo.tvamapp.mvvm.models.response.SubPriorityData;
+import com.wellevo.tvamapp.mvvm.models.response.TvamModule;
+import com.wellevo.tvamapp.mvvm.ui.fragment.EnrollTvamCustomerFragment;
+import com.wellevo.tvamapp.mvvm.ui.fragment.HomeFragment;
+import com.wellevo.tvamapp.teleMedicineApp.activity.TelemedicinePaymentProcessingActivity;
+import com.wellevo.tvamapp.teleMedicineApp.model.response.TeleconsultationStatusCheckResponse;
+import com.wellevo.tvamapp.yblUpiApp.activity.ScanPayStatusActivity;
+import com.wellevo.tvamapp.yblUpiApp.activity.ScanPayUpdateActivity;
+import com.wellevo.tvamapp.yblUpiApp.activity.TransactionSuccessActivity;
+import com.wellevo.tvamapp.yblUpiApp.activity.TransactionUpdateActivity;
+import com.wellevo.tvamapp.yblUpiApp.model.response.UPITransactionResposne;
+import com.google.firebase.perf.session.gauges.CpuGaugeCollector;
+import com.google.firebase.perf.util.Timer;
+
+import app.binding.AudioRecordingBinding;
+import app.binding.SendGiftPreviewBinding;
+import app.binding.ShimmerLoadingBinding;
+
+import camera.CameraController;
+import camera.CameraOwner;
+import camera.PreviewListener;
+
+import text.StringExtensions;
+import text.StringUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import app.drawing.Intrinsics;
+
+import network.NetworkResult;
+
+import util.AppUtils;
+
+/**
+ * Runs one of several deferred tasks; {@link #type} selects which one and
+ * {@link #first} and {@link #second} carry its captured values.
+ */
+public final class DispatchTask implements Runnable {
+    /**
+     * All three fields are final, so a task always runs the branch and values it was built with.
+     */
+    public final int type;
+    public final Object first;
+    public final Object second;
+
+    /**
+     * Argument order is first, second, type, with the selector last. Each type expects its own
+     * pair of classes in first and second, as cast in run.
+     */
+    public DispatchTask(Object first, Object second, int type) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void run() {
+        // Only the case 9 branches set this. It starts false on every run, and only one sortOrder
+        // branch executes per run, so a value set in one branch never carries into another.
+        boolean emptyName = false;
+        // Each case casts first and second to the classes it expects. A task built with the wrong
+        // pair for its type throws ClassCastException when it runs, not when it is created.
+        switch (this.type) {
+            case 0:
+                Camera2CameraControl.b((Camera2CameraControl) this.first, (CallbackToFutureAdapter.Completer) this.second);
+                return;
+            case 1:
+                SidecarWindowBackend.WindowLayoutChangeCallbackWrapper.a((SidecarWindowBackend.WindowLayoutChangeCallbackWrapper) this.first, (WindowLayoutInfo) this.second);
+                return;
+            case 2: {
+                PaymentProcessingActivity activity = (PaymentProcessingActivity) this.first;
+                NetworkResult response = (NetworkResult) this.second;
+                Intrinsics.e(activity, "this$0");
+                Intrinsics.e(response, "$response");
+                // A response with no body passes a null message to updateStatusUi instead of
+                // failing.
+                String message = ((TvamCustomerInsuranceStatusCheckResponse) response.body) != null ? ((TvamCustomerInsuranceStatusCheckResponse) response.body).getMessage() : null;
+                PaymentProcessingActivity.updateStatusUi(activity, message);
+                return;
+            }
+            case 3: {
+                FeedFragment fragment = (FeedFragment) this.first;
+                ArrayList cards = (ArrayList) this.second;
+                int defaultPage = FeedFragment.DEFAULT_PAGE;
+                Intrinsics.e(fragment, "this$0");
+                // pageCounter lives on the fragment rather than in this task, so each scheduled
+                // run continues from where the previous run stopped.
+                int currentPage = fragment.pageCounter;
+                Intrinsics.c(cards);
+                // The counter wraps only when it equals the card count exactly, so the next page
+                // shown after the last card is page 0. This reads cards.size() on every run, so a
+                // list that changes size between runs moves the wrap point.
+                if (currentPage == cards.size()) {
+                    fragment.pageCounter = 0;
+                }
+                ViewPager viewPager = fragment.cardViewPager;
+                Intrinsics.c(viewPager);
+                // The post-increment passes the current value to setCurrentItem and then advances
+                // the counter. With three cards the pages go 0, 1, 2, then the counter reads 3 and
+                // the check above resets it to 0.
+                viewPager.setCurrentItem(fragment.pageCounter++, true);
+                return;
+            }
+            case 4: {
+                PersonalisationActivity activity = (PersonalisationActivity) this.first;
+                AudioRecordingBinding recordingBinding = (AudioRecordingBinding) this.second;
+                int requestCode = PersonalisationActivity.REQUEST_CODE;
+                Intrinsics.e(activity, "this$0");
+                Intrinsics.e(recordingBinding, "$this_apply");
+                // The whole block depends on the isFirstLaunch test against Boolean.TRUE. Any
+                // other value, including null, makes this task do nothing.
+                if (Intrinsics.a(activity.isFirstLaunch, Boolean.TRUE)) {
+                    // A null token tells Handler to remove every pending callback and message it
+                    // holds. This keeps queued work from running against the recording UI this
+                    // block is about to reset.
+                    activity.handler.removeCallbacksAndMessages(null);
+                    // Duration 1 is Toast.LENGTH_LONG. Below, visibility 0 is View.VISIBLE and 8
+                    // is View.GONE.
+                    Toast.makeText(activity, activity.getResources().getString(R.string.gift_max_voice_limit), 1).show();
+                    // pulseView and controlsLayout belong to the binding captured when the task
+                    // was created. The other views come from activity.binding as it is when the
+                    // task runs.
+                    recordingBinding.pulseView.setVisibility(0);
+                    AudioRecordingBinding closeBinding = activity.binding;
+                    Intrinsics.c(closeBinding);
+                    closeBinding.closeIcon.setVisibility(8);
+                    recordingBinding.controlsLayout.setVisibility(0);
+                    AudioRecordingBinding timerBinding = activity.binding;
+                    Intrinsics.c(timerBinding);
+                    timerBinding.timer.stop();
+                    AudioRecordingBinding playerBinding = activity.binding;
+                    Intrinsics.c(playerBinding);
+                    playerBinding.videoView.setVisibility(0);
+                    AudioRecordingBinding shareBinding = activity.binding;
+                    Intrinsics.c(shareBinding);
+                    shareBinding.shareIcon.setVisibility(8);
+                    AudioRecordingBinding sendBinding = activity.binding;
+                    Intrinsics.c(sendBinding);
+                    sendBinding.sendIcon.setEnabled(false);
+                    AudioRecordingBinding waveBinding = activity.binding;
+                    Intrinsics.c(waveBinding);
+                    waveBinding.waveLayout.setVisibility(0);
+                    AudioRecordingBinding timerLayoutBinding = activity.binding;
+                    Intrinsics.c(timerLayoutBinding);
+                    timerLayoutBinding.timerLayout.setVisibility(0);
+                    // Recording stops only after the UI has been switched to the stopped state.
+                    activity.stopRecording();
+                    return;
+                }
+                return;
+            }
+            case 5: {
+                PersonalisationActivity activity = (PersonalisationActivity) this.first;
+                byte[] bytes = (byte[]) this.second;
+                int requestCode = PersonalisationActivity.REQUEST_CODE;
+                Intrinsics.e(activity, "this$0");
+                Intrinsics.e(bytes, "$byte");
+                // The binding is read when the task runs, not when it was created. A binding that
+                // has been cleared by then fails here before any data reaches the wave view.
+                AudioRecordingBinding activityBinding = activity.binding;
+                Intrinsics.c(activityBinding);
+                AudioWaveView awv = activityBinding.videoView.getAwv();
+                Intrinsics.d(awv, "binding.voicePlayerView.awv");
+                AudioWaveView.setRawData(awv, bytes, null, 2);
+                return;
+            }
+            case 6: {
+                RecipientGiftPreviewActivity activity = (RecipientGiftPreviewActivity) this.first;
+                byte[] bytes = (byte[]) this.second;
+                int defaultValue = RecipientGiftPreviewActivity.DEFAULT_VALUE;
+                Intrinsics.e(activity, "this$0");
+                Intrinsics.e(bytes, "$byte");
+                // Same as type 5, but the wave view comes from the gift preview screen's binding.
+                SendGiftPreviewBinding previewBinding = activity.binding;
+                Intrinsics.c(previewBinding);
+                AudioWaveView awv = previewBinding.voicePlayerView.getAwv();
+                Intrinsics.d(awv, "binding.voicePlayerView.awv");
+                AudioWaveView.setRawData(awv, bytes, null, 2);
+                return;
+            }
+            case 7: {
+                String data = (String) this.first;
+                EnrollTvamCustomerFragment fragment = (EnrollTvamCustomerFragment) this.second;
+                int defaultInt = EnrollTvamCustomerFragment.DEFAULT_INT;
+                Intrinsics.e(data, "$data");
+                Intrinsics.e(fragment, "this$0");
+                try {
+                    // Data that contains "utm" is not parsed at all, and both extra fields keep
+                    // whatever values they already had.
+                    if (!StringUtils.contains(data, "utm", false, 2)) {
+                        // Reading indexes 1 and 2 assumes data shaped like "id=A&campaignid=B".
+                        // Splitting at both markers gives a leading empty part, then A, then B, so
+                        // A goes to extraInfo1 and B to extraInfo2.
+                        List<String> parts = StringExtensions.split(data, new String[]{"id=", "&campaignid="}, false, 0, 6);
+                        if (!parts.isEmpty() && parts.size() > 1) {
+                            // extraInfo1 is assigned before index 2 is read. If that read throws,
+                            // extraInfo1 keeps its new value while extraInfo2 keeps its old one.
+                            fragment.extraInfo1 = parts.get(1);
+                            fragment.extraInfo2 = parts.get(2);
+                        }
+                    }
+                    return;
+                } catch (Exception e) {
+                    AppUtils appUtils = fragment.appUtils;
+                    String error = e.toString();
+                    // If the fragment's appUtils is null, requireNonNull throws
+                    // NullPointerException from inside the catch block. That exception leaves run
+                    // instead of being reported.
+                    Objects.requireNonNull(appUtils);
+                    Intrinsics.e(error, "error");
+                    TvamCustomerApplication.reportException(e);
+                    return;
+                }
+            }
+            case 8: {
+                List links = (List) this.first;
+                HomeFragment fragment = (HomeFragment) this.second;
+                int requestCode = HomeFragment.requestCode;
+                Intrinsics.e(fragment, "this$0");
+                // A null list leaves the quick-link grid unchanged.
+                if (links != null) {
+                    int size = links.size();
+                    // A list with fewer than four items fills only the first slots and leaves the
+                    // rest as they were. An empty list changes nothing.
+                    for (int index = 0; index < size; index++) {
+                        QuickLink action = (QuickLink) links.get(index);
+                        // Only list positions 0 to 3 have a slot, mapped to positions 1, 11, 12
+                        // and 13 of shimmerGrid. Items past index 3 are read but change nothing.
+                        if (index != 0) {
+                            if (index != 1) {
+                                if (index != 2) {
+                                    if (index == 3) {
+                                        ShimmerLoadingBinding textBinding = fragment.binding;
+                                        if (textBinding == null) {
+                                            // binding is read again before every use instead of
+                                            // being held in a local. When it is null, the branch
+                                            // ends in throw null, which raises
+                                            // NullPointerException.
+                                            Intrinsics.n("binding");
+                                            throw null;
+                                        }
+                                        textBinding.shimmerGrid.positionText13.setText(action.getDisplayName());
+                                        ShimmerLoadingBinding iconBinding = fragment.binding;
+                                        if (iconBinding == null) {
+                                            Intrinsics.n("binding");
+                                            throw null;
+                                        }
+                                        ImageView imageView = iconBinding.shimmerGrid.positionImage13;
+                                        Intrinsics.d(imageView, "binding.homeQuickCard.positionImage13");
+                                        fragment.loadActionIcon(imageView, action.getActionCode());
+                                        ShimmerLoadingBinding clickBinding = fragment.binding;
+                                        if (clickBinding == null) {
+                                            Intrinsics.n("binding");
+                                            throw null;
+                                        }
+                                        fragment.setCardClickListener(clickBinding.shimmerGrid.positionView13, action.getActionCode());
+                                    }
+                                } else {
+                                    ShimmerLoadingBinding textBinding = fragment.binding;
+                                    if (textBinding == null) {
+                                        Intrinsics.n("binding");
+                                        throw null;
+                                    }
+                                    textBinding.shimmerGrid.positionText12.setText(action.getDisplayName());
+                                    ShimmerLoadingBinding iconBinding = fragment.binding;
+                                    if (iconBinding == null) {
+                                        Intrinsics.n("binding");
+                                        throw null;
+                                    }
+                                    ImageView imageView = iconBinding.shimmerGrid.positionImage12;
+                                    Intrinsics.d(imageView, "binding.homeQuickCard.positionImage12");
+                                    fragment.loadActionIcon(imageView, action.getActionCode());
+                                    ShimmerLoadingBinding clickBinding = fragment.binding;
+                                    if (clickBinding == null) {
+                                        Intrinsics.n("binding");
+                                        throw null;
+                                    }
+                                    fragment.setCardClickListener(clickBinding.shimmerGrid.positionView12, action.getActionCode());
+                                }
+                            } else {
+                                ShimmerLoadingBinding textBinding = fragment.binding;
+                                if (textBinding == null) {
+                                    Intrinsics.n("binding");
+                                    throw null;
+                                }
+                                textBinding.shimmerGrid.positionText11.setText(action.getDisplayName());
+                                ShimmerLoadingBinding clickBinding = fragment.binding;
+                                if (clickBinding == null) {
+                                    Intrinsics.n("binding");
+                                    throw null;
+                                }
+                                fragment.setCardClickListener(clickBinding.shimmerGrid.positionView11, action.getActionCode());
+                                ShimmerLoadingBinding iconBinding = fragment.binding;
+                                if (iconBinding == null) {
+                                    Intrinsics.n("binding");
+                                    throw null;
+                                }
+                                ImageView imageView = iconBinding.shimmerGrid.positionImage11;
+                                Intrinsics.d(imageView, "binding.homeQuickCard.positionImage11");
+                                fragment.loadActionIcon(imageView, action.getActionCode());
+                            }
+                        } else {
+                            // Slots for indexes 0 and 1 set the click listener before loading the
+                            // icon, while indexes 2 and 3 load the icon first. Both orders set the
+                            // same three things.
+                            ShimmerLoadingBinding textBinding = fragment.binding;
+                            if (textBinding == null) {
+                                Intrinsics.n("binding");
+                                throw null;
+                            }
+                            textBinding.shimmerGrid.positionText1.setText(action.getDisplayName());
+                            ShimmerLoadingBinding clickBinding = fragment.binding;
+                            if (clickBinding == null) {
+                                Intrinsics.n("binding");
+                                throw null;
+                            }
+                            fragment.setCardClickListener(clickBinding.shimmerGrid.positionView1, action.getActionCode());
+                            ShimmerLoadingBinding iconBinding = fragment.binding;
+                            if (iconBinding == null) {
+                                Intrinsics.n("binding");
+                                throw null;
+                            }
+                            ImageView imageView = iconBinding.shimmerGrid.positionImage1;
+                            Intrinsics.d(imageView, "binding.homeQuickCard.positionImage1");
+                            fragment.loadActionIcon(imageView, action.getActionCode());
+                        }
+                    }
+                    return;
+                }
+                return;
+            }
+            case 9: {
+                TvamModule tvamModule = (TvamModule) this.first;
+                HomeFragment fragment = (HomeFragment) this.second;
+                int requestCode = HomeFragment.requestCode;
+                Intrinsics.e(tvamModule, "$tvamModule");
+                Intrinsics.e(fragment, "this$0");
+                int sortOrder = tvamModule.getSortOrder();
+                // The module's sort order picks the section: 1 fills shimmerBanner, 2 fills
+                // pagerSection and 3 fills menuSection. Each branch repeats the same steps against
+                // its own section.
+                if (sortOrder == 1) {
+                    String moduleName = tvamModule.getModuleName();
+                    // Title rule: a null or empty name gives an empty title. "Payment", as matched
+                    // by the StringUtils.equals call, is shown as "Payments". Any other name is
+                    // shown as given.
+                    if (moduleName == null || moduleName.length() == 0) {
+                        emptyName = true;
+                    }
+                    if (emptyName) {
+                        ShimmerLoadingBinding titleBinding = fragment.binding;
+                        if (titleBinding == null) {
+                            Intrinsics.n("binding");
+                            throw null;
+                        }
+                        titleBinding.shimmerBanner.moduleTitle.setText("");
+                    } else if (StringUtils.equals(tvamModule.getModuleName(), "Payment", true)) {
+                        ShimmerLoadingBinding titleBinding = fragment.binding;
+                        if (titleBinding == null) {
+                            Intrinsics.n("binding");
+                            throw null;
+                        }
+                        titleBinding.shimmerBanner.moduleTitle.setText("Payments");
+                    } else {
+                        ShimmerLoadingBinding titleBinding = fragment.binding;
+                        if (titleBinding == null) {
+                            Intrinsics.n("binding");
+                            throw null;
+                        }
+                        titleBinding.shimmerBanner.moduleTitle.setText(tvamModule.getModuleName());
+                    }
+                    // A null or empty subPriorityData returns here, after the title is set but
+                    // before the addView call below. In that case the section's cardContainer is
+                    // never added to linearTop.
+                    if (tvamModule.getSubPriorityData() == null || !(!tvamModule.getSubPriorityData().isEmpty())) {
+                        return;
+                    }
+                    // Items are matched by their own sort order, not by list position. Two items
+                    // with the same sub sort order both write the same slot, and the later one
+                    // wins for text, listener and icon.
+                    for (Object item : tvamModule.getSubPriorityData()) {
+                        Intrinsics.d(item, "tvamModule.subPriorityData");
+                        SubPriorityData subPriorityData = (SubPriorityData) item;
+                        int subSortOrder = subPriorityData.getSortOrder();
+                        // Sub sort orders other than 1 to 4 have no slot and are skipped without
+                        // error.
+                        if (subSortOrder == 1) {
+                            ShimmerLoadingBinding textBinding = fragment.binding;
+                            if (textBinding == null) {
+                                Intrinsics.n("binding");
+                                throw null;
+                            }
+                            textBinding.shimmerBanner.subText1.setText(subPriorityData.getSubModuleName());
+                            ShimmerLoadingBinding clickBinding = fragment.binding;
+                            if (clickBinding == null) {
+                                Intrinsics.n("binding");
+                                throw null;
+                            }
+                            fragment.setCardClickListener(clickBinding.shimmerBanner.subView1, subPriorityData.getActionCode());
+                            ShimmerLoadingBinding iconBinding = fragment.binding;
+                            if (iconBinding == null) {
+                                Intrinsics.n("binding");
+                                throw null;
+                            }
+                            ImageView imageView = iconBinding.shimmerBanner.subImage1;
+                            Intrinsics.d(imageView, "binding.healthCardId.imageView");
+                            fragment.loadActionIcon(imageView, subPriorityData.getActionCode());
+                        } else if (subSortOrder == 2) {
+                            ShimmerLoadingBinding textBinding = fragment.binding;
+                            if (textBinding == null) {
+                                Intrinsics.n("binding");
+                                throw null;
+                            }
+                            textBinding.shimmerBanner.subText2.setText(subPriorityData.getSubModuleName());
+                            ShimmerLoadingBinding clickBinding = fragment.binding;
+                            if (clickBinding == null) {
+                                Intrinsics.n("binding");
+                                throw null;
+                            }
+                            fragment.setCardClickListener(clickBinding.shimmerBanner.subView2, subPriorityData.getActionCode());
+                            ShimmerLoadingBinding iconBinding = fragment.binding;
+                            if (iconBinding == null) {
+                                Intrinsics.n("binding");
+                                throw null;
+                            }
+                            ImageView imageView = iconBinding.shimmerBanner.subImage2;
+                            Intrinsics.d(imageView, "binding.healthCardId.imageView1");
+                            fragment.loadActionIcon(imageView, subPriorityData.getActionCode());
+                        } else if (subSortOrder == 3) {
+                            ShimmerLoadingBinding textBinding = fragment.binding;
+                            if (textBinding == null) {
+                                Intrinsics.n("binding");
+                                throw null;
+                            }
+                            textBinding.shimmerBanner.subText3.setText(subPriorityData.getSubModuleName());
+                            ShimmerLoadingBinding clickBinding = fragment.binding;
+                            if (clickBinding == null) {
+                                Intrinsics.n("binding");
+                                throw null;
+                            }
+                            fragment.setCardClickListener(clickBinding.shimmerBanner.subView3, subPriorityData.getActionCode());
+                            ShimmerLoadingBinding iconBinding = fragment.binding;
+                            if (iconBinding == null) {
+                                Intrinsics.n("binding");
+                                throw null;
+                            }
+                            ImageView imageView = iconBinding.shimmerBanner.subImage3;
+                            Intrinsics.d(imageView, "binding.healthCardId.imageView2");
+                            fragment.loadActionIcon(imageView, subPriorityData.getActionCode());
+                        } else if (subSortOrder == 4) {
+                            ShimmerLoadingBinding textBinding = fragment.binding;
+                            if (textBinding == null) {
+                                Intrinsics.n("binding");
+                                throw null;
+                            }
+                            textBinding.shimmerBanner.subText4.setText(subPriorityData.getSubModuleName());
+                            ShimmerLoadingBinding clickBinding = fragment.binding;
+                            if (clickBinding == null) {
+                                Intrinsics.n("binding");
+                                throw null;
+                            }
+                            fragment.setCardClickListener(clickBinding.shimmerBanner.subView4, subPriorityData.getActionCode());
+                            ShimmerLoadingBinding iconBinding = fragment.binding;
+                            if (iconBinding == null) {
+                                Intrinsics.n("binding");
+                                throw null;
+                            }
+                            ImageView imageView = iconBinding.shimmerBanner.subImage4;
+                            Intrinsics.d(imageView, "binding.healthCardId.imageView3");
+                            fragment.loadActionIcon(imageView, subPriorityData.getActionCode());
+                        }
+                    }
+                    ShimmerLoadingBinding rootBinding = fragment.binding;
+                    if (rootBinding != null) {
+                        // The container is added only after all slots are filled, so it appears
+                        // with its text, icons and listeners already set. ViewGroup.addView throws
+                        // IllegalStateException if the child already has a parent, so this must
+                        // run at most once per section while the container stays attached.
+                        rootBinding.linearTop.addView(rootBinding.shimmerBanner.cardContainer);
+                        return;
+                    } else {
+                        Intrinsics.n("binding");
+                        throw null;
+                    }
+                } else if (sortOrder == 2) {
+                    String moduleName = tvamModule.getModuleName();
+                    if (moduleName == null || moduleName.length() == 0) {
+                        emptyName = true;
+                    }
+                    if (emptyName) {
+                        ShimmerLoadingBinding titleBinding = fragment.binding;
+                        if (titleBinding == null) {
+                            Intrinsics.n("binding");
+                            throw null;
+                        }
+                        titleBinding.pagerSection.moduleTitle.setText("");
+                    } else if (StringUtils.equals(tvamModule.getModuleName(), "Payment", true)) {
+                        ShimmerLoadingBinding titleBinding = fragment.binding;
+                        if (titleBinding == null) {
+                            Intrinsics.n("binding");
+                            throw null;
+                        }
+                        titleBinding.pagerSection.moduleTitle.setText("Payments");
+                    } else {
+                        ShimmerLoadingBinding titleBinding = fragment.binding;
+                        if (titleBinding == null) {
+                            Intrinsics.n("binding");
+                            throw null;
+                        }
+                        titleBinding.pagerSection.moduleTitle.setText(tvamModule.getModuleName());
+                    }
+                    if (tvamModule.getSubPriorityData() == null || !(!tvamModule.getSubPriorityData().isEmpty())) {
+                        return;
+                    }
+                    for (Object item : tvamModule.getSubPriorityData()) {
+                        Intrinsics.d(item, "tvamModule.subPriorityData");
+                        SubPriorityData subPriorityData = (SubPriorityData) item;
+                        int subSortOrder = subPriorityData.getSortOrder();
+                        if (subSortOrder == 1) {
+                            ShimmerLoadingBinding textBinding = fragment.binding;
+                            if (textBinding == null) {
+                                Intrinsics.n("binding");
+                                throw null;
+                            }
+                            textBinding.pagerSection.subText1.setText(subPriorityData.getSubModuleName());
+                            ShimmerLoadingBinding clickBinding = fragment.binding;
+                            if (clickBinding == null) {
+                                Intrinsics.n("binding");
+                                throw null;
+                            }
+                            fragment.setCardClickListener(clickBinding.pagerSection.subView1, subPriorityData.getActionCode());
+                            ShimmerLoadingBinding iconBinding = fragment.binding;
+                            if (iconBinding == null) {
+                                Intrinsics.n("binding");
+                                throw null;
+                            }
+                            ImageView imageView = iconBinding.pagerSection.subImage1;
+                            Intrinsics.d(imageView, "binding.wealthCardId.imageView");
+                            fragment.loadActionIcon(imageView, subPriorityData.getActionCode());
+                        } else if (subSortOrder == 2) {
+                            ShimmerLoadingBinding textBinding = fragment.binding;
+                            if (textBinding == null) {
+                                Intrinsics.n("binding");
+                                throw null;
+                            }
+                            textBinding.pagerSection.subText2.setText(subPriorityData.getSubModuleName());
+                            ShimmerLoadingBinding clickBinding = fragment.binding;
+                            if (clickBinding == null) {
+                                Intrinsics.n("binding");
+                                throw null;
+                            }
+                            fragment.setCardClickListener(clickBinding.pagerSection.subView2, subPriorityData.getActionCode());
+                            ShimmerLoadingBinding iconBinding = fragment.binding;
+                            if (iconBinding == null) {
+                                Intrinsics.n("binding");
+                                throw null;
+                            }
+                            ImageView imageView = iconBinding.pagerSection.subImage2;
+                            Intrinsics.d(imageView, "binding.wealthCardId.imageView1");
+                            fragment.loadActionIcon(imageView, subPriorityData.getActionCode());
+                        } else if (subSortOrder == 3) {
+                            ShimmerLoadingBinding textBinding = fragment.binding;
+                            if (textBinding == null) {
+                                Intrinsics.n("binding");
+                                throw null;
+                            }
+                            textBinding.pagerSection.subText3.setText(subPriorityData.getSubModuleName());
+                            ShimmerLoadingBinding clickBinding = fragment.binding;
+                            if (clickBinding == null) {
+                                Intrinsics.n("binding");
+                                throw null;
+                            }
+                            fragment.setCardClickListener(clickBinding.pagerSection.subView3, subPriorityData.getActionCode());
+                            ShimmerLoadingBinding iconBinding = fragment.binding;
+                            if (iconBinding == null) {
+                                Intrinsics.n("binding");
+                                throw null;
+                            }
+                            ImageView imageView = iconBinding.pagerSection.subImage3;
+                            Intrinsics.d(imageView, "binding.wealthCardId.imageView2");
+                            fragment.loadActionIcon(imageView, subPriorityData.getActionCode());
+                        } else if (subSortOrder == 4) {
+                            ShimmerLoadingBinding textBinding = fragment.binding;
+                            if (textBinding == null) {
+                                Intrinsics.n("binding");
+                                throw null;
+                            }
+                            textBinding.pagerSection.subText4.setText(subPriorityData.getSubModuleName());
+                            ShimmerLoadingBinding clickBinding = fragment.binding;
+                            if (clickBinding == null) {
+                                Intrinsics.n("binding");
+                                throw null;
+                            }
+                            fragment.setCardClickListener(clickBinding.pagerSection.subView4, subPriorityData.getActionCode());
+                            ShimmerLoadingBinding iconBinding = fragment.binding;
+                            if (iconBinding == null) {
+                                Intrinsics.n("binding");
+                                throw null;
+                            }
+                            ImageView imageView = iconBinding.pagerSection.subImage4;
+                            Intrinsics.d(imageView, "binding.wealthCardId.imageView3");
+                            fragment.loadActionIcon(imageView, subPriorityData.getActionCode());
+                        }
+                    }
+                    ShimmerLoadingBinding rootBinding = fragment.binding;
+                    if (rootBinding != null) {
+                        rootBinding.linearTop.addView(rootBinding.pagerSection.cardContainer);
+                        return;
+                    } else {
+                        Intrinsics.n("binding");
+                        throw null;
+                    }
+                } else if (sortOrder == 3) {
+                    String moduleName = tvamModule.getModuleName();
+                    if (moduleName == null || moduleName.length() == 0) {
+                        emptyName = true;
+                    }
+                    if (emptyName) {
+                        ShimmerLoadingBinding titleBinding = fragment.binding;
+                        if (titleBinding == null) {
+                            Intrinsics.n("binding");
+                            throw null;
+                        }
+                        titleBinding.menuSection.moduleTitle.setText("");
+                    } else if (StringUtils.equals(tvamModule.getModuleName(), "Payment", true)) {
+                        ShimmerLoadingBinding titleBinding = fragment.binding;
+                        if (titleBinding == null) {
+                            Intrinsics.n("binding");
+                            throw null;
+                        }
+                        titleBinding.menuSection.moduleTitle.setText("Payments");
+                    } else {
+                        ShimmerLoadingBinding titleBinding = fragment.binding;
+                        if (titleBinding == null) {
+                            Intrinsics.n("binding");
+                            throw null;
+                        }
+                        titleBinding.menuSection.moduleTitle.setText(tvamModule.getModuleName());
+                    }
+                    if (tvamModule.getSubPriorityData() == null || !(!tvamModule.getSubPriorityData().isEmpty())) {
+                        return;
+                    }
+                    for (Object item : tvamModule.getSubPriorityData()) {
+                        Intrinsics.d(item, "tvamModule.subPriorityData");
+                        SubPriorityData subPriorityData = (SubPriorityData) item;
+                        int subSortOrder = subPriorityData.getSortOrder();
+                        if (subSortOrder == 1) {
+                            ShimmerLoadingBinding textBinding = fragment.binding;
+                            if (textBinding == null) {
+                                Intrinsics.n("binding");
+                                throw null;
+                            }
+                            textBinding.menuSection.subText1.setText(subPriorityData.getSubModuleName());
+                            ShimmerLoadingBinding clickBinding = fragment.binding;
+                            if (clickBinding == null) {
+                                Intrinsics.n("binding");
+                                throw null;
+                            }
+                            fragment.setCardClickListener(clickBinding.menuSection.subView1, subPriorityData.getActionCode());
+                            ShimmerLoadingBinding iconBinding = fragment.binding;
+                            if (iconBinding == null) {
+                                Intrinsics.n("binding");
+                                throw null;
+                            }
+                            ImageView imageView = iconBinding.menuSection.subImage1;
+                            Intrinsics.d(imageView, "binding.paymentCardId.imageView");
+                            fragment.loadActionIcon(imageView, subPriorityData.getActionCode());
+                        } else if (subSortOrder == 2) {
+                            ShimmerLoadingBinding textBinding = fragment.binding;
+                            if (textBinding == null) {
+                                Intrinsics.n("binding");
+                                throw null;
+                            }
+                            textBinding.menuSection.subText2.setText(subPriorityData.getSubModuleName());
+                            ShimmerLoadingBinding clickBinding = fragment.binding;
+                            if (clickBinding == null) {
+                                Intrinsics.n("binding");
+                                throw null;
+                            }
+                            fragment.setCardClickListener(clickBinding.menuSection.subView2, subPriorityData.getActionCode());
+                            ShimmerLoadingBinding iconBinding = fragment.binding;
+                            if (iconBinding == null) {
+                                Intrinsics.n("binding");
+                                throw null;
+                            }
+                            ImageView imageView = iconBinding.menuSection.subImage2;
+                            Intrinsics.d(imageView, "binding.paymentCardId.imageView1");
+                            fragment.loadActionIcon(imageView, subPriorityData.getActionCode());
+                        } else if (subSortOrder == 3) {
+                            ShimmerLoadingBinding textBinding = fragment.binding;
+                            if (textBinding == null) {
+                                Intrinsics.n("binding");
+                                throw null;
+                            }
+                            textBinding.menuSection.subText3.setText(subPriorityData.getSubModuleName());
+                            ShimmerLoadingBinding clickBinding = fragment.binding;
+                            if (clickBinding == null) {
+                                Intrinsics.n("binding");
+                                throw null;
+                            }
+                            fragment.setCardClickListener(clickBinding.menuSection.subView3, subPriorityData.getActionCode());
+                            ShimmerLoadingBinding iconBinding = fragment.binding;
+                            if (iconBinding == null) {
+                                Intrinsics.n("binding");
+                                throw null;
+                            }
+                            ImageView imageView = iconBinding.menuSection.subImage3;
+                            Intrinsics.d(imageView, "binding.paymentCardId.imageView2");
+                            fragment.loadActionIcon(imageView, subPriorityData.getActionCode());
+                        } else if (subSortOrder == 4) {
+                            ShimmerLoadingBinding textBinding = fragment.binding;
+                            if (textBinding == null) {
+                                Intrinsics.n("binding");
+                                throw null;
+                            }
+                            textBinding.menuSection.subText4.setText(subPriorityData.getSubModuleName());
+                            ShimmerLoadingBinding clickBinding = fragment.binding;
+                            if (clickBinding == null) {
+                                Intrinsics.n("binding");
+                                throw null;
+                            }
+                            fragment.setCardClickListener(clickBinding.menuSection.subView4, subPriorityData.getActionCode());
+                            ShimmerLoadingBinding iconBinding = fragment.binding;
+                            if (iconBinding == null) {
+                                Intrinsics.n("binding");
+                                throw null;
+                            }
+                            ImageView imageView = iconBinding.menuSection.subImage4;
+                            Intrinsics.d(imageView, "binding.paymentCardId.imageView3");
+                            fragment.loadActionIcon(imageView, subPriorityData.getActionCode());
+                        }
+                    }
+                    ShimmerLoadingBinding rootBinding = fragment.binding;
+                    if (rootBinding != null) {
+                        rootBinding.linearTop.addView(rootBinding.menuSection.cardContainer);
+                        return;
+                    } else {
+                        Intrinsics.n("binding");
+                        throw null;
+                    }
+                } else {
+                    // Any other module sort order, including 0 and negatives, leaves the layout
+                    // untouched.
+                    return;
+                }
+            }
+            case 10: {
+                TelemedicinePaymentProcessingActivity activity = (TelemedicinePaymentProcessingActivity) this.first;
+                NetworkResult response = (NetworkResult) this.second;
+                Intrinsics.e(activity, "this$0");
+                Intrinsics.e(response, "$response");
+                // As in type 2, a missing body gives a null message rather than an exception.
+                String message = ((TeleconsultationStatusCheckResponse) response.body) != null ? ((TeleconsultationStatusCheckResponse) response.body).getMessage() : null;
+                int noExtra = TelemedicinePaymentProcessingActivity.NO_EXTRA;
+                activity.updateTeleconsultUi(message);
+                return;
+            }
+            case 11: {
+                ScanPayUpdateActivity activity = (ScanPayUpdateActivity) this.first;
+                UPITransactionResposne transactionResponse = (UPITransactionResposne) this.second;
+                int defaultState = ScanPayUpdateActivity.DEFAULT_STATE;
+                Intrinsics.e(activity, "this$0");
+                // The context for this intent is activity.selfActivity. For type 12 it is the
+                // activity itself.
+                Intent intent = new Intent(activity.selfActivity, ScanPayStatusActivity.class);
+                intent.putExtra("transaction_response", transactionResponse);
+                // requestedFrom names the screen that started the status screen, so the receiver
+                // can tell the two senders apart.
+                intent.putExtra("requestedFrom", "ScanPayUpdateActivity");
+                intent.putExtra("FLAG", activity.flag);
+                intent.putExtra("merchantTxnID", activity.merchantTxnId);
+                intent.putExtra("INITIATED_FROM", activity.initiatedFrom);
+                // startActivity comes before finish, so this screen is closed once the next one is
+                // launched. Back then does not return here.
+                activity.startActivity(intent);
+                activity.finish();
+                return;
+            }
+            case 12: {
+                TransactionUpdateActivity activity = (TransactionUpdateActivity) this.first;
+                UPITransactionResposne transactionResponse = (UPITransactionResposne) this.second;
+                int initialState = TransactionUpdateActivity.INITIAL_STATE;
+                Intrinsics.e(activity, "this$0");
+                Intent intent = new Intent(activity, TransactionSuccessActivity.class);
+                intent.putExtra("transaction_response", transactionResponse);
+                intent.putExtra("requestedFrom", "TransactionUpdateActivity");
+                intent.putExtra("FLAG", activity.flag);
+                intent.putExtra("merchantTxnID", activity.merchantTxnId);
+                intent.putExtra("INITIATED_FROM", activity.initiatedFrom);
+                // Same order as type 11: launch the success screen, then close this one.
+                activity.startActivity(intent);
+                activity.finish();
+                return;
+            }
+            case 13:
+                CpuGaugeCollector.a((CpuGaugeCollector) this.first, (Timer) this.second);
+                return;
+            // Every type value outside 0 to 13 lands here. A task built with an unexpected type
+            // therefore runs as a camera preview request, and the casts below throw
+            // ClassCastException if the values do not fit.
+            default: {
+                CameraOwner owner = (CameraOwner) this.first;
+                PreviewListener listener = (PreviewListener) this.second;
+                CameraController cameraController = owner.controller;
+                Camera camera = cameraController.camera;
+                // The request is dropped silently when there is no open camera or the preview is
+                // not active. The listener is then never called for this run.
+                if (camera != null && cameraController.previewActive) {
+                    // One callback object is shared per controller, so its listener is replaced
+                    // rather than queued. A second run before a frame arrives redirects that frame
+                    // to the newer listener.
+                    CameraController.OneShotCallback oneShotCallback = cameraController.oneShotCallback;
+                    oneShotCallback.listener = listener;
+                    // Camera.setOneShotPreviewCallback delivers at most the next preview frame and
+                    // is then cleared. The listener must be re-registered for each frame it needs.
+                    camera.setOneShotPreviewCallback(oneShotCallback);
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,889 @@
+package app.dispatch;
+
+import android.app.job.JobParameters;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.graphics.Rect;
+import android.graphics.YuvImage;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.camera.camera2.interop.Camera2CameraControl;
+import androidx.camera.core.impl.CameraInternal;
+import androidx.camera.core.impl.CameraRepository;
+import androidx.camera.core.impl.DeferrableSurface;
+import androidx.cardview.widget.CardView;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.fragment.app.strictmode.FragmentStrictMode;
+import androidx.fragment.app.strictmode.Violation;
+
+import com.wellevo.tvamapp.R;
+import com.wellevo.tvamapp.activity.TvamCustomerApplication;
+import com.wellevo.tvamapp.gift.audiowave.AudioWaveView;
+import com.wellevo.tvamapp.gift.ui.activities.RecipientGiftPreviewActivity;
+import com.wellevo.tvamapp.gift.ui.activities.SendGiftPreviewActivity;
+import com.wellevo.tvamapp.mvvm.models.response.Feature;
+import com.wellevo.tvamapp.mvvm.models.response.FeatureData;
+import com.wellevo.tvamapp.mvvm.ui.fragment.HomeFragment;
+import com.wellevo.tvamapp.teleMedicineApp.activity.TelemedicinePaymentProcessingActivity;
+import com.wellevo.tvamapp.teleMedicineApp.fragment.BookAConsultationFragment;
+import com.wellevo.tvamapp.teleMedicineApp.model.response.GetGeneralMasterDataResponseList;
+import com.wellevo.tvamapp.teleMedicineApp.model.response.TvamPaymentStatusCheckResponse;
+import com.wellevo.tvamapp.yblUpiApp.activity.IntentPaymentStatusActivity;
+import com.wellevo.tvamapp.yblUpiApp.activity.IntentTransactionUpdateActivity;
+import com.wellevo.tvamapp.yblUpiApp.activity.TransactionUpdateActivity;
+import com.wellevo.tvamapp.yblUpiApp.activity.TvamUpiUpdateActivity;
+import com.wellevo.tvamapp.yblUpiApp.model.response.UPITransactionResposne;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.ImageDownload;
+import com.google.firebase.perf.config.DeviceCacheManager;
+import com.google.firebase.perf.session.gauges.CpuGaugeCollector;
+import com.google.firebase.perf.session.gauges.MemoryGaugeCollector;
+import com.google.firebase.perf.util.Timer;
+import com.google.zxing.ResultMetadataType;
+import com.journeyapps.barcodescanner.CaptureManager;
+
+import app.binding.SendGiftPreviewBinding;
+import app.binding.ShimmerLoadingBinding;
+import app.binding.TabbedHomeBinding;
+
+import barcode.ScanResultHolder;
+import barcode.SourceImage;
+
+import camera.CameraController;
+import camera.PreviewFrame;
+
+import imaging.PlaneSize;
+
+import functions.Function1;
+import app.network.response.Response;
+import app.drawing.Intrinsics;
+import app.util.ViewUtils;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * A single Runnable that carries one deferred call. Target is the object the call acts on, payload
+ * is its one argument, and type selects which of the bodies below runs. The fields are final, so a
+ * task always runs the same branch with the same pair.
+ */
+public final class DispatchTask2 implements Runnable {
+    public final int type;
+    public final Object target;
+    public final Object payload;
+
+    /**
+     * The type picks the branch that run() takes. Target and payload must have the classes that
+     * branch casts to. A mismatch is not caught here; it only shows up as a ClassCastException
+     * when run() executes.
+     */
+    public DispatchTask2(Object target, Object payload, int type) {
+        this.type = type;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run() {
+        // Any type without its own case falls to the default branch, which casts target to
+        // CameraController. A newly added type therefore needs its own case, or it fails there
+        // with a ClassCastException.
+        switch (this.type) {
+            case 0:
+                // Cases 0 to 3 forward the pair unchanged to a static helper on the target's
+                // class.
+                Camera2CameraControl.a((Camera2CameraControl) this.target, (CallbackToFutureAdapter.Completer) this.payload);
+                return;
+            case 1:
+                CameraRepository.b((CameraRepository) this.target, (CameraInternal) this.payload);
+                return;
+            case 2:
+                DeferrableSurface.a((DeferrableSurface) this.target, (String) this.payload);
+                return;
+            case 3:
+                FragmentStrictMode.a((FragmentStrictMode.Policy) this.target, (Violation) this.payload);
+                return;
+            case 4: {
+                Function1 answer = (Function1) this.target;
+                byte[] scaled = (byte[]) this.payload;
+                // Both values are checked first, so a null callback or array throws here before
+                // the callback is invoked.
+                Intrinsics.checkNotNullParameter(answer, "$answer");
+                Intrinsics.checkNotNullParameter(scaled, "$scaled");
+                answer.invoke(scaled);
+                return;
+            }
+            case 5: {
+                RecipientGiftPreviewActivity recipientGiftPreviewActivity = (RecipientGiftPreviewActivity) this.target;
+                byte[] audioBytes = (byte[]) this.payload;
+                int defaultValue = RecipientGiftPreviewActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(recipientGiftPreviewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(audioBytes, "$byte");
+                SendGiftPreviewBinding sendGiftPreviewBinding = recipientGiftPreviewActivity.binding;
+                // Throws if the activity's binding is null, so the waveform update never runs
+                // against a missing layout.
+                Intrinsics.checkNotNull(sendGiftPreviewBinding);
+                AudioWaveView awv = sendGiftPreviewBinding.voicePlayerView.getAwv();
+                Intrinsics.checkNotNullExpressionValue(awv, "binding.voicePlayerView.awv");
+                // The raw audio bytes are handed to the waveform view to draw. The remaining two
+                // arguments are passed as fixed values.
+                AudioWaveView.setRawData(awv, audioBytes, null, 2);
+                return;
+            }
+            case 6: {
+                SendGiftPreviewActivity sendGiftPreviewActivity = (SendGiftPreviewActivity) this.target;
+                byte[] audioBytes = (byte[]) this.payload;
+                int placeholderCode = SendGiftPreviewActivity.placeholderCode;
+                Intrinsics.checkNotNullParameter(sendGiftPreviewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(audioBytes, "$byte");
+                SendGiftPreviewBinding sendGiftPreviewBinding = sendGiftPreviewActivity.binding;
+                Intrinsics.checkNotNull(sendGiftPreviewBinding);
+                AudioWaveView awv = sendGiftPreviewBinding.voicePlayerView.getAwv();
+                Intrinsics.checkNotNullExpressionValue(awv, "binding.voicePlayerView.awv");
+                // Same waveform update as the recipient branch above, on the send-side activity's
+                // binding.
+                AudioWaveView.setRawData(awv, audioBytes, null, 2);
+                return;
+            }
+            case 7: {
+                HomeFragment homeFragment = (HomeFragment) this.target;
+                List list = (List) this.payload;
+                int requestCode = HomeFragment.requestCode;
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(list, "$featureCardList");
+                ShimmerLoadingBinding shimmerLoadingBinding = homeFragment.binding;
+                if (shimmerLoadingBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    // The helper call above always throws, so this line never runs. It only tells
+                    // the compiler that the branch ends, so the non-null binding can be used
+                    // below.
+                    throw null;
+                }
+                CardView cardView5 = shimmerLoadingBinding.featuresCardId.cardView5;
+                Intrinsics.checkNotNullExpressionValue(cardView5, "binding.featuresCardId.cardView5");
+                // The fifth card is hidden before the list is read. Only a feature with sort order
+                // 5 shows it again, so it stays hidden when no such feature arrives, including
+                // when the list is empty.
+                ViewUtils.hide(cardView5);
+                if (!list.isEmpty() && list.size() > 0) {
+                    for (Feature feature : (List<Feature>) list) {
+                        // Each feature is wrapped on its own. An exception while filling one card
+                        // is swallowed and the loop moves on to the next feature. Views already
+                        // updated for the failing feature keep their new state.
+                        try {
+                            // Only sort orders 1, 2, 4 and 5 have a card here. Any other sort
+                            // order, including 3, is skipped without touching the views.
+                            switch (feature.getSortOrder()) {
+                                case 1: {
+                                    int size = feature.getFeatureData().size();
+                                    // At most the first three featureData entries are shown, at
+                                    // indexes 0, 1 and 2; later entries are ignored. With fewer
+                                    // than three entries, the unused text views are neither shown
+                                    // nor hidden here, so they keep their earlier visibility.
+                                    for (int index = 0; index < size; index++) {
+                                        if (index == 0) {
+                                            // The binding is read from the fragment again before
+                                            // each use instead of being held in a local. A binding
+                                            // that is null at any point stops this feature with an
+                                            // exception, which the per-feature catch swallows.
+                                            ShimmerLoadingBinding currentBinding = homeFragment.binding;
+                                            if (currentBinding == null) {
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                            }
+                                            TextView textView = currentBinding.featuresCardId.tvFeaturecard1;
+                                            Intrinsics.checkNotNullExpressionValue(textView, "binding.featuresCardId.tvFeaturecard1");
+                                            ViewUtils.show(textView);
+                                            String value = ((FeatureData) feature.getFeatureData().get(0)).getValue();
+                                            String str = "";
+                                            try {
+                                                if (!(value == null || value.length() == 0)) {
+                                                    str = ": " + value;
+                                                }
+                                            } catch (Exception ignored) {
+                                            }
+                                            ShimmerLoadingBinding updatedBinding = homeFragment.binding;
+                                            if (updatedBinding == null) {
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                            }
+                                            // The line reads as display name, a space, then ":
+                                            // value" when the value is non-empty. For example,
+                                            // "Balance" with "500" gives "Balance : 500", while an
+                                            // empty or null value gives "Balance " with a trailing
+                                            // space.
+                                            updatedBinding.featuresCardId.tvFeaturecard1.setText(((FeatureData) feature.getFeatureData().get(0)).getDisplayName() + " " + str);
+                                        } else if (index == 1) {
+                                            ShimmerLoadingBinding currentBinding = homeFragment.binding;
+                                            if (currentBinding == null) {
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                            }
+                                            TextView textView = currentBinding.featuresCardId.tvFeaturecard11;
+                                            Intrinsics.checkNotNullExpressionValue(textView, "binding.featuresCardId.tvFeaturecard11");
+                                            ViewUtils.show(textView);
+                                            String value = ((FeatureData) feature.getFeatureData().get(1)).getValue();
+                                            String str = "";
+                                            try {
+                                                if (!(value == null || value.length() == 0)) {
+                                                    str = ": " + value;
+                                                }
+                                            } catch (Exception ignored) {
+                                            }
+                                            ShimmerLoadingBinding updatedBinding = homeFragment.binding;
+                                            if (updatedBinding == null) {
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                            }
+                                            updatedBinding.featuresCardId.tvFeaturecard11.setText(((FeatureData) feature.getFeatureData().get(1)).getDisplayName() + " " + str);
+                                        } else if (index == 2) {
+                                            ShimmerLoadingBinding currentBinding = homeFragment.binding;
+                                            if (currentBinding == null) {
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                            }
+                                            TextView textView = currentBinding.featuresCardId.tvFeaturecard12;
+                                            Intrinsics.checkNotNullExpressionValue(textView, "binding.featuresCardId.tvFeaturecard12");
+                                            ViewUtils.show(textView);
+                                            String value = ((FeatureData) feature.getFeatureData().get(2)).getValue();
+                                            String str = "";
+                                            try {
+                                                if (!(value == null || value.length() == 0)) {
+                                                    str = ": " + value;
+                                                }
+                                            } catch (Exception ignored) {
+                                            }
+                                            ShimmerLoadingBinding updatedBinding = homeFragment.binding;
+                                            if (updatedBinding == null) {
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                            }
+                                            updatedBinding.featuresCardId.tvFeaturecard12.setText(((FeatureData) feature.getFeatureData().get(2)).getDisplayName() + " " + str);
+                                        }
+                                    }
+                                    // A null or zero count hides the loans label. Any other count
+                                    // shows it, and the text is then set only for 1 ("1 loan") or
+                                    // for more than 1, e.g. 3 gives "3 loans".
+                                    if (feature.getCount() == null || feature.getCount().intValue() == 0) {
+                                        ShimmerLoadingBinding loansBinding = homeFragment.binding;
+                                        if (loansBinding == null) {
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            throw null;
+                                        }
+                                        TextView loansText = loansBinding.featuresCardId.tvButtonTextLoans;
+                                        Intrinsics.checkNotNullExpressionValue(loansText, "binding.featuresCardId.tvButtonTextLoans");
+                                        ViewUtils.hide(loansText);
+                                    } else {
+                                        ShimmerLoadingBinding loansBinding = homeFragment.binding;
+                                        if (loansBinding == null) {
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            throw null;
+                                        }
+                                        TextView loansText = loansBinding.featuresCardId.tvButtonTextLoans;
+                                        Intrinsics.checkNotNullExpressionValue(loansText, "binding.featuresCardId.tvButtonTextLoans");
+                                        ViewUtils.show(loansText);
+                                        Integer count = feature.getCount();
+                                        if (count == null || count.intValue() != 1) {
+                                            if (feature.getCount().intValue() > 1) {
+                                                ShimmerLoadingBinding pluralBinding = homeFragment.binding;
+                                                if (pluralBinding == null) {
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                    throw null;
+                                                }
+                                                pluralBinding.featuresCardId.tvButtonTextLoans.setText(feature.getCount() + " loans");
+                                            }
+                                        } else {
+                                            ShimmerLoadingBinding singularBinding = homeFragment.binding;
+                                            if (singularBinding == null) {
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                            }
+                                            singularBinding.featuresCardId.tvButtonTextLoans.setText(feature.getCount() + " loan");
+                                        }
+                                    }
+                                    ShimmerLoadingBinding titleBinding = homeFragment.binding;
+                                    if (titleBinding == null) {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                    titleBinding.featuresCardId.title1.setText(feature.getDisplayName());
+                                    ShimmerLoadingBinding iconBinding = homeFragment.binding;
+                                    if (iconBinding == null) {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                    ImageView imageView = iconBinding.featuresCardId.imageView43;
+                                    Intrinsics.checkNotNullExpressionValue(imageView, "binding.featuresCardId.imageView43");
+                                    // The icon and the click target both come from the same action
+                                    // code, so a card's image and the place it opens stay matched.
+                                    homeFragment.loadActionIcon(imageView, feature.getActionCode());
+                                    ShimmerLoadingBinding cardBinding = homeFragment.binding;
+                                    if (cardBinding == null) {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                    homeFragment.setCardClickListener(cardBinding.featuresCardId.cardView1, feature.getActionCode());
+                                    break;
+                                }
+                                case 2: {
+                                    int size = feature.getFeatureData().size();
+                                    for (int index = 0; index < size; index++) {
+                                        if (index == 0) {
+                                            ShimmerLoadingBinding currentBinding = homeFragment.binding;
+                                            if (currentBinding == null) {
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                            }
+                                            TextView textView = currentBinding.featuresCardId.tvFeaturecard2;
+                                            Intrinsics.checkNotNullExpressionValue(textView, "binding.featuresCardId.tvFeaturecard2");
+                                            ViewUtils.show(textView);
+                                            String value = ((FeatureData) feature.getFeatureData().get(0)).getValue();
+                                            String str = "";
+                                            try {
+                                                if (!(value == null || value.length() == 0)) {
+                                                    str = ": " + value;
+                                                }
+                                            } catch (Exception ignored) {
+                                            }
+                                            ShimmerLoadingBinding updatedBinding = homeFragment.binding;
+                                            if (updatedBinding == null) {
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                            }
+                                            updatedBinding.featuresCardId.tvFeaturecard2.setText(((FeatureData) feature.getFeatureData().get(0)).getDisplayName() + " " + str);
+                                        } else if (index == 1) {
+                                            ShimmerLoadingBinding currentBinding = homeFragment.binding;
+                                            if (currentBinding == null) {
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                            }
+                                            TextView textView = currentBinding.featuresCardId.tvFeaturecard21;
+                                            Intrinsics.checkNotNullExpressionValue(textView, "binding.featuresCardId.tvFeaturecard21");
+                                            ViewUtils.show(textView);
+                                            String value = ((FeatureData) feature.getFeatureData().get(1)).getValue();
+                                            String str = "";
+                                            try {
+                                                if (!(value == null || value.length() == 0)) {
+                                                    str = ": " + value;
+                                                }
+                                            } catch (Exception ignored) {
+                                            }
+                                            ShimmerLoadingBinding updatedBinding = homeFragment.binding;
+                                            if (updatedBinding == null) {
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                            }
+                                            updatedBinding.featuresCardId.tvFeaturecard21.setText(((FeatureData) feature.getFeatureData().get(1)).getDisplayName() + " " + str);
+                                        } else if (index == 2) {
+                                            String value = ((FeatureData) feature.getFeatureData().get(2)).getValue();
+                                            String str = "";
+                                            try {
+                                                if (!(value == null || value.length() == 0)) {
+                                                    str = ": " + value;
+                                                }
+                                            } catch (Exception ignored) {
+                                            }
+                                            ShimmerLoadingBinding currentBinding = homeFragment.binding;
+                                            if (currentBinding == null) {
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                            }
+                                            TextView textView = currentBinding.featuresCardId.tvFeaturecard22;
+                                            Intrinsics.checkNotNullExpressionValue(textView, "binding.featuresCardId.tvFeaturecard22");
+                                            ViewUtils.show(textView);
+                                            ShimmerLoadingBinding updatedBinding = homeFragment.binding;
+                                            if (updatedBinding == null) {
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                            }
+                                            updatedBinding.featuresCardId.tvFeaturecard22.setText(((FeatureData) feature.getFeatureData().get(2)).getDisplayName() + " " + str);
+                                        }
+                                    }
+                                    ShimmerLoadingBinding titleBinding = homeFragment.binding;
+                                    if (titleBinding == null) {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                    titleBinding.featuresCardId.title2.setText(feature.getDisplayName());
+                                    ShimmerLoadingBinding iconBinding = homeFragment.binding;
+                                    if (iconBinding == null) {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                    ImageView imageView = iconBinding.featuresCardId.iv2ndFeaturecard;
+                                    Intrinsics.checkNotNullExpressionValue(imageView, "binding.featuresCardId.iv2ndFeaturecard");
+                                    homeFragment.loadActionIcon(imageView, feature.getActionCode());
+                                    ShimmerLoadingBinding cardBinding = homeFragment.binding;
+                                    if (cardBinding == null) {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                    homeFragment.setCardClickListener(cardBinding.featuresCardId.cardView2, feature.getActionCode());
+                                    break;
+                                }
+                                case 4: {
+                                    int size = feature.getFeatureData().size();
+                                    for (int index = 0; index < size; index++) {
+                                        if (index == 0) {
+                                            ShimmerLoadingBinding currentBinding = homeFragment.binding;
+                                            if (currentBinding == null) {
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                            }
+                                            TextView textView = currentBinding.featuresCardId.tvFeaturecard4;
+                                            Intrinsics.checkNotNullExpressionValue(textView, "binding.featuresCardId.tvFeaturecard4");
+                                            ViewUtils.show(textView);
+                                            String value = ((FeatureData) feature.getFeatureData().get(0)).getValue();
+                                            String str = "";
+                                            try {
+                                                if (!(value == null || value.length() == 0)) {
+                                                    str = ": " + value;
+                                                }
+                                            } catch (Exception ignored) {
+                                            }
+                                            ShimmerLoadingBinding updatedBinding = homeFragment.binding;
+                                            if (updatedBinding == null) {
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                            }
+                                            updatedBinding.featuresCardId.tvFeaturecard4.setText(((FeatureData) feature.getFeatureData().get(0)).getDisplayName() + " " + str);
+                                        } else if (index == 1) {
+                                            ShimmerLoadingBinding currentBinding = homeFragment.binding;
+                                            if (currentBinding == null) {
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                            }
+                                            TextView textView = currentBinding.featuresCardId.tvFeaturecard41;
+                                            Intrinsics.checkNotNullExpressionValue(textView, "binding.featuresCardId.tvFeaturecard41");
+                                            ViewUtils.show(textView);
+                                            String value = ((FeatureData) feature.getFeatureData().get(1)).getValue();
+                                            String str = "";
+                                            try {
+                                                if (!(value == null || value.length() == 0)) {
+                                                    str = ": " + value;
+                                                }
+                                            } catch (Exception ignored) {
+                                            }
+                                            ShimmerLoadingBinding updatedBinding = homeFragment.binding;
+                                            if (updatedBinding == null) {
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                            }
+                                            updatedBinding.featuresCardId.tvFeaturecard41.setText(((FeatureData) feature.getFeatureData().get(1)).getDisplayName() + " " + str);
+                                        } else if (index == 2) {
+                                            ShimmerLoadingBinding currentBinding = homeFragment.binding;
+                                            if (currentBinding == null) {
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                            }
+                                            TextView textView = currentBinding.featuresCardId.tvFeaturecard42;
+                                            Intrinsics.checkNotNullExpressionValue(textView, "binding.featuresCardId.tvFeaturecard42");
+                                            ViewUtils.show(textView);
+                                            String value = ((FeatureData) feature.getFeatureData().get(2)).getValue();
+                                            String str = "";
+                                            try {
+                                                if (!(value == null || value.length() == 0)) {
+                                                    str = ": " + value;
+                                                }
+                                            } catch (Exception ignored) {
+                                            }
+                                            ShimmerLoadingBinding updatedBinding = homeFragment.binding;
+                                            if (updatedBinding == null) {
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                            }
+                                            updatedBinding.featuresCardId.tvFeaturecard42.setText(((FeatureData) feature.getFeatureData().get(2)).getDisplayName() + " " + str);
+                                        }
+                                    }
+                                    ShimmerLoadingBinding titleBinding = homeFragment.binding;
+                                    if (titleBinding == null) {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                    titleBinding.featuresCardId.title4.setText(feature.getDisplayName());
+                                    ShimmerLoadingBinding iconBinding = homeFragment.binding;
+                                    if (iconBinding == null) {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                    ImageView imageView = iconBinding.featuresCardId.iv4thfeaturecard;
+                                    Intrinsics.checkNotNullExpressionValue(imageView, "binding.featuresCardId.iv4thfeaturecard");
+                                    homeFragment.loadActionIcon(imageView, feature.getActionCode());
+                                    ShimmerLoadingBinding cardBinding = homeFragment.binding;
+                                    if (cardBinding == null) {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                    homeFragment.setCardClickListener(cardBinding.featuresCardId.cardView4, feature.getActionCode());
+                                    break;
+                                }
+                                case 5: {
+                                    ShimmerLoadingBinding visibilityBinding = homeFragment.binding;
+                                    if (visibilityBinding == null) {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                    CardView fifthCard = visibilityBinding.featuresCardId.cardView5;
+                                    Intrinsics.checkNotNullExpressionValue(fifthCard, "binding.featuresCardId.cardView5");
+                                    // Shown here because this card was hidden before the loop.
+                                    // Unlike the first three cards, its visibility depends on
+                                    // whether a sort-order-5 feature exists.
+                                    ViewUtils.show(fifthCard);
+                                    int size = feature.getFeatureData().size();
+                                    for (int index = 0; index < size; index++) {
+                                        if (index == 0) {
+                                            ShimmerLoadingBinding currentBinding = homeFragment.binding;
+                                            if (currentBinding == null) {
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                            }
+                                            TextView textView = currentBinding.featuresCardId.tvFeaturecard5;
+                                            Intrinsics.checkNotNullExpressionValue(textView, "binding.featuresCardId.tvFeaturecard5");
+                                            ViewUtils.show(textView);
+                                            String value = ((FeatureData) feature.getFeatureData().get(0)).getValue();
+                                            String str = "";
+                                            try {
+                                                if (!(value == null || value.length() == 0)) {
+                                                    str = ": " + value;
+                                                }
+                                            } catch (Exception ignored) {
+                                            }
+                                            ShimmerLoadingBinding updatedBinding = homeFragment.binding;
+                                            if (updatedBinding == null) {
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                            }
+                                            updatedBinding.featuresCardId.tvFeaturecard5.setText(((FeatureData) feature.getFeatureData().get(0)).getDisplayName() + " " + str);
+                                        } else if (index == 1) {
+                                            ShimmerLoadingBinding currentBinding = homeFragment.binding;
+                                            if (currentBinding == null) {
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                            }
+                                            TextView textView = currentBinding.featuresCardId.tvFeaturecard51;
+                                            Intrinsics.checkNotNullExpressionValue(textView, "binding.featuresCardId.tvFeaturecard51");
+                                            ViewUtils.show(textView);
+                                            String value = ((FeatureData) feature.getFeatureData().get(1)).getValue();
+                                            String str = "";
+                                            try {
+                                                if (!(value == null || value.length() == 0)) {
+                                                    str = ": " + value;
+                                                }
+                                            } catch (Exception ignored) {
+                                            }
+                                            ShimmerLoadingBinding updatedBinding = homeFragment.binding;
+                                            if (updatedBinding == null) {
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                            }
+                                            updatedBinding.featuresCardId.tvFeaturecard51.setText(((FeatureData) feature.getFeatureData().get(1)).getDisplayName() + " " + str);
+                                        } else if (index == 2) {
+                                            ShimmerLoadingBinding currentBinding = homeFragment.binding;
+                                            if (currentBinding == null) {
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                            }
+                                            TextView textView = currentBinding.featuresCardId.tvFeaturecard52;
+                                            Intrinsics.checkNotNullExpressionValue(textView, "binding.featuresCardId.tvFeaturecard52");
+                                            ViewUtils.show(textView);
+                                            String value = ((FeatureData) feature.getFeatureData().get(2)).getValue();
+                                            String str = "";
+                                            try {
+                                                if (!(value == null || value.length() == 0)) {
+                                                    str = ": " + value;
+                                                }
+                                            } catch (Exception ignored) {
+                                            }
+                                            ShimmerLoadingBinding updatedBinding = homeFragment.binding;
+                                            if (updatedBinding == null) {
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                            }
+                                            updatedBinding.featuresCardId.tvFeaturecard52.setText(((FeatureData) feature.getFeatureData().get(2)).getDisplayName() + " " + str);
+                                        }
+                                    }
+                                    ShimmerLoadingBinding titleBinding = homeFragment.binding;
+                                    if (titleBinding == null) {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                    titleBinding.featuresCardId.title5.setText(feature.getDisplayName());
+                                    ShimmerLoadingBinding iconBinding = homeFragment.binding;
+                                    if (iconBinding == null) {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                    ImageView imageView = iconBinding.featuresCardId.iv5thfeaturecard;
+                                    Intrinsics.checkNotNullExpressionValue(imageView, "binding.featuresCardId.iv5thfeaturecard");
+                                    homeFragment.loadActionIcon(imageView, feature.getActionCode());
+                                    ShimmerLoadingBinding cardBinding = homeFragment.binding;
+                                    if (cardBinding == null) {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                    // The click listener goes on the same cardView5 that was
+                                    // hidden and then shown, so the whole card acts as the tap
+                                    // target.
+                                    homeFragment.setCardClickListener(cardBinding.featuresCardId.cardView5, feature.getActionCode());
+                                    break;
+                                }
+                            }
+                        } catch (Exception e) {
+                        }
+                    }
+                }
+                return;
+            }
+            case 8: {
+                TelemedicinePaymentProcessingActivity telemedicinePaymentProcessingActivity = (TelemedicinePaymentProcessingActivity) this.target;
+                Response response = (Response) this.payload;
+                Intrinsics.checkNotNullParameter(telemedicinePaymentProcessingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(response, "$response");
+                TvamPaymentStatusCheckResponse tvamPaymentStatusCheckResponse = (TvamPaymentStatusCheckResponse) response.body;
+                // A response without a body passes null to showStatusMessage, so that method must
+                // accept null.
+                String message = tvamPaymentStatusCheckResponse != null ? tvamPaymentStatusCheckResponse.getMessage() : null;
+                int defaultValue = TelemedicinePaymentProcessingActivity.DEFAULT_VALUE;
+                telemedicinePaymentProcessingActivity.showStatusMessage(message);
+                return;
+            }
+            case 9: {
+                BookAConsultationFragment bookAConsultationFragment = (BookAConsultationFragment) this.target;
+                List list = (List) this.payload;
+                int zeroValue = BookAConsultationFragment.ZERO_VALUE;
+                Intrinsics.checkNotNullParameter(bookAConsultationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(list, "$list");
+                try {
+                    TabbedHomeBinding tabbedHomeBinding = bookAConsultationFragment.binding;
+                    TabLayout tabLayout = tabbedHomeBinding != null ? tabbedHomeBinding.tabLayout : null;
+                    // Throws if the binding or its tab layout is null. That exception is inside
+                    // the try, so it is logged and no tabs are added, but the gravity and
+                    // selection steps below still run.
+                    Intrinsics.checkNotNull(tabLayout);
+                    int size = list.size();
+                    for (int index = 0; index < size; index++) {
+                        // One tab per list entry, each built from the custom tab layout with the
+                        // entry's value as its label. Tabs are inserted at their list index, so
+                        // tab order follows list order.
+                        View inflate = bookAConsultationFragment.getLayoutInflater().inflate(R.layout.custom_doctor_type_tab, null);
+                        Intrinsics.checkNotNullExpressionValue(inflate, "layoutInflater.inflate(R\u2026om_doctor_type_tab, null)");
+                        ((TextView) inflate.findViewById(R.id.type_tv)).setText(((GetGeneralMasterDataResponseList) list.get(index)).getValue());
+                        TabLayout.Tab newTab = tabLayout.newTab();
+                        Intrinsics.checkNotNullExpressionValue(newTab, "tablayout.newTab()");
+                        tabLayout.addTab(newTab.setCustomView(inflate), index);
+                    }
+                } catch (Exception e) {
+                    // A failure partway through leaves the tabs added so far in place. It is
+                    // logged rather than rethrown so the rest of this block still runs.
+                    TvamCustomerApplication.logException(e);
+                }
+                TabbedHomeBinding gravityBinding = bookAConsultationFragment.binding;
+                TabLayout gravityTabLayout = gravityBinding != null ? gravityBinding.tabLayout : null;
+                if (gravityTabLayout != null) {
+                    // Zero is TabLayout.GRAVITY_FILL. Every null along the way is checked, so a
+                    // missing binding just skips this step.
+                    gravityTabLayout.setTabGravity(0);
+                }
+                // The first tab is selected only when the list had entries. getTabAt(0) can still
+                // return null if adding tabs failed, hence the extra check.
+                if (!list.isEmpty()) {
+                    TabbedHomeBinding selectionBinding = bookAConsultationFragment.binding;
+                    if (selectionBinding != null) {
+                        TabLayout selectionTabLayout = selectionBinding.tabLayout;
+                        if (selectionTabLayout != null) {
+                            TabLayout.Tab firstTab = selectionTabLayout.getTabAt(0);
+                            if (firstTab != null) {
+                                firstTab.select();
+                            }
+                        }
+                    }
+                }
+                return;
+            }
+            case 10: {
+                IntentTransactionUpdateActivity intentTransactionUpdateActivity = (IntentTransactionUpdateActivity) this.target;
+                UPITransactionResposne uPITransactionResposne = (UPITransactionResposne) this.payload;
+                int defaultValue = IntentTransactionUpdateActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(intentTransactionUpdateActivity, "this$0");
+                Intent intent = new Intent(intentTransactionUpdateActivity, IntentPaymentStatusActivity.class);
+                intent.putExtra("transaction_response", uPITransactionResposne);
+                intent.putExtra("requestedFrom", "IntentTransactionUpdateActivity");
+                intent.putExtra("FLAG", intentTransactionUpdateActivity.flag);
+                intent.putExtra("txnRef", intentTransactionUpdateActivity.txnRef);
+                intent.putExtra("INITIATED_FROM", intentTransactionUpdateActivity.initiatedFrom);
+                // Request code 13 is the value the activity's onActivityResult receives when the
+                // status screen returns. The extras above carry the transaction, the originating
+                // screen name, and the flag, reference and origin held by this activity.
+                intentTransactionUpdateActivity.startActivityForResult(intent, 13);
+                return;
+            }
+            case 11: {
+                TransactionUpdateActivity transactionUpdateActivity = (TransactionUpdateActivity) this.target;
+                ArrayList arrayList = (ArrayList) this.payload;
+                int initialState = TransactionUpdateActivity.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(transactionUpdateActivity, "this$0");
+                Intrinsics.checkNotNullParameter(arrayList, "$upiTransactionResposne");
+                // The list is handed over as received. This branch performs no filtering or
+                // copying.
+                transactionUpdateActivity.updateTransactionList(arrayList);
+                return;
+            }
+            case 12: {
+                TvamUpiUpdateActivity tvamUpiUpdateActivity = (TvamUpiUpdateActivity) this.target;
+                ArrayList arrayList = (ArrayList) this.payload;
+                int initialCount = TvamUpiUpdateActivity.INITIAL_COUNT;
+                Intrinsics.checkNotNullParameter(tvamUpiUpdateActivity, "this$0");
+                Intrinsics.checkNotNullParameter(arrayList, "$upiTransactionResposne");
+                // Same hand-off as the branch above, for the other transaction screen.
+                tvamUpiUpdateActivity.updateTransactionList(arrayList);
+                return;
+            }
+            case 13:
+                // Delegates to a static helper on the scheduler service with the job parameters.
+                JobInfoSchedulerService.a((JobInfoSchedulerService) this.target, (JobParameters) this.payload);
+                return;
+            case 14:
+                // Delegates to a static helper with the task source that receives the download
+                // outcome.
+                ImageDownload.a((ImageDownload) this.target, (TaskCompletionSource) this.payload);
+                return;
+            case 15:
+                DeviceCacheManager.a((DeviceCacheManager) this.target, (Context) this.payload);
+                return;
+            case 16:
+                // Gauge collection for CPU, driven by the given timer.
+                CpuGaugeCollector.b((CpuGaugeCollector) this.target, (Timer) this.payload);
+                return;
+            case 17:
+                // Gauge collection for memory, driven by the given timer.
+                MemoryGaugeCollector.a((MemoryGaugeCollector) this.target, (Timer) this.payload);
+                return;
+            case 18: {
+                CaptureManager.a callback = (CaptureManager.a) this.target;
+                ScanResultHolder scanResultHolder = (ScanResultHolder) this.payload;
+                CaptureManager captureManager = callback.this$0;
+                String imagePath = null;
+                // The image is rebuilt and saved only when the capture manager asks for the
+                // barcode image path. Otherwise imagePath stays null and no image extra is added.
+                if (captureManager.returnBarcodeImagePath) {
+                    SourceImage source = scanResultHolder.source;
+                    Objects.requireNonNull(source);
+                    PlaneSize cropPlane = source.plane;
+                    // The crop covers the whole plane, from (0, 0) to width by height, so the JPEG
+                    // holds the full frame.
+                    Rect rect = new Rect(0, 0, cropPlane.width, cropPlane.height);
+                    PlaneSize imagePlane = source.plane;
+                    YuvImage yuvImage = new YuvImage((byte[]) imagePlane.data, source.imageFormat, imagePlane.width, imagePlane.height, null);
+                    ByteArrayOutputStream jpegStream = new ByteArrayOutputStream();
+                    // YUV-to-JPEG at quality 90 is only an intermediate step, because
+                    // BitmapFactory cannot decode the raw YUV frame directly.
+                    yuvImage.compressToJpeg(rect, 90, jpegStream);
+                    byte[] jpegBytes = jpegStream.toByteArray();
+                    BitmapFactory.Options options = new BitmapFactory.Options();
+                    // inSampleSize 2 halves each side when decoding. For example, a 1280×720 frame
+                    // becomes a 640×360 bitmap, a quarter of the pixels.
+                    options.inSampleSize = 2;
+                    Bitmap bitmap = BitmapFactory.decodeByteArray(jpegBytes, 0, jpegBytes.length, options);
+                    // Rotation is applied only when non-zero, which avoids copying the bitmap. At
+                    // 90 or 270 degrees the new bitmap's width and height are swapped.
+                    if (source.rotation != 0) {
+                        Matrix matrix = new Matrix();
+                        matrix.postRotate(source.rotation);
+                        bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
+                    }
+                    try {
+                        // The file goes in the activity's cache directory with a generated unique
+                        // name, so repeated scans never overwrite each other's images.
+                        File file = File.createTempFile("barcodeimage", ".jpg", captureManager.activity.getCacheDir());
+                        FileOutputStream outputStream = new FileOutputStream(file);
+                        // The second JPEG encode uses quality 100, so the saved file adds no loss
+                        // beyond the first encode at 90.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                        outputStream.close();
+                        imagePath = file.getAbsolutePath();
+                    } catch (IOException e) {
+                        // An IOException is only logged. The scan result is still returned, just
+                        // without an image path.
+                        Log.w("b", "Unable to create temporary file and store bitmap! " + e);
+                    }
+                }
+                Intent resultIntent = new Intent("com.google.zxing.client.android.SCAN");
+                // 0x80000 is Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET.
+                resultIntent.addFlags(524288);
+                // The keys below follow the ZXing scan-intent result names, so callers reading
+                // those extras receive them under the names they expect.
+                resultIntent.putExtra("SCAN_RESULT", scanResultHolder.toString());
+                resultIntent.putExtra("SCAN_RESULT_FORMAT", scanResultHolder.result.getBarcodeFormat().toString());
+                byte[] rawBytes = scanResultHolder.result.getRawBytes();
+                // Raw bytes are attached only when present and non-empty. Callers must treat a
+                // missing SCAN_RESULT_BYTES as no raw data.
+                if (rawBytes != null && rawBytes.length > 0) {
+                    resultIntent.putExtra("SCAN_RESULT_BYTES", rawBytes);
+                }
+                Map resultMetadata = scanResultHolder.result.getResultMetadata();
+                if (resultMetadata != null) {
+                    // Each metadata extra is added only when its key is present, so every one of
+                    // them is optional for the caller.
+                    if (resultMetadata.containsKey(ResultMetadataType.UPC_EAN_EXTENSION)) {
+                        resultIntent.putExtra("SCAN_RESULT_UPC_EAN_EXTENSION", resultMetadata.get(ResultMetadataType.UPC_EAN_EXTENSION).toString());
+                    }
+                    Number number = (Number) resultMetadata.get(ResultMetadataType.ORIENTATION);
+                    if (number != null) {
+                        resultIntent.putExtra("SCAN_RESULT_ORIENTATION", number.intValue());
+                    }
+                    String errorCorrectionLevel = (String) resultMetadata.get(ResultMetadataType.ERROR_CORRECTION_LEVEL);
+                    if (errorCorrectionLevel != null) {
+                        resultIntent.putExtra("SCAN_RESULT_ERROR_CORRECTION_LEVEL", errorCorrectionLevel);
+                    }
+                    Iterable byteSegments = (Iterable) resultMetadata.get(ResultMetadataType.BYTE_SEGMENTS);
+                    if (byteSegments != null) {
+                        int segmentIndex = 0;
+                        // Byte segments are numbered from 0 in iteration order. For example, two
+                        // segments become SCAN_RESULT_BYTE_SEGMENTS_0 and
+                        // SCAN_RESULT_BYTE_SEGMENTS_1.
+                        for (byte[] segment : (Iterable<byte[]>) byteSegments) {
+                            resultIntent.putExtra("SCAN_RESULT_BYTE_SEGMENTS_" + segmentIndex, segment);
+                            segmentIndex++;
+                        }
+                    }
+                }
+                if (imagePath != null) {
+                    resultIntent.putExtra("SCAN_RESULT_IMAGE_PATH", imagePath);
+                }
+                // -1 is Activity.RESULT_OK. The result is set before the capture screen closes so
+                // it is delivered when the screen finishes.
+                captureManager.activity.setResult(-1, resultIntent);
+                captureManager.closeAndFinish();
+                return;
+            }
+            default: {
+                CameraController cameraController = (CameraController) this.target;
+                PreviewFrame previewFrame = (PreviewFrame) this.payload;
+                // A preview request that arrives after the camera closed is dropped with a log
+                // line instead of being queued.
+                if (!cameraController.open) {
+                    Log.d("c", "Camera is closed, not requesting preview");
+                } else {
+                    // The request is posted to the controller's handler rather than run directly,
+                    // so it runs on that handler's thread in order with its other work.
+                    cameraController.handler.post(new LoanCardClickListener(cameraController, previewFrame, 14));
+                }
+                return;
+            }
+        }
+    }
+}

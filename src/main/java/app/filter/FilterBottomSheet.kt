@@ -1,0 +1,227 @@
+package app.filter
+
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.RequiresApi
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding.CoordinatorListBinding
+import app.transactionhistory.FilterAdapter
+import app.util.AppUtils
+import app.util.ProgressDialogHelper
+import com.wellevo.tvamapp.R
+import com.wellevo.tvamapp.activity.TvamCustomerApplication
+import com.wellevo.tvamapp.tvamDB.AppDatabase
+import com.wellevo.tvamapp.yblUpiApp.model.request.FilterData
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+/**
+ * Bottom sheet that shows one of three filter lists, picked by sourceTag. Entries whose value is
+ * in selectedListItems start checked.
+ */
+class FilterBottomSheet(
+    private val listener: OnFilterSelectedListener?,
+    private val sourceTag: String?,
+    private val selectedListItems: ArrayList<String>
+) : BottomSheetDialogFragment() {
+
+    companion object {
+        /**
+         * An offset of zero months, so the month list starts at the current month.
+         */
+        const val DEFAULT_VALUE = 0
+    }
+
+    private val dialogHolder = ProgressDialogHelper()
+    private var appliedListener: OnFilterSelectedListener? = null
+    lateinit var adapter: FilterAdapter
+    val monthFilters = arrayListOf<FilterData>()
+    val categoryFilters = arrayListOf<FilterData>()
+    val statusFilters = arrayListOf<FilterData>()
+    /**
+     * Stays an empty list unless selectedListItems has entries. In that case it refers to that
+     * same list object rather than a copy.
+     */
+    var selectedValues: ArrayList<String>? = ArrayList()
+    private val logger = AppUtils()
+
+    private var filterType: String = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        (activity as AppCompatActivity?)?.supportFragmentManager
+        setStyle(STYLE_NO_FRAME, R.style.CustomBottomSheetDialogTheme)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = CoordinatorListBinding.inflate(inflater, container, false)
+        return binding!!.root
+    }
+
+    var binding: CoordinatorListBinding? = null
+
+    override fun onResume() {
+        super.onResume()
+        try {
+            // If dialog is null, the !! throws and the empty catch absorbs it, so resume carries
+            // on.
+            if (dialogHolder.dialog!!.isShowing) dialogHolder.dialog!!.dismiss()
+        } catch (e: Exception) {
+        }
+
+    }
+
+    @RequiresApi(Build.VERSION_CODES.M)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        try {
+            appliedListener = listener
+            // A null sourceTag throws here and is logged by the outer catch. No list is built and
+            // no click listeners are set.
+            filterType = sourceTag!!
+            if (selectedListItems.isNotEmpty()) {
+                selectedValues = selectedListItems
+            }
+
+            // A tag other than these three matches no branch. Title and lists keep their inflated
+            // state, but the click listeners are still set.
+            when (filterType) {
+                "FILTER1" -> {
+                    binding?.titleText?.text =
+                        requireActivity().resources?.getString(R.string.choose_month)
+                    // Months use secondaryList, while category and status use primaryList.
+                    binding?.primaryList?.visibility = View.GONE
+                    binding?.secondaryList?.visibility = View.VISIBLE
+                    populateMonthFilters()
+                }
+
+                "FILTER2" -> {
+                    binding?.primaryList?.visibility = View.VISIBLE
+                    binding?.secondaryList?.visibility = View.GONE
+                    binding?.titleText?.text =
+                        requireActivity().resources?.getString(R.string.choose_category)
+                    try {
+                        val db: AppDatabase = AppDatabase.getInstance(requireContext())
+                        // load() returns before the rows arrive. categoryFilters and adapter are
+                        // filled later from the coroutine.
+                        val loader: CategoryFilterLoader = CategoryFilterLoader(db, this)
+                        loader.load()
+                    } catch (ex: Exception) {
+                        logger.logError(ex.toString())
+                    }
+                }
+
+                "FILTER3" -> {
+                    binding?.primaryList?.visibility = View.VISIBLE
+                    binding?.secondaryList?.visibility = View.GONE
+                    binding?.titleText?.text =
+                        requireActivity().resources?.getString(R.string.choose_status)
+                    // There is no inner try here. A failure reaches the outer catch, which skips
+                    // setClickListeners.
+                    val db: AppDatabase = AppDatabase.getInstance(requireContext())
+                    val loader: StatusFilterLoader = StatusFilterLoader(db, this)
+                    loader.load()
+                }
+            }
+            setClickListeners()
+        } catch (e: Exception) {
+            TvamCustomerApplication.logException(e)
+        }
+    }
+
+    interface OnFilterSelectedListener {
+        fun onFilterSelected(
+            isChecked: Boolean,
+            filterType: String,
+            adapter: FilterAdapter
+        )
+    }
+
+    /**
+     * Builds up to 12 entries with labels in the English "MMMM yyyy" pattern: the current month
+     * first, then each earlier month.
+     */
+    private fun populateMonthFilters() {
+        val calendar: Calendar = Calendar.getInstance()
+
+        calendar.add(Calendar.MONTH, DEFAULT_VALUE)
+
+        var dateFormat: String = "MMMM yyyy"
+        var sdf: SimpleDateFormat = SimpleDateFormat(dateFormat, Locale.ENGLISH)
+
+        var baseDate: String? = sdf.format(calendar.time).toString()
+        var filterMonths = ArrayList<FilterData>()
+        sdf = SimpleDateFormat(dateFormat, Locale.ENGLISH)
+        // The format/parse round trip resets the calendar to day 1 of this month at 00:00. Each -1
+        // month step then stays on day 1 instead of clamping a late day such as 31.
+        calendar.time = sdf.parse(baseDate!!)
+        var previousMonth: String
+        // Current month first, then the eleven months before it
+        for (i in 1..12) {
+            try {
+                previousMonth = sdf.format(calendar.time)
+                filterMonths.add(
+                    FilterData(
+                        previousMonth, ""
+                        , false
+                    )
+                )
+                calendar.add(Calendar.MONTH, -1)
+            } catch (e: Exception) {
+                logger.logError(e.toString())
+                // A failure ends the loop, so fewer than 12 months may be listed.
+                break
+            }
+
+        }
+        for( month in filterMonths) {
+            var isChecked : Boolean = false
+            // Matching is by the formatted label, so saved selections must use the same English
+            // "MMMM yyyy" text.
+            if (!selectedValues.isNullOrEmpty() &&
+                selectedValues?.contains(month.value)!!
+            )
+                isChecked = true
+            // The label doubles as the key. The empty second field from filterMonths is dropped.
+            monthFilters.add(FilterData(month.value, month.value, isChecked))
+        }
+        adapter = FilterAdapter(
+            requireActivity(),
+
+            monthFilters, "FILTER1"
+        )
+        val globalreporttoplayoutManager = LinearLayoutManager(
+            requireContext()
+        )
+        binding?.secondaryList?.layoutManager = globalreporttoplayoutManager
+        binding?.secondaryList?.adapter = adapter
+    }
+
+    private fun setClickListeners() {
+        try {
+            // Both close and action only dismiss the sheet.
+            binding?.closeImage?.setOnClickListener { dismiss() }
+
+            binding?.actionButton?.setOnClickListener {
+                dismiss()
+            }
+
+            binding?.subtitleText?.setOnClickListener {
+
+            }
+
+        } catch (e: Exception) {
+            TvamCustomerApplication.logException(e)
+        }
+    }
+}

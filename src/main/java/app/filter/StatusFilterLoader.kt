@@ -1,0 +1,46 @@
+package app.filter
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.transactionhistory.FilterAdapter
+import com.wellevo.tvamapp.tvamDB.AppDatabase
+import com.wellevo.tvamapp.yblUpiApp.model.request.FilterData
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+/**
+ * Loads status master data into sheet.statusFilters and sets a new adapter on primaryList.
+ */
+class StatusFilterLoader(
+    private val db: AppDatabase,
+    private val sheet: FilterBottomSheet
+) {
+
+    fun load() {
+        GlobalScope.launch {
+            val status = db.getDao()
+                .getMasterDataByType("TransactionHistoryStatus")
+
+            // An empty result keeps the earlier entries instead of clearing them.
+            if (sheet.statusFilters.size > 0 && status.size > 0) sheet.statusFilters.clear()
+
+            status.forEach {
+                // A null selectedValues leaves the entry unchecked.
+                val gdsr = sheet.selectedValues?.contains(it.value) == true
+                sheet.statusFilters.add(FilterData(it.value, it.value, gdsr))
+            }
+
+            // Replaces sheet.adapter, so it points at whichever list loaded last.
+            sheet.adapter = FilterAdapter(
+                sheet.requireContext(),
+                sheet.statusFilters,
+                "FILTER3"
+            )
+            val statusLayoutManager =
+                LinearLayoutManager(
+                    sheet.requireContext()
+                )
+            sheet.binding?.primaryList?.layoutManager = statusLayoutManager
+            sheet.binding?.primaryList?.adapter = sheet.adapter
+        }
+    }
+}

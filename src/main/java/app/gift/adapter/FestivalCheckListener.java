@@ -1,0 +1,49 @@
+package app.gift.adapter;
+
+import android.widget.CompoundButton;
+
+import com.wellevo.tvamapp.gift.data.models.Festival;
+import com.wellevo.tvamapp.gift.data.models.FilterOptions;
+
+import java.util.ArrayList;
+
+import app.drawing.h_2;
+import y6.l_2;
+
+public final class FestivalCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final FilterOptions filterOptions;
+    public final Festival festival;
+    public final l_2 callback;
+
+    public FestivalCheckListener(FilterOptions filterOptions, Festival festival, l_2 callback) {
+        this.filterOptions = filterOptions;
+        this.festival = festival;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton sbk, boolean booleanChk) {
+        FilterOptions $filterOptions = this.filterOptions;
+        Festival $festival = this.festival;
+        l_2 $callback = this.callback;
+        h_2.e($filterOptions, "$filterOptions");
+        h_2.e($festival, "$festival");
+        h_2.e($callback, "$callback");
+        // Checking twice adds the ID twice. Unchecking then removes only one occurrence.
+        if (booleanChk) {
+            ArrayList<Integer> list = $filterOptions.getFestival();
+            Integer festivalID = $festival.getFestivalID();
+            h_2.c(festivalID);
+            list.add(festivalID);
+        } else if (!booleanChk) {
+            ArrayList<Integer> list = $filterOptions.getFestival();
+            Integer festivalID = $festival.getFestivalID();
+            h_2.c(festivalID);
+            // festivalID is an Integer, so remove(Object) runs and deletes by value, not by index.
+            list.remove(festivalID);
+        }
+        // The callback gets the live list held by filterOptions after every change, whether
+        // checked or unchecked.
+        $callback.invoke($filterOptions.getFestival());
+    }
+}

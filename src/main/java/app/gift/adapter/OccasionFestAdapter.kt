@@ -1,0 +1,159 @@
+package app.gift.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import android.widget.Filter
+import android.widget.TextView
+import com.wellevo.tvamapp.R
+import com.wellevo.tvamapp.activity.TvamCustomerApplication
+import com.wellevo.tvamapp.gift.data.models.OccasionFestModel
+import com.wellevo.tvamapp.gift.ui.fragment.FragmentWizardFour
+import java.util.Locale
+
+/**
+ * ArrayAdapter over OccasionFestModel with case-insensitive substring filtering. The base list is
+ * a copy of items, and allItems keeps the full set so every query scans everything rather than the
+ * last result.
+ */
+class OccasionFestAdapter(
+    private val context: Context,
+    private val layoutResId: Int,
+    private val items: ArrayList<OccasionFestModel>
+) : ArrayAdapter<OccasionFestModel>(context, layoutResId, items.toMutableList()) {
+
+    /**
+     * 0 means getView reads rows from items, and 1 means it reads from
+     * FragmentWizardFour.occasionFestList. Only performFiltering changes it.
+     */
+    var suggestionMode = 0
+    val allItems = arrayListOf<OccasionFestModel>()
+
+    init {
+        allItems.addAll(items)
+    }
+
+
+    private var filter: Filter = object : Filter() {
+        override fun convertResultToString(resultValue: Any): CharSequence {
+            val customer: OccasionFestModel = resultValue as OccasionFestModel
+            return customer.name.toString()
+        }
+
+        override fun performFiltering(constraint: CharSequence?): FilterResults {
+            val filterResults: FilterResults
+            if (constraint != null) {
+                suggestionMode = 1
+                // The shared list is rebuilt on every non-null query. In mode 1 getView indexes it
+                // by position, so its order must match what publishResults adds.
+                FragmentWizardFour.occasionFestList.clear()
+                val suggestionsLocation = ArrayList<OccasionFestModel>()
+                suggestionsLocation.clear()
+
+                for (`object` in allItems) {
+                    val customermodel: OccasionFestModel = `object` as OccasionFestModel
+                    // Locale.ROOT keeps lowercasing independent of the device language. For
+                    // example, "diw" matches "Diwali".
+                    if (customermodel.name.toLowerCase(Locale.ROOT)
+                            .contains(constraint.toString().toLowerCase(Locale.ROOT))
+                    ) {
+                        // Each match is copied into both lists, so the filtered rows are separate
+                        // instances from those in allItems.
+                        FragmentWizardFour.occasionFestList.add(
+                            OccasionFestModel(
+                                customermodel.id,
+                                customermodel.name,
+                                customermodel.isOccasion
+                            )
+                        )
+
+                        suggestionsLocation.add(
+                            OccasionFestModel(
+                                customermodel.id,
+                                customermodel.name,
+                                customermodel.isOccasion
+                            )
+                        )
+                    }
+                }
+                // When nothing matches, a single placeholder (id 0, isOccasion false, "not found"
+                // text) is listed. Count is then 1, so publishResults still replaces the rows and
+                // the dropdown shows the message.
+                if (FragmentWizardFour.occasionFestList.size == 0) {
+                    val customerModel1 = OccasionFestModel(0,context.getString(R.string.no_occ_fest_found),false)
+                    FragmentWizardFour.occasionFestList.add(
+                        0, customerModel1
+                    )
+                } else {
+                    FragmentWizardFour.occasionFestList.clear()
+                    FragmentWizardFour.occasionFestList.addAll(suggestionsLocation)
+                }
+                filterResults = FilterResults()
+                // The results hand over the shared list itself, not a copy.
+                filterResults.values = FragmentWizardFour.occasionFestList
+                filterResults.count = FragmentWizardFour.occasionFestList.size
+
+            } else {
+                // A null constraint restores the full list and switches getView back to items.
+                suggestionMode = 0
+                filterResults = FilterResults()
+                filterResults.values = allItems
+                filterResults.count = allItems.size
+            }
+            return filterResults
+        }
+
+        override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+            // A count of 0 leaves the current rows unchanged. That only happens when allItems is
+            // empty, because an empty match still yields the placeholder.
+            val filteredList = results?.values as ArrayList<OccasionFestModel?>?
+            if (results != null && results.count > 0) {
+                clear()
+                for (`object` in filteredList ?: emptyList()) {
+                    add(`object`)
+                }
+                notifyDataSetChanged()
+            }
+        }
+    }
+
+    override fun getFilter(): Filter {
+        return filter
+    }
+
+    /**
+     * The view is inflated without a parent. In mode 1, an out-of-range position is caught and
+     * logged, and the row keeps whatever text it had.
+     */
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
+        var view = convertView
+        if (view == null) {
+            val inflater =
+                context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+            view = inflater.inflate(layoutResId, null)
+        }
+
+        if (suggestionMode==0){
+            val customerModel = items[position]
+            val textView: TextView? = view?.findViewById(R.id.spinnerItemText)
+            textView?.text = customerModel.name
+        }else{
+            try {
+                val customerModel =
+                    FragmentWizardFour.occasionFestList[position]
+                val textView: TextView? = view?.findViewById(R.id.spinnerItemText)
+                textView?.text = customerModel.name
+            } catch (e: Exception) {
+                TvamCustomerApplication.logException(e)
+            }
+        }
+
+
+
+        return view!!
+    }
+
+
+}

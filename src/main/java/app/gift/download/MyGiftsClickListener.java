@@ -1,0 +1,46 @@
+package app.gift.download;
+
+import android.view.View;
+
+import com.wellevo.tvamapp.gift.ui.activities.MyGiftsActivity;
+
+import app.ui3.ViewUtilsKt;
+
+/**
+ * Shared click handler for MyGiftsActivity. Id 0 marks a collapse event. Any other id passes the
+ * clicked view to ViewUtilsKt.handleViewClick.
+ */
+public final class MyGiftsClickListener implements View.OnClickListener {
+    public final int $r8$classId;
+
+    public final MyGiftsActivity activity;
+
+    public MyGiftsClickListener(MyGiftsActivity myGiftsActivity, int i) {
+        this.$r8$classId = i;
+        this.activity = myGiftsActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.$r8$classId) {
+            case 0: {
+                MyGiftsActivity myGiftsActivity = this.activity;
+                int n = MyGiftsActivity.DEFAULT_VALUE;
+                l2.h_2.e(myGiftsActivity, "this$0");
+                // collapseEvent is set to TRUE before onCollapseEvent runs, so that call already
+                // sees the new value.
+                myGiftsActivity.collapseEvent = Boolean.TRUE;
+                myGiftsActivity.onCollapseEvent(true);
+                return;
+            }
+            default: {
+                MyGiftsActivity myGiftsActivity = this.activity;
+                int n = MyGiftsActivity.DEFAULT_VALUE;
+                l2.h_2.e(myGiftsActivity, "this$0");
+                l2.h_2.d(view, "it");
+                ViewUtilsKt.handleViewClick(myGiftsActivity, view);
+                return;
+            }
+        }
+    }
+}

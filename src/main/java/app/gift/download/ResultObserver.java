@@ -1,0 +1,913 @@
+package app.gift.download;
+
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.wellevo.tvamapp.R;
+import com.wellevo.tvamapp.activity.TvamCustomerApplication;
+import com.wellevo.tvamapp.gift.data.models.GetGiftingModel;
+import com.wellevo.tvamapp.gift.data.models.GiftData;
+import com.wellevo.tvamapp.gift.data.models.StaticResponse;
+import com.wellevo.tvamapp.gift.ui.activities.MyGiftsActivity;
+import com.wellevo.tvamapp.gift.viewmodals.WriteLogViewModel;
+import com.wellevo.tvamapp.mvvm.models.response.GetHSQuestionsResponse;
+import com.wellevo.tvamapp.mvvm.models.response.GetOperatorCircleResponse;
+import com.wellevo.tvamapp.mvvm.models.response.RechargeNumberDetails;
+import com.wellevo.tvamapp.mvvm.models.response.SaveQueInfoFeedbackResponse;
+import com.wellevo.tvamapp.mvvm.models.response.getAllquestions;
+import com.wellevo.tvamapp.mvvm.ui.HomeActivity;
+import com.wellevo.tvamapp.mvvm.ui.helpandsupport.activity.HelpSupportQuestionDescActivity;
+import com.wellevo.tvamapp.mvvm.ui.helpandsupport.fragment.HelpSupportQuestionFragment;
+import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRecentRechargePaymentsActivity;
+import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRechargeHomeActivity;
+import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRechargePlanListActivity;
+import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.models.Data;
+import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.models.RecentRechargesResponses;
+import com.wellevo.tvamapp.mvvm.viewmodels.HelpAndSupportViewModel;
+import com.wellevo.tvamapp.tvamDB.AppDatabase;
+import com.wellevo.tvamapp.yblUpiApp.activity.DeeplinkActivity;
+import com.wellevo.tvamapp.yblUpiApp.activity.PaymentListeningActivity;
+import com.wellevo.tvamapp.yblUpiApp.activity.UpiRegistrationTransparentActivity;
+import com.wellevo.tvamapp.yblUpiApp.model.response.CustomerAccounts;
+import com.wellevo.tvamapp.yblUpiApp.model.response.GetCustomerUpiInfoResponse;
+import com.wellevo.tvamapp.yblUpiApp.model.response.GetCustomerUpiInfoResponseDetails;
+import com.wellevo.tvamapp.yblUpiApp.model.response.GetUpiMasterDataDetails;
+import com.wellevo.tvamapp.yblUpiApp.model.response.GetUpiMasterDataResponse;
+import com.wellevo.tvamapp.yblUpiApp.model.response.UpiMasterResponseData;
+import com.google.gson.Gson;
+
+import app.binding.FormInputBinding2;
+import app.binding.MotionScreenBinding;
+
+import app.upi.async.InsertMasterDataJob;
+
+import app.api.ApiResponse;
+import app.common.Resource;
+import app.util.AppUtils;
+import app.util2.ResponseStatusMapper;
+import app.ui3.ViewUtilsKt;
+import app.collections2.ButtonHolder;
+import app.gift.wizard.SendMessageBottomSheet;
+import app.ui.adapters.FaqAdapter;
+import app.mobilerecharge.OperatorIconLoader;
+import coroutines.builders.BackgroundScope;
+import coroutines.builders.CoroutineBuildersKt;
+
+import java.util.ArrayList;
+
+/**
+ * One observer class serves several screens. kind picks the branch in onChanged and fixes what the
+ * host must be and what type of value arrives: a Resource for kinds 0 and 1, an ApiResponse.Status
+ * for kinds 3 and 4, and an ApiResponse for the rest. A mismatched host or value fails with
+ * ClassCastException at the cast.
+ */
+public final class ResultObserver implements Observer {
+
+    public final int kind;
+    public final Object host;
+
+    /**
+     * host is kept as Object and cast on each change, so its pairing with kind is checked only
+     * when a value arrives.
+     */
+    public ResultObserver(Object host, int kind) {
+        this.kind = kind;
+        this.host = host;
+    }
+
+    /**
+     * Handles the UPI master-data response. It stores the UPI flags and merchant values in
+     * preferences, saves the master list in the database, then either starts registration or
+     * closes the activity.
+     */
+    private final void handleUpiResult(Object object) {
+        UpiRegistrationTransparentActivity activity = (UpiRegistrationTransparentActivity) this.host;
+        ApiResponse apiResponse = (ApiResponse) object;
+
+        if (apiResponse == null) return;
+        // A null response returns above before this point, so the progress dialog stays up. Every
+        // non-null status dismisses it first.
+        Dialog dialog = activity.progressDialogHolder.dialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+
+        // The status ordinal picks the branch. Any ordinal outside 0 to 3 does nothing once the
+        // dialog is closed.
+        switch (apiResponse.status.ordinal()) {
+            case 0: {
+                Object data = apiResponse.data;
+                if (data != null && ((GetUpiMasterDataResponse) data).getSuccess()) {
+                    UpiMasterResponseData masterResponseData = ((GetUpiMasterDataResponse) apiResponse.data).getData();
+                    ArrayList<GetUpiMasterDataDetails> masterData = masterResponseData.getMasterData();
+                    // The enabled flag is stored as "1" or "0".
+                    activity.appUtils.putPrefString(activity, "IsUpiEnabled", masterResponseData.getIsUPIEnabled() ? "1" : "0");
+
+                    AppUtils appUtils = activity.appUtils;
+                    String customerRefId = masterResponseData.getTvamCustrefid();
+                    String storedCustomerRefId;
+                    // A null or empty reference id is stored as an empty string.
+                    if (customerRefId == null || customerRefId.isEmpty()) {
+                        storedCustomerRefId = "";
+                    } else {
+                        storedCustomerRefId = masterResponseData.getTvamCustrefid();
+                    }
+
+                    appUtils.putPrefString(activity, "IsUpiEnabledCustomerId", storedCustomerRefId);
+                    // The two preference writes above happen before this check. So even an empty
+                    // or missing master list updates IsUpiEnabled and the customer reference id
+                    // before the screen closes. The database job and the merchant keys are then
+                    // skipped.
+                    if (masterData == null || masterData.isEmpty()) {
+                        activity.finish();
+                        return;
+                    }
+                    // The database instance reaches the background insert job through the holder's
+                    // value field. The job is started and not awaited, so the preference loop
+                    // below runs while the insert may still be in progress.
+                    ButtonHolder databaseHolder = new ButtonHolder<>();
+                    databaseHolder.value = AppDatabase.getInstance(activity);
+                    // Insert master data into database
+                    CoroutineBuildersKt.asyncWithDefaults(BackgroundScope.INSTANCE, null, 0,
+                            new InsertMasterDataJob(masterData, databaseHolder, null),
+                            3, null);
+                    // Store in SharedPreferences
+                    for (int i = 0; i < masterData.size(); i++) {
+                        // Only four master ids are copied to preferences. Null or empty ids and
+                        // any other id are skipped. "MID" is stored under the key "MerchantID",
+                        // not "MID". If an id repeats, the later entry's value overwrites the
+                        // earlier one.
+                        String masId = masterData.get(i).getMasID();
+                        if (masId == null || masId.isEmpty()) {
+                            continue;
+                        } else {
+                            switch (masId) {
+                                case "MerchantKey": {
+                                        String merchantKey = masterData.get(i).getValue();
+                                        activity.appUtils.putPrefString(activity, "MerchantKey", merchantKey);
+                                    }
+                                    break;
+                                case "MerchantVPA": {
+                                        String merchantVPA = masterData.get(i).getValue();
+                                        activity.appUtils.putPrefString(activity, "MerchantVPA", merchantVPA);
+                                    }
+                                    break;
+                                case "MCC": {
+                                        String MCC = masterData.get(i).getValue();
+                                        activity.appUtils.putPrefString(activity, "MCC", MCC);
+                                    }
+                                    break;
+                                case "MID": {
+                                        String merchantID = masterData.get(i).getValue();
+                                        activity.appUtils.putPrefString(activity, "MerchantID", merchantID);
+                                    }
+                                    break;
+                                default:
+                                    break;
+                            }
+                        }
+                    }
+
+                    // Runs only after every merchant preference from the loop has been written.
+                    activity.loadMerchantDetails();
+
+                    try {
+                        // Registration starts only when both the request id and the request data
+                        // are non-empty. Otherwise, or if starting it throws, the activity
+                        // finishes.
+                        if (!(activity.registrationRequestId == null || activity.registrationRequestId.isEmpty())
+                                && !(activity.registrationRequestData == null || activity.registrationRequestData.isEmpty())) {
+                            activity.startRegistrationInitiated();
+                            return;
+                        }
+                        activity.finish();
+                        return;
+                    } catch (Exception e) {
+                        activity.finish();
+                        return;
+                    }
+                } else {
+                    activity.finish();
+                    return;
+                }
+            }
+            // Errors while showing the re-login dialog are ignored, and the activity stays open.
+            case 1: {
+                try {
+                    activity.appUtils.showReLoginDialog(activity);
+                } catch (Exception e) {
+                }
+                break;
+            }
+            // The activity stays open after this message.
+            case 2: {
+                UpiMessageHelper.showResourceMessage(activity, R.string.something_went_wrong,
+                        UpiResourceHelper.getResourceString(activity, R.string.upi_reg_failed_title, "resources.getString(R.string.upi_reg_failed_title)"));
+                break;
+            }
+            case 3: {
+                // Offline, the message is shown and the activity stays open. Online, an empty
+                // server message closes the activity and a non-empty one is shown in the result
+                // dialog.
+                if (!activity.appUtils.isActivityNetworkConnected(activity)) {
+                    UpiMessageHelper.showResourceMessage(activity, R.string.please_check_your_internet_connection,
+                    UpiResourceHelper.getResourceString(activity, R.string.upi_reg_failed_title, "resources.getString(R.string.upi_reg_failed_title)"));
+                    return;
+                }
+                String message = apiResponse.message;
+                if (message == null || message.length() == 0) {
+                    activity.finish();
+                    return;
+                } else {
+                    activity.showResultDialog(UpiResourceHelper.getResourceString(activity, R.string.upi_reg_failed_title, "resources.getString(R.string.upi_reg_failed_title)"), apiResponse.message);
+                    return;
+                }
+            }
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public final void onChanged(Object object) {
+        switch(this.kind) {
+            case 0: {
+                MyGiftsActivity activity = (MyGiftsActivity) this.host;
+                // Kinds 0 and 1 read the Resource without a null check, so their source must not
+                // emit null.
+                Resource resource = (Resource) object;
+                int defaultValue = MyGiftsActivity.DEFAULT_VALUE;
+
+                Dialog  dialog = activity.activityHelper.dialog;
+                if(dialog!=null)
+                dialog.dismiss();
+                // Codes other than 0, 1, 3 and 4 only close the dialog, with no toast or log.
+                int i =  ResponseStatusMapper.toStatusCode(resource.status);
+                switch(i) {
+                    case 0: {
+                        GetGiftingModel giftingModel = (GetGiftingModel)resource.data;
+                        GiftData giftData = giftingModel != null ? giftingModel.getData() : null;
+                        // A missing payload is replaced by a GiftData built from default
+                        // arguments, so giftData is never null after this branch.
+                        activity.giftData = giftData != null ? giftData : new GiftData(null, null,3, null);
+
+                        Boolean showReceived = activity.showReceived;
+                        // An unset showReceived counts as true.
+                        activity.updateTabs(showReceived!=null?showReceived:true);
+
+                        WriteLogViewModel appName = activity.getWriteLogViewModel();
+                        // messagex uses String.valueOf, so a null message is logged as the text
+                        // "null". logTime falls back to an empty string instead.
+                        String messagex = String.valueOf(resource.message);
+
+                        String logMsg =String.valueOf(resource.data);
+                        String logParams = activity.getMyGiftsRequestModel().toString();
+                        String logFunction = activity.getApplicationContext().getPackageName() + "_getGiftingData";
+                        String pararms1=  resource.message;
+                        String logTime = pararms1 !=null ? pararms1 : "";
+
+                        // Same log call as the failure branches below, but it passes 4 where they
+                        // pass 2.
+                        ViewUtilsKt.writeErrorLog(activity, appName, messagex, 4, logMsg, logParams, logFunction, logTime);
+                        break;
+                    }
+                    case 1: {
+                        ViewUtilsKt.showToast(activity, String.valueOf(resource.message));
+
+                        WriteLogViewModel appName = activity.getWriteLogViewModel();
+                        String messagex = String.valueOf(resource.message);
+                        String logMsg = String.valueOf(resource.data);
+                        String logParams = activity.getMyGiftsRequestModel().toString();
+
+                        String logFunction = activity.getApplicationContext().getPackageName() + "_getGiftingData";
+                        String pararms= resource.message;
+                        String logTime = pararms !=null ? pararms : "";
+
+                        ViewUtilsKt.writeErrorLog(activity, appName, messagex, 2, logMsg, logParams, logFunction, logTime);
+
+                        break;
+                    }
+                    case 4: {
+                        // Concatenation adds no separator. A message "Expired" becomes
+                        // "ExpiredUnauthenticated", and a null message becomes
+                        // "nullUnauthenticated".
+                        ViewUtilsKt.showToast(activity, resource.message + "Unauthenticated");
+
+                        WriteLogViewModel appName = activity.getWriteLogViewModel();
+                        String messagex = String.valueOf(resource.message);
+                        String logMsg = String.valueOf(resource.data);
+                        String logParams = activity.getMyGiftsRequestModel().toString();
+
+                        String logFunction = activity.getApplicationContext().getPackageName() + "_getGiftingData";
+
+                        String pararms= resource.message;
+                        String logTime = pararms !=null ? pararms : "";
+
+                        ViewUtilsKt.writeErrorLog(activity, appName, messagex, 2, logMsg, logParams, logFunction, logTime);
+                        break;
+                    }
+                    case 3: {
+                        ViewUtilsKt.showToast(activity, String.valueOf(resource.message));
+
+                        WriteLogViewModel appName = activity.getWriteLogViewModel();
+                        String messagex = String.valueOf(resource.message);
+                        String logMsg = String.valueOf(resource.data);
+                        String logParams = activity.getMyGiftsRequestModel().toString();
+
+                        String logFunction = activity.getApplicationContext().getPackageName() + "_getGiftingData";
+
+                        String pararms= resource.message;
+                        String logTime = pararms !=null ? pararms : "";
+
+                        ViewUtilsKt.writeErrorLog(activity, appName, messagex, 2, logMsg, logParams, logFunction, logTime);
+                        break;
+                    }
+                }
+
+                return;
+            }
+            case 1: {
+                SendMessageBottomSheet sendMessageBottomSheet = (SendMessageBottomSheet) this.host;
+
+                Resource resource =(Resource) object;
+
+                FormInputBinding2 binding = sendMessageBottomSheet.binding;
+                // The send button is re-enabled before the status is read, so every outcome allows
+                // another send.
+                binding.primaryButton.setEnabled(true);
+                Dialog dialog = sendMessageBottomSheet.logger.dialog;
+                if(dialog!=null)
+                dialog.dismiss();
+
+                int i =  ResponseStatusMapper.toStatusCode(resource.status);
+
+                switch(i) {
+                    case 0: {
+                        // 8 and 0 are View.GONE and View.VISIBLE, so the form is hidden and the
+                        // button row shown.
+                        sendMessageBottomSheet.binding.formLayout.setVisibility(8);
+                        sendMessageBottomSheet.binding.buttonRow.setVisibility(0);
+                        FragmentActivity activity = sendMessageBottomSheet.requireActivity();
+                        StaticResponse response = (StaticResponse) resource.data;
+                        ViewUtilsKt.showToast(activity, String.valueOf(response != null ? response.getMessage() : null));
+                        break;
+                    }
+                    case 1: {
+                        FragmentActivity activity = sendMessageBottomSheet.requireActivity();
+                        ViewUtilsKt.showToast(activity, String.valueOf(resource.message));
+
+                        String logMessage = String.valueOf(resource.message);
+                        String logData = String.valueOf(resource.data);
+                        String logFunction = sendMessageBottomSheet.requireActivity().getApplicationContext().getPackageName() + "sendMessage";
+                        String pararms= resource.message;
+                        String logTime = pararms !=null ? pararms : "";
+
+                        sendMessageBottomSheet.logException(logMessage, 2, logData, logFunction, logTime);
+                        break;
+                    }
+                    case 3: {
+                        FragmentActivity activity = sendMessageBottomSheet.requireActivity();
+                        ViewUtilsKt.showToast(activity, String.valueOf(resource.message));
+
+                        String logMessage = String.valueOf(resource.message);
+                        String logData = String.valueOf(resource.data);
+                        String logFunction = sendMessageBottomSheet.requireActivity().getApplicationContext().getPackageName() + "sendMessage";
+                        String pararms= resource.message;
+                        String logTime = pararms !=null ? pararms : "";
+
+                        sendMessageBottomSheet.logException(logMessage, 2, logData, logFunction, logTime);
+                        break;
+                    }
+                    case 4: {
+                        FragmentActivity activity = sendMessageBottomSheet.requireActivity();
+                        ViewUtilsKt.showToast(activity, resource.message + "Unauthenticated");
+
+                        String logMessage = String.valueOf(resource.message);
+                        String logData = String.valueOf(resource.data);
+                        String logFunction = sendMessageBottomSheet.requireActivity().getApplicationContext().getPackageName() + "sendMessage";
+                        String pararms= resource.message;
+                        String logTime = pararms !=null ? pararms : "";
+
+                        sendMessageBottomSheet.logException(logMessage, 2, logData, logFunction, logTime);
+                        break;
+                    }
+                    // Unmatched codes are logged without a toast.
+                    default:
+                        String logMessage = String.valueOf(resource.message);
+                        String logData = String.valueOf(resource.data);
+                        String logFunction = sendMessageBottomSheet.requireActivity().getApplicationContext().getPackageName() + "sendMessage";
+                        String pararms= resource.message;
+                        String logTime = pararms !=null ? pararms : "";
+
+                        sendMessageBottomSheet.logException(logMessage, 2, logData, logFunction, logTime);
+                }
+
+                return;
+            }
+            case 2: {
+                HomeActivity activity = (HomeActivity)this.host;
+                ApiResponse  apiResponse =(ApiResponse) object;
+                if (apiResponse != null) {
+
+                    Dialog dialog = activity.progressDialogHolder.dialog;
+                    if(dialog!=null)
+                    dialog.dismiss();
+
+                    switch (apiResponse.status.ordinal()) {
+                        case 0: {
+                            GetCustomerUpiInfoResponseDetails getCustomerUpiInfoResponseDetails;
+                            try {
+
+                                // A response with no data, or with success false, stops here. The
+                                // server message is shown only when non-empty, and refreshHome is
+                                // not called.
+                                if (apiResponse.data == null || !((GetCustomerUpiInfoResponse) apiResponse.data).getSuccess()) {
+                                    if (apiResponse.data != null && !(((GetCustomerUpiInfoResponse) apiResponse.data).getMessage() == null ||
+                                            ((GetCustomerUpiInfoResponse) apiResponse.data).getMessage().isEmpty())) {
+
+                                        activity.appUtils.showActivitySnackbar(activity, activity.drawerBinding !=null ? activity.drawerBinding.drawerRoot :null,
+                                                ((GetCustomerUpiInfoResponse) apiResponse.data).getMessage());
+                                    }
+                                    return;
+
+                                }
+
+                                getCustomerUpiInfoResponseDetails = ((GetCustomerUpiInfoResponse) apiResponse.data).getGetCustomerUpiInfoResponseDetails();
+                            } catch (Exception exception) {
+                                // A cast or read failure here also returns without refreshing the
+                                // home screen.
+                                return;
+                            }
+
+                            try {
+                                boolean registered = getCustomerUpiInfoResponseDetails.isRegistered();
+                                if (registered) {
+                                    // The flag is "1" when registered and an empty string
+                                    // otherwise, never "0".
+                                    activity.appUtils.putPrefString(activity, "UPIREGISTEREDNOT", "1");
+                                } else {
+                                    activity.appUtils.putPrefString(activity, "UPIREGISTEREDNOT", "");
+                                    try {
+                                        PackageManager pm = activity.getPackageManager();
+                                        ComponentName receiver = new ComponentName(activity, PaymentListeningActivity.class);
+                                        ComponentName activityNew = new ComponentName(activity, DeeplinkActivity.class);
+                                        // Unregistered customers get both components disabled.
+                                        // DONT_KILL_APP keeps the running process alive while the
+                                        // change applies. Failures are ignored, and nothing in
+                                        // this observer turns the components back on when the
+                                        // customer is registered.
+                                        pm.setComponentEnabledSetting(receiver, PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+                                                PackageManager.DONT_KILL_APP);
+                                        pm.setComponentEnabledSetting(activityNew, PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+                                                PackageManager.DONT_KILL_APP);
+                                    } catch (Exception unused) {
+                                    }
+                                }
+                                ArrayList<CustomerAccounts> customerAccounts = getCustomerUpiInfoResponseDetails.getCustomerAccounts();
+                                // The field takes the list even when it is null or empty. The two
+                                // preferences are rewritten only for a non-empty list, so older
+                                // stored values remain otherwise. Example: with two accounts, the
+                                // first account's address is stored, and both accounts are stored
+                                // as one JSON array.
+                                activity.customerAccounts = customerAccounts;
+                                if (!(customerAccounts == null || customerAccounts.isEmpty())) {
+                                    activity.appUtils.putPrefString(activity, "CUSTOMERVIRTUALADDRESS", activity.customerAccounts.get(0).getFvaddr());
+                                    activity.appUtils.putPrefString(activity, "CUSTOMERACCOUNTlIST", new Gson().toJson(activity.customerAccounts));
+                                }
+                            } catch (Exception e3) {
+                            }
+
+                            // Errors in the registration and account block above are swallowed. So
+                            // the home screen is refreshed whenever the response itself was read
+                            // successfully.
+                            try {
+                                activity.refreshHome();
+                            } catch (Exception exception) {
+                            }
+                            return;
+
+                        }
+                        case 1: {
+                            try {
+                                activity.appUtils.showReLoginDialog(activity);
+                            } catch (Exception e) {
+
+                            }
+
+                            return;
+                        }
+                        case 2: {
+                            try {
+                                activity.appUtils.showActivitySnackbar(activity, activity.drawerBinding !=null ? activity.drawerBinding.drawerRoot :null,
+                                        activity.getString(R.string.something_went_wrong));
+                            } catch (Exception e) {
+
+                            }
+
+                            return;
+                        }
+                        // Every other status, including the one that checks connectivity on other
+                        // screens, only closes the dialog.
+                        default: {
+                            return;
+                        }
+
+                    }
+
+                }
+
+                return;
+            }
+            case 3: {
+                HelpSupportQuestionDescActivity activity = (HelpSupportQuestionDescActivity) this.host;
+
+                 // Kinds 3 and 4 observe only a status. A null one is ignored without dismissing
+                 // the dialog.
+                 ApiResponse.Status status =(ApiResponse.Status) object;
+
+                if (status != null) {
+                    Dialog dialog = activity.progressDialogHolder.dialog;
+                    if(dialog!=null)
+                    dialog.dismiss();
+
+                    switch (status.ordinal()) {
+                        // Offline, a snackbar anchored to the fab is shown. Online, this status
+                        // shows nothing and only closes the dialog.
+                        case 3:
+                            if (!activity.appUtils.isActivityNetworkConnected(activity)) {
+                                AppUtils appUtils = activity.appUtils;
+                                View p1 = activity.binding.rootLayout;
+                                String p2 = activity.getString(R.string.please_check_your_internet_connection);
+                                appUtils.showSnackbarWithAnchor(activity, p1, p2, R.id.fab);
+                            }
+
+                            Dialog dialog2 = activity.progressDialogHolder.dialog;
+                            if(dialog2!=null)
+                            dialog2.dismiss();
+                            return;
+                        case 0:
+
+                            try {
+                                // Only the status arrives through this observer. The feedback body
+                                // is read from the view model's saveFeedbackResult instead.
+                                ApiResponse saveFeedbackResult = ((HelpAndSupportViewModel) activity.viewModel.getValue()).saveFeedbackResult;
+                                SaveQueInfoFeedbackResponse body = saveFeedbackResult != null ? (SaveQueInfoFeedbackResponse) saveFeedbackResult.data : null;
+
+                                Boolean success = body != null ? body.getSuccess() : null;
+                                if (success) {
+                                    activity.binding.cardYesNo.setVisibility(View.GONE);
+
+                                    activity.binding.noResponse.setVisibility(View.GONE);
+
+                                    activity.binding.yesResponse.setVisibility(View.VISIBLE);
+
+                                    TextView tytle =  activity.binding.titleText;
+                                    // An empty server message is replaced by the default thank-you
+                                    // text.
+                                    tytle.setText(body.getMessage().equals("") ? activity
+                                            .getString(R.string.thank_you_your_feedback_is_important_and_will_help_us_to_continue_to_bring_the_best_experience) : body.getMessage());
+                                } else {
+                                    String message = body.getMessage();
+                                    if (message != null && !message.isEmpty()) {
+                                        AppUtils appUtils = activity.appUtils;
+                                        View p1 = activity.binding.rootLayout;
+                                        String p2 = body.getMessage();
+                                        appUtils.showSnackbarWithAnchor(activity, p1, p2, R.id.fab);
+                                    }
+                                }
+
+                                Dialog dialog5 = activity.progressDialogHolder.dialog;
+                                if(dialog5!=null)
+                                dialog5.dismiss();
+                            } catch (Exception e) {
+                                Dialog dialog3 = activity.progressDialogHolder.dialog;
+                                if(dialog3!=null)
+                                dialog3.dismiss();
+                            }
+
+                            return;
+
+                        case 2:
+                            Dialog dialog6 = activity.progressDialogHolder.dialog;
+                            if(dialog6!=null)
+                            dialog6.dismiss();
+
+                            try {
+                                AppUtils appUtils = activity.appUtils;
+                                View p1 = activity.binding.rootLayout;
+                                String p2 = activity.getString(R.string.something_went_wrong);
+                                appUtils.showSnackbarWithAnchor(activity, p1, p2, R.id.fab);
+                            } catch (Exception exception) {
+                                Dialog dialog3 = activity.progressDialogHolder.dialog;
+                                if(dialog3!=null)
+                                dialog3.dismiss();
+                            }
+
+                            return;
+                        case 1:
+                            Dialog dialog7 = activity.progressDialogHolder.dialog;
+                            if(dialog7!=null)
+                                dialog7.dismiss();
+                            try {
+                                activity.appUtils.showReLoginDialog(activity);
+                                return;
+                            } catch (Exception exception) {
+                                Dialog dialog3 = activity.progressDialogHolder.dialog;
+                                if(dialog3!=null)
+                                    dialog3.dismiss();
+                                return;
+                            }
+
+                    }
+                }
+
+
+                return;
+            }
+            case 4: {
+                HelpSupportQuestionFragment fragment = (HelpSupportQuestionFragment)this.host;
+                ApiResponse.Status status = (ApiResponse.Status)object;
+
+                if (status != null) {
+                    Dialog dialog = fragment.progressDialogHolder.dialog;
+                    if(dialog!=null)
+                    dialog.dismiss();
+                }
+
+                // Statuses other than ordinal 0 only close the dialog.
+                if (status != null &&  status.ordinal() == 0) {
+                    try {
+                        // The question list is read from the view model's questionsResult, not
+                        // from the observed status.
+                        ApiResponse questionsResult = ((HelpAndSupportViewModel) fragment.viewModel.getValue()).questionsResult;
+                        GetHSQuestionsResponse body = questionsResult != null ? (GetHSQuestionsResponse) questionsResult.data : null;
+                        if (body !=null && body.getSuccess()) {
+                            getAllquestions response = body.getData();
+
+                            if (response !=null) {
+                                // faqs is assigned before the size check, so it can become null or
+                                // empty even when nothing is displayed.
+                                fragment.faqs = response.getFaqlist();
+                                if (response.getFaqlist() != null && response.getFaqlist().size() > 0) {
+                                    fragment.getBinding().categoryTitle.setText(response.getCategoryName());
+                                    // A new layout manager and adapter are set on every successful
+                                    // emission, replacing the previous ones.
+                                    fragment.getBinding().questionsList.setLayoutManager(new LinearLayoutManager(fragment.requireContext()));
+
+                                    fragment.adapter = new FaqAdapter(fragment.faqs, fragment);
+                                    fragment.getBinding().questionsList.setAdapter(fragment.getAdapter());
+                                    fragment.getAdapter();
+                                    fragment.getAdapter().notifyDataSetChanged();
+                                } else {
+                                    // A duration of 1 is Toast.LENGTH_LONG.
+                                    Toast.makeText(fragment.requireActivity(),"Not data found", 1).show();
+                                }
+                            } else {
+                                Toast.makeText(fragment.requireActivity(),"Not data found", 1).show();
+                            }
+                        } else {
+                            Toast.makeText(fragment.requireActivity(), "Not data found,try again later", 1).show();
+                        }
+                    } catch (Exception e) {
+                    }
+                }
+
+                return;
+            }
+            case 5: {
+                MobileRecentRechargePaymentsActivity activity = (MobileRecentRechargePaymentsActivity) this.host;
+                ApiResponse apiResponse = (ApiResponse) object;
+
+                if (apiResponse != null) {
+
+                    Dialog dialog = activity.progressDialogHolder.dialog;
+                    if(dialog!=null)
+                        dialog.dismiss();
+
+                    switch (apiResponse.status.ordinal()) {
+                        case 0:
+                            try {
+                                // Success with data fills the list. An unsuccessful response shows
+                                // its message only when non-empty. A null binding passes a null
+                                // view to the snackbar helper.
+                                if (apiResponse.data != null && ((RecentRechargesResponses) apiResponse.data).getSuccess()) {
+                                    try {
+                                        if ((RecentRechargesResponses) apiResponse.data !=null &&
+                                                        (((RecentRechargesResponses) apiResponse.data).getData())!=null) {
+                                            Data recenRechargeList = ((RecentRechargesResponses) apiResponse
+                                                    .data).getData();
+                                            MobileRecentRechargePaymentsActivity.populateRecentRecharges(activity, recenRechargeList);
+                                        }
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
+
+                                } else if ((RecentRechargesResponses) apiResponse.data !=null &&
+                                    (((RecentRechargesResponses) apiResponse.data).getMessage())!=null
+                                    && !((RecentRechargesResponses) apiResponse.data).getMessage().isEmpty()) {
+
+                                    AppUtils appUtils = activity.appUtils;
+
+                                    ConstraintLayout constraintLayout = activity.binding !=null ? activity.binding.root :null;
+                                    String message = ((RecentRechargesResponses) apiResponse.data).getMessage();
+
+                                    appUtils.showActivitySnackbar(activity, constraintLayout, message);
+                                }
+                            } catch (Exception e) {
+                                // Any error while reading the response still closes the dialog.
+                                Dialog dialog1 = activity.progressDialogHolder.dialog;
+                                if(dialog1!=null)
+                                dialog1.dismiss();
+                                e.printStackTrace();
+                            }
+                            break;
+                        case 1:
+                            Dialog dialog1 = activity.progressDialogHolder.dialog;
+                            if(dialog1!=null)
+                            dialog1.dismiss();
+                            try {
+                                activity.appUtils.showReLoginDialog(activity);
+                            } catch (Exception e) {
+                            }
+                            break;
+                        case 2:
+                            Dialog dialog4 = activity.progressDialogHolder.dialog;
+                            if(dialog4!=null)
+                            dialog4.dismiss();
+                            try {
+                                activity.appUtils.showActivitySnackbar(activity, activity.binding !=null ? activity.binding.root:null, activity
+                                        .getString(R.string.something_went_wrong));
+                            } catch (Exception e) {
+                            }
+                            break;
+                        // This status only closes the dialog.
+                        case 3:
+                            Dialog dialog3 = activity.progressDialogHolder.dialog;
+                            if(dialog3!=null)
+                            dialog3.dismiss();
+                            break;
+                    }
+                }
+                return;
+            }
+            case 6: {
+                MobileRechargeHomeActivity activity = (MobileRechargeHomeActivity) this.host;
+                ApiResponse apiResponse = (ApiResponse) object;
+                if (apiResponse != null) {
+                    int ordinal = apiResponse.status.ordinal();
+                    if(ordinal ==0) {
+                        try {
+                            // Success with data hands the list to the activity without dismissing
+                            // the dialog here. Every other path below, including a null response,
+                            // calls dismissProgressDialog.
+                            if (apiResponse.data != null && ((RecentRechargesResponses) apiResponse.data).getSuccess()) {
+                                if (((RecentRechargesResponses) apiResponse.data).getData() != null) {
+                                    try {
+                                        Data recenRechargeList = ((RecentRechargesResponses) apiResponse.data).getData();
+                                        MobileRechargeHomeActivity.populateRecentRecharges(activity, recenRechargeList);
+                                    } catch (Exception exception) {
+                                        exception.printStackTrace();
+                                    }
+                                } else {
+                                    int defaultIndex = MobileRechargeHomeActivity.DEFAULT_INDEX;
+                                    activity.dismissProgressDialog();
+                                }
+                            } else {
+                                int defaultIndex = MobileRechargeHomeActivity.DEFAULT_INDEX;
+                                activity.dismissProgressDialog();
+                                if (apiResponse.data != null
+                                        && ((RecentRechargesResponses) apiResponse.data).getMessage() != null
+                                        && !((RecentRechargesResponses) apiResponse.data).getMessage().isEmpty()) {
+                                    AppUtils appUtils = activity.appUtils;
+
+                                    MotionScreenBinding binding1 = activity.binding;
+                                    MotionLayout root = binding1.root;
+                                    String message = ((RecentRechargesResponses) apiResponse.data).getMessage();
+
+                                    appUtils.showActivitySnackbar(activity, root, message);
+                                }
+                            }
+
+                        } catch (Exception exception) {
+                            int defaultIndex = MobileRechargeHomeActivity.DEFAULT_INDEX;
+                            activity.dismissProgressDialog();
+                            exception.printStackTrace();
+                        }
+
+                    }else if (ordinal == 1) {
+                        int defaultIndex = MobileRechargeHomeActivity.DEFAULT_INDEX;
+                        activity.dismissProgressDialog();
+
+                        try {
+                            activity.appUtils.showReLoginDialog(activity);
+                        } catch (Exception exception) {
+                            // A failure to show the re-login dialog is reported rather than
+                            // swallowed.
+                            TvamCustomerApplication.reportException(exception);
+                        }
+
+                    } else  if (ordinal == 3) {
+                        int defaultIndex = MobileRechargeHomeActivity.DEFAULT_INDEX;
+
+                        activity.dismissProgressDialog();
+                    } else  if (ordinal == 2) {
+                        int defaultIndex = MobileRechargeHomeActivity.DEFAULT_INDEX;
+
+                        activity.dismissProgressDialog();
+
+                        AppUtils appUtils = activity.appUtils;
+                        MotionScreenBinding binding1 = activity.binding;
+                        MotionLayout root = binding1.root;
+                        String errorMsg = activity.getString(R.string.something_went_wrong);
+
+                        appUtils.showActivitySnackbar(activity, root, errorMsg);
+
+                    }
+
+                } else {
+                    int defaultIndex = MobileRechargeHomeActivity.DEFAULT_INDEX;
+                    activity.dismissProgressDialog();
+                }
+
+                return;
+            }
+            case 7: {
+                MobileRechargePlanListActivity activity = (MobileRechargePlanListActivity) this.host;
+                ApiResponse apiResponse = (ApiResponse) object;
+                int defaultIndex = MobileRechargePlanListActivity.DEFAULT_INDEX;
+
+                if (apiResponse != null) {
+                    switch (apiResponse.status.ordinal()) {
+                        case 0:
+                            if ((GetOperatorCircleResponse) apiResponse.data != null
+                                    && ((GetOperatorCircleResponse) apiResponse.data).getSuccess() != null
+                                    && ((GetOperatorCircleResponse) apiResponse.data).getData() != null
+                            ) {
+                                RechargeNumberDetails rechargeData = ((GetOperatorCircleResponse) apiResponse.data)
+                                        .getData();
+                                String circle = rechargeData.getCircle();
+                                // A null circle or operator is stored as an empty string.
+                                activity.circle = circle== null ? "" : circle;
+                                String operator = rechargeData.getOperator();
+                                activity.operator = operator == null ? "" : operator;
+                                Dialog dialog = activity.progressDialogHolder.dialog;
+                                if(dialog!=null)
+                                    dialog.dismiss();
+
+                                // Icon loading runs in the activity's lifecycle scope, which is
+                                // cancelled when the activity is destroyed.
+                                CoroutineBuildersKt.asyncWithDefaults(LifecycleOwnerKt.getLifecycleScope(activity), null, 0,
+                                        new OperatorIconLoader(activity, rechargeData, null), 3, null);
+                            } else {
+                                activity.showNoData();
+                            }
+                            break;
+                        case 1:
+                            // This branch returns without dismissing the progress dialog.
+                            activity.appUtils.showReLoginDialog(activity);
+                            return;
+                        case 3:
+                            // Online, this status shows the empty state. Offline, it closes the
+                            // dialog and shows the connection message anchored to the fab.
+                            if (activity.appUtils.isNetworkConnected(activity.context)) {
+                                activity.showNoData();
+                            } else {
+                                Dialog dialog = activity.progressDialogHolder.dialog;
+                                if(dialog!=null)
+                                dialog.dismiss();
+
+                                AppUtils appUtils = activity.appUtils;
+                                String message = activity.getString(R.string.please_check_your_internet_connection);
+                                appUtils.showSnackbarWithAnchor(activity.context, activity.getBinding().root, message, R.id.fab);
+
+                            }
+                            return;
+                        case 2:
+                            activity.showNoData();
+                            return;
+                    }
+                } else {
+                    // A null response also shows the empty state.
+                    activity.showNoData();
+                }
+                return;
+            }
+            default:
+                // Any kind outside 0 to 7 is routed here, so the host must be an
+                // UpiRegistrationTransparentActivity and the value an ApiResponse.
+                handleUpiResult(object);
+                return;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.gift.download;
+
+import com.wellevo.tvamapp.gift.ui.activities.WizardActivity;
+
+/**
+ * Cast target for the result of j(); inject fills the given WizardActivity.
+ */
+public interface WizardInjector {
+    void inject(WizardActivity activity);
+}

@@ -1,0 +1,6 @@
+package app.gift.service
+
+/**
+ * Holds a [GiftApiService] instance.
+ */
+class ApiServiceHolder (val retrofitService: GiftApiService)

@@ -1,0 +1,6 @@
+package app.gift.service
+
+/**
+ * Only holds the given GiftApiService; it adds no behaviour of its own.
+ */
+class ApiServiceWrapper (val retrofitService: GiftApiService)

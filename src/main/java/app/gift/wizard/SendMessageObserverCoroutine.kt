@@ -1,0 +1,15 @@
+package app.gift.wizard
+
+import app.gift.download.ResultObserver
+import app.ui3.SingleShotObserver
+import com.wellevo.tvamapp.gift.viewmodals.SendMessageViewModel
+
+class SendMessageObserverCoroutine(private val binding: SendMessageBottomSheet) {
+
+    fun run(){
+        // The cast throws unless sendMessageViewModel.value holds a SendMessageViewModel.
+        val messageResult = (binding.sendMessageViewModel.value as SendMessageViewModel).messageResult
+        messageResult.observeForever(SingleShotObserver(messageResult, ResultObserver(binding,1)))
+    }
+
+}

@@ -1,0 +1,557 @@
+package app.gift.wizard;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.Observer;
+import androidx.navigation.fragment.FragmentKt;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.wellevo.tvamapp.R;
+import com.wellevo.tvamapp.activity.TvamCustomerApplication;
+import com.wellevo.tvamapp.gift.ui.activities.ImagesDataActivity;
+import com.wellevo.tvamapp.gift.ui.fragment.FragmentSelectedGiftCard;
+import com.wellevo.tvamapp.gift.viewmodals.WriteLogViewModel;
+import com.wellevo.tvamapp.mvvm.models.response.BankBalanceDetailsBySMS;
+import com.wellevo.tvamapp.mvvm.models.response.SaveBankResponse;
+import com.wellevo.tvamapp.mvvm.models.response.SaveMobileRechargeResponse;
+import com.wellevo.tvamapp.mvvm.ui.HomeActivity;
+import com.wellevo.tvamapp.mvvm.ui.activity.AddBankAccountActivity;
+import com.wellevo.tvamapp.mvvm.ui.activity.AllOptionsActivity;
+import com.wellevo.tvamapp.mvvm.ui.activity.BankFetchActivity;
+import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRechargeConfirmation;
+import com.wellevo.tvamapp.mvvm.viewmodels.AddBankAccountViewModel;
+import com.wellevo.tvamapp.yblUpiApp.model.response.ResponseSuccessData;
+import com.belretec.api.RegistrationAccountList;
+
+import app.api.ApiResponse;
+import app.binding.RechargeBinding;
+import app.binding.RecyclerListBinding3;
+import app.binding.ScrollListBinding2;
+import app.common.Resource;
+import app.home2.MainMenuAdapter;
+import app.menu.MenuCategoryCache;
+import app.menu.MenuItemWithCategory;
+import app.mobilerecharge.PayuPaymentCoroutine;
+import app.mobilerecharge.SaveMobileRechargeResultCoroutine;
+import app.options.OptionItem;
+import app.prefs.AppPreferences;
+import app.ui3.ViewUtilsKt;
+import app.util.AppUtils;
+import app.util2.ResponseStatusMapper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Observer shared by five screens. kind picks the handler, and target and arg hold that handler's
+ * values. Kind 0: FragmentSelectedGiftCard and ImagesDataActivity. Kind 1: HomeActivity and the
+ * merchant txn id String. Kind 2: AddBankAccountActivity and BankBalanceDetailsBySMS. Kind 3:
+ * search String and AllOptionsActivity. Any other kind: MobileRechargeConfirmation and the payment
+ * option String. A mismatched pair fails with ClassCastException on the first onChanged.
+ */
+public final class SubmitVirtualAddressAction implements Observer {
+    public final int kind;
+    public final Object target;
+    public final Object arg;
+    /**
+     * Argument order is (target, arg, kind). The kind comes last.
+     */
+    public SubmitVirtualAddressAction(Object obj, Object obj2, int i) {
+        this.kind = i;
+        this.target = obj;
+        this.arg = obj2;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        // Stays null when the recharge binding is null, so the snackbar then receives a null root
+        // view.
+        SwipeRefreshLayout swipeRefreshLayout = null;
+        // kind selects which screen's observer this instance acts as
+        switch (this.kind) {
+            case 0: {
+                FragmentSelectedGiftCard fragmentSelectedGiftCard = (FragmentSelectedGiftCard) this.target;
+                ImagesDataActivity imagesDataActivity = (ImagesDataActivity) this.arg;
+                Resource resource = (Resource) obj;
+                ScrollListBinding2 binding = fragmentSelectedGiftCard.binding;
+                Intrinsics.checkNotNull(binding);
+                // Re-enabled for every status, before the status check, so the button is usable
+                // again after any error.
+                binding.actionButton.setEnabled(true);
+                Dialog dialog = fragmentSelectedGiftCard.helper.progressDialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                // Only codes 0, 1, 3 and 4 are handled. Any other code just re-enables the button
+                // and dismisses the dialog.
+                int statusCode = ResponseStatusMapper.toStatusCode(resource.status);
+                if (statusCode == 0) {
+                    Dialog progressDialog = fragmentSelectedGiftCard.helper.progressDialog;
+                    if (progressDialog != null) {
+                        progressDialog.dismiss();
+                    }
+                    AppPreferences.Companion companion = AppPreferences.Companion;
+                    // Saved before navigating, so the model is stored even if navigation throws.
+                    AppPreferences.instance.saveInitialModel(fragmentSelectedGiftCard.initialGreetingModel);
+                    try {
+                        // navigate throws IllegalArgumentException when this action is not valid
+                        // from the current destination, for example on a second delivery after the
+                        // screen already moved on. It is only printed. isLaunched becomes TRUE
+                        // only after a successful navigate.
+                        FragmentKt.findNavController(fragmentSelectedGiftCard).navigate(R.id.sendGiftselected_to_sendGiftrecipient);
+                        fragmentSelectedGiftCard.isLaunched = Boolean.TRUE;
+                    } catch (IllegalArgumentException e) {
+                        e.printStackTrace();
+                    }
+                } else if (statusCode == 1) {
+                    String string = fragmentSelectedGiftCard.getString(R.string.gift_something_went_wrong);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.gift_something_went_wrong)");
+                    ViewUtilsKt.showToast(imagesDataActivity, string);
+                    // Logged with level 2 and a fixed source tag. The same call is repeated for
+                    // codes 3 and 4.
+                    ViewUtilsKt.writeErrorLog(imagesDataActivity, (WriteLogViewModel) fragmentSelectedGiftCard.writeLogViewModel.getValue(), String.valueOf(resource.message), 2, String.valueOf(fragmentSelectedGiftCard.initialGreetingModel), String.valueOf(resource.data), "FragmentSelectedGiftCard.setListener().btnSelectedImage", String.valueOf(resource.message));
+                } else if (statusCode == 3) {
+                    ViewUtilsKt.showToast(imagesDataActivity, String.valueOf(resource.message));
+                    // requireActivity throws IllegalStateException if the fragment is detached
+                    // when the result arrives.
+                    ViewUtilsKt.writeErrorLog((ImagesDataActivity) fragmentSelectedGiftCard.requireActivity(), (WriteLogViewModel) fragmentSelectedGiftCard.writeLogViewModel.getValue(), String.valueOf(resource.message), 2, String.valueOf(fragmentSelectedGiftCard.initialGreetingModel), String.valueOf(resource.data), "FragmentSelectedGiftCard.setListener().btnSelectedImage", String.valueOf(resource.message));
+                } else if (statusCode == 4) {
+                    // The suffix is appended with no separator, so "Expired" shows as
+                    // "ExpiredUnauthenticated".
+                    ViewUtilsKt.showToast(imagesDataActivity, resource.message + "Unauthenticated");
+                    ViewUtilsKt.writeErrorLog((ImagesDataActivity) fragmentSelectedGiftCard.requireActivity(), (WriteLogViewModel) fragmentSelectedGiftCard.writeLogViewModel.getValue(), String.valueOf(resource.message), 2, String.valueOf(fragmentSelectedGiftCard.initialGreetingModel), String.valueOf(resource.data), "FragmentSelectedGiftCard.setListener().btnSelectedImage", String.valueOf(resource.message));
+                }
+                return;
+            }
+            case 1: {
+                HomeActivity homeActivity = (HomeActivity) this.target;
+                String merchantTxnId = (String) this.arg;
+                ApiResponse apiResponse = (ApiResponse) obj;
+                int initialTab = HomeActivity.initialTab;
+                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(merchantTxnId, "$merchantTxnId");
+                // Branches depend on the declaration order of ApiResponse.Status. Reordering its
+                // constants changes which branch runs. Ordinal 2 does nothing here.
+                int ordinal = apiResponse.status.ordinal();
+                if (ordinal == 0) {
+                    ResponseSuccessData responseSuccessData = (ResponseSuccessData) apiResponse.data;
+                    // Registration starts only for a non-null payload whose success flag is true.
+                    if (responseSuccessData != null && responseSuccessData.getSuccess()) {
+                        // Every key is always sent. The unused slots carry "" or "NA" instead of
+                        // being left out.
+                        Bundle bundle = new Bundle();
+                        bundle.putString("merchantId", homeActivity.merchantId);
+                        bundle.putString("merchantTxnId", merchantTxnId);
+                        bundle.putString("enckey", homeActivity.encKey);
+                        bundle.putString("virtualAddress", homeActivity.virtualAddress);
+                        bundle.putString("bankCode", "");
+                        bundle.putString("reqFlag", "T");
+                        bundle.putString("add1", "");
+                        bundle.putString("add2", "");
+                        bundle.putString("add3", "");
+                        bundle.putString("add4", "");
+                        bundle.putString("add5", "");
+                        bundle.putString("add6", "");
+                        bundle.putString("add7", "");
+                        bundle.putString("add8", "");
+                        bundle.putString("add9", "NA");
+                        bundle.putString("add10", "NA");
+                        AppUtils appUtils = homeActivity.appUtils;
+                        Objects.requireNonNull(appUtils);
+                        bundle.toString();
+                        Context applicationContext = homeActivity.getApplicationContext();
+                        Intent intent = new Intent(applicationContext, RegistrationAccountList.class);
+                        intent.putExtras(bundle);
+                        // The result comes back to HomeActivity with request code 13, so the two
+                        // must stay in sync.
+                        homeActivity.startActivityForResult(intent, 13);
+                    } else if (!homeActivity.isLaunched) {
+                        String title = homeActivity.getResources().getString(R.string.upi_reg_failed_title);
+                        Intrinsics.checkNotNullExpressionValue(title, "resources.getString(R.string.upi_reg_failed_title)");
+                        ResponseSuccessData failedData = (ResponseSuccessData) apiResponse.data;
+                        homeActivity.showMessageDialog(title, failedData != null ? failedData.getMessage() : null);
+                    }
+                    // The dialog is also dismissed after starting registration, but only while
+                    // isLaunched is false.
+                    if (!homeActivity.isLaunched) {
+                        Dialog dialog = homeActivity.progressDialogHelper.progressDialog;
+                        if (dialog != null) {
+                            dialog.dismiss();
+                        }
+                    }
+                } else if (ordinal == 1) {
+                    if (!homeActivity.isLaunched) {
+                        Dialog dialog = homeActivity.progressDialogHelper.progressDialog;
+                        if (dialog != null) {
+                            dialog.dismiss();
+                        }
+                    }
+                    AppUtils appUtils = homeActivity.appUtils;
+                    Objects.requireNonNull(appUtils);
+                    // The re-login dialog is shown whatever the value of isLaunched.
+                    appUtils.showReLoginDialog(homeActivity);
+                } else if (ordinal == 3 && !homeActivity.isLaunched) {
+                    Dialog dialog = homeActivity.progressDialogHelper.progressDialog;
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                    AppUtils appUtils = homeActivity.appUtils;
+                    // Throws NullPointerException if the error message is null.
+                    Intrinsics.checkNotNull(apiResponse.message);
+                    Objects.requireNonNull(appUtils);
+                }
+                return;
+            }
+            case 2: {
+                AddBankAccountActivity addBankAccountActivity = (AddBankAccountActivity) this.target;
+                BankBalanceDetailsBySMS bankBalanceDetailsBySMS = (BankBalanceDetailsBySMS) this.arg;
+                // This kind observes a bare status. The result itself is read from the view
+                // model's saveBankResult below. A null status is ignored entirely.
+                ApiResponse.Status status = (ApiResponse.Status) obj;
+                if (status != null) {
+                    // Dismissed once up front. Each branch dismisses again.
+                    Dialog dialog = addBankAccountActivity.progressDialogHelper.progressDialog;
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                    int ordinal = status.ordinal();
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            if (ordinal != 2) {
+                                if (ordinal == 3) {
+                                    // The snackbar appears only when there is no network.
+                                    // Otherwise this status only closes the dialog.
+                                    if (!addBankAccountActivity.appUtils.isActivityNetworkConnected(addBankAccountActivity)) {
+                                        AppUtils appUtils = addBankAccountActivity.appUtils;
+                                        RecyclerListBinding3 binding = addBankAccountActivity.binding;
+                                        if (binding != null) {
+                                            appUtils.showActivitySnackbar(addBankAccountActivity, binding.rootLayout, addBankAccountActivity.getString(R.string.please_check_your_internet_connection));
+                                        } else {
+                                            // binding is a lateinit property: reading it before it
+                                            // is set throws. The try blocks catch this for
+                                            // statuses 0 and 2, but not for status 3.
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            throw null;
+                                        }
+                                    }
+                                    Dialog progressDialog = addBankAccountActivity.progressDialogHelper.progressDialog;
+                                    if (progressDialog != null) {
+                                        progressDialog.dismiss();
+                                    }
+                                }
+                            } else {
+                                Dialog progressDialog = addBankAccountActivity.progressDialogHelper.progressDialog;
+                                if (progressDialog != null) {
+                                    progressDialog.dismiss();
+                                }
+                                try {
+                                    AppUtils appUtils = addBankAccountActivity.appUtils;
+                                    RecyclerListBinding3 binding = addBankAccountActivity.binding;
+                                    if (binding != null) {
+                                        appUtils.showActivitySnackbar(addBankAccountActivity, binding.rootLayout, addBankAccountActivity.getString(R.string.something_went_wrong));
+                                    } else {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                } catch (Exception e) {
+                                    Dialog errorDialog = addBankAccountActivity.progressDialogHelper.progressDialog;
+                                    if (errorDialog != null) {
+                                        errorDialog.dismiss();
+                                    }
+                                }
+                            }
+                        } else {
+                            Dialog progressDialog = addBankAccountActivity.progressDialogHelper.progressDialog;
+                            if (progressDialog != null) {
+                                progressDialog.dismiss();
+                            }
+                            try {
+                                AppUtils appUtils = addBankAccountActivity.appUtils;
+                                Objects.requireNonNull(appUtils);
+                                appUtils.showReLoginDialog(addBankAccountActivity);
+                            } catch (Exception e) {
+                                Dialog errorDialog = addBankAccountActivity.progressDialogHelper.progressDialog;
+                                if (errorDialog != null) {
+                                    errorDialog.dismiss();
+                                }
+                            }
+                        }
+                    } else {
+                        try {
+                            // The response is read at the moment the status changes, not from the
+                            // observed value.
+                            ApiResponse saveBankResult = ((AddBankAccountViewModel) addBankAccountActivity.viewModel.getValue()).saveBankResult;
+                            SaveBankResponse data = saveBankResult != null ? (SaveBankResponse) saveBankResult.data : null;
+                            if (data != null && data.getSuccess()) {
+                                Intent intent = new Intent(addBankAccountActivity, BankFetchActivity.class);
+                                // Extra keys "dialernumber" and "bankName" must match what
+                                // BankFetchActivity reads.
+                                intent.putExtra("dialernumber", bankBalanceDetailsBySMS.getMissingCallNo());
+                                intent.putExtra("bankName", bankBalanceDetailsBySMS.getBankName());
+                                addBankAccountActivity.bankFetchLauncher.launch(intent);
+                            } else {
+                                String message = data != null ? data.getMessage() : null;
+                                // A null or empty server message shows nothing, and the dialog is
+                                // just closed.
+                                if (!(message == null || message.length() == 0)) {
+                                    AppUtils appUtils = addBankAccountActivity.appUtils;
+                                    RecyclerListBinding3 binding = addBankAccountActivity.binding;
+                                    if (binding != null) {
+                                        appUtils.showActivitySnackbar(addBankAccountActivity, binding.rootLayout, data != null ? data.getMessage() : null);
+                                    } else {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                }
+                            }
+                            Dialog progressDialog = addBankAccountActivity.progressDialogHelper.progressDialog;
+                            if (progressDialog != null) {
+                                progressDialog.dismiss();
+                            }
+                        } catch (Exception e) {
+                            // Any exception only closes the dialog. No message is shown.
+                            Dialog progressDialog = addBankAccountActivity.progressDialogHelper.progressDialog;
+                            if (progressDialog != null) {
+                                progressDialog.dismiss();
+                            }
+                        }
+                    }
+                }
+                return;
+            }
+            case 3: {
+                // Unlike the other kinds, target here is the search text and arg is the activity.
+                String searchedVal = (String) this.target;
+                AllOptionsActivity allOptionsActivity = (AllOptionsActivity) this.arg;
+                List list = (List) obj;
+                Intrinsics.checkNotNullParameter(searchedVal, "$searchedVal");
+                Intrinsics.checkNotNullParameter(allOptionsActivity, "this$0");
+                ArrayList<MenuCategoryCache> categoryList = new ArrayList<>();
+                LinkedHashMap menuMap = new LinkedHashMap();
+                ArrayList itemList = new ArrayList();
+                // Null or "" restores the full item list and ignores the observed list. The
+                // adapter must already exist, or checkNotNull throws.
+                if (TextUtils.isEmpty(searchedVal)) {
+                    MainMenuAdapter mainMenuAdapter = allOptionsActivity.menuAdapter;
+                    Intrinsics.checkNotNull(mainMenuAdapter);
+                    mainMenuAdapter.items = allOptionsActivity.allItems;
+                    mainMenuAdapter.notifyDataSetChanged();
+                } else {
+                    try {
+                        // A null list throws NullPointerException inside the try. It is caught and
+                        // logged, and the adapter keeps its old items.
+                        int size = list.size();
+                        for (int index = 0; index < size; index++) {
+                            String name = ((OptionItem) list.get(index)).name;
+                            String category = ((OptionItem) list.get(index)).category;
+                            String type = ((OptionItem) list.get(index)).type;
+                            itemList.add(new MenuItemWithCategory(name, category, type));
+                        }
+                        ArrayList healthItems = new ArrayList();
+                        for (Object item : itemList) {
+                            // Case-insensitive match, so "health" and "HEALTH" both fall under the
+                            // "Health" key. Items whose category is none of the four are dropped.
+                            if (StringsKt.equals(((MenuItemWithCategory) item).category, "Health", true)) {
+                                healthItems.add(item);
+                            }
+                        }
+                        ArrayList wealthItems = new ArrayList();
+                        for (Object item : itemList) {
+                            if (StringsKt.equals(((MenuItemWithCategory) item).category, "Wealth", true)) {
+                                wealthItems.add(item);
+                            }
+                        }
+                        ArrayList paymentItems = new ArrayList();
+                        for (Object item : itemList) {
+                            if (StringsKt.equals(((MenuItemWithCategory) item).category, "Payments", true)) {
+                                paymentItems.add(item);
+                            }
+                        }
+                        ArrayList purchaseItems = new ArrayList();
+                        for (Object item : itemList) {
+                            if (StringsKt.equals(((MenuItemWithCategory) item).category, "Purchases", true)) {
+                                purchaseItems.add(item);
+                            }
+                        }
+                        // Key insertion fixes the display order as Health, Wealth, Payments,
+                        // Purchases, whatever the order of the input list. Empty groups get no
+                        // header. For example, a Payments item followed by a Health item gives two
+                        // sections, with Health first.
+                        if (!healthItems.isEmpty()) {
+                            menuMap.put("Health", healthItems);
+                        }
+                        if (!wealthItems.isEmpty()) {
+                            menuMap.put("Wealth", wealthItems);
+                        }
+                        if (!paymentItems.isEmpty()) {
+                            menuMap.put("Payments", paymentItems);
+                        }
+                        if (!purchaseItems.isEmpty()) {
+                            menuMap.put("Purchases", purchaseItems);
+                        }
+                        for (Object key : menuMap.keySet()) {
+                            Intrinsics.checkNotNullExpressionValue(key, "menuMap.keys");
+                            String categoryName = (String) key;
+                            Object items = menuMap.get(categoryName);
+                            Intrinsics.checkNotNull(items);
+                            categoryList.add(new MenuCategoryCache(categoryName, (ArrayList) items));
+                        }
+                        MainMenuAdapter mainMenuAdapter = allOptionsActivity.menuAdapter;
+                        // A missing adapter here is skipped silently, unlike in the empty-search
+                        // branch.
+                        if (mainMenuAdapter != null) {
+                            mainMenuAdapter.items = categoryList;
+                            mainMenuAdapter.notifyDataSetChanged();
+                        }
+                    } catch (Exception e) {
+                        // Message and cause are joined with a space. Either may print as "null".
+                        TvamCustomerApplication.logError(e.getMessage() + ' ' + e.getCause());
+                    }
+                }
+                return;
+            }
+            default: {
+                MobileRechargeConfirmation mobileRechargeConfirmation = (MobileRechargeConfirmation) this.target;
+                String paymentOption = (String) this.arg;
+                ApiResponse apiResponse = (ApiResponse) obj;
+                // A null response is ignored, and the dialog stays as it is.
+                if (apiResponse != null) {
+                    int ordinal = apiResponse.status.ordinal();
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            if (ordinal != 2) {
+                                // Statuses past the four known ordinals only close the dialog.
+                                if (ordinal != 3) {
+                                    Dialog dialog = mobileRechargeConfirmation.progressDialogHelper.progressDialog;
+                                    if (dialog != null) {
+                                        dialog.dismiss();
+                                    }
+                                } else {
+                                    // inProgress is reset on the error, re-login, exception and
+                                    // no-data paths, so the user can submit again.
+                                    mobileRechargeConfirmation.inProgress = false;
+                                    String errorMessage = apiResponse.message;
+                                    if (!(errorMessage == null || errorMessage.length() == 0)) {
+                                        AppUtils appUtils = mobileRechargeConfirmation.appUtils;
+                                        MobileRechargeConfirmation hostActivity = mobileRechargeConfirmation.hostActivity;
+                                        RechargeBinding rechargeBinding = mobileRechargeConfirmation.binding;
+                                        if (rechargeBinding != null) {
+                                            swipeRefreshLayout = rechargeBinding.rootLayout;
+                                        }
+                                        // The root view is null when the binding is null.
+                                        appUtils.showActivitySnackbar(hostActivity, swipeRefreshLayout, apiResponse.message);
+                                    }
+                                }
+                            } else {
+                                try {
+                                    mobileRechargeConfirmation.inProgress = false;
+                                    AppUtils appUtils = mobileRechargeConfirmation.appUtils;
+                                    MobileRechargeConfirmation hostActivity = mobileRechargeConfirmation.hostActivity;
+                                    RechargeBinding rechargeBinding = mobileRechargeConfirmation.binding;
+                                    if (rechargeBinding != null) {
+                                        swipeRefreshLayout = rechargeBinding.rootLayout;
+                                    }
+                                    appUtils.showActivitySnackbar(hostActivity, swipeRefreshLayout, mobileRechargeConfirmation.getString(R.string.something_went_wrong));
+                                } catch (Exception e) {
+                                    // The exception is only written to the debug log under the tag
+                                    // "ERROR".
+                                    Log.d("ERROR", "Exception :-  " + e);
+                                }
+                            }
+                        } else {
+                            mobileRechargeConfirmation.inProgress = false;
+                            AppUtils appUtils = mobileRechargeConfirmation.appUtils;
+                            Objects.requireNonNull(appUtils);
+                            appUtils.showReLoginDialog(mobileRechargeConfirmation.hostActivity);
+                        }
+                    } else {
+                        SaveMobileRechargeResponse saveMobileRechargeResponse = (SaveMobileRechargeResponse) apiResponse.data;
+                        if (saveMobileRechargeResponse != null && saveMobileRechargeResponse.getSuccess()) {
+                            SaveMobileRechargeResponse successResponse = (SaveMobileRechargeResponse) apiResponse.data;
+                            if ((successResponse != null ? successResponse.getData() : null) != null) {
+                                // rechargeData is stored before either payment coroutine is
+                                // started.
+                                mobileRechargeConfirmation.rechargeData = ((SaveMobileRechargeResponse) apiResponse.data).getData();
+                                // Matching is exact and case-sensitive. Any option other than
+                                // "UPI" or "PayU" stores the data but starts no payment.
+                                if (Intrinsics.areEqual(paymentOption, "UPI")) {
+                                    i7.g_2.g(LifecycleOwnerKt.getLifecycleScope(mobileRechargeConfirmation), null, 0, new SaveMobileRechargeResultCoroutine(mobileRechargeConfirmation, null), 3, null);
+                                } else if (Intrinsics.areEqual(paymentOption, "PayU")) {
+                                    i7.g_2.g(LifecycleOwnerKt.getLifecycleScope(mobileRechargeConfirmation), null, 0, new PayuPaymentCoroutine(mobileRechargeConfirmation, null), 3, null);
+                                }
+                            } else {
+                                mobileRechargeConfirmation.inProgress = false;
+                                String message = ((SaveMobileRechargeResponse) apiResponse.data).getMessage();
+                                if (message == null || message.length() == 0) {
+                                    AppCompatActivity appCompatActivity = mobileRechargeConfirmation.hostActivity;
+                                    // With a null hostActivity the template is null, and
+                                    // checkNotNull then throws NullPointerException.
+                                    String template = appCompatActivity == null ? null : appCompatActivity.getResources().getString(R.string.there_seems_to_be_an_issue_with_your_payment_due_to_s);
+                                    Intrinsics.checkNotNull(template);
+                                    // The response's data value is the single format argument.
+                                    String format = String.format(template, Arrays.copyOf(new Object[]{((SaveMobileRechargeResponse) apiResponse.data).getData()}, 1));
+                                    Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
+                                    // The formatted text is kept in issueMessage as well as shown
+                                    // in the snackbar.
+                                    mobileRechargeConfirmation.issueMessage = format;
+                                    AppUtils appUtils = mobileRechargeConfirmation.appUtils;
+                                    MobileRechargeConfirmation hostActivity = mobileRechargeConfirmation.hostActivity;
+                                    RechargeBinding rechargeBinding = mobileRechargeConfirmation.binding;
+                                    if (rechargeBinding != null) {
+                                        swipeRefreshLayout = rechargeBinding.rootLayout;
+                                    }
+                                    appUtils.showActivitySnackbar(hostActivity, swipeRefreshLayout, format);
+                                } else {
+                                    AppUtils appUtils = mobileRechargeConfirmation.appUtils;
+                                    MobileRechargeConfirmation hostActivity = mobileRechargeConfirmation.hostActivity;
+                                    RechargeBinding rechargeBinding = mobileRechargeConfirmation.binding;
+                                    if (rechargeBinding != null) {
+                                        swipeRefreshLayout = rechargeBinding.rootLayout;
+                                    }
+                                    appUtils.showActivitySnackbar(hostActivity, swipeRefreshLayout, ((SaveMobileRechargeResponse) apiResponse.data).getMessage());
+                                }
+                            }
+                        } else {
+                            Dialog dialog = mobileRechargeConfirmation.progressDialogHelper.progressDialog;
+                            if (dialog != null) {
+                                dialog.dismiss();
+                            }
+                            SaveMobileRechargeResponse failedResponse = (SaveMobileRechargeResponse) apiResponse.data;
+                            String message = failedResponse == null ? null : failedResponse.getMessage();
+                            // A null or empty message shows nothing beyond closing the dialog.
+                            if (!(message == null || message.length() == 0)) {
+                                AppUtils appUtils = mobileRechargeConfirmation.appUtils;
+                                MobileRechargeConfirmation hostActivity = mobileRechargeConfirmation.hostActivity;
+                                RechargeBinding rechargeBinding = mobileRechargeConfirmation.binding;
+                                if (rechargeBinding != null) {
+                                    swipeRefreshLayout = rechargeBinding.rootLayout;
+                                }
+                                SaveMobileRechargeResponse messageResponse = (SaveMobileRechargeResponse) apiResponse.data;
+                                appUtils.showActivitySnackbar(hostActivity, swipeRefreshLayout, messageResponse != null ? messageResponse.getMessage() : null);
+                            }
+                        }
+                    }
+                    // Runs after every non-null response, including a success that has just
+                    // launched a payment coroutine.
+                    Dialog dialog = mobileRechargeConfirmation.progressDialogHelper.progressDialog;
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.gift.wizard
+
+import app.ui3.showToast
+import app.ui3.writeErrorLog
+import com.wellevo.tvamapp.R
+import com.wellevo.tvamapp.gift.data.models.ValidDateMobileModel
+import com.wellevo.tvamapp.gift.ui.activities.ImagesDataActivity
+import com.wellevo.tvamapp.gift.ui.fragment.FragmentRecipientDetails
+import app.network.response.Call
+import app.network.response.Callback
+import app.network.response.Response
+
+/**
+ * Every outcome except a valid number re-enables submit and cancel and dismisses the progress
+ * dialog, so the user can retry.
+ */
+class ValidateMobileCallback(
+    private val wizardFragment: FragmentRecipientDetails,
+    private val isResend: Boolean,
+    private val activity: ImagesDataActivity
+) : Callback<ValidDateMobileModel> {
+
+    override fun onResponse(
+        call: Call<ValidDateMobileModel>,
+        response: Response<ValidDateMobileModel>
+    ) {
+        // Needs a successful response and exactly code 200; other codes fall through to 401 or the
+        // final branch.
+        if (response.isSuccessful && response.raw().code == 200) {
+            // A null body or null data counts as an invalid number.
+            if (response.body()?.data?.isValid == true) {
+                wizardFragment.saveInitialData(isResend)
+            } else {
+                wizardFragment.binding!!.submitButton.isEnabled = true
+                wizardFragment.binding!!.cancelButton.isEnabled = true
+                wizardFragment.mediaHelper.progressDialog?.dismiss()
+                wizardFragment.binding!!.inputTwo.error =
+                    wizardFragment.getString(R.string.gift_number_val)
+            }
+        } else if (response.raw().code == 401) {
+            wizardFragment.binding!!.submitButton.isEnabled = true
+            wizardFragment.binding!!.cancelButton.isEnabled = true
+            wizardFragment.mediaHelper.progressDialog?.dismiss()
+            showToast(activity, response.body()?.message.toString() + activity.getString(R.string.backToLoginMsg))
+            activity.writeErrorLog(
+                wizardFragment.writeLogViewModel,
+                response.body()?.message.toString(),
+                2,
+                wizardFragment.greetingModel.toString(),
+                response.body()?.data.toString(),
+                "FragmentWizardThree.setListener().btnClose",
+                response.body()?.message.toString()
+            )
+
+        } else {
+            wizardFragment.binding!!.submitButton.isEnabled = true
+            wizardFragment.binding!!.cancelButton.isEnabled = true
+            wizardFragment.mediaHelper.progressDialog?.dismiss()
+            wizardFragment.binding!!.inputTwo.error = wizardFragment.getString(R.string.gift_number_val)
+            activity.writeErrorLog(
+                wizardFragment.writeLogViewModel,
+                response.body()?.message.toString(),
+                2,
+                wizardFragment.greetingModel.toString(),
+                response.body()?.data.toString(),
+                "FragmentWizardThree.setListener().btnClose",
+                response.body()?.message.toString()
+            )
+
+        }
+    }
+
+    /**
+     * Transport failure shows the invalid-number error but writes no log.
+     */
+    override fun onFailure(call: Call<ValidDateMobileModel>, t: Throwable) {
+        wizardFragment.binding!!.submitButton.isEnabled = true
+        wizardFragment.binding!!.cancelButton.isEnabled = true
+        wizardFragment.mediaHelper.progressDialog?.dismiss()
+        wizardFragment.binding!!.inputTwo.error = wizardFragment.getString(R.string.gift_number_val)
+    }
+}

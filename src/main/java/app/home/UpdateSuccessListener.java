@@ -1,0 +1,76 @@
+package app.home;
+
+import android.content.IntentSender;
+
+import com.wellevo.tvamapp.activity.TvamCustomerApplication;
+import com.wellevo.tvamapp.model.response.SoftwareUpdateDataResponse;
+import com.wellevo.tvamapp.mvvm.ui.HomeActivity;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.tasks.OnSuccessListener;
+
+import text.StringUtils;
+
+/**
+ * Starts an update flow chosen by the server flag. Type 1 with forceUpdateRequestCode is for
+ * forced updates; type 0 with recommendedUpdateRequestCode is for recommended ones.
+ */
+public final class UpdateSuccessListener implements OnSuccessListener {
+    public final SoftwareUpdateDataResponse softwareUpdateData;
+    public final HomeActivity activity;
+
+    public UpdateSuccessListener(SoftwareUpdateDataResponse softwareUpdateData, HomeActivity activity) {
+        this.softwareUpdateData = softwareUpdateData;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) result;
+        if (appUpdateInfo.updateAvailability() == 2) {
+            // This outer check needs type 1 to be allowed even for the recommended branch. A
+            // recommended update is skipped when only type 0 is allowed.
+            if (appUpdateInfo.isUpdateTypeAllowed(1)) {
+                // The flag is compared ignoring case. Null update data gives a null flag.
+                if (StringUtils.equalsIgnoreCase(softwareUpdateData != null ? softwareUpdateData.getFlag() : null, "FORCE UPDATE", true)) {
+                    // These repeat the outer checks already passed above.
+                    if (appUpdateInfo.updateAvailability() == 2) {
+                        if (appUpdateInfo.isUpdateTypeAllowed(1)) {
+                            try {
+                                // The manager must be set before this runs. Only
+                                // SendIntentException is caught; other exceptions propagate.
+                                AppUpdateManager appUpdateManager = activity.appUpdateManager;
+                                appUpdateManager.startUpdateFlowForResult(
+                                        appUpdateInfo,
+                                        1,
+                                        activity,
+                                        activity.forceUpdateRequestCode);
+                            } catch (IntentSender.SendIntentException e) {
+                                // A failed start is logged and not retried.
+                                TvamCustomerApplication.logException(e);
+                            }
+                        }
+                    }
+                    // Returning stops a forced update from also trying the recommended branch.
+                    return;
+                }
+                if (StringUtils.equalsIgnoreCase(softwareUpdateData != null ? softwareUpdateData.getFlag() : null, "RECOMMENDED UPDATE", true)) {
+                    if (appUpdateInfo.updateAvailability() == 2) {
+                        if (appUpdateInfo.isUpdateTypeAllowed(0)) {
+                            try {
+                                AppUpdateManager appUpdateManager = activity.appUpdateManager;
+                                appUpdateManager.startUpdateFlowForResult(
+                                        appUpdateInfo,
+                                        0,
+                                        activity,
+                                        activity.recommendedUpdateRequestCode);
+                            } catch (IntentSender.SendIntentException e) {
+                                TvamCustomerApplication.logException(e);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

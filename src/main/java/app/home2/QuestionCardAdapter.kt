@@ -1,0 +1,632 @@
+package app.home2
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ArrayAdapter
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.wellevo.tvamapp.R
+import com.wellevo.tvamapp.activity.TvamCustomerApplication
+import com.wellevo.tvamapp.mvvm.models.response.QuestionCard
+import com.wellevo.tvamapp.mvvm.ui.fragment.HomeFragment
+
+import app.binding.CardDetailBinding
+import app.binding.CardFormBinding
+import app.binding.CardTextBinding5
+import app.binding.CheckBoxFilterBinding
+import app.binding.CounterCardBinding
+import app.binding.DatePickerBinding
+import app.binding.RadioOptionBinding2
+import app.binding.RatingItemBinding
+import app.binding.SpinnerCardBinding
+
+import app.ui.ActionClickListener
+import app.ui.CardActionClickListener2
+import app.ui.CardOptionClickListener2
+import app.ui.ClickHandler
+import app.ui.DispatchingClickListener
+import app.ui.MixedActionClickListener
+import app.ui.MultiActionClickListener
+import app.util.ViewUtils
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * Renders each QuestionCard as one of several input rows. Every holder is created from, and reads,
+ * the same list and HomeFragment.
+ */
+class QuestionCardAdapter(
+    val homeFragment: HomeFragment
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /**
+     * Every holder is given this reference when it is created and indexes it by adapter position.
+     * Replacing the list later does not reach holders that already exist.
+     */
+    var questionCards: List<QuestionCard> = ArrayList()
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return when (viewType) {
+            SPINNER -> {
+                SpinnerViewHolder.create(parent, homeFragment, questionCards)
+            }
+            RADIO -> {
+                RadioViewHolder.create(parent, homeFragment, questionCards)
+            }
+            INPUT -> {
+                InputViewHolder.create(parent, homeFragment, questionCards)
+            }
+            BUTTON -> {
+                ButtonViewHolder.create(parent, homeFragment, questionCards)
+            }
+            CHECKBOX -> {
+                CheckBoxViewHolder.create(parent, homeFragment, questionCards)
+            }
+            LOCATION -> {
+                LocationViewHolder.create(parent, homeFragment, questionCards)
+            }
+            COUNTER -> {
+                CounterViewHolder.create(parent, homeFragment, questionCards)
+            }
+            CALENDAR -> {
+                CalendarViewHolder.create(parent, homeFragment, questionCards)
+            }
+            RATING -> {
+                RatingViewHolder.create(parent, homeFragment, questionCards)
+            }
+            else -> {
+                // This branch takes -1 and any id without its own branch, so unmatched cards are
+                // inflated with the rating layout.
+                RatingViewHolder.create(parent, homeFragment, questionCards)
+            }
+        }
+    }
+
+    /**
+     * Matching runs top to bottom and compares cardType case-sensitively, except the calendar
+     * check, which ignores case. A MultiInputOptionCard maps to a type only when its selectionType
+     * is exactly "Dropdown", "Radio Button" or "Checkbox". Every other card gets -1, and so does
+     * any exception, such as an index outside the list. BUTTON is never returned here.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return try {
+            when {
+                questionCards[position].cardType == "LocationCard" -> {
+                    LOCATION
+                }
+                questionCards[position].cardType == "Rating" -> {
+                    RATING
+                }
+                questionCards[position].cardType == "InputCard" -> {
+                    INPUT
+                }
+                questionCards[position].cardType?.equals(
+                    "CalenderCard", ignoreCase = true
+                ) == true -> {
+                    CALENDAR
+                }
+                questionCards[position].cardType == "CounterCard" -> {
+                    COUNTER
+                }
+                questionCards[position].cardType == "MultiInputOptionCard" && questionCards[position].selectionType == "Dropdown" -> {
+                    SPINNER
+                }
+                questionCards[position].cardType == "MultiInputOptionCard" && questionCards[position].selectionType == "Radio Button" -> {
+                    RADIO
+                }
+                questionCards[position].cardType == "MultiInputOptionCard" && questionCards[position].selectionType == "Checkbox" -> {
+                    CHECKBOX
+                }
+                else -> -1
+            }
+        }catch (e: Exception) {
+            -1
+        }
+    }
+
+    class SpinnerViewHolder(
+        val binding: SpinnerCardBinding,
+        val homeFragment: HomeFragment,
+        val questionCards: List<QuestionCard>
+    ) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        companion object {
+            fun create(
+                parent: ViewGroup,
+                homeFragment: HomeFragment,
+                questionCards: List<QuestionCard>
+            ): SpinnerViewHolder {
+                // Inflated with attachToRoot false, because RecyclerView attaches item views
+                // itself.
+                val view = LayoutInflater.from(parent.context)
+                    .inflate(R.layout.item_multiple_input_type, parent, false)
+                return SpinnerViewHolder(SpinnerCardBinding.bind(view), homeFragment, questionCards)
+            }
+        }
+
+
+        fun bind(position: Int) {
+            val selectedCard = questionCards[position]
+            // ", " is collapsed to "," before splitting, so "Yes, No,Maybe" gives ["Yes", "No",
+            // "Maybe"]. Only one space after a comma is removed. An empty optionList gives a
+            // single empty entry.
+            val value =
+                selectedCard.optionList.replace(", ", ",")
+                    .split(",")
+            val arrayAdapter = ArrayAdapter(
+                binding.root.context,
+                android.R.layout.simple_spinner_dropdown_item,
+                value.toTypedArray()
+            )
+            binding.labelText.text = selectedCard.cardTitle
+            binding.spinner.adapter = arrayAdapter
+            binding.valueText.apply {
+                setOnClickListener(
+                    MultiActionClickListener(
+                        this@SpinnerViewHolder,
+                        selectedCard,
+                        position,
+                        4
+                    )
+                )
+            }
+        }
+
+    }
+
+    class InputViewHolder(
+        val binding: CardFormBinding,
+        val homeFragment: HomeFragment,
+        val questionCards: List<QuestionCard>
+    ) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(position: Int) {
+            val selectedCard = questionCards[position]
+            // The field is cleared on each bind so text typed into a recycled view does not show
+            // under another card's title.
+            binding.inputEdit.setText("")
+            binding.labelText.text = selectedCard.cardTitle
+            binding.valueText.setOnClickListener(ActionClickListener(this, selectedCard, position, 6))
+        }
+
+        companion object {
+            fun create(
+                parent: ViewGroup,
+                homeFragment: HomeFragment,
+                questionCards: List<QuestionCard>
+            ): InputViewHolder {
+                val view = LayoutInflater.from(parent.context)
+                    .inflate(R.layout.item_input_question, parent, false)
+                return InputViewHolder(
+                    CardFormBinding.bind(view),
+                    homeFragment,
+                    questionCards
+                )
+            }
+        }
+    }
+
+    class ButtonViewHolder(
+        val binding: CardDetailBinding,
+        val homeFragment: HomeFragment,
+        val questionCards: List<QuestionCard>
+    ) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(position: Int) {
+            val selectedCard = questionCards[position]
+            // A non-empty list needs at least two comma-separated entries, or get(1) below throws.
+            // Only the first two entries are shown.
+            val value =
+                selectedCard.optionList.replace(", ", ",")
+            // Holds the selection shared with the click listeners
+            val button = Ref.ObjectRef<String>()
+            // A fresh holder is made on each bind. The listeners below all receive the same
+            // object, so a value one of them stores can be read by another, and a rebound card
+            // starts from "".
+            button.element = ""
+
+            when {
+                value.isNotEmpty() -> {
+                    binding.textView1.text = value.split(",").get(0)
+                    binding.textView2.text = value.split(",").get(1)
+                }
+            }
+
+            binding.textView1.setOnClickListener (DispatchingClickListener(button, this, 20) )
+
+            binding.textView2.setOnClickListener(ClickHandler(
+                button,
+                this,
+                10
+            ))
+
+            binding.textView3.apply {
+                setOnClickListener(
+                    CardOptionClickListener2(
+                        this@ButtonViewHolder,
+                        selectedCard,
+                        button,
+                        position,
+                        2
+                    )
+                )
+            }
+        }
+
+        companion object {
+            fun create(
+                parent: ViewGroup,
+                homeFragment: HomeFragment,
+                questionCards: List<QuestionCard>
+            ): ButtonViewHolder {
+                val view = LayoutInflater.from(parent.context)
+                    .inflate(R.layout.item_button_question, parent, false)
+                return ButtonViewHolder(CardDetailBinding.bind(view), homeFragment, questionCards)
+            }
+        }
+    }
+
+    class RadioViewHolder(
+        val binding: RadioOptionBinding2,
+        val homeFragment: HomeFragment,
+        val questionCards: List<QuestionCard>
+    ) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(position: Int) {
+            // Holds the selection shared with the listeners
+            val button = Ref.ObjectRef<String>()
+            // The checked-change listener and the descriptionText listener share this holder. It
+            // is reset on each bind, so a recycled view does not carry over the earlier card's
+            // choice.
+            button.element = ""
+            val selectedCard = questionCards[position]
+
+            binding.titleText.text = selectedCard.cardTitle
+            // This list is not normalized, so "Yes, No" labels the second radio " No", keeping the
+            // leading space. The list needs at least two entries; with fewer, get(1) throws and
+            // nothing in bind catches it.
+            binding.firstRadio.text =
+                selectedCard.optionList.split(",").get(0)
+            binding.secondRadio.text =
+                selectedCard.optionList.split(",").get(1)
+
+            binding.optionGroup.apply {
+                setOnCheckedChangeListener(RadioCheckedChangeListener(button))
+            }
+
+            binding.descriptionText.apply {
+                setOnClickListener(
+                    CardActionClickListener2(
+                        this@RadioViewHolder,
+                        selectedCard,
+                        button,
+                        position,
+                        6
+                    )
+                )
+            }
+        }
+
+        companion object {
+
+            fun create(
+                parent: ViewGroup,
+                homeFragment: HomeFragment,
+                questionCards: List<QuestionCard>
+            ): RadioViewHolder {
+
+                val view = LayoutInflater.from(parent.context)
+                    .inflate(R.layout.item_radio_input_type, parent, false)
+
+                return RadioViewHolder(RadioOptionBinding2.bind(view), homeFragment, questionCards)
+            }
+        }
+    }
+
+    class LocationViewHolder(
+        val binding: CardTextBinding5,
+        val homeFragment: HomeFragment,
+        val questionCards: List<QuestionCard>
+    ) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(position: Int) {
+            val selectedCard = questionCards[position]
+
+            binding.primaryTv.text = selectedCard.cardTitle
+
+            binding.secondaryTv.apply {
+                setOnClickListener(
+                    MixedActionClickListener(
+                        this@LocationViewHolder,
+                        selectedCard,
+                        position,
+                        4
+                    )
+                )
+            }
+        }
+
+        companion object {
+            fun create(
+                parent: ViewGroup,
+                homeFragment: HomeFragment,
+                questionCards: List<QuestionCard>
+            ): LocationViewHolder {
+                val view = LayoutInflater.from(parent.context)
+                    .inflate(R.layout.item_input_location, parent, false)
+                return LocationViewHolder(CardTextBinding5.bind(view), homeFragment, questionCards)
+            }
+        }
+    }
+
+    class CounterViewHolder(
+        val binding: CounterCardBinding,
+        val homeFragment: HomeFragment,
+        val questionCards: List<QuestionCard>
+    ) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(position: Int) {
+            val selectedCard = questionCards[position]
+            // The counter's start value and its text field are reset because the view may come
+            // from another card. The inner binding is null-checked, so an unset field is skipped
+            // without throwing.
+            binding.counter.initialValue = 0
+            with(binding) {
+                counter.binding?.inputEt?.setText("")
+            }
+
+            binding.titleText.text = selectedCard.cardTitle
+
+            binding.valueText.apply {
+                setOnClickListener(
+                    MultiActionClickListener(
+                        this@CounterViewHolder,
+                        selectedCard,
+                        position,
+                        3
+                    )
+                )
+            }
+        }
+
+        companion object {
+            fun create(
+                parent: ViewGroup,
+                homeFragment: HomeFragment,
+                questionCards: List<QuestionCard>
+            ): CounterViewHolder {
+                val view = LayoutInflater.from(parent.context)
+                    .inflate(R.layout.item_counter_input_type, parent, false)
+                return CounterViewHolder(CounterCardBinding.bind(view), homeFragment, questionCards)
+            }
+        }
+    }
+
+    class CheckBoxViewHolder(
+        val binding: CheckBoxFilterBinding,
+        val homeFragment: HomeFragment,
+        val questionCards: List<QuestionCard>
+    ) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(position: Int) {
+            try {
+                // Holder views are recycled, so every box is cleared before the new card's labels
+                // are set. Otherwise a box checked on an earlier card would stay checked.
+                binding.checkBoxOne.isChecked = false
+                binding.checkBoxTwo.isChecked = false
+                binding.checkBoxThree.isChecked = false
+                binding.checkBoxFour.isChecked = false
+                // Holds the checked options shared with the save listener
+                val button = Ref.ObjectRef<StringBuilder>()
+                // The shared builder is recreated on each bind, so options collected for an
+                // earlier card are not reused.
+                button.element = StringBuilder()
+                val selectedCard = questionCards[position]
+                binding.titleText.text = selectedCard.cardTitle
+
+                val mixedValues = selectedCard.optionList.replace(", ", ",")
+
+                binding.checkBoxOne.isChecked = false
+                binding.checkBoxOne.text =
+                    mixedValues.split(",").get(0)
+
+                binding.checkBoxTwo.text =
+                    mixedValues.split(",").get(1)
+
+                // With a count above 2 the list must split into at least four entries. With only
+                // three, get(3) throws before the listener below is attached, and the catch only
+                // logs it.
+                if (selectedCard.optionsListCount > 2) {
+                    ViewUtils.show(binding.checkboxGroup2)
+                    val optionList = selectedCard.optionList
+                    // Indexing throws on a too short option list; the catch below handles it
+                    val optionListTwo = optionList[2]
+                    binding.checkBoxThree.text =
+                        mixedValues.split(",").get(2)
+
+                    val optionListThree = optionList[3]
+                    binding.checkBoxFour.text =
+                        mixedValues.split(",").get(3)
+                }
+
+                binding.subtitleText.apply {
+                    setOnClickListener(
+                        CardActionClickListener2(
+                            button,
+                            this@CheckBoxViewHolder,
+                            selectedCard,
+                            position,
+                            5
+                        )
+                    )
+                }
+
+            } catch (e: Exception) {
+                // The exception is logged and swallowed, so the card keeps whatever was bound
+                // before the failure.
+                TvamCustomerApplication.logException(e)
+            }
+        }
+
+        companion object {
+            fun create(
+                parent: ViewGroup,
+                homeFragment: HomeFragment,
+                questionCards: List<QuestionCard>
+            ): CheckBoxViewHolder {
+                val view = LayoutInflater.from(parent.context)
+                    .inflate(R.layout.item_check_box_input_type, parent, false)
+                return CheckBoxViewHolder(CheckBoxFilterBinding.bind(view), homeFragment, questionCards)
+            }
+        }
+    }
+
+    class CalendarViewHolder(
+        val binding: DatePickerBinding,
+        val homeFragment: HomeFragment,
+        val questionCards: List<QuestionCard>
+    ) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(position: Int) {
+
+            try {
+                // The list lookup and the listener setup both sit inside the try, so a failure is
+                // logged instead of stopping the bind.
+                val selectedCard = questionCards[position]
+
+                binding.startText.text = selectedCard.cardTitle
+
+                binding.endText.apply {
+                    setOnClickListener(
+                        ActionClickListener(
+                            this@CalendarViewHolder,
+                            selectedCard,
+                            position,
+                            5
+                        )
+                    )
+                }
+
+            } catch (e: Exception) {
+                TvamCustomerApplication.logException(e)
+            }
+        }
+
+        companion object {
+            fun create(
+                parent: ViewGroup,
+                homeFragment: HomeFragment,
+                questionCards: List<QuestionCard>
+            ): CalendarViewHolder {
+                val view = LayoutInflater.from(parent.context)
+                    .inflate(R.layout.item_calender_input, parent, false)
+                return CalendarViewHolder(DatePickerBinding.bind(view), homeFragment, questionCards)
+            }
+        }
+    }
+
+    /**
+     * These are view-type ids returned by getItemViewType. The -1 it returns for unknown cards is
+     * deliberately not among them.
+     */
+    companion object {
+        const val BUTTON = 1
+        const val INPUT = 2
+        const val SPINNER = 3
+        const val RADIO = 4
+        const val CHECKBOX = 5
+        const val LOCATION = 6
+        const val COUNTER = 7
+        const val CALENDAR = 8
+        const val RATING = 9
+    }
+
+    class RatingViewHolder(
+        val binding: RatingItemBinding,
+        val homeFragment: HomeFragment,
+        val questionCards: List<QuestionCard>
+    ) : RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(position: Int) {
+            try {
+                // As with the calendar card, a failed lookup or bind is logged and does not
+                // propagate.
+                val selectedCard = questionCards[position]
+                binding.title.text = selectedCard.cardTitle
+                binding.subtitle.apply {
+                    setOnClickListener(
+                        MultiActionClickListener(
+                            this@RatingViewHolder,
+                            selectedCard,
+                            position,
+                            5
+                        )
+                    )
+                }
+            } catch (e: Exception) {
+                TvamCustomerApplication.logException(e)
+            }
+        }
+
+        companion object {
+            fun create(
+                parent: ViewGroup,
+                homeFragment: HomeFragment,
+                questionCards: List<QuestionCard>
+            ): RatingViewHolder {
+                val view = LayoutInflater.from(parent.context)
+                    .inflate(R.layout.item_input_rating_card, parent, false)
+                return RatingViewHolder( RatingItemBinding.bind(view), homeFragment, questionCards)
+            }
+        }
+    }
+
+    /**
+     * The count comes from the current list. Holders read the list they were created with.
+     */
+    override fun getItemCount(): Int = questionCards.size
+    /**
+     * Dispatch goes by holder class, not by view type. Any other holder type is left unbound.
+     */
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (holder) {
+            is SpinnerViewHolder -> {
+                holder.bind(position)
+            }
+            is RadioViewHolder -> {
+                holder.bind(position)
+            }
+            is InputViewHolder -> {
+                holder.bind(position)
+            }
+            is ButtonViewHolder -> {
+                holder.bind(position)
+            }
+            is CheckBoxViewHolder -> {
+                holder.bind(position)
+            }
+            is LocationViewHolder -> {
+                holder.bind(position)
+            }
+            is CounterViewHolder -> {
+                holder.bind(position)
+            }
+            is CalendarViewHolder -> {
+                holder.bind(position)
+            }
+            is RatingViewHolder -> {
+                holder.bind(position)
+            }
+            else -> return
+        }
+    }
+}

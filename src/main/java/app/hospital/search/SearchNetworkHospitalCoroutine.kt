@@ -1,0 +1,17 @@
+package app.hospital.search
+
+class SearchNetworkHospitalCoroutine(private val fragment: SearchNetworkHospitalDialogFragment) {
+    suspend fun run() {
+
+        // Values come from the spinners' displayed items, so an unchosen spinner passes its
+        // placeholder text.
+        val stateName: String? = fragment.stateSpinner!!.selectedItem.toString()
+        val districtName: String? = fragment.districtSpinner!!.selectedItem.toString()
+        val searchParam: String? = fragment.binding?.searchInput?.text.toString()
+
+        fragment.searchNetworkHospital(
+            stateName = stateName, districtName = districtName,
+            searchParam = searchParam
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package app.listeners2;
+
+import android.widget.CompoundButton;
+
+import com.wellevo.tvamapp.model.response.GetFamilyMemberX;
+
+import java.util.ArrayList;
+
+import app.drawing.h_2;
+
+public final class FamilyMemberCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final MemberSelectAdapter owner;
+    public final int position;
+
+    public FamilyMemberCheckListener(MemberSelectAdapter owner, int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        MemberSelectAdapter this$0 = this.owner;
+        int position = this.position;
+        h_2.e(this$0, "this$0");
+        // A null list yields a null member before h_2.c runs.
+        ArrayList<GetFamilyMemberX> memberList = this$0.members;
+        GetFamilyMemberX member = memberList != null ? memberList.get(position) : null;
+        h_2.c(member);
+        // Only the model flag changes. The adapter is not notified, so no row is redrawn here.
+        member.setSelected(isChecked);
+    }
+}

@@ -1,0 +1,9 @@
+package app.registration.callbacks;
+
+import app.common.BaseView;
+
+/**
+ * Adds nothing to BaseView; the presenter holds its view through this type.
+ */
+public interface RegistrationView extends BaseView {
+}

@@ -1,0 +1,84 @@
+package app.scroll;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.telemedicine.ui.BeneficiaryConfirmDialog;
+
+import app.drawing.h_2;
+
+public final class ScrollLoadListener implements NestedScrollView.OnScrollChangeListener {
+
+    // 0 pages a NetworkHospitalAdapter, any other value a BeneficiaryConfirmDialog
+    public final int mode;
+
+    public final LinearLayoutManager layoutManager;
+    public final Object owner;
+    public final Object callback;
+
+    public ScrollLoadListener(LinearLayoutManager layoutManager, RecyclerView.Adapter adapter, Object callback, int mode) {
+        this.mode = mode;
+        this.layoutManager = layoutManager;
+        this.owner = adapter;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onScrollChange(NestedScrollView scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        switch (mode) {
+            case 0:
+                LinearLayoutManager mLayoutManager = layoutManager;
+                NetworkHospitalAdapter adapter = (NetworkHospitalAdapter) owner;
+                NetworkHospitalAdapter.OnLoadMoreListener listener = (NetworkHospitalAdapter.OnLoadMoreListener) callback;
+                h_2.e(mLayoutManager, "$mLayoutManager");
+                h_2.e(adapter, "this$0");
+                if (scrollView.getChildAt(scrollView.getChildCount() - 1) != null) {
+                    if (scrollY >= scrollView.getChildAt(scrollView.getChildCount() - 1).getMeasuredHeight() - scrollView.getMeasuredHeight() && scrollY > oldScrollY) {
+                        int visibleItemCount = mLayoutManager.getItemCount();
+                        int pastItems = mLayoutManager.findFirstVisibleItemPosition();
+                        int lastVisibleItem = mLayoutManager.findLastVisibleItemPosition();
+                        if (!adapter.loading) {
+                            if (visibleItemCount <= pastItems + lastVisibleItem + 1) {
+                                adapter.loading = true;
+                                if (listener != null) {
+                                    listener.onLoadMore();
+                                    return;
+                                }
+                                return;
+                            }
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                LinearLayoutManager mLayoutManager_ = layoutManager;
+                BeneficiaryConfirmDialog dialog = (BeneficiaryConfirmDialog) owner;
+                BeneficiaryConfirmDialog.DoctorListener listenerBooking = (BeneficiaryConfirmDialog.DoctorListener) callback;
+                h_2.e(mLayoutManager_, "$mLayoutManager");
+                h_2.e(dialog, "this$0");
+                h_2.e(listenerBooking, "$listenerBooking");
+                if (scrollView.getChildAt(scrollView.getChildCount() - 1) != null) {
+                    if (scrollY >= scrollView.getChildAt(scrollView.getChildCount() - 1).getMeasuredHeight() - scrollView.getMeasuredHeight() && scrollY > oldScrollY) {
+                        int visibleItemCount = mLayoutManager_.getItemCount();
+                        int pastItems = mLayoutManager_.findFirstVisibleItemPosition();
+                        int lastVisibleItem = mLayoutManager_.findLastVisibleItemPosition();
+                        if (!dialog.isLoading) {
+                            if (visibleItemCount <= pastItems + lastVisibleItem + 1) {
+                                dialog.isLoading = true;
+                                listenerBooking.onLoadingChanged(true);
+                                return;
+                            }
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+        }
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.timer;
+
+import base.BaseView;
+
+/**
+ * Adds no methods of its own. Implementers get only the BaseView contract.
+ */
+public interface TimerCallbackInterface extends BaseView {
+}

@@ -1,0 +1,113 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import com.wellevo.tvamapp.R;
+import com.wellevo.tvamapp.model.response.cardDetailsResponse.CardDetailsResponseCardData;
+import com.wellevo.tvamapp.mvvm.ui.carouselcard.StackLayoutAdapterNew;
+import com.bumptech.glide.Glide;
+
+import app.home2.NudgeCardPagerAdapter;
+
+import java.util.List;
+
+/**
+ * A shared click listener with two shapes. kind 0 is a bookmark toggle on a CardAdapter card, and
+ * kind 1 is a nudge card click. The four Object slots hold different types in each shape, and each
+ * constructor fixes the kind.
+ */
+public final class CardActionClickListener4 implements View.OnClickListener {
+    public final int kind;
+    public final Object first;
+    public final int position;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    /**
+     * Builds the nudge card shape (kind 1), in which `second` holds the Context and `third` holds
+     * the nudge list.
+     */
+    public CardActionClickListener4(NudgeCardPagerAdapter.NudgeCardListener onAction, Context ctx, int position, List nudgeList,
+            StackLayoutAdapterNew.HomeRecyclerViewHolder.ItemPermissionWithBankData holder) {
+        this.kind = 1;
+        this.first = onAction;
+        this.second = ctx;
+        this.position = position;
+        this.third = nudgeList;
+        this.fourth = holder;
+    }
+
+    /**
+     * Builds the bookmark shape (kind 0): `first` holds the card, `second` the flag and `third`
+     * the adapter.
+     */
+    public CardActionClickListener4(CardDetailsResponseCardData card, z6.t_2 flag, CardAdapter adapter, CardAdapter.SchemeViewHolder holder, int position) {
+        this.kind = 0;
+        this.first = card;
+        this.second = flag;
+        this.third = adapter;
+        this.fourth = holder;
+        this.position = position;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                CardDetailsResponseCardData card = (CardDetailsResponseCardData) this.first;
+                z6.t_2 flag = (z6.t_2) this.second;
+                CardAdapter adapter = (CardAdapter) this.third;
+                CardAdapter.SchemeViewHolder holder = (CardAdapter.SchemeViewHolder) this.fourth;
+                int position = this.position;
+                l2.h_2.e(card, "$card");
+                l2.h_2.e(flag, "$flag");
+                l2.h_2.e(adapter, "this$0");
+                l2.h_2.e(holder, "this$1");
+                // The tab value flips between "Both" and "Feed". Any other value, null included,
+                // takes the second branch and becomes "Both".
+                if (l2.h_2.a(card.getCardTab(), "Both")) {
+                    flag.a = Boolean.TRUE;
+                    Context context = adapter.context;
+                    l2.h_2.c(context);
+                    Glide.with(context).load(R.drawable.ic_outline_bookmark_border_24).into(holder.bookmarkIcon);
+                    // The tab is updated before the callback, so the listener receives the card
+                    // already in its new state.
+                    card.setCardTab("Feed");
+                    CardAdapter.CardActionListener cardActionListener = adapter.listener;
+                    l2.h_2.c(cardActionListener);
+                    Context ctx = adapter.context;
+                    l2.h_2.c(ctx);
+                    Object value = flag.a;
+                    l2.h_2.c(value);
+                    // Un-bookmarking sends 0 with flag TRUE. Bookmarking below sends 1 with flag
+                    // FALSE.
+                    cardActionListener.onBookmarkClick(ctx, 0, "", "", "", 0, position, holder.bookmarkIcon, (Boolean) value, card);
+                    return;
+                }
+                flag.a = Boolean.FALSE;
+                Context context2 = adapter.context;
+                l2.h_2.c(context2);
+                Glide.with(context2).load(R.drawable.ic_baseline_bookmark_24).into(holder.bookmarkIcon);
+                card.setCardTab("Both");
+                CardAdapter.CardActionListener cardActionListener2 = adapter.listener;
+                l2.h_2.c(cardActionListener2);
+                Context ctx2 = adapter.context;
+                l2.h_2.c(ctx2);
+                Object value2 = flag.a;
+                l2.h_2.c(value2);
+                cardActionListener2.onBookmarkClick(ctx2, 0, "", "", "", 1, position, holder.bookmarkIcon, (Boolean) value2, card);
+                return;
+            }
+            default:
+                // The view is forwarded so the handler can tell which view was clicked.
+                StackLayoutAdapterNew.HomeRecyclerViewHolder.ItemPermissionWithBankData.onNudgeCardClick(
+                        (NudgeCardPagerAdapter.NudgeCardListener) this.first, (Context) this.second, this.position,
+                        (List) this.third,
+                        (StackLayoutAdapterNew.HomeRecyclerViewHolder.ItemPermissionWithBankData) this.fourth, view);
+                return;
+        }
+    }
+
+}

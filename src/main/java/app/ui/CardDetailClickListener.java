@@ -1,0 +1,61 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import com.wellevo.tvamapp.model.response.cardDetailsResponse.CardDetailsResponseCardData;
+
+/**
+ * Click handler for CardAdapter cards. Action 0 and every other value lead to the same
+ * onDateSelect call.
+ */
+public final class CardDetailClickListener implements View.OnClickListener {
+    // Selects which of the click behaviours below runs
+    public final int action;
+    public final CardAdapter owner;
+    public final CardDetailsResponseCardData card;
+
+
+    public CardDetailClickListener(CardAdapter owner, CardDetailsResponseCardData card, int action) {
+        this.action = action;
+
+        this.owner = owner;
+        this.card = card;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                onPrimaryClick(this.owner, this.card, view);
+                return;
+            default:
+                onSecondaryClick(this.owner, this.card, view);
+                return;
+        }
+    }
+
+    private static void onPrimaryClick(CardAdapter adapter, CardDetailsResponseCardData card, View view) {
+        l2.h_2.e(adapter, "this$0");
+        l2.h_2.e(card, "$card");
+
+        CardAdapter.CardActionListener listener = adapter.listener;
+        l2.h_2.c(listener);
+        Context context = adapter.context;
+        l2.h_2.c(context);
+        // Only card varies; the other arguments are constants, and no position is sent.
+        listener.onDateSelect(context, 1, "", "", "1", 0, card);
+    }
+
+    private static void onSecondaryClick(CardAdapter adapter, CardDetailsResponseCardData card, View view) {
+        l2.h_2.e(adapter, "this$0");
+        l2.h_2.e(card, "$card");
+
+        CardAdapter.CardActionListener listener = adapter.listener;
+        l2.h_2.c(listener);
+        Context context = adapter.context;
+        l2.h_2.c(context);
+        listener.onDateSelect(context, 1, "", "", "1", 0, card);
+    }
+
+}

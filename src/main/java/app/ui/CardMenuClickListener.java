@@ -1,0 +1,69 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.widget.PopupMenu;
+
+import com.wellevo.tvamapp.R;
+import com.wellevo.tvamapp.model.response.cardDetailsResponse.CardDetailsResponseCardData;
+
+/**
+ * Same dispatch as CardOptionClickListener, but for CardAdapter: action 0 opens the popup, and any
+ * other value calls onButtonClick on the adapter's listener.
+ */
+public final class CardMenuClickListener implements View.OnClickListener {
+    // Selects which of the click behaviours below runs
+    public final int action;
+    public final CardAdapter owner;
+    public final int position;
+    public final CardDetailsResponseCardData card;
+
+
+    public CardMenuClickListener(CardAdapter owner, int position, CardDetailsResponseCardData card, int action) {
+        this.action = action;
+
+        this.owner = owner;
+        this.position = position;
+        this.card = card;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                showPopupMenu(this.owner, this.position, this.card, view);
+                return;
+            default:
+                onCardClicked(this.owner, this.position, this.card, view);
+                return;
+        }
+    }
+
+    private static void showPopupMenu(CardAdapter adapter, int position, CardDetailsResponseCardData card, View option) {
+        l2.h_2.e(adapter, "this$0");
+        l2.h_2.e(card, "$card");
+
+        Context context = adapter.context;
+        l2.h_2.c(context);
+        PopupMenu popup = new PopupMenu(context, option);
+        // Flag 1 goes with the poupup_menu_not_now resource, while CardOptionClickListener passes
+        // 0 with poupup_menu.
+        popup.setOnMenuItemClickListener(new CardMenuListener(adapter, position, card, 1));
+        popup.inflate(R.menu.poupup_menu_not_now);
+        popup.show();
+    }
+
+    private static void onCardClicked(CardAdapter adapter, int position, CardDetailsResponseCardData card, View view) {
+        l2.h_2.e(adapter, "this$0");
+        l2.h_2.e(card, "$card");
+
+        CardAdapter.CardActionListener listener = adapter.listener;
+        l2.h_2.c(listener);
+        Context context = adapter.context;
+        l2.h_2.c(context);
+        // Only position and card vary per click; the rest are fixed constants.
+        listener.onButtonClick(context, 0, "", "", "1", 0, position, card);
+    }
+
+}

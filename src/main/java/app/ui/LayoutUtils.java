@@ -1,0 +1,23 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public final class LayoutUtils {
+
+    public static w3.b0_2 createPair(String first, String second) {
+        new w3.b0_2(first, true);
+        return new w3.b0_2(second, true);
+    }
+
+    public static View inflateView(ViewGroup parent, String tag, int layoutRes, ViewGroup rootOrNull, boolean attach) {
+        l2.h_2.e(parent, tag);
+        // The inflater comes from the parent's context, so the inflated view uses the parent's
+        // theme.
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        // When `attach` is true, the root is returned. Otherwise the inflated view itself is
+        // returned.
+        return inflater.inflate(layoutRes, rootOrNull, attach);
+    }
+}

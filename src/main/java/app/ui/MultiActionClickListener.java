@@ -1,0 +1,180 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.wellevo.tvamapp.model.response.GetFamilyMemberX;
+import com.wellevo.tvamapp.model.response.cardDetailsResponse.CardDetailsResponseCardData;
+import com.wellevo.tvamapp.model.response.cardDetailsResponse.PrivaVioCardsResponseData;
+import com.wellevo.tvamapp.mvvm.models.response.QuestionCard;
+import com.wellevo.tvamapp.yblUpiApp.model.response.DisputeListResponse;
+
+import java.util.ArrayList;
+
+import app.home2.QuestionCardAdapter;
+import app.telemedicine.ui.FamilyMemberAdapter;
+import app.transactionhistory.DisputeListAdapter;
+
+/**
+ * One click handler shared by several adapters. The action code picks the branch and also fixes
+ * how holder and item are cast, so the code and the stored objects must match. A mismatch throws
+ * ClassCastException on click, not at construction. Any value above 6, or a negative one, takes
+ * the dispute branch.
+ */
+public final class MultiActionClickListener implements View.OnClickListener {
+    // Selects which of the click behaviours below runs
+    public final int action;
+    public final Object holder;
+    public final Object item;
+    public final int position;
+
+    /**
+     * Used for the question card holders (actions 3 to 5). The argument order is holder, item,
+     * position.
+     */
+    public MultiActionClickListener(RecyclerView.ViewHolder holder, QuestionCard item, int position, int action) {
+        this.action = action;
+        this.holder = holder;
+
+        this.item = item;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.action) {
+            case 0:
+                onCardListClicked((CardListAdapter) this.holder, this.position, (CardDetailsResponseCardData) this.item, v);
+                return;
+            case 1:
+                onLoanCardClicked((PrivaVioAdapter) this.holder, this.position, (PrivaVioCardsResponseData) this.item, v);
+                return;
+            case 2:
+                onCardAdapterClicked((CardAdapter) this.holder, this.position, (CardDetailsResponseCardData) this.item, v);
+                return;
+            case 3:
+                onCounterSubmitted((QuestionCardAdapter.CounterViewHolder) this.holder, (QuestionCard) this.item, this.position, v);
+                return;
+            case 4:
+                onSpinnerSubmitted((QuestionCardAdapter.SpinnerViewHolder) this.holder, (QuestionCard) this.item, this.position, v);
+                return;
+            case 5:
+                onRatingSubmitted((QuestionCardAdapter.RatingViewHolder) this.holder, (QuestionCard) this.item, this.position, v);
+                return;
+            case 6:
+                onMemberClicked((FamilyMemberAdapter) this.holder, this.position, (FamilyMemberAdapter.MemberViewHolder) this.item, v);
+                return;
+            default:
+                onDisputeClicked((DisputeListAdapter) this.holder, this.position, (DisputeListResponse.DisputeListData) this.item, v);
+                return;
+        }
+    }
+
+    /**
+     * Stores the same fields as the other constructor, but takes them in a different order:
+     * holder, position, item.
+     */
+    public MultiActionClickListener(Object holder, int position, Object item, int action) {
+        this.action = action;
+        this.holder = holder;
+
+        this.position = position;
+        this.item = item;
+    }
+
+
+    private static void onCardListClicked(CardListAdapter adapter, int position, CardDetailsResponseCardData card, View it) {
+        l2.h_2.e(adapter, "this$0");
+        l2.h_2.e(card, "$card");
+
+        CardListAdapter.CardListener listener = adapter.listener;
+        l2.h_2.c(listener);
+        Context context = adapter.context;
+        l2.h_2.c(context);
+        listener.onShareClicked(context, 0, "", "", "1", 0, position, card);
+    }
+
+    private static void onLoanCardClicked(PrivaVioAdapter adapter, int position, PrivaVioCardsResponseData card, View it) {
+        l2.h_2.e(adapter, "this$0");
+        l2.h_2.e(card, "$card");
+
+        PrivaVioAdapter.LoanCardListener listener = adapter.listener;
+        l2.h_2.c(listener);
+        Context context = adapter.context;
+        l2.h_2.c(context);
+        listener.onLoanCardClick(context, position, card);
+    }
+
+    private static void onCardAdapterClicked(CardAdapter adapter, int position, CardDetailsResponseCardData card, View it) {
+        l2.h_2.e(adapter, "this$0");
+        l2.h_2.e(card, "$card");
+
+        CardAdapter.CardActionListener listener = adapter.listener;
+        l2.h_2.c(listener);
+        Context context = adapter.context;
+        l2.h_2.c(context);
+        listener.onButtonClick(context, 0, "", "", "1", 0, position, card);
+    }
+
+    private static void onCounterSubmitted(QuestionCardAdapter.CounterViewHolder viewHolder, QuestionCard item, int position, View it) {
+        l2.h_2.e(viewHolder, "this$0");
+        l2.h_2.e(item, "$item");
+
+        // Each question type sends its own fixed code: 7 here, 3 for the spinner and 9 for the
+        // rating.
+        viewHolder.homeFragment.submitQuestionAnswer(item, viewHolder.binding.counterView.getCurrentValue(), position, 7);
+    }
+
+    private static void onSpinnerSubmitted(QuestionCardAdapter.SpinnerViewHolder viewHolder, QuestionCard item, int position, View it) {
+        l2.h_2.e(viewHolder, "this$0");
+        l2.h_2.e(item, "$item");
+
+        // The spinner must have a selected item. With none, getSelectedItem() returns null and
+        // toString() throws.
+        viewHolder.homeFragment.submitQuestionAnswer(item, viewHolder.binding.spinner.getSelectedItem().toString(), position, 3);
+    }
+
+    private static void onRatingSubmitted(QuestionCardAdapter.RatingViewHolder viewHolder, QuestionCard item, int position, View it) {
+        l2.h_2.e(viewHolder, "this$0");
+        l2.h_2.e(item, "$item");
+
+        // The float rating becomes text: 3.5f gives "3.5" and 4f gives "4.0".
+        viewHolder.homeFragment.submitQuestionAnswer(item, h7.m_2.n0(String.valueOf(viewHolder.binding.ratingBar.getRating())).toString(), position, 9);
+    }
+
+    private static void onMemberClicked(FamilyMemberAdapter adapter, int position, FamilyMemberAdapter.MemberViewHolder holder, View it) {
+        l2.h_2.e(adapter, "this$0");
+        l2.h_2.e(holder, "$holder");
+
+        // selectedPosition is set before notifyDataSetChanged, so every rebound row sees the new
+        // selection.
+        adapter.selectedPosition = position;
+        adapter.notifyDataSetChanged();
+
+        FamilyMemberAdapter.MemberSelectListener listener = adapter.listener;
+        // Without a listener, the click only changes the selection.
+        if (listener != null) {
+            ArrayList<GetFamilyMemberX> members = adapter.members;
+            GetFamilyMemberX member;
+            if (members != null) {
+                // position must be a valid index into members, or get throws
+                // IndexOutOfBoundsException.
+                member = members.get(position);
+            } else {
+                member = null;
+            }
+            l2.h_2.c(member);
+            listener.onMemberSelected(member, position, holder.radioButton.getText().toString());
+        }
+    }
+
+    private static void onDisputeClicked(DisputeListAdapter adapter, int position, DisputeListResponse.DisputeListData obj, View it) {
+        l2.h_2.e(adapter, "this$0");
+        l2.h_2.e(obj, "$obj");
+
+        adapter.listener.onDisputeSelected(position, obj);
+    }
+
+}

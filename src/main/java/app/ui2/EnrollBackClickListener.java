@@ -1,0 +1,31 @@
+package app.ui2;
+
+import android.view.View;
+
+import com.wellevo.tvamapp.mvvm.ui.fragment.EnrollTvamCustomerFragment;
+
+/**
+ * One listener class serves two controls. Action 0 goes back, and any other value opens the date
+ * picker.
+ */
+public final class EnrollBackClickListener implements View.OnClickListener {
+    public final int clickAction;
+    public final EnrollTvamCustomerFragment fragment;
+
+    public EnrollBackClickListener(EnrollTvamCustomerFragment fragment2, int clickAction) {
+        this.clickAction = clickAction;
+        this.fragment = fragment2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.clickAction;
+        if (i == 0) {
+            EnrollTvamCustomerFragment fragment2 = this.fragment;
+            fragment2.requireActivity().onBackPressed();
+        } else {
+            EnrollTvamCustomerFragment fragment3 = this.fragment;
+            fragment3.showDatePicker();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui2
+
+import com.wellevo.tvamapp.mvvm.models.response.DataX
+import com.wellevo.tvamapp.mvvm.ui.fragment.HomeFragment
+
+internal class SetSecondDataContinuation(
+    private val fragment: HomeFragment,
+    private val data: DataX,
+) {
+    operator fun invoke() {
+        // Fills the modules from the response without treating it as an accounts refresh.
+        HomeFragment.populateTvamModules(fragment, data.tvamModules, isAccountsRefresh = false)
+    }
+}

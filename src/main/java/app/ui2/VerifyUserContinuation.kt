@@ -1,0 +1,32 @@
+package app.ui2
+
+import app.util.ViewUtils
+import com.wellevo.tvamapp.model.request.ClientDetails
+import com.wellevo.tvamapp.model.request.VerifyOTPRequest
+import com.wellevo.tvamapp.model.response.ValidateMobileResponseData
+import com.wellevo.tvamapp.mvvm.ui.fragment.EnterOtpFragment
+
+internal class VerifyUserContinuation(
+    private val fragment: EnterOtpFragment,
+    private val responseData: ValidateMobileResponseData?,
+) {
+    suspend operator fun invoke() {
+        val mobileNumber = fragment.appUtils.getMobileNumber()
+        // The stored language must be present, although the request is always sent as en-US.
+        fragment.appUtils.getPreferredLanguage(fragment.requireContext(), "Language")!!
+        // sourceRefID is null when no validation response was given; the purpose is fixed to
+        // LOGIN.
+        val request = VerifyOTPRequest(
+            mobileNumber,
+            responseData?.sourceRefID,
+            fragment.viewModel.messageLiveData.value,
+            ViewUtils(null).formatOtp(fragment.mBinding.otpEditText.text.toString(), fragment.viewModel.messageLiveData.value),
+            "LOGIN",
+            "en-US",
+            ClientDetails("Android", "2.1.15"),
+        )
+        // The result is observed with the activity as owner, so it is delivered while the activity
+        // lives.
+        fragment.viewModel.getValidateOTP(request).observe(fragment.requireActivity(), OtpResultObserver(fragment, 1))
+    }
+}

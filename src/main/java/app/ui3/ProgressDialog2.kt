@@ -1,0 +1,16 @@
+package app.ui3
+
+import android.app.Dialog
+import android.content.Context
+import com.wellevo.tvamapp.R
+
+class ProgressDialog2(context: Context) :
+    Dialog(context, R.style.CustomDialogTheme) {
+
+    init {
+        window?.decorView?.rootView?.setBackgroundResource(R.color.lightWhite)
+
+        // Consumes system window insets, so child views receive none.
+        window?.decorView?.setOnApplyWindowInsetsListener { _, insets -> insets.consumeSystemWindowInsets() }
+    }
+}

@@ -1,0 +1,57 @@
+package app.upi.async;
+
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+import androidx.core.content.ContextCompat;
+
+import com.wellevo.tvamapp.yblUpiApp.activity.CheckBalanceEnquiryActivity;
+import coroutines.builders.CoroutineBuildersKt;
+import coroutines.DispatcherHolder;
+import coroutines.GlobalCoroutineScope;
+import coroutines.TaskDispatcher;
+import dispatch.CoroutineJobHolder;
+
+/**
+ * One listener serves two views, chosen by position: 0 goes back, and any other value starts the
+ * balance check.
+ */
+public final class CheckBalanceClickListener implements View.OnClickListener {
+    public final CheckBalanceEnquiryActivity activity;
+    public final int position;
+
+    public CheckBalanceClickListener(CheckBalanceEnquiryActivity checkBalanceEnquiryActivity, int i) {
+        this.position = i;
+        this.activity = checkBalanceEnquiryActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.position) {
+            case 0: {
+                ComponentActivity checkBalanceEnquiryActivity = this.activity;
+                int i = CheckBalanceEnquiryActivity.DEFAULT_CODE;
+                checkBalanceEnquiryActivity.onBackPressed();
+                return;
+            }
+            default: {
+                CheckBalanceEnquiryActivity checkBalanceEnquiryActivity = this.activity;
+                int i = CheckBalanceEnquiryActivity.DEFAULT_CODE;
+                // A result of 0 is PackageManager.PERMISSION_GRANTED. Without READ_PHONE_STATE the
+                // permission is requested under permissionRequestCode and this click ends, so the
+                // device id is never read before the grant.
+                if (ContextCompat.checkSelfPermission(checkBalanceEnquiryActivity, "android.permission.READ_PHONE_STATE") != 0) {
+                    checkBalanceEnquiryActivity.requestPermissions(new String[]{"android.permission.READ_PHONE_STATE"}, checkBalanceEnquiryActivity.permissionRequestCode);
+                    return;
+                }
+                // The device id is stored before the task is launched, so it is already in place
+                // when the task starts.
+                checkBalanceEnquiryActivity.setDeviceId(checkBalanceEnquiryActivity.appUtils.getDeviceId(checkBalanceEnquiryActivity));
+                GlobalCoroutineScope scope = GlobalCoroutineScope.instance;
+                TaskDispatcher context = DispatcherHolder.defaultDispatcher;
+                CoroutineBuildersKt.launch(scope, CoroutineJobHolder.mainContext, 0, new CheckPermissionContinuation(checkBalanceEnquiryActivity, null), 2, null);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.upi.async
+
+import com.wellevo.tvamapp.yblUpiApp.activity.ManageAccountsActivity
+import s6.ContinuationImpl
+import q6.Continuation
+
+/**
+ * Holds the state of a suspended uPICheckBalanceRequest call on ManageAccountsActivity.
+ */
+class CheckBalanceContinuation(
+    val activity: ManageAccountsActivity,
+    continuation2: Continuation<*>?
+) : ContinuationImpl(continuation2) {
+    var savedArgument: Any? = null
+    var result: Any? = null
+    var label = 0
+    override fun invokeSuspend(result: Any?): Any? {
+        this.result = result
+        // marks the call as a resumption of the suspended function
+        label = label or Int.MIN_VALUE
+        // Only this continuation carries state across the resume; the other arguments are null.
+        return ManageAccountsActivity.`access$uPICheckBalanceRequest`(activity, null, null, this)
+    }
+}

@@ -1,0 +1,94 @@
+package app.upi.async
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.wellevo.tvamapp.R
+import com.wellevo.tvamapp.intentServices.UploadContactServices
+import com.wellevo.tvamapp.yblUpiApp.activity.RequestMoneyActivity
+import com.wellevo.tvamapp.yblUpiApp.model.response.GetContactListDetailsResponse
+import app.network.response.Call
+import app.network.response.Callback
+import app.network.response.Response
+import app.transactionhistory.ContactAdapter
+import app.util.AppUtils
+
+/**
+ * On HTTP 200 with success true, binds the contact list and reveals the list sections. Otherwise
+ * it only dismisses the progress dialog.
+ */
+class ContactsFetchCallback(
+    private val activity: RequestMoneyActivity,
+    private val query: String?,
+    private val callback: AppUtils
+) : Callback<GetContactListDetailsResponse> {
+
+    @SuppressLint("SetTextI18n")
+    override fun onResponse(
+        call: Call<GetContactListDetailsResponse>,
+        response: Response<GetContactListDetailsResponse>
+    ) {
+        if (response.code() == 200) {
+            if (response.body()?.success == true) {
+            val linearLayoutManager = LinearLayoutManager(activity)
+            activity.contactsRecyclerView.layoutManager = linearLayoutManager
+            activity.contactsRecyclerView.isNestedScrollingEnabled = false
+
+            val itemDivider = DividerItemDecoration(
+                activity.contactsRecyclerView.context,
+                activity.recentManager.orientation
+            )
+            activity.contactsRecyclerView.addItemDecoration(itemDivider)
+            // Throws NullPointerException when data or contactDetails is missing, so only a
+            // present list, possibly empty, reaches the checks below.
+            activity.contactsList = response.body()?.data?.contactDetails!!
+                if (activity.contactsList.isNullOrEmpty()) {
+                    // An empty list with no query shows the loading text. An empty list with a
+                    // query shows the contact-not-found text.
+                    if (query.isNullOrEmpty()) {
+                        activity.binding?.headerText?.visibility = View.VISIBLE
+                        activity.binding?.headerText?.text = activity.resources.getString(R.string.loading)
+                    } else {
+                        activity.binding?.headerText?.visibility = View.VISIBLE
+                        activity.binding?.headerText?.text = activity.resources.getString(R.string.contact_not_found)
+                    }
+                } else {
+                    activity.binding?.headerText?.visibility = View.GONE
+                    activity.searchView?.visibility = View.VISIBLE
+                }
+
+            activity.mContactsAdapter  = ContactAdapter(
+                activity,activity.contactsList,
+                activity,linearLayoutManager,
+                activity.scrollView,
+                "COLLECT"
+            )
+            // The cache size equals the list size, so every row view stays cached once built. For
+            // an empty list it is 0.
+            activity.contactsRecyclerView.setItemViewCacheSize(activity.contactsList.size)
+            activity.contactsRecyclerView.adapter = activity.mContactsAdapter
+                activity.binding?.recentList?.visibility = View.VISIBLE
+                activity.hiddenEmptyTv?.visibility = View.VISIBLE
+                activity.hiddenRecentTv?.visibility = View.VISIBLE
+                activity.recent_rv.visibility = View.VISIBLE
+                activity.binding?.contentBinding?.contentLayout?.visibility = View.VISIBLE
+
+                 // loadingFlag is set before enqueueing, so later successful replies do not
+                 // enqueue UploadContactServices again while it stays true.
+                 if (!activity.loadingFlag) {
+                     activity.loadingFlag = true
+                     val serviceIntent = Intent(activity, UploadContactServices::class.java)
+                     UploadContactServices.enqueue(activity, serviceIntent)
+                 }
+            }
+        }
+        // Runs for every response, including non-200 codes and success false.
+        activity.progressHelper.dialog?.dismiss()
+    }
+
+    override fun onFailure(call: Call<GetContactListDetailsResponse>, t: Throwable) {
+        val message = t.toString()
+    }
+}

@@ -1,0 +1,13 @@
+package app.upi.async
+
+import com.wellevo.tvamapp.yblUpiApp.activity.PaymentListeningActivity
+import kotlinx.coroutines.CoroutineScope
+
+internal class ProcessIntentCoroutine(val activity: PaymentListeningActivity) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The status fetch starts only after handle returns.
+        activity.transactionHandler.handle(activity.paymentData)
+        PaymentListeningActivity.fetchTransactionStatus(activity)
+    }
+}

@@ -1,0 +1,17 @@
+package app.upi.async
+
+import com.wellevo.tvamapp.yblUpiApp.activity.RaiseDisputeSelectionActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Shows progress and reads category on the caller's thread, then loads the reasons on
+ * Dispatchers.IO.
+ */
+suspend fun RaiseDisputeDataCoroutine(activity: RaiseDisputeSelectionActivity) {
+    activity.progressHolder.show(activity)
+    val category = activity.category
+    withContext(Dispatchers.IO) {
+        RaiseDisputeReasonListContinuation(activity, category)
+    }
+}

@@ -1,0 +1,24 @@
+package app.upi.async
+
+import com.wellevo.tvamapp.yblUpiApp.activity.RecentTransactionsActivity
+import s6.ContinuationImpl
+import q6.Continuation
+
+/**
+ * Holds the state of a suspended callAPI call; resuming stores the result and re-enters callAPI
+ * with this continuation.
+ */
+class RecentTransactionsCallApiContinuation(
+    val activity: RecentTransactionsActivity,
+    continuation2: Continuation<*>?
+) : ContinuationImpl(continuation2) {
+    var savedArgument: Any? = null
+    var result: Any? = null
+    var label = 0
+    override fun invokeSuspend(result: Any?): Any? {
+        this.result = result
+        // marks the call as a resumption of the suspended function
+        label = label or Int.MIN_VALUE
+        return RecentTransactionsActivity.`access$callAPI`(activity, this)
+    }
+}

@@ -1,0 +1,41 @@
+package app.upi.async
+
+import api.ApiClientBuilder
+import com.wellevo.tvamapp.activity.TvamCustomerApplication
+import com.wellevo.tvamapp.yblUpiApp.activity.InviteNonUPIUserActivity
+import com.wellevo.tvamapp.yblUpiApp.model.request.GetUPIInviteReferralContentRequest
+import com.wellevo.tvamapp.yblUpiApp.model.response.GetUPIInviteReferralContentResponse
+import app.network.response.Call
+import app.callback2.ApiService
+import util.AppUtils
+
+/**
+ * Requests invite and referral content. ReferralDetailsCallback handles the reply and receives the
+ * same AppUtils instance.
+ */
+suspend fun InviteNonUPIUserActivity.referralDetails() {
+    try {
+        val appUtils = AppUtils()
+        val apiService: ApiService =
+            ApiClientBuilder(this).retrofit.create(ApiService::class.java)
+        // custRefID must be stored. A null value throws at the !! below, and the catch then
+        // dismisses the dialog.
+        val customerReferenceId = appUtils.getPrefString(this, "custRefID")
+        // The stored language is read, but the request always uses en-US
+        appUtils.getPrefString(this, "Language")
+        language = "en-US"
+        val getUPIInviteReferralContentRequests =
+            GetUPIInviteReferralContentRequest(
+                customerReferenceId!!,
+                language!!
+            )
+        val call: Call<GetUPIInviteReferralContentResponse> =
+            apiService.getInviteAndReferralContent(getUPIInviteReferralContentRequests)
+        call.enqueue(ReferralDetailsCallback(this, appUtils))
+    }
+    catch (ex: Exception) {
+        // Dismisses the dialog so a failed request does not leave it showing.
+        dialogHolder.dismiss()
+        TvamCustomerApplication.logError(ex)
+    }
+}

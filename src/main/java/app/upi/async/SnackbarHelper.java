@@ -1,0 +1,17 @@
+package app.upi.async;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.wellevo.tvamapp.yblUpiApp.activity.UpiHomePageActivity;
+
+import helper.UiHelper;
+
+public final class SnackbarHelper {
+    /**
+     * The activity only resolves the string resource; the helper receives context and layout
+     * separately.
+     */
+    public static void showSnackbar(UpiHomePageActivity activity, int messageResId, UiHelper snackBarHelper, UpiHomePageActivity context, CoordinatorLayout coordinatorLayout) {
+        snackBarHelper.showSnackbar(context, coordinatorLayout, activity.getResources().getString(messageResId));
+    }
+}

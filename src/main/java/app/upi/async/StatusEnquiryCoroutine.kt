@@ -1,0 +1,99 @@
+package app.upi.async
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.os.Bundle
+import app.callback2.ApiService
+import app.network.ApiClientBuilder
+import com.wellevo.tvamapp.activity.TvamCustomerApplication
+import com.wellevo.tvamapp.yblUpiApp.activity.ScanPayUpdateActivity
+import com.wellevo.tvamapp.yblUpiApp.model.request.StatusEnquireyInitiateRequest
+import com.wellevo.tvamapp.yblUpiApp.model.response.ResponseSuccessData
+import com.belretec.modules.TransactionStatus
+import app.network.response.Call
+import app.network.response.Callback
+import app.network.response.Response
+
+/**
+ * Logs a status enquiry with the server. On success it opens TransactionStatus with the same
+ * request fields.
+ */
+class StatusEnquiryCoroutine(
+    private val activity: ScanPayUpdateActivity,
+    private val request: StatusEnquireyInitiateRequest
+) {
+
+    suspend fun run() {
+        try {
+            // The client is built from activity.selfActivity, not from activity itself.
+            val apiClient = ApiClientBuilder(activity.selfActivity).retrofit.create(ApiService::class.java)
+            val res = apiClient.logUpiStatusEnquiryRequest(request)
+            res.enqueue(StatusEnquiryCallback(activity, request))
+        } catch (e: Exception) {
+            // A send error, a transport failure, a non-200 code and an unsuccessful body all end
+            // in the pending-transaction dialog.
+            activity.showPendingTransactionDialog()
+            TvamCustomerApplication.logException(e)
+        }
+    }
+
+    class StatusEnquiryCallback(
+        private val activity: ScanPayUpdateActivity,
+        private val request: StatusEnquireyInitiateRequest
+    ) : Callback<ResponseSuccessData> {
+
+        override fun onFailure(call: Call<ResponseSuccessData>, t: Throwable) {
+            activity.showPendingTransactionDialog()
+        }
+
+        @SuppressLint("SetTextI18n")
+        override fun onResponse(
+            call: Call<ResponseSuccessData>,
+            response: Response<ResponseSuccessData>
+        ) {
+            if (response.code() == 200) {
+                val resp = response.body()
+
+                if (resp != null && resp.getSuccess()) {
+                    // Exceptions while building the bundle or launching are caught and dropped, so
+                    // that case shows no dialog.
+                    try {
+                        val bundle = Bundle()
+                        bundle.putString("mid", request.getMId())
+                        bundle.putString("merchantKey", request.getMerchantKey())
+                        // The key is spelled "merchantTxnID" here, unlike "merchantTxnId" in
+                        // SetUpiPinCoroutine. Keys are passed exactly as written, and refranceId
+                        // is always empty.
+                        bundle.putString("merchantTxnID", request.getMerchanTrnxRefID())
+                        bundle.putString("yblTxnId", request.getYblTxnID())
+                        bundle.putString("refranceId", "")
+                        bundle.putString("add1", request.getAdd1())
+                        bundle.putString("add2", request.getAdd2())
+                        bundle.putString("add3", request.getAdd3())
+                        bundle.putString("add4", request.getAdd4())
+                        bundle.putString("add5", request.getAdd5())
+                        bundle.putString("add6", request.getAdd6())
+                        bundle.putString("add7", request.getAdd7())
+                        bundle.putString("add8", request.getAdd8())
+                        bundle.putString("add9", request.getAdd9())
+                        bundle.putString("add10", request.getAdd10())
+                        activity.appUtils.logBundle(bundle, "yblTransactionStatusEnquiryRequest")
+                        val intent = Intent(
+                            activity.applicationContext,
+                            TransactionStatus::class.java
+                        )
+                        intent.putExtras(bundle)
+                        // The result comes back with activity.upiRequestCode as its request code.
+                        activity.startActivityForResult(intent, activity.upiRequestCode)
+                    } catch (ignored: Exception) {
+
+                    }
+                } else {
+                    activity.showPendingTransactionDialog()
+                }
+            } else {
+                activity.showPendingTransactionDialog()
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.upi.async
+
+import android.annotation.SuppressLint
+import com.wellevo.tvamapp.yblUpiApp.activity.TransactionFailedActivity
+import com.wellevo.tvamapp.yblUpiApp.model.response.StatusEnquiryLogRequest
+import com.wellevo.tvamapp.yblUpiApp.model.response.StatusEnquiryTransactionResponse
+import app.network.response.Call
+import app.network.response.Callback
+import app.network.response.Response
+
+internal class TransactionFailedStatusCallback(
+    private val activity: TransactionFailedActivity,
+    private val request: StatusEnquiryLogRequest
+) : Callback<StatusEnquiryTransactionResponse> {
+    override fun onFailure(call: Call<StatusEnquiryTransactionResponse>, t: Throwable) {
+        activity.callStatusApi(request)
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun onResponse(
+        call: Call<StatusEnquiryTransactionResponse>,
+        response: Response<StatusEnquiryTransactionResponse>
+    ) {
+        // A null body throws at the assertion and ends here with no result, no poll and no retry.
+        try {
+            if (response.code() == 200) {
+                val details = response.body()!!.data
+                val body = response.body()!!
+                // A successful reply without data is treated as pending and polled again; non-200
+                // codes go straight back to callStatusApi.
+                if (body.success && details != null) {
+                    activity.showTransactionResult(details)
+                } else {
+                    activity.scheduleNextPoll()
+                }
+            } else {
+                activity.callStatusApi(request)
+            }
+        } catch (ignored: Exception) {
+        }
+    }
+}

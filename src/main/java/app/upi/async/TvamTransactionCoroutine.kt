@@ -1,0 +1,185 @@
+package app.upi.async
+
+import android.content.Intent
+import android.os.Bundle
+import app.callback2.ApiService
+import app.network.ApiClientBuilder
+import com.wellevo.tvamapp.activity.TvamCustomerApplication
+import com.wellevo.tvamapp.yblUpiApp.activity.PaymentListeningActivity
+import com.wellevo.tvamapp.yblUpiApp.model.request.UpiTransactionRequest
+import com.wellevo.tvamapp.yblUpiApp.model.response.ResponseSuccessData
+import com.belretec.modules.initial.appselection.TransactionActivity
+import app.network.response.Call
+import app.network.response.Callback
+import app.network.response.Response
+
+/**
+ * Sends the transaction request to the backend and, when it reports success, starts
+ * TransactionActivity with the same request fields. Every path that ends the call dismisses the
+ * loader dialog.
+ */
+class TvamTransactionCoroutine(activity: PaymentListeningActivity, request: UpiTransactionRequest) {
+    private val activity: PaymentListeningActivity
+    private val request: UpiTransactionRequest
+    fun execute() {
+        try {
+            // Building the client or enqueuing can throw. The catch dismisses the loader so the
+            // screen is not left blocked, then passes the exception to the crash handler.
+            val apiService = ApiClientBuilder(activity.activity).client.create(
+                ApiService::class.java
+            )
+            apiService.executeTransaction(request).enqueue(
+                TransactionResponseCallback(activity, request)
+            )
+        } catch (e: Exception) {
+            activity.loader.dialog?.dismiss()
+            TvamCustomerApplication.Companion.appCrashHandling(e)
+        }
+    }
+
+    /**
+     * Keeps the request because the payment bundle is rebuilt from it. The response body supplies
+     * only the success flag and the message.
+     */
+    internal class TransactionResponseCallback(
+        var activity: PaymentListeningActivity,
+        var request: UpiTransactionRequest
+    ) :
+        Callback<ResponseSuccessData?> {
+        /**
+         * A network failure only closes the loader, and no message is shown to the user.
+         */
+        override fun onFailure(call: Call<ResponseSuccessData?>, t: Throwable) {
+            activity.loader.dialog?.dismiss()
+        }
+
+        override fun onResponse(
+            call: Call<ResponseSuccessData?>,
+            response: Response<ResponseSuccessData?>
+        ) {
+            // Any status other than 200 skips both branches and reaches the loader dismissal below
+            // without showing anything.
+            if (response.code() == 200) {
+                // A null body or success = false goes to the else branch, which shows the server
+                // message only when it is non-null and non-empty.
+                if (response.body() != null && response.body()!!.success) {
+                    try {
+                        // These bundle keys become the extra names that TransactionActivity
+                        // receives. Renaming a key changes what that activity gets.
+                        val paymentServiceData = Bundle()
+                        paymentServiceData.putString("mid", request!!.getMId())
+                        paymentServiceData.putString("merchantKey", request!!.getMerchantKey())
+                        paymentServiceData.putString(
+                            "merchantTxnID",
+                            request!!.getMerchanTrnxRefID()
+                        )
+                        paymentServiceData.putString(
+                            "transactionDesc",
+                            request!!.getTransactionDesc()
+                        )
+                        paymentServiceData.putString("currency", request!!.getCurrency())
+                        paymentServiceData.putString("appName", request!!.getAppName())
+                        paymentServiceData.putString("paymentType", request!!.getPaymentType())
+                        paymentServiceData.putString(
+                            "transactionType",
+                            request!!.getTransactionType()
+                        )
+                        paymentServiceData.putString(
+                            "payeePayAddress",
+                            request!!.getPayeePaymentAddress()
+                        )
+                        paymentServiceData.putString("payeeAccntNo", request!!.getPayeeAccntNo())
+                        paymentServiceData.putString("payeeIFSC", request!!.getPayeeIFSC())
+                        paymentServiceData.putString(
+                            "payeeAadhaarNo",
+                            request!!.getPayeeAadhaarNo()
+                        )
+                        paymentServiceData.putString("payeeMobileNo", request!!.getPayeeMobileNo())
+                        paymentServiceData.putString(
+                            "merchantCatCode",
+                            request!!.getMerchantCatCode()
+                        )
+                        paymentServiceData.putString("expiryTime", request!!.getExpiryTime())
+                        paymentServiceData.putString("payerAccntNo", request!!.getPayerAccntNo())
+                        paymentServiceData.putString("payerName", request!!.getPayerName())
+                        paymentServiceData.putString("payerIFSC", request!!.getPayerIFSC())
+                        paymentServiceData.putString(
+                            "payerAadhaarNo",
+                            request!!.getPayerAadhaarNo()
+                        )
+                        paymentServiceData.putString(
+                            "payerMobileNo",
+                            request!!.getPayerMobileNo()
+                        )
+                        paymentServiceData.putString(
+                            "payerPaymentAddress",
+                            request!!.getPayerPaymentAddress()
+                        )
+                        paymentServiceData.putString(
+                            "subMerchantID",
+                            request!!.getSubMerchantID()
+                        )
+                        paymentServiceData.putString(
+                            "whitelistedAccnts",
+                            request!!.getWhitelistedAccnts()
+                        )
+                        paymentServiceData.putString("payerMMID", request!!.getPayerMMID())
+                        paymentServiceData.putString("payeeMMID", request!!.getPayeeMMID())
+                        paymentServiceData.putString("payeeName", request!!.getPayeeName())
+                        paymentServiceData.putString("refurl", request!!.getRefurl())
+                        // The amount goes through toString() because every value in this bundle is
+                        // put as a string.
+                        paymentServiceData.putString(
+                            "amount",
+                            request!!.getAmount().toString() + ""
+                        )
+                        paymentServiceData.putString("add1", request!!.getAdd1())
+                        paymentServiceData.putString("add2", request!!.getAdd2())
+                        paymentServiceData.putString("add3", request!!.getAdd3())
+                        paymentServiceData.putString("add4", request!!.getAdd4())
+                        paymentServiceData.putString("add5", request!!.getAdd5())
+                        paymentServiceData.putString("add6", request!!.getAdd6())
+                        paymentServiceData.putString("add7", request!!.getAdd7())
+                        paymentServiceData.putString("add8", request!!.getAdd8())
+                        paymentServiceData.putString("add9", request!!.getAdd9())
+                        paymentServiceData.putString("add10", request!!.getAdd10())
+                        // appUtils is given the same bundle under the name
+                        // "yblTransactionServiceRequest" before the activity starts.
+                        activity.appUtils!!.themeActivityTransactionServiceRequestObject(
+                            paymentServiceData,
+                            "yblTransactionServiceRequest"
+                        )
+                        val yesbankPaymentIntent = Intent(
+                            activity.getApplicationContext(),
+                            TransactionActivity::class.java
+                        )
+                        yesbankPaymentIntent.putExtras(paymentServiceData)
+                        // The activity is started for a result with UPI_REQUEST_CODE, so the host
+                        // activity can match the result to this launch.
+                        activity.startActivityForResult(
+                            yesbankPaymentIntent,
+                            activity.UPI_REQUEST_CODE
+                        )
+                    } catch (exception: Exception) {
+                        exception.toString()
+                    }
+                } else {
+                    if (response.body() != null && response.body()!!.getMessage() != null && !response.body()!!
+                            .getMessage()!!.isEmpty()
+                    ) activity.appUtils!!.showActivityToast(
+                        activity.activity,
+                        response.body()!!.getMessage()!!
+                    )
+                }
+            }
+            // This runs after every response, whatever its status, so the loader closes even when
+            // no payment screen was started.
+            activity.loader.dialog?.dismiss()
+        }
+    }
+
+    init {
+        this.activity = activity
+        this.request = request
+    }
+}

@@ -1,0 +1,25 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.upi.async
+
+import com.wellevo.tvamapp.yblUpiApp.activity.CheckBalanceEnquiryActivity
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Holds the activity and saved values across suspended calls to fetchAccountBalance.
+ */
+internal class UpiCheckBalanceContinuation internal constructor(@JvmField val activity: CheckBalanceEnquiryActivity, completion: Continuation<Any?>?) : ContinuationImpl(completion) {
+
+    @JvmField var result: Any? = null
+    @JvmField var savedFirst: Any? = null
+
+    @JvmField var label = 0
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
+        // Sets only the sign bit, keeping the low 31 bits, e.g. 3 becomes -2147483645.
+        this.label = this.label or Integer.MIN_VALUE
+        return CheckBalanceEnquiryActivity.fetchAccountBalance(activity, null, null, this)
+    }
+}

@@ -1,0 +1,25 @@
+package app.upi.async
+
+import com.wellevo.tvamapp.yblUpiApp.activity.TransactionUpdateActivity
+import s6.ContinuationImpl
+import q6.Continuation
+
+/**
+ * Holds the state of a suspended uPIFetchProfileResponseRequest call on TransactionUpdateActivity.
+ */
+class UpiFetchProfileTransactionUpdateContinuation(
+    val activity: TransactionUpdateActivity,
+    continuation2: Continuation<*>?
+) : ContinuationImpl(continuation2) {
+    var savedArgument: Any? = null
+    var result: Any? = null
+    var label = 0
+    override fun invokeSuspend(result: Any?): Any? {
+        this.result = result
+        // marks the call as a resumption of the suspended function
+        label = label or Int.MIN_VALUE
+        // Only this continuation carries state across the resume; all eight other arguments are
+        // passed as null.
+        return TransactionUpdateActivity.`access$uPIFetchProfileResponseRequest`(activity, null, null, null, null, null, null, null, null, this)
+    }
+}

@@ -1,0 +1,8 @@
+package app.upi.fragment
+
+/**
+ * Runs the server contact lookup with the fragment's current searchQuery.
+ */
+suspend fun RequestContactDetailsFragment.checkPermission() {
+    getContactsFromServer(searchQuery)
+}

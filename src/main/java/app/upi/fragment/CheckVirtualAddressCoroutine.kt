@@ -1,0 +1,10 @@
+package app.upi.fragment
+
+/**
+ * Runs the fragment's virtual-address check from a suspend context.
+ */
+class CheckVirtualAddressCoroutine(private val fragment: RequestUPIDetailsFragment) {
+    suspend fun invokeSuspend() {
+        fragment.checkVirtualAddressRequest()
+    }
+}

@@ -1,0 +1,11 @@
+package app.upi.fragment
+
+class ContactPermissionCheck(private val owner: SendContactDetailsFragment) {
+
+    /**
+     * Reads searchQuery at call time, so the fetch uses the fragment's current query.
+     */
+    suspend fun run() {
+        owner.getContactsFromServer(owner.searchQuery)
+    }
+}

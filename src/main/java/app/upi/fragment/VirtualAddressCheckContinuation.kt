@@ -1,0 +1,8 @@
+package app.upi.fragment
+
+    /**
+     * Once the address check is started, the recent UPI list is reloaded.
+     */
+    internal suspend fun SendUPIDetailsFragment.checkVirtualAddressRequestInitiated() {
+        fetchRecentUpiList()
+    }

@@ -1,0 +1,25 @@
+package app.verify;
+
+import b5.DialogCallback;
+import com.belretec.modules.initial.verify.VerifyActivity;
+
+/**
+ * Positive runs the device check again. Negative does nothing here.
+ */
+public class ProceedListener implements DialogCallback {
+    public final VerifyActivity activity;
+
+    public ProceedListener(VerifyActivity verifyActivity) {
+        this.activity = verifyActivity;
+    }
+
+    @Override // b5.DialogCallback
+    public void onNegativeClick() {
+    }
+
+    @Override // b5.DialogCallback
+    public void onPositiveClick() {
+        int i = VerifyActivity.DEFAULT_CODE;
+        this.activity.openCheckDevice();
+    }
+}

@@ -1,0 +1,27 @@
+package app.verify;
+
+import b5.DialogCallback;
+import d4.AnalyticsTracker;
+
+/**
+ * Buttons for the dialog shown by DeviceCheckResultCallback. Negative logs a resend event and
+ * shows the form again; positive opens VPA registration.
+ */
+public class ResendOtpListener implements DialogCallback {
+    public final DeviceCheckResultCallback host;
+
+    public ResendOtpListener(DeviceCheckResultCallback deviceCheckResultCallback) {
+        this.host = deviceCheckResultCallback;
+    }
+
+    @Override // b5.DialogCallback
+    public void onNegativeClick() {
+        AnalyticsTracker.getInstance(this.host.activity.getApplicationContext()).logEvent("Mobile_Verification_Resend");
+        this.host.activity.showContentLayout();
+    }
+
+    @Override // b5.DialogCallback
+    public void onPositiveClick() {
+        this.host.activity.openRegisterVpa();
+    }
+}

@@ -1,0 +1,31 @@
+package app.verify;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import b5.DialogCallback;
+
+/**
+ * Positive returns the saved extras as RESULT_OK and finishes the activity. Negative does nothing.
+ */
+public class ResultOkListener implements DialogCallback {
+    public final SecurityQuestionsCallback owner;
+    public final Bundle extras;
+
+    public ResultOkListener(SecurityQuestionsCallback securityQuestionsCallback, Bundle bundle) {
+        this.owner = securityQuestionsCallback;
+        this.extras = bundle;
+    }
+
+    @Override // b5.DialogCallback
+    public void onNegativeClick() {
+    }
+
+    @Override // b5.DialogCallback
+    public void onPositiveClick() {
+        Intent intent = new Intent();
+        intent.putExtras(this.extras);
+        this.owner.activity.setResult(-1, intent);
+        this.owner.activity.finish();
+    }
+}

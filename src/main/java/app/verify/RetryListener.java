@@ -1,0 +1,25 @@
+package app.verify;
+
+import b5.DialogCallback;
+import com.belretec.modules.initial.verify.VerifyActivity;
+
+/**
+ * Positive opens VPA registration, then shows the form again. Negative does nothing here.
+ */
+public class RetryListener implements DialogCallback {
+    public final VerifyActivity activity;
+
+    public RetryListener(VerifyActivity verifyActivity) {
+        this.activity = verifyActivity;
+    }
+
+    @Override // b5.DialogCallback
+    public void onNegativeClick() {
+    }
+
+    @Override // b5.DialogCallback
+    public void onPositiveClick() {
+        this.activity.openRegisterVpa();
+        this.activity.showContentLayout();
+    }
+}

@@ -1,0 +1,24 @@
+package app.verify;
+
+import b5.DialogCallback;
+import com.belretec.modules.initial.verify.VerifyActivity;
+
+/**
+ * Positive goes back to the content layout. Negative does nothing here.
+ */
+public class SkipListener implements DialogCallback {
+    public final VerifyActivity activity;
+
+    public SkipListener(VerifyActivity verifyActivity) {
+        this.activity = verifyActivity;
+    }
+
+    @Override // b5.DialogCallback
+    public void onNegativeClick() {
+    }
+
+    @Override // b5.DialogCallback
+    public void onPositiveClick() {
+        this.activity.showContentLayout();
+    }
+}

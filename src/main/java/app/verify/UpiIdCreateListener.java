@@ -1,0 +1,31 @@
+package app.verify;
+
+import android.os.Bundle;
+
+import b5.DialogCallback;
+import com.belretec.modules.initial.verify.VerifyActivity;
+
+/**
+ * Buttons for the "MU03" registration dialog. Positive opens deregistration with the current local
+ * data. Negative finishes with the registration extras.
+ */
+public class UpiIdCreateListener implements DialogCallback {
+    public final RegistrationResultCallback owner;
+    public final Bundle extras;
+
+    public UpiIdCreateListener(RegistrationResultCallback registrationResultCallback, Bundle bundle) {
+        this.owner = registrationResultCallback;
+        this.extras = bundle;
+    }
+
+    @Override // b5.DialogCallback
+    public void onNegativeClick() {
+        this.owner.activity.finishWithResult(this.extras);
+    }
+
+    @Override // b5.DialogCallback
+    public void onPositiveClick() {
+        VerifyActivity verifyActivity = this.owner.activity;
+        verifyActivity.openDeregister(verifyActivity.appLocalData);
+    }
+}

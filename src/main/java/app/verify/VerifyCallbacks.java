@@ -1,0 +1,10 @@
+package app.verify;
+
+import common.BaseView;
+
+/**
+ * Adds no methods of its own; everything comes from BaseView.
+ */
+public interface VerifyCallbacks extends BaseView {
+
+}

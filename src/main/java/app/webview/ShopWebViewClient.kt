@@ -1,0 +1,55 @@
+package app.webview
+
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.navigation.b_2
+import com.wellevo.tvamapp.R
+import com.wellevo.tvamapp.shopAccountingApp.activity.ShopAccountingWebViewActivity
+
+class ShopWebViewClient(val activity: ShopAccountingWebViewActivity) : WebViewClient() {
+
+    override fun onPageFinished(view: WebView, url: String)
+    {
+        if(activity.loadingDialog.dialog!!.isShowing)
+        {
+            activity.loadingDialog.dialog!!.dismiss()
+        }
+        val getRecursiveTestEntriesValue =  activity.appUtils.getPrefString(activity, "INAPPREVIEWSHOP")
+        if (getRecursiveTestEntriesValue != "1")
+        {
+            activity.appUtils.putPrefString(activity, "INAPPREVIEWSHOP", "1")
+        }
+    }
+
+    override fun onReceivedError(view: WebView?, request: WebResourceRequest?, e: WebResourceError?)
+    {
+        super.onReceivedError(view, request, e)
+    }
+
+    override fun onReceivedHttpError(view: WebView?, request: WebResourceRequest?, errorResponse: WebResourceResponse?) {
+        super.onReceivedHttpError(view, request, errorResponse)
+
+    }
+
+    override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean
+    {
+        val url = request?.url.toString()
+
+        if (b_2.c(activity.resources.getString(R.string.shopAccountingBaseUrl), activity.resources.getString(R.string.Account_LoginError), url)) {
+            activity.handleLoginError()
+            //we are handling this URL
+            return true
+
+        } else if (b_2.c(activity.resources.getString(R.string.shopAccountingBaseUrl) , activity.resources.getString(R.string.Exit_Shop), url)) {
+            activity.exitUrl = url
+            activity.onBackPressed()
+            return false
+        }
+
+        view?.loadUrl(url)
+        return true
+    }
+}

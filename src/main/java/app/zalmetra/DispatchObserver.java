@@ -1,0 +1,769 @@
+package app.zalmetra;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+import androidx.navigation.fragment.FragmentKt;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
+import com.wellevo.tvamapp.R;
+import com.wellevo.tvamapp.customerHealthInsurance.fragment.CustomerHealthInsuranceFragment;
+import com.wellevo.tvamapp.gift.data.models.GetGiftingModel;
+import com.wellevo.tvamapp.gift.data.models.GiftData;
+import com.wellevo.tvamapp.gift.data.models.GiftModel;
+import com.wellevo.tvamapp.gift.data.models.InitialGreetingResponseModel;
+import com.wellevo.tvamapp.gift.data.models.MasterDataModel;
+import com.wellevo.tvamapp.gift.ui.activities.ImagesDataActivity;
+import com.wellevo.tvamapp.gift.ui.activities.RecipientGiftPreviewActivity;
+import com.wellevo.tvamapp.gift.ui.activities.SendGiftMoneyActivity;
+import com.wellevo.tvamapp.gift.ui.activities.SendGiftPreviewActivity;
+import com.wellevo.tvamapp.gift.ui.activities.WizardActivity;
+import com.wellevo.tvamapp.gift.ui.fragment.FragmentWizardTwo;
+import com.wellevo.tvamapp.gift.viewmodals.WriteLogViewModel;
+import com.wellevo.tvamapp.intentServices.CommonTvamWorkManager;
+import com.wellevo.tvamapp.model.response.ValidateMobileResponse;
+import com.wellevo.tvamapp.mvvm.models.response.DataHs;
+import com.wellevo.tvamapp.mvvm.models.response.GetAllHSServicesResponse;
+import com.wellevo.tvamapp.mvvm.models.response.GetHSCategoriesResponse;
+import com.wellevo.tvamapp.mvvm.models.response.GetHSFAQDescriptionResponse;
+import com.wellevo.tvamapp.mvvm.models.response.GetTicketDetailsResponse;
+import com.wellevo.tvamapp.mvvm.models.response.SaveCustomerInterestResponse;
+import com.wellevo.tvamapp.mvvm.models.response.TicketData;
+import com.wellevo.tvamapp.mvvm.models.response.getAllCategories;
+import com.wellevo.tvamapp.mvvm.models.response.getAllservice;
+import com.wellevo.tvamapp.mvvm.ui.HomeActivity;
+import com.wellevo.tvamapp.mvvm.ui.fragment.EnterOtpFragment;
+import com.wellevo.tvamapp.mvvm.ui.fragment.InterestSelectionFragment;
+import com.wellevo.tvamapp.mvvm.ui.helpandsupport.activity.HelpSupportQuestionDescActivity;
+import com.wellevo.tvamapp.mvvm.ui.helpandsupport.fragment.HelpSupportCategoryFragment;
+import com.wellevo.tvamapp.mvvm.ui.helpandsupport.fragment.HelpSupportHomeFragment;
+import com.wellevo.tvamapp.mvvm.ui.helpandsupport.fragment.HelpSupportViewTicketFragment;
+import com.wellevo.tvamapp.mvvm.viewmodels.HelpAndSupportViewModel;
+import com.google.gson.Gson;
+
+import app.binding.ChipGroupBinding;
+import app.binding.EnterOtpBinding;
+import app.binding.RadioFormBinding;
+import app.binding.SendGiftMoneyBinding;
+
+import app.api.ApiResponse;
+import app.collections.CollectionUtils;
+import app.common.Resource;
+import app.gift.wizard.WizardTwoDismissRunnable;
+import app.gift.wizard.WizardTwoRunnable;
+import app.prefs.AppPreferences;
+import app.ui3.ViewUtilsKt;
+import app.util.AppUtils;
+import app.util.ViewUtils;
+import app.util2.ResponseStatusMapper;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+
+import java.util.ArrayList;
+
+/* One observer class shared by several screens; kind selects which screen's handler runs. */
+public final class DispatchObserver implements Observer {
+
+    public final int kind;
+
+    public final Object target;
+
+    /**
+     * Neither argument is checked here; kind must match the runtime type of target as listed in
+     * onChanged.
+     */
+    public DispatchObserver(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        GiftModel firstOrNull = null;
+        DataHs descriptionData = null;
+        getAllCategories categories = null;
+        getAllservice allservice = null;
+        // str is never assigned, so every fallback below that uses it passes null as the message.
+        String str = null;
+        // Each kind casts target to one screen type: 0 health insurance fragment, 1 recipient
+        // preview, 2 send money, 3 wizard step two, 4 OTP, 5 interest selection, 6 FAQ
+        // description, 7 category list, 8 help home. Every other value, negative ones included,
+        // goes to the ticket view branch. A target of the wrong type for its kind throws
+        // ClassCastException on the first line of its branch.
+        switch (this.kind) {
+            case 0:
+                CustomerHealthInsuranceFragment customerHealthInsuranceFragment = (CustomerHealthInsuranceFragment) this.target;
+                // obj must be a non-null Boolean, because unboxing null throws
+                // NullPointerException. Only true launches anything.
+                Boolean bool = (Boolean) obj;
+                if (bool.booleanValue()) {
+                    // GlobalScope is not bound to the fragment's lifecycle, so the coroutine keeps
+                    // running after the fragment is destroyed unless it checks for that itself.
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new OnViewCreatedCoroutine(customerHealthInsuranceFragment, null));
+                }
+                return;
+            case 1:
+                RecipientGiftPreviewActivity recipientGiftPreviewActivity = (RecipientGiftPreviewActivity) this.target;
+                Resource resource = (Resource) obj;
+                // The dialog is dismissed before the status is checked, so it closes on every
+                // emission, including codes that do nothing else.
+                Dialog previewDialog = recipientGiftPreviewActivity.progressDialog.dialog;
+                if (previewDialog != null) {
+                    previewDialog.dismiss();
+                }
+                // Only codes 0, 1, 3 and 4 get their own handling. Every other code takes the
+                // innermost branch, which logs without showing a toast.
+                int code = ResponseStatusMapper.getCode(resource.status);
+                if (code != 0) {
+                    if (code != 1) {
+                        if (code != 3) {
+                            if (code != 4) {
+                                // Reached for every code other than 0, 1, 3 and 4; nothing is
+                                // shown to the user and only the log is written.
+                                WriteLogViewModel writeLogViewModel = recipientGiftPreviewActivity.getWriteLogViewModel();
+                                // String.valueOf turns a null message into the text "null", while
+                                // the last log argument below turns it into "".
+                                String errorMessage = String.valueOf(resource.message);
+                                String giftDataText = recipientGiftPreviewActivity.giftData.toString();
+                                String responseText = String.valueOf(resource.data);
+                                // This tag has no underscore before getGiftingData, unlike the
+                                // tags in the code 0, 1 and 3 branches, so a search by tag must
+                                // match both forms.
+                                String tag = recipientGiftPreviewActivity.getApplicationContext().getPackageName() + "getGiftingData";
+                                String message = resource.message;
+                                if (message == null) {
+                                    message = "";
+                                }
+                                ViewUtilsKt.writeErrorLog(recipientGiftPreviewActivity, writeLogViewModel, errorMessage, 2, giftDataText, responseText, tag, message);
+                            } else {
+                                // The suffix is appended with no separator. A message "Session
+                                // expired" shows "Session expiredUnauthenticated", and a null
+                                // message shows "nullUnauthenticated".
+                                ViewUtilsKt.showToast(recipientGiftPreviewActivity, resource.message + "Unauthenticated");
+                                WriteLogViewModel writeLogViewModel = recipientGiftPreviewActivity.getWriteLogViewModel();
+                                String errorMessage = String.valueOf(resource.message);
+                                String giftDataText = recipientGiftPreviewActivity.giftData.toString();
+                                String responseText = String.valueOf(resource.data);
+                                String tag = recipientGiftPreviewActivity.getApplicationContext().getPackageName() + "getGiftingData";
+                                String message = resource.message;
+                                if (message == null) {
+                                    message = "";
+                                }
+                                ViewUtilsKt.writeErrorLog(recipientGiftPreviewActivity, writeLogViewModel, errorMessage, 2, giftDataText, responseText, tag, message);
+                            }
+                        } else {
+                            ViewUtilsKt.showToast(recipientGiftPreviewActivity, String.valueOf(resource.message));
+                            WriteLogViewModel writeLogViewModel = recipientGiftPreviewActivity.getWriteLogViewModel();
+                            String errorMessage = String.valueOf(resource.message);
+                            String giftDataText = recipientGiftPreviewActivity.giftData.toString();
+                            String responseText = String.valueOf(resource.data);
+                            String tag = recipientGiftPreviewActivity.getApplicationContext().getPackageName() + "_getGiftingData";
+                            String message = resource.message;
+                            if (message == null) {
+                                message = "";
+                            }
+                            ViewUtilsKt.writeErrorLog(recipientGiftPreviewActivity, writeLogViewModel, errorMessage, 2, giftDataText, responseText, tag, message);
+                        }
+                    } else {
+                        ViewUtilsKt.showToast(recipientGiftPreviewActivity, String.valueOf(resource.message));
+                        WriteLogViewModel writeLogViewModel = recipientGiftPreviewActivity.getWriteLogViewModel();
+                        String errorMessage = String.valueOf(resource.message);
+                        String giftDataText = recipientGiftPreviewActivity.giftData.toString();
+                        String responseText = String.valueOf(resource.data);
+                        String tag = recipientGiftPreviewActivity.getApplicationContext().getPackageName() + "_getGiftingData";
+                        String message = resource.message;
+                        if (message == null) {
+                            message = "";
+                        }
+                        ViewUtilsKt.writeErrorLog(recipientGiftPreviewActivity, writeLogViewModel, errorMessage, 2, giftDataText, responseText, tag, message);
+                    }
+                } else {
+                    GetGiftingModel getGiftingModel = (GetGiftingModel) resource.data;
+                    if (getGiftingModel != null) {
+                        GiftData data = getGiftingModel.getData();
+                        if (data != null) {
+                            ArrayList<GiftModel> giftSend = data.getGiftSend();
+                            if (giftSend != null) {
+                                // Only the first gift in the list is used. An empty list or any
+                                // null link leaves firstOrNull null, and bindGiftModel is still
+                                // called with it.
+                                firstOrNull = CollectionUtils.firstOrNull(giftSend);
+                            }
+                        }
+                    }
+                    recipientGiftPreviewActivity.giftModel = firstOrNull;
+                    recipientGiftPreviewActivity.bindGiftModel();
+                    WriteLogViewModel writeLogViewModel = recipientGiftPreviewActivity.getWriteLogViewModel();
+                    String errorMessage = String.valueOf(resource.message);
+                    String giftDataText = recipientGiftPreviewActivity.giftData.toString();
+                    String responseText = String.valueOf(resource.data);
+                    String tag = recipientGiftPreviewActivity.getApplicationContext().getPackageName() + "_getGiftingData";
+                    String message = resource.message;
+                    if (message == null) {
+                        message = "";
+                    }
+                    // The success path logs at level 4; every other path in this branch logs at
+                    // level 2.
+                    ViewUtilsKt.writeErrorLog(recipientGiftPreviewActivity, writeLogViewModel, errorMessage, 4, giftDataText, responseText, tag, message);
+                }
+                return;
+            case 2:
+                SendGiftMoneyActivity sendGiftMoneyActivity = (SendGiftMoneyActivity) this.target;
+                Resource sendResource = (Resource) obj;
+                SendGiftMoneyBinding sendGiftMoneyBinding = sendGiftMoneyActivity.binding;
+                // Re-enabled on every emission before the status is checked, so the user can
+                // submit again whatever the outcome.
+                sendGiftMoneyBinding.proceedButton.setEnabled(true);
+                Dialog sendDialog = sendGiftMoneyActivity.progressDialog.dialog;
+                if (sendDialog != null) {
+                    sendDialog.dismiss();
+                }
+                int sendCode = ResponseStatusMapper.getCode(sendResource.status);
+                if (sendCode != 0) {
+                    if (sendCode != 1) {
+                        if (sendCode != 3) {
+                            // Codes other than 0, 1, 3 and 4 only re-enable the button and dismiss
+                            // the dialog.
+                            if (sendCode == 4) {
+                                ViewUtilsKt.showToast(sendGiftMoneyActivity, sendResource.message + "Unauthenticated");
+                                WriteLogViewModel writeLogViewModel = (WriteLogViewModel) sendGiftMoneyActivity.writeLogViewModelDelegate.getValue();
+                                String errorMessage = String.valueOf(sendResource.message);
+                                String requestText = String.valueOf(sendGiftMoneyActivity.initialModel);
+                                // These log lines call getData() on sendResource.data. The
+                                // resource must therefore carry an InitialGreetingResponseModel
+                                // with data even on failure codes, or this line throws
+                                // NullPointerException.
+                                String responseText = ((InitialGreetingResponseModel) sendResource.data).getData().toString();
+                                String tag = sendGiftMoneyActivity.getApplicationContext().getPackageName() + "saveAndProceed";
+                                String message = sendResource.message;
+                                ViewUtilsKt.writeErrorLog(sendGiftMoneyActivity, writeLogViewModel, errorMessage, 2, requestText, responseText, tag, message != null ? message : "");
+                            }
+                        } else {
+                            ViewUtilsKt.showToast(sendGiftMoneyActivity, String.valueOf(sendResource.message));
+                            WriteLogViewModel writeLogViewModel = (WriteLogViewModel) sendGiftMoneyActivity.writeLogViewModelDelegate.getValue();
+                            String errorMessage = String.valueOf(sendResource.message);
+                            String requestText = String.valueOf(sendGiftMoneyActivity.initialModel);
+                            String responseText = ((InitialGreetingResponseModel) sendResource.data).getData().toString();
+                            String tag = sendGiftMoneyActivity.getApplicationContext().getPackageName() + "saveAndProceed";
+                            String message = sendResource.message;
+                            ViewUtilsKt.writeErrorLog(sendGiftMoneyActivity, writeLogViewModel, errorMessage, 2, requestText, responseText, tag, message != null ? message : "");
+                        }
+                    } else {
+                        ViewUtilsKt.showToast(sendGiftMoneyActivity, String.valueOf(sendResource.message));
+                        WriteLogViewModel writeLogViewModel = (WriteLogViewModel) sendGiftMoneyActivity.writeLogViewModelDelegate.getValue();
+                        String errorMessage = String.valueOf(sendResource.message);
+                        String requestText = String.valueOf(sendGiftMoneyActivity.initialModel);
+                        String responseText = ((InitialGreetingResponseModel) sendResource.data).getData().toString();
+                        String tag = sendGiftMoneyActivity.getApplicationContext().getPackageName() + "saveAndProceed";
+                        String message = sendResource.message;
+                        ViewUtilsKt.writeErrorLog(sendGiftMoneyActivity, writeLogViewModel, errorMessage, 2, requestText, responseText, tag, message != null ? message : "");
+                    }
+                } else {
+                    // The model is saved to preferences before the preview activity is started.
+                    AppPreferences.instance.saveInitialModel(sendGiftMoneyActivity.initialModel);
+                    try {
+                        sendGiftMoneyActivity.startActivity(new Intent(sendGiftMoneyActivity, SendGiftPreviewActivity.class));
+                    } catch (IllegalArgumentException e) {
+                        e.printStackTrace();
+                        WriteLogViewModel writeLogViewModel = (WriteLogViewModel) sendGiftMoneyActivity.writeLogViewModelDelegate.getValue();
+                        String errorMessage = String.valueOf(e.getMessage());
+                        String requestText = String.valueOf(sendGiftMoneyActivity.initialModel);
+                        String responseText = ((InitialGreetingResponseModel) sendResource.data).getData().toString();
+                        String tag = sendGiftMoneyActivity.getApplicationContext().getPackageName() + "saveAndProceed";
+                        String message = sendResource.message;
+                        ViewUtilsKt.writeErrorLog(sendGiftMoneyActivity, writeLogViewModel, errorMessage, 2, requestText, responseText, tag, message != null ? message : "");
+                    }
+                    // Written on every code 0 emission, whether or not the preview started.
+                    WriteLogViewModel writeLogViewModel = (WriteLogViewModel) sendGiftMoneyActivity.writeLogViewModelDelegate.getValue();
+                    String errorMessage = String.valueOf(sendResource.message);
+                    String requestText = String.valueOf(sendGiftMoneyActivity.initialModel);
+                    String responseText = ((InitialGreetingResponseModel) sendResource.data).getData().toString();
+                    String tag = sendGiftMoneyActivity.getApplicationContext().getPackageName() + "saveAndProceed";
+                    String message = sendResource.message;
+                    ViewUtilsKt.writeErrorLog(sendGiftMoneyActivity, writeLogViewModel, errorMessage, 2, requestText, responseText, tag, message != null ? message : "");
+                }
+                return;
+            case 3:
+                final FragmentWizardTwo fragmentWizardTwo = (FragmentWizardTwo) this.target;
+                Resource wizardResource = (Resource) obj;
+                String language = AppPreferences.instance.getLanguage();
+                // Computed once before the status checks so every branch logs the same value; a
+                // null language becomes an empty string before conversion.
+                String localeTag = ViewUtilsKt.toLocaleTag(language == null ? "" : language);
+                int wizardCode = ResponseStatusMapper.getCode(wizardResource.status);
+                if (wizardCode == 0) {
+                    // Posted to the main looper with a 100 ms delay, so the runnable runs after
+                    // this method returns and after the navigation below has started.
+                    new Handler(Looper.getMainLooper()).postDelayed(new WizardTwoRunnable(fragmentWizardTwo, 1), 100L);
+                    AppPreferences appPreferences = AppPreferences.instance;
+                    MasterDataModel masterDataModel = (MasterDataModel) wizardResource.data;
+                    String json = new Gson().toJson(masterDataModel);
+                    SharedPreferences.Editor editor = appPreferences.editor;
+                    if (editor != null) {
+                        // apply writes asynchronously. With a null editor the master data is not
+                        // stored at all, and the flow still navigates on.
+                        editor.putString("masterObj", json);
+                        editor.apply();
+                    }
+                    // openImagesDirectly skips the next wizard step: it opens the images screen
+                    // and finishes the wizard activity instead of navigating.
+                    if (fragmentWizardTwo.openImagesDirectly) {
+                        fragmentWizardTwo.startActivity(new Intent(fragmentWizardTwo.getContext(), ImagesDataActivity.class));
+                        ((WizardActivity) fragmentWizardTwo.requireActivity()).finish();
+                    } else {
+                        FragmentKt.findNavController(fragmentWizardTwo).navigate(R.id.wizardTwo_to_wizardThree);
+                    }
+                    WizardActivity wizardActivity = (WizardActivity) fragmentWizardTwo.requireActivity();
+                    WriteLogViewModel writeLogViewModel = fragmentWizardTwo.getWriteLogViewModel();
+                    String errorMessage = String.valueOf(wizardResource.message);
+                    String responseText = String.valueOf(wizardResource.data);
+                    String tag = fragmentWizardTwo.requireActivity().getApplicationContext().getPackageName() + ".getMasterDataForSearch";
+                    String message = wizardResource.message;
+                    ViewUtilsKt.writeErrorLog(wizardActivity, writeLogViewModel, errorMessage, 4, responseText, localeTag, tag, message != null ? message : "");
+                    return;
+                }
+                if (wizardCode == 1) {
+                    // Each failure code posts its own runnable with the same 100 ms delay, then
+                    // shows a toast and logs at level 2.
+                    new Handler(Looper.getMainLooper()).postDelayed(new WizardTwoDismissRunnable(fragmentWizardTwo, 1), 100L);
+                    ViewUtilsKt.showToast((WizardActivity) fragmentWizardTwo.requireActivity(), String.valueOf(wizardResource.message));
+                    WizardActivity wizardActivity = (WizardActivity) fragmentWizardTwo.requireActivity();
+                    WriteLogViewModel writeLogViewModel = fragmentWizardTwo.getWriteLogViewModel();
+                    String errorMessage = String.valueOf(wizardResource.message);
+                    String responseText = String.valueOf(wizardResource.data);
+                    String tag = fragmentWizardTwo.requireActivity().getApplicationContext().getPackageName() + ".getMasterDataForSearch";
+                    String message = wizardResource.message;
+                    ViewUtilsKt.writeErrorLog(wizardActivity, writeLogViewModel, errorMessage, 2, responseText, localeTag, tag, message != null ? message : "");
+                    return;
+                }
+                if (wizardCode == 3) {
+                    new Handler(Looper.getMainLooper()).postDelayed(new WizardTwoRunnable(fragmentWizardTwo, 2), 100L);
+                    ViewUtilsKt.showToast((WizardActivity) fragmentWizardTwo.requireActivity(), String.valueOf(wizardResource.message));
+                    WizardActivity wizardActivity = (WizardActivity) fragmentWizardTwo.requireActivity();
+                    WriteLogViewModel writeLogViewModel = fragmentWizardTwo.getWriteLogViewModel();
+                    String errorMessage = String.valueOf(wizardResource.message);
+                    String responseText = String.valueOf(wizardResource.data);
+                    String tag = fragmentWizardTwo.requireActivity().getApplicationContext().getPackageName() + ".getMasterDataForSearch";
+                    String message = wizardResource.message;
+                    ViewUtilsKt.writeErrorLog(wizardActivity, writeLogViewModel, errorMessage, 2, responseText, localeTag, tag, message != null ? message : "");
+                    return;
+                }
+                // Codes other than 0, 1, 3 and 4 return without posting anything, showing a toast
+                // or logging.
+                if (wizardCode != 4) {
+                    return;
+                }
+                new Handler(Looper.getMainLooper()).postDelayed(new androidx.biometric.d(fragmentWizardTwo, 6), 100L);
+                ViewUtilsKt.showToast((WizardActivity) fragmentWizardTwo.requireActivity(), wizardResource.message + "Unauthenticated");
+                WizardActivity unauthenticatedActivity = (WizardActivity) fragmentWizardTwo.requireActivity();
+                WriteLogViewModel unauthenticatedLogViewModel = fragmentWizardTwo.getWriteLogViewModel();
+                String unauthenticatedError = String.valueOf(wizardResource.message);
+                String unauthenticatedResponse = String.valueOf(wizardResource.data);
+                String unauthenticatedTag = fragmentWizardTwo.requireActivity().getApplicationContext().getPackageName() + ".getMasterDataForSearch";
+                String unauthenticatedMessage = wizardResource.message;
+                ViewUtilsKt.writeErrorLog(unauthenticatedActivity, unauthenticatedLogViewModel, unauthenticatedError, 2, unauthenticatedResponse, localeTag, unauthenticatedTag, unauthenticatedMessage != null ? unauthenticatedMessage : "");
+                return;
+            case 4:
+                EnterOtpFragment enterOtpFragment = (EnterOtpFragment) this.target;
+                ApiResponse apiResponse = (ApiResponse) obj;
+                // A null emission is ignored and leaves the progress dialog showing.
+                if (apiResponse == null) {
+                    return;
+                }
+                Dialog otpDialog = enterOtpFragment.progressDialog.dialog;
+                if (otpDialog != null) {
+                    otpDialog.dismiss();
+                }
+                // Ordinal 0 disables both OTP entry and resend only when the response reports
+                // success. Ordinal 1 and values above 3 just dismiss the dialog and return.
+                int ordinal = apiResponse.status.ordinal();
+                if (ordinal != 0) {
+                    if (ordinal == 2) {
+                        if (enterOtpFragment.requireActivity() == null) {
+                            return;
+                        }
+                        AppUtils appUtils = enterOtpFragment.appUtils;
+                        FragmentActivity requireActivity = enterOtpFragment.requireActivity();
+                        EnterOtpBinding enterOtpBinding = enterOtpFragment.mBinding;
+                        // Ordinal 2 shows the generic message, while ordinal 3 below shows the
+                        // server's message.
+                        appUtils.showSnackbar(requireActivity, enterOtpBinding.anchorView, enterOtpFragment.getString(R.string.something_went_wrong));
+                        return;
+                    }
+                    if (ordinal != 3 || enterOtpFragment.requireActivity() == null) {
+                        return;
+                    }
+                    AppUtils appUtils = enterOtpFragment.appUtils;
+                    FragmentActivity requireActivity = enterOtpFragment.requireActivity();
+                    EnterOtpBinding enterOtpBinding = enterOtpFragment.mBinding;
+                    appUtils.showSnackbar(requireActivity, enterOtpBinding.anchorView, apiResponse.message);
+                    return;
+                }
+                ValidateMobileResponse validateMobileResponse = (ValidateMobileResponse) apiResponse.data;
+                if (validateMobileResponse != null && validateMobileResponse.getSuccess()) {
+                    enterOtpFragment.setOtpEnabled(false);
+                    enterOtpFragment.setResendEnabled(false);
+                }
+                return;
+            case 5:
+                InterestSelectionFragment interestSelectionFragment = (InterestSelectionFragment) this.target;
+                ApiResponse interestResponse = (ApiResponse) obj;
+                // Every branch below dismisses the progress dialog. Ordinal 1 appends "error code
+                // -401" to the generic text, and ordinal 3 shows the response message only when it
+                // is non-empty.
+                int interestOrdinal = interestResponse.status.ordinal();
+                if (interestOrdinal != 0) {
+                    if (interestOrdinal != 1) {
+                        if (interestOrdinal == 2) {
+                            Dialog dialog = interestSelectionFragment.progressDialog.dialog;
+                            if (dialog != null) {
+                                dialog.dismiss();
+                            }
+                            AppUtils appUtils = interestSelectionFragment.appUtils;
+                            FragmentActivity requireActivity = interestSelectionFragment.requireActivity();
+                            ChipGroupBinding chipGroupBinding = interestSelectionFragment.mBinding;
+                            appUtils.showSnackbar(requireActivity, chipGroupBinding.root, interestSelectionFragment.getString(R.string.something_went_wrong));
+                            return;
+                        }
+                        // Values above 3 only dismiss the dialog.
+                        if (interestOrdinal != 3) {
+                            Dialog dialog = interestSelectionFragment.progressDialog.dialog;
+                            if (dialog != null) {
+                                dialog.dismiss();
+                            }
+                            return;
+                        }
+                        Dialog dialog = interestSelectionFragment.progressDialog.dialog;
+                        if (dialog != null) {
+                            dialog.dismiss();
+                        }
+                        String responseMessage = interestResponse.message;
+                        if (!(responseMessage == null || responseMessage.length() == 0)) {
+                            AppUtils appUtils = interestSelectionFragment.appUtils;
+                            Context requireContext = interestSelectionFragment.requireContext();
+                            ChipGroupBinding chipGroupBinding = interestSelectionFragment.mBinding;
+                            appUtils.showSnackbar(requireContext, chipGroupBinding.root, interestResponse.message);
+                        }
+                        return;
+                    }
+                    Dialog dialog = interestSelectionFragment.progressDialog.dialog;
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                    AppUtils appUtils = interestSelectionFragment.appUtils;
+                    FragmentActivity requireActivity = interestSelectionFragment.requireActivity();
+                    ChipGroupBinding chipGroupBinding = interestSelectionFragment.mBinding;
+                    appUtils.showSnackbar(requireActivity, chipGroupBinding.root, interestSelectionFragment.getString(R.string.something_went_wrong) + " error code -401");
+                    return;
+                }
+                SaveCustomerInterestResponse saveCustomerInterestResponse = (SaveCustomerInterestResponse) interestResponse.data;
+                if (saveCustomerInterestResponse != null ? saveCustomerInterestResponse.getSuccess() : false) {
+                    try {
+                        Data.Builder builder = new Data.Builder();
+                        // The worker receives prepareCardRequired=false as its only input.
+                        builder.putBoolean("prepareCardRequired", false);
+                        Data build = builder.build();
+                        // Constraints come from ViewUtils.buildConstraints; WorkManager holds the
+                        // request until they are met.
+                        OneTimeWorkRequest oneTimeWorkRequest = new OneTimeWorkRequest.Builder(CommonTvamWorkManager.class).setInputData(build).setConstraints(ViewUtils.buildConstraints(interestSelectionFragment)).build();
+                        // The work is enqueued before the login preferences are written. If a
+                        // later step throws, the work stays queued while the catch below only
+                        // dismisses the dialog.
+                        WorkManager.getInstance().enqueue(oneTimeWorkRequest);
+                        // These four values are stored only after a successful save and before
+                        // HomeActivity starts.
+                        interestSelectionFragment.appUtils.putPrefString(interestSelectionFragment.getContext(), "LOGGED_IN", "1");
+                        interestSelectionFragment.appUtils.putPrefString(interestSelectionFragment.getContext(), "custRefID", interestSelectionFragment.custRefId);
+                        interestSelectionFragment.appUtils.putPrefString(interestSelectionFragment.getContext(), "Customer Name", interestSelectionFragment.customerName);
+                        interestSelectionFragment.appUtils.putPrefString(interestSelectionFragment.getContext(), "MOBILE_NO", interestSelectionFragment.mobileNo);
+                        AppUtils appUtils = interestSelectionFragment.appUtils;
+                        Context context = interestSelectionFragment.getContext();
+                        SharedPreferences preferences = appUtils.getPreferences(context);
+                        // This only raises the stored number and never lowers it. A missing key
+                        // reads as -1 and becomes 64, a stored 63 becomes 64, and a stored 70
+                        // stays 70.
+                        if (64 > preferences.getInt("CurrentVersionNumber", -1)) {
+                            interestSelectionFragment.appUtils.putPrefInt(interestSelectionFragment.getContext(), "CurrentVersionNumber", 64);
+                        }
+                        Intent intent = new Intent(interestSelectionFragment.getContext(), HomeActivity.class);
+                        intent.putExtra("is_loading_web_view_needed", true);
+                        intent.putExtra("isFirstTime", true);
+                        // Dismissed before startActivity and finish so the dialog's window does
+                        // not outlive the activity.
+                        Dialog dialog = interestSelectionFragment.progressDialog.dialog;
+                        if (dialog != null) {
+                            dialog.dismiss();
+                        }
+                        interestSelectionFragment.startActivity(intent);
+                        // Finishing removes the interest screen, so going back from HomeActivity
+                        // does not return here.
+                        interestSelectionFragment.requireActivity().finish();
+                    } catch (Exception e) {
+                        Dialog dialog = interestSelectionFragment.progressDialog.dialog;
+                        if (dialog != null) {
+                            dialog.dismiss();
+                        }
+                    }
+                } else {
+                    Dialog dialog = interestSelectionFragment.progressDialog.dialog;
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                    SaveCustomerInterestResponse saveCustomerInterestResponse2 = (SaveCustomerInterestResponse) interestResponse.data;
+                    String message;
+                    if (saveCustomerInterestResponse2 != null) {
+                        message = saveCustomerInterestResponse2.getMessage();
+                    } else {
+                        message = null;
+                    }
+                    // Nothing is shown for a failed response with a null or empty message.
+                    if (!(message == null || message.length() == 0)) {
+                        AppUtils appUtils = interestSelectionFragment.appUtils;
+                        Context context = interestSelectionFragment.getContext();
+                        ChipGroupBinding chipGroupBinding = interestSelectionFragment.mBinding;
+                        ConstraintLayout constraintLayout = chipGroupBinding.contentLayout;
+                        SaveCustomerInterestResponse saveCustomerInterestResponse3 = (SaveCustomerInterestResponse) interestResponse.data;
+                        appUtils.showSnackbar(context, constraintLayout, saveCustomerInterestResponse3 != null ? saveCustomerInterestResponse3.getMessage() : str);
+                    }
+                }
+                return;
+            case 6:
+                HelpSupportQuestionDescActivity helpSupportQuestionDescActivity = (HelpSupportQuestionDescActivity) this.target;
+                ApiResponse.Status status = (ApiResponse.Status) obj;
+                // A null status is ignored without dismissing the dialog.
+                if (status != null) {
+                    try {
+                        Dialog dialog = helpSupportQuestionDescActivity.progressDialog.dialog;
+                        if (dialog != null) {
+                            dialog.dismiss();
+                        }
+                        // Ordinal 0 leaves this chain and continues to the block after the outer
+                        // try. Ordinal 1 shows the re-login dialog, 2 the generic error, and 3 a
+                        // connection message only when offline. Any other value returns.
+                        int statusOrdinal = status.ordinal();
+                        if (statusOrdinal != 0) {
+                            if (statusOrdinal != 1) {
+                                if (statusOrdinal != 2) {
+                                    if (statusOrdinal != 3) {
+                                        return;
+                                    }
+                                    // On ordinal 3 the snackbar appears only when there is no
+                                    // network; with a connection nothing is shown.
+                                    if (!helpSupportQuestionDescActivity.appUtils.isActivityNetworkConnected(helpSupportQuestionDescActivity)) {
+                                        AppUtils appUtils = helpSupportQuestionDescActivity.appUtils;
+                                        RadioFormBinding radioFormBinding = helpSupportQuestionDescActivity.binding;
+                                        appUtils.showSnackbarWithAnchor(helpSupportQuestionDescActivity, radioFormBinding.rootLayout, helpSupportQuestionDescActivity.getString(R.string.please_check_your_internet_connection), R.id.fab);
+                                    }
+                                    Dialog offlineDialog = helpSupportQuestionDescActivity.progressDialog.dialog;
+                                    if (offlineDialog != null) {
+                                        offlineDialog.dismiss();
+                                    }
+                                    return;
+                                }
+                                Dialog errorDialog = helpSupportQuestionDescActivity.progressDialog.dialog;
+                                if (errorDialog != null) {
+                                    errorDialog.dismiss();
+                                }
+                                try {
+                                    AppUtils appUtils = helpSupportQuestionDescActivity.appUtils;
+                                    RadioFormBinding radioFormBinding = helpSupportQuestionDescActivity.binding;
+                                    appUtils.showSnackbarWithAnchor(helpSupportQuestionDescActivity, radioFormBinding.rootLayout, helpSupportQuestionDescActivity.getString(R.string.something_went_wrong), R.id.fab);
+                                    return;
+                                } catch (Exception e) {
+                                    Dialog retryDialog = helpSupportQuestionDescActivity.progressDialog.dialog;
+                                    if (retryDialog != null) {
+                                        retryDialog.dismiss();
+                                    }
+                                    return;
+                                }
+                            }
+                            Dialog reLoginDialog = helpSupportQuestionDescActivity.progressDialog.dialog;
+                            if (reLoginDialog != null) {
+                                reLoginDialog.dismiss();
+                            }
+                            try {
+                                helpSupportQuestionDescActivity.appUtils.showReLoginDialog(helpSupportQuestionDescActivity);
+                                return;
+                            } catch (Exception e) {
+                                Dialog retryDialog = helpSupportQuestionDescActivity.progressDialog.dialog;
+                                if (retryDialog != null) {
+                                    retryDialog.dismiss();
+                                }
+                                return;
+                            }
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                    try {
+                        // The emitted value is only a status; the response body is read from
+                        // faqDescriptionResult on the view model. The view model must therefore
+                        // store that result before it posts the status, or this reads an earlier
+                        // or null result.
+                        ApiResponse faqDescriptionResult = ((HelpAndSupportViewModel) helpSupportQuestionDescActivity.viewModelDelegate.getValue()).faqDescriptionResult;
+                        GetHSFAQDescriptionResponse getHSFAQDescriptionResponse = faqDescriptionResult != null ? (GetHSFAQDescriptionResponse) faqDescriptionResult.data : null;
+                        Boolean success = getHSFAQDescriptionResponse != null ? getHSFAQDescriptionResponse.getSuccess() : null;
+                        // success is unboxed here, so a null body or a null success value throws
+                        // and lands in the catch, which only dismisses the dialog.
+                        if (success.booleanValue()) {
+                            if (getHSFAQDescriptionResponse != null) {
+                                descriptionData = getHSFAQDescriptionResponse.getData();
+                            }
+                            if (descriptionData != null) {
+                                helpSupportQuestionDescActivity.showDescription(descriptionData.getDescription());
+                            }
+                        } else {
+                            String message = getHSFAQDescriptionResponse.getMessage();
+                            if (!(message == null || message.length() == 0)) {
+                                AppUtils appUtils = helpSupportQuestionDescActivity.appUtils;
+                                RadioFormBinding radioFormBinding = helpSupportQuestionDescActivity.binding;
+                                appUtils.showSnackbarWithAnchor(helpSupportQuestionDescActivity, radioFormBinding.rootLayout, getHSFAQDescriptionResponse.getMessage(), R.id.fab);
+                            }
+                        }
+                        Dialog dialog = helpSupportQuestionDescActivity.progressDialog.dialog;
+                        if (dialog != null) {
+                            dialog.dismiss();
+                        }
+                        return;
+                    } catch (Exception e) {
+                        try {
+                            Dialog dialog = helpSupportQuestionDescActivity.progressDialog.dialog;
+                            if (dialog != null) {
+                                dialog.dismiss();
+                            }
+                            e.printStackTrace();
+                            return;
+                        } catch (Exception e2) {
+                            e2.printStackTrace();
+                        }
+                    }
+                }
+                return;
+            case 7:
+                HelpSupportCategoryFragment helpSupportCategoryFragment = (HelpSupportCategoryFragment) this.target;
+                ApiResponse.Status categoryStatus = (ApiResponse.Status) obj;
+                if (categoryStatus != null) {
+                    // Any non-null status closes the dialog before the result is checked.
+                    Dialog dialog = helpSupportCategoryFragment.progressDialog.dialog;
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                }
+                // Only a successful response carries the categories.
+                if (categoryStatus != null && categoryStatus.ordinal() == 0) {
+                    try {
+                        // As on the description screen, the categories come from categoriesResult
+                        // on the view model and not from the emitted status, so that field has to
+                        // be set before the status is posted.
+                        ApiResponse categoriesResult = ((HelpAndSupportViewModel) helpSupportCategoryFragment.viewModelDelegate.getValue()).categoriesResult;
+                        GetHSCategoriesResponse getHSCategoriesResponse = categoriesResult != null ? (GetHSCategoriesResponse) categoriesResult.data : null;
+                        if (getHSCategoriesResponse != null ? getHSCategoriesResponse.getSuccess() : false) {
+                            if (getHSCategoriesResponse != null) {
+                                categories = getHSCategoriesResponse.getData();
+                            }
+                            if (categories != null) {
+                                helpSupportCategoryFragment.getBinding().titleView.setText(categories.getServiceTitle());
+                                helpSupportCategoryFragment.services = categories.getAllServices();
+                                helpSupportCategoryFragment.setupRecyclerView();
+                                helpSupportCategoryFragment.requireAdapter();
+                                helpSupportCategoryFragment.requireAdapter().notifyDataSetChanged();
+                            } else {
+                                // Toast length 1 is LENGTH_LONG; the texts are fixed and do not
+                                // come from the response.
+                                Toast.makeText(helpSupportCategoryFragment.requireActivity(), "Not data found", 1).show();
+                            }
+                        } else {
+                            Toast.makeText(helpSupportCategoryFragment.requireActivity(), "Not data found,try again later", 1).show();
+                        }
+                    } catch (Exception e) {
+                    }
+                }
+                return;
+            case 8:
+                HelpSupportHomeFragment helpSupportHomeFragment = (HelpSupportHomeFragment) this.target;
+                ApiResponse.Status homeStatus = (ApiResponse.Status) obj;
+                if (homeStatus != null) {
+                    Dialog dialog = helpSupportHomeFragment.progressDialog.dialog;
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                }
+                // Only a successful response carries the services.
+                if (homeStatus != null && homeStatus.ordinal() == 0) {
+                    try {
+                        // Services are read from allServicesResult on the view model; the emitted
+                        // value carries only the status.
+                        ApiResponse allServicesResult = ((HelpAndSupportViewModel) helpSupportHomeFragment.viewModelDelegate.getValue()).allServicesResult;
+                        GetAllHSServicesResponse getAllHSServicesResponse = allServicesResult != null ? (GetAllHSServicesResponse) allServicesResult.data : null;
+                        if (getAllHSServicesResponse != null ? getAllHSServicesResponse.getSuccess() : false) {
+                            if (getAllHSServicesResponse != null) {
+                                allservice = getAllHSServicesResponse.getData();
+                            }
+                            if (allservice != null) {
+                                // Cleared first so repeated success emissions replace the list
+                                // instead of appending to it.
+                                helpSupportHomeFragment.displayedServices.clear();
+                                // allServices keeps the list as returned, and displayedServices
+                                // receives its elements.
+                                ArrayList allServices = helpSupportHomeFragment.allServices = allservice.getAllServices();
+                                helpSupportHomeFragment.displayedServices.addAll(allServices);
+                                helpSupportHomeFragment.refreshServices();
+                            } else {
+                                Toast.makeText(helpSupportHomeFragment.requireActivity(), "Not data found", 1).show();
+                            }
+                        } else {
+                            Toast.makeText(helpSupportHomeFragment.requireActivity(), "Not data found,try again later", 1).show();
+                        }
+                    } catch (Exception e) {
+                    }
+                }
+                return;
+            default:
+                HelpSupportViewTicketFragment helpSupportViewTicketFragment = (HelpSupportViewTicketFragment) this.target;
+                ApiResponse.Status ticketStatus = (ApiResponse.Status) obj;
+                if (ticketStatus != null) {
+                    Dialog dialog = helpSupportViewTicketFragment.progressDialog.dialog;
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                }
+                // Only a successful response carries the ticket details.
+                if (ticketStatus != null && ticketStatus.ordinal() == 0) {
+                    try {
+                        // Ticket details are read from ticketDetailsResult on the view model; the
+                        // emitted value carries only the status.
+                        ApiResponse ticketDetailsResult = ((HelpAndSupportViewModel) helpSupportViewTicketFragment.viewModelDelegate.getValue()).ticketDetailsResult;
+                        GetTicketDetailsResponse getTicketDetailsResponse = ticketDetailsResult != null ? (GetTicketDetailsResponse) ticketDetailsResult.data : null;
+                        if (getTicketDetailsResponse != null ? getTicketDetailsResponse.getSuccess() : false) {
+                            ArrayList<TicketData> arrayList = getTicketDetailsResponse != null ? getTicketDetailsResponse.getData() : null;
+                            if (arrayList != null) {
+                                HelpSupportViewTicketFragment.populateRemarks(helpSupportViewTicketFragment, arrayList);
+                            } else {
+                                // Toast length 0 is LENGTH_SHORT. When the body is null, str is
+                                // null, so the toast carries no server text.
+                                Toast.makeText(helpSupportViewTicketFragment.requireActivity(), getTicketDetailsResponse != null ? getTicketDetailsResponse.getMessage() : str, 0).show();
+                            }
+                        } else {
+                            Toast.makeText(helpSupportViewTicketFragment.requireActivity(), getTicketDetailsResponse != null ? getTicketDetailsResponse.getMessage() : str, 0).show();
+                        }
+                    } catch (Exception e) {
+                    }
+                }
+                return;
+        }
+    }
+}

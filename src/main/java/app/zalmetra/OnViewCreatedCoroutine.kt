@@ -1,0 +1,13 @@
+package app.zalmetra
+
+import com.wellevo.tvamapp.customerHealthInsurance.fragment.CustomerHealthInsuranceFragment
+
+class OnViewCreatedCoroutine(
+    private val fragment: CustomerHealthInsuranceFragment
+) {
+    suspend operator fun invoke() {
+        // Progress shows before loading starts. It throws if appCompatActivity is null.
+        fragment.loadingDialog.showProgress(fragment.appCompatActivity!!)
+        fragment.loadMasterData()
+    }
+}

@@ -1,0 +1,94 @@
+package app.zalmetra
+
+import androidx.appcompat.app.AppCompatActivity
+import app.callback2.ApiService
+import app.network.ApiClientBuilder
+import com.wellevo.tvamapp.R
+import com.wellevo.tvamapp.activity.TvamCustomerApplication
+import com.wellevo.tvamapp.customerHealthInsurance.fragment.PolicyPlansFragment
+import com.wellevo.tvamapp.customerHealthInsurance.model.request.InsuranceVendorPolicyRequest
+import com.wellevo.tvamapp.customerHealthInsurance.model.response.InsuranceVendorPolicyResponse
+import app.network.response.Call
+import app.network.response.Callback
+import app.network.response.Response
+
+/**
+ * Requests vendor policy plans for the fragment's sum assured, plan type and family size, and
+ * hands the result back to that fragment.
+ */
+class PolicyPlanFetcher(private val fragment: PolicyPlansFragment) {
+
+    fun fetch() {
+        try {
+            val apiService = ApiClientBuilder(fragment.hostActivity).retrofit.create(ApiService::class.java)
+            // The `!!` throws when the preference is missing, and the catch below handles it.
+            val str_language = fragment.utils.getPrefString(fragment.hostActivity, "Language")!!
+            val sumAssured = fragment.sumAssured
+            val planType = fragment.planType
+            // Null when no family member list is set, and the null count is sent in the request as
+            // it is.
+            val familyCount = fragment.familyMember?.familymember?.size
+
+            val request = InsuranceVendorPolicyRequest(
+                sumAssured,
+                planType,
+                familyCount,
+                "en-US"
+            )
+
+            apiService.getInsuranceVendorPolicyMaster(request)
+                .enqueue(PolicyPlanCallback(fragment))
+        } catch (e: Exception) {
+            // No callback will run after a failure here, so the progress dialog is dismissed now.
+            fragment.progressHelper.dialog?.dismiss()
+            TvamCustomerApplication.logError(e)
+        }
+    }
+
+    private class PolicyPlanCallback(
+        private val fragment: PolicyPlansFragment
+    ) : Callback<InsuranceVendorPolicyResponse> {
+
+        override fun onFailure(call: Call<InsuranceVendorPolicyResponse>, t: Throwable) {
+            try {
+                // Shows the throwable's message when the network is up and a connectivity message
+                // otherwise.
+                if (fragment.utils.isActivityNetworkConnected(AppCompatActivity())) {
+                    fragment.utils.showActivitySnackbar(AppCompatActivity(), fragment.binding?.root, t.message)
+                } else {
+                    fragment.utils.showActivitySnackbar(AppCompatActivity(), fragment.binding?.root, fragment.resources.getString(R.string.please_check_your_internet_connection))
+                }
+            } catch (e: Exception) {
+                // The progress dialog is dismissed here only when showing the snackbar throws.
+                fragment.progressHelper.dialog?.dismiss()
+                TvamCustomerApplication.logError(e)
+            }
+        }
+
+        override fun onResponse(call: Call<InsuranceVendorPolicyResponse>, response: Response<InsuranceVendorPolicyResponse>) {
+            // Only a 200 response is acted on. Any other code falls through with no action.
+            if (response.code() == 200) {
+                if (response.body()?.success == true) {
+                    fragment.progressHelper.dialog?.dismiss()
+
+                    if (response.body()!!.insuranceVendorPolicyResponseData != null) {
+                        // Plans are shown only for a non-empty vendor list. An empty list keeps
+                        // the previous vendorList on screen.
+                        if (response.body()!!.insuranceVendorPolicyResponseData.vendors != null && response.body()!!.insuranceVendorPolicyResponseData.vendors.isNotEmpty()) {
+                            fragment.vendorList = response.body()!!.insuranceVendorPolicyResponseData.vendors
+                            fragment.showPlans(response.body()!!.insuranceVendorPolicyResponseData.vendors, fragment.selectedPosition)
+                        }
+                    }
+
+                    if (response.body()?.insuranceVendorPolicyResponseData?.questionaireDetail != null) {
+                        // masterData must already be set when questionnaire detail arrives, or the
+                        // `!!` throws.
+                        fragment.masterData!!.questionaireDetail = response.body()!!.insuranceVendorPolicyResponseData.questionaireDetail
+                    }
+                } else {
+                    fragment.progressHelper.dialog?.dismiss()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package bundles
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBindings
+import app.clicks.ViewClickHandler
+import com.wellevo.tvamapp.R
+import com.wellevo.tvamapp.model.response.GetProfileDataWithFamilyDetailsResponseData
+import app.binding.CustomerPersonalDetailsBinding
+import util.AppUtils
+
+class CustomerPersonalDetailsFragment(var getProfileDataWithFamilyDetailsResponseData:GetProfileDataWithFamilyDetailsResponseData) : Fragment() {
+
+    private lateinit var rootView: View
+    private lateinit var binding: CustomerPersonalDetailsBinding
+    private val dateHelper: AppUtils = AppUtils()
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+
+    }
+
+
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // Finds a required child view or fails with the id's resource name
+        fun <T : View> View.requireChild(id: Int): T =
+            ViewBindings.findChildViewById<T>(this, id)
+                ?: throw NullPointerException("Missing required view with ID: " + this.resources.getResourceName(id))
+
+        rootView = inflater.inflate(R.layout.fragment_customer_personal_details, container, false).also {
+            // Casting fails unless the layout root is a ConstraintLayout. If any of the twelve ids
+            // is missing, this throws with that id's resource name.
+            binding = CustomerPersonalDetailsBinding(it as ConstraintLayout, it.requireChild(R.id.dob_data_tv),it.requireChild(R.id.dob_tv),it.requireChild(R.id.edit_tv),it.requireChild(R.id.email_data_tv),it.requireChild(R.id.email_tv),it.requireChild(R.id.full_name_data_tv),it.requireChild(R.id.full_name_tv),it.requireChild(R.id.gender_data_tv),
+                it.requireChild(R.id.gender_tv),it.requireChild(R.id.itemsrv),it.requireChild(R.id.marital_status_data_tv),it.requireChild(R.id.marital_status_tv))
+        }
+
+        // Any exception here, such as a null DOB or emailId hitting !!, ends the block silently.
+        // Fields not yet set keep their layout text.
+        try {
+
+            // A null or empty name leaves the layout's text in place.
+            if (!getProfileDataWithFamilyDetailsResponseData.custFullName.isNullOrEmpty()) {
+                // Splitting on single spaces turns runs of spaces into empty words, so the
+                // rejoined string keeps the same spacing.
+                binding.fullNameDataTv.text =  getProfileDataWithFamilyDetailsResponseData.custFullName?.split(' ')?.joinToString(" ", transform = CapitalizeFirstLetter)
+            }
+            binding.genderDataTv.text = getProfileDataWithFamilyDetailsResponseData.gender
+
+            // Only an empty DOB shows N/A. A null one throws and is swallowed below.
+            if (getProfileDataWithFamilyDetailsResponseData.DOB!!.isNotEmpty()) {
+                var str=dateHelper.getFormattedDatefromString(getProfileDataWithFamilyDetailsResponseData.DOB!!)
+                binding.dobDataTv.text =str
+            } else
+                binding.dobDataTv.text ="N/A"
+
+            binding.maritalStatusDataTv.text = getProfileDataWithFamilyDetailsResponseData.maritalStatus
+
+            // Addresses on the placeholder domain are shown as blank
+            if (getProfileDataWithFamilyDetailsResponseData.emailId!!.isNotEmpty() && !getProfileDataWithFamilyDetailsResponseData.emailId!!.contains("@placeholder.example"))
+            {
+                binding.emailDataTv.text = getProfileDataWithFamilyDetailsResponseData.emailId
+            } else {
+                binding.emailDataTv.text = " "
+            }
+        } catch (e: Exception) {
+        }
+
+
+        binding.editTv.setOnClickListener (ViewClickHandler(this,9))
+
+        return rootView
+    }
+
+}

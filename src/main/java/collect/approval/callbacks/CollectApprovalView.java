@@ -1,0 +1,9 @@
+package collect.approval.callbacks;
+
+import app.device.BaseView;
+
+/**
+ * View type through which SimSelectionPresenter casts its view to reach CollectApprovalActivity.
+ */
+public interface CollectApprovalView extends BaseView {
+}

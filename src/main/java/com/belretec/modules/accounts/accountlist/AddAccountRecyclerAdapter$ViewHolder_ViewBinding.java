@@ -1,0 +1,39 @@
+package com.belretec.modules.accounts.accountlist;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import binding.ViewBindingHelper;
+
+import butterknife.Unbinder;
+
+import com.wellevo.tvamapp.R;
+
+/**
+ * Fills the ViewHolder fields from a row view. Every id must exist in the row layout and have the
+ * stated widget type; the string names the field it fills.
+ */
+public class AddAccountRecyclerAdapter$ViewHolder_ViewBinding implements Unbinder {
+  @UiThread
+  public AddAccountRecyclerAdapter$ViewHolder_ViewBinding(
+      AddAccountRecyclerAdapter.ViewHolder target, View source) {
+    target.accountNumberTextView = ViewBindingHelper.findViewAsType(source, R.id.accountNumberTextView, "field 'accountNumberTextView'", TextView.class);
+    target.bankNameTextView = ViewBindingHelper.findViewAsType(source, R.id.bankNameTextView, "field 'bankNameTextView'", TextView.class);
+    target.ifscNumberTextView = ViewBindingHelper.findViewAsType(source, R.id.ifscNumberTextView, "field 'ifscNumberTextView'", TextView.class);
+    target.accountTypeTextView = ViewBindingHelper.findViewAsType(source, R.id.accountTypeTextView, "field 'accountTypeTextView'", TextView.class);
+    target.upiPinLengthTextView = ViewBindingHelper.findViewAsType(source, R.id.upiPinLengthTextView, "field 'upiPinLengthTextView'", TextView.class);
+    target.bankLogoImageView = ViewBindingHelper.findViewAsType(source, R.id.bankLogoImageView, "field 'bankLogoImageView'", ImageView.class);
+    target.accountRadio = ViewBindingHelper.findViewAsType(source, R.id.accountRadio, "field 'accountRadio'", ImageView.class);
+    target.itemLayoutAccounts = ViewBindingHelper.findViewAsType(source, R.id.itemLayoutAccounts, "field 'itemLayoutAccounts'", LinearLayout.class);
+  }
+
+  /**
+   * Does nothing, so the holder keeps its view references after unbind.
+   */
+  @Override
+  public void unbind() {}
+}

@@ -1,0 +1,65 @@
+package com.belretec.modules.accounts.management;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.belretec.common.data.models.AccountDetails;
+import com.belretec.common.data.models.AppLocalData;
+import com.belretec.modules.setmpin.SetMpinBankActivity;
+
+import presenter.AccountListState;
+
+import app.accounts.results.AccountManagementContext;
+
+import java.util.List;
+import java.util.Objects;
+
+import util.TxnIdGenerator2;
+
+/**
+ * The {@link View.OnClickListener} instance that handles "set upi mpin" flow of accounts
+ */
+public class SetMpinClickListener implements View.OnClickListener {
+
+    public final AccountsManagementRecyclerAdapter adapter;
+    public final int position;
+
+    public SetMpinClickListener(AccountsManagementRecyclerAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        view.setFilterTouchesWhenObscured(true);
+        AccountsManagementRecyclerAdapter.AccountActionListener listener = adapter.listener;
+        // The listener must be the activity. This flow copies more account fields than the others.
+        AccountListState state = ((AccountManagementActivity) listener).accountListState;
+        ((AppLocalData) state.localData).accId =
+                String.valueOf(((AccountDetails) ((List) state.accounts).get(position)).accountId);
+        ((AppLocalData) state.localData).bankCode =
+                ((AccountDetails) ((List) state.accounts).get(position)).bankCode;
+        ((AppLocalData) state.localData).bankName =
+                ((AccountDetails) ((List) state.accounts).get(position)).bankName;
+        ((AppLocalData) state.localData).accountNumber =
+                String.valueOf(((AccountDetails) ((List) state.accounts).get(position)).accountNumber);
+        AppLocalData localData = (AppLocalData) state.localData;
+        localData.accountId = localData.accId;
+        // merchantId is set from mid before the extras are built.
+        localData.merchantId = localData.mid;
+        localData.merchantTxnId = TxnIdGenerator2.generate();
+        AppLocalData requestData = (AppLocalData) state.localData;
+        // Only this flow sets returnResult, here to "N".
+        requestData.returnResult = "N";
+        AccountManagementActivity activity =
+                (AccountManagementActivity) (AccountManagementContext) state.view;
+        Objects.requireNonNull(activity);
+        requestData.toString();
+        requestData.add1 = "";
+        Intent intent = new Intent(activity, SetMpinBankActivity.class);
+        // Runs after every localData field above is set, so the new account details reach
+        // SetMpinBankActivity.
+        intent.putExtras(activity.buildExtras(requestData));
+        activity.setMpinLauncher.launch(intent);
+    }
+}

@@ -1,0 +1,17 @@
+package com.wellevo.tvamapp.customerHealthInsurance.activity
+
+import app.util.DotProgressBar2
+
+internal suspend fun setPendingDataContinuation(
+    activity: PaymentProcessingActivity,
+    pendingRecord: DotProgressBar2,
+    pendingPayment: DotProgressBar2
+) {
+    // Same call as startPendingPaymentApiCheckContinuation, except isPendingInsurance is false
+    // here.
+    activity.handlePendingPayment(
+        pendingRecord = pendingRecord,
+        pendingPayment = pendingPayment,
+        isPendingInsurance = false
+    )
+}

@@ -1,0 +1,22 @@
+package com.wellevo.tvamapp.customerHealthInsurance.model.response
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+/**
+ * The payload sits under "Data". Gson ignores Kotlin nullability, so absent keys still arrive as
+ * null.
+ */
+@Parcelize
+data class InsuranceVendorPolicyResponse(
+
+    @SerializedName("Success")
+    var Success: Boolean,
+
+    @SerializedName("Message")
+    var Message: String,
+
+    @SerializedName("Data")
+    var insuranceVendorPolicyResponseData: InsuranceVendorPolicyResponseData
+) : Parcelable

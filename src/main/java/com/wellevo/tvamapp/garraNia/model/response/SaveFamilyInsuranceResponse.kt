@@ -1,0 +1,12 @@
+package com.wellevo.tvamapp.garraNia.model.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A non-object Data value, such as a string, makes Gson throw while parsing.
+ */
+class SaveFamilyInsuranceResponse(
+    @SerializedName(value= "Success") val Success: Boolean,
+    @SerializedName(value= "Data") val data: FamilyInsurancePaymentData,
+    @SerializedName(value= "Message") val Message: String
+)

@@ -1,0 +1,12 @@
+package com.wellevo.tvamapp.garraNia.model.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Data is typed Any, so Gson yields maps, lists, strings or Doubles.
+ */
+class SaveGarraNiaResponse (
+    @SerializedName(value = "Success") val Success: Boolean,
+    @SerializedName(value = "Data") val dob: Any,
+    @SerializedName(value = "Message") val Message: String
+)

@@ -1,0 +1,502 @@
+package com.wellevo.tvamapp.gift.ui.activities
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.Typeface
+import android.graphics.pdf.PdfDocument
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Environment
+import android.os.Handler
+import android.os.Looper
+import android.util.DisplayMetrics
+import android.util.Log
+import android.view.MotionEvent
+import android.view.View
+import android.view.WindowManager
+import android.widget.Toast
+
+import androidx.annotation.RequiresApi
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.FileProvider
+
+import com.wellevo.tvamapp.R
+
+import app.ui3.ActivityTracker
+import app.ui3.ProgressDialogHelper
+import helpers.showToast
+import app.binding.GiftSuccessBinding
+import prefs.LocalPreference
+
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.OutputStream
+import java.text.NumberFormat
+import java.util.Calendar
+import java.util.Locale
+import java.util.Stack
+import java.util.UUID
+
+import k4.k_2
+import k4.m_2
+import k4.q_2
+
+import p4.b_2
+import p4.c_2
+import p4.e_2
+import p4.f_2
+
+class SendGiftSuccessActivity : AppCompatActivity() {
+    private var binding: GiftSuccessBinding? = null
+    private var occasion = ""
+    private var pdfPath: String? = null
+    private val store = ProgressDialogHelper()
+
+    @RequiresApi(Build.VERSION_CODES.Q)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+
+        // Registered so that onBackPressed can finish it together with the other tracked screens.
+        ActivityTracker.addActivity(this)
+        binding =
+            GiftSuccessBinding.inflate(
+                layoutInflater,
+                null,
+                false
+            )
+        applicationContext.assets
+        setContentView(binding!!.root)
+
+        // festivalName wins over occasionName. If both are null or empty, or there is no model,
+        // the text reads "day".
+        occasion = if (LocalPreference.instance.initialModel?.festivalName.isNullOrEmpty()) {
+            if (LocalPreference.instance.initialModel?.occasionName.isNullOrEmpty()) {
+                "day"
+            } else {
+                LocalPreference.instance.initialModel?.occasionName.toString()
+            }
+        } else {
+            LocalPreference.instance.initialModel?.festivalName.toString()
+        }
+        // A leading "+91" is removed only for display.
+        binding!!.txtSteps.text = "1. Install tvam app from Google Play Store \n" +
+                "2. Register with your mobile no. ${
+                    LocalPreference.instance.initialModel?.recepientPhone?.replace(
+                        "+91",
+                        ""
+                    )
+                } \n" +
+                "3. Go to \"My Gifts\""
+
+        binding!!.txtDetail.text = "You have made ${
+            LocalPreference.instance.initialModel?.recipientName ?: "Recipient"
+        }'s $occasion even more special by sending a gift."
+
+
+        // Unlike txtDetail, an empty name also falls back to "Recipient" here.
+        val recepientName = LocalPreference.instance.initialModel?.recipientName.isNullOrEmpty().let {
+            if (it) {
+                "Recipient"
+            } else {
+                LocalPreference.instance.initialModel?.recipientName!!
+
+            }
+        }
+
+        // A missing model or payment detail counts as 0, meaning a greeting with no cash.
+        val giftAmount: Int = LocalPreference.instance.initialModel?.paymentDetail?.giftAmount ?: 0
+
+
+        val roboto = Typeface.createFromAsset(assets, "fonts/gift_indian_rupee.ttf")
+
+        binding!!.tvHi.text = "Hi $recepientName,"
+        // With a cash amount the voice section is always shown. Without one, it shows only when a
+        // voice note path exists.
+        if(giftAmount==0) {
+            if (!LocalPreference.instance.initialModel?.voiceNotePath.isNullOrEmpty()) {
+                binding!!.linearLayoutVoiceMessage.visibility = View.VISIBLE
+            } else {
+                binding!!.linearLayoutVoiceMessage.visibility = View.GONE
+            }
+        }else {
+            binding!!.linearLayoutVoiceMessage.visibility = View.VISIBLE
+        }
+        if(giftAmount==0) {
+            binding!!.tvMessage.typeface = roboto
+            binding!!.tvMessage.text =
+                "You've got a Greetings from ${LocalPreference.instance.initialModel?.senderName}"
+            binding!!.linearLayoutAmountCard.visibility = View.GONE
+        }else {
+            binding!!.linearLayoutAmountCard.visibility = View.VISIBLE
+            binding!!.tvMessage.text = "You've got a Greetings and ${resources.getString(R.string.rupee_symbol) + giftAmount} from ${LocalPreference.instance.initialModel?.senderName}"
+
+            binding!!.tvCashAmount.typeface = roboto
+            binding!!.tvCashAmount.text =
+                resources.getString(R.string.rupee_symbol) + giftAmount
+        }
+
+        if (LocalPreference.instance.initialModel?.imageUrl != "") {
+            com.bumptech.glide.b_2.f(this).j().I(LocalPreference.instance.initialModel?.imageUrl ?: "")
+                .b().j().i()
+                .g(q2.k_2.c).G(binding!!.bubble)
+        }
+
+        binding!!.tvMessagePreview.text = LocalPreference.instance.initialModel?.textMessage ?: ""
+
+        if (!LocalPreference.instance.initialModel?.voiceNotePath.isNullOrEmpty()) {
+            binding!!.recordingCon.visibility = View.VISIBLE
+            val uri = Uri.parse(LocalPreference.instance.initialModel?.voiceNotePath)
+
+            var s: String
+            val mmr = MediaMetadataRetriever()
+            mmr.setDataSource(this, uri)
+            val durationStr: String =
+                mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION) ?: ""
+            // The duration comes in milliseconds and is truncated to whole seconds. Missing or
+            // non-numeric metadata gives 0.
+            val second = (durationStr.toIntOrNull() ?: 0) / 1000
+
+            // Shown as minutes.seconds
+            var x = second / 60
+            var restSeconds = second % 60
+            // Seconds are always padded to two digits and minutes are never padded. For example,
+            // 754 s gives "12.34", 65 s gives "1.05" and 5 s gives "0.05".
+            s = if (x > 0) {
+                if (x > 9) {
+                    if (restSeconds > 9) {
+                        "$x.$restSeconds"
+                    } else {
+
+                        "$x.0$restSeconds"
+                    }
+                } else {
+                    if (restSeconds > 9) {
+                        "$x.$restSeconds"
+                    } else {
+
+                        "$x.0$restSeconds"
+                    }
+                }
+            } else {
+                if (restSeconds > 9) {
+                    "0.$restSeconds"
+                } else {
+                    "0.0$restSeconds"
+                }
+            }
+            binding!!.audioTimeText.text = s
+        } else {
+            binding!!.relativeLayout2.visibility = View.GONE
+            binding!!.recordingCon.visibility = View.GONE
+        }
+        // The image appears 500 ms after onCreate. Its listener returns true, so it consumes every
+        // touch on it.
+        Handler(Looper.getMainLooper()).postDelayed({
+            binding!!.image.visibility = View.VISIBLE
+            binding!!.image.setOnTouchListener { v, event ->
+                when (event.action) {
+                    MotionEvent.ACTION_DOWN -> {
+                        Log.e("Touch Event", "Touched")
+                    }
+                    MotionEvent.ACTION_UP -> {
+                        Log.e("Touch Event", "Released")
+                    }
+                }
+                true
+            }
+        }, 500)
+
+        binding!!.btnGoHome.setOnClickListener {
+            onBackPressed()
+        }
+
+        // saveOnly is true here, so this button saves the PDF and shows the download toast without
+        // opening the chooser.
+        binding!!.btnShare.setOnClickListener {
+            val bm = viewToBitmap(
+                binding!!.consPreview,
+                binding!!.consPreview.height,
+                binding!!.consPreview.width
+            )
+            store.buildDialog(this)
+            store.showDialogOnPositiveButton("Saving gift to download. Please wait")
+            saveBitmapAsPdf(bm, true)
+        }
+
+        // saveOnly is false here, so after saving, this button opens the share chooser.
+        binding!!.btnDownload.setOnClickListener {
+            val bm = viewToBitmap(
+                binding!!.consPreview,
+                binding!!.consPreview.height,
+                binding!!.consPreview.width
+            )
+            store.buildDialog(this)
+            store.showDialogOnPositiveButton("Sharing gift from phone. Please wait")
+            saveBitmapAsPdf(bm, false)
+        }
+
+        binding!!.btnWhatsapp.setOnClickListener {
+            Toast.makeText(
+                this@SendGiftSuccessActivity,
+                "Available in Android 11 devices",
+                Toast.LENGTH_SHORT
+            ).show()
+        }
+    }
+
+    @RequiresApi(Build.VERSION_CODES.Q)
+    private fun saveBitmapAsPdf(bitmap: Bitmap, saveOnly: Boolean = true) {
+
+        val wm = getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        val display = wm.defaultDisplay
+        val metrics = DisplayMetrics()
+        windowManager.defaultDisplay.getMetrics(metrics)
+
+        val pdfDocument = PdfDocument()
+        val paint = Paint()
+
+        // The page is sized to the bitmap in pixels, one pixel per PDF point, and is page number
+        // 1.
+        val pageInfo = PdfDocument.PageInfo.Builder(bitmap.width, bitmap.height, 1).create()
+        val pdfPage = pdfDocument.startPage(pageInfo)
+
+        val canvas = pdfPage.canvas
+        paint.color = Color.parseColor("#ffffff")
+        // The page is painted white before the bitmap is drawn on top at the origin.
+        canvas.drawPaint(paint)
+
+        val bitmap = Bitmap.createScaledBitmap(bitmap, bitmap.width, bitmap.height, true)
+        paint.color = Color.BLUE
+        canvas.drawBitmap(bitmap, 0F, 0F, null)
+
+        pdfDocument.finishPage(pdfPage)
+
+        val filePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString()+"/"
+        // The name is a random UUID followed by the current time in milliseconds, so repeated
+        // saves never overwrite each other.
+        val folderPath =
+            filePath + UUID.randomUUID().toString() + Calendar.getInstance().timeInMillis + ".pdf"
+        val file = File(folderPath)
+        try {
+            // finishPdfAndShare reads the file back from disk, so it must run after writeTo. On an
+            // IOException from either step, the exception text is shown in a toast.
+            pdfDocument.writeTo(FileOutputStream(file))
+            finishPdfAndShare(file, saveOnly)
+            pdfDocument.close()
+        } catch (ex: IOException) {
+            ex.printStackTrace()
+            Toast.makeText(this, "Something wrong: $ex", Toast.LENGTH_LONG).show()
+        }
+    }
+
+    private fun finishPdfAndShare(file: File, saveOnly: Boolean) {
+        try {
+            val document = b_2.b(file)
+            var catalog: c_2? = document.b
+            // When document.b is null it is filled here, so the code below always has a catalog.
+            // The looked-up entry is used only if it is a k4.d.
+            if (catalog == null) {
+                var sp = document.a_3.f.w(k_2.Q0) as? k4.d
+                if (sp != null) {
+                    catalog = c_2(document, sp)
+                    document.b = catalog
+                } else {
+                    catalog = c_2(document)
+                    document.b = catalog
+                }
+            }
+
+            val pageTree: e_2 = e_2(catalog.a.w(k_2.G0) as k4.d, catalog.b)
+            val page = pageTree.a(1, pageTree.a, 0)
+            e_2.f(page)
+            val cosPage = page
+            val acroForm = if (pageTree.b != null) pageTree.b.g else null
+            val pageWrapper: p4.d = p4.d(cosPage, acroForm)
+            val matrixStack = Stack<Any>()
+            val textClipStack = Stack<Any>()
+            val clippingAreaStack = Stack<Any>()
+            val fmt = NumberFormat.getNumberInstance(Locale.US)
+
+
+            val stream: OutputStream
+            // When e() is true, a new stream q is added after the page's existing content. A
+            // single existing entry is wrapped in a k4.a list first, so the old content stays
+            // ahead of the new one. Otherwise the content entry is replaced outright by a fresh
+            // q4.d stream.
+            if (pageWrapper.e()) {
+                val q: q_2 = q_2(document.a_3.k)
+                document.a_3.e.add(q)
+                val contentsKey: k_2 = k_2.B
+                val existingContent = page.w(contentsKey)
+                val existingContents: k4.a
+                if (existingContent is k4.a) {
+                    existingContents = existingContent
+                } else {
+                    existingContents = k4.a()
+                    existingContents.b.add(existingContent)
+                }
+                existingContents.b.add(q)
+                page.P(contentsKey, existingContents)
+                stream = q.a0(k_2.f0)
+            } else {
+                pageWrapper.e()
+                val streamClone = q4.d(document)
+                page.R(k_2.B, streamClone)
+                stream = streamClone.a(k_2.f0)
+            }
+            // Fonts are looked up on the page first and used only if the entry is a k4.d. If none
+            // is found, a new f_2 is created and stored under k_2.P0, so pageWrapper.b is never
+            // null after these two checks.
+            if (pageWrapper.b == null) {
+                var font =
+                    e_2.c(cosPage, k_2.P0) as? k4.d
+                if (font != null) {
+                    pageWrapper.b = f_2(font, pageWrapper.c)
+                }
+            }
+            if (pageWrapper.b == null) {
+                val newFont = f_2()
+                pageWrapper.b = newFont
+                cosPage.R(k_2.P0, newFont)
+            }
+
+            fmt.maximumFractionDigits = 5
+            fmt.setGroupingUsed(false)
+            pageWrapper.c()
+
+            // Annotation carrying the store URL
+            val xmpMetadata: v4.a = v4.d()
+            val schema: u4.a = u4.b_2()
+            val creatorTool =
+                "https://play.google.com/store/apps/details?id=com.wellevo.tvamapp"
+            schema.a.W(k_2.h1, creatorTool)
+
+            xmpMetadata.a.R(k_2.f, schema)
+
+            val pdfRectangle = q4.c_2(0F, 0F, 0F, 0F)
+            val dashArray = k4.a()
+            val dashes =
+                floatArrayOf(
+                    1F,
+                    1F,
+                    1F
+                )
+            // The dash list is cleared first, so it always holds exactly the three 1F entries.
+            dashArray.b.clear()
+            for (dash in dashes) {
+                dashArray.b.add(k4.f_2(dash))
+            }
+
+            xmpMetadata.a.P(k_2.r, dashArray)
+
+
+            val ptVectorBox = pageWrapper.d()
+
+            // The rectangle is offset from ptVectorBox. With box values 0, 0, 600 it becomes 250,
+            // 70, 400, and the fourth value is always 350.
+            val dx =
+                ((ptVectorBox.a.f(0)) as m_2).f() + 250F
+
+
+            pdfRectangle.a.b.set(0, k4.f_2(dx))
+
+            val dy =
+                ((ptVectorBox.a.f(1)) as m_2).f() + 70f
+            pdfRectangle.a.b.set(1, k4.f_2(dy))
+
+            val dxRel =
+                ((ptVectorBox.a.f(2  )) as m_2).f() - 200F
+            pdfRectangle.a.b.set(2, k4.f_2(dxRel))
+            pdfRectangle.a.b.set(3, k4.f_2(350.0F))
+
+            xmpMetadata.a.P(k_2.O0, pdfRectangle.a)
+
+            xmpMetadata.a().b.clear()
+
+            val pdfRect = pageWrapper.a() as q4.a
+            pdfRect.add(xmpMetadata)
+            // The content stream is closed before document.e writes the file to pdfPath.
+            stream.close()
+
+            val pdfPath: String = file.absolutePath ?: ""
+            document.e(pdfPath)
+            this.pdfPath = pdfPath
+            if (saveOnly) {
+                showToast(this@SendGiftSuccessActivity, "Downloaded Successfully")
+            } else {
+                // The authority is the package name plus ".provider". It must match a FileProvider
+                // declared with that authority, or getUriForFile throws IllegalArgumentException.
+                val contentUri = FileProvider.getUriForFile(
+                    this,
+                    this.applicationContext.packageName.toString() + ".provider",
+                    File(pdfPath)
+                )
+
+                try {
+                    val shareIntent = Intent(Intent.ACTION_SEND)
+                    // This flag lets the app chosen in the chooser read the content URI.
+                    shareIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+                    shareIntent.type = "application/pdf"
+                    shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri)
+                    startActivity(Intent.createChooser(shareIntent, "share.."))
+
+                } catch (ex: IOException) {
+                    ex.printStackTrace()
+                    Toast.makeText(this, "Something wrong: $ex", Toast.LENGTH_LONG).show()
+                }
+            }
+            document.close()
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
+
+
+    }
+
+    fun viewToBitmap(view: View, widthInPixel: Int, heightInPixels: Int): Bitmap {
+        // Callers pass the view's height first and its width second. createBitmap takes width
+        // first, so the bitmap ends up the same size as the view.
+        val bitmap = Bitmap.createBitmap(heightInPixels, widthInPixel, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        // The background is filled before the view draws, so any transparent part of the view
+        // shows gift_blue instead of transparent black.
+        canvas.drawColor(resources.getColor(R.color.gift_blue))
+        view.draw(canvas)
+        return bitmap
+    }
+
+    override fun onBackPressed() {
+        // This finishes every tracked activity, including this one, and then clears the saved
+        // model. super.onBackPressed is not called.
+        if (ActivityTracker.getActivities().isNotEmpty()) {
+            for (activity in ActivityTracker.getActivities()) {
+                activity.finish()
+            }
+        }
+        LocalPreference.instance.saveInitialModel(null)
+    }
+
+    override fun onPause() {
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        binding = null
+        // The model is cleared here as well, so it is dropped whichever way the screen closes.
+        LocalPreference.instance.saveInitialModel(null)
+        pdfPath = ""
+    }
+
+    companion object {
+        const val defaultCode = 0
+    }
+}

@@ -1,0 +1,224 @@
+package com.wellevo.tvamapp.gift.ui.fragment
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import androidx.core.content.ContextCompat
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.binding.CardEntryBinding
+import app.gift.wizard.HiltRecipientDetailsFragment
+import app.gift.wizard.PhoneTextCleaner
+import app.gift.wizard.ValidateMobileCoroutine
+import app.prefs.AppPreferences
+import app.ui3.ProgressDialogHelper
+import com.wellevo.tvamapp.R
+import com.wellevo.tvamapp.gift.ui.activities.ImagesDataActivity
+import com.wellevo.tvamapp.gift.viewmodals.WriteLogViewModel
+import com.bumptech.glide.Glide
+import q2.CacheStrategies
+
+/**
+ * The recipient's name and phone number are entered and validated here.
+ */
+
+@Suppress("PrivatePropertyName")
+class FragmentRecipientDetails : HiltRecipientDetailsFragment()  {
+    //region declaration
+    private val writeLogViewModel by viewModels<WriteLogViewModel>()
+
+    companion object {
+        @JvmField
+        val DEFAULT_FLAG = 0
+    }
+
+    private var _binding: CardEntryBinding? = null
+    private val binding get() = _binding!!
+    /**
+     * Read once when the fragment is created. Later edits change this shared model object.
+     */
+    var greetingModel = AppPreferences.instance.initialModel
+    private var mediaHelper= ProgressDialogHelper()
+    private var phoneNumber = ""
+
+    //endregion
+    //region overrideFunctions
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = CardEntryBinding.inflate(layoutInflater)
+
+        //region onCreate
+        binding.etPhnNum.addTextChangedListener(PhoneTextCleaner())
+        Glide.with(this).load(greetingModel?.imageUrl).diskCacheStrategy(CacheStrategies.IMAGE_CACHE).into(binding.imageMain)
+
+        //hide keyboard when the done action is pressed.
+        binding.etPhnNum.setOnEditorActionListener { textView, actionId, _ ->
+            return@setOnEditorActionListener when (actionId) {
+                EditorInfo.IME_ACTION_DONE -> {
+                    // The return value of hideKeyBoard decides whether the Done action counts as
+                    // handled.
+                    hideKeyBoard(textView)
+                }
+                else -> false
+            }
+        }
+        //endregion
+        //region mobile editText settings
+        if (greetingModel?.recipientName == null) {
+            binding.nameCon.visibility = View.VISIBLE
+            binding.etPhnNum.hint = getString(R.string.gift_recipient_number)
+        } else {
+            binding.nameCon.visibility = View.GONE
+            binding.etPhnNum.hint = greetingModel?.recipientName + "'s " + getString(R.string.gift_phone_number)
+        }
+        //endregion
+        //region OnClicks
+        binding.btnNotNow.setOnClickListener {
+            if (binding.etPhnNum.text.toString().isNullOrEmpty()) {
+                binding.etPhnNum.error = getString(R.string.gift_pls_enter_mobile_no)
+            } else if (binding.etPhnNum.text.toString().length != 10) {
+                binding.etPhnNum.error = getString(R.string.gift_invalid_phone_number)
+            } else {
+                submitDetails(true)
+            }
+        }
+
+        binding.btnPersonalize.setOnClickListener {
+            submitDetails(false)
+        }
+
+        binding.contactImg.setOnClickListener {
+            // Records calling screen 3 before the contact picker opens.
+            AppPreferences.instance.callingScreen = 3
+            showContacts()
+        }
+
+        // Submit stays disabled unless the field holds exactly 10 characters, matching the length
+        // check in the click handler.
+        binding.etPhnNum.doAfterTextChanged {
+            val digit = it.toString()
+            when (digit.length) {
+                10 -> {
+                    binding.btnNotNow.isEnabled = true
+                    binding.btnNotNow.background = ContextCompat.getDrawable(requireContext(), R.drawable.accent_gradient)
+                }
+                0 -> {
+                    binding.btnNotNow.isEnabled = false
+                    binding.btnNotNow.background = ContextCompat.getDrawable(requireContext(), R.drawable.button_disable)
+                }
+                else -> {
+                    binding.btnNotNow.isEnabled = false
+                    binding.btnNotNow.background = ContextCompat.getDrawable(requireContext(), R.drawable.button_disable)
+                }
+            }
+        }
+
+        binding.etName.addTextChangedListener(object :TextWatcher{
+            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+                //nothing
+            }
+
+            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+                //nothing
+            }
+
+            override fun afterTextChanged(editable: Editable) {
+                // Clearing the field resets the name to null. Whitespace-only input leaves the
+                // previous name unchanged.
+                if (editable.toString().isEmpty()) {
+                    greetingModel?.recipientName = null
+                } else {
+                    if (!editable.toString().trim().isEmpty()) {
+                        greetingModel?.recipientName = editable.toString()
+                    }
+                }
+            }
+        })
+        //endregion
+        return binding.root
+    }
+    //endregion
+    //region supportingFunctions
+    fun submitDetails(isBirthday: Boolean) {
+        // Disabled views ignore taps, so another validation cannot be started from these buttons.
+        binding.btnPersonalize.isEnabled = false
+        binding.btnNotNow.isEnabled = false
+
+        // The not-now path clears any recorded voice note path.
+        if (isBirthday) {
+            greetingModel?.voiceNotePath = ""
+        }
+
+        // The host must be ImagesDataActivity, otherwise this cast throws ClassCastException.
+        mediaHelper.show((requireActivity() as ImagesDataActivity))
+
+        val phnNumber = binding.etName.toString()
+
+        if (phnNumber.isNotEmpty() && binding.contentLayout.visibility == View.VISIBLE) {
+            greetingModel?.recipientName = binding.etName.text.toString()
+        } else {
+            greetingModel?.recipientName = greetingModel?.recipientName.toString()
+        }
+        greetingModel?.callingScreen = 3
+        // keep only the last 10 digits of the entered number and prefix the country code
+        try {
+            // Strips separators and the +91 prefix; for example, "+91 98765-43210" becomes
+            // "9876543210", and the result is "+919876543210".
+            val digits = binding.etPhnNum.text.toString().replace("-", "").replace("(", "").replace(")", "").replace(" ", "").replace("+91", "")
+            // Keeps the last 10 digits, so "919876543210" becomes "9876543210". With fewer than 10
+            // digits, substring throws and phoneNumber keeps its previous value.
+            val reFormatNumber = digits.reversed().substring(0, 10).reversed()
+            if (reFormatNumber.length in 1..10)
+                phoneNumber = "+91" + reFormatNumber
+        } catch (e: Exception) {
+        }
+        greetingModel?.recepientPhone=phoneNumber
+        validateMobile(phoneNumber, isBirthday)
+    }
+
+    private fun validateMobile(phone: String, isBirthday: Boolean) {
+        try {
+            // launchWhenStarted runs the coroutine only while the fragment is at least STARTED.
+            // Exceptions thrown while launching are swallowed.
+            lifecycleScope.launchWhenStarted(ValidateMobileCoroutine((requireActivity() as ImagesDataActivity), phone, this, isBirthday))
+        } catch (e: Exception) {
+        }
+    }
+
+    private fun validateInputs(): Boolean {
+        val input = binding
+        if (greetingModel?.recipientName.isNullOrEmpty()) {
+            if (input.etName.text.toString().isEmpty()) {
+                input.etName.error = getString(R.string.gift_enter_name)
+                return false
+            } else if (input.etPhnNum.text.isNullOrEmpty()) {
+                input.etPhnNum.error = getString(R.string.gift_enter_phone_number)
+                return false
+            } else if (input.etPhnNum.text.toString().length != 10) {
+                input.etPhnNum.error = getString(R.string.gift_invalid_phone_number)
+                return false
+            }
+        } else {
+            if (input.etPhnNum.text.isNullOrEmpty()) {
+                input.etPhnNum.error = getString(R.string.gift_enter_phone_number)
+                return false
+            } else if (input.etPhnNum.length() != 10) {
+                input.etPhnNum.error = getString(R.string.gift_invalid_phone_number)
+                return false
+            }
+        }
+        return true
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Views are recreated with the fragment's view, so the binding is dropped here to avoid
+        // holding stale views.
+        _binding = null
+    }
+    //endregion
+}

@@ -1,0 +1,90 @@
+package com.wellevo.tvamapp.gift.ui.fragment
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import app.binding.AutoCompleteFormBinding
+import app.click.ViewClickListener
+import app.gift.adapter.RelationAdapter
+import app.gift.wizard.HiltWizardThreeFragment
+import app.gift.wizard.RelationItemClickListener
+import app.gift.wizard.WizardFocusListener
+import app.gift.wizard.WizardThreeTextWatcher
+import app.prefs.AppPreferences
+import ui.ClickHandler
+import app.ui.DispatchingClickListener
+import app.ui3.ProgressDialogHelper
+import com.wellevo.tvamapp.R
+import com.wellevo.tvamapp.gift.data.models.Relation
+import com.wellevo.tvamapp.gift.viewmodals.WriteLogViewModel
+
+class FragmentWizardThree : HiltWizardThreeFragment() {
+    private val greetingModel = AppPreferences.getInstance().getInitialModel()
+    private var binding: AutoCompleteFormBinding? = null
+    private val writeLogViewModel: WriteLogViewModel by viewModels()
+    private var relationList = ArrayList<Relation>()
+    private var modelHelper = ProgressDialogHelper()
+    private val extras = HashMap<String, String>()
+    companion object {
+        var cachedRelations = ArrayList<Relation>()
+    }
+
+    /**
+     * Shows the left icon while the dropdown popup is open and the right icon while it is closed.
+     * This needs a live view, because binding!! throws once onDestroyView has run.
+     */
+    fun toggleDropdownVisibility() {
+        binding!!.apply {
+            if (searchInput.isPopupShowing) {
+                rightIcon.visibility = View.GONE
+                leftIcon.visibility = View.VISIBLE
+            } else {
+                leftIcon.visibility = View.GONE
+                rightIcon.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        AutoCompleteFormBinding.inflate(inflater).also { binding = it }.run {
+            // The label is set only when a recipient name is stored; otherwise the layout's own
+            // text stays.
+            greetingModel?.recipientName?.let { labelText.text = "${it} ${getString(R.string.gift_is_your)}" }
+
+            leftIcon.setOnClickListener(ClickHandler(this, this@FragmentWizardThree, 8))
+            searchInput.dropDownVerticalOffset = 0
+            searchInput.onFocusChangeListener = WizardFocusListener(this, this@FragmentWizardThree, 1)
+            searchInput.setOnClickListener(DispatchingClickListener(this, this@FragmentWizardThree, 15))
+            searchInput.addTextChangedListener(WizardThreeTextWatcher(this@FragmentWizardThree))
+            actionButton.setOnClickListener(ViewClickListener(this@FragmentWizardThree, 21))
+            clearImage.setOnClickListener(clicks.ClickHandler(this@FragmentWizardThree, 21))
+            // If master data or its relations list is missing, an empty list is used so the
+            // adapter never gets null.
+            relationList = AppPreferences.getInstance().getMasterData()?.data?.relations ?: ArrayList()
+            n6.m_2.c0(n6.m_2.f0(relationList))
+            val relationAdapter = RelationAdapter(requireContext(), R.layout.gifting_spinner_dropdown, relationList)
+            // Suggestions appear after the first typed character.
+            searchInput.threshold = 1
+            searchInput.setAdapter(relationAdapter)
+            // The listener gets the same list instance as the adapter, so positions refer to the
+            // same entries.
+            searchInput.onItemClickListener = RelationItemClickListener(relationAdapter, this@FragmentWizardThree, relationList)
+            rootLayout
+        }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Releases the view binding; binding!! calls after this point throw.
+        binding = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The companion list is shared by every instance and is emptied on each resume.
+        cachedRelations.clear()
+    }
+}

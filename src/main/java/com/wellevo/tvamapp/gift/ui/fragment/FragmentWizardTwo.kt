@@ -1,0 +1,67 @@
+package com.wellevo.tvamapp.gift.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import app.binding.EditTextFormBinding
+import app.clicks.ViewClickHandler
+import app.coroutines.ClickDispatcher2
+import app.zalmetra.DispatchObserver
+import app.gift.wizard.EditorActionHandler
+import app.gift.wizard.HiltWizardTwoFragment
+import app.gift.wizard.WizardTwoTextWatcher
+import app.prefs.AppPreferences
+import app.ui3.ProgressDialogHelper
+import ui3.toLocaleTag
+import com.wellevo.tvamapp.R
+import com.wellevo.tvamapp.gift.viewmodals.MasterDataViewModel
+import com.wellevo.tvamapp.gift.viewmodals.WriteLogViewModel
+
+class FragmentWizardTwo : HiltWizardTwoFragment() {
+    private val greetingModel = AppPreferences.getInstance().getInitialModel()
+    private val masterDataViewModel: MasterDataViewModel by viewModels()
+    val writeLogViewModel: WriteLogViewModel by viewModels<WriteLogViewModel>()
+    private var modelHelper = ProgressDialogHelper()
+    private var binding: EditTextFormBinding? = null
+    private var initialized = false
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        EditTextFormBinding.inflate(inflater).also { binding = it }.run {
+            etFullName.addTextChangedListener(WizardTwoTextWatcher(this@FragmentWizardTwo))
+            etFullName.setOnEditorActionListener(EditorActionHandler(this@FragmentWizardTwo, 0))
+
+            val clickDispatcher = ClickDispatcher2(this, this@FragmentWizardTwo, 16)
+
+            btnNext.setOnClickListener(clickDispatcher)
+
+            btnClose.setOnClickListener(ViewClickHandler(this@FragmentWizardTwo, 22))
+            rootLayout
+        }
+
+    fun loadMasterData() {
+        // The observer is tied to the activity's lifecycle, not the fragment view's, and each call
+        // registers another one.
+        masterDataViewModel.masterData.observe(requireActivity(), DispatchObserver(this@FragmentWizardTwo, 3))
+
+        // A stored null language becomes an empty string, so toLocaleTag always gets a non-null
+        // receiver.
+        val locale = (AppPreferences.getInstance().getLanguage() ?: "").toLocaleTag()
+        // The request carries only the locale key.
+        masterDataViewModel.fetchMasterData(hashMapOf(
+            "locale" to locale
+        ))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Releases the view binding so the destroyed view is not kept alive.
+        binding = null
+    }
+
+    companion object {
+        private const val defaultInt: Int = 0
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.wellevo.tvamapp.gift.viewmodals
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import app.gift.service.GiftApiService
+import app.gift.service.GiftCardPagingSource
+import com.wellevo.tvamapp.gift.data.models.Data
+import com.wellevo.tvamapp.gift.data.models.GreetingImagesRequestModel
+import kotlinx.coroutines.flow.Flow
+
+class SendGiftLandingViewModel(private val apiService: GiftApiService) : ViewModel() {
+    /**
+     * Each call builds a new Pager with its own cache. cachedIn keeps loaded pages of 20 alive for
+     * viewModelScope's lifetime.
+     */
+    fun getGreetingImages(requestModel: GreetingImagesRequestModel): Flow<PagingData<Data>> {
+        return Pager(PagingConfig(pageSize = 20,enablePlaceholders = false)) {
+            GiftCardPagingSource(apiService,requestModel)
+        }.flow.cachedIn(viewModelScope)
+    }
+}

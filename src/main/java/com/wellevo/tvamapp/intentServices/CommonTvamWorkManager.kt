@@ -1,0 +1,164 @@
+package com.wellevo.tvamapp.intentServices
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import app.sync.GeneralMasterDataCoroutine
+import app.sync.NotificationCountCoroutine
+import app.sync.PrepareNudgeCardCoroutine
+import app.sync.PrepareSortCardCoroutine
+import app.sync.SmsConsentDetailsCoroutine
+import app.sync.UpiInfoFetchJob
+import app.sync.UpiMasterDataCoroutine
+import util.AppUtils
+import com.wellevo.tvamapp.activity.TvamCustomerApplication
+import com.wellevo.tvamapp.model.response.GetSimInfoDetails
+import com.wellevo.tvamapp.yblUpiApp.model.response.CustomerAccounts
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class CommonTvamWorkManager(private val context: Context, params: WorkerParameters) :
+    CoroutineWorker(context, params) {
+    var simInfoDetails = ArrayList<GetSimInfoDetails>()
+    var customerAccounts = ArrayList<CustomerAccounts>()
+
+    private suspend fun fetchCustomerAccounts() {
+        try {
+            // The job is built on the IO dispatcher, keeping blocking work off the worker's
+            // default dispatcher.
+            withContext(Dispatchers.IO) {
+                UpiInfoFetchJob(this@CommonTvamWorkManager)
+            }
+        } catch (ex: Exception) {
+            // Each job's exception is reported and swallowed here; otherwise a failed child would
+            // cancel its sibling launches in the enclosing coroutineScope.
+            TvamCustomerApplication.b(ex)
+        }
+    }
+
+    private suspend fun fetchSimInfo() {
+        try {
+            withContext(Dispatchers.IO) {
+                GeneralMasterDataCoroutine(this@CommonTvamWorkManager)
+            }
+        } catch (ex: Exception) {
+            TvamCustomerApplication.b(ex)
+        }
+    }
+
+    private suspend fun fetchDeviceDetails() {
+        try {
+            withContext(Dispatchers.IO) {
+                NotificationCountCoroutine(this@CommonTvamWorkManager)
+            }
+        } catch (ex: java.lang.Exception) {
+            TvamCustomerApplication.b(ex)
+        }
+    }
+
+    private suspend fun fetchBankList() {
+        try {
+            val appUtils = AppUtils()
+            withContext(Dispatchers.IO) {
+                SmsConsentDetailsCoroutine(this@CommonTvamWorkManager, appUtils)
+            }
+        } catch (ex: java.lang.Exception) {
+            TvamCustomerApplication.b(ex)
+        }
+    }
+
+    private suspend fun fetchCustomerProfile() {
+        try {
+            withContext(Dispatchers.IO) {
+                UpiMasterDataCoroutine(this@CommonTvamWorkManager)
+            }
+        } catch (ex: java.lang.Exception) {
+            TvamCustomerApplication.b(ex)
+        }
+    }
+
+    private suspend fun setLanguage() {
+        try {
+            val appUtils = AppUtils()
+            appUtils.getPrefString(context, "Language")
+            withContext(Dispatchers.IO) {
+                PrepareSortCardCoroutine(this@CommonTvamWorkManager, appUtils, "en-US")
+            }
+        } catch (ex: java.lang.Exception) {
+            TvamCustomerApplication.b(ex)
+        }
+    }
+
+    private suspend fun updateLanguage() {
+        try {
+            val appUtils = AppUtils()
+            appUtils.getPrefString(context, "Language")
+            withContext(Dispatchers.IO) {
+                PrepareNudgeCardCoroutine(this@CommonTvamWorkManager, appUtils, "en-US")
+            }
+        } catch (ex: java.lang.Exception) {
+            TvamCustomerApplication.b(ex)
+        }
+    }
+
+    override suspend fun doWork(): Result {
+        // Starts the sync jobs in parallel and reports success whatever each job's outcome, so
+        // WorkManager never retries this work.
+        coroutineScope {
+            try {
+                // The if has no braces, so only the account fetch depends on READ_PHONE_STATE; the
+                // launches below run whether or not it is granted.
+                if (ContextCompat.checkSelfPermission(
+                        applicationContext,
+                        Manifest.permission.READ_PHONE_STATE
+                    ) == PackageManager.PERMISSION_GRANTED
+                )
+                    launch {
+                        fetchCustomerAccounts()
+                    }
+
+                launch {
+                    fetchCustomerProfile()
+                }
+
+                launch {
+                    fetchSimInfo()
+                }
+
+                try {
+                    // A missing key defaults to true, so card preparation runs unless the caller
+                    // passes false explicitly.
+                    val data = inputData.getBoolean("prepareCardRequired", true)
+                    if (data) {
+                        launch {
+                            setLanguage()
+                        }
+
+                        launch {
+                            updateLanguage()
+                        }
+
+                    }
+                } catch (ex: Exception) {
+                }
+
+                launch {
+                    fetchBankList()
+                }
+
+                launch {
+                    fetchDeviceDetails()
+                }
+            } catch (ex: Exception) {
+                Unit
+            }
+        }
+        // Returned even when the outer catch fires or a job failed.
+        return Result.success()
+    }
+}

@@ -1,0 +1,20 @@
+package com.wellevo.tvamapp.model.request
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Amount is a non-null Double, so Gson writes it with a decimal point; for example, 150 is sent as
+ * 150.0.
+ */
+class Invoices(
+    @SerializedName("DoconlineRefNo")
+    val DoconlineRefNo:String,
+    @SerializedName("ServiceName")
+    val ServiceName:String,
+    @SerializedName("CustFullName")
+    val CustFullName:String,
+    @SerializedName("CreatedDatetime")
+    val CreatedDatetime:String,
+    @SerializedName("Amount")
+    val Amount:Double
+)

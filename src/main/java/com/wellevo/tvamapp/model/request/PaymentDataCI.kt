@@ -1,0 +1,21 @@
+package com.wellevo.tvamapp.model.request
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Same JSON keys as PaymentData, but with no Invoices, and every field may be null.
+ */
+class PaymentDataCI (
+        @SerializedName("TotalAmount")
+        val TotalAmount: Double?,
+        @SerializedName("FirstName")
+        val CustomerFirstName: String?,
+        @SerializedName("LastName")
+        val CustomerLastName: String?,
+        @SerializedName("EmailID")
+        val EmailID: String?,
+        @SerializedName("MobileNo")
+        val CustomerMobileNo: String?,
+        @SerializedName("PaymentRefno")
+        val PaymentRefno: String?,
+)

@@ -1,0 +1,15 @@
+package com.wellevo.tvamapp.model.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Data is a JSON array, which Gson builds into an ArrayList of CustomerMasterData.
+ */
+data class GetCustomerMasterResponse(
+    @SerializedName("Data")
+    val Data:ArrayList<CustomerMasterData>,
+    @SerializedName("Message")
+    val Message: String,
+    @SerializedName("Success")
+    val Success: Boolean
+)

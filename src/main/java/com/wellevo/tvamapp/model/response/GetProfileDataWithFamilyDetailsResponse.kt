@@ -1,0 +1,15 @@
+package com.wellevo.tvamapp.model.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Response wrapper whose Data field carries profile data with family details.
+ */
+data class GetProfileDataWithFamilyDetailsResponse(
+        @SerializedName("Data")
+        val Data: GetProfileDataWithFamilyDetailsResponseData,
+        @SerializedName("Message")
+        val Message: String,
+        @SerializedName("Success")
+        val Success: Boolean
+)

@@ -1,0 +1,34 @@
+package com.wellevo.tvamapp.model.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * JSON keys must match exactly; ReferralLink reads "Link". Gson ignores Kotlin nullability, so a
+ * missing key still leaves null in these String fields.
+ */
+data class ReferrerData(
+    @SerializedName("ID")
+    val ID: String,
+    @SerializedName("Link")
+    val ReferralLink: String,
+    @SerializedName("InviteContent")
+    val InviteContent: String,
+    @SerializedName("DisplayContent")
+    val DisplayContent: String,
+    @SerializedName("Icon")
+    val Icon: String,
+    @SerializedName("Remarks")
+    val Remarks: String,
+    @SerializedName("Score")
+    val Score: String,
+    @SerializedName("RefferalCode")
+    val RefferalCode: String,
+    @SerializedName("CampaignId")
+    val CampaignId: String,
+    @SerializedName("Active")
+    val Active: String,
+    @SerializedName("CreatedDate")
+    val CreatedDate: String,
+    @SerializedName("UpdatedDate")
+    val UpdatedDate: String
+)

@@ -1,0 +1,147 @@
+package com.wellevo.tvamapp.model.response
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The Parcelable code is written by hand. writeToParcel and createFromParcel must keep the same
+ * field order, or every later value is read misaligned.
+ */
+data class TvamCustomerInsuranceStatusCheckResponseData(
+
+    @SerializedName(value = "TvamOrderRefNo")
+    val TvamOrderRefNo: String?,
+
+    @SerializedName(value = "CustomerId")
+    val CustomerId: String?,
+
+    @SerializedName(value = "PaymentRefNo")
+    val PaymentRefNo: String?,
+
+    @SerializedName(value = "BookingRefNo")
+    val BookingRefNo: String?,
+
+    @SerializedName(value = "ModuleRefno")
+    val ModuleRefno: String?,
+
+    @SerializedName(value = "Status")
+    val Status: String?,
+
+    @SerializedName(value = "ErrorCode")
+    val ErrorCode: String?,
+
+    @SerializedName(value = "ErrorMessage")
+    val ErrorMessage: String?,
+
+    @SerializedName(value = "Amount")
+    val Amount: String?,
+
+    @SerializedName(value = "CustomerFirstName")
+    val CustomerFirstName: String?,
+
+    @SerializedName(value = "CustomerLastName")
+    val CustomerLastName: String?,
+
+    @SerializedName(value = "CustomerMobileNo")
+    val CustomerMobileNo: String?,
+
+    @SerializedName(value = "CustomerEmailId")
+    val CustomerEmailId: String?,
+
+    @SerializedName(value = "PolicyDownloadURL")
+    val PolicyDownloadURL: String?,
+
+    @SerializedName(value = "PolicyNumber")
+    val PolicyNumber: String?,
+
+    @SerializedName(value = "PaymentDetail")
+    val paymentDetail: PaymentDetail?,
+
+    @SerializedName(value = "APICallingCounter")
+    val APICallingCounter: Int,
+
+    @SerializedName(value = "WaitInSeconds")
+    val WaitInSeconds: Int,
+
+    @SerializedName(value = "PaymentDate")
+    val PaymentDate: String?
+
+): Parcelable {
+
+    // Returns 0 because no file descriptors are written.
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    // The flags are passed on only to the nested PaymentDetail.
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(TvamOrderRefNo)
+        out.writeString(CustomerId)
+        out.writeString(PaymentRefNo)
+        out.writeString(BookingRefNo)
+        out.writeString(ModuleRefno)
+        out.writeString(Status)
+        out.writeString(ErrorCode)
+        out.writeString(ErrorMessage)
+        out.writeString(Amount)
+        out.writeString(CustomerFirstName)
+        out.writeString(CustomerLastName)
+        out.writeString(CustomerMobileNo)
+        out.writeString(CustomerEmailId)
+        out.writeString(PolicyDownloadURL)
+        out.writeString(PolicyNumber)
+
+        // Presence marker: 0 for a missing payment detail, 1 followed by its data otherwise
+        if (paymentDetail == null) {
+            out.writeInt(0)
+        } else {
+            out.writeInt(1)
+            paymentDetail.writeToParcel(out, flags)
+        }
+
+        // The two Ints have no null marker and are always written.
+        out.writeInt(APICallingCounter)
+        out.writeInt(WaitInSeconds)
+        out.writeString(PaymentDate)
+    }
+
+    // The companion is named CREATOR because Android looks up the creator under that exact name.
+    companion object CREATOR : Parcelable.Creator<TvamCustomerInsuranceStatusCheckResponseData> {
+        /**
+         * The reads follow the write order: fifteen strings, the PaymentDetail marker and its
+         * data, two Ints, then PaymentDate.
+         */
+        override fun createFromParcel(parcel: Parcel): TvamCustomerInsuranceStatusCheckResponseData {
+            return TvamCustomerInsuranceStatusCheckResponseData(
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else PaymentDetail.CREATOR.createFromParcel(parcel),
+                parcel.readInt(),
+                parcel.readInt(),
+                parcel.readString())
+        }
+
+        /**
+         * Returns an array of the requested size with every slot null.
+         */
+        override fun newArray(size: Int): Array<TvamCustomerInsuranceStatusCheckResponseData?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+}

@@ -1,0 +1,91 @@
+package com.wellevo.tvamapp.mvvm.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import com.wellevo.tvamapp.R
+import com.wellevo.tvamapp.model.request.ClientDetails
+import com.wellevo.tvamapp.model.request.ClientInfo
+import com.wellevo.tvamapp.model.request.ClientInformation
+import com.wellevo.tvamapp.model.request.ValidateMobile
+import com.wellevo.tvamapp.mvvm.viewmodels.LoginActivityViewModel
+import app.binding.FormScreenBinding
+import app.clicks.ClickHandler
+import app.gift.wizard.EditorActionHandler
+import app.gift.wizard.ResultObserver
+import app.home.ClickDispatcher
+import app.ui2.EnterMobileNumberFragmentBase
+import app.ui2.EnterMobileNumberWatcher
+import kotlinx.coroutines.launch
+
+class EnterMobileNumberFragment : EnterMobileNumberFragmentBase() {
+
+    private lateinit var mBinding: FormScreenBinding
+    /**
+     * Scoped to the activity, so the same instance and its LiveData are shared across fragments.
+     */
+    private val viewModel: LoginActivityViewModel by activityViewModels()
+
+    fun loginUser(mobileNumber: String) {
+        progressDialogHelper.showProgress(requireContext())
+        // viewLifecycleOwner is read outside the try, so calling this before onCreateView or after
+        // the view is destroyed throws instead of being ignored.
+        viewLifecycleOwner.lifecycleScope.launch {
+            try {
+                // Observers are registered with the activity as owner, so they outlive this view;
+                // clearing them and the old value keeps repeated logins from stacking observers or
+                // replaying a stale result.
+                viewModel.validateMobileLiveData.removeObservers(requireActivity())
+                viewModel.validateMobileLiveData.postValue(null)
+                val userId = preferencesHelper.getUserId()
+                // A stored language is required, although the request always uses "en-US"
+                preferencesHelper.getPreference(requireContext(), "Language")!!
+                // If no language is stored, the !! above throws and the catch ends this attempt
+                // before any request is sent.
+                viewModel.loginUser(
+                    ValidateMobile(
+                        userId, mobileNumber, "LOGIN",
+                        "en-US",
+                        ClientInformation(
+                            ClientDetails("Android", "2.1.15"),
+                            ClientInfo(
+                                preferencesHelper.getIpAddress() ?: "",
+                                preferencesHelper.getDeviceId(),
+                                preferencesHelper.getDeviceModel() ?: "",
+                                "Android"
+                            )
+                        )
+                    )
+                ).observe(
+                    requireActivity(), ResultObserver(
+                        this@EnterMobileNumberFragment,
+                        mobileNumber, 1
+                    )
+                )
+            } catch (e: Exception) {
+                // Failures are ignored
+            }
+        }
+
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view = inflater.inflate(R.layout.fragment_enter_mobile_number, container, false)
+
+        // Assigned only here; mBinding must not be read before onCreateView runs.
+        mBinding = FormScreenBinding.bind(view)
+        mBinding.number.setOnEditorActionListener(EditorActionHandler(this, 1))
+
+        mBinding.number.addTextChangedListener(EnterMobileNumberWatcher(this))
+        mBinding.iconIv3.setOnClickListener(ClickHandler(this, 28))
+        mBinding.iconIv1.setOnClickListener(ClickDispatcher(this, 3))
+        return mBinding.root
+    }
+}

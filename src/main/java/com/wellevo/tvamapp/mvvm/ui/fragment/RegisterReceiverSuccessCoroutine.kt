@@ -1,0 +1,10 @@
+package com.wellevo.tvamapp.mvvm.ui.fragment
+
+/**
+ * Suspend wrapper that runs handleRegisterReceiverSuccess on the given fragment.
+ */
+suspend fun RegisterReceiverSuccessCoroutine(fragment: HomeFragment) {
+    fragment.apply {
+        handleRegisterReceiverSuccess()
+    }
+}

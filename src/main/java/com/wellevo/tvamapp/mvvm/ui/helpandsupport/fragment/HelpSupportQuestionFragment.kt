@@ -1,0 +1,72 @@
+package com.wellevo.tvamapp.mvvm.ui.helpandsupport.fragment
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.wellevo.tvamapp.R
+import com.wellevo.tvamapp.mvvm.models.response.FAQlist
+import com.wellevo.tvamapp.mvvm.ui.helpandsupport.activity.HelpSupportQuestionDescActivity
+import com.wellevo.tvamapp.mvvm.viewmodels.HelpAndSupportViewModel
+import app.ui.adapters.FaqAdapter
+import app.binding.RecyclerListWithTitleBinding
+import helpsupport.tasks.QuestionFragmentBase
+import kotlinx.coroutines.launch
+
+/**
+ * Lists FAQs for a help category, reading its arguments in onCreateView.
+ */
+class HelpSupportQuestionFragment : QuestionFragmentBase(), FaqAdapter.FaqClickListener {
+    private val viewModel by viewModels<HelpAndSupportViewModel>()
+    lateinit var mSubSetBinding: RecyclerListWithTitleBinding
+    lateinit var helpSupportQuestionAdapter: FaqAdapter
+    var serviceId: String? = null
+    var categoryId: String? = null
+    var categoryType: String? = null
+    var faqs: ArrayList<FAQlist> = ArrayList()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(R.layout.fragment_help_support_sub_set, container, false)
+
+        this.mSubSetBinding = RecyclerListWithTitleBinding.bind(view)
+        // Keys are case-sensitive and must match the sender exactly; a missing key leaves the
+        // field null.
+        categoryType = arguments?.getString("CategoryType")
+        serviceId = arguments?.getString("serviceID")
+        categoryId = arguments?.getString("categoryID")
+        // A null or empty category gives an empty title.
+        mSubSetBinding.titleText.text =
+            if ((categoryType != null) && (!categoryType!!.isEmpty())) categoryType else ""
+
+        // The stored language is read, but requests always use en-US
+        var language = "en-US"
+        if (requireActivity() != null) {
+            AppUtils.getPreference(
+                requireActivity(),
+                "Language"
+            )
+            language = "en-US"
+        }
+        dataHelper.showProgress(requireActivity())
+        val cRefId = AppUtils.getPreference(requireActivity(), "custRefID")
+        // Cancelled with the view; the result replaces faqs wholesale.
+        viewLifecycleOwner.lifecycleScope.launch {
+            faqs = viewModel.getFaqList(cRefId, language)
+        }
+        return mSubSetBinding.root
+    }
+
+    override fun onFaqClick(helpSupportServiceList: FAQlist) {
+        val intent = Intent(activity, HelpSupportQuestionDescActivity::class.java)
+        // This key must match the one HelpSupportQuestionDescActivity reads.
+        intent.putExtra("faqID", helpSupportServiceList.faqID)
+        startActivity(intent)
+    }
+}

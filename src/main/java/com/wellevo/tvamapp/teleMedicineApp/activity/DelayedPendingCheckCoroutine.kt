@@ -1,0 +1,12 @@
+package com.wellevo.tvamapp.teleMedicineApp.activity
+
+import app.util.DotProgressBar2
+
+internal suspend fun delayedPendingCheckCoroutine(
+    activity: TelemedicinePaymentProcessingActivity,
+    paymentRecord: DotProgressBar2,
+    pendingRecord: DotProgressBar2
+) {
+    // Runs the payment status check in delayed mode from a coroutine.
+    activity.checkTvamPaymentStatus(paymentRecord, pendingRecord, isDelayed = true)
+}

@@ -1,0 +1,22 @@
+package com.wellevo.tvamapp.teleMedicineApp.model.request
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Sends customerId, not tvamCustomerId as the teleconsultation status check does.
+ */
+data class TvamPaymentStatusCheckRequest(
+    @SerializedName(value = "tvamOrderRefNo")
+    val TvamOrderRefNo: String?,
+
+    @SerializedName(value = "customerId")
+    val CustomerId: String?,
+
+    @SerializedName(value = "paymentRefNo")
+    val PaymentRefNo: String?,
+
+    @SerializedName(value = "bookingRefNo")
+    val BookingRefNo: String?
+
+
+)

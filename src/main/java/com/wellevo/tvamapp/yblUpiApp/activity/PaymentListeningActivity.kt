@@ -1,0 +1,399 @@
+package com.wellevo.tvamapp.yblUpiApp.activity
+
+import android.Manifest
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import android.widget.Toast
+import androidx.annotation.RequiresApi
+import androidx.core.content.ContextCompat
+import app.drawing.AvatarUtils
+import com.wellevo.tvamapp.R
+import com.wellevo.tvamapp.activity.BaseActivity
+import com.wellevo.tvamapp.activity.TvamCustomerApplication
+import com.wellevo.tvamapp.tvamDB.AppDatabase
+import com.wellevo.tvamapp.yblUpiApp.model.request.IntentListeningRequestObject
+import com.wellevo.tvamapp.yblUpiApp.model.request.Location
+import com.wellevo.tvamapp.yblUpiApp.model.request.UpiTransactionRequest
+import com.wellevo.tvamapp.yblUpiApp.model.response.UpiTransactionResponseObject
+import com.bumptech.glide.Glide
+import com.google.gson.Gson
+import databinding.ActivityPaymentListeningBinding
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class PaymentListeningActivity : BaseActivity() {
+    var mobileNo: String? = null
+    var customerName: String? = null
+    var callbackUrl: String? = null
+    var transactionType: String = "P2P"
+    var requestObject: IntentListeningRequestObject? = null
+    val PERMISSION_REQUEST_CODE = 101
+    val UPI_REQUEST_CODE = 2
+
+    val activity = this
+    private var binding : ActivityPaymentListeningBinding? = null
+    var intentUri:String = ""
+    var isSubmitted: Boolean = false
+    var isReady: Boolean = false
+    var resumeCount: Int = 0
+    private var payeeNameView: TextView? = null
+    private var payeeAddressView: TextView? = null
+    private var amountInput: EditText? = null
+    private var proceedButton: Button? = null
+    // Parsed Parameters
+    private var requestId: String? = null  // Generated Txn Id
+    private var merchantTxnId: String? = null
+    private var txnRef: String? = null
+    private var payeeName: String? = null
+    private var payeeAddress: String? = null
+    private var merchantCategory: String? = null
+    private var amount: String? = null
+    private var currency: String? = "INR"
+    private var custRefId: String? = null
+
+    companion object {
+        const val INITIAL_VALUE: Int = 0
+    }
+
+    private suspend fun callUpiTransaction(request: UpiTransactionRequest) {
+        try {
+            withContext(Dispatchers.Default) {
+            }
+        }   catch (e: Exception) {
+            loader.dialog?.dismiss()
+            TvamCustomerApplication.b(e)
+        }
+
+    }
+
+    private suspend fun fetchTransactionStatus() {
+        try{
+            withContext(Dispatchers.IO) {
+            }
+
+        } catch (e: Exception) {
+            loader.dialog?.dismiss()
+            finishWithCancel()
+            TvamCustomerApplication.b(e)
+        }
+    }
+
+    private suspend fun processTransaction() {
+        try {
+            withContext(Dispatchers.IO) {
+            }
+
+        } catch (e: Exception) {
+            loader.dialog?.dismiss()
+            TvamCustomerApplication.b(e)
+            finishWithCancel()
+        }
+    }
+
+    private suspend fun sendIntentRequest(requestObject: IntentListeningRequestObject) {
+        try{
+            withContext(Dispatchers.IO) {
+            }
+
+        } catch (e: Exception) {
+            TvamCustomerApplication.b(e)
+        }
+    }
+
+    private fun refreshView() {
+        resumeCount++
+        if (resumeCount > 1) {
+            try {
+                if (isSubmitted && isReady) {
+                    payeeNameView!!.text = payeeName
+                    binding?.btnProceed?.visibility = View.VISIBLE
+                    if (!payeeName.isNullOrEmpty()){
+                        Glide.with(activity)
+                            .load(AvatarUtils.createAvatar(activity,60,1,payeeName!!))
+                            .into(binding?.NonTvamUserPhoto!!)
+                    }
+
+                    loader.dialog?.dismiss()
+                } else {
+                    loader.dialog?.dismiss()
+                    finishWithCancel()
+                }
+            } catch (e: Exception) {
+                TvamCustomerApplication.b(e)
+                finishWithCancel()
+            }
+        }
+    }
+
+    private fun callCustomerUpi() {
+        GlobalScope.launch(Dispatchers.Main) {
+            processTransaction()
+        }
+    }
+
+    private fun validateAndPay(i: PaymentListeningActivity) {
+        CoroutineScope(Dispatchers.IO).launch {
+        try {
+            val mobileNo = i.mobileNo!!.toLongOrNull()
+            val custRefId = i.custRefId!!.toIntOrNull()
+            val merchantId = i.merchantId!!.toInt()
+            val amount = i.amount!!.toDoubleOrNull()
+
+            val request = UpiTransactionRequest(
+                payeeName = i.payeeName!!,
+                payeeAddress = i.payeeAddress!!,
+                merchantCategoryCode = i.mcc!!,
+                customerMobile = mobileNo!!,
+                custRefId = custRefId!!,
+                initiationMode = "2.0", requestOrigin = "INTENTAPP",
+                merchantId = merchantId, merchantTxnRefId = i.merchantTxnId!!,
+                txnNote = "", autoApprove = "false", amount = amount!!,
+                tipsProcessing = "false", marketPlace = "false",
+                splitRequest = "false", customerName = customerName!!,
+                location = Location("", "", ""), theme = "",
+                transactionReferenceId = "", appName = "", callbackUrl = callbackUrl!!,
+                customerVirtualAddress = i.customerVirtualAddress!!, source = "2.0", primaryKey = i.merchantKey!!
+            )
+            callUpiTransaction(request)
+        }catch(exception : Exception){
+            Log.d("Exception", " Found")
+        }
+        }
+    }
+
+    private fun finishWithCancel() {
+        this@PaymentListeningActivity.setResult(Activity.RESULT_CANCELED)
+        finish()
+    }
+
+    private fun showAlert(message: String) {
+        val builder = AlertDialog.Builder(activity)
+        builder.setTitle(R.string.app_name)
+        builder.setMessage(message)
+        builder.setCancelable(false)
+        builder.setPositiveButton(resources.getString(R.string.ok)) { dialogInterface, i -> finish() }
+        builder.show()
+    }
+
+
+    public override fun onActivityResult(i: Int, i1: Int, intent: Intent?) {
+        super.onActivityResult(i, i1, intent)
+        if (i == UPI_REQUEST_CODE && i1 == Activity.RESULT_OK && intent != null) {
+            try {
+                val extras = intent.extras
+                val string = extras!!.getString("pgMeTrnRefNo")
+                val string2 = extras.getString("orderNo")
+                val string3 = extras.getString("txnAmount")
+                val string4 = extras.getString("tranAuthdate")
+                val string5 = extras.getString("status")
+                val string6 = extras.getString("statusDesc")
+                val string7 = extras.getString("responsecode")
+                val string8 = extras.getString("approvalCode")
+                val string9 = extras.getString("payerVA")
+                val string10 = extras.getString("npciTxnId")
+                val transactionId = extras.getString("refId")
+                val string14 = extras.getString("payerAccountNo")
+                val string15 = extras.getString("payerIfsc")
+                val string16 = extras.getString("payerAccName")
+                val string17 = extras.getString("custRefID")
+                val add1 = extras.getString("add1")
+                val add2 = extras.getString("add2")
+                val add3 = extras.getString("add3")
+                val add4 = extras.getString("add4")
+                val add5 = extras.getString("add5")
+                val add6 = extras.getString("add6")
+                val add7 = extras.getString("add7")
+                val add8 = extras.getString("add8")
+                val add9 = extras.getString("add9")
+                val add10 = extras.getString("add10")
+                extras.toString()
+                val response = UpiTransactionResponseObject(
+                    requestId!!, generateTxnId(), custRefId,
+                    string, string2, string3, string4, string5, string6, string7, string8,
+                    string9, string10, string17, string14, string15, string16, "", add1, add2, add3, add4, add5,
+                    add6, add7, add8, add9, add10, transactionType, "PAY",
+                    "IntentListeningResponse", transactionId
+                )
+                Gson().toJson(response)
+                val db = AppDatabase.getInstance(activity)
+                GlobalScope.launch {
+                    db.getDao().save(response)
+                }
+                val intent1 = Intent(activity, IntentTransactionUpdateActivity::class.java)
+                intent1.putExtra(
+                    "transaction_response",
+                    response
+                )
+                intent1.putExtra("requestedFrom", "PaymentListeningActivity")
+                intent1.putExtra("FLAG", "IntentListeningResponse")
+                intent1.putExtra("merchantTxnID", merchantTxnId)
+                intent1.putExtra("txnRef", txnRef)
+                intent1.putExtra("INITIATED_FROM", "")
+                startActivityForResult(intent1, 13)
+            } catch (e: Exception) {
+                e.toString()
+            }
+        } else if (i1 == Activity.RESULT_OK && i == 13 && intent != null) {
+            try {
+                val response = intent.getStringExtra("response")
+                val sb = intent.extras
+                val intent2 = Intent()
+                intent2.putExtra("response", response)
+                sb.toString()
+                setResult(RESULT_OK, intent)
+                finish()
+            } catch (ignored: Exception) {
+            }
+        }
+    }
+
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityPaymentListeningBinding.inflate(layoutInflater)
+        setContentView(binding!!.root)
+        requestId = generateTxnId()
+        proceedButton = binding!!.btnProceed
+        payeeNameView = binding!!.payeeNameTv
+        payeeAddressView = binding!!.payeePhNumber
+        amountInput = binding!!.tietEnterAmount
+        mobileNo = getPrefs(this)!!.getString("MOBILE_NO", "")
+        if (!mobileNo.isNullOrEmpty()) {
+            if (mobileNo!!.startsWith("+91")) {
+                mobileNo = mobileNo?.substring(3)
+            }
+        }
+        customerName = getIntentValue(this, "Customer Name")
+        custRefId = getIntentValue(this, "custRefID")
+
+        // UPI Details for Tvam
+        merchantId = getPrefs(this)!!.getString("MerchantID", "")
+        merchantVpa = getPrefs(this)!!.getString("MerchantVPA", "")
+        mcc = getPrefs(this)!!.getString("MCC", "")
+        merchantKey = getPrefs(this)!!.getString("MerchantKey", "")
+        customerVirtualAddress = getPrefs(this)!!.getString("CUSTOMERVIRTUALADDRESS", "")
+
+        val loggedIn = getIntentValue(this, "LOGGED_IN")
+        if (!loggedIn.isNullOrEmpty() && loggedIn == "1") {
+            proceedButton!!.setOnClickListener {
+                validateAndPay(this)
+            }
+
+            if (merchantId.isNullOrEmpty() || merchantKey.isNullOrEmpty() || customerVirtualAddress.isNullOrEmpty()) {
+                Toast.makeText(
+                    this,
+                    resources.getString(R.string.please_login_in_tvam_upi_to_continue),
+                    Toast.LENGTH_SHORT
+                ).show()
+
+            } else {
+                val result: Uri? = intent.data
+                if (result != null && result.scheme.equals("upi", true)) {
+                    intentUri = result.toString()
+                    amount = result.getQueryParameter("am")
+                    val purpose = result.getQueryParameter("tn")
+                    if (!amount.isNullOrEmpty()) {
+                        amountInput!!.setText(amount)
+                    } else {
+                        amountInput!!.setEnabled(true)
+                    }
+                    payeeName = result.getQueryParameter("pn")
+                    val transactionId = result.getQueryParameter("tid")
+                    val minAmount = result.getQueryParameter("mam")
+                    merchantTxnId = result.getQueryParameter("tr")
+                    txnRef = result.getQueryParameter("tr")
+                    payeeAddress = result.getQueryParameter("pa")
+                    currency = result.getQueryParameter("cu")
+                    merchantCategory = result.getQueryParameter("mc")
+                    callbackUrl = result.getQueryParameter("url")
+
+                    // TextViews
+                    payeeAddressView!!.text = payeeAddress
+                    if (!payeeAddress.isNullOrEmpty()) {
+
+
+                            if (isNetworkAvailable(this)) {
+                                GlobalScope.launch(Dispatchers.Main) {
+                                    fetchTransactionStatus()
+                                }
+
+                            } else {
+                                Toast.makeText(
+                                    this,
+                                    resources.getString(R.string.please_check_your_internet_connection),
+                                    Toast.LENGTH_SHORT
+                                ).show()
+                            }
+
+                    } else {
+                        showAlert("Invalid Request")
+                    }
+                    requestObject = IntentListeningRequestObject(
+                        generateTxnId(), custRefId, requestId, result.toString(),
+                        purpose, payeeName, transactionId, minAmount, merchantTxnId, payeeAddress,
+                        currency, merchantCategory, callbackUrl
+                    )
+                    if (isNetworkAvailable(this)) {
+                        if (ContextCompat.checkSelfPermission(
+                                this,
+                                Manifest.permission.READ_PHONE_STATE
+                            ) != PackageManager.PERMISSION_GRANTED
+                        ) {
+                            requestPermissions(arrayOf(Manifest.permission.READ_PHONE_STATE), PERMISSION_REQUEST_CODE)
+                        } else {
+                            callCustomerUpi()
+                        }
+                        if (requestObject != null) {
+                            GlobalScope.launch(Dispatchers.IO) {
+                                sendIntentRequest(requestObject!!)
+                            }
+                        }
+                    }
+                }
+            }
+        }else{
+            Toast.makeText(
+                this,
+                resources.getString(R.string.please_login_in_tvam_app_to_continue),
+                Toast.LENGTH_SHORT
+            ).show()
+        }
+
+    }
+
+    @RequiresApi(23)
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<String?>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == PERMISSION_REQUEST_CODE) {
+            // if request is cancelled result arrays are empty
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                callCustomerUpi()
+            } else {
+                Toast.makeText(
+                    this,
+                    resources.getString(R.string.permission_denied),
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+        }
+    }
+
+
+}

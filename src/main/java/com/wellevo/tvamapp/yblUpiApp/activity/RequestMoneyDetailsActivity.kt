@@ -1,0 +1,268 @@
+package com.wellevo.tvamapp.yblUpiApp.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
+import app.binding.UpiPaymentBinding3
+import app.drawing.AvatarUtils
+import com.wellevo.tvamapp.R
+import com.wellevo.tvamapp.activity.BaseActivity
+import com.wellevo.tvamapp.activity.TvamCustomerApplication
+import com.wellevo.tvamapp.tvamDB.AppDatabase
+import com.wellevo.tvamapp.yblUpiApp.model.request.UpiTransactionRequest
+import com.wellevo.tvamapp.yblUpiApp.model.response.UpiTransactionResponseObject
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.google.gson.Gson
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class RequestMoneyDetailsActivity : BaseActivity() {
+
+    private var name: String? = null
+    private var flag: String? = null
+    private var phoneNumber: String? = null
+    private var vaNumber: String? = null
+    private var imageUrl: String? = null
+    var nickname = ""
+    val activity = this
+    /**
+     * Must match the request code checked in onActivityResult.
+     */
+    private val requestCode = 2
+    var merchantTxnId = ""
+    var paymentTypeCategory: String? = "CONTACTS"
+    var mobileNo: String? = null
+    var customerName: String? = null
+    var payerId: String? = ""
+    var custRefId: String? = ""
+
+    companion object {
+        const val NONE = 0
+    }
+
+    private var toolbar: Toolbar? = null
+    private var titleTv: TextView? = null
+    private var nameTv: TextView? = null
+    private var phoneTv: TextView? = null
+    private var proceedButton: Button? = null
+    private var photoIv: ImageView? = null
+
+    /**
+     * withContext rethrows failures from the IO block here, so the dialog is dismissed and the
+     * error reported on the calling context. A successful request leaves the dialog alone.
+     */
+    private suspend fun submitRequest(request: UpiTransactionRequest) {
+        try {
+            // Runs the request on the IO dispatcher
+            withContext(Dispatchers.IO) {
+                requestMoney(request)
+            }
+        } catch (e: Exception) {
+            progressDialogHolder.dialog?.dismiss()
+            TvamCustomerApplication.reportError(e)
+        }
+    }
+
+    var binding: UpiPaymentBinding3? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val inflated = UpiPaymentBinding3.inflate(layoutInflater)
+        binding = inflated
+        setContentView(inflated.root)
+        toolbar = binding!!.toolBarNew.toolbar
+        titleTv = binding!!.toolBarNew.titleTv
+        nameTv = binding!!.requestNameTv
+        phoneTv = binding!!.requestPhNumber
+        proceedButton = binding!!.btnProceed
+        photoIv = binding!!.nonTvamUserPhoto
+
+        // A null from getPreferences throws here, before the toolbar or any listener is set up.
+        val prefs = getPreferences(this)!!
+        mobileNo  = prefs.getString("MOBILE_NO", "")
+        customerName = prefs.getString("Customer Name", "")
+        custRefId= prefs.getString("custRefID","")
+        // Drops a leading "+91" from the stored number. For example, "+919876543210" becomes
+        // "9876543210".
+        if(!mobileNo.isNullOrEmpty()) {
+            if(mobileNo!!.startsWith("+91")){
+                mobileNo  = mobileNo?.substring(3)
+            }
+        }
+
+        setSupportActionBar(toolbar)
+        binding!!.toolBarNew.backButton.setOnClickListener {
+            onBackPressed()
+        }
+
+        titleTv?.setText(getResources().getString(R.string.request_money))
+        binding!!.toolBarNew.skipTv.setText(getResources().getString(R.string.skip))
+        binding!!.toolBarNew.skipTv.visibility = View.INVISIBLE
+        titleTv?.setTextColor(ContextCompat.getColor(this, R.color.white))
+
+        // Any failure while reading extras or loading the photo is reported, and setup continues.
+        // Preferences, the amount watchers and the proceed listener are still set up.
+        try {
+            flag = intent.getStringExtra("FLAG")
+            name = intent.getStringExtra("NAME")
+            phoneNumber = intent.getStringExtra("NUMBER")
+            vaNumber = intent.getStringExtra("VA_NUMBER")
+            paymentTypeCategory = intent.getStringExtra("paymentTypeCategory")
+            // A missing extra gives null, which would override the field's default, so both null
+            // and empty fall back to CONTACTS.
+            if (paymentTypeCategory.isNullOrEmpty()) {
+                paymentTypeCategory = "CONTACTS"
+            }
+            nickname = intent.getStringExtra("NICKNAME") ?: ""
+            imageUrl = intent.getStringExtra("IMAGE")
+
+            if (!phoneNumber.isNullOrEmpty()) {
+                if(phoneNumber!!.startsWith("+91", ignoreCase = true)) {
+                    // The "+91" prefix is removed only when FLAG is REQUEST_TRANSFER, ignoring
+                    // case. Other flags show the number with the prefix.
+                    if(!flag.isNullOrEmpty() && flag.equals("REQUEST_TRANSFER", true)) {
+                        phoneNumber = phoneNumber?.substring(3)
+                    }
+                }
+            }
+
+            nameTv?.text = name
+            // The VA number is shown only when there is no phone number.
+            if (!phoneNumber.isNullOrEmpty()) {
+                phoneTv?.text = phoneNumber
+            } else {
+                phoneTv?.text = vaNumber
+            }
+
+            // Falls back to a generated avatar when no usable image URL is given
+            if ((imageUrl.isNullOrEmpty() || imageUrl.equals("null", true)) && !name.isNullOrEmpty()) {
+                Glide
+                    .with(activity)
+                    .load(
+                        AvatarUtils.createAvatar(activity, 60, 1, name!!)
+                    )
+                    .into(photoIv!!)
+            } else {
+                Glide
+                    .with(this@RequestMoneyDetailsActivity)
+                    .load(imageUrl)
+                    .apply(
+                        RequestOptions()
+                            .error(2131231263)
+                    )
+                    .circleCrop()
+                    .into(photoIv!!);
+            }
+
+            if(intent.getBooleanExtra("isMerchantVerified", false)) {
+                binding?.verifiedMerchantCl?.visibility = View.VISIBLE
+            }
+        } catch (e: Exception) {
+            TvamCustomerApplication.reportError(e)
+        }
+
+        // Each value defaults to an empty string when the key is absent.
+        prefs.run {
+            merchantId = getString("MerchantID", "")
+            merchantVpa = getString("MerchantVPA", "")
+            mcc = getString("MCC", "")
+            merchantKey = getString("MerchantKey", "")
+            customerVirtualAddress = getString("CUSTOMERVIRTUALADDRESS", "")
+        }
+
+        // The watcher is attached before the input filter.
+        binding?.tietEnterAmount?.let { attachAmountWatcher(it) }
+        binding?.tietEnterAmount?.let { attachInputFilter(it) }
+
+        proceedButton?.setOnClickListener {
+            onClickDispatch()
+        }
+    }
+
+    /**
+     * Acts only on results for requestCode 2 with RESULT_OK. Null data is ignored silently.
+     * Missing extras or a null payerId throw, and the catch reports them, so no record is saved
+     * and no screen opens.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if(requestCode == this.requestCode) {
+            if(resultCode == Activity.RESULT_OK) {
+                if(data == null) return
+                try {
+                    val extras = data.extras!!
+                    val pgMeTrnRefNo = extras.getString("pgMeTrnRefNo")
+                    val orderNo = extras.getString("orderNo")
+                    val txnAmount = extras.getString("txnAmount")
+                    val tranAuthdate = extras.getString("tranAuthdate")
+                    val status = extras.getString("status")
+                    val statusDesc = extras.getString("statusDesc")
+                    val responsecode = extras.getString("responsecode")
+                    val approvalCode = extras.getString("approvalCode")
+                    val payerVA = extras.getString("payerVA")
+                    val npciTxnId = extras.getString("npciTxnId")
+                    val refId = extras.getString("refId")
+                    val payerAccountNo = extras.getString("payerAccountNo")
+                    val payerIfsc = extras.getString("payerIfsc")
+                    val payerAccName = extras.getString("payerAccName")
+                    val add1 = extras.getString("add1")
+                    val add2 = extras.getString("add2")
+                    val add3 = extras.getString("add3")
+                    val add4 = extras.getString("add4")
+                    val add5 = extras.getString("add5")
+                    val add6 = extras.getString("add6")
+                    val add7 = extras.getString("add7")
+                    val add8 = extras.getString("add8")
+                    val add9 = extras.getString("add9")
+                    val add10 = extras.getString("add10")
+                    val custRefID = extras.getString("custRefID")
+                    val upiTxnDetails = extras.toString()
+
+                    val upiTransactionDetails = UpiTransactionResponseObject(
+                        payerId!!,
+                        payeeId,
+                        custRefId,
+                        pgMeTrnRefNo, orderNo, txnAmount, tranAuthdate,
+                        status, statusDesc, responsecode, approvalCode, payerVA, npciTxnId,
+                        custRefID,
+                        payerAccountNo, payerIfsc, payerAccName, phoneNumber,
+                        add1, add2, add3, add4, add5, add6, add7, add8, add9, add10,
+                        "P2P", "COLLECT", paymentTypeCategory, refId
+                    )
+
+                    val detailsJson = Gson().toJson(upiTransactionDetails)
+
+                    val roomDbInstance = AppDatabase.getInstance(this@RequestMoneyDetailsActivity)
+                    // The insert runs on GlobalScope, so finish() below does not cancel it. The
+                    // next screen gets the transaction from the Parcelable extra, not from the
+                    // database, so it never waits for the insert.
+                    GlobalScope.launch { roomDbInstance.dao.insertTransaction(upiTransactionDetails) }
+
+                    val intent = Intent(this, TransactionUpdateActivity::class.java)
+                    intent.putExtra("transaction_response", upiTransactionDetails as Parcelable)
+                    intent.putExtra("requestedFrom", "RequestMoneyDetailsActivity")
+                    intent.putExtra("FLAG", flag)
+                    intent.putExtra("merchantTxnID", merchantTxnId)
+                    startActivity(intent)
+
+                    // The caller receives RESULT_OK with an empty Intent after the update screen
+                    // has been started.
+                    setResult(Activity.RESULT_OK, Intent())
+                    finish()
+                } catch (e: Exception) {
+                    TvamCustomerApplication.reportError(e)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.wellevo.tvamapp.yblUpiApp.model.request
+
+import com.google.gson.annotations.SerializedName
+
+data class UPIFetchProfileResponseRequest(
+    @SerializedName("SourceRefId")
+    val sourceRefId: String,
+    @SerializedName("TvamCustRefId")
+    val tvamCustRefId: String,
+    @SerializedName("TvamRefId")
+    val tvamRefId: String?,
+    @SerializedName("Status")
+    val status: String?,
+    @SerializedName("StatusDesc")
+    val statusDesc: String?,
+    @SerializedName("AccHolderName")
+    val accHolderName: String?,
+    @SerializedName("YblRefNo")
+    val yblRefNo: String?,
+    @SerializedName("RegRefId")
+    val regRefId: String?,
+    @SerializedName("YblRefId")
+    val yblRefId: String?,
+    @SerializedName("MerchantTxnId")
+    val merchantTxnId: String?,
+    @SerializedName("Sim0ICCID")
+    val sim0ICCID: String?,
+    @SerializedName("Sim1ICCID")
+    val sim1ICCID: String?,
+    @SerializedName("VirtualAddress")
+    val virtualAddress: String?,
+    @SerializedName("AccList")
+    val accList: ArrayList<Accounts>?,
+    @SerializedName("Add1")
+    val add1: String?,
+    @SerializedName("Add2")
+    val add2: String?,
+    @SerializedName("Add3")
+    val add3: String?,
+    @SerializedName("Add4")
+    val add4: String?,
+    @SerializedName("Add5")
+    val add5: String?,
+    @SerializedName("Add6")
+    val add6: String?,
+    @SerializedName("Add7")
+    val add7: String?,
+    @SerializedName("Add8")
+    val add8: String?,
+    @SerializedName("Add9")
+    val add9: String?,
+    @SerializedName("Add10")
+    val add10: String?
+)

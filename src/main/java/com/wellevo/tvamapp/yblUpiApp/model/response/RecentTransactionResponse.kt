@@ -1,0 +1,87 @@
+package com.wellevo.tvamapp.yblUpiApp.model.response
+
+import com.google.gson.annotations.SerializedName
+
+import java.io.Serializable
+import java.util.ArrayList
+
+/**
+ * Data is declared non-null here, yet Gson still leaves it null when the Data key is absent.
+ */
+data class RecentTransactionResponse(
+    @SerializedName("Success")
+    val success: Boolean,
+    @SerializedName("Data")
+    val data: RecentTransactionData,
+    @SerializedName("Message")
+    val message: String,
+    @SerializedName("ErrorCode ")
+    val errorCode: Int?
+){
+
+    /**
+     * An empty JSON array gives an empty recentTransactions list; a missing key leaves it null
+     * despite the non-null type.
+     */
+    class RecentTransactionData(
+        @SerializedName("TotalItems")
+        val totalItem: Int,
+        @SerializedName("ItemsShown")
+        val itemShow: Int,
+        @SerializedName("RecentTransactions")
+        val recentTransactions: ArrayList<RecentTransactions>
+    ){
+        /**
+         * Serializable lets an entry travel in a Bundle or Intent extra, which works only while
+         * every field stays a String, Boolean or other Serializable type. Amount and date arrive
+         * as text and are kept unparsed, so convert them before comparing or summing.
+         */
+        class RecentTransactions(
+            @SerializedName("PaymentTypeCategoryUrl")
+            val paymentTypeCategoryUrl : String,
+            @SerializedName("PaymentTypeCategoryDescription")
+            val PaymentTypeCategoryDescription : String,
+            @SerializedName("TransactionDateTime")
+            val TransactionDateTime : String,
+            @SerializedName("Name")
+            val Name : String,
+            @SerializedName("Currency")
+            val Currency : String,
+            @SerializedName("PaymentFrom")
+            val PaymentFrom : String,
+            @SerializedName("PayerBankName")
+            val PayerBankName : String,
+            @SerializedName("PayerBankAccount")
+            val payerBankAccount : String,
+            @SerializedName("PayerBankIconUrl")
+            val PayerBankIconUrl : String,
+            @SerializedName("PayerBankId")
+            val PayerBankId : String,
+            @SerializedName("TransactionAmount")
+            val TransactionAmount : String,
+            @SerializedName("TransactionDescription")
+            val TransactionDescription : String,
+            @SerializedName("IsDisputeRaised")
+            val IsDisputeRaised : Boolean,
+            @SerializedName("TransactionId")
+            val TransactionId : String,
+            @SerializedName("OrderNo")
+            val OrderNo : String,
+            @SerializedName("UTRNumber")
+            val UTRNumber : String,
+            @SerializedName("TransactionStatusText")
+            val TransactionStatusText : String,
+            @SerializedName("TvamTransactionId")
+            val TvamTransactionId : String,
+            @SerializedName("TransactionStatus")
+            val TransactionStatus : String,
+            @SerializedName("PaymentTypeCategory")
+            val PaymentTypeCategory : String,
+            @SerializedName("PayeeBankIconUrl")
+            val PayeeBankIconUrl : String,
+            @SerializedName("IsStatusEnquiryRequired")
+            val IsStatusEnquiryRequired : Boolean
+        ):Serializable
+    }
+
+}

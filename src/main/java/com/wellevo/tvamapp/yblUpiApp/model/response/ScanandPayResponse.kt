@@ -1,0 +1,17 @@
+package com.wellevo.tvamapp.yblUpiApp.model.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Same envelope as ResponseSuccessData, but data is parsed into UPITransactionResposne.
+ */
+data class ScanandPayResponse(
+    @SerializedName("Success")
+    val success: Boolean,
+    @SerializedName("Data")
+    val data: UPITransactionResposne?,
+    @SerializedName("Message")
+    val message: String,
+    @SerializedName("ErrorCode ")
+    val errorCode: Int?
+)

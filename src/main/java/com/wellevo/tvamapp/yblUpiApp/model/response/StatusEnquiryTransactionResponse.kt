@@ -1,0 +1,20 @@
+package com.wellevo.tvamapp.yblUpiApp.model.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson can leave message null and success false when those keys are absent.
+ */
+data class StatusEnquiryTransactionResponse (
+    @SerializedName("Success")
+    val success: Boolean,
+
+    @SerializedName("Data")
+    val data: UPITransactionResposne?,
+
+    @SerializedName("Message")
+    val message: String,
+
+    @SerializedName("ErrorCode ")
+    val errorCode: Int?
+)

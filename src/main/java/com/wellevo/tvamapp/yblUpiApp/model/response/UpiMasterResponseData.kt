@@ -1,0 +1,9 @@
+package com.wellevo.tvamapp.yblUpiApp.model.response
+
+import com.google.gson.annotations.SerializedName
+
+data class UpiMasterResponseData(
+    @SerializedName("MasterData") val masterData: ArrayList<GetUpiMasterDataDetails>,
+    @SerializedName("TvamCustrefid") val TvamCustrefid: String,
+    @SerializedName("IsUPIEnabled") val IsUPIEnabled: Boolean
+)

@@ -1,0 +1,289 @@
+package garrania.review;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.wellevo.tvamapp.R;
+import com.wellevo.tvamapp.garraNia.ReviewBuyActivity;
+import com.wellevo.tvamapp.garraNia.model.request.AgentDetails;
+import com.wellevo.tvamapp.garraNia.model.request.AgentFamilyInsuranceRequest;
+import com.wellevo.tvamapp.garraNia.model.request.BasicDetails;
+import com.wellevo.tvamapp.garraNia.model.request.DeclarationDetails;
+import com.wellevo.tvamapp.garraNia.model.request.NomineeDetails;
+import com.wellevo.tvamapp.garraNia.model.request.SaveGarraNiaRequest;
+import com.wellevo.tvamapp.model.response.GetFamilyMemberX;
+import com.wellevo.tvamapp.model.response.cardDetailsResponse.AgentCardDetails;
+import com.wellevo.tvamapp.model.response.cardDetailsResponse.AgentPersonalDetails;
+import com.wellevo.tvamapp.model.response.cardDetailsResponse.AgentQuetionariesDetails;
+
+import api.ApiInterface;
+import databinding.ActivityReviewBuyBinding;
+import network.ApiClientBuilder;
+import util.AppUtils;
+
+import java.util.ArrayList;
+
+/**
+ * One click handler shared by two views of ReviewBuyActivity. The id given at construction picks
+ * the branch: 0 submits the family insurance purchase, and any other value handles the terms
+ * checkbox.
+ */
+public final class ReviewBuyClickListener2 implements View.OnClickListener {
+    public final int $r8$classId;
+
+    public final ReviewBuyActivity activity;
+
+    public ReviewBuyClickListener2(ReviewBuyActivity reviewBuyActivity, int i) {
+        this.$r8$classId = i;
+        this.activity = reviewBuyActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String string;
+        Integer valueOf = null;
+        String str = "";
+        switch (this.$r8$classId) {
+            case 0:
+                ReviewBuyActivity reviewBuyActivity = this.activity;
+                int i = ReviewBuyActivity.DEFAULT_VALUE;
+                l2.h_2.e(reviewBuyActivity, "this$0");
+                SharedPreferences preferences = reviewBuyActivity.appUtils.getPreferences(reviewBuyActivity);
+                l2.h_2.c(preferences);
+                // The purchase goes ahead only when the stored "genderCheckbox" flag is exactly
+                // "1". The default branch below writes that value when the terms box is ticked. A
+                // missing key reads as "", so an untouched checkbox shows the terms snackbar and
+                // stops here.
+                if (!l2.h_2.a(preferences.getString("genderCheckbox", ""), "1")) {
+                    String string3 = reviewBuyActivity.getResources().getString(R.string.toast_TnC);
+                    l2.h_2.d(string3, "resources.getString(R.string.toast_TnC)");
+                    AppUtils appUtils = reviewBuyActivity.appUtils;
+                    ActivityReviewBuyBinding reviewBuyBinding = reviewBuyActivity.binding;
+                    l2.h_2.c(reviewBuyBinding);
+                    appUtils.showActivitySnackbar(reviewBuyActivity, reviewBuyBinding.root, string3);
+                    return;
+                }
+                // backDisabled is a re-entry guard. A second tap while a submission is under way
+                // returns here, so one click sends at most one save request.
+                if (reviewBuyActivity.backDisabled) {
+                    return;
+                }
+                // Set before the dialog and the request are built. The catch below clears it on
+                // failure so the user can retry. This handler never clears it on the path that
+                // sends the request.
+                reviewBuyActivity.backDisabled = true;
+                try {
+                    reviewBuyActivity.progressDialogHolder.show(reviewBuyActivity);
+                    // The email lookup has its own catch. Any exception here leaves str as "", and
+                    // the request is still built with an empty email.
+                    try {
+                        Bundle bundle = reviewBuyActivity.extras;
+                        if (bundle != null) {
+                            string = bundle.getString("email", str);
+                            l2.h_2.d(string, "bundle!!.getString(\"email\", \"\")");
+                        } else {
+                            string = str;
+                        }
+                        // An empty email in the extras, or no extras at all, falls back to the
+                        // agent profile email.
+                        if (string.length() == 0) {
+                            AgentPersonalDetails agentPersonalDetails = reviewBuyActivity.personalDetails;
+                            if (agentPersonalDetails == null) {
+                                l2.h_2.n("agentPersonalDetails");
+                                throw null;
+                            }
+                            string = agentPersonalDetails.getEmail();
+                        }
+                        // str is the one email used for every family member and for the agent
+                        // details below.
+                        str = string;
+                    } catch (Exception unused) {
+                    }
+                    ApiInterface apiInterface = new ApiClientBuilder(reviewBuyActivity).retrofit.b(ApiInterface.class);
+                    // A fresh UUID is made for each click that gets past the guard above.
+                    String generateUuid = reviewBuyActivity.appUtils.generateUuid();
+                    SharedPreferences preferences2 = reviewBuyActivity.appUtils.getPreferences(reviewBuyActivity);
+                    l2.h_2.c(preferences2);
+                    String string4 = preferences2.getString("custRefID", "");
+                    ArrayList<BasicDetails> arrayList3 = new ArrayList<>();
+                    // valueOf stays null when familyMembers is null. An empty list sends an empty
+                    // member list.
+                    ArrayList<GetFamilyMemberX> arrayList4 = reviewBuyActivity.familyMembers;
+                    if (arrayList4 != null) {
+                        valueOf = Integer.valueOf(arrayList4.size());
+                    }
+                    l2.h_2.c(valueOf);
+                    int intValue = valueOf.intValue();
+                    // One BasicDetails per family member, in list order. Every member gets the
+                    // same email, str.
+                    for (int i2 = 0; i2 < intValue; i2++) {
+                        ArrayList<GetFamilyMemberX> arrayList5 = reviewBuyActivity.familyMembers;
+                        GetFamilyMemberX getFamilyMemberX = arrayList5 != null ? arrayList5.get(i2) : null;
+                        String memberID = getFamilyMemberX != null ? getFamilyMemberX.getMemberID() : null;
+                        l2.h_2.c(memberID);
+                        String fullName = getFamilyMemberX.getFullName();
+                        l2.h_2.c(fullName);
+                        String mobileNo = getFamilyMemberX.getMobileNo();
+                        l2.h_2.c(mobileNo);
+                        String dOB = getFamilyMemberX.getDOB();
+                        l2.h_2.c(dOB);
+                        String gender = getFamilyMemberX.getGender();
+                        l2.h_2.c(gender);
+                        String relationShipType = getFamilyMemberX.getRelationShipType();
+                        l2.h_2.c(relationShipType);
+                        arrayList3.add(new BasicDetails(memberID, fullName, mobileNo, str, dOB, gender, relationShipType));
+                    }
+                    // Address fields come from the extras of the Intent that started the activity,
+                    // not from the Bundle read above.
+                    String stringExtra = reviewBuyActivity.getIntent().getStringExtra("etHouseFlatNo");
+                    l2.h_2.c(stringExtra);
+                    String stringExtra2 = reviewBuyActivity.getIntent().getStringExtra("etAreaLocality");
+                    l2.h_2.c(stringExtra2);
+                    String stringExtra3 = reviewBuyActivity.getIntent().getStringExtra("etPinCode");
+                    l2.h_2.c(stringExtra3);
+                    String stringExtra4 = reviewBuyActivity.getIntent().getStringExtra("etDistrictCity");
+                    l2.h_2.c(stringExtra4);
+                    String stringExtra5 = reviewBuyActivity.getIntent().getStringExtra("etDistrictCity");
+                    l2.h_2.c(stringExtra5);
+                    String stringExtra6 = reviewBuyActivity.getIntent().getStringExtra("spState");
+                    l2.h_2.c(stringExtra6);
+                    SaveGarraNiaRequest.AdditionalDetails additionalDetails = new SaveGarraNiaRequest.AdditionalDetails(stringExtra, stringExtra2, stringExtra3, stringExtra4, stringExtra5, stringExtra6);
+                    // Nominee name, date of birth and relation also come from Intent extras.
+                    String stringExtra7 = reviewBuyActivity.getIntent().getStringExtra("etNomineeName");
+                    l2.h_2.c(stringExtra7);
+                    String stringExtra8 = reviewBuyActivity.getIntent().getStringExtra("nomineeDOB");
+                    l2.h_2.c(stringExtra8);
+                    String stringExtra9 = reviewBuyActivity.getIntent().getStringExtra("spNomineeRelation");
+                    l2.h_2.c(stringExtra9);
+                    NomineeDetails nomineeDetails = new NomineeDetails(stringExtra7, stringExtra8, stringExtra9);
+                    SharedPreferences preferences3 = reviewBuyActivity.appUtils.getPreferences(reviewBuyActivity);
+                    l2.h_2.c(preferences3);
+                    // The agent's mobile number comes from preferences under "MOBILE_NO" and
+                    // defaults to "".
+                    String string5 = preferences3.getString("MOBILE_NO", "");
+                    AgentPersonalDetails agentPersonalDetails2 = reviewBuyActivity.personalDetails;
+                    if (agentPersonalDetails2 == null) {
+                        l2.h_2.n("agentPersonalDetails");
+                        throw null;
+                    }
+                    String agentID = agentPersonalDetails2.getAgentID();
+                    l2.h_2.c(string5);
+                    AgentPersonalDetails agentPersonalDetails3 = reviewBuyActivity.personalDetails;
+                    if (agentPersonalDetails3 == null) {
+                        l2.h_2.n("agentPersonalDetails");
+                        throw null;
+                    }
+                    AgentDetails agentDetails = new AgentDetails(agentID, string5, agentPersonalDetails3.getFullName(), str);
+                    // One declaration per questionnaire entry, in list order. The answer text sent
+                    // is getYesAnswer() when isResponseYes() is true, and getNoAnswer() otherwise.
+                    ArrayList<DeclarationDetails> arrayList6 = new ArrayList<>();
+                    ArrayList<AgentQuetionariesDetails> arrayList7 = reviewBuyActivity.questionnaireList;
+                    if (arrayList7 != null) {
+                        int size = arrayList7.size();
+                        for (int i3 = 0; i3 < size; i3++) {
+                            ArrayList<AgentQuetionariesDetails> arrayList8 = reviewBuyActivity.questionnaireList;
+                            if (arrayList8 != null) {
+                                AgentQuetionariesDetails agentQuetionariesDetails = arrayList8.get(i3);
+                                l2.h_2.d(agentQuetionariesDetails, "agentQuetionariesDetailsList.get(i)");
+                                AgentQuetionariesDetails agentQuetionariesDetails2 = agentQuetionariesDetails;
+                                String noAnswer = agentQuetionariesDetails2.getNoAnswer();
+                                if (agentQuetionariesDetails2.isResponseYes()) {
+                                    noAnswer = agentQuetionariesDetails2.getYesAnswer();
+                                }
+                                String questionTitle = agentQuetionariesDetails2.getQuestionTitle();
+                                l2.h_2.c(questionTitle);
+                                l2.h_2.c(noAnswer);
+                                arrayList6.add(new DeclarationDetails(questionTitle, noAnswer));
+                            } else {
+                                l2.h_2.n("agentQuetionariesDetailsList");
+                                throw null;
+                            }
+                        }
+                    } else {
+                        l2.h_2.n("agentQuetionariesDetailsList");
+                        throw null;
+                    }
+                    // Base premium, central GST and state GST come from the card details. The
+                    // total comes from the activity's totalPremium. All four are sent as doubles.
+                    AgentCardDetails agentCardDetails = reviewBuyActivity.cardDetails;
+                    if (agentCardDetails == null) {
+                        l2.h_2.n("agentCardDetails");
+                        throw null;
+                    }
+                    Number basePremiumAmount = agentCardDetails.getBasePremiumAmount();
+                    AgentCardDetails agentCardDetails2 = reviewBuyActivity.cardDetails;
+                    if (agentCardDetails2 == null) {
+                        l2.h_2.n("agentCardDetails");
+                        throw null;
+                    }
+                    Number centerGST = agentCardDetails2.getCenterGST();
+                    AgentCardDetails agentCardDetails3 = reviewBuyActivity.cardDetails;
+                    if (agentCardDetails3 == null) {
+                        l2.h_2.n("agentCardDetails");
+                        throw null;
+                    }
+                    Number stateGST = agentCardDetails3.getStateGST();
+                    Number totalPremium = reviewBuyActivity.totalPremium;
+                    SharedPreferences preferences4 = reviewBuyActivity.appUtils.getPreferences(reviewBuyActivity);
+                    l2.h_2.c(preferences4);
+                    preferences4.getString("Language", "");
+                    l2.h_2.c(string4);
+                    double doubleValue = basePremiumAmount.doubleValue();
+                    double doubleValue2 = centerGST.doubleValue();
+                    double doubleValue3 = stateGST.doubleValue();
+                    l2.h_2.c(totalPremium);
+                    // The request's language field is always "en-US". The response goes to
+                    // SaveFamilyInsuranceCallback. This handler returns with backDisabled still
+                    // set and the progress dialog still showing.
+                    apiInterface.saveFamilyInsuranceDetails(new AgentFamilyInsuranceRequest(generateUuid, string4, arrayList3, additionalDetails, nomineeDetails, arrayList6, agentDetails, "en-US", doubleValue, doubleValue2, doubleValue3, totalPremium.doubleValue())).t(new SaveFamilyInsuranceCallback(reviewBuyActivity));
+                    return;
+                } catch (Exception unused2) {
+                    reviewBuyActivity.backDisabled = false;
+                    Dialog dialog = reviewBuyActivity.progressDialogHolder.dialog;
+                    if (dialog != null) {
+                        dialog.dismiss();
+                        return;
+                    }
+                    return;
+                }
+            // Terms checkbox branch. It stores the choice under "genderCheckbox" as "1" or "0",
+            // which branch 0 checks. It also swaps the pay button background between the bordered
+            // and grey drawables.
+            default:
+                ReviewBuyActivity reviewBuyActivity2 = this.activity;
+                int i4 = ReviewBuyActivity.DEFAULT_VALUE;
+                l2.h_2.e(reviewBuyActivity2, "this$0");
+                CheckBox checkBox = reviewBuyActivity2.termsCheckBox;
+                l2.h_2.c(checkBox);
+                if (checkBox.isChecked()) {
+                    reviewBuyActivity2.appUtils.putPrefString(reviewBuyActivity2, "genderCheckbox", "1");
+                    AppCompatButton appCompatButton = reviewBuyActivity2.payButton;
+                    // The preference is written even when payButton is null; only the background
+                    // change is skipped.
+                    if (appCompatButton != null) {
+                        appCompatButton.setBackgroundResource(R.drawable.custom_rectangle_border);
+                        return;
+                    }
+                    return;
+                } else {
+                    CheckBox checkBox2 = reviewBuyActivity2.termsCheckBox;
+                    l2.h_2.c(checkBox2);
+                    if (checkBox2.isChecked()) {
+                        return;
+                    }
+                    reviewBuyActivity2.appUtils.putPrefString(reviewBuyActivity2, "genderCheckbox", "0");
+                    AppCompatButton appCompatButton2 = reviewBuyActivity2.payButton;
+                    if (appCompatButton2 != null) {
+                        appCompatButton2.setBackgroundResource(R.drawable.custom_rectangle_border_grey_light);
+                        return;
+                    }
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package setmpin;
+
+import helpers.BaseView;
+
+/**
+ * The presenter casts this view to SetMpinBankActivity, so only that activity may implement it.
+ */
+public interface SetMpinView extends BaseView {
+
+}

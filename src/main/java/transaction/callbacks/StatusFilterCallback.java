@@ -1,0 +1,35 @@
+package transaction.callbacks;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.belretec.modules.initial.appselection.TransactionActivity;
+
+import util.TxnIdGenerator2;
+
+/**
+ * Forwards the result extras unless status is "MC07". For MC07 nothing happens here, so the
+ * activity stays open.
+ */
+public class StatusFilterCallback implements ActivityResultCallback<ActivityResult> {
+    public final TransactionActivity activity;
+
+    @Override
+    public void onActivityResult(ActivityResult result) {
+        Intent data = result.getData();
+
+        if (data != null) {
+            Bundle extras = data.getExtras();
+            // Expects extras with a status. A missing status throws here.
+            if (!extras.getString("status").equals("MC07"))
+                activity.finishWithResult(data.getExtras());
+        } else TxnIdGenerator2.showError(activity, "Technical Error", "");
+    }
+
+    public StatusFilterCallback(TransactionActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,34 @@
+package vpa.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.belretec.modules.accounts.addvpa.SuccessVpaActivity;
+
+import core.TxnIdGenerator2;
+
+public class VirtualAddressResultCallback implements ActivityResultCallback<ActivityResult> {
+    public final SuccessVpaActivity activity;
+
+    public VirtualAddressResultCallback(SuccessVpaActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Returns the extras with virtualAddress overwritten by the activity's appLocalData value,
+     * whatever the result carried.
+     */
+    @Override public void onActivityResult(ActivityResult result) {
+        Intent data = result.getData();
+        if (data != null) {
+            Bundle extras = data.getExtras();
+            extras.putString("virtualAddress", activity.appLocalData.virtualAddress);
+            activity.finishWithResult(extras);
+        } else {
+            TxnIdGenerator2.showAlert(activity, "Technical Error", "");
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package vpa.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.google.gson.Gson;
+import com.belretec.common.data.models.BankDetails;
+import com.belretec.modules.accounts.addvpa.RegisterVPAActivity;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+import core.TxnIdGenerator2;
+import uisdk.SdkStrings;
+
+public class VpaBankListCallback implements ActivityResultCallback<ActivityResult> {
+    public final RegisterVPAActivity activity;
+
+    public VpaBankListCallback(RegisterVPAActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * An S status shows the bank list; any other status shows statusDesc in an alert. A null
+     * result shows the technical-error alert.
+     */
+    @Override
+    public void onActivityResult(ActivityResult result) {
+        try {
+            Intent data = result.getData();
+            if (data != null) {
+                Bundle extras = data.getExtras();
+                String bankDetailString = extras.getString("bankDetails");
+                String statusDesc = extras.getString("statusDesc");
+                String status = extras.getString("status");
+                if (status.equalsIgnoreCase("S")) {
+                    activity.suppressDialog = true;
+                    // The TypeToken subclass keeps the BankDetails element type, so Gson builds
+                    // BankDetails objects rather than maps.
+                    Type bankDetailsListType = new BankDetailsListToken().getType();
+                    List<BankDetails> bankDetailsList =
+                            new Gson().fromJson(bankDetailString, bankDetailsListType);
+                    activity.presenter.showBankList(bankDetailsList);
+                    activity.dismissProgressDialog();
+                } else {
+                    activity.dismissProgressDialog();
+                    activity.showOkAlert(statusDesc);
+                }
+            } else {
+                TxnIdGenerator2.showAlert(activity, "Technical Error", "");
+            }
+        } catch (Exception ex) {
+            activity.showOkAlert(activity.getString(SdkStrings.m_ui_sdk_something_went_wrong));
+        }
+    }
+}
