@@ -13,7 +13,7 @@ import java.util.zip.*;
  *
  *   java build/AndroidRes.java AAPT2 FRAMEWORK_RES_APK FRAMEWORK_API APP_PACKAGE
  *
- * Sources: src/main/java, less the files listed in build/excluded-sources.txt (one path a line, from the
+ * Sources: src/main/java and stubs/sdk/java, less the files listed in build/excluded-sources.txt (one path a line, from the
  *          project's root: the first commit's files not yet in the build), is copied to target/build-src,
  *          which is what Kotlin and javac compile; the R classes are written there too.
  * Inputs : target/aar-files/main/*.aar and target/aar-files/test/*.aar (maven-dependency-plugin copy-dependencies),
@@ -47,13 +47,16 @@ public class AndroidRes {
     Path list = base.resolve("build/excluded-sources.txt");
     if (Files.exists(list))
       for (String l : Files.readAllLines(list)) if (!l.isBlank() && !l.startsWith("#")) excluded.add(l.trim());
-    Path javaDir = base.resolve("src/main/java");
-    try (Stream<Path> s = Files.walk(javaDir)) {
-      for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
-        if (excluded.contains(base.relativize(f).toString())) continue;
-        Path dest = buildSrc.resolve(javaDir.relativize(f).toString());
-        Files.createDirectories(dest.getParent());
-        Files.copy(f, dest, StandardCopyOption.COPY_ATTRIBUTES);
+    // the stand-ins for SDKs that no registry serves (stubs/sdk/java) compile with the app
+    for (Path javaDir : List.of(base.resolve("src/main/java"), base.resolve("stubs/sdk/java"))) {
+      if (!Files.isDirectory(javaDir)) continue;
+      try (Stream<Path> s = Files.walk(javaDir)) {
+        for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
+          if (excluded.contains(base.relativize(f).toString())) continue;
+          Path dest = buildSrc.resolve(javaDir.relativize(f).toString());
+          Files.createDirectories(dest.getParent());
+          Files.copy(f, dest, StandardCopyOption.COPY_ATTRIBUTES);
+        }
       }
     }
 
