@@ -1,6 +1,5 @@
 package app.coroutines;
 
-import app.injection.ActivityInjector;
 import app.observers.ObserverInjector;
 import app.gift.download.HowItWorksInjector;
 import app.gift.download.ImagesDataInjector;
@@ -25,11 +24,15 @@ import app.mobilerecharge.RecentPaymentsCallback;
 import app.mobilerecharge.RechargeConfirmationListener;
 import app.mobilerecharge.RechargeHomeListener;
 import app.mobilerecharge.RechargePlanListListener;
+import app.upi.async.ActivityAction;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Abstract type joining every activity-level injector, callback and entry-point interface listed,
  * and it has no members of its own. An implementation must supply every method these declare. A
  * new screen's injector is reachable through this component only once it is added here.
  */
-public abstract class BaseActivityComponent implements ObserverInjector, HowItWorksInjector, ImagesDataInjector, LandingScreenInjector, MyGiftsActivityInjector, PayscreenActivityInjector, PersonalisationInjector, RecipientGiftPreviewInjector, SendGiftMoneyActivityInjector, SendGiftPreviewActivityInjector, ThankYouActivityInjector, WizardInjector, HomeCallback, AddBankAccountInjector, LoginInjector, SplashInjector, ReportIssueInjector, TicketInjector, ProfileInjector, PaymentProcessingCallback, RecentPaymentsCallback, RechargeConfirmationListener, RechargeHomeListener, RechargePlanListListener, ActivityInjector, h6.a.a_2, dagger.hilt.android.internal.managers.f_2.a, j6.a {
+public abstract class BaseActivityComponent implements ObserverInjector, HowItWorksInjector, ImagesDataInjector, LandingScreenInjector, MyGiftsActivityInjector, PayscreenActivityInjector, PersonalisationInjector, RecipientGiftPreviewInjector, SendGiftMoneyActivityInjector, SendGiftPreviewActivityInjector, ThankYouActivityInjector, WizardInjector, HomeCallback, AddBankAccountInjector, LoginInjector, SplashInjector, ReportIssueInjector, TicketInjector, ProfileInjector, PaymentProcessingCallback, RecentPaymentsCallback, RechargeConfirmationListener, RechargeHomeListener, RechargePlanListListener, ActivityAction, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

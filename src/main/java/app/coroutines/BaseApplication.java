@@ -6,13 +6,21 @@ import androidx.annotation.CallSuper;
 
 import com.wellevo.tvamapp.activity.TvamCustomerApplication;
 
-public abstract class BaseApplication extends Application implements j6.b_2 {
-    public final dagger.hilt.android.internal.managers.d componentManager = new dagger.hilt.android.internal.managers.d(new dagger.hilt.android.internal.managers.e_2() {
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public Object get() {
+            return new AppComponent(BaseApplication.this);
+        }
     });
 
     @Override
-    public final Object j() {
-        return this.componentManager.j();
+    public final Object generatedComponent() {
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -22,7 +30,7 @@ public abstract class BaseApplication extends Application implements j6.b_2 {
     @Override
     @CallSuper
     public void onCreate() {
-        ((ApplicationComponentInjector) this.componentManager.j()).inject((TvamCustomerApplication) this);
+        ((ApplicationComponentInjector) this.componentManager.generatedComponent()).inject((TvamCustomerApplication) this);
         super.onCreate();
     }
 }

@@ -1,7 +1,11 @@
 package app.coroutines;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
- * Joins the service-level interfaces listed; it has no members of its own.
+ * Joins the view-model-level interfaces listed (the component each injected view model is created
+ * from); it has no members of its own.
  */
-public abstract class BaseServiceComponent implements h6.b_2.b_3, j6.a {
+public abstract class BaseServiceComponent implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }

@@ -14,6 +14,8 @@ import app.ui2.MobileNumberFragmentCallback;
 import app.ui2.EnterOtpFragmentInjector;
 import app.ui2.HomeFragmentConsumer;
 import app.ui2.ResultListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 import helpsupport.tasks.CategoryFragmentEntryPoint;
 import helpsupport.tasks.ContactTvamFragmentEntryPoint;
 import helpsupport.tasks.HomeFragmentEntryPoint;
@@ -25,5 +27,5 @@ import helpsupport.tasks.ViewTicketFragmentEntryPoint;
  * declares nothing itself, so an implementation must provide every method these interfaces
  * declare.
  */
-public abstract class BaseViewModelComponent implements FragmentInjector, RecipientDetailsCallback, GiftCardSelectionListener, SendGiftLandingInjector, WizardFourListener, WizardOneCallback, WizardThreeCallback, WizardTwoListener, ResultCallback, EnrollFragmentCallback, MobileNumberFragmentCallback, EnterOtpFragmentInjector, HomeFragmentConsumer, ResultListener, CategoryFragmentEntryPoint, ContactTvamFragmentEntryPoint, HomeFragmentEntryPoint, QuestionFragmentEntryPoint, ViewTicketFragmentEntryPoint, h6.a.b_2, j6.a {
+public abstract class BaseViewModelComponent implements FragmentInjector, RecipientDetailsCallback, GiftCardSelectionListener, SendGiftLandingInjector, WizardFourListener, WizardOneCallback, WizardThreeCallback, WizardTwoListener, ResultCallback, EnrollFragmentCallback, MobileNumberFragmentCallback, EnterOtpFragmentInjector, HomeFragmentConsumer, ResultListener, CategoryFragmentEntryPoint, ContactTvamFragmentEntryPoint, HomeFragmentEntryPoint, QuestionFragmentEntryPoint, ViewTicketFragmentEntryPoint, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 }

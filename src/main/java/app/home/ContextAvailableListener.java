@@ -20,7 +20,7 @@ public class ContextAvailableListener implements OnContextAvailableListener {
         // means the activity must be a HomeActivity.
         if (!this.activity.injected) {
             activity.injected = true;
-            ((HomeCallback) activity.getComponent()).applyToHome((HomeActivity) activity);
+            ((HomeCallback) activity.generatedComponent()).applyToHome((HomeActivity) activity);
         }
     }
 }

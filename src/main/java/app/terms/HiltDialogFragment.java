@@ -10,15 +10,17 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class for a Hilt dialog fragment. It hands out a wrapped context and injects the fragment
  * the first time it is attached.
  */
-public abstract class HiltDialogFragment extends DialogFragment implements j6.b_2 {
+public abstract class HiltDialogFragment extends DialogFragment implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -29,7 +31,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements j6.b_
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -37,7 +39,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements j6.b_
         // Both onAttach overloads call this. The flag makes injection run once per instance.
         if (!injected) {
             injected = true;
-            FragmentInjector fragmentInjector = ((FragmentInjector) j());
+            FragmentInjector fragmentInjector = ((FragmentInjector) generatedComponent());
             // Because of this cast, TermsDialogFragment is the only subclass that can pass; any
             // other subclass would throw ClassCastException here.
             fragmentInjector.inject((TermsDialogFragment) this);
@@ -58,11 +60,11 @@ public abstract class HiltDialogFragment extends DialogFragment implements j6.b_
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory callerFactory = super.getDefaultViewModelProviderFactory();
-        return h6.a.b(this, callerFactory);
+        return DefaultViewModelFactories.getFragmentFactory(this, callerFactory);
     }
 
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile, so the second check under the lock sees a
         // manager created by another thread, and at most one manager is built.
         if (componentManager == null) {
@@ -72,7 +74,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements j6.b_
                 }
             }
         }
-        return componentManager.j();
+        return componentManager.generatedComponent();
     }
 
     @CallSuper
@@ -88,7 +90,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements j6.b_
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater's context is wrapped so views inflated for this dialog refer back to this
         // fragment.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @MainThread
@@ -98,7 +100,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements j6.b_
         super.onAttach(activity);
         // The condition holds on first attach, when there is no wrapper yet, or when the existing
         // wrapper belongs to this same activity.
-        i.a.g(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );

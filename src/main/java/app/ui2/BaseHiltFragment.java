@@ -13,8 +13,8 @@ import androidx.lifecycle.ViewModelProvider;
 import bundles.ShimmerListFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fragment base that creates its FragmentComponentManager lazily and wraps its Context, so
@@ -40,7 +40,7 @@ public abstract class BaseHiltFragment extends ShimmerListFragment implements Ge
         // The wrapper is built once and kept, so a later attach must be to the same activity;
         // sameActivity is true on first attach, when no wrapper exists yet.
         boolean sameActivity = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-        i.a.g(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }
@@ -58,7 +58,7 @@ public abstract class BaseHiltFragment extends ShimmerListFragment implements Ge
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Wrapping the inflater's context lets views inflated for this fragment reach the fragment
         // component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -78,7 +78,7 @@ public abstract class BaseHiltFragment extends ShimmerListFragment implements Ge
             // The flag is set before injecting, so calls from both onAttach overloads inject only
             // once.
             this._injected = true;
-            ((InjectedFragmentInjector) this.generatedComponent()).inject((InjectedFragment) this);
+            ((ResultListener) this.generatedComponent()).onResult((MobilePlansListFragment) this);
         }
 
     }
@@ -86,7 +86,7 @@ public abstract class BaseHiltFragment extends ShimmerListFragment implements Ge
     public final void initContextWrapper() {
         if (this._contextWrapper == null) {
             Context context = super.getContext();
-            this._contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this._contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
 
     }

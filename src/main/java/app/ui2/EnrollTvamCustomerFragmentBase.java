@@ -12,12 +12,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import bundles.ShimmerListFragment;
 
-import checks.StateChecks;
-
 import com.wellevo.tvamapp.mvvm.ui.fragment.EnrollTvamCustomerFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.GeneratedComponentManager;
-import factories.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for EnrollTvamCustomerFragment. It supplies the wrapped context, inflater, component
@@ -47,7 +47,7 @@ public abstract class EnrollTvamCustomerFragmentBase extends ShimmerListFragment
     public final void initContextWrapper() {
         // The wrapper is built once, and later attaches keep the first one.
         if (contextWrapper == null) {
-            contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class EnrollTvamCustomerFragmentBase extends ShimmerListFragment
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is wrapped on every call so inflated views get this fragment's component.
-        return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @MainThread
@@ -87,7 +87,7 @@ public abstract class EnrollTvamCustomerFragmentBase extends ShimmerListFragment
         ContextWrapper wrappedContext = contextWrapper;
         // The first attach passes because no wrapper exists yet. A later attach to an activity
         // other than the wrapper's fails.
-        StateChecks.checkState(
+        Preconditions.checkState(
                 wrappedContext == null
                         || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! "
@@ -108,6 +108,6 @@ public abstract class EnrollTvamCustomerFragmentBase extends ShimmerListFragment
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt's factory wraps the default factory.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

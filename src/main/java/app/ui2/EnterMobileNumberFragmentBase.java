@@ -12,16 +12,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import bundles.ShimmerListFragment;
 
-import checks.StateChecks;
-
 import com.wellevo.tvamapp.mvvm.ui.fragment.EnterMobileNumberFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-
-import factories.HiltViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for EnterMobileNumberFragment. It supplies the wrapped context, inflater, component
@@ -51,7 +48,7 @@ public abstract class EnterMobileNumberFragmentBase extends ShimmerListFragment 
     public final void initContextWrapper() {
         // This is built only once, and later calls keep the first wrapper.
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -79,7 +76,7 @@ public abstract class EnterMobileNumberFragmentBase extends ShimmerListFragment 
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Every call wraps a fresh inflater so inflated views reach this fragment's component.
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @MainThread
@@ -91,7 +88,7 @@ public abstract class EnterMobileNumberFragmentBase extends ShimmerListFragment 
         ContextWrapper wrappedContext = contextWrapper;
         // With no wrapper yet the check passes. Re-attaching to a different activity than the
         // wrapper's fails here.
-        StateChecks.checkState(
+        Preconditions.checkState(
                 wrappedContext == null
                         || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! "
@@ -113,6 +110,6 @@ public abstract class EnterMobileNumberFragmentBase extends ShimmerListFragment 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is passed to Hilt's factory as its fallback.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -12,15 +12,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import bundles.ShimmerListFragment;
 
-import checks.StateChecks;
-
 import com.wellevo.tvamapp.mvvm.ui.fragment.EnterOtpFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-
-import factories.HiltViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for EnterOtpFragment. It supplies the wrapped context, inflater, component and view
@@ -50,7 +48,7 @@ public abstract class EnterOtpFragmentBase extends ShimmerListFragment implement
     public final void initContextWrapper() {
         // Created once, so later calls keep the first wrapper.
         if (contextWrapper == null) {
-            contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -78,7 +76,7 @@ public abstract class EnterOtpFragmentBase extends ShimmerListFragment implement
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // The inflater is wrapped on each call so inflated views get this fragment's component.
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @MainThread
@@ -90,7 +88,7 @@ public abstract class EnterOtpFragmentBase extends ShimmerListFragment implement
         ContextWrapper wrappedContext = contextWrapper;
         // The first attach passes because no wrapper exists yet. Attaching later to a different
         // activity than the wrapper's fails.
-        StateChecks.checkState(
+        Preconditions.checkState(
                 wrappedContext == null
                         || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! "
@@ -111,6 +109,6 @@ public abstract class EnterOtpFragmentBase extends ShimmerListFragment implement
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt's factory takes the default factory as its fallback.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -12,16 +12,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import bundles.ShimmerListFragment;
 
-import checks.StateChecks;
-
 import com.wellevo.tvamapp.mvvm.ui.fragment.HomeFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-
-import factories.HiltViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for HomeFragment. It supplies the wrapped context, inflater, component and view model
@@ -51,7 +48,7 @@ public abstract class HomeFragmentBase extends ShimmerListFragment implements Ge
     private void initContextWrapper() {
         // The wrapper is built once, and later attaches keep it.
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -80,7 +77,7 @@ public abstract class HomeFragmentBase extends ShimmerListFragment implements Ge
         // A new wrapped inflater is returned per call so inflated views get this fragment's
         // component.
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @MainThread
@@ -92,7 +89,7 @@ public abstract class HomeFragmentBase extends ShimmerListFragment implements Ge
         ContextWrapper wrappedContext = contextWrapper;
         // The check passes on the first attach, when no wrapper exists. It fails on a later attach
         // to another activity.
-        StateChecks.checkState(
+        Preconditions.checkState(
                 wrappedContext == null
                         || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! "
@@ -113,6 +110,6 @@ public abstract class HomeFragmentBase extends ShimmerListFragment implements Ge
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory becomes the fallback inside Hilt's factory.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,9 +1,9 @@
 package app.ui2;
 
 /**
- * Receives one Event per delivered result.
+ * Injects a MobilePlansListFragment (BaseHiltFragment calls it once, on attach).
  */
 public interface ResultListener {
 
-    void onResult(Event event);
+    void onResult(MobilePlansListFragment fragment);
 }

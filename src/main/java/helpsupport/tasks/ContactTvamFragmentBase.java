@@ -11,23 +11,19 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.StateChecks;
-
 import com.wellevo.tvamapp.mvvm.ui.helpandsupport.fragment.HelpSupportContactTvamFragment;
-
-import component.ComponentProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import viewmodel.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for HelpSupportContactTvamFragment that holds the Hilt fragment component and wrapped
  * context. injectIfNeeded casts this to that class, so any other subclass gets a
  * ClassCastException.
  */
-public abstract class ContactTvamFragmentBase extends Fragment implements ComponentProvider {
+public abstract class ContactTvamFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -46,7 +42,7 @@ public abstract class ContactTvamFragmentBase extends Fragment implements Compon
     public final void createContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -72,7 +68,7 @@ public abstract class ContactTvamFragmentBase extends Fragment implements Compon
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -103,7 +99,7 @@ public abstract class ContactTvamFragmentBase extends Fragment implements Compon
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(layoutInflater, this)
+                FragmentComponentManager.createContextWrapper(layoutInflater, this)
         );
     }
 
@@ -114,7 +110,7 @@ public abstract class ContactTvamFragmentBase extends Fragment implements Compon
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // An existing wrapper means an earlier attach, and it must belong to this same activity.
-        StateChecks.checkState(
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "

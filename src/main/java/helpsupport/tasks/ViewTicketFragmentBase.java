@@ -12,23 +12,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import bundles.ShimmerListFragment;
 
-import checks.StateChecks;
-
 import com.wellevo.tvamapp.mvvm.ui.helpandsupport.fragment.HelpSupportViewTicketFragment;
-
-import component.ComponentProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import viewmodel.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for HelpSupportViewTicketFragment that holds the Hilt fragment component and wrapped
  * context. injectIfNeeded casts this to that class, so any other subclass gets a
  * ClassCastException.
  */
-public abstract class ViewTicketFragmentBase extends ShimmerListFragment implements ComponentProvider {
+public abstract class ViewTicketFragmentBase extends ShimmerListFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -37,7 +33,7 @@ public abstract class ViewTicketFragmentBase extends ShimmerListFragment impleme
     public final void createContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -63,7 +59,7 @@ public abstract class ViewTicketFragmentBase extends ShimmerListFragment impleme
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -94,7 +90,7 @@ public abstract class ViewTicketFragmentBase extends ShimmerListFragment impleme
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(layoutInflater, this)
+                FragmentComponentManager.createContextWrapper(layoutInflater, this)
         );
     }
 
@@ -105,7 +101,7 @@ public abstract class ViewTicketFragmentBase extends ShimmerListFragment impleme
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // An existing wrapper means an earlier attach, and it must belong to this same activity.
-        StateChecks.checkState(
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "

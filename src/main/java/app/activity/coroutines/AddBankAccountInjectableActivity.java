@@ -3,9 +3,9 @@ package app.activity.coroutines;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.wellevo.tvamapp.activity.BaseActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.lifecycle.HiltViewModelFactories;
-import app.hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for AddBankAccountActivity. The listener registered in the constructor performs Hilt
@@ -23,7 +23,7 @@ public abstract class AddBankAccountInjectableActivity extends BaseActivity impl
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -26,6 +26,6 @@ public class HowItWorksContextListener implements OnContextAvailableListener {
         // The flag is set before injecting. The cast means only HowItWorksActivity may extend
         // HowItWorksBaseActivity; any other subclass throws ClassCastException here.
         howItWorksBaseActivity.injected = true;
-        ((HowItWorksInjector) howItWorksBaseActivity.j()).inject((HowItWorksActivity) howItWorksBaseActivity);
+        ((HowItWorksInjector) howItWorksBaseActivity.generatedComponent()).inject((HowItWorksActivity) howItWorksBaseActivity);
     }
 }

@@ -26,6 +26,6 @@ public class ImagesDataContextListener implements OnContextAvailableListener {
         // The flag is set before injecting. Only ImagesDataActivity may extend
         // ImagesDataBaseActivity, or the cast throws ClassCastException.
         imagesDataBaseActivity.injected = true;
-        ((ImagesDataInjector) imagesDataBaseActivity.j()).inject((ImagesDataActivity) imagesDataBaseActivity);
+        ((ImagesDataInjector) imagesDataBaseActivity.generatedComponent()).inject((ImagesDataActivity) imagesDataBaseActivity);
     }
 }

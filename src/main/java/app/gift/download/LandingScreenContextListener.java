@@ -26,6 +26,6 @@ public class LandingScreenContextListener implements OnContextAvailableListener 
         // The flag is set before injecting. The cast means only LandingScreenActivity may extend
         // LandingScreenBaseActivity; any other subclass throws ClassCastException.
         landingScreenBaseActivity.injected = true;
-        ((LandingScreenInjector) landingScreenBaseActivity.j()).inject((LandingScreenActivity) landingScreenBaseActivity);
+        ((LandingScreenInjector) landingScreenBaseActivity.generatedComponent()).inject((LandingScreenActivity) landingScreenBaseActivity);
     }
 }

@@ -26,6 +26,6 @@ public class MyGiftsContextListener implements OnContextAvailableListener {
         // The flag is set before injecting. Only MyGiftsActivity may extend MyGiftsBaseActivity,
         // or the cast throws ClassCastException.
         myGiftsBaseActivity.injected = true;
-        ((MyGiftsActivityInjector) myGiftsBaseActivity.j()).inject((MyGiftsActivity) myGiftsBaseActivity);
+        ((MyGiftsActivityInjector) myGiftsBaseActivity.generatedComponent()).inject((MyGiftsActivity) myGiftsBaseActivity);
     }
 }

@@ -20,7 +20,7 @@ public class PayscreenContextListener implements OnContextAvailableListener {
         // runs injection again.
         if (!activity.injected) {
             activity.injected = true;
-            ((PayscreenActivityInjector) activity.j()).inject((PayscreenActivity) activity);
+            ((PayscreenActivityInjector) activity.generatedComponent()).inject((PayscreenActivity) activity);
         }
     }
 }

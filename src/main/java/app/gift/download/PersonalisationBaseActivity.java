@@ -2,15 +2,15 @@ package app.gift.download;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
-
-import j6.b_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /** Base of the personalisation screen: creates the component lazily and injects on first context. */
-public abstract class PersonalisationBaseActivity extends AppCompatActivity implements b_2 {
+public abstract class PersonalisationBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     /**
-     * Volatile so that the unlocked null check in j() can never see a partly constructed instance.
+     * Volatile so that the unlocked null check in generatedComponent() can never see a partly constructed instance.
      */
-    public volatile dagger.hilt.android.internal.managers.a componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -23,20 +23,20 @@ public abstract class PersonalisationBaseActivity extends AppCompatActivity impl
     }
 
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.j();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return h6.a.a(
+        return DefaultViewModelFactories.getActivityFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }

@@ -20,7 +20,7 @@ public class PersonalisationContextListener implements OnContextAvailableListene
         // is not retried.
         if (!activity.injected) {
             activity.injected = true;
-            ((PersonalisationInjector) activity.j()).inject((PersonalisationActivity) activity);
+            ((PersonalisationInjector) activity.generatedComponent()).inject((PersonalisationActivity) activity);
         }
     }
 }

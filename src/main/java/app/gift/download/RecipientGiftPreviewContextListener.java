@@ -20,7 +20,7 @@ public class RecipientGiftPreviewContextListener implements OnContextAvailableLi
         // set first, so injection happens at most once.
         if (!activity.injected) {
             activity.injected = true;
-            ((RecipientGiftPreviewActivityInjector) activity.j()).inject((RecipientGiftPreviewActivity) activity);
+            ((RecipientGiftPreviewInjector) activity.generatedComponent()).inject((RecipientGiftPreviewActivity) activity);
         }
     }
 }

@@ -8,9 +8,9 @@ import com.wellevo.tvamapp.gift.ui.activities.SendGiftMoneyActivity;
 
 /** Injects the activity once, as soon as its context is available. */
 public class SendGiftMoneyContextListener implements OnContextAvailableListener {
-    public final SendGiftMoneyBaseActivity activity;
+    public final HiltActivityBase activity;
 
-    public SendGiftMoneyContextListener(SendGiftMoneyBaseActivity activity) {
+    public SendGiftMoneyContextListener(HiltActivityBase activity) {
         this.activity = activity;
     }
 
@@ -20,7 +20,7 @@ public class SendGiftMoneyContextListener implements OnContextAvailableListener 
         // never injects again.
         if (!activity.injected) {
             activity.injected = true;
-            ((SendGiftMoneyActivityInjector) activity.j()).inject((SendGiftMoneyActivity) activity);
+            ((SendGiftMoneyActivityInjector) activity.generatedComponent()).inject((SendGiftMoneyActivity) activity);
         }
     }
 }

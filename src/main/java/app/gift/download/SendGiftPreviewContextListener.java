@@ -20,7 +20,7 @@ public class SendGiftPreviewContextListener implements OnContextAvailableListene
         // be a SendGiftPreviewActivity, or it throws.
         if (!activity.injected) {
             activity.injected = true;
-            ((SendGiftPreviewInjector) activity.j()).inject((SendGiftPreviewActivity) activity);
+            ((SendGiftPreviewActivityInjector) activity.generatedComponent()).inject((SendGiftPreviewActivity) activity);
         }
     }
 }

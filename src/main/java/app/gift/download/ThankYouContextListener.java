@@ -20,7 +20,7 @@ public class ThankYouContextListener implements OnContextAvailableListener {
         // the cast.
         if (!activity.injected) {
             activity.injected = true;
-            ((ThankYouInjector) activity.j()).inject((ThankYouActivity) activity);
+            ((ThankYouActivityInjector) activity.generatedComponent()).inject((ThankYouActivity) activity);
         }
     }
 }

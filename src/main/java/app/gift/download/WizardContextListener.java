@@ -20,7 +20,7 @@ public class WizardContextListener implements OnContextAvailableListener {
         // be a WizardActivity.
         if (!activity.injected) {
             activity.injected = true;
-            ((WizardInjector) activity.j()).inject((WizardActivity) activity);
+            ((WizardInjector) activity.generatedComponent()).inject((WizardActivity) activity);
         }
     }
 }

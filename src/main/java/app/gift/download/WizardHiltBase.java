@@ -2,9 +2,11 @@ package app.gift.download;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class WizardHiltBase extends AppCompatActivity implements j6.b_2 {
-    public volatile dagger.hilt.android.internal.managers.a componentManager;
+public abstract class WizardHiltBase extends AppCompatActivity implements GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -20,20 +22,20 @@ public abstract class WizardHiltBase extends AppCompatActivity implements j6.b_2
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Get the factory from AppCompatActivity and pass it to the helper
-        return h6.a.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         // Lazy, thread-safe creation: the volatile field plus the second check under the lock
         // yield exactly one manager.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.j();
+        return componentManager.generatedComponent();
     }
 }

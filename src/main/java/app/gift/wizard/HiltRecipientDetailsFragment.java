@@ -14,11 +14,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.wellevo.tvamapp.gift.ui.fragment.FragmentRecipientDetails;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import viewmodel.HiltViewModelFactories;
-import checks.Preconditions;
-import component.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for FragmentRecipientDetails. injectIfNeeded casts this to that type, so any other
@@ -45,7 +44,7 @@ public abstract class HiltRecipientDetailsFragment extends Fragment implements G
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             // Built once and then reused, so getContext returns the same wrapper on every call.
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -71,7 +70,7 @@ public abstract class HiltRecipientDetailsFragment extends Fragment implements G
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -98,7 +97,7 @@ public abstract class HiltRecipientDetailsFragment extends Fragment implements G
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Wrapping the inflater lets views inflated by this fragment reach its Hilt component.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @CallSuper

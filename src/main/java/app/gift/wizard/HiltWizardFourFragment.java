@@ -14,11 +14,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.wellevo.tvamapp.gift.ui.fragment.FragmentWizardFour;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import viewmodel.HiltViewModelFactories;
-import checks.Preconditions;
-import component.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for FragmentWizardFour. The cast in injectIfNeeded ties it to that subclass.
@@ -44,7 +43,7 @@ public abstract class HiltWizardFourFragment extends Fragment implements Generat
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             // Made once from the host context and then cached. Repeat calls change nothing.
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -69,7 +68,7 @@ public abstract class HiltWizardFourFragment extends Fragment implements Generat
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -96,7 +95,7 @@ public abstract class HiltWizardFourFragment extends Fragment implements Generat
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The wrapped inflater gives inflated views access to this fragment's Hilt component.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @CallSuper

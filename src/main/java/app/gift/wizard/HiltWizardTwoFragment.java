@@ -12,16 +12,16 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.wellevo.tvamapp.gift.ui.fragment.FragmentWizardTwo;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import j6.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Only FragmentWizardTwo may extend this, because inject() casts this to that type.
  */
-public abstract class HiltWizardTwoFragment extends Fragment implements b_2 {
+public abstract class HiltWizardTwoFragment extends Fragment implements GeneratedComponentManager<Object> {
    public ContextWrapper contextWrapper;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
@@ -37,7 +37,7 @@ public abstract class HiltWizardTwoFragment extends Fragment implements b_2 {
    public final void initContextWrapper() {
       if (this.contextWrapper == null) {
          Context superContext = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
       }
 
    }
@@ -50,7 +50,7 @@ public abstract class HiltWizardTwoFragment extends Fragment implements b_2 {
       ContextWrapper contextWrapper = this.contextWrapper;
       // A retained fragment re-attached to another activity would keep the old wrapper, so the
       // check compares that wrapper's activity with the new one.
-      i.a.g(
+      Preconditions.checkState(
               contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
               "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
@@ -64,7 +64,7 @@ public abstract class HiltWizardTwoFragment extends Fragment implements b_2 {
    public void inject() {
       if (!this.injected) {
          this.injected = true;
-         ((WizardTwoListener)this.j()).onWizardTwoEvent((FragmentWizardTwo)this);
+         ((WizardTwoListener)this.generatedComponent()).onWizardTwoEvent((FragmentWizardTwo)this);
       }
 
    }
@@ -83,11 +83,11 @@ public abstract class HiltWizardTwoFragment extends Fragment implements b_2 {
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return h6.a.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
-   public final Object j() {
+   public final Object generatedComponent() {
       // Double-checked with the volatile field, so only one component manager is ever created.
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
@@ -114,6 +114,6 @@ public abstract class HiltWizardTwoFragment extends Fragment implements b_2 {
    @Override
    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-      return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+      return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
    }
 }

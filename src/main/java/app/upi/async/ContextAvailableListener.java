@@ -23,7 +23,7 @@ public class ContextAvailableListener implements androidx.activity.contextaware.
         source.injected = true;
 
         // Inject the activity only once, as soon as its context is available
-        ((ActivityAction) source.j())
+        ((ActivityAction) source.generatedComponent())
                 .perform((UpiRegistrationTransparentActivity) source);
     }
 }

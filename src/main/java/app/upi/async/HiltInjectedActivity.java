@@ -1,17 +1,19 @@
 package app.upi.async;
 
 import com.wellevo.tvamapp.activity.BaseActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that injects its subclass once, when its context first becomes available.
  */
-public abstract class HiltInjectedActivity extends BaseActivity implements j6.b_2 {
+public abstract class HiltInjectedActivity extends BaseActivity implements GeneratedComponentManager<Object> {
 
     /**
-     * volatile makes the double-checked locking in j() sound: a thread that sees a non-null
+     * volatile makes the double-checked locking in generatedComponent() sound: a thread that sees a non-null
      * reference also sees a fully built manager.
      */
-    public volatile dagger.hilt.android.internal.managers.a componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -23,19 +25,19 @@ public abstract class HiltInjectedActivity extends BaseActivity implements j6.b_
 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return h6.a.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Creates the component manager lazily with double-checked locking
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.j();
+        return componentManager.generatedComponent();
     }
 }

@@ -1,0 +1,222 @@
+package app.coroutines;
+
+import android.app.Activity;
+import android.app.Application;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.wellevo.tvamapp.activity.TvamCustomerApplication;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * The app's component, written by hand in place of the one Hilt's processor would generate. The
+ * Application creates it once (BaseApplication's ComponentSupplier); Hilt's runtime managers walk
+ * down from it: ActivityRetainedComponentManager asks it for an {@link ActivityRetainedC} per
+ * activity (kept across configuration changes), ActivityComponentManager asks that for an
+ * {@link ActivityC}, FragmentComponentManager asks the activity's for a {@link FragmentC}, and the
+ * default view model factories build a {@link ViewModelC} for each view model they create. The
+ * injector interfaces the Hilt bases cast these to are implemented here; the singletons the
+ * injected objects share are held here.
+ */
+public final class AppComponent extends BaseApplicationComponent {
+    public final Application application;
+
+    public AppComponent(Application application) {
+        this.application = application;
+    }
+
+    /** The Application has no injected fields. */
+    @Override
+    public void inject(TvamCustomerApplication tvamCustomerApplication) {
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedComponentBuilder() {
+            @Override
+            public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+                return this;
+            }
+
+            @Override
+            public ActivityRetainedComponent build() {
+                return new ActivityRetainedC(AppComponent.this);
+            }
+        };
+    }
+
+    /** Lives as long as one activity's view models; builds that activity's components. */
+    public static final class ActivityRetainedC extends BaseFragmentComponent {
+        public final AppComponent app;
+        public final RetainedLifecycleImpl lifecycle = new RetainedLifecycleImpl();
+
+        ActivityRetainedC(AppComponent app) {
+            this.app = app;
+        }
+
+        @Override
+        public ActivityComponentBuilder activityComponentBuilder() {
+            return new ActivityComponentBuilder() {
+                private Activity activity;
+
+                @Override
+                public ActivityComponentBuilder activity(Activity activity) {
+                    this.activity = activity;
+                    return this;
+                }
+
+                @Override
+                public ActivityComponent build() {
+                    return new ActivityC(app, activity);
+                }
+            };
+        }
+
+        @Override
+        public RetainedLifecycleImpl getActivityRetainedLifecycle() {
+            return lifecycle;
+        }
+    }
+
+    /**
+     * One per activity instance. Implements the activity injectors (the interfaces listed by
+     * BaseActivityComponent) for the screens that are in the build, and hands out the view model
+     * factory and fragment components.
+     */
+    public static final class ActivityC implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
+            HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+            FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
+        public final AppComponent app;
+        public final Activity activity;
+
+        ActivityC(AppComponent app, Activity activity) {
+            this.app = app;
+            this.activity = activity;
+        }
+
+        @Override
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder());
+        }
+
+        /** The view models the Hilt factory creates; any other falls back to the default factory. */
+        @Override
+        public Map<Class<?>, Boolean> getViewModelKeys() {
+            Map<Class<?>, Boolean> keys = new HashMap<>();
+            for (Class<?> viewModelClass : new ViewModelC(app, null).getHiltViewModelMap().keySet()) {
+                keys.put(viewModelClass, true);
+            }
+            return keys;
+        }
+
+        @Override
+        public ViewModelComponentBuilder getViewModelComponentBuilder() {
+            return new ViewModelComponentBuilder() {
+                private SavedStateHandle handle;
+
+                @Override
+                public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+                    this.handle = handle;
+                    return this;
+                }
+
+                @Override
+                public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+                    return this;
+                }
+
+                @Override
+                public ViewModelComponent build() {
+                    return new ViewModelC(app, handle);
+                }
+            };
+        }
+
+        @Override
+        public FragmentComponentBuilder fragmentComponentBuilder() {
+            return new FragmentComponentBuilder() {
+                private Fragment fragment;
+
+                @Override
+                public FragmentComponentBuilder fragment(Fragment fragment) {
+                    this.fragment = fragment;
+                    return this;
+                }
+
+                @Override
+                public FragmentComponent build() {
+                    return new FragmentC(ActivityC.this, fragment);
+                }
+            };
+        }
+    }
+
+    /**
+     * One per fragment instance. Implements the fragment injectors (the interfaces listed by
+     * BaseViewModelComponent) for the fragments that are in the build, and hands out the same view
+     * model factory as its activity.
+     */
+    public static final class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
+            GeneratedComponent {
+        public final ActivityC activityComponent;
+        public final Fragment fragment;
+
+        FragmentC(ActivityC activityComponent, Fragment fragment) {
+            this.activityComponent = activityComponent;
+            this.fragment = fragment;
+        }
+
+        @Override
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return activityComponent.getHiltInternalFactoryFactory();
+        }
+    }
+
+    /** One per view model the Hilt factory creates. */
+    public static final class ViewModelC extends BaseServiceComponent implements ViewModelComponent {
+        public final AppComponent app;
+        public final SavedStateHandle savedStateHandle;
+
+        ViewModelC(AppComponent app, SavedStateHandle savedStateHandle) {
+            this.app = app;
+            this.savedStateHandle = savedStateHandle;
+        }
+
+        /**
+         * One entry per view model class that the screens get from the Hilt factory, creating it
+         * with its dependencies from the app component.
+         */
+        @Override
+        public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+            return new HashMap<>();
+        }
+
+        @Override
+        public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+            return new HashMap<>();
+        }
+    }
+}
