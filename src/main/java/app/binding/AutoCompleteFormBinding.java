@@ -10,6 +10,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.wellevo.tvamapp.R;
 
 /**
  * Binding for an autocomplete input with icons, an action button and a text view.
@@ -68,4 +73,95 @@ public final class AutoCompleteFormBinding implements ViewBinding {
         return rootLayout;
     }
 
+  @NonNull
+  public static AutoCompleteFormBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates auto_complete_form and binds it. parent may be null only when attachToParent is
+   * false.
+   */
+  @NonNull
+  public static AutoCompleteFormBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.auto_complete_form, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AutoCompleteFormBinding bind(@NonNull View rootView) {
+    // The id of each lookup is kept so that a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.autoCompleteTextView;
+      AppCompatAutoCompleteTextView autoCompleteTextView = ViewBindings.findChildViewById(rootView,
+          id);
+      if (autoCompleteTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomLayout;
+      ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.appCompatImageView;
+      AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(rootView, id);
+      if (appCompatImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.appCompatButton;
+      AppCompatButton appCompatButton = ViewBindings.findChildViewById(rootView, id);
+      if (appCompatButton == null) {
+        break missingId;
+      }
+
+      id = R.id.componentImageView;
+      AppCompatImageView componentImageView = ViewBindings.findChildViewById(rootView, id);
+      if (componentImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.dropDownImageView;
+      AppCompatImageView dropDownImageView = ViewBindings.findChildViewById(rootView, id);
+      if (dropDownImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.containerLayout;
+      RelativeLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (containerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.generalLayout;
+      ConstraintLayout generalLayout = ViewBindings.findChildViewById(rootView, id);
+      if (generalLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.additionalSpinnerText;
+      AppCompatTextView additionalSpinnerText = ViewBindings.findChildViewById(rootView, id);
+      if (additionalSpinnerText == null) {
+        break missingId;
+      }
+
+      id = R.id.appCompatTextView;
+      AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(rootView, id);
+      if (appCompatTextView == null) {
+        break missingId;
+      }
+      return new AutoCompleteFormBinding((ConstraintLayout) rootView, autoCompleteTextView,
+          bottomLayout, appCompatImageView, appCompatButton, componentImageView, dropDownImageView,
+          containerLayout, generalLayout, additionalSpinnerText, appCompatTextView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

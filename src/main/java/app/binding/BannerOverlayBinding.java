@@ -9,6 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.wellevo.tvamapp.R;
 
 public final class BannerOverlayBinding implements ViewBinding {
     @NonNull
@@ -40,4 +45,70 @@ public final class BannerOverlayBinding implements ViewBinding {
     public View getRoot() {
         return rootLayout;
     }
+
+  @NonNull
+  public static BannerOverlayBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates banner_overlay and binds it. parent may be null only when attachToParent is
+   * false.
+   */
+  @NonNull
+  public static BannerOverlayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.banner_overlay, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BannerOverlayBinding bind(@NonNull View rootView) {
+    // The id of each lookup is kept so that a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.containerTop;
+      ConstraintLayout containerTop = ViewBindings.findChildViewById(rootView, id);
+      if (containerTop == null) {
+        break missingId;
+      }
+
+      id = R.id.circleBackground;
+      FrameLayout circleBackground = ViewBindings.findChildViewById(rootView, id);
+      if (circleBackground == null) {
+        break missingId;
+      }
+
+      id = R.id.dividerHorizontal;
+      Guideline dividerHorizontal = ViewBindings.findChildViewById(rootView, id);
+      if (dividerHorizontal == null) {
+        break missingId;
+      }
+
+      id = R.id.profileIcon;
+      ImageView profileIcon = ViewBindings.findChildViewById(rootView, id);
+      if (profileIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.primaryText;
+      TextView primaryText = ViewBindings.findChildViewById(rootView, id);
+      if (primaryText == null) {
+        break missingId;
+      }
+
+      id = R.id.secondaryText;
+      TextView secondaryText = ViewBindings.findChildViewById(rootView, id);
+      if (secondaryText == null) {
+        break missingId;
+      }
+      return new BannerOverlayBinding((ConstraintLayout) rootView, containerTop, circleBackground,
+          dividerHorizontal, profileIcon, primaryText, secondaryText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -8,6 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.wellevo.tvamapp.R;
 
 /**
  * Of the twelve constructor arguments only rootView, content and footerContainer are stored. The
@@ -38,5 +43,102 @@ public final class CardGridBinding2 implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static CardGridBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates fragment_contact_tavm and binds it. parent may be null only when attachToParent is
+   * false.
+   */
+  @NonNull
+  public static CardGridBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_contact_tavm, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CardGridBinding2 bind(@NonNull View rootView) {
+    // The id of each lookup is kept so that a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.content;
+      ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.id.cardActivity;
+      CardView cardActivity = ViewBindings.findChildViewById(rootView, id);
+      if (cardActivity == null) {
+        break missingId;
+      }
+
+      id = R.id.cardActivityIcon;
+      ImageView cardActivityIcon = ViewBindings.findChildViewById(rootView, id);
+      if (cardActivityIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.cardActivityTxt;
+      TextView cardActivityTxt = ViewBindings.findChildViewById(rootView, id);
+      if (cardActivityTxt == null) {
+        break missingId;
+      }
+
+      id = R.id.cardActivityTxt2;
+      TextView cardActivityTxt2 = ViewBindings.findChildViewById(rootView, id);
+      if (cardActivityTxt2 == null) {
+        break missingId;
+      }
+
+      id = R.id.cardXplor;
+      CardView cardXplor = ViewBindings.findChildViewById(rootView, id);
+      if (cardXplor == null) {
+        break missingId;
+      }
+
+      id = R.id.cardXplorIcon;
+      ImageView cardXplorIcon = ViewBindings.findChildViewById(rootView, id);
+      if (cardXplorIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.cardXplorTxt;
+      TextView cardXplorTxt = ViewBindings.findChildViewById(rootView, id);
+      if (cardXplorTxt == null) {
+        break missingId;
+      }
+
+      id = R.id.footerContainer;
+      ConstraintLayout footerContainer = ViewBindings.findChildViewById(rootView, id);
+      if (footerContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.img1;
+      ImageView img1 = ViewBindings.findChildViewById(rootView, id);
+      if (img1 == null) {
+        break missingId;
+      }
+
+      id = R.id.img2;
+      ImageView img2 = ViewBindings.findChildViewById(rootView, id);
+      if (img2 == null) {
+        break missingId;
+      }
+      return new CardGridBinding2((ConstraintLayout) rootView, content, cardActivity,
+          cardActivityIcon, cardActivityTxt, cardActivityTxt2, cardXplor, cardXplorIcon,
+          cardXplorTxt, footerContainer, img1, img2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -12,6 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.wellevo.tvamapp.R;
 
 /**
  * Binds a detail screen rooted in a CoordinatorLayout. It exposes the cards, texts, images, the
@@ -155,5 +160,413 @@ public final class DetailContentBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static DetailContentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates detail_content and binds it. parent may be null only when attachToParent is
+   * false.
+   */
+  @NonNull
+  public static DetailContentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.detail_content, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DetailContentBinding bind(@NonNull View rootView) {
+    // The id of each lookup is kept so that a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.firstCard;
+      CardView firstCard = ViewBindings.findChildViewById(rootView, id);
+      if (firstCard == null) {
+        break missingId;
+      }
+
+      id = R.id.firstInsuranceName;
+      TextView firstInsuranceName = ViewBindings.findChildViewById(rootView, id);
+      if (firstInsuranceName == null) {
+        break missingId;
+      }
+
+      id = R.id.secondCard;
+      CardView secondCard = ViewBindings.findChildViewById(rootView, id);
+      if (secondCard == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdCard;
+      CardView thirdCard = ViewBindings.findChildViewById(rootView, id);
+      if (thirdCard == null) {
+        break missingId;
+      }
+
+      id = R.id.firstBrandImage;
+      ImageView firstBrandImage = ViewBindings.findChildViewById(rootView, id);
+      if (firstBrandImage == null) {
+        break missingId;
+      }
+
+      id = R.id.infoSnackBar;
+      TextView infoSnackBar = ViewBindings.findChildViewById(rootView, id);
+      if (infoSnackBar == null) {
+        break missingId;
+      }
+
+      id = R.id.firstText;
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
+      if (firstText == null) {
+        break missingId;
+      }
+
+      id = R.id.secondText;
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
+      if (secondText == null) {
+        break missingId;
+      }
+
+      id = R.id.firstImage;
+      ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
+      if (firstImage == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdText;
+      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
+      if (thirdText == null) {
+        break missingId;
+      }
+
+      id = R.id.secondBrandImage;
+      ImageView secondBrandImage = ViewBindings.findChildViewById(rootView, id);
+      if (secondBrandImage == null) {
+        break missingId;
+      }
+
+      id = R.id.fourthCard;
+      CardView fourthCard = ViewBindings.findChildViewById(rootView, id);
+      if (fourthCard == null) {
+        break missingId;
+      }
+
+      id = R.id.secondInsuranceName;
+      TextView secondInsuranceName = ViewBindings.findChildViewById(rootView, id);
+      if (secondInsuranceName == null) {
+        break missingId;
+      }
+
+      id = R.id.firstSpareCard;
+      CardView firstSpareCard = ViewBindings.findChildViewById(rootView, id);
+      if (firstSpareCard == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdBrandImage;
+      ImageView thirdBrandImage = ViewBindings.findChildViewById(rootView, id);
+      if (thirdBrandImage == null) {
+        break missingId;
+      }
+
+      id = R.id.fourthText;
+      TextView fourthText = ViewBindings.findChildViewById(rootView, id);
+      if (fourthText == null) {
+        break missingId;
+      }
+
+      id = R.id.twoWheelerName;
+      TextView twoWheelerName = ViewBindings.findChildViewById(rootView, id);
+      if (twoWheelerName == null) {
+        break missingId;
+      }
+
+      id = R.id.secondImage;
+      ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
+      if (secondImage == null) {
+        break missingId;
+      }
+
+      id = R.id.fourthBrandImage;
+      ImageView fourthBrandImage = ViewBindings.findChildViewById(rootView, id);
+      if (fourthBrandImage == null) {
+        break missingId;
+      }
+
+      id = R.id.topFirstComp;
+      ConstraintLayout topFirstComp = ViewBindings.findChildViewById(rootView, id);
+      if (topFirstComp == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdInsuranceName;
+      TextView thirdInsuranceName = ViewBindings.findChildViewById(rootView, id);
+      if (thirdInsuranceName == null) {
+        break missingId;
+      }
+
+      id = R.id.fifthBrandImage;
+      ImageView fifthBrandImage = ViewBindings.findChildViewById(rootView, id);
+      if (fifthBrandImage == null) {
+        break missingId;
+      }
+
+      id = R.id.fifthCard;
+      CardView fifthCard = ViewBindings.findChildViewById(rootView, id);
+      if (fifthCard == null) {
+        break missingId;
+      }
+
+      id = R.id.sixthBrandImage;
+      ImageView sixthBrandImage = ViewBindings.findChildViewById(rootView, id);
+      if (sixthBrandImage == null) {
+        break missingId;
+      }
+
+      id = R.id.fourthInsuranceName;
+      TextView fourthInsuranceName = ViewBindings.findChildViewById(rootView, id);
+      if (fourthInsuranceName == null) {
+        break missingId;
+      }
+
+      id = R.id.sixthCard;
+      CardView sixthCard = ViewBindings.findChildViewById(rootView, id);
+      if (sixthCard == null) {
+        break missingId;
+      }
+
+      id = R.id.firstStepLayout;
+      FrameLayout firstStepLayout = ViewBindings.findChildViewById(rootView, id);
+      if (firstStepLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.seventhBrandImage;
+      ImageView seventhBrandImage = ViewBindings.findChildViewById(rootView, id);
+      if (seventhBrandImage == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView5;
+      ImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
+      if (imageView5 == null) {
+        break missingId;
+      }
+
+      id = R.id.topSecondComp;
+      ConstraintLayout topSecondComp = ViewBindings.findChildViewById(rootView, id);
+      if (topSecondComp == null) {
+        break missingId;
+      }
+
+      id = R.id.topThirdComp;
+      ConstraintLayout topThirdComp = ViewBindings.findChildViewById(rootView, id);
+      if (topThirdComp == null) {
+        break missingId;
+      }
+
+      id = R.id.textView5;
+      TextView textView5 = ViewBindings.findChildViewById(rootView, id);
+      if (textView5 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView6;
+      TextView textView6 = ViewBindings.findChildViewById(rootView, id);
+      if (textView6 == null) {
+        break missingId;
+      }
+
+      id = R.id.poweredByLayout;
+      View poweredByLayout_view = ViewBindings.findChildViewById(rootView, id);
+      if (poweredByLayout_view == null) {
+        break missingId;
+      }
+      PoweredByLayoutBinding poweredByLayout = PoweredByLayoutBinding.bind(poweredByLayout_view);
+
+      id = R.id.seventhCard;
+      CardView seventhCard = ViewBindings.findChildViewById(rootView, id);
+      if (seventhCard == null) {
+        break missingId;
+      }
+
+      id = R.id.eighthBrandImage;
+      ImageView eighthBrandImage = ViewBindings.findChildViewById(rootView, id);
+      if (eighthBrandImage == null) {
+        break missingId;
+      }
+
+      id = R.id.fifthinSuranceName;
+      TextView fifthinSuranceName = ViewBindings.findChildViewById(rootView, id);
+      if (fifthinSuranceName == null) {
+        break missingId;
+      }
+
+      id = R.id.eighthCard;
+      CardView eighthCard = ViewBindings.findChildViewById(rootView, id);
+      if (eighthCard == null) {
+        break missingId;
+      }
+
+      id = R.id.ninthBrandImage;
+      ImageView ninthBrandImage = ViewBindings.findChildViewById(rootView, id);
+      if (ninthBrandImage == null) {
+        break missingId;
+      }
+
+      id = R.id.sixthInsuranceName;
+      TextView sixthInsuranceName = ViewBindings.findChildViewById(rootView, id);
+      if (sixthInsuranceName == null) {
+        break missingId;
+      }
+
+      id = R.id.scrollView;
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.ninthCard;
+      CardView ninthCard = ViewBindings.findChildViewById(rootView, id);
+      if (ninthCard == null) {
+        break missingId;
+      }
+
+      id = R.id.textView7;
+      ImageView textView7 = ViewBindings.findChildViewById(rootView, id);
+      if (textView7 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView14;
+      TextView textView14 = ViewBindings.findChildViewById(rootView, id);
+      if (textView14 == null) {
+        break missingId;
+      }
+
+      id = R.id.tenthBrandImage;
+      ImageView tenthBrandImage = ViewBindings.findChildViewById(rootView, id);
+      if (tenthBrandImage == null) {
+        break missingId;
+      }
+
+      id = R.id.textView3;
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
+      if (textView3 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView9;
+      FrameLayout textView9 = ViewBindings.findChildViewById(rootView, id);
+      if (textView9 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView10;
+      ConstraintLayout textView10 = ViewBindings.findChildViewById(rootView, id);
+      if (textView10 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView11;
+      FrameLayout textView11 = ViewBindings.findChildViewById(rootView, id);
+      if (textView11 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView12;
+      TextView textView12 = ViewBindings.findChildViewById(rootView, id);
+      if (textView12 == null) {
+        break missingId;
+      }
+
+      id = R.id.innerBinding;
+      View innerBinding_view = ViewBindings.findChildViewById(rootView, id);
+      if (innerBinding_view == null) {
+        break missingId;
+      }
+      ToolbarBinding4 innerBinding = ToolbarBinding4.bind(innerBinding_view);
+
+      id = R.id.tenthCard;
+      CardView tenthCard = ViewBindings.findChildViewById(rootView, id);
+      if (tenthCard == null) {
+        break missingId;
+      }
+
+      id = R.id.eleventhBrandImage;
+      ImageView eleventhBrandImage = ViewBindings.findChildViewById(rootView, id);
+      if (eleventhBrandImage == null) {
+        break missingId;
+      }
+
+      id = R.id.seventhInsuranceName;
+      TextView seventhInsuranceName = ViewBindings.findChildViewById(rootView, id);
+      if (seventhInsuranceName == null) {
+        break missingId;
+      }
+
+      id = R.id.secondSpareCard;
+      CardView secondSpareCard = ViewBindings.findChildViewById(rootView, id);
+      if (secondSpareCard == null) {
+        break missingId;
+      }
+
+      id = R.id.eleventhCard;
+      CardView eleventhCard = ViewBindings.findChildViewById(rootView, id);
+      if (eleventhCard == null) {
+        break missingId;
+      }
+
+      id = R.id.leftGuideline;
+      Guideline leftGuideline = ViewBindings.findChildViewById(rootView, id);
+      if (leftGuideline == null) {
+        break missingId;
+      }
+
+      id = R.id.rightGuideline;
+      Guideline rightGuideline = ViewBindings.findChildViewById(rootView, id);
+      if (rightGuideline == null) {
+        break missingId;
+      }
+
+      id = R.id.twelfthCard;
+      CardView twelfthCard = ViewBindings.findChildViewById(rootView, id);
+      if (twelfthCard == null) {
+        break missingId;
+      }
+
+      id = R.id.footerText;
+      TextView footerText = ViewBindings.findChildViewById(rootView, id);
+      if (footerText == null) {
+        break missingId;
+      }
+
+      id = R.id.whatThisMeantValueTextView;
+      TextView whatThisMeantValueTextView = ViewBindings.findChildViewById(rootView, id);
+      if (whatThisMeantValueTextView == null) {
+        break missingId;
+      }
+      return new DetailContentBinding((CoordinatorLayout) rootView, firstCard, firstInsuranceName,
+          secondCard, thirdCard, firstBrandImage, infoSnackBar, firstText, secondText, firstImage,
+          thirdText, secondBrandImage, fourthCard, secondInsuranceName, firstSpareCard,
+          thirdBrandImage, fourthText, twoWheelerName, secondImage, fourthBrandImage, topFirstComp,
+          thirdInsuranceName, fifthBrandImage, fifthCard, sixthBrandImage, fourthInsuranceName,
+          sixthCard, firstStepLayout, seventhBrandImage, imageView5, topSecondComp, topThirdComp,
+          textView5, textView6, poweredByLayout, seventhCard, eighthBrandImage, fifthinSuranceName,
+          eighthCard, ninthBrandImage, sixthInsuranceName, scrollView, ninthCard, textView7,
+          textView14, tenthBrandImage, textView3, textView9, textView10, textView11, textView12,
+          innerBinding, tenthCard, eleventhBrandImage, seventhInsuranceName, secondSpareCard,
+          eleventhCard, leftGuideline, rightGuideline, twelfthCard, footerText,
+          whatThisMeantValueTextView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

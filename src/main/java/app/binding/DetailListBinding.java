@@ -8,6 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.wellevo.tvamapp.R;
 
 public final class DetailListBinding implements ViewBinding {
   @NonNull
@@ -54,5 +59,79 @@ public final class DetailListBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static DetailListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates detail_list and binds it. parent may be null only when attachToParent is
+   * false.
+   */
+  @NonNull
+  public static DetailListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.detail_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DetailListBinding bind(@NonNull View rootView) {
+    // The id of each lookup is kept so that a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.citizenNumber;
+      TextView citizenNumber = ViewBindings.findChildViewById(rootView, id);
+      if (citizenNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.dataCommunity;
+      View dataCommunity_view = ViewBindings.findChildViewById(rootView, id);
+      if (dataCommunity_view == null) {
+        break missingId;
+      }
+      HealthBillCardBinding dataCommunity = HealthBillCardBinding.bind(dataCommunity_view);
+
+      id = R.id.frameLayout;
+      View frameLayout_view = ViewBindings.findChildViewById(rootView, id);
+      if (frameLayout_view == null) {
+        break missingId;
+      }
+      HealthBannerBinding frameLayout = HealthBannerBinding.bind(frameLayout_view);
+
+      id = R.id.loader;
+      ConstraintLayout loader = ViewBindings.findChildViewById(rootView, id);
+      if (loader == null) {
+        break missingId;
+      }
+
+      id = R.id.primaryPropertyCheckbox;
+      TextView primaryPropertyCheckbox = ViewBindings.findChildViewById(rootView, id);
+      if (primaryPropertyCheckbox == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.alertMessage;
+      ConstraintLayout alertMessage = ViewBindings.findChildViewById(rootView, id);
+      if (alertMessage == null) {
+        break missingId;
+      }
+      return new DetailListBinding((CoordinatorLayout) rootView, citizenNumber, dataCommunity,
+          frameLayout, loader, primaryPropertyCheckbox, recyclerView, alertMessage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

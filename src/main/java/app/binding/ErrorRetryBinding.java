@@ -11,7 +11,7 @@ import com.wellevo.tvamapp.R;
  * Data binding for an error message, a progress bar and a retry button. It declares no variables,
  * so a rebind has nothing to set and only clears the dirty flag.
  */
-public class ErrorRetryBinding extends ProgressMessageBindingBase {
+public class ErrorRetryBinding extends LoadingStateLayoutBinding {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;

@@ -21,18 +21,18 @@ public final class HealthBillCardBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView customerNameTv;
+  public final TextView customerName;
 
   @NonNull
-  public final TextView titleTv;
+  public final TextView title;
 
   public HealthBillCardBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout container, @NonNull FrameLayout bannerFrameLayout,
       @NonNull androidx.cardview.widget.CardView billDetailsCv,
       @NonNull TextView customerNameTv, @NonNull ImageView healthIv, @NonNull TextView titleTv) {
     this.rootView = rootView;
-    this.customerNameTv = customerNameTv;
-    this.titleTv = titleTv;
+    this.customerName = customerNameTv;
+    this.title = titleTv;
   }
 
   @Override

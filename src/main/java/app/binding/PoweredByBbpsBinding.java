@@ -20,11 +20,15 @@ public final class PoweredByBbpsBinding implements ViewBinding {
   @NonNull
   public final ImageView appLogoIv;
 
+  @NonNull
+  public final ImageView bbpsLogo;
+
   public PoweredByBbpsBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView bbpsLogoIv, @NonNull ConstraintLayout rootLayout,
       @NonNull ImageView appLogoIv) {
     this.rootView = rootView;
     this.appLogoIv = appLogoIv;
+    this.bbpsLogo = bbpsLogoIv;
   }
 
   @Override

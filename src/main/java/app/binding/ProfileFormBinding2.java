@@ -16,6 +16,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.wellevo.tvamapp.R;
 
 public final class ProfileFormBinding2 implements ViewBinding {
     @NonNull
@@ -90,4 +95,149 @@ public final class ProfileFormBinding2 implements ViewBinding {
     public View getRoot() {
         return rootLayout;
     }
+
+  @NonNull
+  public static ProfileFormBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates fragment_enroll_tvam_customer and binds it. parent may be null only when attachToParent is
+   * false.
+   */
+  @NonNull
+  public static ProfileFormBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_enroll_tvam_customer, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ProfileFormBinding2 bind(@NonNull View rootView) {
+    // The id of each lookup is kept so that a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.back;
+      AppCompatImageView back = ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.backIc;
+      ImageView backIc = ViewBindings.findChildViewById(rootView, id);
+      if (backIc == null) {
+        break missingId;
+      }
+
+      id = R.id.biologicalId;
+      ImageView biologicalId = ViewBindings.findChildViewById(rootView, id);
+      if (biologicalId == null) {
+        break missingId;
+      }
+
+      id = R.id.btnDone;
+      ImageButton btnDone = ViewBindings.findChildViewById(rootView, id);
+      if (btnDone == null) {
+        break missingId;
+      }
+
+      id = R.id.cbTerms;
+      AppCompatCheckBox cbTerms = ViewBindings.findChildViewById(rootView, id);
+      if (cbTerms == null) {
+        break missingId;
+      }
+
+      id = R.id.fpText1;
+      TextView fpText1 = ViewBindings.findChildViewById(rootView, id);
+      if (fpText1 == null) {
+        break missingId;
+      }
+
+      id = R.id.idEt;
+      EditText idEt = ViewBindings.findChildViewById(rootView, id);
+      if (idEt == null) {
+        break missingId;
+      }
+
+      id = R.id.mobileIdEt;
+      EditText mobileIdEt = ViewBindings.findChildViewById(rootView, id);
+      if (mobileIdEt == null) {
+        break missingId;
+      }
+
+      id = R.id.mobileText;
+      TextView mobileText = ViewBindings.findChildViewById(rootView, id);
+      if (mobileText == null) {
+        break missingId;
+      }
+
+      id = R.id.modelLl;
+      LinearLayout modelLl = ViewBindings.findChildViewById(rootView, id);
+      if (modelLl == null) {
+        break missingId;
+      }
+
+      id = R.id.modelLl2;
+      LinearLayout modelLl2 = ViewBindings.findChildViewById(rootView, id);
+      if (modelLl2 == null) {
+        break missingId;
+      }
+
+      id = R.id.moreInfoRb1;
+      MaterialRadioButton moreInfoRb1 = ViewBindings.findChildViewById(rootView, id);
+      if (moreInfoRb1 == null) {
+        break missingId;
+      }
+
+      id = R.id.moreInfoRb2;
+      MaterialRadioButton moreInfoRb2 = ViewBindings.findChildViewById(rootView, id);
+      if (moreInfoRb2 == null) {
+        break missingId;
+      }
+
+      id = R.id.moreInfoRb3;
+      MaterialRadioButton moreInfoRb3 = ViewBindings.findChildViewById(rootView, id);
+      if (moreInfoRb3 == null) {
+        break missingId;
+      }
+
+      id = R.id.moreInfoRg;
+      RadioGroup moreInfoRg = ViewBindings.findChildViewById(rootView, id);
+      if (moreInfoRg == null) {
+        break missingId;
+      }
+
+      id = R.id.phoneText;
+      TextView phoneText = ViewBindings.findChildViewById(rootView, id);
+      if (phoneText == null) {
+        break missingId;
+      }
+
+      id = R.id.searchByText;
+      TextView searchByText = ViewBindings.findChildViewById(rootView, id);
+      if (searchByText == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.txtTitle;
+      TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
+      if (txtTitle == null) {
+        break missingId;
+      }
+      return new ProfileFormBinding2((CoordinatorLayout) rootView, back, backIc, biologicalId,
+          btnDone, cbTerms, fpText1, idEt, mobileIdEt, mobileText, modelLl, modelLl2, moreInfoRb1,
+          moreInfoRb2, moreInfoRb3, moreInfoRg, phoneText, searchByText, toolbar, txtTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

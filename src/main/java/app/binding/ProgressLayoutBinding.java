@@ -8,6 +8,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.wellevo.tvamapp.R;
 
 /**
  * Binding for a progress screen with two images, a TextView and a ProgressBar.
@@ -55,4 +60,76 @@ public final class ProgressLayoutBinding implements ViewBinding {
         return rootLayout;
     }
 
+  @NonNull
+  public static ProgressLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates progress_layout and binds it. parent may be null only when attachToParent is
+   * false.
+   */
+  @NonNull
+  public static ProgressLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.progress_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ProgressLayoutBinding bind(@NonNull View rootView) {
+    // The id of each lookup is kept so that a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.contentLayout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.poweredByContainer;
+      View poweredByContainer_view = ViewBindings.findChildViewById(rootView, id);
+      if (poweredByContainer_view == null) {
+        break missingId;
+      }
+      PoweredByLayoutBinding poweredByContainer = PoweredByLayoutBinding.bind(poweredByContainer_view);
+
+      id = R.id.imageOne;
+      ImageView imageOne = ViewBindings.findChildViewById(rootView, id);
+      if (imageOne == null) {
+        break missingId;
+      }
+
+      id = R.id.textView;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      id = R.id.imageTwo;
+      ImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
+      if (imageTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.messageText;
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
+      if (messageText == null) {
+        break missingId;
+      }
+      return new ProgressLayoutBinding((ConstraintLayout) rootView, contentLayout,
+          poweredByContainer, imageOne, textView, imageTwo, progressBar, messageText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

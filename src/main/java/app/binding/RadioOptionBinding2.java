@@ -10,6 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.wellevo.tvamapp.R;
 
 /**
  * Card with a two-option radio group. The root and view arguments are both CardView.
@@ -53,4 +58,76 @@ public final class RadioOptionBinding2 implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static RadioOptionBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates item_radio_input_type and binds it. parent may be null only when attachToParent is
+   * false.
+   */
+  @NonNull
+  public static RadioOptionBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_radio_input_type, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RadioOptionBinding2 bind(@NonNull View rootView) {
+    // The id of each lookup is kept so that a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.view;
+      CardView view = ViewBindings.findChildViewById(rootView, id);
+      if (view == null) {
+        break missingId;
+      }
+
+      id = R.id.freeRadio;
+      MaterialRadioButton freeRadio = ViewBindings.findChildViewById(rootView, id);
+      if (freeRadio == null) {
+        break missingId;
+      }
+
+      id = R.id.paidRadio;
+      MaterialRadioButton paidRadio = ViewBindings.findChildViewById(rootView, id);
+      if (paidRadio == null) {
+        break missingId;
+      }
+
+      id = R.id.tv1;
+      TextView tv1 = ViewBindings.findChildViewById(rootView, id);
+      if (tv1 == null) {
+        break missingId;
+      }
+
+      id = R.id.rg;
+      RadioGroup rg = ViewBindings.findChildViewById(rootView, id);
+      if (rg == null) {
+        break missingId;
+      }
+
+      id = R.id.tv2;
+      TextView tv2 = ViewBindings.findChildViewById(rootView, id);
+      if (tv2 == null) {
+        break missingId;
+      }
+
+      id = R.id.innerLayout;
+      ConstraintLayout innerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (innerLayout == null) {
+        break missingId;
+      }
+      return new RadioOptionBinding2((CardView) rootView, view, freeRadio, paidRadio, tv1, rg, tv2,
+          innerLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

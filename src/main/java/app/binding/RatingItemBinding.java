@@ -4,6 +4,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.wellevo.tvamapp.R;
 
 /**
  * View binding for a rating row rooted at a card. getRoot() returns that card, and the card is
@@ -37,4 +42,64 @@ public final class RatingItemBinding implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static RatingItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates item_input_rating_card and binds it. parent may be null only when attachToParent is
+   * false.
+   */
+  @NonNull
+  public static RatingItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_input_rating_card, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RatingItemBinding bind(@NonNull View rootView) {
+    // The id of each lookup is kept so that a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.ratingCard;
+      androidx.cardview.widget.CardView ratingCard = ViewBindings.findChildViewById(rootView, id);
+      if (ratingCard == null) {
+        break missingId;
+      }
+
+      id = R.id.ratingTitle;
+      android.widget.TextView ratingTitle = ViewBindings.findChildViewById(rootView, id);
+      if (ratingTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.ratingStar;
+      android.widget.RatingBar ratingStar = ViewBindings.findChildViewById(rootView, id);
+      if (ratingStar == null) {
+        break missingId;
+      }
+
+      id = R.id.ratingValue;
+      android.widget.TextView ratingValue = ViewBindings.findChildViewById(rootView, id);
+      if (ratingValue == null) {
+        break missingId;
+      }
+
+      id = R.id.details;
+      androidx.constraintlayout.widget.ConstraintLayout details = ViewBindings.findChildViewById(rootView, id);
+      if (details == null) {
+        break missingId;
+      }
+      return new RatingItemBinding((androidx.cardview.widget.CardView) rootView, ratingCard,
+          ratingTitle, ratingStar, ratingValue, details);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

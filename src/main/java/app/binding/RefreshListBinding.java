@@ -11,6 +11,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.wellevo.tvamapp.R;
 
 /**
  * Binding for a screen with a swipe-to-refresh list, an included progress layout, an included
@@ -79,5 +84,115 @@ public final class RefreshListBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static RefreshListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates refresh_list and binds it. parent may be null only when attachToParent is
+   * false.
+   */
+  @NonNull
+  public static RefreshListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.refresh_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RefreshListBinding bind(@NonNull View rootView) {
+    // The id of each lookup is kept so that a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.refreshLayout;
+      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.contentLayout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.innerLayout;
+      ConstraintLayout innerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (innerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.firstGuideline;
+      Guideline firstGuideline = ViewBindings.findChildViewById(rootView, id);
+      if (firstGuideline == null) {
+        break missingId;
+      }
+
+      id = R.id.secondGuideline;
+      Guideline secondGuideline = ViewBindings.findChildViewById(rootView, id);
+      if (secondGuideline == null) {
+        break missingId;
+      }
+
+      id = R.id.includedProgress;
+      View includedProgress_view = ViewBindings.findChildViewById(rootView, id);
+      if (includedProgress_view == null) {
+        break missingId;
+      }
+      DualLinearBinding includedProgress = DualLinearBinding.bind(includedProgress_view);
+
+      id = R.id.coordinatorLayout;
+      CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
+      if (coordinatorLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.listView;
+      RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
+      if (listView == null) {
+        break missingId;
+      }
+
+      id = R.id.includedEmptyState;
+      EmptyStateBinding includedEmptyState = ViewBindings.findChildViewById(rootView, id);
+      if (includedEmptyState == null) {
+        break missingId;
+      }
+
+      id = R.id.titleTv;
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
+      if (titleTv == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitleTv;
+      TextView subtitleTv = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleTv == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyTv;
+      TextView emptyTv = ViewBindings.findChildViewById(rootView, id);
+      if (emptyTv == null) {
+        break missingId;
+      }
+      return new RefreshListBinding((CoordinatorLayout) rootView, refreshLayout, contentLayout,
+          progressBar, innerLayout, firstGuideline, secondGuideline, includedProgress,
+          coordinatorLayout, listView, includedEmptyState, titleTv, subtitleTv, emptyTv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

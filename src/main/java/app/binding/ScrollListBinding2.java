@@ -12,6 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.wellevo.tvamapp.R;
 
 /**
  * Binds a scrolling list screen: four images, an action button, a title, a nested scroll view and
@@ -76,5 +81,102 @@ public final class ScrollListBinding2 implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ScrollListBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates fragment__selected_giftcard and binds it. parent may be null only when attachToParent is
+   * false.
+   */
+  @NonNull
+  public static ScrollListBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment__selected_giftcard, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ScrollListBinding2 bind(@NonNull View rootView) {
+    // The id of each lookup is kept so that a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.firstImage;
+      ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
+      if (firstImage == null) {
+        break missingId;
+      }
+
+      id = R.id.secondImage;
+      ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
+      if (secondImage == null) {
+        break missingId;
+      }
+
+      id = R.id.actionButton;
+      Button actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdImage;
+      ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
+      if (thirdImage == null) {
+        break missingId;
+      }
+
+      id = R.id.fourthImage;
+      ImageView fourthImage = ViewBindings.findChildViewById(rootView, id);
+      if (fourthImage == null) {
+        break missingId;
+      }
+
+      id = R.id.listLayout;
+      LinearLayoutCompat listLayout = ViewBindings.findChildViewById(rootView, id);
+      if (listLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.scrollView;
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.shimmerLayout;
+      ProgressBar shimmerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.retryButton;
+      TextView retryButton = ViewBindings.findChildViewById(rootView, id);
+      if (retryButton == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      return new ScrollListBinding2((ConstraintLayout) rootView, firstImage, secondImage,
+          actionButton, thirdImage, fourthImage, listLayout, scrollView, shimmerLayout,
+          recyclerView, retryButton, titleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

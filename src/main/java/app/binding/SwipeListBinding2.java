@@ -7,6 +7,11 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.wellevo.tvamapp.R;
 
 /**
  * List screen binding with pull-to-refresh and two nested bindings.
@@ -55,4 +60,67 @@ public final class SwipeListBinding2 implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static SwipeListBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates fragment_my_booking and binds it. parent may be null only when attachToParent is
+   * false.
+   */
+  @NonNull
+  public static SwipeListBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_my_booking, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SwipeListBinding2 bind(@NonNull View rootView) {
+    // The id of each lookup is kept so that a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.layoutBlankState;
+      View layoutBlankState_view = ViewBindings.findChildViewById(rootView, id);
+      if (layoutBlankState_view == null) {
+        break missingId;
+      }
+      HealthBillCardBinding layoutBlankState = HealthBillCardBinding.bind(layoutBlankState_view);
+
+      id = R.id.healthBanner;
+      View healthBanner_view = ViewBindings.findChildViewById(rootView, id);
+      if (healthBanner_view == null) {
+        break missingId;
+      }
+      HealthBannerBinding healthBanner = HealthBannerBinding.bind(healthBanner_view);
+
+      id = R.id.rootViewID;
+      SwipeRefreshLayout rootViewID = ViewBindings.findChildViewById(rootView, id);
+      if (rootViewID == null) {
+        break missingId;
+      }
+
+      id = R.id.transactionNestedScrollViewMainID;
+      NestedScrollView transactionNestedScrollViewMainID = ViewBindings.findChildViewById(rootView,
+          id);
+      if (transactionNestedScrollViewMainID == null) {
+        break missingId;
+      }
+
+      id = R.id.transactionRecyclerViewID;
+      RecyclerView transactionRecyclerViewID = ViewBindings.findChildViewById(rootView, id);
+      if (transactionRecyclerViewID == null) {
+        break missingId;
+      }
+      return new SwipeListBinding2((SwipeRefreshLayout) rootView, layoutBlankState, healthBanner,
+          rootViewID, transactionNestedScrollViewMainID, transactionRecyclerViewID);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -13,6 +13,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.tabs.TabLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.wellevo.tvamapp.R;
 
 /**
  * Binds a home screen with summary and balance cards, slider rows, plan sections and tabs under a
@@ -126,4 +131,268 @@ public final class TabbedHomeBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static TabbedHomeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates tabbed_home and binds it. parent may be null only when attachToParent is
+   * false.
+   */
+  @NonNull
+  public static TabbedHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.tabbed_home, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TabbedHomeBinding bind(@NonNull View rootView) {
+    // The id of each lookup is kept so that a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.contentLayout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.profileImage;
+      ImageView profileImage = ViewBindings.findChildViewById(rootView, id);
+      if (profileImage == null) {
+        break missingId;
+      }
+
+      id = R.id.welcomeText;
+      TextView welcomeText = ViewBindings.findChildViewById(rootView, id);
+      if (welcomeText == null) {
+        break missingId;
+      }
+
+      id = R.id.topLayout;
+      ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
+      if (topLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.summaryCard;
+      View summaryCard_view = ViewBindings.findChildViewById(rootView, id);
+      if (summaryCard_view == null) {
+        break missingId;
+      }
+      HealthBillCardBinding summaryCard = HealthBillCardBinding.bind(summaryCard_view);
+
+      id = R.id.balanceCard;
+      View balanceCard_view = ViewBindings.findChildViewById(rootView, id);
+      if (balanceCard_view == null) {
+        break missingId;
+      }
+      HealthBannerBinding balanceCard = HealthBannerBinding.bind(balanceCard_view);
+
+      id = R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.dateText;
+      TextView dateText = ViewBindings.findChildViewById(rootView, id);
+      if (dateText == null) {
+        break missingId;
+      }
+
+      id = R.id.sliderCard;
+      CardView sliderCard = ViewBindings.findChildViewById(rootView, id);
+      if (sliderCard == null) {
+        break missingId;
+      }
+
+      id = R.id.trialCard;
+      ConstraintLayout trialCard = ViewBindings.findChildViewById(rootView, id);
+      if (trialCard == null) {
+        break missingId;
+      }
+
+      id = R.id.shareLayout;
+      ConstraintLayout shareLayout = ViewBindings.findChildViewById(rootView, id);
+      if (shareLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.sliderLayout;
+      LinearLayout sliderLayout = ViewBindings.findChildViewById(rootView, id);
+      if (sliderLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.sliderWrapper;
+      LinearLayout sliderWrapper = ViewBindings.findChildViewById(rootView, id);
+      if (sliderWrapper == null) {
+        break missingId;
+      }
+
+      id = R.id.readLessLayout;
+      LinearLayout readLessLayout = ViewBindings.findChildViewById(rootView, id);
+      if (readLessLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.shareFreeButton;
+      TextView shareFreeButton = ViewBindings.findChildViewById(rootView, id);
+      if (shareFreeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.earnButton;
+      TextView earnButton = ViewBindings.findChildViewById(rootView, id);
+      if (earnButton == null) {
+        break missingId;
+      }
+
+      id = R.id.buySection;
+      ConstraintLayout buySection = ViewBindings.findChildViewById(rootView, id);
+      if (buySection == null) {
+        break missingId;
+      }
+
+      id = R.id.getProText;
+      TextView getProText = ViewBindings.findChildViewById(rootView, id);
+      if (getProText == null) {
+        break missingId;
+      }
+
+      id = R.id.arrowImage;
+      ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
+      if (arrowImage == null) {
+        break missingId;
+      }
+
+      id = R.id.subscribeText;
+      TextView subscribeText = ViewBindings.findChildViewById(rootView, id);
+      if (subscribeText == null) {
+        break missingId;
+      }
+
+      id = R.id.plansLayout;
+      ConstraintLayout plansLayout = ViewBindings.findChildViewById(rootView, id);
+      if (plansLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.leftGuideline;
+      Guideline leftGuideline = ViewBindings.findChildViewById(rootView, id);
+      if (leftGuideline == null) {
+        break missingId;
+      }
+
+      id = R.id.centerGuideline;
+      Guideline centerGuideline = ViewBindings.findChildViewById(rootView, id);
+      if (centerGuideline == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomGuideline;
+      Guideline bottomGuideline = ViewBindings.findChildViewById(rootView, id);
+      if (bottomGuideline == null) {
+        break missingId;
+      }
+
+      id = R.id.topGuideline;
+      Guideline topGuideline = ViewBindings.findChildViewById(rootView, id);
+      if (topGuideline == null) {
+        break missingId;
+      }
+
+      id = R.id.supportText;
+      TextView supportText = ViewBindings.findChildViewById(rootView, id);
+      if (supportText == null) {
+        break missingId;
+      }
+
+      id = R.id.callLayout;
+      LinearLayout callLayout = ViewBindings.findChildViewById(rootView, id);
+      if (callLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.phoneText;
+      TextView phoneText = ViewBindings.findChildViewById(rootView, id);
+      if (phoneText == null) {
+        break missingId;
+      }
+
+      id = R.id.buyDetailsSection;
+      ConstraintLayout buyDetailsSection = ViewBindings.findChildViewById(rootView, id);
+      if (buyDetailsSection == null) {
+        break missingId;
+      }
+
+      id = R.id.logoImage;
+      ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
+      if (logoImage == null) {
+        break missingId;
+      }
+
+      id = R.id.premiumText;
+      TextView premiumText = ViewBindings.findChildViewById(rootView, id);
+      if (premiumText == null) {
+        break missingId;
+      }
+
+      id = R.id.offersText;
+      TextView offersText = ViewBindings.findChildViewById(rootView, id);
+      if (offersText == null) {
+        break missingId;
+      }
+
+      id = R.id.descriptionText;
+      TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionText == null) {
+        break missingId;
+      }
+
+      id = R.id.stepsText;
+      TextView stepsText = ViewBindings.findChildViewById(rootView, id);
+      if (stepsText == null) {
+        break missingId;
+      }
+
+      id = R.id.tabLayout;
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      ImageView progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.messageText;
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
+      if (messageText == null) {
+        break missingId;
+      }
+
+      id = R.id.tabContainer;
+      ConstraintLayout tabContainer = ViewBindings.findChildViewById(rootView, id);
+      if (tabContainer == null) {
+        break missingId;
+      }
+      return new TabbedHomeBinding((CoordinatorLayout) rootView, contentLayout, profileImage,
+          welcomeText, topLayout, summaryCard, balanceCard, titleText, dateText, sliderCard,
+          trialCard, shareLayout, sliderLayout, sliderWrapper, readLessLayout, shareFreeButton,
+          earnButton, buySection, getProText, arrowImage, subscribeText, plansLayout,
+          leftGuideline, centerGuideline, bottomGuideline, topGuideline, supportText, callLayout,
+          phoneText, buyDetailsSection, logoImage, premiumText, offersText, descriptionText,
+          stepsText, tabLayout, progressBar, messageText, tabContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -20,7 +20,7 @@ public final class ToolbarBinding2 implements ViewBinding {
   public final Toolbar rootView;
 
   @NonNull
-  public final Toolbar toolbar;
+  public final Toolbar backToolbar;
 
   @NonNull
   public final ImageView backImage;
@@ -31,7 +31,7 @@ public final class ToolbarBinding2 implements ViewBinding {
   public ToolbarBinding2(@NonNull Toolbar rootView, @NonNull Toolbar toolbar,
       @NonNull ImageView backImage, @NonNull TextView titleText) {
     this.rootView = rootView;
-    this.toolbar = toolbar;
+    this.backToolbar = toolbar;
     this.backImage = backImage;
     this.titleText = titleText;
   }

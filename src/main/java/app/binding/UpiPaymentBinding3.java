@@ -12,6 +12,11 @@ import androidx.viewbinding.ViewBinding;
 
 import com.wellevo.tvamapp.utils.UpiCustomEditText;
 import com.google.android.material.textfield.TextInputEditText;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.wellevo.tvamapp.R;
 
 /**
  * Only the root and eight child views are kept. The nested upiInputCl binding, the headings,
@@ -73,5 +78,128 @@ public final class UpiPaymentBinding3 implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static UpiPaymentBinding3 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates upi_payment3 and binds it. parent may be null only when attachToParent is
+   * false.
+   */
+  @NonNull
+  public static UpiPaymentBinding3 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.upi_payment3, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static UpiPaymentBinding3 bind(@NonNull View rootView) {
+    // The id of each lookup is kept so that a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.iconIv;
+      ImageView iconIv = ViewBindings.findChildViewById(rootView, id);
+      if (iconIv == null) {
+        break missingId;
+      }
+
+      id = R.id.continueBtn;
+      AppCompatButton continueBtn = ViewBindings.findChildViewById(rootView, id);
+      if (continueBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.upiInputCl;
+      View upiInputCl_view = ViewBindings.findChildViewById(rootView, id);
+      if (upiInputCl_view == null) {
+        break missingId;
+      }
+      DualLinearBinding upiInputCl = DualLinearBinding.bind(upiInputCl_view);
+
+      id = R.id.primaryHeadingTv;
+      TextView primaryHeadingTv = ViewBindings.findChildViewById(rootView, id);
+      if (primaryHeadingTv == null) {
+        break missingId;
+      }
+
+      id = R.id.contentCl;
+      ConstraintLayout contentCl = ViewBindings.findChildViewById(rootView, id);
+      if (contentCl == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitleTv;
+      TextView subtitleTv = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleTv == null) {
+        break missingId;
+      }
+
+      id = R.id.paymentTitleTv;
+      TextView paymentTitleTv = ViewBindings.findChildViewById(rootView, id);
+      if (paymentTitleTv == null) {
+        break missingId;
+      }
+
+      id = R.id.paymentSubtitleTv;
+      TextView paymentSubtitleTv = ViewBindings.findChildViewById(rootView, id);
+      if (paymentSubtitleTv == null) {
+        break missingId;
+      }
+
+      id = R.id.labelTv;
+      TextView labelTv = ViewBindings.findChildViewById(rootView, id);
+      if (labelTv == null) {
+        break missingId;
+      }
+
+      id = R.id.upiEditText;
+      UpiCustomEditText upiEditText = ViewBindings.findChildViewById(rootView, id);
+      if (upiEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.amountInputEt;
+      TextInputEditText amountInputEt = ViewBindings.findChildViewById(rootView, id);
+      if (amountInputEt == null) {
+        break missingId;
+      }
+
+      id = R.id.sectionHeader;
+      View sectionHeader_view = ViewBindings.findChildViewById(rootView, id);
+      if (sectionHeader_view == null) {
+        break missingId;
+      }
+      ToolbarBinding3 sectionHeader = ToolbarBinding3.bind(sectionHeader_view);
+
+      id = R.id.arrowIv;
+      ImageView arrowIv = ViewBindings.findChildViewById(rootView, id);
+      if (arrowIv == null) {
+        break missingId;
+      }
+
+      id = R.id.footerCl;
+      ConstraintLayout footerCl = ViewBindings.findChildViewById(rootView, id);
+      if (footerCl == null) {
+        break missingId;
+      }
+
+      id = R.id.footerTv;
+      TextView footerTv = ViewBindings.findChildViewById(rootView, id);
+      if (footerTv == null) {
+        break missingId;
+      }
+      return new UpiPaymentBinding3((CoordinatorLayout) rootView, iconIv, continueBtn, upiInputCl,
+          primaryHeadingTv, contentCl, subtitleTv, paymentTitleTv, paymentSubtitleTv, labelTv,
+          upiEditText, amountInputEt, sectionHeader, arrowIv, footerCl, footerTv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -13,24 +14,24 @@ import com.google.android.material.textview.MaterialTextView;
  * Abstract data-binding base that holds a message, a progress bar and an action button. Subclasses
  * provide the binding logic.
  */
-public abstract class ProgressMessageBindingBase extends ViewDataBinding {
+public abstract class LoadingStateLayoutBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS = 0;
 
     @NonNull
-    public final MaterialTextView messageText;
+    public final MaterialTextView errorMsg;
 
     @NonNull
     public final ContentLoadingProgressBar progressBar;
 
     @NonNull
-    public final MaterialButton actionButton;
+    public final MaterialButton retryButton;
 
     /**
      * The first three arguments go straight to ViewDataBinding. It takes intialization as its
      * count of observed local fields.
      */
-    public ProgressMessageBindingBase(
+    public LoadingStateLayoutBinding(
             Object applicationComponent,
             View boundRoot,
             int intialization,
@@ -39,9 +40,17 @@ public abstract class ProgressMessageBindingBase extends ViewDataBinding {
             MaterialButton actionButton
     ) {
         super(applicationComponent, boundRoot, intialization);
-        this.messageText = messageText;
+        this.errorMsg = messageText;
         this.progressBar = progressBar;
-        this.actionButton = actionButton;
+        this.retryButton = actionButton;
+    }
+
+    /**
+     * Binds an inflated loading_state_layout: the views come from ErrorRetryBinding's id map.
+     */
+    @NonNull
+    public static LoadingStateLayoutBinding bind(@NonNull View view) {
+        return new ErrorRetryBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 
 }
