@@ -166,10 +166,11 @@ public final class RefreshListBinding implements ViewBinding {
       }
 
       id = R.id.includedEmptyState;
-      EmptyStateBinding includedEmptyState = ViewBindings.findChildViewById(rootView, id);
-      if (includedEmptyState == null) {
+      View includedEmptyState_view = ViewBindings.findChildViewById(rootView, id);
+      if (includedEmptyState_view == null) {
         break missingId;
       }
+      EmptyStateBinding includedEmptyState = EmptyStateBinding.bind(includedEmptyState_view);
 
       id = R.id.titleTv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);

@@ -76,7 +76,7 @@ public final class ShimmerLoadingBinding implements ViewBinding {
   public final LinearLayout linearBottom;
 
   @NonNull
-  public final MenuSectionBinding menuSection;
+  public final HealthCardBinding menuSection;
 
   @NonNull
   public final RelativeLayout relativeOne;
@@ -101,7 +101,7 @@ public final class ShimmerLoadingBinding implements ViewBinding {
   public final ShimmerFrameLayout shimmerThree;
 
   @NonNull
-  public final PagerSectionBinding pagerSection;
+  public final HealthCardBinding pagerSection;
 
   @NonNull
   public final WebView webView;
@@ -124,12 +124,12 @@ public final class ShimmerLoadingBinding implements ViewBinding {
       @NonNull HomeBannerBinding emptyState, @NonNull CardGuidelineBinding3 errorState,
       @NonNull CardGuidelineBinding2 cardGroup, @NonNull LinearLayout linearTop,
       @NonNull BannerSliderBinding itemSection, @NonNull LinearLayout linearBottom,
-      @NonNull MenuSectionBinding menuSection, @NonNull PoweredByLayoutBinding loader,
+      @NonNull HealthCardBinding menuSection, @NonNull PoweredByLayoutBinding loader,
       @NonNull RelativeLayout relativeOne, @NonNull RelativeLayout relativeTwo,
       @NonNull RelativeLayout relativeThree, @NonNull ShimmerFrameLayout shimmerOne,
       @NonNull ShimmerFrameLayout shimmerFrame,
       @NonNull ShimmerFrameLayout shimmerTwo, @NonNull ShimmerFrameLayout shimmerThree,
-      @NonNull PagerSectionBinding pagerSection, @NonNull WebView webView,
+      @NonNull HealthCardBinding pagerSection, @NonNull WebView webView,
       @NonNull WebView webViewSecondary) {
     this.rootView = rootView;
     this.dotProgress1 = dotProgress1;
