@@ -6,7 +6,7 @@ import com.wellevo.tvamapp.yblUpiApp.upiutils.CustomRipplePulseLayout
 
 class RipplePaintListener(private val layout: CustomRipplePulseLayout) : AnimatorListenerAdapter() {
 
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
         // Restores full opacity (255) once the animation that changes the paint ends.
         layout.ripplePaint.setAlpha(255)
     }

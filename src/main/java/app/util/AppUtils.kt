@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
@@ -17,9 +18,13 @@ import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
 import android.telephony.SubscriptionManager
+import android.text.Editable
+import android.text.InputFilter
 import android.text.TextUtils
+import android.text.TextWatcher
 import android.util.Base64
 import android.util.DisplayMetrics
+import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -60,9 +65,12 @@ import kotlin.math.roundToLong
 
 /**
  * Process-wide helpers. Most swallow their own exceptions and return an empty or default value
- * instead of throwing.
+ * instead of throwing. Callers either hold an instance (AppUtils()) or call through the companion
+ * (AppUtils.x, AppUtils.INSTANCE.x from Java); both reach the same stateless members.
  */
-object AppUtils {
+open class AppUtils {
+
+    companion object INSTANCE : AppUtils()
 
     /**
      * The first successful lookup is cached in SessionStore, and later calls return that cached
@@ -567,15 +575,16 @@ object AppUtils {
     }
 
     /**
-     * Database work runs in GlobalScope on the default dispatcher. It is not tied to any screen's
-     * lifetime and is not awaited. An empty id does nothing.
+     * Drops the logged collect-inbox row with this ref id. Database work runs in GlobalScope on
+     * the default dispatcher. It is not tied to any screen's lifetime and is not awaited. An empty
+     * id does nothing. The three below drop a logged scan-and-pay, transaction and UPI payment row.
      */
     fun clearOldEntries(context: Context, entityId: String) {
         try {
             if (entityId.length > 0) {
                 var appDB = AppDatabase.getInstance(context)
                 GlobalScope.launch {
-                    appDB.clearOldEntries(entityId)
+                    appDB.getDao().deleteCollectInboxByRef(entityId)
                 }
             }
         } catch (ignore: Exception) {
@@ -584,14 +593,14 @@ object AppUtils {
     }
 
     /**
-     * Null and empty ids are ignored. The write runs in the background and is not awaited.
+     * Null and empty ids are ignored. The delete runs in the background and is not awaited.
      */
     fun saveEntryAsync(context: Context, entityId: String?) {
         try {
             if (entityId != null && entityId.length > 0) {
                 var appDB = AppDatabase.getInstance(context)
                 GlobalScope.launch {
-                    appDB.saveEntry(entityId)
+                    appDB.getDao().deleteScanPayByRef(entityId)
                 }
             }
         } catch (ignore: Exception) {
@@ -604,7 +613,7 @@ object AppUtils {
             if (entityId.length > 0) {
                 var appDB = AppDatabase.getInstance(context)
                 GlobalScope.launch {
-                    appDB.updateCommentEntry(entityId)
+                    appDB.getDao().deleteTransactionByRef(entityId)
                 }
             }
         } catch (ignore: Exception) {
@@ -617,7 +626,7 @@ object AppUtils {
             if (entityId.length > 0) {
                 var appDB = AppDatabase.getInstance(context)
                 GlobalScope.launch {
-                    appDB.removeCommentEntry(entityId)
+                    appDB.getDao().deleteUpiPaymentByRef(entityId)
                 }
             }
         } catch (ignore: Exception) {
@@ -893,4 +902,129 @@ object AppUtils {
         return null
     }
 
+    // The names below are the other names callers use for the helpers above.
+
+    fun getPrefs(context: Context?): SharedPreferences? = getPreferences(context)
+    fun getPreference(context: Context?, key: String?): String? = getPreferences(context)?.getString(key, "")
+    fun getPreferenceValue(context: Context?, key: String?): String? = getPreference(context, key)
+    fun getStringFromPrefs(context: Context?, key: String?): String? = getPreference(context, key)
+    fun getStoredValue(context: Context?, key: String?): String? = getPreference(context, key)
+    fun getValue(context: Context?, key: String?): String? = getPreference(context, key)
+    fun getPreferredLanguage(context: Context?, key: String?): String? = getPreference(context, key)
+    fun savePreference(context: Context?, key: String?, value: String?) = putPrefString(context, key, value)
+    fun setPrefString(context: Context?, key: String?, value: String?) = putPrefString(context, key, value)
+    fun writeStringToNativeSharedPref(context: Context?, key: String?, value: String?) = putPrefString(context, key, value)
+
+    /** Reads the signed-in mobile number from the preferences cached by an earlier lookup. */
+    fun getMobileNumber(): String? = SessionStore.preferences?.getString("MOBILE_NO", "")
+
+    fun getDeviceId(context: Context): String = getAndroidId(context)
+    fun getSimInfoDetails(context: Context) = getSimInfoList(context)
+    fun getSimDetails(context: Context) = getSimInfoList(context)
+
+    /** Each call gives a new unique id for a request, transaction or reference field. */
+    fun generateTransactionId(): String = generateShortId()
+    fun generateRequestId(): String = generateShortId()
+    fun generateRrNumber(): String = generateShortId()
+    fun getCustomerId(): String = generateShortId()
+    fun getClientId(): String = generateShortId()
+
+    fun isNetworkAvailable(context: Context?): Boolean = isNetworkConnected(context)
+    fun isInternetAvailable(context: Context?): Boolean = isNetworkConnected(context)
+
+    fun showMessage(context: Context, message: String?) = showToast(context, message)
+    fun showMessage(context: Context?, view: View?, message: String?) = showSnackbar(context, view, message)
+    fun showSnackBar(context: Context?, view: View?, message: String?) = showSnackbar(context, view, message)
+    fun showSnackbarWithContext(context: Context?, view: View?, message: String?) = showSnackbar(context, view, message)
+    fun showInlineError(context: Context?, view: View?, message: String?) = showSnackbar(context, view, message)
+    fun showActivityError(context: Context?, view: View?, message: String?) = showSnackbar(context, view, message)
+    fun showAnchoredSnackbar(context: Context?, view: View?, message: String?, @IdRes anchorId: Int) =
+        showSnackbarWithAnchor(context, view, message, anchorId)
+
+    /** A rejected session: the user is asked to sign in again. */
+    fun handleUnauthorized(context: Context?) = showReLoginDialog(context)
+    fun handleTokenExpiry(context: Context?) = showReLoginDialog(context)
+    fun handleStatus(context: Context?) = showReLoginDialog(context)
+    fun logout(context: Context?) = showReLoginDialog(context)
+
+    fun logError(message: String?) {
+        Log.e("AppUtils", message ?: "")
+    }
+    fun logErrors(message: String?, context: Context?) = logError(message)
+    fun logCatMsg(message: String?) = logError(message)
+    fun log(message: String?) = logError(message)
+    fun error(message: String?) = logError(message)
+
+    fun getSharedPrefs(context: Context?): SharedPreferences? = getPreferences(context)
+    fun getString(context: Context?, key: String?): String? = getPreference(context, key)
+    fun getCCRid(): String = generateShortId()
+    fun getUserId(): String = generateShortId()
+    fun getUdid(): String = generateShortId()
+    val customerId: String get() = generateShortId()
+    fun getIpAddress(): String? = getLocalIpAddress()
+    fun getDeviceModel(): String = getDeviceName()
+    fun getDeviceId(): String = getWidevineId() ?: ""
+    fun saveBundle(extras: Bundle, tag: String?) = logBundle(extras, tag)
+    fun showError(context: Context?, view: View?, message: String?) = showSnackbar(context, view, message)
+
+    /** An amount field takes digits (grouping commas pass) with at most two decimals. */
+    fun setInputFilter(editText: EditText) {
+        editText.filters = arrayOf(InputFilter { source, start, end, dest, dstart, dend ->
+            val result = StringBuilder(dest).replace(dstart, dend, source.subSequence(start, end).toString())
+            if (result.toString().replace(",", "").matches(Regex("\\d*(\\.\\d{0,2})?"))) null else ""
+        })
+    }
+
+    /** Groups the amount as it is typed (see UpiTextWatcher). */
+    fun configureAmountInput(editText: EditText) {
+        editText.addTextChangedListener(UpiTextWatcher(editText, this))
+    }
+}
+
+/**
+ * Keeps an amount field grouped in the Indian style ("1,23,456") as the user types; the caret
+ * goes to the end after each regrouping.
+ */
+class UpiTextWatcher(private val editText: EditText, private val appUtils: AppUtils) : TextWatcher {
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+    override fun afterTextChanged(s: Editable?) {
+        val text = s?.toString() ?: return
+        // A decimal part is left as typed; only whole rupees are regrouped.
+        if (text.contains(".")) return
+        val grouped = appUtils.formatIndianAmount(text) ?: return
+        if (grouped == text) return
+        editText.removeTextChangedListener(this)
+        editText.setText(grouped)
+        editText.setSelection(grouped.length)
+        editText.addTextChangedListener(this)
+    }
+}
+
+/**
+ * OK on the "log in again" dialog: the session is dropped (the in-memory tokens and the LOGGED_IN
+ * flag) and the app starts again from its launcher screen, on a fresh task.
+ */
+class ReLoginListener(
+    private val appUtils: AppUtils,
+    private val context: Context,
+    private val activity: Activity
+) : DialogInterface.OnClickListener {
+
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+        dialog?.dismiss()
+        SessionStore.sessionKey = null
+        SessionStore.sessionValue = null
+        SessionStore.deviceId = null
+        appUtils.putPrefString(context, "LOGGED_IN", "0")
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
+        if (launch != null) {
+            launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            activity.startActivity(launch)
+        }
+        activity.finish()
+    }
 }

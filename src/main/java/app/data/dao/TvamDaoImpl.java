@@ -29,11 +29,11 @@ import com.wellevo.tvamapp.yblUpiApp.model.response.GetUpiMasterDataDetails;
 import com.wellevo.tvamapp.yblUpiApp.model.response.UpiTransactionResponseObject;
 import com.google.gson.Gson;
 
-import entity.OptionItem;
+import app.options.OptionItem;
 
-import converter.FeatureDataConverter;
-import converter.FeatureDataReadToken;
-import converter.FeatureDataWriteToken;
+import converters.FeatureDataConverter;
+import converters.FeatureDataReadToken;
+import converters.FeatureDataWriteToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -1058,7 +1058,7 @@ public final class TvamDaoImpl implements TvamDao {
       }
     };
     // OptionItem exposes public fields rather than getters, so the values are read directly from
-    // value.items and the other fields.
+    // value.name and the other fields.
     this.__insertionAdapterOfOptionItem = new EntityInsertionAdapter<OptionItem>(__db) {
       @Override
       @NonNull
@@ -1071,25 +1071,25 @@ public final class TvamDaoImpl implements TvamDao {
       @Override
       public void bind(@NonNull final SupportSQLiteStatement stmt,
           @NonNull final OptionItem value) {
-        if (value.items == null) {
+        if (value.name == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.items);
+          stmt.bindString(1, value.name);
         }
         if (value.keywords == null) {
           stmt.bindNull(2);
         } else {
           stmt.bindString(2, value.keywords);
         }
-        if (value.clickActionCode == null) {
+        if (value.type == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.clickActionCode);
+          stmt.bindString(3, value.type);
         }
-        if (value.subCategory == null) {
+        if (value.category == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindString(4, value.subCategory);
+          stmt.bindString(4, value.category);
         }
       }
     };

@@ -11,7 +11,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 
 import app.data.dao.TvamDao
 import converters.FeatureDataConverter
-import model.OptionItem
+import app.options.OptionItem
 import typeconverter.AppTypeConverters
 
 import com.wellevo.tvamapp.mvvm.models.response.CircleDetail
@@ -143,5 +143,11 @@ abstract class AppDatabase : RoomDatabase() {
         }
     }
 
-    abstract fun getDao(): TvamDao?
+    abstract fun getDao(): TvamDao
+
+    /** The same DAO, under the other names callers read it by. */
+    @get:JvmName("daoProperty")
+    val dao: TvamDao get() = getDao()
+
+    fun dao(): TvamDao = getDao()
 }
