@@ -6,17 +6,25 @@ import android.content.Context
 import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
+import android.widget.Toast
 import app.binding.AppCompatLogoBinding
 
 /**
- * Shows a non-cancellable dialog with a spinning logo, kept in progressDialog so callers can
- * dismiss it.
+ * Shows a non-cancellable dialog with a spinning logo, kept in dialog (and progressDialog, the
+ * other name callers read it by) so callers can dismiss it. Screens hold an instance; the
+ * companion is the shared one called as ProgressDialogHelper.show(...).
  */
-class ProgressDialogHelper {
+open class ProgressDialogHelper {
+
+    companion object Shared : ProgressDialogHelper()
 
     lateinit var binding: AppCompatLogoBinding
 
-    var progressDialog: ProgressDialog2? = null
+    @JvmField
+    var dialog: Dialog? = null
+
+    @JvmField
+    var progressDialog: Dialog? = null
 
     fun show(context: Context): Dialog {
         // The context must be an Activity, or this cast throws.
@@ -35,11 +43,34 @@ class ProgressDialogHelper {
         rotateAnimation.fillAfter = true
         binding.logoImage.startAnimation(rotateAnimation)
 
-        progressDialog = ProgressDialog2(context).apply {
+        val shown = ProgressDialog2(context).apply {
             setContentView(binding.root)
             setCancelable(false)
             show()
         }
-        return progressDialog!!
+        dialog = shown
+        progressDialog = shown
+        return shown
+    }
+
+    fun showProgress(context: Context): Dialog = show(context)
+    fun showSimpleProgress(context: Context): Dialog = show(context)
+    fun showLoading(context: Context): Dialog = show(context)
+    fun showProcessing(context: Context): Dialog = show(context)
+    fun showProgressDialog(context: Context): Dialog = show(context)
+    fun createAndShowProgress(context: Context): Dialog = show(context)
+    fun buildDialog(context: Context): Dialog = show(context)
+
+    /** Shows the message as a toast while the dialog built by buildDialog stays up. */
+    fun showDialogOnPositiveButton(message: String?) {
+        val shown = dialog ?: return
+        Toast.makeText(shown.context, message, Toast.LENGTH_SHORT).show()
+    }
+
+    /** Closes the dialog, whichever of the two names it was stored under. */
+    fun dismiss(context: Context?) {
+        listOfNotNull(dialog, progressDialog).forEach { if (it.isShowing) it.dismiss() }
+        dialog = null
+        progressDialog = null
     }
 }

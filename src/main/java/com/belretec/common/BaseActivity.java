@@ -5,10 +5,13 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -23,6 +26,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import butterknife.ButterKnife;
 
@@ -311,6 +315,24 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (missing.isEmpty()) return true;
         ActivityCompat.requestPermissions(this, missing.toArray(new String[0]), requestCode);
         return false;
+    }
+
+    /**
+     * Shows the logo of a bank: the drawable named bank_ + its code in lower case, or a plain
+     * grey disc when the app holds none for that bank.
+     */
+    public static void loadBankImage(Context context, ImageView imageView, String bankCode) {
+        if (context == null || imageView == null) return;
+        int logo = bankCode == null ? 0 : context.getResources().getIdentifier(
+                "bank_" + bankCode.toLowerCase(Locale.ROOT), "drawable", context.getPackageName());
+        if (logo != 0) {
+            imageView.setImageResource(logo);
+        } else {
+            GradientDrawable disc = new GradientDrawable();
+            disc.setShape(GradientDrawable.OVAL);
+            disc.setColor(Color.LTGRAY);
+            imageView.setImageDrawable(disc);
+        }
     }
 
     // Values
