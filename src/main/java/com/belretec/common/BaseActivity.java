@@ -36,7 +36,7 @@ import butterknife.ButterKnife;
  * connection failure), "statusDesc" and add1..add10. Its shared overlay views are bound by
  * BaseActivity_ViewBinding when the screen sets its layout.
  */
-public abstract class BaseActivity extends AppCompatActivity {
+public abstract class BaseActivity extends AppCompatActivity implements View.OnClickListener {
 
     public static final String STATUS_CANCELLED = "MC07";
     public static final String STATUS_TECHNICAL_ERROR = "MC05";
@@ -90,6 +90,22 @@ public abstract class BaseActivity extends AppCompatActivity {
     /** Logs that the user left the SDK flow of this merchant from the minimise alert. */
     public void reportScreenPause(String merchantId) {
         Log.i("UpiSdk", "flow left after minimise, merchant " + merchantId + ", screen " + getClass().getSimpleName());
+    }
+
+    /**
+     * The shared overlays' buttons: close, kill and session-expired end the screen; try again and
+     * retry hide the error and no-connection overlays. Screens call this first from their own
+     * onClick.
+     */
+    @Override
+    public void onClick(View view) {
+        if (view == null) return;
+        if (view == closeTextView || view == rootedKillTextView || view == sessionExpiredTextView) {
+            finish();
+        } else if (view == tryAgainTextView || view == networkRetryTextView) {
+            if (errorContentView != null) errorContentView.setVisibility(View.GONE);
+            if (noConnectionLayout != null) noConnectionLayout.setVisibility(View.GONE);
+        }
     }
 
     // Results
