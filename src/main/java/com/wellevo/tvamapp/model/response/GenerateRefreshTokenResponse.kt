@@ -1,16 +1,15 @@
 package com.wellevo.tvamapp.model.response
 
-import com.wellevo.tvamapp.model.request.generateRefreshToken.Accesstoken
 import com.google.gson.annotations.SerializedName
 
 /**
- * Data reuses the Accesstoken type from the request package as its shape.
+ * Data is the Accesstoken that login and enrolment also return.
  */
 data class GenerateRefreshTokenResponse(
     @SerializedName("Data")
-    val Data: Accesstoken,
+    val data: Accesstoken,
     @SerializedName("Message")
-    val Message: String,
+    val message: String,
     @SerializedName("Success")
-    val Success: Boolean
+    val success: Boolean
 )
