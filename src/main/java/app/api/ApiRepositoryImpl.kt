@@ -66,18 +66,17 @@ import com.wellevo.tvamapp.yblUpiApp.model.response.GetUpiMasterDataResponse
 import com.wellevo.tvamapp.yblUpiApp.model.response.ResponseSuccessData
 import com.wellevo.tvamapp.yblUpiApp.model.response.ScanandPayResponse
 import com.google.android.gms.safetynet.SafetyNetClient
-import app.network.ApiService
 import app.util.AppUtils
 
 /**
  * Wraps each ApiService call in an ApiResult so callers get a status value instead of a raw HTTP
  * response. Every method uses the same mapping: a 2xx response gives SUCCESS with the parsed body,
  * HTTP 401 gives AUTHSERVERERROR, any other non-2xx code gives SERVERERROR, and an exception gives
- * ERROR. Two methods differ: fetchNotificationCount and fetchMobileRechargeStatus return null on
+ * ERROR. Two methods differ: getNotificationCount and getMobileRechargeStatus return null on
  * an exception. The fourth ApiResult argument is passed as null in every branch of this class.
  */
 class ApiRepositoryImpl constructor(
-    private val apiServices: ApiService,
+    private val apiServices: app.network.ApiService,
     private val appUtils: AppUtils,
     private val safetyNetClient: SafetyNetClient
 ) : ApiRepository {
@@ -212,7 +211,7 @@ class ApiRepositoryImpl constructor(
      * Same mapping. On an exception the message has a trailing space, and a missing message
      * becomes "null ".
      */
-    override suspend fun fetchModuleWisePaymentDetail(getModuleWisePaymentDetailRequest: GetModuleWisePaymentDetailRequest): ApiResult<GetModuleWisePaymentDetailResponse> {
+    override suspend fun getModuleWisePaymentDetail(getModuleWisePaymentDetailRequest: GetModuleWisePaymentDetailRequest): ApiResult<GetModuleWisePaymentDetailResponse> {
         return try {
             val response = apiServices.getModuleWisePaymentDetail(getModuleWisePaymentDetailRequest)
             val result = response.body()
@@ -238,7 +237,7 @@ class ApiRepositoryImpl constructor(
     /**
      * nudgeKey is forwarded unchanged; no blank or format check is made here.
      */
-    override suspend fun fetchNudgeData(nudgeKey: String): ApiResult<GetHSNudgeDataResponse> {
+    override suspend fun getHsNudgeData(nudgeKey: String): ApiResult<GetHSNudgeDataResponse> {
         return try {
             val response = apiServices.getHSNudgeData(nudgeKey)
             val result = response.body()
@@ -267,7 +266,7 @@ class ApiRepositoryImpl constructor(
     /**
      * Same mapping, with the trailing-space message format for exceptions.
      */
-    override suspend fun fetchOperatorCircle(getOperatorCircleRequest: GetOperatorCircleRequest): ApiResult<GetOperatorCircleResponse> {
+    override suspend fun getOperatorCircle(getOperatorCircleRequest: GetOperatorCircleRequest): ApiResult<GetOperatorCircleResponse> {
         return try {
             val response = apiServices.getOperatorCircle(getOperatorCircleRequest)
             val result = response.body()
@@ -293,7 +292,7 @@ class ApiRepositoryImpl constructor(
     /**
      * Same mapping, with the trailing-space message format for exceptions.
      */
-    override suspend fun fetchBusinessLoanStatus(businessLoanStatusDetailsRequest: BusinessLoanStatusDetailsRequest): ApiResult<BusinessLoanDetailResponse> {
+    override suspend fun getBusinessLoanStatus(businessLoanStatusDetailsRequest: BusinessLoanStatusDetailsRequest): ApiResult<BusinessLoanDetailResponse> {
         return try {
             val response = apiServices.getBusinessLoanStatusDetails(businessLoanStatusDetailsRequest)
             val result = response.body()
@@ -320,7 +319,7 @@ class ApiRepositoryImpl constructor(
      * On an exception the message comes from e.message.toString(): no trailing space, and "null"
      * when the exception has no message.
      */
-    override suspend fun fetchPlanDetails(getPlanDetailsRequest: GetPlanDetailsRequest): ApiResult<GetPlanDetailsResponse> {
+    override suspend fun getPlanDetails(getPlanDetailsRequest: GetPlanDetailsRequest): ApiResult<GetPlanDetailsResponse> {
         return try {
             val response = apiServices.getPlanDetails(getPlanDetailsRequest)
             val result = response.body()
@@ -374,7 +373,7 @@ class ApiRepositoryImpl constructor(
      * Despite the parameter name, this sends a UPIFetchProfileInitiatedRequest to
      * upiFetchProfileInitiated. The result is a ResponseSuccessData.
      */
-    override suspend fun initiateUpiFetchProfile(uPIRegistrationInitiatedRequest: UPIFetchProfileInitiatedRequest): ApiResult<ResponseSuccessData> {
+    override suspend fun fetchUpiProfileInitiated(uPIRegistrationInitiatedRequest: UPIFetchProfileInitiatedRequest): ApiResult<ResponseSuccessData> {
         return try {
             val response = apiServices.upiFetchProfileInitiated(uPIRegistrationInitiatedRequest)
             val result = response.body()
@@ -401,7 +400,7 @@ class ApiRepositoryImpl constructor(
      * Sends the registration response and maps the reply the same way. The exception message keeps
      * the trailing-space format.
      */
-    override suspend fun submitUpiRegistrationResponse(uPIRegistrationResponseRequest: UPIRegistrationResponseRequest): ApiResult<ResponseSuccessData> {
+    override suspend fun registerUpiResponse(uPIRegistrationResponseRequest: UPIRegistrationResponseRequest): ApiResult<ResponseSuccessData> {
         return try {
             val response = apiServices.upiRegistrationResponse(uPIRegistrationResponseRequest)
             val result = response.body()
@@ -427,7 +426,7 @@ class ApiRepositoryImpl constructor(
     /**
      * Builds the request here from two plain strings. The caller passes no request object.
      */
-    override suspend fun fetchUpiMasterData(custType: String, customerId: String): ApiResult<GetUpiMasterDataResponse> {
+    override suspend fun getUpiMasterData(custType: String, customerId: String): ApiResult<GetUpiMasterDataResponse> {
         return try {
             // Argument order matters. customerId goes first and custType last, which is the
             // reverse of this method's parameter order. The two middle fields are always sent as
@@ -484,7 +483,7 @@ class ApiRepositoryImpl constructor(
     /**
      * Same mapping, with the trailing-space message format for exceptions.
      */
-    override suspend fun fetchNudgeCard(nudgeCardRequest: NudgeCardRequest): ApiResult<NudgeCardResponse> {
+    override suspend fun getNudgeCard(nudgeCardRequest: NudgeCardRequest): ApiResult<NudgeCardResponse> {
         return try {
             val response = apiServices.getNudgeCard(nudgeCardRequest)
             val result = response.body()
@@ -508,7 +507,7 @@ class ApiRepositoryImpl constructor(
     /**
      * On an exception the message is e.toString(), so it begins with the exception class name.
      */
-    override suspend fun fetchAllHsServices(getAllHSServicesRequest: GetAllHSServicesRequest): ApiResult<GetAllHSServicesResponse> {
+    override suspend fun getAllHsServices(getAllHSServicesRequest: GetAllHSServicesRequest): ApiResult<GetAllHSServicesResponse> {
         return try {
             val response = apiServices.getAllHSServices(getAllHSServicesRequest)
             val result = response.body()
@@ -589,7 +588,7 @@ class ApiRepositoryImpl constructor(
     /**
      * On an exception the message is e.toString(), which starts with the exception class name.
      */
-    override suspend fun fetchMasterData(getMasterDataRequest: GetMasterDataRequest): ApiResult<GetMasterDataResponse> {
+    override suspend fun getMasterData(getMasterDataRequest: GetMasterDataRequest): ApiResult<GetMasterDataResponse> {
         return try {
             val response = apiServices.getMasterData(getMasterDataRequest)
             val result = response.body()
@@ -642,7 +641,7 @@ class ApiRepositoryImpl constructor(
     /**
      * On an exception the message is e.toString(), class name first.
      */
-    override suspend fun fetchHsQuestions(getHSQuestionsRequest: GetHSQuestionsRequest): ApiResult<GetHSQuestionsResponse> {
+    override suspend fun getHsQuestions(getHSQuestionsRequest: GetHSQuestionsRequest): ApiResult<GetHSQuestionsResponse> {
         return try {
             val response = apiServices.getHSQuestions(getHSQuestionsRequest)
             val result = response.body()
@@ -694,7 +693,7 @@ class ApiRepositoryImpl constructor(
     /**
      * On an exception the message is e.toString(), class name first.
      */
-    override suspend fun fetchHsCategories(getHSCategoriesRequest: GetHSCategoriesRequest): ApiResult<GetHSCategoriesResponse> {
+    override suspend fun getHsCategories(getHSCategoriesRequest: GetHSCategoriesRequest): ApiResult<GetHSCategoriesResponse> {
         return try {
             val response = apiServices.getHSCategories(getHSCategoriesRequest)
             val result = response.body()
@@ -720,7 +719,7 @@ class ApiRepositoryImpl constructor(
     /**
      * Same mapping, with the trailing-space message format for exceptions.
      */
-    override suspend fun fetchTellusScreenUserDetails(tellusScreenUserDetailsRequest: TellusScreenUserDetailsRequest): ApiResult<TellusScreenUserDetailsResponse> {
+    override suspend fun getTellusScreenUserDetails(tellusScreenUserDetailsRequest: TellusScreenUserDetailsRequest): ApiResult<TellusScreenUserDetailsResponse> {
         return try {
             val response = apiServices.getTellusScreenUserDetails(tellusScreenUserDetailsRequest)
             val result = response.body()
@@ -746,7 +745,7 @@ class ApiRepositoryImpl constructor(
     /**
      * Same mapping. On an exception a missing message becomes "null ", with a trailing space.
      */
-    override suspend fun fetchHomeScreen(homeRequest: HomeRequest): ApiResult<HomeScreenResponse> {
+    override suspend fun getHomeScreen(homeRequest: HomeRequest): ApiResult<HomeScreenResponse> {
         return try {
             val response = apiServices.getHomeScreen(homeRequest)
             val result = response.body()
@@ -773,7 +772,7 @@ class ApiRepositoryImpl constructor(
      * On an exception the message comes from e.message.toString(): no trailing space, and "null"
      * when there is no message.
      */
-    override suspend fun fetchCustomerUpiInfo(getCustomerUpiInfoRequest: GetCustomerUpiInfoRequest): ApiResult<GetCustomerUpiInfoResponse> {
+    override suspend fun getCustomerUpiInfo(getCustomerUpiInfoRequest: GetCustomerUpiInfoRequest): ApiResult<GetCustomerUpiInfoResponse> {
         return try {
             val response = apiServices.getCustomerUpiInfo(getCustomerUpiInfoRequest)
             val result = response.body()
@@ -800,7 +799,7 @@ class ApiRepositoryImpl constructor(
      * Same mapping, with the trailing-space message format for exceptions. The result type is
      * ResponseSuccessData, as in the other UPI initiate and submit calls.
      */
-    override suspend fun initiateUpiRegistration(upiRegistrationRequest: UPIRegistrationInitiatedRequest): ApiResult<ResponseSuccessData> {
+    override suspend fun registerUpiInitiated(upiRegistrationRequest: UPIRegistrationInitiatedRequest): ApiResult<ResponseSuccessData> {
         return try {
             val response = apiServices.upiRegistrationInitiated(upiRegistrationRequest)
             val result = response.body()
@@ -826,7 +825,7 @@ class ApiRepositoryImpl constructor(
     /**
      * Same mapping, with the trailing-space message format for exceptions.
      */
-    override suspend fun fetchRecentRecharges(recentRechargesRequest: RecentRechargesRequest): ApiResult<RecentRechargesResponses> {
+    override suspend fun getRecentRecharges(recentRechargesRequest: RecentRechargesRequest): ApiResult<RecentRechargesResponses> {
         return try {
             val response = apiServices.getRecentRecharges(recentRechargesRequest)
             val result = response.body()
@@ -853,7 +852,7 @@ class ApiRepositoryImpl constructor(
      * The return type is nullable. An exception yields null instead of an ERROR result, so callers
      * must treat null as "no HTTP response".
      */
-    override suspend fun fetchNotificationCount(getNotificationCountRequest: GetNotificationCountRequest): ApiResult<GetNotificationCountResponse>? {
+    override suspend fun getNotificationCount(getNotificationCountRequest: GetNotificationCountRequest): ApiResult<GetNotificationCountResponse>? {
         return try {
             val response = apiServices.getNotificationCount(getNotificationCountRequest)
             val result = response.body()
@@ -880,10 +879,10 @@ class ApiRepositoryImpl constructor(
     }
 
     /**
-     * The result is GetCustomerUpiInfoResponse, the same type fetchCustomerUpiInfo returns, not
+     * The result is GetCustomerUpiInfoResponse, the same type getCustomerUpiInfo returns, not
      * ResponseSuccessData. The exception message keeps the trailing-space format.
      */
-    override suspend fun submitUpiFetchProfileResponse(uPIFetchProfileResponseRequest: UPIFetchProfileResponseRequest): ApiResult<GetCustomerUpiInfoResponse> {
+    override suspend fun fetchUpiProfileResponse(uPIFetchProfileResponseRequest: UPIFetchProfileResponseRequest): ApiResult<GetCustomerUpiInfoResponse> {
         return try {
             val response = apiServices.upiFetchProfileResponse(uPIFetchProfileResponseRequest)
             val result = response.body()
@@ -988,7 +987,7 @@ class ApiRepositoryImpl constructor(
     /**
      * On an exception the message is e.toString(), class name first.
      */
-    override suspend fun fetchHsFaqDescription(getHSFAQDescriptionRequest: GetHSFAQDescriptionRequest): ApiResult<GetHSFAQDescriptionResponse> {
+    override suspend fun getHsFaqDescription(getHSFAQDescriptionRequest: GetHSFAQDescriptionRequest): ApiResult<GetHSFAQDescriptionResponse> {
         return try {
             val response = apiServices.getHSFAQDescription(getHSFAQDescriptionRequest)
             val result = response.body()
@@ -1012,10 +1011,10 @@ class ApiRepositoryImpl constructor(
     }
 
     /**
-     * The return type is nullable, as in fetchNotificationCount. An exception yields null rather
+     * The return type is nullable, as in getNotificationCount. An exception yields null rather
      * than an ERROR result.
      */
-    override suspend fun fetchMobileRechargeStatus(mobileRechargeStatusRequest: MobileRechargeStatusRequest): ApiResult<MobileRechargeStatusCheckResponse>? {
+    override suspend fun getMobileRechargeStatus(mobileRechargeStatusRequest: MobileRechargeStatusRequest): ApiResult<MobileRechargeStatusCheckResponse>? {
         return try {
             val response = apiServices.mobileRechargeStatus(mobileRechargeStatusRequest)
             val result = response.body()
@@ -1044,7 +1043,7 @@ class ApiRepositoryImpl constructor(
      * ticketId is forwarded unchanged; an empty or blank id is not rejected here. On an exception
      * the message is e.toString(), class name first.
      */
-    override suspend fun fetchTicketDetails(ticketId: String): ApiResult<GetTicketDetailsResponse> {
+    override suspend fun getTicketDetails(ticketId: String): ApiResult<GetTicketDetailsResponse> {
         return try {
             val response = apiServices.getTicketDetails(ticketId)
             val result = response.body()

@@ -1,12 +1,13 @@
 package app.api
 
 /**
- * message may be null; data is nullable only when T is.
+ * message may be null. data is the body of a successful call; after a failure it is null even
+ * where T is not nullable (see ApiResult).
  */
-class ApiResponse<T>(
-    val status: Status,
-    val data: T,
-    val message: String?
+open class ApiResponse<T>(
+    @JvmField val status: Status,
+    @JvmField val data: T,
+    @JvmField val message: String?
 ) {
 
     enum class Status {

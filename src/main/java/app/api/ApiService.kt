@@ -72,10 +72,10 @@ import com.wellevo.tvamapp.yblUpiApp.model.response.ScanandPayResponse
 interface ApiService{
 
 
-    suspend fun fetchOperatorCircle(
+    suspend fun getOperatorCircle(
         request: GetOperatorCircleRequest
     ):ApiResponse<GetOperatorCircleResponse>
-    suspend fun fetchPlanDetails(
+    suspend fun getPlanDetails(
         request:GetPlanDetailsRequest
     ):ApiResponse<GetPlanDetailsResponse>
 
@@ -91,24 +91,24 @@ interface ApiService{
         request:RegisterCustomerSmsConsentRequest
     ):ApiResponse<RegisterCustomerSmsConsentResponse>
 
-    suspend fun fetchHomeScreen(
+    suspend fun getHomeScreen(
         request:HomeRequest
     ):ApiResponse<HomeScreenResponse>
 
-    suspend fun fetchTellusScreenUserDetails(
+    suspend fun getTellusScreenUserDetails(
         request:TellusScreenUserDetailsRequest
     ):ApiResponse<TellusScreenUserDetailsResponse>
 
-    suspend fun fetchHsFaqDescription(
+    suspend fun getHsFaqDescription(
         request:GetHSFAQDescriptionRequest
     ):ApiResponse<GetHSFAQDescriptionResponse>
 
-    suspend fun fetchHsQuestions(
+    suspend fun getHsQuestions(
         request:GetHSQuestionsRequest
     ):ApiResponse<GetHSQuestionsResponse>
 
 
-    suspend fun fetchHsCategories(
+    suspend fun getHsCategories(
         request:GetHSCategoriesRequest
     ):ApiResponse<GetHSCategoriesResponse>
 
@@ -116,7 +116,7 @@ interface ApiService{
         request:SaveQueInfoFeedbackRequest
     ):ApiResponse<SaveQueInfoFeedbackResponse>
 
-    suspend fun fetchAllHsServices(
+    suspend fun getAllHsServices(
         request: GetAllHSServicesRequest
     ):ApiResponse<GetAllHSServicesResponse>
 
@@ -128,7 +128,7 @@ interface ApiService{
         request: SaveCustomerInterestRequest
     ):ApiResponse<SaveCustomerInterestResponse>
 
-    suspend fun fetchBusinessLoanStatus(
+    suspend fun getBusinessLoanStatus(
         request: BusinessLoanStatusDetailsRequest
     ):ApiResponse<BusinessLoanDetailResponse>
 
@@ -144,47 +144,47 @@ interface ApiService{
         request: ScanAndPayResponseRequest
     ):ApiResponse<ScanandPayResponse>
 
-    suspend fun fetchRecentRecharges(
+    suspend fun getRecentRecharges(
         request:RecentRechargesRequest
     ):ApiResponse<RecentRechargesResponses>
 
-    suspend fun fetchModuleWisePaymentDetail(
+    suspend fun getModuleWisePaymentDetail(
         request:GetModuleWisePaymentDetailRequest
     ):ApiResponse<GetModuleWisePaymentDetailResponse>
 
-    suspend fun fetchMobileRechargeStatus(
+    suspend fun getMobileRechargeStatus(
         request:MobileRechargeStatusRequest
-    ):ApiResponse<MobileRechargeStatusCheckResponse>
+    ):ApiResponse<MobileRechargeStatusCheckResponse>?
 
     /**
      * Takes the bare request number as a string rather than a request object.
      */
-    suspend fun fetchTicketDetails(
+    suspend fun getTicketDetails(
         requestNo:String
     ):ApiResponse<GetTicketDetailsResponse>
 
-    suspend fun fetchNotificationCount(
+    suspend fun getNotificationCount(
         request:GetNotificationCountRequest
-    ):ApiResponse<GetNotificationCountResponse>
+    ):ApiResponse<GetNotificationCountResponse>?
 
     suspend fun checkSoftwareUpdate(
         request:SoftwareUpdateRequest
     ):ApiResponse<SoftwareUpdateResponse>
 
-    suspend fun fetchCustomerUpiInfo(
+    suspend fun getCustomerUpiInfo(
         request:GetCustomerUpiInfoRequest
     ):ApiResponse<GetCustomerUpiInfoResponse>
 
     /**
      * Returns only ResponseSuccessData; profile details come back from
-     * submitUpiFetchProfileResponse as GetCustomerUpiInfoResponse, the same type
-     * fetchCustomerUpiInfo returns.
+     * fetchUpiProfileResponse as GetCustomerUpiInfoResponse, the same type
+     * getCustomerUpiInfo returns.
      */
-    suspend fun initiateUpiFetchProfile(
+    suspend fun fetchUpiProfileInitiated(
         request:UPIFetchProfileInitiatedRequest
     ):ApiResponse<ResponseSuccessData>
 
-    suspend fun submitUpiFetchProfileResponse(
+    suspend fun fetchUpiProfileResponse(
         request:UPIFetchProfileResponseRequest
     ):ApiResponse<GetCustomerUpiInfoResponse>
 
@@ -192,18 +192,18 @@ interface ApiService{
      * Both parameters are plain strings, so swapped arguments still compile; passing them by name
      * avoids a silent mix-up.
      */
-    suspend fun fetchUpiMasterData(
+    suspend fun getUpiMasterData(
         moduleId:String,bankName:String
     ):ApiResponse<GetUpiMasterDataResponse>
     /**
      * Starting and submitting registration both return ResponseSuccessData, so neither carries
-     * customer UPI info; fetchCustomerUpiInfo or submitUpiFetchProfileResponse supply that type.
+     * customer UPI info; getCustomerUpiInfo or fetchUpiProfileResponse supply that type.
      */
-    suspend fun initiateUpiRegistration(
+    suspend fun registerUpiInitiated(
         request:UPIRegistrationInitiatedRequest
     ):ApiResponse<ResponseSuccessData>
 
-    suspend fun submitUpiRegistrationResponse(
+    suspend fun registerUpiResponse(
         request:UPIRegistrationResponseRequest
     ):ApiResponse<ResponseSuccessData>
 
@@ -220,7 +220,7 @@ interface ApiService{
     /**
      * Keyed only by the customer ID string, with no request object.
      */
-    suspend fun fetchNudgeData(
+    suspend fun getHsNudgeData(
         customerId: String
     ):ApiResponse<GetHSNudgeDataResponse>
 

@@ -88,9 +88,12 @@ class TvamRepository(
     appUtils: AppUtils,
     private val database: TvamDao,
     client: SafetyNetClient,
-    private val localDao: Dao = DaoImplementation(database),
-    private val apiServices: ApiService = ApiRepositoryImpl(appContext, appUtils, client)
+    val localDao: Dao = DaoImplementation(database),
+    val apiServices: ApiService = ApiRepositoryImpl(appContext, appUtils, client)
 ) : Dao, ApiService {
+    /** The network calls, as the view models reach them. */
+    val remoteDataSource: ApiService get() = apiServices
+
     /**
      * Takes one QuickLink per call. Storing a list means calling this once per item.
      */
@@ -169,8 +172,8 @@ class TvamRepository(
         return apiServices.getMasterData(getMasterDataRequest)
     }
 
-    override suspend fun softwareUpdate(request: SoftwareUpdateRequest): ApiResponse<SoftwareUpdateResponse> {
-        return apiServices.softwareUpdate(request)
+    override suspend fun checkSoftwareUpdate(request: SoftwareUpdateRequest): ApiResponse<SoftwareUpdateResponse> {
+        return apiServices.checkSoftwareUpdate(request)
     }
 
     /**
@@ -213,7 +216,7 @@ class TvamRepository(
         return apiServices.getRecentRecharges(recentRechargesRequest)
     }
 
-    override suspend fun getNotificationCount(notificationCountRequest: GetNotificationCountRequest): ApiResponse<GetNotificationCountResponse> {
+    override suspend fun getNotificationCount(notificationCountRequest: GetNotificationCountRequest): ApiResponse<GetNotificationCountResponse>? {
         return apiServices.getNotificationCount(notificationCountRequest);
     }
 
@@ -241,7 +244,7 @@ class TvamRepository(
         return apiServices.checkMobileRechargePaymentStatus(mobileRechargePaymentStatusCheckRequest);
     }
 
-    override suspend fun getMobileRechargeStatus(mobileRechargeStatusRequest: MobileRechargeStatusRequest): ApiResponse<MobileRechargeStatusCheckResponse> {
+    override suspend fun getMobileRechargeStatus(mobileRechargeStatusRequest: MobileRechargeStatusRequest): ApiResponse<MobileRechargeStatusCheckResponse>? {
         return apiServices.getMobileRechargeStatus(mobileRechargeStatusRequest);
     }
 

@@ -6,10 +6,10 @@ import app.util.SessionStore
 import okhttp3.Interceptor
 import okhttp3.Response
 
-class AuthInterceptor(private val preferences: AppUtils, private val context: Context) : Interceptor {
+class AuthInterceptor(private val preferences: AppUtils, internal val context: Context) : Interceptor {
 
-    private var accessToken: String? = ""
-    private var refreshToken: String? = ""
+    internal var accessToken: String? = ""
+    internal var refreshToken: String? = ""
 
 
     /**

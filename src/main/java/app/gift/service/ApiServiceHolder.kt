@@ -3,4 +3,8 @@ package app.gift.service
 /**
  * Holds a [GiftApiService] instance.
  */
-class ApiServiceHolder (val retrofitService: GiftApiService)
+class ApiServiceHolder (val retrofitService: GiftApiService) {
+    fun getService(): GiftApiService = retrofitService
+
+    fun getValidateMobileData(number: String) = retrofitService.validateMobileNumber(number)
+}

@@ -1,5 +1,7 @@
 package app.gift.service
 
+import android.content.Context
+import network.ApiClientBuilder
 import com.wellevo.tvamapp.gift.data.models.BaseResponse
 import com.wellevo.tvamapp.gift.data.models.GetGiftingModel
 import com.wellevo.tvamapp.gift.data.models.GetMyGiftsRequestModel
@@ -16,8 +18,8 @@ import com.wellevo.tvamapp.gift.data.models.TermsAndConditionsResponse
 import com.wellevo.tvamapp.gift.data.models.ValidDateMobileModel
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
-import app.network.response.Call
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.Multipart
@@ -151,7 +153,7 @@ interface GiftApiService {
      */
     @Multipart
     @POST("gift/v1/SaveVoiceNote")
-    suspend fun saveVoiceNote(
+    suspend fun uploadVoiceNote(
         @Part
         intGiftOrderID: MultipartBody.Part,
         @Part
@@ -226,10 +228,15 @@ interface GiftApiService {
      */
     @Headers("Accept: application/json")
     @POST("gift/v1/SendThankYouMessage")
-    fun sendThankYouMessage(
+    fun sendMessage(
         @Body
         body: HashMap<String, String>,
     ): Call<StaticResponse>
 
 
+    companion object {
+        /** The gift service, on the app's backend (its paths are under gift/v1/). */
+        fun create(context: Context?): GiftApiService =
+            ApiClientBuilder(context).retrofit.create(GiftApiService::class.java)
+    }
 }
