@@ -32,13 +32,15 @@ import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 
-import h7.i_2;
+import kotlin.text.StringsKt;
 
-import coroutines.builders.d1_2;
-import coroutines.builders.f0_2;
-import coroutines.builders.r0_2;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
-import app.drawing.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One class implements several unrelated callbacks. owner is cast per method, so it must match the
@@ -82,21 +84,21 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
         if (callbackType == 0) {
             FeedFragment feedFragment = (FeedFragment) this.owner;
             int defaultPage = FeedFragment.DEFAULT_PAGE;
-            h_2.e(feedFragment, "this$0");
+            Intrinsics.checkNotNullParameter(feedFragment, "this$0");
             // Paging resets to the first page before reloading, so a refresh never continues from
             // a later page.
             feedFragment.currentPage = 1;
             feedFragment.loadHomeData();
             Dialog dialog = feedFragment.dataHelper.dialog;
-            h_2.c(dialog);
+            Intrinsics.checkNotNull(dialog);
             dialog.dismiss();
             SwipeRefreshLayout swipeRefreshLayout = feedFragment.swipeRefreshLayout;
-            h_2.c(swipeRefreshLayout);
+            Intrinsics.checkNotNull(swipeRefreshLayout);
             swipeRefreshLayout.setRefreshing(false);
         } else if (callbackType != 1) {
             PrivaVioDetailsFragment privaVioDetailsFragment = (PrivaVioDetailsFragment) this.owner;
             int initial = PrivaVioDetailsFragment.initialValue;
-            h_2.e(privaVioDetailsFragment, "this$0");
+            Intrinsics.checkNotNullParameter(privaVioDetailsFragment, "this$0");
             FeedBinding feedBinding = privaVioDetailsFragment.binding;
             SwipeRefreshLayout swipeRefreshLayout2 = null;
             // binding is nullable here, so every refresh-layout access is guarded rather than
@@ -108,9 +110,9 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
             // The coroutine is handed off only when loan details exist; without them the refresh
             // only toggles the indicator.
             if (privaVioDetailsFragment.loanDetails != null) {
-                d1_2 scope = d1_2.a;
-                f0_2 dispatcher = r0_2.a;
-                i7.g_2.g(scope, n7.m_2.a, 0, new SetOnClickCoroutine(privaVioDetailsFragment, null), 2, null);
+                GlobalScope scope = GlobalScope.INSTANCE;
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SetOnClickCoroutine(privaVioDetailsFragment, null));
             }
             // binding is read again instead of reusing the earlier value, so a binding cleared in
             // the meantime is seen as null.
@@ -124,14 +126,14 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
         } else {
             MyLifeFragmentNew myLifeFragmentNew = (MyLifeFragmentNew) this.owner;
             int defaultIndex = MyLifeFragmentNew.DEFAULT_INDEX;
-            h_2.e(myLifeFragmentNew, "this$0");
+            Intrinsics.checkNotNullParameter(myLifeFragmentNew, "this$0");
             myLifeFragmentNew.currentPage = 1;
             myLifeFragmentNew.loadMyLifeData();
             Dialog dialog2 = myLifeFragmentNew.dataHelper.dialog;
-            h_2.c(dialog2);
+            Intrinsics.checkNotNull(dialog2);
             dialog2.dismiss();
             HomeFragmentBinding homeFragmentBinding = myLifeFragmentNew.binding;
-            h_2.c(homeFragmentBinding);
+            Intrinsics.checkNotNull(homeFragmentBinding);
             homeFragmentBinding.refreshLayout.setRefreshing(false);
         }
     }
@@ -146,10 +148,10 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
         DeeplinkActivity deeplinkActivity = (DeeplinkActivity) this.owner;
         PendingDynamicLinkData pendingDynamicLinkData = (PendingDynamicLinkData) result;
         int initMarker = DeeplinkActivity.INIT_MARKER;
-        h_2.e(deeplinkActivity, "this$0");
+        Intrinsics.checkNotNullParameter(deeplinkActivity, "this$0");
         // The progress dialog is dismissed first, on every routing path.
         Dialog dialog = deeplinkActivity.progressDialogHelper.dialog;
-        h_2.c(dialog);
+        Intrinsics.checkNotNull(dialog);
         dialog.dismiss();
         // Dynamic link data takes precedence; the activity's own intent data is checked only when
         // none was delivered.
@@ -157,8 +159,8 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
             Uri link = pendingDynamicLinkData.getLink();
             // A null link, or one failing the scheme and host checks, goes to the splash screen
             // instead.
-            if (link != null && i_2.E(link.getScheme(), "https", true) &&
-                    i_2.E("api.service.example", link.getHost(), true)) {
+            if (link != null && StringsKt.equals(link.getScheme(), "https", true) &&
+                    StringsKt.equals("api.service.example", link.getHost(), true)) {
                 Intent intent = new Intent(deeplinkActivity, UpiHomePageActivity.class);
                 intent.setData(link);
                 deeplinkActivity.startActivity(intent);
@@ -173,8 +175,8 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
         }
         // Falls back to the launching intent's data, under the same scheme and host checks.
         Uri data = deeplinkActivity.getIntent().getData();
-        if (data != null && i_2.E(data.getScheme(), "https", true) &&
-                i_2.E("api.service.example", data.getHost(), true)) {
+        if (data != null && StringsKt.equals(data.getScheme(), "https", true) &&
+                StringsKt.equals("api.service.example", data.getHost(), true)) {
             Intent intent4 = new Intent(deeplinkActivity, UpiHomePageActivity.class);
             intent4.setData(data);
             deeplinkActivity.startActivity(intent4);

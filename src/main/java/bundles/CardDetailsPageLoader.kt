@@ -10,9 +10,9 @@ import com.wellevo.tvamapp.model.request.CardDetailsRequest
 import com.wellevo.tvamapp.model.request.Requestor
 import com.wellevo.tvamapp.model.response.cardDetailsResponse.CardDetailsResponse
 import com.wellevo.tvamapp.model.response.cardDetailsResponse.CardDetailsResponseCardData
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Loads one page of card details and appends it to fragment.cardDetailsList. Every path that ends

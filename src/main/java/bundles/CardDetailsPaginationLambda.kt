@@ -11,9 +11,9 @@ import com.wellevo.tvamapp.model.request.Requestor
 import com.wellevo.tvamapp.model.response.cardDetailsResponse.CardDetailsResponse
 import com.wellevo.tvamapp.model.response.cardDetailsResponse.CardDetailsResponseCardData
 import network.ApiClientBuilder
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Loads the next page of feed cards, using the fragment's current page and page size, and appends

@@ -3,9 +3,9 @@ package bundles
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.content.ContextCompat
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import util.AppUtils
 import app.util.ViewUtils
 import app.callback2.ApiService

@@ -18,9 +18,9 @@ import com.wellevo.tvamapp.fragment.MyLifeFragmentNew
 import com.wellevo.tvamapp.model.request.CardDetailsRequest
 import com.wellevo.tvamapp.model.request.Requestor
 import com.wellevo.tvamapp.model.response.cardDetailsResponse.CardDetailsResponse
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import app.util.AppUtils
 
 /**

@@ -14,9 +14,9 @@ import com.wellevo.tvamapp.model.request.Requestor
 import com.wellevo.tvamapp.model.response.cardDetailsResponse.CardDetailsResponse
 import app.dispatch.DispatchTask
 import network.ApiClientBuilder
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import app.ui.ScrollableCardPagerAdapter
 import java.util.Timer
 
@@ -79,7 +79,7 @@ class GetCardsLambda(private val fragment: FeedFragment) {
             val cardDetailsResponse = response.body()
             // Only an exact HTTP 200 counts as success. Any other code, including other 2xx codes,
             // takes the error branch.
-            if (response.raw().code() == 200) {
+            if (response.raw().code == 200) {
                 // A null body or a success flag that is false or null falls through to the else
                 // branch.
                 if (cardDetailsResponse?.success == true) {

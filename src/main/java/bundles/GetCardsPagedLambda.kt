@@ -10,9 +10,9 @@ import com.wellevo.tvamapp.model.request.CardDetailsRequest
 import com.wellevo.tvamapp.model.request.Requestor
 import com.wellevo.tvamapp.model.response.cardDetailsResponse.CardDetailsResponse
 import network.ApiClientBuilder
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Fetches a given page with an explicit number and size. The callback replaces only the card list
@@ -70,7 +70,7 @@ class GetCardsPagedLambda(private val fragment: FeedFragment, private val pageNu
             val cardDetailsResponse = response.body()
             // Only an exact HTTP 200 is handled as a response. Other codes navigate with the
             // generic error.
-            if (response.raw().code() == 200) {
+            if (response.raw().code == 200) {
                 if (cardDetailsResponse?.success == true) {
                     fragment.feedMainLayout?.visibility = View.VISIBLE
                     // An empty or missing cardData still sets up an empty list after the "no

@@ -3,9 +3,9 @@ package bundles
 import android.Manifest
 import androidx.appcompat.app.AppCompatActivity
 import app.callback2.ApiService
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import util.AppUtils
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.customerHealthInsurance.model.response.DownLoadPolicyResponse

@@ -9,9 +9,9 @@ import com.wellevo.tvamapp.model.request.Requestor
 import com.wellevo.tvamapp.model.request.SearchCardRequest
 import com.wellevo.tvamapp.model.response.SearchCardResponse
 import network.ApiClientBuilder
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Runs a search and replaces the fragment's cards instead of appending to them. A null favCategory

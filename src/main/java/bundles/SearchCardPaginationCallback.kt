@@ -5,9 +5,9 @@ import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.fragment.FeedFragment
 import com.wellevo.tvamapp.model.response.SearchCardResponse
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Handles a further page of search results by appending to the fragment's cards, not replacing

@@ -9,7 +9,7 @@ import com.wellevo.tvamapp.model.request.ClientDetails
 import com.wellevo.tvamapp.model.request.generateRefreshToken.GenerateRefreshTokenRequest
 import okhttp3.Authenticator
 import okhttp3.Request
-import app.network.response.Response
+import retrofit2.Response
 import okhttp3.Route
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -9,7 +9,7 @@ import com.wellevo.tvamapp.billpayments.fragment.SubCategoriesBillerFragment
 import com.wellevo.tvamapp.billpayments.models.request.GetBillerRequestByCategory
 import com.wellevo.tvamapp.billpayments.models.response.GetBillerByCategoryResponse
 import com.wellevo.tvamapp.billpayments.models.response.GetBillerData
-import app.network.response.Call
+import retrofit2.Call
 
 /**
  * Requests one page of billers for the fragment's category and merges the result into the

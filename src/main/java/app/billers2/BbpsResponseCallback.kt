@@ -5,9 +5,9 @@ import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.billpayments.fragment.CategoriesHomeFragment
 import com.wellevo.tvamapp.billpayments.models.response.BillerGroupCategoriesResponse
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Shows categories sorted by sortOrder on success, and always dismisses the fragment's progress

@@ -5,9 +5,9 @@ import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.billpayments.fragment.BillFetchValidationFragment
 import com.wellevo.tvamapp.billpayments.models.request.BillPaymentDetailsMaster
 import com.wellevo.tvamapp.billpayments.models.response.BillFetchResponse
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Handles the bill-fetch reply. transactionId is the one sent with the request and goes into

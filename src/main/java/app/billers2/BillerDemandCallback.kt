@@ -5,9 +5,9 @@ import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.billpayments.fragment.BillFetchValidationFragment
 import com.wellevo.tvamapp.billpayments.models.response.GetBillerDemandDataResponse
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Stores the biller's demand data on the fragment, sets the proceed button label and builds the

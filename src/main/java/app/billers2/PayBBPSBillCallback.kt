@@ -5,9 +5,9 @@ import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.billpayments.fragment.BillPaymentAmountConfirmationFragment
 import com.wellevo.tvamapp.billpayments.models.response.BillPaymentPayResponse
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Maps the pay response to navigation. Data goes to the success or failed screen. Without data the

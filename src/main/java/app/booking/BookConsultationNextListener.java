@@ -10,6 +10,7 @@ import androidx.navigation.NavController;
 import app.clicks.DoctorSelectionDialog;
 
 import com.wellevo.tvamapp.teleMedicineApp.fragment.BookAConsultationFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for Next/language selection in BookAConsultationFragment.
@@ -45,7 +46,7 @@ public final class BookConsultationNextListener implements View.OnClickListener 
             case 1:
                 try {
                     AppCompatActivity activity = f.activity;
-                    l2.h_2.c(activity);
+                    Intrinsics.checkNotNull(activity);
                     // The dialog receives the current language, so a language chosen after it
                     // opens is not passed in.
                     DoctorSelectionDialog dialog = new DoctorSelectionDialog(
@@ -57,7 +58,7 @@ public final class BookConsultationNextListener implements View.OnClickListener 
                     dialog.show();
                     Window window = dialog.getWindow();
 
-                    l2.h_2.c(window);
+                    Intrinsics.checkNotNull(window);
 
                     // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. 16 is
                     // SOFT_INPUT_ADJUST_RESIZE.
@@ -71,16 +72,16 @@ public final class BookConsultationNextListener implements View.OnClickListener 
                 }
                 break;
             default:
-                // If l2.h_2.a(consultFor, "MySelf") is false, the family member list route is
+                // If Intrinsics.areEqual(consultFor, "MySelf") is false, the family member list route is
                 // taken. This includes consultFor still being unset.
-                if (!l2.h_2.a(f.consultFor, "MySelf")) {
+                if (!Intrinsics.areEqual(f.consultFor, "MySelf")) {
                     ActionBookAConsultationToFamilyMemberList action =
                             new ActionBookAConsultationToFamilyMemberList(
                                     f.consultationMode, f.language, f.selectedSpeciality);
                     NavController nav = f.navController;
                     // With no navController, throw null raises a NullPointerException after
-                    // l2.h_2.n runs.
-                    if (nav == null) { l2.h_2.n("navController"); throw null; }
+                    // Intrinsics.throwUninitializedPropertyAccessException runs.
+                    if (nav == null) { Intrinsics.throwUninitializedPropertyAccessException("navController"); throw null; }
                     nav.navigate(action);
                 } else {
                     // Both empty-string arguments are placeholders for values this route does not
@@ -90,7 +91,7 @@ public final class BookConsultationNextListener implements View.OnClickListener 
                                     f.consultFor, "", f.consultationMode,
                                     f.language, "", f.selectedSpeciality);
                     NavController nav = f.navController;
-                    if (nav == null) { l2.h_2.n("navController"); throw null; }
+                    if (nav == null) { Intrinsics.throwUninitializedPropertyAccessException("navController"); throw null; }
                     nav.navigate(action);
                 }
                 break;

@@ -6,6 +6,7 @@ import androidx.navigation.NavController;
 
 import com.wellevo.tvamapp.teleMedicineApp.fragment.BookingDetailsFragment;
 import com.wellevo.tvamapp.teleMedicineApp.model.response.Consultation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for action buttons in BookingDetailsFragment.
@@ -40,9 +41,9 @@ public final class BookingDetailsActionListener implements View.OnClickListener 
                             new BookingDetailsToCareVideoDirections(videoCallUrl);
                     NavController nav = f.navController;
                     // With no navController, throw null raises a NullPointerException after
-                    // l2.h_2.n runs.
+                    // Intrinsics.throwUninitializedPropertyAccessException runs.
                     if (nav == null) {
-                        l2.h_2.n("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
                     nav.navigate(action);

@@ -15,6 +15,8 @@ import com.wellevo.tvamapp.teleMedicineApp.model.response.Consultation;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler for share/navigate in BookingDetailsFragment.
@@ -75,11 +77,11 @@ public final class BookingDetailsShareListener implements View.OnClickListener {
                     String date;
                     List parts;
                     if (consultation3 != null && (date = consultation3.getConsultationDate()) != null) {
-                        parts = h7.m_2.i0(date, new String[]{" "}, false, 0, 6);
+                        parts = StringsKt.split(date, new String[]{" "}, false, 0);
                     } else {
                         parts = null;
                     }
-                    l2.h_2.c(parts);
+                    Intrinsics.checkNotNull(parts);
                     datePart = (String) parts.get(0);
                 } else {
                     datePart = "";
@@ -98,11 +100,11 @@ public final class BookingDetailsShareListener implements View.OnClickListener {
                     String name;
                     List parts;
                     if (consultation6 != null && (name = consultation6.getUserName()) != null) {
-                        parts = h7.m_2.i0(name, new String[]{" "}, false, 0, 6);
+                        parts = StringsKt.split(name, new String[]{" "}, false, 0);
                     } else {
                         parts = null;
                     }
-                    l2.h_2.c(parts);
+                    Intrinsics.checkNotNull(parts);
                     userFirstName = (String) parts.get(0);
                 }
 
@@ -116,10 +118,10 @@ public final class BookingDetailsShareListener implements View.OnClickListener {
                 Activity activity = f.activity;
                 // Throws before the try block if activity is null, so handleException never sees
                 // that case.
-                l2.h_2.c(activity);
+                Intrinsics.checkNotNull(activity);
 
                 PackageManager packageManager = activity.getPackageManager();
-                l2.h_2.d(packageManager, "mActivity!!.packageManager");
+                Intrinsics.checkNotNullExpressionValue(packageManager, "mActivity!!.packageManager");
                 try {
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     // setFlags replaces any flags the intent already had.
@@ -137,17 +139,17 @@ public final class BookingDetailsShareListener implements View.OnClickListener {
                     } else {
                         shareMessageFormat = null;
                     }
-                    l2.h_2.c(shareMessageFormat);
+                    Intrinsics.checkNotNull(shareMessageFormat);
 
-                    Object doctorNameArg = doctorName != null ? h7.e_2.y(doctorName) : null;
+                    Object doctorNameArg = doctorName != null ? StringsKt.trimIndent(doctorName) : null;
                     // Arguments are fixed as first name, doctor name, date, URL. This order must
                     // match the placeholders in whatsapp_share_prescription_url_message. Doctor
                     // name and URL may be null.
-                    shareMessage = String.format(shareMessageFormat, Arrays.copyOf(new Object[]{h7.e_2.y(userFirstName), doctorNameArg, h7.e_2.y(datePart), prescriptionBlobURL != null ? h7.e_2.y(prescriptionBlobURL) : null}, 4));
-                    l2.h_2.d(shareMessage, "format(format, *args)");
+                    shareMessage = String.format(shareMessageFormat, Arrays.copyOf(new Object[]{StringsKt.trimIndent(userFirstName), doctorNameArg, StringsKt.trimIndent(datePart), prescriptionBlobURL != null ? StringsKt.trimIndent(prescriptionBlobURL) : null}, 4));
+                    Intrinsics.checkNotNullExpressionValue(shareMessage, "format(format, *args)");
                     intent.putExtra(Intent.EXTRA_TEXT, shareMessage);
                     List<ResolveInfo> destination = packageManager.queryIntentActivities(intent, PackageManager.MATCH_ALL);
-                    l2.h_2.d(destination, "packageManager.queryInte\u2026PackageManager.MATCH_ALL)");
+                    Intrinsics.checkNotNullExpressionValue(destination, "packageManager.queryInte\u2026PackageManager.MATCH_ALL)");
 
                     // More than one handler opens a chooser titled share_with. With one or none,
                     // the intent starts directly only if resolveActivity finds a handler;

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.teleMedicineApp.fragment.MyBookingFragment
 import com.wellevo.tvamapp.teleMedicineApp.model.response.GetMyBookingsResponse
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Applies a page of bookings to the fragment: the first page replaces the list and builds a new

@@ -3,9 +3,9 @@ package app.booking
 import android.annotation.SuppressLint
 import com.wellevo.tvamapp.teleMedicineApp.fragment.BookingDetailsFragment
 import com.wellevo.tvamapp.teleMedicineApp.model.response.GetMyBookingsStatusResponse
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class BookingStatusCallback(val fragment: BookingDetailsFragment) :
     Callback<GetMyBookingsStatusResponse> {

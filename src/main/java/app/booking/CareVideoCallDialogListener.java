@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import androidx.navigation.NavController;
 
 import com.wellevo.tvamapp.teleMedicineApp.fragment.CareVideoCallWebViewFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button listener in CareVideoCallWebViewFragment.
@@ -37,14 +38,14 @@ public final class CareVideoCallDialogListener implements DialogInterface.OnClic
                 NavController nav = f.navController;
                 // With no navController, throw null raises a NullPointerException after dismiss
                 // has already run.
-                if (nav == null) { l2.h_2.n("navController"); throw null; }
+                if (nav == null) { Intrinsics.throwUninitializedPropertyAccessException("navController"); throw null; }
                 nav.popBackStack();
                 break;
             default:
                 Activity act = f.activity;
                 // Requires a non-null activity; finish() closes the whole activity, not just this
                 // fragment.
-                l2.h_2.c(act);
+                Intrinsics.checkNotNull(act);
                 act.finish();
                 break;
         }

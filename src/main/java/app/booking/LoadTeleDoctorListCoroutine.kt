@@ -3,9 +3,9 @@ package app.booking
 import android.view.View
 import app.callback2.ApiService
 import network.ApiClientBuilder
-import app.network.response.Callback
-import app.network.response.Call
-import app.network.response.Response
+import retrofit2.Callback
+import retrofit2.Call
+import retrofit2.Response
 import util.AppUtils
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.TvamCustomerApplication

@@ -9,9 +9,9 @@ import com.wellevo.tvamapp.teleMedicineApp.model.request.SaveEConsultationReques
 import com.wellevo.tvamapp.teleMedicineApp.model.response.SaveEConsultationResponse
 import com.google.android.material.snackbar.Snackbar
 import app.callback2.ApiService
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import app.util.SessionStore
 import app.network.ApiClientBuilder
 import h7.n_2

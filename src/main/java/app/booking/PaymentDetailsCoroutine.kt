@@ -12,9 +12,9 @@ import com.wellevo.tvamapp.privaVioApp.model.request.CommonPaymentDetailsRequest
 import com.wellevo.tvamapp.privaVioApp.model.response.CommonModuleWisePaymentDetailsResponse
 import com.wellevo.tvamapp.teleMedicineApp.fragment.ConsultationPaymentTypesFragment
 import com.google.android.material.snackbar.Snackbar
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Requests the teleconsultation payment details and shows them in [fragment].

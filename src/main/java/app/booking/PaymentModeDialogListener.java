@@ -3,6 +3,11 @@ package app.booking;
 import android.content.DialogInterface;
 
 import com.wellevo.tvamapp.teleMedicineApp.fragment.ConsultationPaymentTypesFragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Click listener for the payment confirmation dialog in ConsultationPaymentTypesFragment.
@@ -25,15 +30,15 @@ public final class PaymentModeDialogListener implements DialogInterface.OnClickL
         boolean payNowFlag = this.payNow;
         ConsultationPaymentTypesFragment f = this.fragment;
         String mode = this.paymentMode;
-        l2.h_2.e(f, "this$0");
-        l2.h_2.e(mode, "$paymentMode");
+        Intrinsics.checkNotNullParameter(f, "this$0");
+        Intrinsics.checkNotNullParameter(mode, "$paymentMode");
         // Dismisses before either branch, so the dialog is gone before the payment coroutine
         // starts.
         dialog.dismiss();
         if (payNowFlag) {
-            i7.g_2.g(
-                i7.d1_2.a, n7.m_2.a, 0, 
-                new ConsultationPaymentDialogSuspendLambda(f, mode, null), 2, null);
+            BuildersKt.launch(
+                GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, 
+                new ConsultationPaymentDialogSuspendLambda(f, mode, null));
         } else {
             // Releases the lock that PaymentTypesClickListener sets, so the payment buttons
             // respond again. The payNow path leaves isProcessing set.

@@ -8,6 +8,11 @@ import com.wellevo.tvamapp.R;
 import com.wellevo.tvamapp.activity.TvamCustomerApplication;
 import com.wellevo.tvamapp.teleMedicineApp.fragment.ConsultationPaymentTypesFragment;
 import com.wellevo.tvamapp.teleMedicineApp.model.response.TeleMedicineCalculateAmountData;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Click listener for the two payment buttons in ConsultationPaymentTypesFragment.
@@ -33,7 +38,7 @@ public final class PaymentTypesClickListener implements View.OnClickListener {
         ConsultationPaymentTypesFragment f = this.fragment;
         switch (pos) {
             case 0:
-                l2.h_2.e(f, "this$0");
+                Intrinsics.checkNotNullParameter(f, "this$0");
                 try {
                     if (f.appUtils.isNetworkAvailable(f.activity)) {
                         // isProcessing is set before any launch or alert, so repeated taps are
@@ -47,22 +52,22 @@ public final class PaymentTypesClickListener implements View.OnClickListener {
                             // Here the alert is possible only when the user is unregistered and
                             // consultation is not required.
                             if (!unregistered || f.consultationRequired) {
-                                i7.g_2.g(
-                                    i7.d1_2.a, n7.m_2.a, 0, 
-                                    new ConsultationPaymentPayUSuspendLambda(f, null), 2, null);
+                                BuildersKt.launch(
+                                    GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, 
+                                    new ConsultationPaymentPayUSuspendLambda(f, null));
                             } else {
                                 ConsultationFragmentBinding binding = f.binding;
                                 // A null binding or checkBox counts as checked, so no alert is
                                 // shown.
                                 boolean unchecked = binding != null && binding.checkBox != null && !binding.checkBox.isChecked();
                                 if (!unchecked || !f.showConsultationAlert) {
-                                    i7.g_2.g(
-                                        i7.d1_2.a, n7.m_2.a, 0, 
-                                        new ConsultationPaymentPayUSuspendLambda(f, null), 2, null);
+                                    BuildersKt.launch(
+                                        GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, 
+                                        new ConsultationPaymentPayUSuspendLambda(f, null));
                                 } else {
                                     String telemedicine_alert_message_without_consultation = f.getString(
                                         R.string.telemedicine_alert_message_without_consultation);
-                                    l2.h_2.d(telemedicine_alert_message_without_consultation, "getString(R.string.telem…age_without_consultation)");
+                                    Intrinsics.checkNotNullExpressionValue(telemedicine_alert_message_without_consultation, "getString(R.string.telem…age_without_consultation)");
                                     // isProcessing stays true while the alert is open;
                                     // PaymentModeDialogListener clears it when payNow is false.
                                     f.showAlertDialog("PayU", telemedicine_alert_message_without_consultation, true);
@@ -80,7 +85,7 @@ public final class PaymentTypesClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                l2.h_2.e(f, "this$0");
+                Intrinsics.checkNotNullParameter(f, "this$0");
                 try {
                     if (f.appUtils.isNetworkAvailable(f.activity)) {
                         if (f.activity != null && !f.isProcessing) {
@@ -95,16 +100,16 @@ public final class PaymentTypesClickListener implements View.OnClickListener {
                                 if (unchecked && f.showConsultationAlert) {
                                     String telemedicine_alert_message_without_consultation = f.getString(
                                         R.string.telemedicine_alert_message_without_consultation);
-                                    l2.h_2.d(telemedicine_alert_message_without_consultation, "getString(R.string.telem…age_without_consultation)");
+                                    Intrinsics.checkNotNullExpressionValue(telemedicine_alert_message_without_consultation, "getString(R.string.telem…age_without_consultation)");
                                     f.showAlertDialog("", telemedicine_alert_message_without_consultation, true);
                                     // break leaves the switch, so the fallback payment is not
                                     // launched while the alert is open. isProcessing stays true.
                                     break;
                                 }
                             }
-                            i7.g_2.g(
-                                i7.d1_2.a, n7.m_2.a, 0, 
-                                new ConsultationPaymentFallbackSuspendLambda(f, null), 2, null);
+                            BuildersKt.launch(
+                                GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, 
+                                new ConsultationPaymentFallbackSuspendLambda(f, null));
                         }
                     } else {
                         f.appUtils.showSnackbar(f.activity, f.getView(), 

@@ -6,9 +6,9 @@ import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.model.response.GetProfileDataWithFamilyDetailsResponse
 import com.wellevo.tvamapp.teleMedicineApp.fragment.FamilyMemberListFragment
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class ProfileDataWithFamilyCallback(
     private val fragment: FamilyMemberListFragment,

@@ -14,8 +14,8 @@ class SaveConsultationCallback(
     private val isFreeConsultation: Boolean,
     private val paymentMode: String?,
     private val appUtils: AppUtils
-) : n9.d<SaveEConsultationResponse> {
-    override fun onFailure(call: n9.b_2<SaveEConsultationResponse>, t: Throwable) {
+) : retrofit2.Callback<SaveEConsultationResponse> {
+    override fun onFailure(call: retrofit2.Call<SaveEConsultationResponse>, t: Throwable) {
         bookingActivity.loader.dialog?.dismiss()
         try {
             if (appUtils.isActivityNetworkConnected(bookingActivity.hostActivity))
@@ -29,16 +29,16 @@ class SaveConsultationCallback(
     }
 
     override fun onResponse(
-        call: n9.b_2<SaveEConsultationResponse>,
-        response: n9.x_2<SaveEConsultationResponse>
+        call: retrofit2.Call<SaveEConsultationResponse>,
+        response: retrofit2.Response<SaveEConsultationResponse>
     ) {
-        if (response.a.d == 200) {
-            if (response.b?.success == true && response.b?.data != null) {
+        if (response.raw().code == 200) {
+            if (response.body()?.success == true && response.body()?.data != null) {
                 try {
-                    bookingActivity.consultationData = response.b?.data
-                    if (response.b?.errorCode != null && h7.i_2.F(response.b?.errorCode, "ECONSUL23", false, 2)) {
+                    bookingActivity.consultationData = response.body()?.data
+                    if (response.body()?.errorCode != null && h7.i_2.F(response.body()?.errorCode, "ECONSUL23", false, 2)) {
                         bookingActivity.requireActivity().apply {
-                            val message = response.b?.message ?: ""
+                            val message = response.body()?.message ?: ""
                             ConfirmBottomSheet(this, message).apply {
                                 onResult = BackPressOnCouponDialog(bookingActivity)
                                 show()
@@ -55,13 +55,13 @@ class SaveConsultationCallback(
                     bookingActivity.loader.dialog?.dismiss()
                 }
             } else {
-                if (!response.b?.message.isNullOrEmpty()) {
+                if (!response.body()?.message.isNullOrEmpty()) {
                     try {
                         val act = bookingActivity.hostActivity
                         val coordinatorLayout = bookingActivity.binding?.coordinatorLayout
 
                         if (coordinatorLayout != null) {
-                            val mes: String? = response.b?.message
+                            val mes: String? = response.body()?.message
                             if (!mes.isNullOrEmpty() && act != null) {
                                 val snack =
                                     Snackbar.make(coordinatorLayout, mes, Snackbar.LENGTH_LONG)

@@ -18,7 +18,7 @@ class SaveConsultationCoroutine(
         try {
             val appUtils = AppUtils()
             val apiService = ApiClientBuilder(bookingActivity.hostActivity).client
-                .b(ApiService::class.java)
+                .create(ApiService::class.java)
             val customerRefID = appUtils.getPrefString(bookingActivity.hostActivity, "custRefID")
             val requestId = appUtils.generateUuid()
             val requestDetail: SaveEConsultationRequest.UpiRequestDetailsData? = if(!paymentMode.isNullOrEmpty() && h7.i_2.E(paymentMode, "UPI", true)) {
@@ -82,7 +82,7 @@ class SaveConsultationCoroutine(
             val checkSum = bookingActivity.patientId + "|" + bookingActivity.totalAmount + "|3e4n5"
             val tokenStr = ViewUtils(null).generateToken(checkSum, "")
             val call = apiService.saveConsultation(tokenStr, request)
-            call.t(SaveConsultationCallback(bookingActivity, isFreeConsultation, paymentMode, appUtils))
+            call.enqueue(SaveConsultationCallback(bookingActivity, isFreeConsultation, paymentMode, appUtils))
         } catch (e: Exception) {
             bookingActivity.loader.dialog?.dismiss()
             TvamCustomerApplication.logException(e)

@@ -6,9 +6,9 @@ import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.teleMedicineApp.fragment.UploadConsultationDocumentFragment
 import com.wellevo.tvamapp.teleMedicineApp.model.response.UploadDocumentClientResponse
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import java.io.File
 
 /**

@@ -17,6 +17,7 @@ import com.wellevo.tvamapp.yblUpiApp.activity.CheckBalanceEnquiryActivity;
 import com.wellevo.tvamapp.yblUpiApp.activity.ScanPayUpdateActivity;
 import com.wellevo.tvamapp.yblUpiApp.activity.TvamQRCodeScannerActivity;
 import com.wellevo.tvamapp.yblUpiApp.activity.UpiRegistrationTransparentActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for several dialogs. caseId picks both the expected target type and the action. A
@@ -40,9 +41,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 0:
                 PaymentProcessingActivity paymentProcessingActivity = (PaymentProcessingActivity) this.target;
                 int defaultIndex = PaymentProcessingActivity.defaultIndex;
-                l2.h_2.e(paymentProcessingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(paymentProcessingActivity, "this$0");
                 Activity hostActivity = paymentProcessingActivity.hostActivity;
-                l2.h_2.c(hostActivity);
+                Intrinsics.checkNotNull(hostActivity);
                 hostActivity.finish();
                 return;
             // Opens the system app-details settings page for this package and leaves the
@@ -50,9 +51,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 1:
                 PersonalDetailsViewsFragment personalDetailsViewsFragment = (PersonalDetailsViewsFragment) this.target;
                 int defaultZero = PersonalDetailsViewsFragment.DEFAULT_ZERO;
-                l2.h_2.e(personalDetailsViewsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(personalDetailsViewsFragment, "this$0");
                 Activity activity = personalDetailsViewsFragment.activity;
-                l2.h_2.c(activity);
+                Intrinsics.checkNotNull(activity);
                 Uri fromParts = Uri.fromParts("package", activity.getPackageName(), null);
                 Intent appIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 appIntent.setData(fromParts);
@@ -64,16 +65,16 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 2:
                 MyLifeFragmentNew myLifeFragmentNew = (MyLifeFragmentNew) this.target;
                 int defaultIndex2 = MyLifeFragmentNew.DEFAULT_INDEX;
-                l2.h_2.e(myLifeFragmentNew, "this$0");
+                Intrinsics.checkNotNullParameter(myLifeFragmentNew, "this$0");
                 Activity activity2 = myLifeFragmentNew.activity;
-                l2.h_2.c(activity2);
+                Intrinsics.checkNotNull(activity2);
                 Uri fromParts2 = Uri.fromParts("package", activity2.getPackageName(), null);
                 Intent appIntent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 appIntent2.setData(fromParts2);
                 appIntent2.addFlags(268435456);
                 myLifeFragmentNew.startActivity(appIntent2);
                 Activity activity3 = myLifeFragmentNew.activity;
-                l2.h_2.c(activity3);
+                Intrinsics.checkNotNull(activity3);
                 activity3.finish();
                 return;
             // Only cancels the pending file chooser.
@@ -81,7 +82,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 ApplyLoanActivity applyLoanActivity = (ApplyLoanActivity) this.target;
                
                 Uri pendingUri = ApplyLoanActivity.pendingUri;
-                l2.h_2.e(applyLoanActivity, "this$0");
+                Intrinsics.checkNotNullParameter(applyLoanActivity, "this$0");
                 applyLoanActivity.cancelFileChooser();
                 return;
             // The target is itself the activity, so it supplies the package name and is finished
@@ -89,7 +90,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 4:
                 BankFetchActivity bankFetchActivity = (BankFetchActivity) this.target;
                 int initialState = BankFetchActivity.initialState;
-                l2.h_2.e(bankFetchActivity, "this$0");
+                Intrinsics.checkNotNullParameter(bankFetchActivity, "this$0");
                 Uri fromParts3 = Uri.fromParts("package", bankFetchActivity.getPackageName(), null);
                 Intent appIntent3 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 appIntent3.setData(fromParts3);
@@ -101,35 +102,35 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 5:
                 BookingDetailsFragment bookingDetailsFragment = (BookingDetailsFragment) this.target;
                 int defaultFlag = BookingDetailsFragment.defaultFlag;
-                l2.h_2.e(bookingDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bookingDetailsFragment, "this$0");
                 Activity activity4 = bookingDetailsFragment.activity;
-                l2.h_2.c(activity4);
+                Intrinsics.checkNotNull(activity4);
                 activity4.finish();
                 return;
             // Cases 6 to 8 only finish the target activity.
             case 6:
                 CheckBalanceEnquiryActivity checkBalanceEnquiryActivity = (CheckBalanceEnquiryActivity) this.target;
                 int defaultCode = CheckBalanceEnquiryActivity.DEFAULT_CODE;
-                l2.h_2.e(checkBalanceEnquiryActivity, "this$0");
+                Intrinsics.checkNotNullParameter(checkBalanceEnquiryActivity, "this$0");
                 checkBalanceEnquiryActivity.finish();
                 return;
             case 7:
                 ScanPayUpdateActivity scanPayUpdateActivity = (ScanPayUpdateActivity) this.target;
                 int defaultState = ScanPayUpdateActivity.DEFAULT_STATE;
-                l2.h_2.e(scanPayUpdateActivity, "this$0");
+                Intrinsics.checkNotNullParameter(scanPayUpdateActivity, "this$0");
                 scanPayUpdateActivity.finish();
                 return;
             case 8:
                 TvamQRCodeScannerActivity tvamQRCodeScannerActivity = (TvamQRCodeScannerActivity) this.target;
                 int initialCode = TvamQRCodeScannerActivity.initialCode;
-                l2.h_2.e(tvamQRCodeScannerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tvamQRCodeScannerActivity, "this$0");
                 tvamQRCodeScannerActivity.finish();
                 return;
             // Same settings page as case 4, launched and finished from the target activity.
             case 9:
                 UpiRegistrationTransparentActivity upiRegistrationTransparentActivity = (UpiRegistrationTransparentActivity) this.target;
                 int initialIndex = UpiRegistrationTransparentActivity.initialIndex;
-                l2.h_2.e(upiRegistrationTransparentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(upiRegistrationTransparentActivity, "this$0");
                 Uri fromParts4 = Uri.fromParts("package", upiRegistrationTransparentActivity.getPackageName(), null);
                 Intent appIntent4 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 appIntent4.setData(fromParts4);
@@ -141,16 +142,16 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             default:
                 SendContactDetailsFragment sendContactDetailsFragment = (SendContactDetailsFragment) this.target;
                 int defaultState2 = SendContactDetailsFragment.DEFAULT_STATE;
-                l2.h_2.e(sendContactDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sendContactDetailsFragment, "this$0");
                 Activity activity5 = sendContactDetailsFragment.activity;
-                l2.h_2.c(activity5);
+                Intrinsics.checkNotNull(activity5);
                 Uri fromParts5 = Uri.fromParts("package", activity5.getPackageName(), null);
                 Intent appIntent5 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 appIntent5.setData(fromParts5);
                 appIntent5.addFlags(268435456);
                 sendContactDetailsFragment.startActivity(appIntent5);
                 Activity activity6 = sendContactDetailsFragment.activity;
-                l2.h_2.c(activity6);
+                Intrinsics.checkNotNull(activity6);
                 activity6.finish();
                 return;
         }

@@ -11,9 +11,9 @@ import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.customerHealthInsurance.activity.PaymentProcessingActivity
 import com.wellevo.tvamapp.model.request.TvamPayUPaymentInsuranceStatusCheckRequest
 import com.wellevo.tvamapp.model.response.TvamCustomerInsuranceStatusCheckResponse
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Runs one insurance status check. Final outcomes update the screen. INITIATED, non-2xx replies,

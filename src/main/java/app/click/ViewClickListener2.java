@@ -7,6 +7,11 @@ import android.view.View;
 import com.wellevo.tvamapp.R;
 import com.wellevo.tvamapp.customerHealthInsurance.activity.PaymentProcessingActivity;
 import com.wellevo.tvamapp.mvvm.ui.HomeActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * caseId 0 goes to the home screen; any other value handles the policy document.
@@ -26,7 +31,7 @@ public final class ViewClickListener2 implements View.OnClickListener {
             case 0:
                 PaymentProcessingActivity processingActivity = this.activity;
                 int defaultIndex = PaymentProcessingActivity.defaultIndex;
-                l2.h_2.e(processingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(processingActivity, "this$0");
                 Boolean bool = Boolean.TRUE;
                 // When offline, shows a snackbar and stops. With binding null, no anchor view is
                 // passed.
@@ -49,7 +54,7 @@ public final class ViewClickListener2 implements View.OnClickListener {
             default:
                 PaymentProcessingActivity paymentProcessingActivity = this.activity;
                 int defaultIndex2 = PaymentProcessingActivity.defaultIndex;
-                l2.h_2.e(paymentProcessingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(paymentProcessingActivity, "this$0");
                 String str = paymentProcessingActivity.policyUrl;
                 // With a policy URL, it either asks for storage permission or starts the download.
                 // Exceptions are swallowed, so a failure shows nothing. Without a URL, it launches
@@ -64,7 +69,7 @@ public final class ViewClickListener2 implements View.OnClickListener {
                     } catch (Exception ignored) {
                     }
                 } else {
-                    i7.g_2.g(i7.d1_2.a, n7.m_2.a, 0, new PaymentActionCoroutine(paymentProcessingActivity, null), 2, null);
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PaymentActionCoroutine(paymentProcessingActivity, null));
                 }
                 return;
         }

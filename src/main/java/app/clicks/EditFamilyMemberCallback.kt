@@ -3,9 +3,9 @@ package app.clicks
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.CustomerProfileActivity
 import com.wellevo.tvamapp.model.response.customerDetails.GetFamilyMembersAddEditDeleteResponse
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Every path through this callback closes the progress dialog.

@@ -14,8 +14,8 @@ import app.binding.EditFamilyMemberSheetBinding
 import app.ui.ClickHandler as UiClickHandler
 import app.util.AppUtils
 import app.util.ProgressDialogHelper
-import coroutines.builders.Dispatchers2
-import coroutines.builders.withCoroutineContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.wellevo.tvamapp.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.textfield.TextInputLayout
@@ -159,9 +159,9 @@ class EditFamilyMembersBottomSheetDialog constructor(
         mobile = "+91" + mobileNoEt!!.text.toString().trim()
         progressDialogHelper.createAndShowProgress(context)
         try {
-            withCoroutineContext(
-                Dispatchers2.background,
-                EditFamilyMemberRequestBlock(this, name, changeDateTv, mobile)
+            withContext(
+                Dispatchers.IO,
+                { EditFamilyMemberRequestBlock(this@EditFamilyMembersBottomSheetDialog, name, changeDateTv, mobile)() }
             )
         } catch (e: Exception) {
             // Any exception from the request marks the form invalid and dismisses the progress

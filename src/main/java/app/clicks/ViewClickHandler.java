@@ -55,20 +55,20 @@ import app.binding.AudioRecordingBinding;
 import app.binding.CustomerPersonalDetailsBinding;
 import app.binding.GiftSuccessBinding;
 import bundles.CustomerPersonalDetailsFragment;
-import coroutines.BuildersKt;
-import coroutines.GlobalScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.GlobalScope;
 import app.zalmetra.ZalmeTraToPolicyPlansDirections;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.hospital.search.BenefitsWebDialog;
 import app.hospital.search.ReferrerDialog;
 import app.hospital.search.SearchNetworkHospitalCoroutine;
 import app.hospital.search.SearchNetworkHospitalDialogFragment;
-import internal.MainDispatcherLoader;
+import kotlinx.coroutines.Dispatchers;
 import ui.module.ModuleDetailsDialog;
 import app.prefs.AppPreferences;
-import stdlib.Unit;
-import strings.StringUtils;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 import app.terms.TermsDialogFragment;
 import app.ui3.ViewUtilsKt;
 import util.AppUtils;
@@ -76,6 +76,7 @@ import app.gift.wizard.SendMessageBottomSheet;
 import app.gift.wizard.WizardLiveDataCollector;
 
 import java.util.ArrayList;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener class serves many screens. `kind` picks the branch, and `target` must be an
@@ -118,7 +119,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     fragment1.valid = true;
                     // The job is launched on GlobalScope with the main dispatcher rather than on
                     // the sheet's own lifecycle scope.
-                    BuildersKt.launch$default(GlobalScope.INSTANCE, MainDispatcherLoader.dispatcher, null, new EditFamilyMembersClickHandler(fragment1, null), 2, null);
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new EditFamilyMembersClickHandler(fragment1, null));
                     return;
                 }
                 return;
@@ -163,7 +164,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 } else {
                     // The search runs only when both spinners are past position 0. This path does
                     // not dismiss the progress shown above.
-                    BuildersKt.launch$default(GlobalScope.INSTANCE, MainDispatcherLoader.dispatcher, null, new SearchNetworkHospitalCoroutine(fragment3, null), 2, null);
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SearchNetworkHospitalCoroutine(fragment3, null));
                     return;
                 }
             case 5:
@@ -472,7 +473,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // With no fromScreen, or any screen other than MyOrderHistoryActivity, the order
                 // history is opened with a refresh flag and a fade transition. This activity
                 // finishes in every case.
-                if (str2 == null || str2.length() == 0 || !StringUtils.isEqual(policyloanstatus.fromScreen, "MyOrderHistoryActivity", true)) {
+                if (str2 == null || str2.length() == 0 || !StringsKt.equals(policyloanstatus.fromScreen, "MyOrderHistoryActivity", true)) {
                     Intent intent = new Intent(policyloanstatus, MyOrderHistoryActivity.class);
                     intent.putExtra("isHomeRefreshNeeded", true);
                     policyloanstatus.startActivity(intent);

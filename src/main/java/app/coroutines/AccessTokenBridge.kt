@@ -14,7 +14,7 @@ import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.model.request.ClientDetails
 import com.wellevo.tvamapp.model.request.generateRefreshToken.GenerateRefreshTokenRequest
 import com.wellevo.tvamapp.model.response.GenerateRefreshTokenResponse
-import app.network.response.Call
+import retrofit2.Call
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

@@ -52,6 +52,8 @@ import java.io.FileNotFoundException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One callback class serves many screens: kind picks the branch, and owner must be the screen type
@@ -85,7 +87,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 MyOrderHistoryActivity myOrderHistoryActivity = (MyOrderHistoryActivity) this.owner;
                 ActivityResult activityResult = (ActivityResult) obj;
                 int i2 = MyOrderHistoryActivity.DEFAULT_INT;
-                l2.h_2.e(myOrderHistoryActivity, "this$0");
+                Intrinsics.checkNotNullParameter(myOrderHistoryActivity, "this$0");
                 if (activityResult.getResultCode() == -1) {
                     Intent data = activityResult.getData();
                     // A missing data intent or a missing paymentStatus extra counts as failure,
@@ -141,7 +143,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 BillPaymentAmountConfirmationFragment billPaymentAmountConfirmationFragment = (BillPaymentAmountConfirmationFragment) this.owner;
                 ActivityResult activityResult2 = (ActivityResult) obj;
                 int i3 = BillPaymentAmountConfirmationFragment.DEFAULT_VALUE;
-                l2.h_2.e(billPaymentAmountConfirmationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(billPaymentAmountConfirmationFragment, "this$0");
                 if (activityResult2.getResultCode() == -1) {
                     Intent data2 = activityResult2.getData();
                     // Unlike the other payment branches, this one reacts to a false paymentStatus.
@@ -158,7 +160,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 PaymentProcessingActivity paymentProcessingActivity = (PaymentProcessingActivity) this.owner;
                 ActivityResult activityResult3 = (ActivityResult) obj;
                 int i4 = PaymentProcessingActivity.defaultIndex;
-                l2.h_2.e(paymentProcessingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(paymentProcessingActivity, "this$0");
                 if (activityResult3.getResultCode() == -1) {
                     try {
                         // Visibility 0 is VISIBLE and 8 is GONE. The processing view returns and
@@ -186,7 +188,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 ReviewAndBuyFragment reviewAndBuyFragment = (ReviewAndBuyFragment) this.owner;
                 ActivityResult activityResult4 = (ActivityResult) obj;
                 int i5 = ReviewAndBuyFragment.DEFAULT_FLAG;
-                l2.h_2.e(reviewAndBuyFragment, "this$0");
+                Intrinsics.checkNotNullParameter(reviewAndBuyFragment, "this$0");
                 if (activityResult4.getResultCode() == -1) {
                     Intent data3 = activityResult4.getData();
                     try {
@@ -216,7 +218,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 JlgPaymentDetailsFragment jlgPaymentDetailsFragment = (JlgPaymentDetailsFragment) this.owner;
                 ActivityResult activityResult5 = (ActivityResult) obj;
                 int i6 = JlgPaymentDetailsFragment.INITIAL_STATE;
-                l2.h_2.e(jlgPaymentDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(jlgPaymentDetailsFragment, "this$0");
                 if (activityResult5.getResultCode() == -1) {
                     Intent data4 = activityResult5.getData();
                     try {
@@ -247,14 +249,14 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 // whatever its code.
                 HomeActivity homeActivity = (HomeActivity) this.owner;
                 int i7 = HomeActivity.initialTab;
-                l2.h_2.e(homeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 homeActivity.handlePermissionResult();
                 return;
             case 6:
                 AddBankAccountActivity addBankAccountActivity = (AddBankAccountActivity) this.owner;
                 ActivityResult activityResult6 = (ActivityResult) obj;
                 int i8 = AddBankAccountActivity.REQUEST_CODE;
-                l2.h_2.e(addBankAccountActivity, "this$0");
+                Intrinsics.checkNotNullParameter(addBankAccountActivity, "this$0");
                 if (activityResult6.getResultCode() == -1) {
                     // Passes the child's data unchanged to this activity's caller, then closes. A
                     // non-OK result leaves the screen open.
@@ -267,7 +269,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 ApplyLoanActivity applyLoanActivity = (ApplyLoanActivity) this.owner;
                 ActivityResult activityResult7 = (ActivityResult) obj;
                 Uri uri = ApplyLoanActivity.pendingUri;
-                l2.h_2.e(applyLoanActivity, "this$0");
+                Intrinsics.checkNotNullParameter(applyLoanActivity, "this$0");
                 if (activityResult7.getResultCode() == -1) {
                     // The temp file is uploaded first and deleted right after, whatever the upload
                     // returned. Swapping these steps would upload a file that no longer exists.
@@ -277,7 +279,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     if (file != null) {
                         file.delete();
                     }
-                    l2.h_2.c(uploadFile);
+                    Intrinsics.checkNotNull(uploadFile);
                     Uri contentUri = applyLoanActivity.getTokenService().getContentUri(uploadFile, applyLoanActivity);
                     ValueCallback<Uri[]> valueCallback = applyLoanActivity.filePathCallback;
                     if (valueCallback != null) {
@@ -294,7 +296,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     // binding must already be set; otherwise this throws before the chooser is
                     // answered.
                     if (webPageBinding == null) {
-                        l2.h_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     appUtils.showActivitySnackbar(applyLoanActivity, webPageBinding.contentLayout, "Failed to capture image");
@@ -316,7 +318,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 LanguageSelectionActivity languageSelectionActivity = (LanguageSelectionActivity) this.owner;
                 ActivityResult activityResult8 = (ActivityResult) obj;
                 int i9 = LanguageSelectionActivity.DEFAULT_VALUE;
-                l2.h_2.e(languageSelectionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(languageSelectionActivity, "this$0");
                 if (activityResult8.getResultCode() == -1) {
                     // Finishes only on OK; a cancel keeps the language screen open.
                     languageSelectionActivity.finish();
@@ -327,7 +329,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 MobilePaymentProcessingActivity mobilePaymentProcessingActivity = (MobilePaymentProcessingActivity) this.owner;
                 ActivityResult activityResult9 = (ActivityResult) obj;
                 int i10 = MobilePaymentProcessingActivity.DEFAULT_INDEX;
-                l2.h_2.e(mobilePaymentProcessingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mobilePaymentProcessingActivity, "this$0");
                 if (activityResult9.getResultCode() == -1) {
                     Intent data5 = activityResult9.getData();
                     // Reacts only to a true paymentStatus; a missing extra counts as false.
@@ -360,7 +362,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 TelemedicinePaymentProcessingActivity telemedicinePaymentProcessingActivity = (TelemedicinePaymentProcessingActivity) this.owner;
                 ActivityResult activityResult10 = (ActivityResult) obj;
                 int i11 = TelemedicinePaymentProcessingActivity.NO_EXTRA;
-                l2.h_2.e(telemedicinePaymentProcessingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(telemedicinePaymentProcessingActivity, "this$0");
                 if (activityResult10.getResultCode() == -1) {
                     Intent data6 = activityResult10.getData();
                     // Same rule as kind 9: only a true paymentStatus restarts processing.
@@ -391,7 +393,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 ConsultationPaymentTypesFragment consultationPaymentTypesFragment = (ConsultationPaymentTypesFragment) this.owner;
                 ActivityResult activityResult11 = (ActivityResult) obj;
                 int i12 = ConsultationPaymentTypesFragment.REQUEST_CODE_PLACEHOLDER;
-                l2.h_2.e(consultationPaymentTypesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(consultationPaymentTypesFragment, "this$0");
                 if (activityResult11.getResultCode() == -1) {
                     Intent data7 = activityResult11.getData();
                     try {
@@ -424,7 +426,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 FamilyMemberListFragment familyMemberListFragment = (FamilyMemberListFragment) this.owner;
                 ActivityResult activityResult12 = (ActivityResult) obj;
                 int i13 = FamilyMemberListFragment.DEFAULT_INT;
-                l2.h_2.e(familyMemberListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(familyMemberListFragment, "this$0");
                 if (activityResult12.getResultCode() == -1) {
                     Intent data8 = activityResult12.getData();
                     // The UpdatedFamilyList extra is read as an ArrayList of family members.
@@ -447,7 +449,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     }
                     ArrayList<GetFamilyMemberX> list3 = familyMemberListFragment.familyMemberList;
                     if (list3 != null) {
-                        l2.h_2.c(arrayList);
+                        Intrinsics.checkNotNull(arrayList);
                         list3.addAll(arrayList);
                     }
                     try {
@@ -468,7 +470,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                                 while (true) {
                                     if (it.hasNext()) {
                                         Object next = it.next();
-                                        if (l2.h_2.a(((GetFamilyMemberX) next).getMemberID(), familyMemberListFragment.memberId)) {
+                                        if (Intrinsics.areEqual(((GetFamilyMemberX) next).getMemberID(), familyMemberListFragment.memberId)) {
                                             obj2 = next;
                                             break;
                                         }
@@ -481,7 +483,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                                 obj2 = null;
                             }
                             GetFamilyMemberX getFamilyMemberX = (GetFamilyMemberX) obj2;
-                            if (getFamilyMemberX == null || !h7.i_2.F(getFamilyMemberX.getDOB(), familyMemberListFragment.dateOfBirth, false, 2)) {
+                            if (getFamilyMemberX == null || !StringsKt.equals(getFamilyMemberX.getDOB(), familyMemberListFragment.dateOfBirth, false)) {
                                 TextView textView = familyMemberListFragment.nextButton;
                                 if (textView != null) {
                                     textView.setVisibility(8);
@@ -514,12 +516,12 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 TvamQRCodeScannerActivity tvamQRCodeScannerActivity = (TvamQRCodeScannerActivity) this.owner;
                 ActivityResult activityResult13 = (ActivityResult) obj;
                 int i14 = TvamQRCodeScannerActivity.REQUEST_CODE;
-                l2.h_2.e(tvamQRCodeScannerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tvamQRCodeScannerActivity, "this$0");
                 try {
                     if (activityResult13.getResultCode() == -1) {
                         Intent data9 = activityResult13.getData();
                         ContentResolver contentResolver = tvamQRCodeScannerActivity.getContentResolver();
-                        l2.h_2.d(contentResolver, "getContentResolver()");
+                        Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver()");
                         Uri imageUri;
                         // An OK result without a data URI is ignored.
                         if (data9 != null && (imageUri = data9.getData()) != null) {
@@ -545,7 +547,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                                             // The text is accepted only if it passes the "upi"
                                             // scheme check or the "00020101021" check. Anything
                                             // else unbinds the camera and restarts scanning.
-                                            if ((parse == null || !h7.i_2.E(parse.getScheme(), "upi", true)) && !h7.i_2.M(text, "00020101021", true)) {
+                                            if ((parse == null || !StringsKt.equals(parse.getScheme(), "upi", true)) && !StringsKt.startsWith(text, "00020101021", true)) {
                                                 ProcessCameraProvider processCameraProvider = tvamQRCodeScannerActivity.cameraProvider;
                                                 if (processCameraProvider != null) {
                                                     processCameraProvider.unbindAll();
@@ -603,7 +605,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 UpiHomePageActivity upiHomePageActivity = (UpiHomePageActivity) this.owner;
                 ActivityResult activityResult14 = (ActivityResult) obj;
                 int i15 = UpiHomePageActivity.REQUEST_NONE;
-                l2.h_2.e(upiHomePageActivity, "this$0");
+                Intrinsics.checkNotNullParameter(upiHomePageActivity, "this$0");
                 if (activityResult14.getResultCode() == -1) {
                     Intent data10 = activityResult14.getData();
                     if (data10 != null) {
@@ -617,7 +619,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                                 Uri parse2 = Uri.parse(stringExtra);
                                 // The same acceptance test as the scanner branch. Rejected content
                                 // is dropped without any message.
-                                if ((parse2 == null || !h7.i_2.E(parse2.getScheme(), "upi", true)) && !h7.i_2.M(stringExtra, "00020101021", true)) {
+                                if ((parse2 == null || !StringsKt.equals(parse2.getScheme(), "upi", true)) && !StringsKt.startsWith(stringExtra, "00020101021", true)) {
                                     return;
                                 }
                                 // Only accepted content reaches the pay screen, with

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.wellevo.tvamapp.activity.ShowCardDescriptionDetailsActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 finishes the activity directly. Any other kind goes through onBackPressed, so any back
@@ -25,13 +26,13 @@ public final class CardDescriptionClickListener implements View.OnClickListener 
             case 0:
                 Activity activity2 = this.activity;
                 int i = ShowCardDescriptionDetailsActivity.REQUEST_CODE;
-                l2.h_2.e(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 activity2.finish();
                 return;
             default:
                 showCardDescriptionDetailsActivity = this.activity;
                 int i2 = ShowCardDescriptionDetailsActivity.REQUEST_CODE;
-                l2.h_2.e(showCardDescriptionDetailsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(showCardDescriptionDetailsActivity, "this$0");
                 showCardDescriptionDetailsActivity.onBackPressed();
                 return;
         }

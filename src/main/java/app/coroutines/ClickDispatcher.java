@@ -30,19 +30,18 @@ import app.clicks.EditFamilyMembersBottomSheet;
 import app.clicks.FamilyMemberBottomSheet;
 import app.clicks.InfoBottomSheet;
 import app.clicks.LanguageDialog;
-import app.drawing.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.AppUtils;
 import app.util.SessionStore;
-import coroutines.builders.CoroutineBuildersKt;
-import coroutines.builders.DispatcherProvider;
-import coroutines.builders.GlobalCoroutineScope;
-import coroutines.builders.TaskDispatcher;
-import dispatch.CoroutineJobHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 import functions.Callback;
 import functions.ResultCallback;
-import lang.VoidResult;
-import text.StringExtensions;
-import text.StringUtils;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 import com.wellevo.tvamapp.R;
 import com.wellevo.tvamapp.activity.AboutNavActivity;
@@ -119,19 +118,19 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 AboutNavActivity aboutActivity = (AboutNavActivity) obj;
                 int defaultCode = AboutNavActivity.DEFAULT_CODE;
-                NullChecks.checkNotNullParameter(aboutActivity, "this$0");
+                Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
                 aboutActivity.finish();
                 return;
             case 1:
                 ConsentActivity consentActivity = (ConsentActivity) obj;
                 int consentCode = ConsentActivity.DEFAULT_CODE;
-                NullChecks.checkNotNullParameter(consentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(consentActivity, "this$0");
                 // The consent dialog fills the screen (-1 is MATCH_PARENT for both sides) on a
                 // transparent window background, so only the dialog's own layout is visible.
                 Dialog mConsentDataDialog = new ConsentDialog(consentActivity);
                 mConsentDataDialog.show();
                 Window window = mConsentDataDialog.getWindow();
-                NullChecks.checkNotNull(window);
+                Intrinsics.checkNotNull(window);
                 window.setLayout(-1, -1);
                 window.setBackgroundDrawableResource(android.R.color.transparent);
                 // Neither an outside touch nor back closes it, so the user can only leave through
@@ -143,23 +142,23 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2:
                 ContactsActivity contactsActivity = (ContactsActivity) obj;
                 int contactsCode = ContactsActivity.DEFAULT_CODE;
-                NullChecks.checkNotNullParameter(contactsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(contactsActivity, "this$0");
                 contactsActivity.finish();
                 return;
 
             case 3:
                 InviteNonTvamUserActivity inviteActivity = (InviteNonTvamUserActivity) obj;
                 int inviteCode = InviteNonTvamUserActivity.DEFAULT_CODE;
-                NullChecks.checkNotNullParameter(inviteActivity, "this$0");
+                Intrinsics.checkNotNullParameter(inviteActivity, "this$0");
                 inviteActivity.onBackPressed();
                 return;
 
             case 4:
                 NotificationActivity notificationActivity = (NotificationActivity) obj;
                 int notificationCode = NotificationActivity.DEFAULT_CODE;
-                NullChecks.checkNotNullParameter(notificationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(notificationActivity, "this$0");
                 ArrayList<NotificationDetail> notifications = notificationActivity.notifications;
-                NullChecks.checkNotNull(notifications);
+                Intrinsics.checkNotNull(notifications);
                 // The list is cleared before the adapter check. If the adapter was never set, the
                 // backing list is already empty when the exception is thrown.
                 notifications.clear();
@@ -182,33 +181,33 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 bindingForHeader.headerText.setVisibility(0);
                                 return;
                             } else {
-                                NullChecks.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    NullChecks.throwUninitializedPropertyAccessException("mNotificationsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mNotificationsAdapter");
                     throw null;
                 }
 
             case 5:
                 ScanandPayResultDisplayActivity scanPayActivity = (ScanandPayResultDisplayActivity) obj;
                 int initialValue = ScanandPayResultDisplayActivity.INITIAL_VALUE;
-                NullChecks.checkNotNullParameter(scanPayActivity, "this$0");
+                Intrinsics.checkNotNullParameter(scanPayActivity, "this$0");
                 scanPayActivity.finish();
                 return;
 
             case 6:
                 SettingsNavActivity settingsActivity = (SettingsNavActivity) obj;
                 int settingsCode = SettingsNavActivity.DEFAULT_CODE;
-                NullChecks.checkNotNullParameter(settingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 AppUtils appUtils = settingsActivity.appUtils;
                 CardTextBinding2 settingsBinding = settingsActivity.binding;
                 if (settingsBinding != null) {
@@ -220,16 +219,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                         CardTextBinding2 dialogBinding = settingsActivity.binding;
                         if (dialogBinding != null) {
                             TextView textView = dialogBinding.textView;
-                            NullChecks.checkNotNullExpressionValue(textView, "binding.languageTitleDataTv");
+                            Intrinsics.checkNotNullExpressionValue(textView, "binding.languageTitleDataTv");
                             String string = settingsActivity.getResources().getString(R.string.choose_your_language);
-                            NullChecks.checkNotNullExpressionValue(string, "this.resources.getString…ing.choose_your_language)");
+                            Intrinsics.checkNotNullExpressionValue(string, "this.resources.getString…ing.choose_your_language)");
                             // The activity is passed both as context and as the dialog's second
                             // listener argument, together with the title view, which the dialog
                             // receives for its own use.
                             Dialog dialog = new LanguageDialog(settingsActivity, languages, settingsActivity, textView, string);
                             dialog.show();
                             Window dialogWindow = dialog.getWindow();
-                            NullChecks.checkNotNull(dialogWindow);
+                            Intrinsics.checkNotNull(dialogWindow);
                             // The width is 90% of the screen, with integer division first. A 1080
                             // px screen gives 1080 / 100 = 10, then 10 * 90 = 900 px, not 972. The
                             // height -2 is WRAP_CONTENT.
@@ -240,20 +239,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                             dialog.setCanceledOnTouchOutside(false);
                             return;
                         }
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } catch (Exception e) {
                         return;
                     }
                 } else {
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
             case 7:
                 ShowCardDescriptionDetailsActivity cardDetailsActivity = (ShowCardDescriptionDetailsActivity) obj;
                 int cardDetailsCode = ShowCardDescriptionDetailsActivity.DEFAULT_CODE;
-                NullChecks.checkNotNullParameter(cardDetailsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(cardDetailsActivity, "this$0");
                 // The popup is anchored to the clicked view. Its item listener is attached before
                 // inflate and show, so no selection is missed.
                 PopupMenu popupMenu = new PopupMenu(cardDetailsActivity, view);
@@ -265,7 +264,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 8:
                 AgentFamilyAdditionalDetailsActivity additionalDetailsActivity = (AgentFamilyAdditionalDetailsActivity) obj;
                 int additionalDetailsCode = AgentFamilyAdditionalDetailsActivity.DEFAULT_CODE;
-                NullChecks.checkNotNullParameter(additionalDetailsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(additionalDetailsActivity, "this$0");
                 additionalDetailsActivity.finish();
                 return;
 
@@ -278,10 +277,10 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 10:
                 AgentFamilyInsuranceReviewActivity familyReviewActivity = (AgentFamilyInsuranceReviewActivity) obj;
                 int familyReviewCode = AgentFamilyInsuranceReviewActivity.DEFAULT_CODE;
-                NullChecks.checkNotNullParameter(familyReviewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(familyReviewActivity, "this$0");
                 Intent intent = new Intent(familyReviewActivity, HealthDeclarationActivity.class);
                 Bundle bundle = familyReviewActivity.extras;
-                NullChecks.checkNotNull(bundle);
+                Intrinsics.checkNotNull(bundle);
                 // The review screen's extras are forwarded unchanged to the health declaration
                 // screen and must be non-null here.
                 intent.putExtras(bundle);
@@ -291,14 +290,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 11:
                 GarraNiaReviewActivity insuranceReviewActivity = (GarraNiaReviewActivity) obj;
                 int insuranceReviewCode = GarraNiaReviewActivity.DEFAULT_CODE;
-                NullChecks.checkNotNullParameter(insuranceReviewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(insuranceReviewActivity, "this$0");
                 insuranceReviewActivity.onBackPressed();
                 return;
 
             case 12:
                 GarraNiaSuccessActivity successActivity = (GarraNiaSuccessActivity) obj;
                 int successCode = GarraNiaSuccessActivity.DEFAULT_CODE;
-                NullChecks.checkNotNullParameter(successActivity, "this$0");
+                Intrinsics.checkNotNullParameter(successActivity, "this$0");
                 Intent homeIntent = new Intent(successActivity, HomeActivity.class);
                 // HomeActivity is started with "isFirstTime" set to true. The current screen is
                 // not finished here.
@@ -309,45 +308,45 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 13:
                 HealthDeclarationActivity healthDeclarationActivity = (HealthDeclarationActivity) obj;
                 int healthDeclarationCode = HealthDeclarationActivity.DEFAULT_CODE;
-                NullChecks.checkNotNullParameter(healthDeclarationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(healthDeclarationActivity, "this$0");
                 healthDeclarationActivity.onBackPressed();
                 return;
 
             case 14:
                 ReviewBuyActivity reviewBuyActivity = (ReviewBuyActivity) obj;
                 int reviewBuyValue = ReviewBuyActivity.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(reviewBuyActivity, "this$0");
+                Intrinsics.checkNotNullParameter(reviewBuyActivity, "this$0");
                 reviewBuyActivity.startActivity(new Intent(reviewBuyActivity, ViewBenefitsActivity.class));
                 return;
 
             case 15:
                 ViewBenefitsActivity benefitsActivity = (ViewBenefitsActivity) obj;
                 int benefitsCode = ViewBenefitsActivity.DEFAULT_CODE;
-                NullChecks.checkNotNullParameter(benefitsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(benefitsActivity, "this$0");
                 benefitsActivity.onBackPressed();
                 return;
 
             case 16:
                 BillPaymentDisputeDescriptionActivity disputeDescriptionActivity = (BillPaymentDisputeDescriptionActivity) obj;
                 int defaultRequestCode = BillPaymentDisputeDescriptionActivity.DEFAULT_REQUEST_CODE;
-                NullChecks.checkNotNullParameter(disputeDescriptionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(disputeDescriptionActivity, "this$0");
                 disputeDescriptionActivity.onBackPressed();
                 return;
 
             case 17:
                 BillPaymentRaiseDisputeActivity raiseDisputeActivity = (BillPaymentRaiseDisputeActivity) obj;
                 int defaultInt = BillPaymentRaiseDisputeActivity.DEFAULT_INT;
-                NullChecks.checkNotNullParameter(raiseDisputeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(raiseDisputeActivity, "this$0");
                 raiseDisputeActivity.onBackPressed();
                 return;
 
             case 18:
                 BillFetchValidationFragment billFetchFragment = (BillFetchValidationFragment) obj;
                 int defaultPosition = BillFetchValidationFragment.DEFAULT_POSITION;
-                NullChecks.checkNotNullParameter(billFetchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(billFetchFragment, "this$0");
                 AppUtils fetchAppUtils = billFetchFragment.appUtils;
                 AppCompatActivity fetchActivity = billFetchFragment.activity;
-                NullChecks.checkNotNull(fetchActivity);
+                Intrinsics.checkNotNull(fetchActivity);
                 // Offline: only a snackbar is shown and no parameter is read or validated.
                 if (fetchAppUtils.isNetworkConnected(fetchActivity)) {
                     ArrayList<ParamTag> paramTags = new ArrayList<>();
@@ -362,13 +361,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                             Iterator<BillerDemandParameter> it = parameters.iterator();
                             while (it.hasNext()) {
                                 Object next = it.next();
-                                NullChecks.checkNotNullExpressionValue(next, "parameterList[i]");
+                                Intrinsics.checkNotNullExpressionValue(next, "parameterList[i]");
                                 BillerDemandParameter billerDemandParameter = (BillerDemandParameter) next;
                                 if (!(billerDemandParameter.getOptional() == null || billerDemandParameter.getOptional().length() == 0)) {
                                     // An optional value of "0", in any case, marks the parameter
                                     // as required. An empty or null value for it shows a toast
                                     // naming the field and stops the loop with validation failed.
-                                    if (StringUtils.equalsIgnoreCase(billerDemandParameter.getOptional(), "0", true)) {
+                                    if (StringsKt.equals(billerDemandParameter.getOptional(), "0", true)) {
                                         if ((billerDemandParameter.getParamValue() == null || billerDemandParameter.getParamValue().length() == 0) == true) {
                                             Toast.makeText(billFetchFragment.getContext(), "Please enter " + billerDemandParameter.getDisplayParamName(), 0).show();
                                             isValidated = false;
@@ -380,11 +379,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 // ParamTag. Its name, code and value each go through a non-null
                                 // check first.
                                 String displayParamName = billerDemandParameter.getDisplayParamName();
-                                NullChecks.checkNotNull(displayParamName);
+                                Intrinsics.checkNotNull(displayParamName);
                                 String paramCode = billerDemandParameter.getParamCode();
-                                NullChecks.checkNotNull(paramCode);
+                                Intrinsics.checkNotNull(paramCode);
                                 String paramValue = billerDemandParameter.getParamValue();
-                                NullChecks.checkNotNull(paramValue);
+                                Intrinsics.checkNotNull(paramValue);
                                 paramTags.add(new ParamTag(displayParamName, paramCode, paramValue));
                             }
                         }
@@ -401,7 +400,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     // navigates and returns; when it is false, control falls
                                     // through to the bill-fetch check below.
                                     Boolean isQuickPay = billerDemandData.isQuickPay();
-                                    NullChecks.checkNotNull(isQuickPay);
+                                    Intrinsics.checkNotNull(isQuickPay);
                                     if (isQuickPay.booleanValue()) {
                                         try {
                                             // A fresh UUID is generated on every click. Only the
@@ -411,7 +410,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                             ActionBillFetchToBillValidationDetails action = new ActionBillFetchToBillValidationDetails(billPaymentDetailsMaster);
                                             NavController navController = billFetchFragment.navController;
                                             if (navController == null) {
-                                                NullChecks.throwUninitializedPropertyAccessException("navController");
+                                                Intrinsics.throwUninitializedPropertyAccessException("navController");
                                                 throw null;
                                             }
                                             navController.navigate(action);
@@ -426,15 +425,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 BillerDemandData fetchDemandData = billFetchFragment.billerDemandData;
                                 if (fetchDemandData != null) {
                                     Boolean isBillFetch = fetchDemandData.isBillFetch();
-                                    NullChecks.checkNotNull(isBillFetch);
+                                    Intrinsics.checkNotNull(isBillFetch);
                                     if (isBillFetch.booleanValue()) {
                                         // starts the bill fetch request for the collected parameters
-                                        GlobalCoroutineScope scope = GlobalCoroutineScope.INSTANCE;
-                                        TaskDispatcher backgroundDispatcher = DispatcherProvider.BACKGROUND;
+                                        GlobalScope scope = GlobalScope.INSTANCE;
+                                        CoroutineDispatcher backgroundDispatcher = Dispatchers.getDefault();
                                         // The fetch runs in a coroutine with the fragment and the
                                         // collected tags, and this handler returns at once without
                                         // waiting for the result.
-                                        CoroutineBuildersKt.launch(scope, CoroutineJobHolder.INSTANCE, 0, new FetchBillCoroutine(billFetchFragment, paramTags, null), 2, null);
+                                        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new FetchBillCoroutine(billFetchFragment, paramTags, null));
                                         return;
                                     }
                                     return;
@@ -462,14 +461,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 19:
                 BillPaymentAmountConfirmationFragment confirmationFragment = (BillPaymentAmountConfirmationFragment) obj;
                 int confirmationValue = BillPaymentAmountConfirmationFragment.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(confirmationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(confirmationFragment, "this$0");
                 EditMessageBinding editMessageBinding = confirmationFragment.binding;
-                String raiseDisputeRemarks = StringExtensions.trim(String.valueOf(editMessageBinding != null ? editMessageBinding.messageInput : null)).toString();
+                String raiseDisputeRemarks = StringsKt.trim(String.valueOf(editMessageBinding != null ? editMessageBinding.messageInput : null)).toString();
                 if (raiseDisputeRemarks == null || raiseDisputeRemarks.length() == 0) {
                     Toast.makeText(confirmationFragment.activity, "please enter the remarks", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (!(confirmationFragment.paymentMode == null || confirmationFragment.paymentMode.length() == 0)
-                        && StringUtils.equalsIgnoreCase(confirmationFragment.paymentMode, "Upi", true)) {
+                        && StringsKt.equals(confirmationFragment.paymentMode, "Upi", true)) {
                     BillPaymentCCFData billPaymentCCFData = confirmationFragment.ccfData;
                     String totalAmount = billPaymentCCFData == null ? null : billPaymentCCFData.getTotalAmount();
                     // UPI needs a non-empty total amount. Without one, the click ends silently.
@@ -495,7 +494,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 if (!(formatAmountFromPaise.length() == 0)) {
                                     AppUtils networkUtils = confirmationFragment.appUtils;
                                     AppCompatActivity appCompatActivity = confirmationFragment.activity;
-                                    NullChecks.checkNotNull(appCompatActivity);
+                                    Intrinsics.checkNotNull(appCompatActivity);
                                     if (networkUtils.isNetworkConnected(appCompatActivity)) {
                                         AppCompatActivity paymentActivity = confirmationFragment.activity;
                                         Intent upiIntent = new Intent(paymentActivity, TvamUpiPaymentActivity.class);
@@ -511,7 +510,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         // launcher's callback.
                                         confirmationFragment.resultLauncher.launch(upiIntent);
                                         AppCompatActivity transitionActivity = confirmationFragment.activity;
-                                        NullChecks.checkNotNull(transitionActivity);
+                                        Intrinsics.checkNotNull(transitionActivity);
                                         // The fade animations are applied right after the launch,
                                         // so they take effect on that transition.
                                         transitionActivity.overridePendingTransition(R.anim.fad_in, R.anim.fad_out);
@@ -521,10 +520,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     // payment screen is opened.
                                     AppUtils offlineUtils = confirmationFragment.appUtils;
                                     AppCompatActivity snackbarActivity = confirmationFragment.activity;
-                                    NullChecks.checkNotNull(snackbarActivity);
+                                    Intrinsics.checkNotNull(snackbarActivity);
                                     View currentView = confirmationFragment.getView();
                                     AppCompatActivity resourcesActivity = confirmationFragment.activity;
-                                    NullChecks.checkNotNull(resourcesActivity);
+                                    Intrinsics.checkNotNull(resourcesActivity);
                                     offlineUtils.showActivitySnackbar(snackbarActivity, currentView, resourcesActivity.getResources().getString(R.string.please_check_your_internet_connection));
                                     return;
                                 }
@@ -547,7 +546,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 20:
                 BillPaymentFailedFragment failedFragment = (BillPaymentFailedFragment) obj;
                 int defaultValue3 = BillPaymentFailedFragment.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(failedFragment, "this$0");
+                Intrinsics.checkNotNullParameter(failedFragment, "this$0");
                 try {
                     // A dispute can be raised only when a transaction exists and both its biller
                     // name and biller id are non-empty. Bill number, amount, transaction id and
@@ -589,7 +588,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 21:
                 BillPaymentSuccessFragment successFragment = (BillPaymentSuccessFragment) obj;
                 int successFragmentCode = BillPaymentSuccessFragment.DEFAULT_CODE;
-                NullChecks.checkNotNullParameter(successFragment, "this$0");
+                Intrinsics.checkNotNullParameter(successFragment, "this$0");
                 try {
                     if (!(successFragment.payResponse == null || successFragment.payResponse.getTxn() == null)) {
                         BillPaymentPayResponseData response = successFragment.payResponse;
@@ -626,7 +625,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 22:
                 BillValidationDetailsFragment validationFragment = (BillValidationDetailsFragment) obj;
                 int validationValue = BillValidationDetailsFragment.defaultInt;
-                NullChecks.checkNotNullParameter(validationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(validationFragment, "this$0");
                 AppCompatActivity backActivity = validationFragment.activity;
                 // With no attached activity, the back click is ignored.
                 if (backActivity != null) {
@@ -638,7 +637,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 23:
                 SubCategoriesBillerFragment subCategoriesFragment = (SubCategoriesBillerFragment) obj;
                 int initialIndex = SubCategoriesBillerFragment.initialIndex;
-                NullChecks.checkNotNullParameter(subCategoriesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(subCategoriesFragment, "this$0");
                 AppCompatEditText searchText = subCategoriesFragment.searchEditText;
                 if (!(String.valueOf(searchText == null ? null : searchText.getText()).length() == 0)) {
                     // A new search restarts from page 1 before loading.
@@ -661,7 +660,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 24:
                 BusinessLoanDetailActivity loanDetailActivity = (BusinessLoanDetailActivity) obj;
                 int loanDetailCode = BusinessLoanDetailActivity.DEFAULT_CODE;
-                NullChecks.checkNotNullParameter(loanDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(loanDetailActivity, "this$0");
                 SessionStore sessionStore = SessionStore.INSTANCE;
                 ArrayList<BLTransactionDetails> transactions = loanDetailActivity.transactions;
                 if (transactions == null) {
@@ -678,17 +677,17 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 25:
                 FamilyMemberBottomSheet familyMemberSheet = (FamilyMemberBottomSheet) obj;
                 int defaultInt2 = FamilyMemberBottomSheet.DEFAULT_INT;
-                NullChecks.checkNotNullParameter(familyMemberSheet, "this$0");
+                Intrinsics.checkNotNullParameter(familyMemberSheet, "this$0");
                 familyMemberSheet.dismiss();
                 return;
 
             case 26:
                 CallbackBottomSheet callbackSheet = (CallbackBottomSheet) obj;
                 int callbackCode = CallbackBottomSheet.DEFAULT_CODE;
-                NullChecks.checkNotNullParameter(callbackSheet, "this$0");
+                Intrinsics.checkNotNullParameter(callbackSheet, "this$0");
                 // The sheet is dismissed before its callback runs. A null callback only dismisses.
                 callbackSheet.dismiss();
-                Callback<VoidResult> callback = callbackSheet.callback;
+                Callback<Unit> callback = callbackSheet.callback;
                 if (callback != null) {
                     callback.invoke();
                     return;
@@ -698,14 +697,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 27:
                 InfoBottomSheet infoSheet = (InfoBottomSheet) obj;
                 int infoCode = InfoBottomSheet.DEFAULT_CODE;
-                NullChecks.checkNotNullParameter(infoSheet, "this$0");
+                Intrinsics.checkNotNullParameter(infoSheet, "this$0");
                 infoSheet.dismiss();
                 return;
 
             case 28:
                 EditFamilyMembersBottomSheet editFamilySheet = (EditFamilyMembersBottomSheet) obj;
                 int editFamilyValue = EditFamilyMembersBottomSheet.NONE;
-                NullChecks.checkNotNullParameter(editFamilySheet, "this$0");
+                Intrinsics.checkNotNullParameter(editFamilySheet, "this$0");
                 editFamilySheet.dismiss();
                 return;
 
@@ -714,9 +713,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // case ends up here.
                 ConfirmBottomSheet confirmSheet = (ConfirmBottomSheet) obj;
                 int confirmCode = ConfirmBottomSheet.DEFAULT_CODE;
-                NullChecks.checkNotNullParameter(confirmSheet, "this$0");
+                Intrinsics.checkNotNullParameter(confirmSheet, "this$0");
                 confirmSheet.dismiss();
-                ResultCallback<Boolean, VoidResult> listener = confirmSheet.listener;
+                ResultCallback<Boolean, Unit> listener = confirmSheet.listener;
                 if (listener != null) {
                     // Confirming always reports true. A null listener only dismisses the sheet.
                     listener.invoke(Boolean.TRUE);

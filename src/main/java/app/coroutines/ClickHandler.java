@@ -79,6 +79,11 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class serves many screens. mode picks the action, and target is the screen,
@@ -135,7 +140,7 @@ public final class ClickHandler implements View.OnClickListener
                 ContactsActivity contactsActivity = (ContactsActivity) target;
                 int contactsCompanion = ContactsActivity.Companion;
                 Intrinsics.checkNotNullParameter(contactsActivity, "this$0");
-                i7.g_2.g(i7.d1_2.a, n7.m_2.a, 0, new ContactsLoadCoroutine(contactsActivity, null), 2, null);
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ContactsLoadCoroutine(contactsActivity, null));
                 return;
             case 3:
                 CustomerProfileActivity customerProfileActivity = (CustomerProfileActivity) target;
@@ -156,7 +161,7 @@ public final class ClickHandler implements View.OnClickListener
                     // A null shareLink throws here, inside the try. The catch below absorbs it and
                     // no share starts.
                     Intrinsics.checkNotNull(shareLink);
-                    intent.putExtra("android.intent.extra.TEXT", shareText + h7.e_2.y(shareLink));
+                    intent.putExtra("android.intent.extra.TEXT", shareText + StringsKt.trimIndent(shareLink));
                     // 131072 is PackageManager.MATCH_ALL, so the count also includes handlers that
                     // the default query would filter out.
                     List<ResolveInfo> queryIntentActivities = inviteAFriendActivity.getPackageManager().queryIntentActivities(intent, 131072);
@@ -605,7 +610,7 @@ public final class ClickHandler implements View.OnClickListener
                 try {
                     // Only exceptions thrown while this call itself runs are caught; they are
                     // printed and the click ends.
-                    i7.g_2.g(i7.d1_2.a, n7.m_2.a, 0, new SaveInsuranceCoroutine(agentReviewActivity, null), 2, null);
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SaveInsuranceCoroutine(agentReviewActivity, null));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

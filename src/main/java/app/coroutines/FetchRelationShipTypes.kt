@@ -7,9 +7,9 @@ import com.wellevo.tvamapp.model.response.GetCustomerMasterResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import app.callback2.ApiService
 
 /**
@@ -53,7 +53,7 @@ class FetchRelationShipTypes constructor(
             response: Response<GetCustomerMasterResponse>
         ) {
             // A non-200 or unsuccessful reply changes no lists.
-            if (response.raw().code() == 200) {
+            if (response.raw().code == 200) {
                 val body = response.body()
                 if (body?.getSuccess() == true) {
                     val rshipDetails = body?.data!!

@@ -21,6 +21,7 @@ import com.wellevo.tvamapp.yblUpiApp.activity.UpiHomePageActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.upi.fragment.RequestContactDetailsFragment;
+import kotlin.text.StringsKt;
 
 /**
  * Dialog button listener used to close or redirect a screen, with caseIndex choosing the host and
@@ -118,7 +119,7 @@ public final class FinishDialogListener implements DialogInterface.OnClickListen
                 }
                 // When the check against "UPIHOME" passes, the screen just finishes and returns to
                 // the existing UPI home. Otherwise a new UPI home is started first.
-                if (flag == 0 && h7.i_2.E(transactionUpdateActivity.initiatedFrom, "UPIHOME", true)) {
+                if (flag == 0 && StringsKt.equals(transactionUpdateActivity.initiatedFrom, "UPIHOME", true)) {
                     transactionUpdateActivity.finish();
                     return;
                 }

@@ -7,9 +7,9 @@ import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.MyOrderHistoryActivity
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.model.response.GetOrderHistoryResponse
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Binds one page of transactions to the activity's list or shows a message. prefs supplies the

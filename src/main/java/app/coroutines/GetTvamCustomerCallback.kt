@@ -6,9 +6,9 @@ import app.ui.ContactAdapter
 import com.wellevo.tvamapp.activity.ContactsActivity
 import com.wellevo.tvamapp.model.request.Customers
 import com.wellevo.tvamapp.model.response.getTvamCustomoerResponse.GetTvamCustomerResponse
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Marks entries of list that the server reports as customers, sorts them and binds them to the

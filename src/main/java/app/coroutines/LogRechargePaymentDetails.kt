@@ -11,9 +11,9 @@ import com.wellevo.tvamapp.mvvm.models.request.LogRechargePaymentDetailsRequest
 import com.wellevo.tvamapp.mvvm.models.request.UPIRequestDetails
 import com.wellevo.tvamapp.mvvm.models.response.LogRechargePaymentDetailsResponse
 import com.google.android.material.snackbar.Snackbar
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import app.callback2.ApiService
 import app.util.SessionStore
 
@@ -39,7 +39,7 @@ class LogRechargePaymentDetails {
         ) {
             // A gateway opens only on HTTP 200 with success true and pay data present; any other
             // 200 reply just closes the dialog.
-            if (response.raw().code() == 200) {
+            if (response.raw().code == 200) {
                 if (response.body()?.getSuccess() == true) {
                     if (response.body()?.getPayData() != null) {
                         try {

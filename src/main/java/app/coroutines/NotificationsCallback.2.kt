@@ -7,9 +7,9 @@ import com.wellevo.tvamapp.activity.NotificationActivity
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.model.response.GetNotificationResponse
 import com.google.android.material.snackbar.Snackbar
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import app.ui.NotificationAdapter
 
 class NotificationsCallback(private val activity: NotificationActivity) :

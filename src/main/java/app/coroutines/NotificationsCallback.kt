@@ -3,9 +3,9 @@ package app.coroutines
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.NotificationActivity
 import com.wellevo.tvamapp.model.response.GetNotificationResponse
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class NotificationsCallback(private val activity: NotificationActivity) :
     Callback<GetNotificationResponse> {

@@ -6,9 +6,9 @@ import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.MyOrderHistoryActivity
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.model.response.GetOrderHistoryResponse
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class OrderHistoryCallback(
     private val activity: MyOrderHistoryActivity,

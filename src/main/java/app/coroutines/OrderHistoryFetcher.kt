@@ -9,7 +9,7 @@ import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.model.request.ClientDetails
 import com.wellevo.tvamapp.model.request.GetOrderHistoryRequest
 import com.wellevo.tvamapp.model.response.GetOrderHistoryResponse
-import app.network.response.Call
+import retrofit2.Call
 
 class OrderHistoryFetcher(private val activity: MyOrderHistoryActivity) {
     suspend fun fetch() {

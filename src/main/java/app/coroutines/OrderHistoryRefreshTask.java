@@ -3,6 +3,7 @@ package app.coroutines;
 import app.binding.SwipeListBinding;
 
 import com.wellevo.tvamapp.activity.MyOrderHistoryActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both kinds run the same steps. They show the refresh spinner, then call the listener themselves,
@@ -23,7 +24,7 @@ public final class OrderHistoryRefreshTask implements Runnable {
             case 0:
                 MyOrderHistoryActivity myOrderHistoryActivity = this.activity;
                 int i = MyOrderHistoryActivity.DEFAULT_INT;
-                l2.h_2.e(myOrderHistoryActivity, "this$0");
+                Intrinsics.checkNotNullParameter(myOrderHistoryActivity, "this$0");
                 SwipeListBinding binding = myOrderHistoryActivity.binding;
                 if (binding != null) {
                     binding.refreshLayout.setRefreshing(true);
@@ -31,19 +32,19 @@ public final class OrderHistoryRefreshTask implements Runnable {
                     return;
                 }
                 // binding must be set before this task runs; otherwise it throws.
-                l2.h_2.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 MyOrderHistoryActivity myOrderHistoryActivity2 = this.activity;
                 int i2 = MyOrderHistoryActivity.DEFAULT_INT;
-                l2.h_2.e(myOrderHistoryActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(myOrderHistoryActivity2, "this$0");
                 SwipeListBinding binding2 = myOrderHistoryActivity2.binding;
                 if (binding2 != null) {
                     binding2.refreshLayout.setRefreshing(true);
                     myOrderHistoryActivity2.refreshListener.onRefresh();
                     return;
                 }
-                l2.h_2.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

@@ -16,9 +16,9 @@ import app.util.AppUtils
 import app.util.SessionStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Shows progress on the calling context, then builds and enqueues the payment-detail request on

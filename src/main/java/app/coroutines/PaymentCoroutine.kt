@@ -13,9 +13,9 @@ import com.wellevo.tvamapp.customerHealthInsurance.model.response.SaveHealthInsu
 import com.wellevo.tvamapp.model.request.LogPaymentRequestDetailsRequest
 import com.wellevo.tvamapp.model.response.Transaction
 import com.google.android.material.snackbar.Snackbar
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /** Body of MyOrderHistoryActivity.logPaymentRequestDetails: logs the payment request, then continues with the returned gateway. */
 class PaymentCoroutine(private val activity: MyOrderHistoryActivity, private val transaction: Transaction) {

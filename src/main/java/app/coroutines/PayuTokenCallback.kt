@@ -5,9 +5,9 @@ import app.util.AppUtils
 import app.util.SessionStore
 import com.wellevo.tvamapp.activity.PayuPaymentActivity
 import com.wellevo.tvamapp.model.response.GenerateRefreshTokenResponse
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

@@ -81,6 +81,12 @@ import garrania.review.BirthDateSetListener;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click listener shared by several screens; {@code caseId} selects which action runs
@@ -115,8 +121,8 @@ public final class PrivaVioAdapter implements View.OnClickListener {
                 // A null String does nothing. A non-null one starts the invite setup coroutine for
                 // the activity.
                 if (str2 != null) {
-                    i7.d1_2 scope = i7.d1_2.a;
-                    i7.g_2.g(scope, n7.m_2.a, 0, new InviteSetupCoroutine(inviteNonTvamUserActivity, str2, null), 2, null);
+                    GlobalScope scope = GlobalScope.INSTANCE;
+                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new InviteSetupCoroutine(inviteNonTvamUserActivity, str2, null));
                     return;
                 }
                 return;
@@ -145,7 +151,7 @@ public final class PrivaVioAdapter implements View.OnClickListener {
                 InsuranceCardPagerAdapter insuranceCardPagerAdapter = (InsuranceCardPagerAdapter) this.argument;
                 // The card action runs only for cards whose status matches "Active". Any other
                 // status makes the click a no-op.
-                if (h7.i_2.E(insuranceCards.getStatus(), "Active", true)) {
+                if (StringsKt.equals(insuranceCards.getStatus(), "Active", true)) {
                     InsuranceCardPagerAdapter.CardActionListener cardActionListener = insuranceCardPagerAdapter.listener;
                     Context context2 = insuranceCardPagerAdapter.context;
                     cardActionListener.onCardAction(context2, insuranceCards);
@@ -298,7 +304,7 @@ public final class PrivaVioAdapter implements View.OnClickListener {
                 FragmentWizardTwo fragmentWizardTwo = (FragmentWizardTwo) this.argument;
                 // The input text is split on single spaces and reduced to one token. A null result
                 // falls back to "".
-                String str3 = (String) n6.m_2.M(n6.m_2.e0(h7.m_2.i0(String.valueOf(editTextFormBinding.inputField.getText()), new String[]{" "}, false, 0, 6)));
+                String str3 = (String) n6.m_2.M(n6.m_2.e0(StringsKt.split(String.valueOf(editTextFormBinding.inputField.getText()), new String[]{" "}, false, 0)));
                 if (str3 != null) {
                     str = str3;
                 }
@@ -343,7 +349,7 @@ public final class PrivaVioAdapter implements View.OnClickListener {
             case 19:
                 CircleAdapter circleAdapter = (CircleAdapter) this.owner;
                 CircleDetail circleDetail = (CircleDetail) this.argument;
-                y6.l_2 function1 = circleAdapter.onItemClick;
+                Function1 function1 = circleAdapter.onItemClick;
                 // A null onItemClick means no one is listening, and the click is dropped without
                 // an error.
                 if (function1 != null) {
@@ -354,7 +360,7 @@ public final class PrivaVioAdapter implements View.OnClickListener {
             case 20:
                 OperatorAdapter operatorAdapter = (OperatorAdapter) this.owner;
                 OperatorDetail operatorDetail = (OperatorDetail) this.argument;
-                y6.l_2 function12 = operatorAdapter.onItemClick;
+                Function1 function12 = operatorAdapter.onItemClick;
                 // A null onItemClick means no one is listening, and the click is dropped without
                 // an error.
                 if (function12 != null) {
@@ -383,7 +389,7 @@ public final class PrivaVioAdapter implements View.OnClickListener {
             case 23:
                 CouponAdapter couponAdapter = (CouponAdapter) this.owner;
                 CouponDetails couponDetails = (CouponDetails) this.argument;
-                y6.l_2 function13 = couponAdapter.onCouponClick;
+                Function1 function13 = couponAdapter.onCouponClick;
                 // A null onCouponClick means no one is listening, and the click is dropped without
                 // an error.
                 if (function13 != null) {

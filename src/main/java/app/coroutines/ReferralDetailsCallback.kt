@@ -7,9 +7,9 @@ import com.wellevo.tvamapp.activity.InviteAFriendActivity
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.model.response.GetReferralDetailsResponse
 import com.bumptech.glide.Glide
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class ReferralDetailsCallback(
     private val activity: InviteAFriendActivity,

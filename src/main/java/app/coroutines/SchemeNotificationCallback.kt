@@ -6,9 +6,9 @@ import android.view.WindowManager
 import app.clicks.MessageDialog
 import com.wellevo.tvamapp.activity.ContactsActivity
 import com.wellevo.tvamapp.model.response.getTvamCustomoerResponse.GetTvamCustomerResponse
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Every path in both methods ends by dismissing the loading dialog.

@@ -7,7 +7,7 @@ import com.wellevo.tvamapp.activity.ContactsActivity
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.model.request.NotificationRequest
 import com.wellevo.tvamapp.model.response.getTvamCustomoerResponse.GetTvamCustomerResponse
-import app.network.response.Call
+import retrofit2.Call
 
 class SchemeNotificationSender(private val contactsActivity: ContactsActivity) {
 

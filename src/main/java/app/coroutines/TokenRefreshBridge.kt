@@ -13,7 +13,7 @@ import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.model.request.ClientDetails
 import com.wellevo.tvamapp.model.request.generateRefreshToken.GenerateRefreshTokenRequest
 import com.wellevo.tvamapp.model.response.GenerateRefreshTokenResponse
-import app.network.response.Response
+import retrofit2.Response
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

@@ -4,9 +4,9 @@ import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.SettingsNavActivity
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.model.response.UpdateCustomerDetailsResponse
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class UpdateCustomerDetailsCallback(val activity: SettingsNavActivity):
     Callback<UpdateCustomerDetailsResponse> {

@@ -53,12 +53,12 @@ import binding.DetailScreenBinding;
 import app.binding.ShimmerLoadingBinding;
 import binding.SwipeListBinding;
 import app.binding.ToggleOptionsBinding;
-import app.drawing.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.gift.wizard.FilterBottomSheet;
 
 import java.util.concurrent.CountDownLatch;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 // Shared listener/callback that dispatches on kind to the matching target.
 public final class DispatchCallback implements CallbackToFutureAdapter.Resolver, Interpolator, FragmentResultListener, SwipeRefreshLayout.OnRefreshListener, ChipGroup.OnCheckedChangeListener, NestedScrollView.OnScrollChangeListener, OnFailureListener, SynchronizationGuard.CriticalSection, Deferred.DeferredHandler, Continuation, OnSuccessListener, SuccessContinuation, OnCompleteListener {

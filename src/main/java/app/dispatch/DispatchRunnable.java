@@ -32,7 +32,7 @@ import com.google.firebase.perf.util.Timer;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.network.response.Response;
+import retrofit2.Response;
 import util.AppUtils;
 import app.util.DotProgressBar2;
 
@@ -105,7 +105,7 @@ public final class DispatchRunnable implements Runnable {
             case 7: {
                 TelemedicinePaymentProcessingActivity activity = (TelemedicinePaymentProcessingActivity)target;
                 Response response = (Response)this.argument;
-                TeleconsultationStatusCheckResponse teleconsultationStatusCheckResponse = (TeleconsultationStatusCheckResponse)response.body;
+                TeleconsultationStatusCheckResponse teleconsultationStatusCheckResponse = (TeleconsultationStatusCheckResponse)response.body();
                 // A null body gives a null message to updateTeleconsultUi.
                 String xmlData = teleconsultationStatusCheckResponse != null ? teleconsultationStatusCheckResponse.getMessage() : null;
                 int initialState = TelemedicinePaymentProcessingActivity.INITIAL_STATE;

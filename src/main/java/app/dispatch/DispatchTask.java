@@ -42,14 +42,13 @@ import camera.CameraController;
 import camera.CameraOwner;
 import camera.PreviewListener;
 
-import text.StringExtensions;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import app.drawing.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import network.NetworkResult;
 
@@ -94,8 +93,8 @@ public final class DispatchTask implements Runnable {
             case 2: {
                 PaymentProcessingActivity activity = (PaymentProcessingActivity) this.first;
                 NetworkResult response = (NetworkResult) this.second;
-                Intrinsics.e(activity, "this$0");
-                Intrinsics.e(response, "$response");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(response, "$response");
                 // A response with no body passes a null message to updateStatusUi instead of
                 // failing.
                 String message = ((TvamCustomerInsuranceStatusCheckResponse) response.body) != null ? ((TvamCustomerInsuranceStatusCheckResponse) response.body).getMessage() : null;
@@ -106,11 +105,11 @@ public final class DispatchTask implements Runnable {
                 FeedFragment fragment = (FeedFragment) this.first;
                 ArrayList cards = (ArrayList) this.second;
                 int defaultPage = FeedFragment.DEFAULT_PAGE;
-                Intrinsics.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // pageCounter lives on the fragment rather than in this task, so each scheduled
                 // run continues from where the previous run stopped.
                 int currentPage = fragment.pageCounter;
-                Intrinsics.c(cards);
+                Intrinsics.checkNotNull(cards);
                 // The counter wraps only when it equals the card count exactly, so the next page
                 // shown after the last card is page 0. This reads cards.size() on every run, so a
                 // list that changes size between runs moves the wrap point.
@@ -118,7 +117,7 @@ public final class DispatchTask implements Runnable {
                     fragment.pageCounter = 0;
                 }
                 ViewPager viewPager = fragment.cardViewPager;
-                Intrinsics.c(viewPager);
+                Intrinsics.checkNotNull(viewPager);
                 // The post-increment passes the current value to setCurrentItem and then advances
                 // the counter. With three cards the pages go 0, 1, 2, then the counter reads 3 and
                 // the check above resets it to 0.
@@ -129,11 +128,11 @@ public final class DispatchTask implements Runnable {
                 PersonalisationActivity activity = (PersonalisationActivity) this.first;
                 AudioRecordingBinding recordingBinding = (AudioRecordingBinding) this.second;
                 int requestCode = PersonalisationActivity.REQUEST_CODE;
-                Intrinsics.e(activity, "this$0");
-                Intrinsics.e(recordingBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(recordingBinding, "$this_apply");
                 // The whole block depends on the isFirstLaunch test against Boolean.TRUE. Any
                 // other value, including null, makes this task do nothing.
-                if (Intrinsics.a(activity.isFirstLaunch, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(activity.isFirstLaunch, Boolean.TRUE)) {
                     // A null token tells Handler to remove every pending callback and message it
                     // holds. This keeps queued work from running against the recording UI this
                     // block is about to reset.
@@ -146,26 +145,26 @@ public final class DispatchTask implements Runnable {
                     // task runs.
                     recordingBinding.pulseView.setVisibility(0);
                     AudioRecordingBinding closeBinding = activity.binding;
-                    Intrinsics.c(closeBinding);
+                    Intrinsics.checkNotNull(closeBinding);
                     closeBinding.closeIcon.setVisibility(8);
                     recordingBinding.controlsLayout.setVisibility(0);
                     AudioRecordingBinding timerBinding = activity.binding;
-                    Intrinsics.c(timerBinding);
+                    Intrinsics.checkNotNull(timerBinding);
                     timerBinding.timer.stop();
                     AudioRecordingBinding playerBinding = activity.binding;
-                    Intrinsics.c(playerBinding);
+                    Intrinsics.checkNotNull(playerBinding);
                     playerBinding.videoView.setVisibility(0);
                     AudioRecordingBinding shareBinding = activity.binding;
-                    Intrinsics.c(shareBinding);
+                    Intrinsics.checkNotNull(shareBinding);
                     shareBinding.shareIcon.setVisibility(8);
                     AudioRecordingBinding sendBinding = activity.binding;
-                    Intrinsics.c(sendBinding);
+                    Intrinsics.checkNotNull(sendBinding);
                     sendBinding.sendIcon.setEnabled(false);
                     AudioRecordingBinding waveBinding = activity.binding;
-                    Intrinsics.c(waveBinding);
+                    Intrinsics.checkNotNull(waveBinding);
                     waveBinding.waveLayout.setVisibility(0);
                     AudioRecordingBinding timerLayoutBinding = activity.binding;
-                    Intrinsics.c(timerLayoutBinding);
+                    Intrinsics.checkNotNull(timerLayoutBinding);
                     timerLayoutBinding.timerLayout.setVisibility(0);
                     // Recording stops only after the UI has been switched to the stopped state.
                     activity.stopRecording();
@@ -177,14 +176,14 @@ public final class DispatchTask implements Runnable {
                 PersonalisationActivity activity = (PersonalisationActivity) this.first;
                 byte[] bytes = (byte[]) this.second;
                 int requestCode = PersonalisationActivity.REQUEST_CODE;
-                Intrinsics.e(activity, "this$0");
-                Intrinsics.e(bytes, "$byte");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(bytes, "$byte");
                 // The binding is read when the task runs, not when it was created. A binding that
                 // has been cleared by then fails here before any data reaches the wave view.
                 AudioRecordingBinding activityBinding = activity.binding;
-                Intrinsics.c(activityBinding);
+                Intrinsics.checkNotNull(activityBinding);
                 AudioWaveView awv = activityBinding.videoView.getAwv();
-                Intrinsics.d(awv, "binding.voicePlayerView.awv");
+                Intrinsics.checkNotNullExpressionValue(awv, "binding.voicePlayerView.awv");
                 AudioWaveView.setRawData(awv, bytes, null, 2);
                 return;
             }
@@ -192,13 +191,13 @@ public final class DispatchTask implements Runnable {
                 RecipientGiftPreviewActivity activity = (RecipientGiftPreviewActivity) this.first;
                 byte[] bytes = (byte[]) this.second;
                 int defaultValue = RecipientGiftPreviewActivity.DEFAULT_VALUE;
-                Intrinsics.e(activity, "this$0");
-                Intrinsics.e(bytes, "$byte");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(bytes, "$byte");
                 // Same as type 5, but the wave view comes from the gift preview screen's binding.
                 SendGiftPreviewBinding previewBinding = activity.binding;
-                Intrinsics.c(previewBinding);
+                Intrinsics.checkNotNull(previewBinding);
                 AudioWaveView awv = previewBinding.voicePlayerView.getAwv();
-                Intrinsics.d(awv, "binding.voicePlayerView.awv");
+                Intrinsics.checkNotNullExpressionValue(awv, "binding.voicePlayerView.awv");
                 AudioWaveView.setRawData(awv, bytes, null, 2);
                 return;
             }
@@ -206,16 +205,16 @@ public final class DispatchTask implements Runnable {
                 String data = (String) this.first;
                 EnrollTvamCustomerFragment fragment = (EnrollTvamCustomerFragment) this.second;
                 int defaultInt = EnrollTvamCustomerFragment.DEFAULT_INT;
-                Intrinsics.e(data, "$data");
-                Intrinsics.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(data, "$data");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     // Data that contains "utm" is not parsed at all, and both extra fields keep
                     // whatever values they already had.
-                    if (!StringUtils.contains(data, "utm", false, 2)) {
+                    if (!StringsKt.contains(data, "utm", false)) {
                         // Reading indexes 1 and 2 assumes data shaped like "id=A&campaignid=B".
                         // Splitting at both markers gives a leading empty part, then A, then B, so
                         // A goes to extraInfo1 and B to extraInfo2.
-                        List<String> parts = StringExtensions.split(data, new String[]{"id=", "&campaignid="}, false, 0, 6);
+                        List<String> parts = StringsKt.split(data, new String[]{"id=", "&campaignid="}, false, 0);
                         if (!parts.isEmpty() && parts.size() > 1) {
                             // extraInfo1 is assigned before index 2 is read. If that read throws,
                             // extraInfo1 keeps its new value while extraInfo2 keeps its old one.
@@ -231,7 +230,7 @@ public final class DispatchTask implements Runnable {
                     // NullPointerException from inside the catch block. That exception leaves run
                     // instead of being reported.
                     Objects.requireNonNull(appUtils);
-                    Intrinsics.e(error, "error");
+                    Intrinsics.checkNotNullParameter(error, "error");
                     TvamCustomerApplication.reportException(e);
                     return;
                 }
@@ -240,7 +239,7 @@ public final class DispatchTask implements Runnable {
                 List links = (List) this.first;
                 HomeFragment fragment = (HomeFragment) this.second;
                 int requestCode = HomeFragment.requestCode;
-                Intrinsics.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null list leaves the quick-link grid unchanged.
                 if (links != null) {
                     int size = links.size();
@@ -260,21 +259,21 @@ public final class DispatchTask implements Runnable {
                                             // being held in a local. When it is null, the branch
                                             // ends in throw null, which raises
                                             // NullPointerException.
-                                            Intrinsics.n("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         textBinding.shimmerGrid.positionText13.setText(action.getDisplayName());
                                         ShimmerLoadingBinding iconBinding = fragment.binding;
                                         if (iconBinding == null) {
-                                            Intrinsics.n("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ImageView imageView = iconBinding.shimmerGrid.positionImage13;
-                                        Intrinsics.d(imageView, "binding.homeQuickCard.positionImage13");
+                                        Intrinsics.checkNotNullExpressionValue(imageView, "binding.homeQuickCard.positionImage13");
                                         fragment.loadActionIcon(imageView, action.getActionCode());
                                         ShimmerLoadingBinding clickBinding = fragment.binding;
                                         if (clickBinding == null) {
-                                            Intrinsics.n("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         fragment.setCardClickListener(clickBinding.shimmerGrid.positionView13, action.getActionCode());
@@ -282,21 +281,21 @@ public final class DispatchTask implements Runnable {
                                 } else {
                                     ShimmerLoadingBinding textBinding = fragment.binding;
                                     if (textBinding == null) {
-                                        Intrinsics.n("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     textBinding.shimmerGrid.positionText12.setText(action.getDisplayName());
                                     ShimmerLoadingBinding iconBinding = fragment.binding;
                                     if (iconBinding == null) {
-                                        Intrinsics.n("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ImageView imageView = iconBinding.shimmerGrid.positionImage12;
-                                    Intrinsics.d(imageView, "binding.homeQuickCard.positionImage12");
+                                    Intrinsics.checkNotNullExpressionValue(imageView, "binding.homeQuickCard.positionImage12");
                                     fragment.loadActionIcon(imageView, action.getActionCode());
                                     ShimmerLoadingBinding clickBinding = fragment.binding;
                                     if (clickBinding == null) {
-                                        Intrinsics.n("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     fragment.setCardClickListener(clickBinding.shimmerGrid.positionView12, action.getActionCode());
@@ -304,23 +303,23 @@ public final class DispatchTask implements Runnable {
                             } else {
                                 ShimmerLoadingBinding textBinding = fragment.binding;
                                 if (textBinding == null) {
-                                    Intrinsics.n("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 textBinding.shimmerGrid.positionText11.setText(action.getDisplayName());
                                 ShimmerLoadingBinding clickBinding = fragment.binding;
                                 if (clickBinding == null) {
-                                    Intrinsics.n("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 fragment.setCardClickListener(clickBinding.shimmerGrid.positionView11, action.getActionCode());
                                 ShimmerLoadingBinding iconBinding = fragment.binding;
                                 if (iconBinding == null) {
-                                    Intrinsics.n("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ImageView imageView = iconBinding.shimmerGrid.positionImage11;
-                                Intrinsics.d(imageView, "binding.homeQuickCard.positionImage11");
+                                Intrinsics.checkNotNullExpressionValue(imageView, "binding.homeQuickCard.positionImage11");
                                 fragment.loadActionIcon(imageView, action.getActionCode());
                             }
                         } else {
@@ -329,23 +328,23 @@ public final class DispatchTask implements Runnable {
                             // same three things.
                             ShimmerLoadingBinding textBinding = fragment.binding;
                             if (textBinding == null) {
-                                Intrinsics.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             textBinding.shimmerGrid.positionText1.setText(action.getDisplayName());
                             ShimmerLoadingBinding clickBinding = fragment.binding;
                             if (clickBinding == null) {
-                                Intrinsics.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             fragment.setCardClickListener(clickBinding.shimmerGrid.positionView1, action.getActionCode());
                             ShimmerLoadingBinding iconBinding = fragment.binding;
                             if (iconBinding == null) {
-                                Intrinsics.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ImageView imageView = iconBinding.shimmerGrid.positionImage1;
-                            Intrinsics.d(imageView, "binding.homeQuickCard.positionImage1");
+                            Intrinsics.checkNotNullExpressionValue(imageView, "binding.homeQuickCard.positionImage1");
                             fragment.loadActionIcon(imageView, action.getActionCode());
                         }
                     }
@@ -357,8 +356,8 @@ public final class DispatchTask implements Runnable {
                 TvamModule tvamModule = (TvamModule) this.first;
                 HomeFragment fragment = (HomeFragment) this.second;
                 int requestCode = HomeFragment.requestCode;
-                Intrinsics.e(tvamModule, "$tvamModule");
-                Intrinsics.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(tvamModule, "$tvamModule");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 int sortOrder = tvamModule.getSortOrder();
                 // The module's sort order picks the section: 1 fills shimmerBanner, 2 fills
                 // pagerSection and 3 fills menuSection. Each branch repeats the same steps against
@@ -366,7 +365,7 @@ public final class DispatchTask implements Runnable {
                 if (sortOrder == 1) {
                     String moduleName = tvamModule.getModuleName();
                     // Title rule: a null or empty name gives an empty title. "Payment", as matched
-                    // by the StringUtils.equals call, is shown as "Payments". Any other name is
+                    // by the StringsKt.equals call, is shown as "Payments". Any other name is
                     // shown as given.
                     if (moduleName == null || moduleName.length() == 0) {
                         emptyName = true;
@@ -374,21 +373,21 @@ public final class DispatchTask implements Runnable {
                     if (emptyName) {
                         ShimmerLoadingBinding titleBinding = fragment.binding;
                         if (titleBinding == null) {
-                            Intrinsics.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         titleBinding.shimmerBanner.moduleTitle.setText("");
-                    } else if (StringUtils.equals(tvamModule.getModuleName(), "Payment", true)) {
+                    } else if (StringsKt.equals(tvamModule.getModuleName(), "Payment", true)) {
                         ShimmerLoadingBinding titleBinding = fragment.binding;
                         if (titleBinding == null) {
-                            Intrinsics.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         titleBinding.shimmerBanner.moduleTitle.setText("Payments");
                     } else {
                         ShimmerLoadingBinding titleBinding = fragment.binding;
                         if (titleBinding == null) {
-                            Intrinsics.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         titleBinding.shimmerBanner.moduleTitle.setText(tvamModule.getModuleName());
@@ -403,7 +402,7 @@ public final class DispatchTask implements Runnable {
                     // with the same sub sort order both write the same slot, and the later one
                     // wins for text, listener and icon.
                     for (Object item : tvamModule.getSubPriorityData()) {
-                        Intrinsics.d(item, "tvamModule.subPriorityData");
+                        Intrinsics.checkNotNullExpressionValue(item, "tvamModule.subPriorityData");
                         SubPriorityData subPriorityData = (SubPriorityData) item;
                         int subSortOrder = subPriorityData.getSortOrder();
                         // Sub sort orders other than 1 to 4 have no slot and are skipped without
@@ -411,86 +410,86 @@ public final class DispatchTask implements Runnable {
                         if (subSortOrder == 1) {
                             ShimmerLoadingBinding textBinding = fragment.binding;
                             if (textBinding == null) {
-                                Intrinsics.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             textBinding.shimmerBanner.subText1.setText(subPriorityData.getSubModuleName());
                             ShimmerLoadingBinding clickBinding = fragment.binding;
                             if (clickBinding == null) {
-                                Intrinsics.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             fragment.setCardClickListener(clickBinding.shimmerBanner.subView1, subPriorityData.getActionCode());
                             ShimmerLoadingBinding iconBinding = fragment.binding;
                             if (iconBinding == null) {
-                                Intrinsics.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ImageView imageView = iconBinding.shimmerBanner.subImage1;
-                            Intrinsics.d(imageView, "binding.healthCardId.imageView");
+                            Intrinsics.checkNotNullExpressionValue(imageView, "binding.healthCardId.imageView");
                             fragment.loadActionIcon(imageView, subPriorityData.getActionCode());
                         } else if (subSortOrder == 2) {
                             ShimmerLoadingBinding textBinding = fragment.binding;
                             if (textBinding == null) {
-                                Intrinsics.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             textBinding.shimmerBanner.subText2.setText(subPriorityData.getSubModuleName());
                             ShimmerLoadingBinding clickBinding = fragment.binding;
                             if (clickBinding == null) {
-                                Intrinsics.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             fragment.setCardClickListener(clickBinding.shimmerBanner.subView2, subPriorityData.getActionCode());
                             ShimmerLoadingBinding iconBinding = fragment.binding;
                             if (iconBinding == null) {
-                                Intrinsics.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ImageView imageView = iconBinding.shimmerBanner.subImage2;
-                            Intrinsics.d(imageView, "binding.healthCardId.imageView1");
+                            Intrinsics.checkNotNullExpressionValue(imageView, "binding.healthCardId.imageView1");
                             fragment.loadActionIcon(imageView, subPriorityData.getActionCode());
                         } else if (subSortOrder == 3) {
                             ShimmerLoadingBinding textBinding = fragment.binding;
                             if (textBinding == null) {
-                                Intrinsics.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             textBinding.shimmerBanner.subText3.setText(subPriorityData.getSubModuleName());
                             ShimmerLoadingBinding clickBinding = fragment.binding;
                             if (clickBinding == null) {
-                                Intrinsics.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             fragment.setCardClickListener(clickBinding.shimmerBanner.subView3, subPriorityData.getActionCode());
                             ShimmerLoadingBinding iconBinding = fragment.binding;
                             if (iconBinding == null) {
-                                Intrinsics.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ImageView imageView = iconBinding.shimmerBanner.subImage3;
-                            Intrinsics.d(imageView, "binding.healthCardId.imageView2");
+                            Intrinsics.checkNotNullExpressionValue(imageView, "binding.healthCardId.imageView2");
                             fragment.loadActionIcon(imageView, subPriorityData.getActionCode());
                         } else if (subSortOrder == 4) {
                             ShimmerLoadingBinding textBinding = fragment.binding;
                             if (textBinding == null) {
-                                Intrinsics.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             textBinding.shimmerBanner.subText4.setText(subPriorityData.getSubModuleName());
                             ShimmerLoadingBinding clickBinding = fragment.binding;
                             if (clickBinding == null) {
-                                Intrinsics.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             fragment.setCardClickListener(clickBinding.shimmerBanner.subView4, subPriorityData.getActionCode());
                             ShimmerLoadingBinding iconBinding = fragment.binding;
                             if (iconBinding == null) {
-                                Intrinsics.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ImageView imageView = iconBinding.shimmerBanner.subImage4;
-                            Intrinsics.d(imageView, "binding.healthCardId.imageView3");
+                            Intrinsics.checkNotNullExpressionValue(imageView, "binding.healthCardId.imageView3");
                             fragment.loadActionIcon(imageView, subPriorityData.getActionCode());
                         }
                     }
@@ -503,7 +502,7 @@ public final class DispatchTask implements Runnable {
                         rootBinding.linearTop.addView(rootBinding.shimmerBanner.cardContainer);
                         return;
                     } else {
-                        Intrinsics.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else if (sortOrder == 2) {
@@ -514,21 +513,21 @@ public final class DispatchTask implements Runnable {
                     if (emptyName) {
                         ShimmerLoadingBinding titleBinding = fragment.binding;
                         if (titleBinding == null) {
-                            Intrinsics.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         titleBinding.pagerSection.moduleTitle.setText("");
-                    } else if (StringUtils.equals(tvamModule.getModuleName(), "Payment", true)) {
+                    } else if (StringsKt.equals(tvamModule.getModuleName(), "Payment", true)) {
                         ShimmerLoadingBinding titleBinding = fragment.binding;
                         if (titleBinding == null) {
-                            Intrinsics.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         titleBinding.pagerSection.moduleTitle.setText("Payments");
                     } else {
                         ShimmerLoadingBinding titleBinding = fragment.binding;
                         if (titleBinding == null) {
-                            Intrinsics.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         titleBinding.pagerSection.moduleTitle.setText(tvamModule.getModuleName());
@@ -537,92 +536,92 @@ public final class DispatchTask implements Runnable {
                         return;
                     }
                     for (Object item : tvamModule.getSubPriorityData()) {
-                        Intrinsics.d(item, "tvamModule.subPriorityData");
+                        Intrinsics.checkNotNullExpressionValue(item, "tvamModule.subPriorityData");
                         SubPriorityData subPriorityData = (SubPriorityData) item;
                         int subSortOrder = subPriorityData.getSortOrder();
                         if (subSortOrder == 1) {
                             ShimmerLoadingBinding textBinding = fragment.binding;
                             if (textBinding == null) {
-                                Intrinsics.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             textBinding.pagerSection.subText1.setText(subPriorityData.getSubModuleName());
                             ShimmerLoadingBinding clickBinding = fragment.binding;
                             if (clickBinding == null) {
-                                Intrinsics.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             fragment.setCardClickListener(clickBinding.pagerSection.subView1, subPriorityData.getActionCode());
                             ShimmerLoadingBinding iconBinding = fragment.binding;
                             if (iconBinding == null) {
-                                Intrinsics.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ImageView imageView = iconBinding.pagerSection.subImage1;
-                            Intrinsics.d(imageView, "binding.wealthCardId.imageView");
+                            Intrinsics.checkNotNullExpressionValue(imageView, "binding.wealthCardId.imageView");
                             fragment.loadActionIcon(imageView, subPriorityData.getActionCode());
                         } else if (subSortOrder == 2) {
                             ShimmerLoadingBinding textBinding = fragment.binding;
                             if (textBinding == null) {
-                                Intrinsics.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             textBinding.pagerSection.subText2.setText(subPriorityData.getSubModuleName());
                             ShimmerLoadingBinding clickBinding = fragment.binding;
                             if (clickBinding == null) {
-                                Intrinsics.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             fragment.setCardClickListener(clickBinding.pagerSection.subView2, subPriorityData.getActionCode());
                             ShimmerLoadingBinding iconBinding = fragment.binding;
                             if (iconBinding == null) {
-                                Intrinsics.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ImageView imageView = iconBinding.pagerSection.subImage2;
-                            Intrinsics.d(imageView, "binding.wealthCardId.imageView1");
+                            Intrinsics.checkNotNullExpressionValue(imageView, "binding.wealthCardId.imageView1");
                             fragment.loadActionIcon(imageView, subPriorityData.getActionCode());
                         } else if (subSortOrder == 3) {
                             ShimmerLoadingBinding textBinding = fragment.binding;
                             if (textBinding == null) {
-                                Intrinsics.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             textBinding.pagerSection.subText3.setText(subPriorityData.getSubModuleName());
                             ShimmerLoadingBinding clickBinding = fragment.binding;
                             if (clickBinding == null) {
-                                Intrinsics.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             fragment.setCardClickListener(clickBinding.pagerSection.subView3, subPriorityData.getActionCode());
                             ShimmerLoadingBinding iconBinding = fragment.binding;
                             if (iconBinding == null) {
-                                Intrinsics.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ImageView imageView = iconBinding.pagerSection.subImage3;
-                            Intrinsics.d(imageView, "binding.wealthCardId.imageView2");
+                            Intrinsics.checkNotNullExpressionValue(imageView, "binding.wealthCardId.imageView2");
                             fragment.loadActionIcon(imageView, subPriorityData.getActionCode());
                         } else if (subSortOrder == 4) {
                             ShimmerLoadingBinding textBinding = fragment.binding;
                             if (textBinding == null) {
-                                Intrinsics.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             textBinding.pagerSection.subText4.setText(subPriorityData.getSubModuleName());
                             ShimmerLoadingBinding clickBinding = fragment.binding;
                             if (clickBinding == null) {
-                                Intrinsics.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             fragment.setCardClickListener(clickBinding.pagerSection.subView4, subPriorityData.getActionCode());
                             ShimmerLoadingBinding iconBinding = fragment.binding;
                             if (iconBinding == null) {
-                                Intrinsics.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ImageView imageView = iconBinding.pagerSection.subImage4;
-                            Intrinsics.d(imageView, "binding.wealthCardId.imageView3");
+                            Intrinsics.checkNotNullExpressionValue(imageView, "binding.wealthCardId.imageView3");
                             fragment.loadActionIcon(imageView, subPriorityData.getActionCode());
                         }
                     }
@@ -631,7 +630,7 @@ public final class DispatchTask implements Runnable {
                         rootBinding.linearTop.addView(rootBinding.pagerSection.cardContainer);
                         return;
                     } else {
-                        Intrinsics.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else if (sortOrder == 3) {
@@ -642,21 +641,21 @@ public final class DispatchTask implements Runnable {
                     if (emptyName) {
                         ShimmerLoadingBinding titleBinding = fragment.binding;
                         if (titleBinding == null) {
-                            Intrinsics.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         titleBinding.menuSection.moduleTitle.setText("");
-                    } else if (StringUtils.equals(tvamModule.getModuleName(), "Payment", true)) {
+                    } else if (StringsKt.equals(tvamModule.getModuleName(), "Payment", true)) {
                         ShimmerLoadingBinding titleBinding = fragment.binding;
                         if (titleBinding == null) {
-                            Intrinsics.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         titleBinding.menuSection.moduleTitle.setText("Payments");
                     } else {
                         ShimmerLoadingBinding titleBinding = fragment.binding;
                         if (titleBinding == null) {
-                            Intrinsics.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         titleBinding.menuSection.moduleTitle.setText(tvamModule.getModuleName());
@@ -665,92 +664,92 @@ public final class DispatchTask implements Runnable {
                         return;
                     }
                     for (Object item : tvamModule.getSubPriorityData()) {
-                        Intrinsics.d(item, "tvamModule.subPriorityData");
+                        Intrinsics.checkNotNullExpressionValue(item, "tvamModule.subPriorityData");
                         SubPriorityData subPriorityData = (SubPriorityData) item;
                         int subSortOrder = subPriorityData.getSortOrder();
                         if (subSortOrder == 1) {
                             ShimmerLoadingBinding textBinding = fragment.binding;
                             if (textBinding == null) {
-                                Intrinsics.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             textBinding.menuSection.subText1.setText(subPriorityData.getSubModuleName());
                             ShimmerLoadingBinding clickBinding = fragment.binding;
                             if (clickBinding == null) {
-                                Intrinsics.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             fragment.setCardClickListener(clickBinding.menuSection.subView1, subPriorityData.getActionCode());
                             ShimmerLoadingBinding iconBinding = fragment.binding;
                             if (iconBinding == null) {
-                                Intrinsics.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ImageView imageView = iconBinding.menuSection.subImage1;
-                            Intrinsics.d(imageView, "binding.paymentCardId.imageView");
+                            Intrinsics.checkNotNullExpressionValue(imageView, "binding.paymentCardId.imageView");
                             fragment.loadActionIcon(imageView, subPriorityData.getActionCode());
                         } else if (subSortOrder == 2) {
                             ShimmerLoadingBinding textBinding = fragment.binding;
                             if (textBinding == null) {
-                                Intrinsics.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             textBinding.menuSection.subText2.setText(subPriorityData.getSubModuleName());
                             ShimmerLoadingBinding clickBinding = fragment.binding;
                             if (clickBinding == null) {
-                                Intrinsics.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             fragment.setCardClickListener(clickBinding.menuSection.subView2, subPriorityData.getActionCode());
                             ShimmerLoadingBinding iconBinding = fragment.binding;
                             if (iconBinding == null) {
-                                Intrinsics.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ImageView imageView = iconBinding.menuSection.subImage2;
-                            Intrinsics.d(imageView, "binding.paymentCardId.imageView1");
+                            Intrinsics.checkNotNullExpressionValue(imageView, "binding.paymentCardId.imageView1");
                             fragment.loadActionIcon(imageView, subPriorityData.getActionCode());
                         } else if (subSortOrder == 3) {
                             ShimmerLoadingBinding textBinding = fragment.binding;
                             if (textBinding == null) {
-                                Intrinsics.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             textBinding.menuSection.subText3.setText(subPriorityData.getSubModuleName());
                             ShimmerLoadingBinding clickBinding = fragment.binding;
                             if (clickBinding == null) {
-                                Intrinsics.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             fragment.setCardClickListener(clickBinding.menuSection.subView3, subPriorityData.getActionCode());
                             ShimmerLoadingBinding iconBinding = fragment.binding;
                             if (iconBinding == null) {
-                                Intrinsics.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ImageView imageView = iconBinding.menuSection.subImage3;
-                            Intrinsics.d(imageView, "binding.paymentCardId.imageView2");
+                            Intrinsics.checkNotNullExpressionValue(imageView, "binding.paymentCardId.imageView2");
                             fragment.loadActionIcon(imageView, subPriorityData.getActionCode());
                         } else if (subSortOrder == 4) {
                             ShimmerLoadingBinding textBinding = fragment.binding;
                             if (textBinding == null) {
-                                Intrinsics.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             textBinding.menuSection.subText4.setText(subPriorityData.getSubModuleName());
                             ShimmerLoadingBinding clickBinding = fragment.binding;
                             if (clickBinding == null) {
-                                Intrinsics.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             fragment.setCardClickListener(clickBinding.menuSection.subView4, subPriorityData.getActionCode());
                             ShimmerLoadingBinding iconBinding = fragment.binding;
                             if (iconBinding == null) {
-                                Intrinsics.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ImageView imageView = iconBinding.menuSection.subImage4;
-                            Intrinsics.d(imageView, "binding.paymentCardId.imageView3");
+                            Intrinsics.checkNotNullExpressionValue(imageView, "binding.paymentCardId.imageView3");
                             fragment.loadActionIcon(imageView, subPriorityData.getActionCode());
                         }
                     }
@@ -759,7 +758,7 @@ public final class DispatchTask implements Runnable {
                         rootBinding.linearTop.addView(rootBinding.menuSection.cardContainer);
                         return;
                     } else {
-                        Intrinsics.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -771,8 +770,8 @@ public final class DispatchTask implements Runnable {
             case 10: {
                 TelemedicinePaymentProcessingActivity activity = (TelemedicinePaymentProcessingActivity) this.first;
                 NetworkResult response = (NetworkResult) this.second;
-                Intrinsics.e(activity, "this$0");
-                Intrinsics.e(response, "$response");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(response, "$response");
                 // As in type 2, a missing body gives a null message rather than an exception.
                 String message = ((TeleconsultationStatusCheckResponse) response.body) != null ? ((TeleconsultationStatusCheckResponse) response.body).getMessage() : null;
                 int noExtra = TelemedicinePaymentProcessingActivity.NO_EXTRA;
@@ -783,7 +782,7 @@ public final class DispatchTask implements Runnable {
                 ScanPayUpdateActivity activity = (ScanPayUpdateActivity) this.first;
                 UPITransactionResposne transactionResponse = (UPITransactionResposne) this.second;
                 int defaultState = ScanPayUpdateActivity.DEFAULT_STATE;
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The context for this intent is activity.selfActivity. For type 12 it is the
                 // activity itself.
                 Intent intent = new Intent(activity.selfActivity, ScanPayStatusActivity.class);
@@ -804,7 +803,7 @@ public final class DispatchTask implements Runnable {
                 TransactionUpdateActivity activity = (TransactionUpdateActivity) this.first;
                 UPITransactionResposne transactionResponse = (UPITransactionResposne) this.second;
                 int initialState = TransactionUpdateActivity.INITIAL_STATE;
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, TransactionSuccessActivity.class);
                 intent.putExtra("transaction_response", transactionResponse);
                 intent.putExtra("requestedFrom", "TransactionUpdateActivity");

@@ -62,9 +62,9 @@ import camera.PreviewFrame;
 
 import imaging.PlaneSize;
 
-import functions.Function1;
-import app.network.response.Response;
-import app.drawing.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.ViewUtils;
 
 import java.io.ByteArrayOutputStream;
@@ -653,7 +653,7 @@ public final class DispatchTask2 implements Runnable {
                 Response response = (Response) this.payload;
                 Intrinsics.checkNotNullParameter(telemedicinePaymentProcessingActivity, "this$0");
                 Intrinsics.checkNotNullParameter(response, "$response");
-                TvamPaymentStatusCheckResponse tvamPaymentStatusCheckResponse = (TvamPaymentStatusCheckResponse) response.body;
+                TvamPaymentStatusCheckResponse tvamPaymentStatusCheckResponse = (TvamPaymentStatusCheckResponse) response.body();
                 // A response without a body passes null to showStatusMessage, so that method must
                 // accept null.
                 String message = tvamPaymentStatusCheckResponse != null ? tvamPaymentStatusCheckResponse.getMessage() : null;

@@ -9,9 +9,9 @@ import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.privaVioApp.activity.DorlaTorActivity
 import com.wellevo.tvamapp.model.request.TvamPayUPaymentInsuranceStatusCheckRequest
 import com.wellevo.tvamapp.model.response.TvamCustomerInsuranceStatusCheckResponse
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 // When retry is true, failures show the error view instead of an empty status
 class TvamPayUPaymentStatusCheckCoroutine(private val activity: DorlaTorActivity, private val retry: Boolean)

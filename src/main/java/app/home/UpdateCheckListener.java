@@ -12,7 +12,7 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.tasks.OnSuccessListener;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Unlike UpdateSuccessListener, this reads the flag from the view model's latest response instead
@@ -36,7 +36,7 @@ public final class UpdateCheckListener implements OnSuccessListener {
             // response or missing data yields a null flag.
             SoftwareUpdateResponse softwareUpdateResponse = (response != null) ? (SoftwareUpdateResponse) response.data : null;
             SoftwareUpdateDataResponse softwareUpdateDataResponse = (softwareUpdateResponse != null) ? softwareUpdateResponse.getSoftwareUpdateDataResponse() : null;
-            if (StringUtils.equalsIgnoreCase(softwareUpdateDataResponse != null ? softwareUpdateDataResponse.getFlag() : null, "FORCE UPDATE", true)) {
+            if (StringsKt.equals(softwareUpdateDataResponse != null ? softwareUpdateDataResponse.getFlag() : null, "FORCE UPDATE", true)) {
                 try {
                     AppUpdateManager appUpdateManager = activity.appUpdateManager;
                     // The manager must be non-null. Only SendIntentException is caught and logged.
@@ -48,7 +48,7 @@ public final class UpdateCheckListener implements OnSuccessListener {
                 } catch (IntentSender.SendIntentException e) {
                     TvamCustomerApplication.logException(e);
                 }
-            } else if (StringUtils.equalsIgnoreCase(softwareUpdateDataResponse != null ? softwareUpdateDataResponse.getFlag() : null, "RECOMMENDED UPDATE", true)) {
+            } else if (StringsKt.equals(softwareUpdateDataResponse != null ? softwareUpdateDataResponse.getFlag() : null, "RECOMMENDED UPDATE", true)) {
                 try {
                     AppUpdateManager appUpdateManager = activity.appUpdateManager;
                     appUpdateManager.startUpdateFlowForResult(

@@ -9,7 +9,7 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.tasks.OnSuccessListener;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Starts an update flow chosen by the server flag. Type 1 with forceUpdateRequestCode is for
@@ -32,7 +32,7 @@ public final class UpdateSuccessListener implements OnSuccessListener {
             // recommended update is skipped when only type 0 is allowed.
             if (appUpdateInfo.isUpdateTypeAllowed(1)) {
                 // The flag is compared ignoring case. Null update data gives a null flag.
-                if (StringUtils.equalsIgnoreCase(softwareUpdateData != null ? softwareUpdateData.getFlag() : null, "FORCE UPDATE", true)) {
+                if (StringsKt.equals(softwareUpdateData != null ? softwareUpdateData.getFlag() : null, "FORCE UPDATE", true)) {
                     // These repeat the outer checks already passed above.
                     if (appUpdateInfo.updateAvailability() == 2) {
                         if (appUpdateInfo.isUpdateTypeAllowed(1)) {
@@ -54,7 +54,7 @@ public final class UpdateSuccessListener implements OnSuccessListener {
                     // Returning stops a forced update from also trying the recommended branch.
                     return;
                 }
-                if (StringUtils.equalsIgnoreCase(softwareUpdateData != null ? softwareUpdateData.getFlag() : null, "RECOMMENDED UPDATE", true)) {
+                if (StringsKt.equals(softwareUpdateData != null ? softwareUpdateData.getFlag() : null, "RECOMMENDED UPDATE", true)) {
                     if (appUpdateInfo.updateAvailability() == 2) {
                         if (appUpdateInfo.isUpdateTypeAllowed(0)) {
                             try {

@@ -17,12 +17,12 @@ import com.wellevo.tvamapp.yblUpiApp.model.response.GetCustomerUpiInfoResponse;
 import com.google.gson.Gson;
 
 import app.api.ApiResponse;
-import app.drawing.Intrinsics;
-import coroutines.builders.CoroutineBuildersKt;
-import coroutines.builders.CoroutineDispatcherBase;
-import coroutines.builders.DispatcherRegistry;
-import coroutines.builders.GlobalCoroutineScope;
-import coroutines.mainloop.CoroutineJobHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 
@@ -94,9 +94,9 @@ public final class UpiHomeObserver implements Observer {
                         // later checks.
                         this$0.appUtils.setPrefString(this$0, "UPIFETCHPROFILEFAILED", "1");
                         if (!this$0.silentFetch) {
-                            GlobalCoroutineScope scope = GlobalCoroutineScope.INSTANCE;
-                            CoroutineDispatcherBase dispatcher = DispatcherRegistry.defaultDispatcher;
-                            CoroutineBuildersKt.launch(scope, CoroutineJobHolder.mainDispatcher, 0, new FetchProfileErrorTask(this$0, null), 2, null);
+                            GlobalScope scope = GlobalScope.INSTANCE;
+                            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                            BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new FetchProfileErrorTask(this$0, null));
                         }
                     }
                     return;
@@ -178,9 +178,9 @@ public final class UpiHomeObserver implements Observer {
                 } else if (!this$0.silentFetch) {
                     // This is reached when data is null or success is false, and no preference is
                     // changed on this path.
-                    GlobalCoroutineScope scope = GlobalCoroutineScope.INSTANCE;
-                    CoroutineDispatcherBase dispatcher = DispatcherRegistry.defaultDispatcher;
-                    CoroutineBuildersKt.launch(scope, CoroutineJobHolder.mainDispatcher, 0, new FetchProfileFailedTask(this$0, null), 2, null);
+                    GlobalScope scope = GlobalScope.INSTANCE;
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new FetchProfileFailedTask(this$0, null));
                 }
                 return;
             }

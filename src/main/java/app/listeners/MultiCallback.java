@@ -27,7 +27,7 @@ import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import java.util.Date;
 import java.util.Map;
 
-import app.drawing.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class implements several unrelated callbacks. target and argument are cast to whatever the
@@ -64,8 +64,8 @@ public final class MultiCallback implements NavigationView.OnNavigationItemSelec
         LinearLayoutManager lm = (LinearLayoutManager) target;
         BillerAdapter adapter = (BillerAdapter) argument;
 
-        h_2.e(lm, "$mLayoutManager");
-        h_2.e(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(lm, "$mLayoutManager");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // getChildAt returns null for an out-of-range index, so an empty scroll view (count 0,
         // index -1) is ignored.
         if (nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1) != null) {

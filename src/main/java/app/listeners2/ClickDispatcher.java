@@ -15,7 +15,7 @@ import com.wellevo.tvamapp.teleMedicineApp.model.request.EcMasterData;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.drawing.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves four targets. Mode picks the cast: 0 is ApiResult, 1 is
@@ -43,7 +43,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 ApiResult this$0 = (ApiResult) target;
                 int position = this.position;
-                h_2.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ApiResult.ResultStatus resultStatus = this$0.resultStatus;
                 // With no resultStatus the click is ignored. Otherwise the whole items list goes
                 // out with the position and the "EDIT" action.
@@ -55,27 +55,27 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1:
                 PolicyPlanAdapter planAdapter = (PolicyPlanAdapter) target;
                 int planPosition = this.position;
-                h_2.e(planAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(planAdapter, "this$0");
                 // The selection is stored and the list redrawn before the listener runs, so the
                 // radio state changes even if the callback fails.
                 planAdapter.selectedIndex = planPosition;
                 planAdapter.notifyDataSetChanged();
                 PolicyPlanAdapter.PlanSelectListener planSelectListener = planAdapter.listener;
-                h_2.c(planSelectListener);
+                Intrinsics.checkNotNull(planSelectListener);
                 // Indexed by the same position just stored as selectedIndex, so the reported plan
                 // matches the highlighted row.
                 Object plan = planAdapter.plans.get(planPosition);
-                h_2.d(plan, "planList[position]");
+                Intrinsics.checkNotNullExpressionValue(plan, "planList[position]");
                 planSelectListener.onPlanSelected((VendorDetail) plan, "", "radioButton", planPosition);
                 return;
             case 2:
                 InsightsPagerAdapter insightsAdapter = (InsightsPagerAdapter) target;
                 int cardPosition = this.position;
-                h_2.e(insightsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(insightsAdapter, "this$0");
                 InsightsPagerAdapter.InsightActionListener insightActionListener = insightsAdapter.listener;
-                h_2.c(insightActionListener);
+                Intrinsics.checkNotNull(insightActionListener);
                 Context context = insightsAdapter.context;
-                h_2.c(context);
+                Intrinsics.checkNotNull(context);
                 List<InSightCard> cards = insightsAdapter.cards;
                 // A null cards list sends a null card to the listener rather than skipping the
                 // click.
@@ -85,13 +85,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                     insightActionListener.onCardButtonClicked(context, inSightCard, cardGuidelineBinding.root);
                     return;
                 } else {
-                    h_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
                 ReasonAdapter reasonAdapter = (ReasonAdapter) target;
                 int reasonPosition = this.position;
-                h_2.e(reasonAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(reasonAdapter, "this$0");
                 // Selection and redraw happen even when no listener is set.
                 reasonAdapter.selectedIndex = reasonPosition;
                 reasonAdapter.notifyDataSetChanged();

@@ -6,7 +6,7 @@ import com.wellevo.tvamapp.model.response.GetFamilyMemberX;
 
 import java.util.ArrayList;
 
-import app.drawing.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FamilyMemberCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final MemberSelectAdapter owner;
@@ -21,11 +21,11 @@ public final class FamilyMemberCheckListener implements CompoundButton.OnChecked
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         MemberSelectAdapter this$0 = this.owner;
         int position = this.position;
-        h_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A null list yields a null member before h_2.c runs.
         ArrayList<GetFamilyMemberX> memberList = this$0.members;
         GetFamilyMemberX member = memberList != null ? memberList.get(position) : null;
-        h_2.c(member);
+        Intrinsics.checkNotNull(member);
         // Only the model flag changes. The adapter is not notified, so no row is redrawn here.
         member.setSelected(isChecked);
     }

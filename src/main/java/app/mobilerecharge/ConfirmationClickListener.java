@@ -14,6 +14,9 @@ import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRechargeConfirmation;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.util.ProgressDialogHelper;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler for the confirmation screen. Action 0 starts payment, and any other value opens
@@ -52,11 +55,11 @@ public final class ConfirmationClickListener implements android.view.View.OnClic
                                 // previousScreen is tested in order: payment processing first,
                                 // then order history, and anything else goes to the gateway. These
                                 // two branches return with the flag still true.
-                                if (h7.i_2.F(mobileRechargeConfirmation.previousScreen, "MobilePaymentProcessing", false, 2)) {
-                                    i7.g_2.g(LifecycleOwnerKt.getLifecycleScope(mobileRechargeConfirmation), null, 0, new PaymentProcessingPayTask(mobileRechargeConfirmation, null), 3, null);
+                                if (StringsKt.equals(mobileRechargeConfirmation.previousScreen, "MobilePaymentProcessing", false)) {
+                                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mobileRechargeConfirmation), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaymentProcessingPayTask(mobileRechargeConfirmation, null));
                                     return;
-                                } else if (h7.i_2.F(mobileRechargeConfirmation.previousScreen, "OrderHistory", false, 2)) {
-                                    i7.g_2.g(LifecycleOwnerKt.getLifecycleScope(mobileRechargeConfirmation), null, 0, new OrderHistoryPayTask(mobileRechargeConfirmation, null), 3, null);
+                                } else if (StringsKt.equals(mobileRechargeConfirmation.previousScreen, "OrderHistory", false)) {
+                                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mobileRechargeConfirmation), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OrderHistoryPayTask(mobileRechargeConfirmation, null));
                                     return;
                                 } else {
                                     // Unlike the two branches above, the flag is cleared here
@@ -68,7 +71,7 @@ public final class ConfirmationClickListener implements android.view.View.OnClic
                                     Intrinsics.checkNotNull(paymentActivity);
                                     progressDialogHelper.showSimpleProgress(paymentActivity);
                                     mobileRechargeConfirmation.paymentInProgress = false;
-                                    i7.g_2.g(LifecycleOwnerKt.getLifecycleScope(mobileRechargeConfirmation), null, 0, new GatewayPayTask("PayU", mobileRechargeConfirmation, null), 3, null);
+                                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mobileRechargeConfirmation), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GatewayPayTask("PayU", mobileRechargeConfirmation, null));
                                     return;
                                 }
                             } else {

@@ -10,9 +10,10 @@ import com.wellevo.tvamapp.activity.TvamCustomerApplication;
 import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRechargeHomeActivity;
 import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRechargePlanListActivity;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import dialogs.PlanListDialog;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Action 0 shows the plans, or loads them if none are held yet; any other action returns to the
@@ -60,7 +61,7 @@ public final class RechargePlanListClickListener implements View.OnClickListener
                         window.setLayout(width, height);
                     }
                 } else {
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, 0, new CircleLoadContinuation(activity, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CircleLoadContinuation(activity, null));
                 }
                 return;
             default:

@@ -13,6 +13,8 @@ import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRechargePlanListActivity
 
 import app.dialog.SelectionDialog;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler shared by two views on the plan list. Action 0 opens the selection dialog, and any
@@ -57,7 +59,7 @@ public final class RechargePlanListClickListener2 implements android.view.View.O
                         window.setLayout(dialogWidth, -2);
                     }
                 } else {
-                    i7.g_2.g(LifecycleOwnerKt.getLifecycleScope(planListActivity), null, 0, new LoadSelectionItemsTask(planListActivity, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(planListActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSelectionItemsTask(planListActivity, null));
                 }
                 return;
             default:

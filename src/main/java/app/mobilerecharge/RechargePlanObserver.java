@@ -25,6 +25,8 @@ import app.home2.NudgeCardPagerAdapter;
 import app.api.ApiResponse;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One observer class for two streams. Action 0 handles the nudge card response, and any other
@@ -200,10 +202,10 @@ public final class RechargePlanObserver implements androidx.lifecycle.Observer<O
                         GetPlanDetailsResponse getPlanDetailsResponse = (GetPlanDetailsResponse) resource2.data;
                         GetPlanDetailsDataResponse data;
                         List plans;
-                        // A missing response, data or plan list falls back to n6.o_2.a_3, so plans
+                        // A missing response, data or plan list falls back to CollectionsKt.emptyList(), so plans
                         // is assigned on every update of this status.
                         if (getPlanDetailsResponse == null || (data = getPlanDetailsResponse.getData()) == null || (plans = data.getPlans()) == null) {
-                            plans = n6.o_2.a_3;
+                            plans = CollectionsKt.emptyList();
                         }
                         Objects.requireNonNull(mobileRechargePlanListActivity2);
                         // plans is replaced even when the response reports failure, so the failure
@@ -221,7 +223,7 @@ public final class RechargePlanObserver implements androidx.lifecycle.Observer<O
                                     for (Object obj2 : (Iterable) mobileRechargePlanListActivity2.plans) {
                                         // The amount is matched as text via String.valueOf, not
                                         // numerically, against the current search text.
-                                        if (h7.i_2.O(String.valueOf(((PlanDetail) obj2).getAmount()), mobileRechargePlanListActivity2.getBinding().searchEditText.getText().toString(), false, 2)) {
+                                        if (StringsKt.startsWith(String.valueOf(((PlanDetail) obj2).getAmount()), mobileRechargePlanListActivity2.getBinding().searchEditText.getText().toString(), false)) {
                                             filteredPlans.add(obj2);
                                         }
                                     }

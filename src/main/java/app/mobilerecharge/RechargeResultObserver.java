@@ -28,9 +28,9 @@ import com.google.gson.Gson;
 
 import app.util.SessionStore;
 import app.util.ViewUtils;
-import h7.StringsKt;
+import kotlin.text.StringsKt;
 import app.api.ApiResponse;
-import app.drawing.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.home2.NudgeCardPagerAdapter;
 
 import java.util.stream.Collectors;

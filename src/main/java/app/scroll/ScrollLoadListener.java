@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.telemedicine.ui.BeneficiaryConfirmDialog;
 
-import app.drawing.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollLoadListener implements NestedScrollView.OnScrollChangeListener {
 
@@ -31,8 +31,8 @@ public final class ScrollLoadListener implements NestedScrollView.OnScrollChange
                 LinearLayoutManager mLayoutManager = layoutManager;
                 NetworkHospitalAdapter adapter = (NetworkHospitalAdapter) owner;
                 NetworkHospitalAdapter.OnLoadMoreListener listener = (NetworkHospitalAdapter.OnLoadMoreListener) callback;
-                h_2.e(mLayoutManager, "$mLayoutManager");
-                h_2.e(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(mLayoutManager, "$mLayoutManager");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 if (scrollView.getChildAt(scrollView.getChildCount() - 1) != null) {
                     if (scrollY >= scrollView.getChildAt(scrollView.getChildCount() - 1).getMeasuredHeight() - scrollView.getMeasuredHeight() && scrollY > oldScrollY) {
                         int visibleItemCount = mLayoutManager.getItemCount();
@@ -58,9 +58,9 @@ public final class ScrollLoadListener implements NestedScrollView.OnScrollChange
                 LinearLayoutManager mLayoutManager_ = layoutManager;
                 BeneficiaryConfirmDialog dialog = (BeneficiaryConfirmDialog) owner;
                 BeneficiaryConfirmDialog.DoctorListener listenerBooking = (BeneficiaryConfirmDialog.DoctorListener) callback;
-                h_2.e(mLayoutManager_, "$mLayoutManager");
-                h_2.e(dialog, "this$0");
-                h_2.e(listenerBooking, "$listenerBooking");
+                Intrinsics.checkNotNullParameter(mLayoutManager_, "$mLayoutManager");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(listenerBooking, "$listenerBooking");
                 if (scrollView.getChildAt(scrollView.getChildCount() - 1) != null) {
                     if (scrollY >= scrollView.getChildAt(scrollView.getChildCount() - 1).getMeasuredHeight() - scrollView.getMeasuredHeight() && scrollY > oldScrollY) {
                         int visibleItemCount = mLayoutManager_.getItemCount();

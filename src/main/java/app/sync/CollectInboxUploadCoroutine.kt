@@ -9,9 +9,9 @@ import com.wellevo.tvamapp.yblUpiApp.model.response.CollectInboxLogRequest
 import com.wellevo.tvamapp.yblUpiApp.model.response.CollectInboxLogResponse
 import java.util.ArrayList
 import network.ApiClientBuilder
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import app.callback2.ApiService
 
 // Uploads collect inbox responses and clears the entries the server returns.

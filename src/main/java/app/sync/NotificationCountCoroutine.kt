@@ -7,9 +7,9 @@ import com.wellevo.tvamapp.model.request.GetNotificationCountRequest
 import com.wellevo.tvamapp.model.response.GetNotificationCountResponse
 import app.network.ApiClientBuilder
 import app.callback2.ApiService
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import app.util.AppUtils
 
 /**

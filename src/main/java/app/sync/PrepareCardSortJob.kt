@@ -3,9 +3,9 @@ package app.sync
 import android.annotation.SuppressLint
 import app.apiclient.ApiClientBuilder
 import app.callback2.ApiService
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import app.util.AppUtils
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.intentServices.PrepareAndCardSortServices

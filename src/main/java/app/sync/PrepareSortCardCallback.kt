@@ -1,9 +1,9 @@
 package app.sync
 
 import android.annotation.SuppressLint
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import util.AppUtils
 import com.wellevo.tvamapp.model.response.PrepareCardSortCardResponse
 

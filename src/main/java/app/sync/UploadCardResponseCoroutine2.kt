@@ -6,9 +6,9 @@ import com.wellevo.tvamapp.mvvm.models.request.SaveQuestionCardResposneRequest
 import app.network.ApiClientBuilder
 import app.callback2.ApiService
 import com.wellevo.tvamapp.yblUpiApp.model.response.ResponseSuccessData
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import android.annotation.SuppressLint
 
 /**

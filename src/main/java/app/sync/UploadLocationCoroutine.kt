@@ -10,9 +10,9 @@ import com.wellevo.tvamapp.yblUpiApp.model.response.ResponseSuccessData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import android.annotation.SuppressLint
 
 /**

@@ -10,9 +10,9 @@ import com.wellevo.tvamapp.mvvm.models.response.SMSCardResponse
 import com.wellevo.tvamapp.mvvm.models.response.UploadSMSObjectResponse
 import kotlin.jvm.internal.Ref
 import org.json.JSONException
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 // Uploads a fixed sample SMS and posts the outcome to the live data.
 class UploadSmsCoroutine(

@@ -7,9 +7,9 @@ import app.callback2.ApiService
 import com.wellevo.tvamapp.yblUpiApp.model.request.TvamUpiPaymentResponse
 import com.wellevo.tvamapp.yblUpiApp.model.request.TvamUpiPaymentResponseData
 import com.wellevo.tvamapp.yblUpiApp.model.response.TransactionLogResponse
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import android.annotation.SuppressLint
 
 /**

@@ -3,6 +3,7 @@ package app.transactionhistory;
 import android.view.View;
 
 import com.wellevo.tvamapp.yblUpiApp.model.response.CustomerAccounts;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 sends MAKEDEFAULT. Every other value sends RESETPIN, so only 0 is special.
@@ -24,8 +25,8 @@ public final class AccountActionClickListener implements View.OnClickListener {
             case 0:
                 BankAccountAdapter2 owner = this.owner;
                 CustomerAccounts account = this.account;
-                l2.h_2.e(owner, "this$0");
-                l2.h_2.e(account, "$currentItem");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(account, "$currentItem");
                 // Argument order is account id, fvaddr, number, bank code, bank name, mobile, UPI
                 // customer id, and must match onAccountAction's parameters.
                 owner.listener.onAccountAction("MAKEDEFAULT", account.getAccountId(), account.getFvaddr(), account.getAccountNumber(), account.getBankCode(), account.getBankName(), account.getDMobile(), account.getUpiCustomerId());
@@ -33,8 +34,8 @@ public final class AccountActionClickListener implements View.OnClickListener {
             default:
                 BankAccountAdapter2 owner2 = this.owner;
                 CustomerAccounts account2 = this.account;
-                l2.h_2.e(owner2, "this$0");
-                l2.h_2.e(account2, "$currentItem");
+                Intrinsics.checkNotNullParameter(owner2, "this$0");
+                Intrinsics.checkNotNullParameter(account2, "$currentItem");
                 owner2.listener.onAccountAction("RESETPIN", account2.getAccountId(), account2.getFvaddr(), account2.getAccountNumber(), account2.getBankCode(), account2.getBankName(), account2.getDMobile(), account2.getUpiCustomerId());
                 return;
         }

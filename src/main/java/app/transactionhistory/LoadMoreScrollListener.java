@@ -9,6 +9,7 @@ import com.google.android.datatransport.runtime.synchronization.SynchronizationG
 
 import app.callback2.ContactCallback;
 import app.dispatch.UiHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The two fields serve two unrelated roles. The scroll callback casts them to LinearLayoutManager
@@ -28,8 +29,8 @@ public final class LoadMoreScrollListener implements NestedScrollView.OnScrollCh
     public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         LinearLayoutManager layoutManager = (LinearLayoutManager) this.holder;
         ContactAdapter adapter = (ContactAdapter) this.state;
-        l2.h_2.e(layoutManager, "$mLayoutManager");
-        l2.h_2.e(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(layoutManager, "$mLayoutManager");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // request the next page once the user scrolls down to the bottom
         if (v.getChildAt(v.getChildCount() - 1) != null && scrollY >= UiHelpers.measureChildFromEnd(v, 1) - v.getMeasuredHeight() && scrollY > oldScrollY) {
             int itemCount = layoutManager.getItemCount();

@@ -21,6 +21,7 @@ import com.wellevo.tvamapp.teleMedicineApp.activity.TelemedicinePaymentProcessin
 import app.clicks.MultiOptionDialog;
 import app.mobilerecharge.contacts.ContactDataModel;
 import app.mobilerecharge.contacts.HomeContactsAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler whose action code selects the branch and fixes how owner, firstArg and secondArg
@@ -88,9 +89,9 @@ public final class AddFamilyMembersBottomSheetDialog implements View.OnClickList
 
 
     private static void showListShareMenu(CardListAdapter adapter, CardDetailsResponseCardData card, CardListAdapter.CardViewHolder holder, View b) {
-        l2.h_2.e(adapter, "this$0");
-        l2.h_2.e(card, "$card");
-        l2.h_2.e(holder, "this$1");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(card, "$card");
+        Intrinsics.checkNotNullParameter(holder, "this$1");
 
         // The share menu is anchored to the clicked view and uses the framework PopupMenu, not the
         // androidx one used by the card listeners.
@@ -101,9 +102,9 @@ public final class AddFamilyMembersBottomSheetDialog implements View.OnClickList
     }
 
     private static void showCardShareMenu(CardAdapter adapter, CardDetailsResponseCardData card, CardAdapter.SchemeViewHolder holder, View b) {
-        l2.h_2.e(adapter, "this$0");
-        l2.h_2.e(card, "$card");
-        l2.h_2.e(holder, "this$1");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(card, "$card");
+        Intrinsics.checkNotNullParameter(holder, "this$1");
 
         PopupMenu popup = new PopupMenu(adapter.context, b);
         popup.setOnMenuItemClickListener(new ShareCardMenuListener(adapter, card, holder));
@@ -112,9 +113,9 @@ public final class AddFamilyMembersBottomSheetDialog implements View.OnClickList
     }
 
     private static void showMultiOptionDialog(CardAdapter adapter, CardDetailsResponseCardData card, CardAdapter.MultiOptionViewHolder holder, View it) {
-        l2.h_2.e(adapter, "this$0");
-        l2.h_2.e(holder, "this$1");
-        l2.h_2.e(card, "$card");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$1");
+        Intrinsics.checkNotNullParameter(card, "$card");
 
         adapter.helper.bindSelectionView(holder.selectText);
         // maxSelection must parse as an int. Null or non-numeric text throws NumberFormatException
@@ -122,11 +123,11 @@ public final class AddFamilyMembersBottomSheetDialog implements View.OnClickList
         Dialog dialog = new MultiOptionDialog(adapter.context, card.getListOfOptionList(), adapter, Integer.parseInt(card.getMaxSelection()), holder.selectText);
         dialog.show();
         Window ww = dialog.getWindow();
-        l2.h_2.c(ww);
+        Intrinsics.checkNotNull(ww);
         // In the width, integer division runs first: a 1080 px screen gives 1080 / 100 * 90 = 900,
         // and so does 1079, so widths round down to a multiple of 90.
         Context context = adapter.context;
-        l2.h_2.c(context);
+        Intrinsics.checkNotNull(context);
 
         // 90% of the screen width, height wraps the content
         ww.setLayout(adapter.getScreenWidth(context) / 100 * 90, -2);
@@ -139,9 +140,9 @@ public final class AddFamilyMembersBottomSheetDialog implements View.OnClickList
     }
 
     private static void onNudgeClicked(HomeFragment fragment, Dialog dialog, NudgeCard nudgePopupobject, View it) {
-        l2.h_2.e(fragment, "this$0");
-        l2.h_2.e(dialog, "$dialog");
-        l2.h_2.e(nudgePopupobject, "$nudgePopupobject");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(nudgePopupobject, "$nudgePopupobject");
 
         // The flag is cleared before dismiss and sendCardResponse, so it is already false if
         // either of them throws.
@@ -151,8 +152,8 @@ public final class AddFamilyMembersBottomSheetDialog implements View.OnClickList
     }
 
     private static void openMobilePaymentUrl(AppCompatActivity activity, MobilePaymentProcessingActivity paymentActivity, String url, View it) {
-        l2.h_2.e(paymentActivity, "this$0");
-        l2.h_2.e(url, "$url");
+        Intrinsics.checkNotNullParameter(paymentActivity, "this$0");
+        Intrinsics.checkNotNullParameter(url, "$url");
 
         Intent intent = new Intent();
         intent.setAction("android.intent.action.VIEW");
@@ -165,27 +166,27 @@ public final class AddFamilyMembersBottomSheetDialog implements View.OnClickList
     }
 
     private static void onContactClicked(HomeContactsAdapter adapter, ContactDataModel contactsModels, HomeContactsAdapter.HomeContactViewHolder holder, View view) {
-        l2.h_2.e(adapter, "this$0");
-        l2.h_2.e(contactsModels, "$contactsModels");
-        l2.h_2.e(holder, "this$1");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(contactsModels, "$contactsModels");
+        Intrinsics.checkNotNullParameter(holder, "this$1");
 
         HomeContactsAdapter.OnItemClickListener listener = adapter.mOnItemClickListener;
         // A missing listener never reaches onItemClick. The branch ends in throw null unless
-        // l2.h_2.n throws first.
+        // Intrinsics.throwUninitializedPropertyAccessException throws first.
         if (listener == null) {
-            l2.h_2.n("mOnItemClickListener");
+            Intrinsics.throwUninitializedPropertyAccessException("mOnItemClickListener");
             throw null;
         }
         ViewDataBinding binding = adapter.binding;
-        l2.h_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         // The position is read at click time, so it is -1 (RecyclerView.NO_POSITION) if the holder
         // is no longer bound. The view passed is the adapter's binding root, not the clicked view.
         listener.onItemClick(binding.getRoot(), contactsModels, holder.getAdapterPosition());
     }
 
     private static void openTelemedicinePaymentUrl(AppCompatActivity activity, TelemedicinePaymentProcessingActivity paymentActivity, String url, View it) {
-        l2.h_2.e(paymentActivity, "this$0");
-        l2.h_2.e(url, "$url");
+        Intrinsics.checkNotNullParameter(paymentActivity, "this$0");
+        Intrinsics.checkNotNullParameter(url, "$url");
 
         Intent intent = new Intent();
         intent.setAction("android.intent.action.VIEW");

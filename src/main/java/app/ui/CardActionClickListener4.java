@@ -11,6 +11,8 @@ import com.bumptech.glide.Glide;
 import app.home2.NudgeCardPagerAdapter;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * A shared click listener with two shapes. kind 0 is a bookmark toggle on a CardAdapter card, and
@@ -43,7 +45,7 @@ public final class CardActionClickListener4 implements View.OnClickListener {
      * Builds the bookmark shape (kind 0): `first` holds the card, `second` the flag and `third`
      * the adapter.
      */
-    public CardActionClickListener4(CardDetailsResponseCardData card, z6.t_2 flag, CardAdapter adapter, CardAdapter.SchemeViewHolder holder, int position) {
+    public CardActionClickListener4(CardDetailsResponseCardData card, Ref.ObjectRef flag, CardAdapter adapter, CardAdapter.SchemeViewHolder holder, int position) {
         this.kind = 0;
         this.first = card;
         this.second = flag;
@@ -57,46 +59,46 @@ public final class CardActionClickListener4 implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 CardDetailsResponseCardData card = (CardDetailsResponseCardData) this.first;
-                z6.t_2 flag = (z6.t_2) this.second;
+                Ref.ObjectRef flag = (Ref.ObjectRef) this.second;
                 CardAdapter adapter = (CardAdapter) this.third;
                 CardAdapter.SchemeViewHolder holder = (CardAdapter.SchemeViewHolder) this.fourth;
                 int position = this.position;
-                l2.h_2.e(card, "$card");
-                l2.h_2.e(flag, "$flag");
-                l2.h_2.e(adapter, "this$0");
-                l2.h_2.e(holder, "this$1");
+                Intrinsics.checkNotNullParameter(card, "$card");
+                Intrinsics.checkNotNullParameter(flag, "$flag");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
                 // The tab value flips between "Both" and "Feed". Any other value, null included,
                 // takes the second branch and becomes "Both".
-                if (l2.h_2.a(card.getCardTab(), "Both")) {
-                    flag.a = Boolean.TRUE;
+                if (Intrinsics.areEqual(card.getCardTab(), "Both")) {
+                    flag.element = Boolean.TRUE;
                     Context context = adapter.context;
-                    l2.h_2.c(context);
+                    Intrinsics.checkNotNull(context);
                     Glide.with(context).load(R.drawable.ic_outline_bookmark_border_24).into(holder.bookmarkIcon);
                     // The tab is updated before the callback, so the listener receives the card
                     // already in its new state.
                     card.setCardTab("Feed");
                     CardAdapter.CardActionListener cardActionListener = adapter.listener;
-                    l2.h_2.c(cardActionListener);
+                    Intrinsics.checkNotNull(cardActionListener);
                     Context ctx = adapter.context;
-                    l2.h_2.c(ctx);
-                    Object value = flag.a;
-                    l2.h_2.c(value);
+                    Intrinsics.checkNotNull(ctx);
+                    Object value = flag.element;
+                    Intrinsics.checkNotNull(value);
                     // Un-bookmarking sends 0 with flag TRUE. Bookmarking below sends 1 with flag
                     // FALSE.
                     cardActionListener.onBookmarkClick(ctx, 0, "", "", "", 0, position, holder.bookmarkIcon, (Boolean) value, card);
                     return;
                 }
-                flag.a = Boolean.FALSE;
+                flag.element = Boolean.FALSE;
                 Context context2 = adapter.context;
-                l2.h_2.c(context2);
+                Intrinsics.checkNotNull(context2);
                 Glide.with(context2).load(R.drawable.ic_baseline_bookmark_24).into(holder.bookmarkIcon);
                 card.setCardTab("Both");
                 CardAdapter.CardActionListener cardActionListener2 = adapter.listener;
-                l2.h_2.c(cardActionListener2);
+                Intrinsics.checkNotNull(cardActionListener2);
                 Context ctx2 = adapter.context;
-                l2.h_2.c(ctx2);
-                Object value2 = flag.a;
-                l2.h_2.c(value2);
+                Intrinsics.checkNotNull(ctx2);
+                Object value2 = flag.element;
+                Intrinsics.checkNotNull(value2);
                 cardActionListener2.onBookmarkClick(ctx2, 0, "", "", "", 1, position, holder.bookmarkIcon, (Boolean) value2, card);
                 return;
             }

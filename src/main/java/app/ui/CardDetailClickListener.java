@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.wellevo.tvamapp.model.response.cardDetailsResponse.CardDetailsResponseCardData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for CardAdapter cards. Action 0 and every other value lead to the same
@@ -36,25 +37,25 @@ public final class CardDetailClickListener implements View.OnClickListener {
     }
 
     private static void onPrimaryClick(CardAdapter adapter, CardDetailsResponseCardData card, View view) {
-        l2.h_2.e(adapter, "this$0");
-        l2.h_2.e(card, "$card");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(card, "$card");
 
         CardAdapter.CardActionListener listener = adapter.listener;
-        l2.h_2.c(listener);
+        Intrinsics.checkNotNull(listener);
         Context context = adapter.context;
-        l2.h_2.c(context);
+        Intrinsics.checkNotNull(context);
         // Only card varies; the other arguments are constants, and no position is sent.
         listener.onDateSelect(context, 1, "", "", "1", 0, card);
     }
 
     private static void onSecondaryClick(CardAdapter adapter, CardDetailsResponseCardData card, View view) {
-        l2.h_2.e(adapter, "this$0");
-        l2.h_2.e(card, "$card");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(card, "$card");
 
         CardAdapter.CardActionListener listener = adapter.listener;
-        l2.h_2.c(listener);
+        Intrinsics.checkNotNull(listener);
         Context context = adapter.context;
-        l2.h_2.c(context);
+        Intrinsics.checkNotNull(context);
         listener.onDateSelect(context, 1, "", "", "1", 0, card);
     }
 

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.PopupMenu;
 
 import com.wellevo.tvamapp.R;
 import com.wellevo.tvamapp.model.response.cardDetailsResponse.CardDetailsResponseCardData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same dispatch as CardOptionClickListener, but for CardAdapter: action 0 opens the popup, and any
@@ -41,11 +42,11 @@ public final class CardMenuClickListener implements View.OnClickListener {
     }
 
     private static void showPopupMenu(CardAdapter adapter, int position, CardDetailsResponseCardData card, View option) {
-        l2.h_2.e(adapter, "this$0");
-        l2.h_2.e(card, "$card");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(card, "$card");
 
         Context context = adapter.context;
-        l2.h_2.c(context);
+        Intrinsics.checkNotNull(context);
         PopupMenu popup = new PopupMenu(context, option);
         // Flag 1 goes with the poupup_menu_not_now resource, while CardOptionClickListener passes
         // 0 with poupup_menu.
@@ -55,13 +56,13 @@ public final class CardMenuClickListener implements View.OnClickListener {
     }
 
     private static void onCardClicked(CardAdapter adapter, int position, CardDetailsResponseCardData card, View view) {
-        l2.h_2.e(adapter, "this$0");
-        l2.h_2.e(card, "$card");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(card, "$card");
 
         CardAdapter.CardActionListener listener = adapter.listener;
-        l2.h_2.c(listener);
+        Intrinsics.checkNotNull(listener);
         Context context = adapter.context;
-        l2.h_2.c(context);
+        Intrinsics.checkNotNull(context);
         // Only position and card vary per click; the rest are fixed constants.
         listener.onButtonClick(context, 0, "", "", "1", 0, position, card);
     }

@@ -7,6 +7,8 @@ import androidx.appcompat.widget.PopupMenu;
 
 import com.wellevo.tvamapp.R;
 import com.wellevo.tvamapp.model.response.cardDetailsResponse.CardDetailsResponseCardData;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Handles the card overflow menu. It returns true for the two items it handles and false for all
@@ -16,10 +18,10 @@ public final class CardMenuItemClickListener implements PopupMenu.OnMenuItemClic
     public final CardAdapter adapter;
     public final int position;
     public final CardDetailsResponseCardData card;
-    public final z6.t_2 flag;
+    public final Ref.ObjectRef flag;
     public final CardAdapter.SchemeViewHolder holder;
 
-    public CardMenuItemClickListener(CardAdapter adapter, int position, CardDetailsResponseCardData card, z6.t_2 flag, CardAdapter.SchemeViewHolder holder) {
+    public CardMenuItemClickListener(CardAdapter adapter, int position, CardDetailsResponseCardData card, Ref.ObjectRef flag, CardAdapter.SchemeViewHolder holder) {
         this.adapter = adapter;
         this.position = position;
         this.card = card;
@@ -32,18 +34,18 @@ public final class CardMenuItemClickListener implements PopupMenu.OnMenuItemClic
         CardAdapter adapter = this.adapter;
         int position = this.position;
         CardDetailsResponseCardData card = this.card;
-        z6.t_2 flag = this.flag;
+        Ref.ObjectRef flag = this.flag;
         CardAdapter.SchemeViewHolder holder = this.holder;
-        l2.h_2.e(adapter, "this$0");
-        l2.h_2.e(card, "$card");
-        l2.h_2.e(flag, "$flag");
-        l2.h_2.e(holder, "this$1");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(card, "$card");
+        Intrinsics.checkNotNullParameter(flag, "$flag");
+        Intrinsics.checkNotNullParameter(holder, "this$1");
         int itemId = menuItem.getItemId();
         if (itemId == R.id.remove_feed) {
             CardAdapter.CardActionListener listener = adapter.listener;
-            l2.h_2.c(listener);
+            Intrinsics.checkNotNull(listener);
             Context ctx = adapter.context;
-            l2.h_2.c(ctx);
+            Intrinsics.checkNotNull(ctx);
             // Remove sends action 1 with "0" strings, and the card's tab is left unchanged.
             listener.onOptionClick(ctx, 1, "", "0", "0", 0, position, card);
             return true;
@@ -53,23 +55,23 @@ public final class CardMenuItemClickListener implements PopupMenu.OnMenuItemClic
         }
         // Unlike the bookmark click, "show more" sets the flag but does not change the card's tab.
         // "Both" sends TRUE with 1, and any other tab sends FALSE with 0.
-        if (l2.h_2.a(card.getCardTab(), "Both")) {
-            flag.a = Boolean.TRUE;
+        if (Intrinsics.areEqual(card.getCardTab(), "Both")) {
+            flag.element = Boolean.TRUE;
             CardAdapter.CardActionListener cb = adapter.listener;
-            l2.h_2.c(cb);
+            Intrinsics.checkNotNull(cb);
             Context ctx2 = adapter.context;
-            l2.h_2.c(ctx2);
-            Object flagVal = flag.a;
-            l2.h_2.c(flagVal);
+            Intrinsics.checkNotNull(ctx2);
+            Object flagVal = flag.element;
+            Intrinsics.checkNotNull(flagVal);
             cb.onFeedToggled(ctx2, 0, "", "", "1", 1, position, holder.bookmarkIcon, (Boolean) flagVal, card);
         } else {
-            flag.a = Boolean.FALSE;
+            flag.element = Boolean.FALSE;
             CardAdapter.CardActionListener cb2 = adapter.listener;
-            l2.h_2.c(cb2);
+            Intrinsics.checkNotNull(cb2);
             Context ctx3 = adapter.context;
-            l2.h_2.c(ctx3);
-            Object flagVal2 = flag.a;
-            l2.h_2.c(flagVal2);
+            Intrinsics.checkNotNull(ctx3);
+            Object flagVal2 = flag.element;
+            Intrinsics.checkNotNull(flagVal2);
             cb2.onFeedToggled(ctx3, 0, "", "", "1", 0, position, holder.bookmarkIcon, (Boolean) flagVal2, card);
         }
         return true;

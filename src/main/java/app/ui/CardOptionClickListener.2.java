@@ -12,7 +12,7 @@ import com.wellevo.tvamapp.model.response.cardDetailsResponse.CardDetailsRespons
 import java.util.regex.Pattern;
 
 import app.collections2.ButtonHolder;
-import app.extensions.StringExtensions;
+import kotlin.text.StringsKt;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -106,7 +106,7 @@ public final class CardOptionClickListener implements View.OnClickListener {
                             Intrinsics.checkNotNull(context3);
                             // The trimmed date is sent as the answer. The fifth argument is ""
                             // here, where the other calls pass "0".
-                            cardActionListener.onCardClick(context3, 1, "", StringExtensions.trimText(etUserInput).toString(), "", 0, position, card2);
+                            cardActionListener.onCardClick(context3, 1, "", StringsKt.trim(etUserInput).toString(), "", 0, position, card2);
                             return;
                         }
                         AppUtils helper = this$0.helper;

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.PopupMenu;
 
 import com.wellevo.tvamapp.R;
 import com.wellevo.tvamapp.model.response.cardDetailsResponse.CardDetailsResponseCardData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for CardListAdapter rows. The action code is fixed at construction: 0 opens the
@@ -41,11 +42,11 @@ public final class CardOptionClickListener implements View.OnClickListener {
     }
 
     private static void showPopupMenu(CardListAdapter adapter, int position, CardDetailsResponseCardData card, View option) {
-        l2.h_2.e(adapter, "this$0");
-        l2.h_2.e(card, "$card");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(card, "$card");
 
         Context context = adapter.context;
-        l2.h_2.c(context);
+        Intrinsics.checkNotNull(context);
         // The popup is anchored to the clicked view. Its item listener is set before inflate and
         // show, so selections are handled from the first display.
         PopupMenu popup = new PopupMenu(context, option);
@@ -55,13 +56,13 @@ public final class CardOptionClickListener implements View.OnClickListener {
     }
 
     private static void onCardClicked(CardListAdapter adapter, int position, CardDetailsResponseCardData card, View view) {
-        l2.h_2.e(adapter, "this$0");
-        l2.h_2.e(card, "$card");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(card, "$card");
 
         CardListAdapter.CardListener listener = adapter.listener;
-        l2.h_2.c(listener);
+        Intrinsics.checkNotNull(listener);
         Context context = adapter.context;
-        l2.h_2.c(context);
+        Intrinsics.checkNotNull(context);
         // Only position and card vary per click; the other arguments are always the same
         // constants.
         listener.onShareClicked(context, 0, "", "", "1", 0, position, card);

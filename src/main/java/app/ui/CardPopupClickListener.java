@@ -7,6 +7,7 @@ import androidx.appcompat.widget.PopupMenu;
 
 import com.wellevo.tvamapp.R;
 import com.wellevo.tvamapp.model.response.cardDetailsResponse.CardDetailsResponseCardData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Like CardMenuClickListener, except that menu selections go to CardPopupMenuListener, which takes
@@ -41,11 +42,11 @@ public final class CardPopupClickListener implements View.OnClickListener {
     }
 
     private static void showPopupMenu(CardAdapter adapter, int position, CardDetailsResponseCardData card, View option) {
-        l2.h_2.e(adapter, "this$0");
-        l2.h_2.e(card, "$card");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(card, "$card");
 
         Context context = adapter.context;
-        l2.h_2.c(context);
+        Intrinsics.checkNotNull(context);
         // The popup is anchored to the clicked view, so it opens next to the tapped button.
         PopupMenu popup = new PopupMenu(context, option);
         popup.setOnMenuItemClickListener(new CardPopupMenuListener(adapter, position, card));
@@ -54,13 +55,13 @@ public final class CardPopupClickListener implements View.OnClickListener {
     }
 
     private static void onCardClicked(CardAdapter adapter, int position, CardDetailsResponseCardData card, View view) {
-        l2.h_2.e(adapter, "this$0");
-        l2.h_2.e(card, "$card");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(card, "$card");
 
         CardAdapter.CardActionListener listener = adapter.listener;
-        l2.h_2.c(listener);
+        Intrinsics.checkNotNull(listener);
         Context context = adapter.context;
-        l2.h_2.c(context);
+        Intrinsics.checkNotNull(context);
         // Only position and card vary; the other arguments are fixed.
         listener.onButtonClick(context, 0, "", "", "1", 0, position, card);
     }

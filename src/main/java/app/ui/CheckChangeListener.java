@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.clicks.CheckItem;
-import app.drawing.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * lastPosition counts checked rows rather than holding a list index. position is fixed when the
@@ -27,8 +27,8 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
         CheckboxListAdapter listAdapter = this.adapter;
         RecyclerView.ViewHolder holder = this.holder;
         int position = this.position;
-        h_2.e(listAdapter, "this$0");
-        h_2.e(holder, "$holder");
+        Intrinsics.checkNotNullParameter(listAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         // A check that arrives when the limit is already reached is reverted instead of counted,
         // and a tooltip is shown.
         if (listAdapter.lastPosition == listAdapter.selectionLimit && isChecked) {
@@ -37,21 +37,21 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
         } else if (isChecked) {
             listAdapter.lastPosition++;
             Object obj = listAdapter.items.get(position);
-            h_2.d(obj, "arraylist[position]");
+            Intrinsics.checkNotNullExpressionValue(obj, "arraylist[position]");
             CheckItem checkItem = (CheckItem) obj;
             checkItem.checked = true;
             listAdapter.items.set(position, checkItem);
         } else if (!isChecked) {
             listAdapter.lastPosition--;
             Object obj2 = listAdapter.items.get(position);
-            h_2.d(obj2, "arraylist[position]");
+            Intrinsics.checkNotNullExpressionValue(obj2, "arraylist[position]");
             CheckItem checkItem2 = (CheckItem) obj2;
             checkItem2.checked = false;
             listAdapter.items.set(position, checkItem2);
         }
         // The selection listener is told of every change, including a reverted one.
         CheckboxListAdapter.OnSelectionChangedListener onSelectionChangedListener2 = listAdapter.listener;
-        h_2.c(onSelectionChangedListener2);
+        Intrinsics.checkNotNull(onSelectionChangedListener2);
         onSelectionChangedListener2.onSelectionChanged(listAdapter.items, listAdapter.textView);
     }
 }

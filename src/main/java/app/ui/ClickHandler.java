@@ -55,7 +55,7 @@ import app.gift.download.MediaCompletionListener;
 import app.home2.MenuAdapter;
 import app.home2.QuestionCardAdapter;
 import app.home2.TextSelectionListener;
-import app.drawing.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.menu.MenuItemWithCategory;
 import app.prefs.AppPreferences;
 import app.telemedicine.ui.BookingAdapter;
@@ -67,6 +67,7 @@ import app.gift.wizard.WizardLiveDataObserver;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One listener class serves many screens. The variant picks the action, and target and item are
@@ -98,13 +99,13 @@ public final class ClickHandler implements View.OnClickListener
             case 0:
                 BusinessLoanPagerAdapter businessLoanPagerAdapter = (BusinessLoanPagerAdapter) this.target;
                 LoanData loanData = (LoanData) this.item;
-                h_2.e(businessLoanPagerAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(businessLoanPagerAdapter, "this$0");
                 // Anything thrown while invoking the loan listener is swallowed, so a failing
                 // listener gives no visible reaction.
                 try {
-                    y6.l_2 onLoanClickListener = businessLoanPagerAdapter.onLoanClickListener;
+                    Function1 onLoanClickListener = businessLoanPagerAdapter.onLoanClickListener;
                     if (onLoanClickListener != null) {
-                        h_2.c(loanData);
+                        Intrinsics.checkNotNull(loanData);
                         onLoanClickListener.invoke(loanData);
                     }
                 } catch (Exception ignored) {
@@ -114,26 +115,26 @@ public final class ClickHandler implements View.OnClickListener
                 FamilyMemberAdapter.FamilyActionListener mCallback = (FamilyMemberAdapter.FamilyActionListener) this.target;
                 GetFamilyMemberX customerFamilyMembers = (GetFamilyMemberX) this.item;
                 int memberViewType = FamilyMemberAdapter.MemberViewHolder.viewType;
-                h_2.e(mCallback, "$mCallback");
-                h_2.e(customerFamilyMembers, "$customerFamilyMembers");
+                Intrinsics.checkNotNullParameter(mCallback, "$mCallback");
+                Intrinsics.checkNotNullParameter(customerFamilyMembers, "$customerFamilyMembers");
                 mCallback.onDeleteMember(customerFamilyMembers.getCustRefID(), customerFamilyMembers.getMemberID());
                 break;
             case 2:
                 LoanCardPagerAdapter loanCardPagerAdapter = (LoanCardPagerAdapter) this.target;
                 CardDetailsResponsesLoanCardData cardDetailsResponsesLoanCardData = (CardDetailsResponsesLoanCardData) this.item;
-                h_2.e(loanCardPagerAdapter, "this$0");
-                h_2.e(cardDetailsResponsesLoanCardData, "$card");
+                Intrinsics.checkNotNullParameter(loanCardPagerAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(cardDetailsResponsesLoanCardData, "$card");
                 String cardText = cardDetailsResponsesLoanCardData.getCardText();
                 // The card text picks the placeholder: "Personal Loan" gives "5", "Gold Loan"
                 // gives "6", and anything else gives an empty string. It is stored on the adapter
                 // even when no listener is set.
-                loanCardPagerAdapter.placeholder = h_2.a(cardText, "Personal Loan") ? "5" : h_2.a(cardText, "Gold Loan") ? "6" : "";
+                loanCardPagerAdapter.placeholder = Intrinsics.areEqual(cardText, "Personal Loan") ? "5" : Intrinsics.areEqual(cardText, "Gold Loan") ? "6" : "";
                 LoanCardPagerAdapter.LoanCardActionListener loanCardActionListener = loanCardPagerAdapter.listener;
                 if (loanCardActionListener != null) {
                     Context loanContext = loanCardPagerAdapter.context;
-                    h_2.c(loanContext);
+                    Intrinsics.checkNotNull(loanContext);
                     String placeholder = loanCardPagerAdapter.placeholder;
-                    h_2.c(placeholder);
+                    Intrinsics.checkNotNull(placeholder);
                     loanCardActionListener.onLoanActionSelected(loanContext, placeholder);
                     break;
                 }
@@ -142,10 +143,10 @@ public final class ClickHandler implements View.OnClickListener
                 EditFamilyMembersBottomSheetDialog familyDialog = (EditFamilyMembersBottomSheetDialog) this.target;
                 Calendar calendar = (Calendar) this.item;
                 int dialogMode = EditFamilyMembersBottomSheetDialog.DEFAULT_MODE;
-                h_2.e(familyDialog, "this$0");
+                Intrinsics.checkNotNullParameter(familyDialog, "this$0");
                 DateSelectionListener dateSelectionListener = new DateSelectionListener(calendar, familyDialog, 0);
                 AppCompatActivity hostActivity = familyDialog.hostActivity;
-                h_2.c(hostActivity);
+                Intrinsics.checkNotNull(hostActivity);
                 // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is
                 // zero-based, which is also what DatePickerDialog expects, so no adjustment is
                 // needed.
@@ -158,46 +159,46 @@ public final class ClickHandler implements View.OnClickListener
                 ImagesDataActivity imagesDataActivity = (ImagesDataActivity) this.target;
                 FragmentHostBinding hostBinding = (FragmentHostBinding) this.item;
                 int imagesPosition = ImagesDataActivity.DEFAULT_POSITION;
-                h_2.e(imagesDataActivity, "this$0");
-                h_2.e(hostBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(imagesDataActivity, "this$0");
+                Intrinsics.checkNotNullParameter(hostBinding, "$this_apply");
                 AppCompatImageView btnMenuOption = hostBinding.topBar.btnMenuOption;
-                h_2.d(btnMenuOption, "this.topBar.btnMenuOption");
+                Intrinsics.checkNotNullExpressionValue(btnMenuOption, "this.topBar.btnMenuOption");
                 ViewUtilsKt.showToolbarMenu(imagesDataActivity, btnMenuOption);
                 break;
             case 5:
                 PersonalisationActivity personalisationActivity2 = (PersonalisationActivity) this.target;
                 AudioRecordingBinding recordingBinding = (AudioRecordingBinding) this.item;
                 int personalisationCode = PersonalisationActivity.REQUEST_CODE;
-                h_2.e(personalisationActivity2, "this$0");
-                h_2.e(recordingBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(personalisationActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(recordingBinding, "$this_apply");
                 // permissionGranted acts here as the playback flag. The first branch starts
                 // playback and sets it to TRUE; the other pauses and sets it to FALSE, so each
                 // click toggles.
                 Boolean playing = personalisationActivity2.permissionGranted;
                 Boolean notPlaying = Boolean.FALSE;
-                if (h_2.a(playing, notPlaying)) {
+                if (Intrinsics.areEqual(playing, notPlaying)) {
                     AudioRecordingBinding iconBinding = personalisationActivity2.binding;
-                    h_2.c(iconBinding);
+                    Intrinsics.checkNotNull(iconBinding);
                     iconBinding.playIcon.setImageResource(2131231473);
                     AudioRecordingBinding textBinding = personalisationActivity2.binding;
-                    h_2.c(textBinding);
+                    Intrinsics.checkNotNull(textBinding);
                     textBinding.elapsedText.setText(personalisationActivity2.getResources().getString(R.string.gift_pause));
                     // The completion listener is attached before playback starts, so the end of
                     // playback is not missed.
                     recordingBinding.videoView.getMediaPlayer().setOnCompletionListener(new MediaCompletionListener(personalisationActivity2, 0));
                     AudioRecordingBinding playBinding = personalisationActivity2.binding;
-                    h_2.c(playBinding);
+                    Intrinsics.checkNotNull(playBinding);
                     playBinding.videoView.play();
                     personalisationActivity2.permissionGranted = Boolean.TRUE;
                 } else {
                     AudioRecordingBinding stopIconBinding = personalisationActivity2.binding;
-                    h_2.c(stopIconBinding);
+                    Intrinsics.checkNotNull(stopIconBinding);
                     stopIconBinding.playIcon.setImageResource(2131231485);
                     AudioRecordingBinding stopTextBinding = personalisationActivity2.binding;
-                    h_2.c(stopTextBinding);
+                    Intrinsics.checkNotNull(stopTextBinding);
                     stopTextBinding.elapsedText.setText("Play");
                     AudioRecordingBinding pauseBinding = personalisationActivity2.binding;
-                    h_2.c(pauseBinding);
+                    Intrinsics.checkNotNull(pauseBinding);
                     pauseBinding.videoView.pause();
                     personalisationActivity2.permissionGranted = notPlaying;
                 }
@@ -206,8 +207,8 @@ public final class ClickHandler implements View.OnClickListener
                 RecyclerView.ViewHolder similarGiftViewHolder = (SimilarGiftAdapter.SimilarGiftViewHolder) this.target;
                 Data data = (Data) this.item;
                 int giftViewType = SimilarGiftAdapter.SimilarGiftViewHolder.viewType;
-                h_2.e(similarGiftViewHolder, "this$0");
-                h_2.e(data, "$data");
+                Intrinsics.checkNotNullParameter(similarGiftViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(data, "$data");
                 Context dialogContext = similarGiftViewHolder.itemView.getContext();
                 Dialog zoomDialog = new Dialog(dialogContext);
                 // requestFeature must run before setContentView, otherwise Android throws. Feature
@@ -222,7 +223,7 @@ public final class ClickHandler implements View.OnClickListener
                 zoomDialog.setCancelable(true);
                 zoomDialog.setContentView(R.layout.zoom_image_layout);
                 View imageView = zoomDialog.findViewById(R.id.image);
-                h_2.d(imageView, "dialog.findViewById(R.id.image)");
+                Intrinsics.checkNotNullExpressionValue(imageView, "dialog.findViewById(R.id.image)");
                 ImageView zoomImage = (ImageView) imageView;
                 ((com.bumptech.glide.g_2) com.bumptech.glide.b_2.e(zoomDialog.getContext()).i().I(data.getImgThumbURL())
                         .g(CacheStrategies.DEFAULT)).G(zoomImage);
@@ -232,8 +233,8 @@ public final class ClickHandler implements View.OnClickListener
                 FragmentWizardFour fragmentWizardFour = (FragmentWizardFour) this.target;
                 SearchFormBinding searchFormBinding = (SearchFormBinding) this.item;
                 FragmentWizardFour wizardFourCompanion = FragmentWizardFour.NONE;
-                h_2.e(fragmentWizardFour, "this$0");
-                h_2.e(searchFormBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(fragmentWizardFour, "this$0");
+                Intrinsics.checkNotNullParameter(searchFormBinding, "$this_apply");
                 Iterable filterOccaisonsList = fragmentWizardFour.shuffledOccasionFests;
                 ArrayList destination = new ArrayList<>();
                 // Only exact matches between an occasion name and the typed text count. The
@@ -241,8 +242,8 @@ public final class ClickHandler implements View.OnClickListener
                 for (Object occasion : filterOccaisonsList) {
                     String occasionName = ((OccasionFestModel) occasion).getName();
                     SearchFormBinding currentBinding = fragmentWizardFour.binding;
-                    h_2.c(currentBinding);
-                    if (h_2.a(occasionName, currentBinding.searchInput.getText().toString())) {
+                    Intrinsics.checkNotNull(currentBinding);
+                    if (Intrinsics.areEqual(occasionName, currentBinding.searchInput.getText().toString())) {
                         destination.add(occasion);
                     }
                 }
@@ -262,7 +263,7 @@ public final class ClickHandler implements View.OnClickListener
                         searchFormBinding.submitButton.setEnabled(false);
                         ProgressDialogHelper progressHelper = fragmentWizardFour.helper;
                         FragmentActivity requiredActivity = fragmentWizardFour.requireActivity();
-                        h_2.d(requiredActivity, "requireActivity()");
+                        Intrinsics.checkNotNullExpressionValue(requiredActivity, "requireActivity()");
                         progressHelper.show(requiredActivity);
                         // greetingModel may be null. Both setters are then skipped, and the save
                         // below gets a freshly built model instead.
@@ -287,7 +288,7 @@ public final class ClickHandler implements View.OnClickListener
                     } else {
                         // Reached only when filterOptions is null. If h_2.n returns, throw null
                         // raises NullPointerException.
-                        h_2.n("filterOptions");
+                        Intrinsics.throwUninitializedPropertyAccessException("filterOptions");
                         throw null;
                     }
                 }
@@ -297,8 +298,8 @@ public final class ClickHandler implements View.OnClickListener
                 AutoCompleteFormBinding autoCompleteFormBinding = (AutoCompleteFormBinding) this.target;
                 FragmentWizardThree fragmentWizardThree = (FragmentWizardThree) this.item;
                 FragmentWizardThree wizardThreeCompanion = FragmentWizardThree.Companion;
-                h_2.e(autoCompleteFormBinding, "$this_apply");
-                h_2.e(fragmentWizardThree, "this$0");
+                Intrinsics.checkNotNullParameter(autoCompleteFormBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(fragmentWizardThree, "this$0");
                 // The input is cleared before the dropdown visibility is toggled.
                 autoCompleteFormBinding.searchInput.setText((CharSequence) null);
                 fragmentWizardThree.toggleDropdownVisibility();
@@ -307,16 +308,16 @@ public final class ClickHandler implements View.OnClickListener
                 AddBankAccountActivity addBankAccountActivity = (AddBankAccountActivity) this.target;
                 BankBalanceDetailsBySMS balanceDetails = (BankBalanceDetailsBySMS) this.item;
                 int bankRequestCode = AddBankAccountActivity.REQUEST_CODE;
-                h_2.e(addBankAccountActivity, "this$0");
-                h_2.e(balanceDetails, "$data");
+                Intrinsics.checkNotNullParameter(addBankAccountActivity, "this$0");
+                Intrinsics.checkNotNullParameter(balanceDetails, "$data");
                 addBankAccountActivity.showBankBalance(balanceDetails);
                 break;
             case 10:
                 ButtonHolder selectedBtn = (ButtonHolder) this.target;
                 QuestionCardAdapter.ButtonViewHolder buttonViewHolder = (QuestionCardAdapter.ButtonViewHolder) this.item;
                 int questionViewType = QuestionCardAdapter.ButtonViewHolder.viewType;
-                h_2.e(selectedBtn, "$selectedBtn");
-                h_2.e(buttonViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(selectedBtn, "$selectedBtn");
+                Intrinsics.checkNotNullParameter(buttonViewHolder, "this$0");
                 // This overwrites the holder's value with this button's label, so the last clicked
                 // button wins.
                 selectedBtn.value = buttonViewHolder.binding.optionButton.getText().toString();
@@ -324,8 +325,8 @@ public final class ClickHandler implements View.OnClickListener
             case 11:
                 MenuAdapter menuAdapter = (MenuAdapter) this.target;
                 MenuItemWithCategory menuItemWithCategory = (MenuItemWithCategory) this.item;
-                h_2.e(menuAdapter, "this$0");
-                h_2.e(menuItemWithCategory, "$menu");
+                Intrinsics.checkNotNullParameter(menuAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(menuItemWithCategory, "$menu");
                 TextSelectionListener textSelectionListener = menuAdapter.listener;
                 if (textSelectionListener != null) {
                     textSelectionListener.onSelected(menuItemWithCategory.type);
@@ -333,14 +334,14 @@ public final class ClickHandler implements View.OnClickListener
                 } else {
                     // A missing listener ends the same way, with throw null raising
                     // NullPointerException.
-                    h_2.n("subCategoryOnclickListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("subCategoryOnclickListener");
                     throw null;
                 }
             case 12:
                 AlertDialog alertDialog = (AlertDialog) this.target;
                 Activity submitActivity = (HelpSupportContactTvamSubmitActivity) this.item;
                 int submitRequestCode = HelpSupportContactTvamSubmitActivity.REQUEST_CODE;
-                h_2.e(submitActivity, "this$0");
+                Intrinsics.checkNotNullParameter(submitActivity, "this$0");
                 // The dialog is dismissed before finishing so its window is not leaked from a
                 // finished activity.
                 alertDialog.dismiss();
@@ -349,8 +350,8 @@ public final class ClickHandler implements View.OnClickListener
             case 13:
                 BookingAdapter bookingAdapter = (BookingAdapter) this.target;
                 Consultation consultation = (Consultation) this.item;
-                h_2.e(bookingAdapter, "this$0");
-                h_2.e(consultation, "$currentItem");
+                Intrinsics.checkNotNullParameter(bookingAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(consultation, "$currentItem");
                 BookingAdapter.BookingListener bookingListener = bookingAdapter.listener;
                 if (bookingListener != null) {
                     bookingListener.onConsultationSelected(consultation);
@@ -361,8 +362,8 @@ public final class ClickHandler implements View.OnClickListener
                 ScanPayStatusActivity scanPayStatusActivity = (ScanPayStatusActivity) this.target;
                 UPITransactionResposne tranResponseData = (UPITransactionResposne) this.item;
                 int scanPayState = ScanPayStatusActivity.INITIAL_STATE;
-                h_2.e(scanPayStatusActivity, "this$0");
-                h_2.e(tranResponseData, "$tranResponseData");
+                Intrinsics.checkNotNullParameter(scanPayStatusActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tranResponseData, "$tranResponseData");
                 try {
                     // The dispute screen opens only when the activity already holds a transaction
                     // response. The values sent come from the captured tranResponseData, not from
@@ -397,8 +398,8 @@ public final class ClickHandler implements View.OnClickListener
             case 15:
                 BankAccountAdapter bankAccountAdapter = (BankAccountAdapter) this.target;
                 CustomerAccounts customerAccount = (CustomerAccounts) this.item;
-                h_2.e(bankAccountAdapter, "this$0");
-                h_2.e(customerAccount, "$currentItem");
+                Intrinsics.checkNotNullParameter(bankAccountAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(customerAccount, "$currentItem");
                 // accountListener is used directly, so it must be set before any account is
                 // clicked.
                 bankAccountAdapter.accountListener.onAccountSelected(customerAccount.getAccountId(), customerAccount.getFvaddr(), customerAccount.getAccountNumber());
@@ -408,8 +409,8 @@ public final class ClickHandler implements View.OnClickListener
                 RecentlyPaidAdapter recentlyPaidAdapter = (RecentlyPaidAdapter) this.target;
                 RecentlPaidUPI recentlyPaid = (RecentlPaidUPI) this.item;
                 int paidViewType = RecentlyPaidAdapter.PaidViewHolder.viewType;
-                h_2.e(recentlyPaidAdapter, "this$0");
-                h_2.e(recentlyPaid, "$recentlPaidUPI");
+                Intrinsics.checkNotNullParameter(recentlyPaidAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(recentlyPaid, "$recentlPaidUPI");
                 // paidListener is likewise used without a check.
                 recentlyPaidAdapter.paidListener.onRecentPaidSelected(recentlyPaid);
                 break;

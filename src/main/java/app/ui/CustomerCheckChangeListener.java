@@ -3,6 +3,7 @@ package app.ui;
 import android.widget.CompoundButton;
 
 import com.wellevo.tvamapp.model.request.Customers;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomerCheckChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final Customers contact;
@@ -17,8 +18,8 @@ public final class CustomerCheckChangeListener implements CompoundButton.OnCheck
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         Customers contact = this.contact;
         CustomerContactAdapter adapter = this.owner;
-        l2.h_2.e(contact, "$currentContact");
-        l2.h_2.e(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(contact, "$currentContact");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // This only acts for Tvam customers, and only when the new state differs from the stored
         // one. Rebinding a box to its current value does not repeat the callback. For other
         // contacts the box toggles but the model stays unchanged.

@@ -57,6 +57,9 @@ import com.wellevo.tvamapp.yblUpiApp.model.response.beneficiary.BeneficiaryObjec
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One click listener shared by many screens. `kind` picks the branch, and `owner` and `argument`
@@ -87,35 +90,35 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // listener set after binding is still used.
                 CardListAdapter adapter = (CardListAdapter) this.owner;
                 CardDetailsResponseCardData content = (CardDetailsResponseCardData) this.argument;
-                l2.h_2.e(adapter, "this$0");
-                l2.h_2.e(content, "$card");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(content, "$card");
                 CardListAdapter.CardActionListener listener = adapter.listener;
-                l2.h_2.c(listener);
+                Intrinsics.checkNotNull(listener);
                 Context ctx = adapter.context;
-                l2.h_2.c(ctx);
+                Intrinsics.checkNotNull(ctx);
                 listener.onLoanClicked(ctx, content);
                 return;
             }
             case 1: {
                 LoanCardPagerAdapter adapter = (LoanCardPagerAdapter) this.owner;
-                z6.t_2 content = (z6.t_2) this.argument;
-                l2.h_2.e(adapter, "this$0");
-                l2.h_2.e(content, "$isLoanType");
+                Ref.ObjectRef content = (Ref.ObjectRef) this.argument;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(content, "$isLoanType");
                 LoanCardPagerAdapter.LoanCardActionListener listener = adapter.listener;
-                l2.h_2.c(listener);
+                Intrinsics.checkNotNull(listener);
                 Context ctx = adapter.context;
-                l2.h_2.c(ctx);
-                // The value in `content.a` is cast to String when the click happens, so it must
+                Intrinsics.checkNotNull(ctx);
+                // The value in `content.element` is cast to String when the click happens, so it must
                 // hold a String (or null) by then.
-                listener.onLoanActionSelected(ctx, (String) content.a);
+                listener.onLoanActionSelected(ctx, (String) content.element);
                 return;
             }
             case 2: {
                 ReserveCategoryAdapter adapter = (ReserveCategoryAdapter) this.owner;
                 ReserveCategoryAdapter.CategoryViewHolder holder = (ReserveCategoryAdapter.CategoryViewHolder) this.argument;
                 int defaultValue = ReserveCategoryAdapter.CategoryViewHolder.defaultValue;
-                l2.h_2.e(adapter, "this$0");
-                l2.h_2.e(holder, "this$1");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
                 // The selected index is stored and the list redrawn before the listener runs. The
                 // highlight moves, and the callback sees the new index.
                 adapter.selectedIndex = holder.getAdapterPosition();
@@ -134,7 +137,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 ApplyGarraNiaActivity activity = (ApplyGarraNiaActivity) this.owner;
                 Calendar date = (Calendar) this.argument;
                 int defaultInt = ApplyGarraNiaActivity.DEFAULT_INT;
-                l2.h_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is
                 // zero-based, as DatePickerDialog expects, so 15 March opens as (year, 2, 15).
                 DatePickerDialog dialog = new DatePickerDialog(activity, new DatePickerListener(activity, 0), date.get(1), date.get(2), date.get(5));
@@ -145,26 +148,26 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
             case 4: {
                 BillerCategoryAdapter adapter = (BillerCategoryAdapter) this.owner;
-                z6.t_2 billerData = (z6.t_2) this.argument;
-                l2.h_2.e(adapter, "this$0");
-                l2.h_2.e(billerData, "$billerData");
+                Ref.ObjectRef billerData = (Ref.ObjectRef) this.argument;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(billerData, "$billerData");
                 BillerCategoryAdapter.BillerCategoryListener billerCategoryListener = adapter.listener;
                 if (billerCategoryListener != null) {
                     // A missing listener means the click does nothing. The selected value is cast
                     // to BillerCategoryObject only when a listener exists.
-                    billerCategoryListener.onCategorySelected((BillerCategoryObject) billerData.a);
+                    billerCategoryListener.onCategorySelected((BillerCategoryObject) billerData.element);
                     return;
                 }
                 return;
             }
             case 5: {
                 BillerAdapter adapter2 = (BillerAdapter) this.owner;
-                z6.t_2 billerData2 = (z6.t_2) this.argument;
-                l2.h_2.e(adapter2, "this$0");
-                l2.h_2.e(billerData2, "$billerData");
+                Ref.ObjectRef billerData2 = (Ref.ObjectRef) this.argument;
+                Intrinsics.checkNotNullParameter(adapter2, "this$0");
+                Intrinsics.checkNotNullParameter(billerData2, "$billerData");
                 BillerAdapter.BillerActionListener billerActionListener = adapter2.listener;
                 if (billerActionListener != null) {
-                    Object biller = billerData2.a;
+                    Object biller = billerData2.element;
                     // The callback needs both a listener and a non-null biller. If either is
                     // missing, the tap is ignored.
                     if (biller != null) {
@@ -178,14 +181,14 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 FamilyMemberBottomSheet sheet = (FamilyMemberBottomSheet) this.owner;
                 Calendar date = (Calendar) this.argument;
                 int defaultInt = FamilyMemberBottomSheet.DEFAULT_INT;
-                l2.h_2.e(sheet, "this$0");
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
                 // The trailing number selects which DateSelectionListener behaviour applies to
                 // this sheet: 0 here, 1 for DismissibleSheet, 2 for EditFamilyMembersBottomSheet
                 // and 3 for EditPersonalDetailsSheet. Reusing a number with a different sheet type
                 // changes which branch handles the picked date.
                 DateSelectionListener listener2 = new DateSelectionListener(date, sheet, 0);
                 AppCompatActivity appCompatActivity = sheet.activity;
-                l2.h_2.c(appCompatActivity);
+                Intrinsics.checkNotNull(appCompatActivity);
                 // The dialog opens on the date held in `date`, and the same Calendar object is
                 // handed to the listener above.
                 DatePickerDialog mDatePicker = new DatePickerDialog(appCompatActivity, listener2, date.get(1), date.get(2), date.get(5));
@@ -197,7 +200,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 DismissibleSheet sheet = (DismissibleSheet) this.owner;
                 Calendar date = (Calendar) this.argument;
                 int defaultInt = DismissibleSheet.DEFAULT_INT;
-                l2.h_2.e(sheet, "this$0");
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
                 // Unlike the other sheets, the activity goes straight to the dialog with no check
                 // on it first.
                 DatePickerDialog dialog2 = new DatePickerDialog(sheet.activity, new DateSelectionListener(date, sheet, 1), date.get(1), date.get(2), date.get(5));
@@ -209,10 +212,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 EditFamilyMembersBottomSheet sheet = (EditFamilyMembersBottomSheet) this.owner;
                 Calendar date = (Calendar) this.argument;
                 int none = EditFamilyMembersBottomSheet.NONE;
-                l2.h_2.e(sheet, "this$0");
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
                 DateSelectionListener datePickerListener = new DateSelectionListener(date, sheet, 2);
                 AppCompatActivity appCompatActivity2 = sheet.hostActivity;
-                l2.h_2.c(appCompatActivity2);
+                Intrinsics.checkNotNull(appCompatActivity2);
                 DatePickerDialog datePickerDialog = new DatePickerDialog(appCompatActivity2, datePickerListener, date.get(1), date.get(2), date.get(5));
                 datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
                 datePickerDialog.show();
@@ -222,10 +225,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 EditPersonalDetailsSheet sheet = (EditPersonalDetailsSheet) this.owner;
                 Calendar date = (Calendar) this.argument;
                 int initialValue = EditPersonalDetailsSheet.INITIAL_VALUE;
-                l2.h_2.e(sheet, "this$0");
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
                 DateSelectionListener listener3 = new DateSelectionListener(date, sheet, 3);
                 AppCompatActivity appCompatActivity3 = sheet.activity;
-                l2.h_2.c(appCompatActivity3);
+                Intrinsics.checkNotNull(appCompatActivity3);
                 DatePickerDialog mDatePicker2 = new DatePickerDialog(appCompatActivity3, listener3, date.get(1), date.get(2), date.get(5));
                 mDatePicker2.getDatePicker().setMaxDate(System.currentTimeMillis());
                 mDatePicker2.show();
@@ -235,12 +238,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 CustomerHealthInsuranceAdditionalDetailsFragment fragment = (CustomerHealthInsuranceAdditionalDetailsFragment) this.owner;
                 Calendar date = (Calendar) this.argument;
                 int defaultIndex = CustomerHealthInsuranceAdditionalDetailsFragment.DEFAULT_INDEX;
-                l2.h_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // This picker uses DateSetListener with selector 2, not DateSelectionListener.
                 // `date` only supplies the initial year, month and day.
                 DateSetListener datePickerListener2 = new DateSetListener(fragment, 2);
                 AppCompatActivity appCompatActivity4 = fragment.activity;
-                l2.h_2.c(appCompatActivity4);
+                Intrinsics.checkNotNull(appCompatActivity4);
                 DatePickerDialog datePickerDialog2 = new DatePickerDialog(appCompatActivity4, datePickerListener2, date.get(1), date.get(2), date.get(5));
                 datePickerDialog2.getDatePicker().setMaxDate(System.currentTimeMillis());
                 datePickerDialog2.show();
@@ -250,12 +253,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 LandingScreenActivity activity = (LandingScreenActivity) this.owner;
                 ScrollFormBinding3 binding = (ScrollFormBinding3) this.argument;
                 int defaultInt = LandingScreenActivity.DEFAULT_INT;
-                l2.h_2.e(activity, "this$0");
-                l2.h_2.e(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // Cases 11 and 13 do the same thing from different bindings: they open the toolbar
                 // menu anchored on the bound menu option view.
                 AppCompatImageView innerBinding = binding.innerBinding.menuOptionView;
-                l2.h_2.d(innerBinding, "this.topBar.btnMenuOption");
+                Intrinsics.checkNotNullExpressionValue(innerBinding, "this.topBar.btnMenuOption");
                 ViewUtilsKt.showToolbarMenu(activity, innerBinding);
                 return;
             }
@@ -263,10 +266,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 PersonalisationActivity activity = (PersonalisationActivity) this.owner;
                 AudioRecordingBinding binding = (AudioRecordingBinding) this.argument;
                 int requestCode = PersonalisationActivity.REQUEST_CODE;
-                l2.h_2.e(activity, "this$0");
-                l2.h_2.e(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 AppCompatImageView innerBinding2 = binding.controls.menuOptionView;
-                l2.h_2.d(innerBinding2, "this.topBar.btnMenuOption");
+                Intrinsics.checkNotNullExpressionValue(innerBinding2, "this.topBar.btnMenuOption");
                 ViewUtilsKt.showToolbarMenu(activity, innerBinding2);
                 return;
             }
@@ -274,8 +277,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 AutoCompleteFormBinding binding = (AutoCompleteFormBinding) this.owner;
                 FragmentWizardFour fragment = (FragmentWizardFour) this.argument;
                 FragmentWizardFour fragmentWizardFour = FragmentWizardFour.NONE;
-                l2.h_2.e(binding, "$this_apply");
-                l2.h_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The dropdown is shown before the fragment's toggle runs, in both this case and
                 // the next.
                 binding.searchInput.showDropDown();
@@ -286,8 +289,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 SearchFormBinding binding = (SearchFormBinding) this.owner;
                 FragmentWizardThree fragment = (FragmentWizardThree) this.argument;
                 FragmentWizardThree fragmentWizardThree = FragmentWizardThree.Companion;
-                l2.h_2.e(binding, "$this_apply");
-                l2.h_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 binding.searchInput.showDropDown();
                 fragment.toggleDropdownVisibility();
                 return;
@@ -296,8 +299,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 CustomCounter counter = (CustomCounter) this.owner;
                 InputRowBinding binding = (InputRowBinding) this.argument;
                 int defaultValue = CustomCounter.DEFAULT_VALUE;
-                l2.h_2.e(counter, "this$0");
-                l2.h_2.e(binding, "$binding");
+                Intrinsics.checkNotNullParameter(counter, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$binding");
                 int current = counter.value;
                 // The counter never goes below 0. At 0 a tap changes neither the value nor the
                 // field text.
@@ -314,8 +317,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 CustomDatePicker picker = (CustomDatePicker) this.owner;
                 CloseHeaderBinding closeHeaderBinding = (CloseHeaderBinding) this.argument;
                 int defaultValue = CustomDatePicker.DEFAULT_VALUE;
-                l2.h_2.e(picker, "this$0");
-                l2.h_2.e(closeHeaderBinding, "$binding");
+                Intrinsics.checkNotNullParameter(picker, "this$0");
+                Intrinsics.checkNotNullParameter(closeHeaderBinding, "$binding");
                 picker.showDatePickerDialog(closeHeaderBinding);
                 return;
             }
@@ -323,17 +326,17 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 AddBankAccountActivity activity = (AddBankAccountActivity) this.owner;
                 BankBalanceDetailsBySMS bankBalanceDetailsBySMS = (BankBalanceDetailsBySMS) this.argument;
                 int defaultInt = AddBankAccountActivity.DEFAULT_INT;
-                l2.h_2.e(activity, "this$0");
-                l2.h_2.e(bankBalanceDetailsBySMS, "$data");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(bankBalanceDetailsBySMS, "$data");
                 activity.showBankBalance(bankBalanceDetailsBySMS);
                 return;
             }
             case 19: {
                 MobilePlanAdapter adapter = (MobilePlanAdapter) this.owner;
                 PlanDetail plan = (PlanDetail) this.argument;
-                l2.h_2.e(adapter, "this$0");
-                l2.h_2.e(plan, "$item");
-                y6.l_2 function1 = adapter.onPlanClick;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(plan, "$item");
+                Function1 function1 = adapter.onPlanClick;
                 if (function1 != null) {
                     function1.invoke(plan);
                     return;
@@ -341,22 +344,22 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             }
             case 20: {
-                z6.t_2 selectedBtn = (z6.t_2) this.owner;
+                Ref.ObjectRef selectedBtn = (Ref.ObjectRef) this.owner;
                 QuestionCardAdapter.ButtonViewHolder holder = (QuestionCardAdapter.ButtonViewHolder) this.argument;
                 int defaultValue = QuestionCardAdapter.ButtonViewHolder.DEFAULT;
-                l2.h_2.e(selectedBtn, "$selectedBtn");
-                l2.h_2.e(holder, "this$0");
-                // This only records the tapped button's current label in `selectedBtn.a`. Nothing
+                Intrinsics.checkNotNullParameter(selectedBtn, "$selectedBtn");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                // This only records the tapped button's current label in `selectedBtn.element`. Nothing
                 // is notified, so readers see the value only when they next read it.
-                selectedBtn.a = holder.binding.textView.getText().toString();
+                selectedBtn.element = holder.binding.textView.getText().toString();
                 return;
             }
             case 21: {
                 RechargeHistoryAdapter.RechargeActionListener mCallback = (RechargeHistoryAdapter.RechargeActionListener) this.owner;
                 TopRecentRecharge topRecentRecharge = (TopRecentRecharge) this.argument;
                 int placeholderCode = RechargeHistoryAdapter.RechargeViewHolder.placeholderCode;
-                l2.h_2.e(mCallback, "$mCallback");
-                l2.h_2.e(topRecentRecharge, "$topRecentRecharge");
+                Intrinsics.checkNotNullParameter(mCallback, "$mCallback");
+                Intrinsics.checkNotNullParameter(topRecentRecharge, "$topRecentRecharge");
                 // The plan amount is the only value turned into text here, through String.valueOf.
                 // The other six values pass through as the getters return them.
                 mCallback.onRechargeRequested(topRecentRecharge.getName(), topRecentRecharge.getRechargeMobileNumber(), topRecentRecharge.getOperator(), topRecentRecharge.getDescriptionText(), topRecentRecharge.getOperatorLogo(), topRecentRecharge.getCircle(), String.valueOf(topRecentRecharge.getPlanAmount()));
@@ -365,8 +368,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 22: {
                 DoctorListAdapter adapter = (DoctorListAdapter) this.owner;
                 DoctorDetails currentItem = (DoctorDetails) this.argument;
-                l2.h_2.e(adapter, "this$0");
-                l2.h_2.e(currentItem, "$currentItem");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(currentItem, "$currentItem");
                 DoctorListAdapter.DoctorListener doctorListener = adapter.listener;
                 if (doctorListener != null) {
                     doctorListener.onDoctorSelected(currentItem);
@@ -377,8 +380,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 23: {
                 BeneficiaryAdapter adapter = (BeneficiaryAdapter) this.owner;
                 BeneficiaryObject beneficiaryObject = (BeneficiaryObject) this.argument;
-                l2.h_2.e(adapter, "this$0");
-                l2.h_2.e(beneficiaryObject, "$beneficiaryObject");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(beneficiaryObject, "$beneficiaryObject");
                 // The beneficiary is passed with action code 0 and the clicked view.
                 adapter.listener.onAction(beneficiaryObject, 0, view);
                 return;
@@ -386,13 +389,13 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 24: {
                 GetContactListResponseDataDetails currentContact = (GetContactListResponseDataDetails) this.owner;
                 ContactAdapter adapter = (ContactAdapter) this.argument;
-                l2.h_2.e(currentContact, "$currentContact");
-                l2.h_2.e(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(currentContact, "$currentContact");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // Only contacts not already registered reach the callback, which always receives
                 // true. Taps on registered contacts are ignored.
                 if (!currentContact.isTvamUPIRegistered()) {
                     ContactCallback contactCallback = adapter.listener;
-                    l2.h_2.c(contactCallback);
+                    Intrinsics.checkNotNull(contactCallback);
                     contactCallback.onContactToggled(true, currentContact);
                     return;
                 }
@@ -401,8 +404,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 25: {
                 BankAccountAdapter2 adapter = (BankAccountAdapter2) this.owner;
                 CustomerAccounts currentItem2 = (CustomerAccounts) this.argument;
-                l2.h_2.e(adapter, "this$0");
-                l2.h_2.e(currentItem2, "$currentItem");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(currentItem2, "$currentItem");
                 // The action string "CHANGEPIN" and the argument order are what the listener
                 // relies on. Swapping two of the string arguments compiles but sends the wrong
                 // account data.
@@ -412,8 +415,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 26: {
                 UpiContactAdapter adapter = (UpiContactAdapter) this.owner;
                 CustomerAccounts account = (CustomerAccounts) this.argument;
-                l2.h_2.e(adapter, "this$0");
-                l2.h_2.e(account, "$account");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(account, "$account");
                 adapter.listener.onContactClicked(account);
                 return;
             }
@@ -421,8 +424,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 RecentlyPaidAdapter adapter3 = (RecentlyPaidAdapter) this.owner;
                 RecentlPaidContacts content2 = (RecentlPaidContacts) this.argument;
                 int defaultValue = RecentlyPaidAdapter.PaidViewHolder.defaultValue;
-                l2.h_2.e(adapter3, "this$0");
-                l2.h_2.e(content2, "$recentlPaidContacts");
+                Intrinsics.checkNotNullParameter(adapter3, "this$0");
+                Intrinsics.checkNotNullParameter(content2, "$recentlPaidContacts");
                 adapter3.listener.onContactSelected(content2);
                 return;
             }

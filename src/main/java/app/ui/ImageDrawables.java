@@ -5,14 +5,14 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
-import app.drawing.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageDrawables {
     /**
      * context goes only to h_2.c; the drawable is resolved from drawableContext.
      */
     public static void setDrawable(Context context, Context drawableContext, int resId, ImageView imageView) {
-        h_2.c(context);
+        Intrinsics.checkNotNull(context);
         imageView.setImageDrawable(ContextCompat.getDrawable(drawableContext, resId));
     }
 }

@@ -3,6 +3,7 @@ package app.ui;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LayoutUtils {
 
@@ -12,7 +13,7 @@ public final class LayoutUtils {
     }
 
     public static View inflateView(ViewGroup parent, String tag, int layoutRes, ViewGroup rootOrNull, boolean attach) {
-        l2.h_2.e(parent, tag);
+        Intrinsics.checkNotNullParameter(parent, tag);
         // The inflater comes from the parent's context, so the inflated view uses the parent's
         // theme.
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());

@@ -16,6 +16,7 @@ import app.home2.InsightsPagerAdapter;
 import app.home2.QuestionCardAdapter;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by several adapters and one view holder. The action code fixes how owner
@@ -71,26 +72,26 @@ public final class MixedActionClickListener implements View.OnClickListener {
 
 
     private static void onCardClicked(CardListAdapter adapter, int position, CardDetailsResponseCardData card, View it) {
-        l2.h_2.e(adapter, "this$0");
-        l2.h_2.e(card, "$card");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(card, "$card");
 
         CardListAdapter.CardListener listener = adapter.listener;
-        l2.h_2.c(listener);
+        Intrinsics.checkNotNull(listener);
         Context context = adapter.context;
-        l2.h_2.c(context);
+        Intrinsics.checkNotNull(context);
         listener.onShareClicked(context, 0, "", "", "1", 0, position, card);
     }
 
     private static void onTransactionClicked(Transaction currentItem, OrderHistoryAdapter adapter, int position, View view) {
-        l2.h_2.e(adapter, "this$0");
-        l2.h_2.e(currentItem, "$currentItem");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(currentItem, "$currentItem");
 
         adapter.openTransaction(currentItem, position);
     }
 
     private static void onGiftClicked(GiftModel item, GiftingAdapter adapter, int position, View it) {
-        l2.h_2.e(adapter, "this$0");
-        l2.h_2.e(item, "$mItem");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$mItem");
 
         // This path always passes false as the first argument, together with the adapter's current
         // type.
@@ -98,29 +99,29 @@ public final class MixedActionClickListener implements View.OnClickListener {
     }
 
     private static void onInsightClicked(ViewGroup container, InsightsPagerAdapter adapter, int position, View v) {
-        l2.h_2.e(adapter, "this$0");
-        l2.h_2.e(container, "$container");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(container, "$container");
 
         InsightsPagerAdapter.InsightCardListener listener = adapter.listener;
-        l2.h_2.c(listener);
+        Intrinsics.checkNotNull(listener);
         Context context = adapter.context;
-        l2.h_2.c(context);
+        Intrinsics.checkNotNull(context);
         List<InSightCard> cards = adapter.cards;
         // With no cards list the listener receives a null card, but position is still passed.
         InSightCard card = cards != null ? cards.get(position) : null;
         CardGridBinding binding = adapter.binding_with_button;
         // A null binding_with_button never reaches the listener. The branch ends in throw null, a
-        // NullPointerException, unless l2.h_2.n throws first.
+        // NullPointerException, unless Intrinsics.throwUninitializedPropertyAccessException throws first.
         if (binding == null) {
-            l2.h_2.n("binding_with_button");
+            Intrinsics.throwUninitializedPropertyAccessException("binding_with_button");
             throw null;
         }
         listener.onCardClicked(context, card, binding.secondCard, position, container);
     }
 
     private static void onLocationClicked(QuestionCard item, QuestionCardAdapter.LocationViewHolder viewHolder, int position, View it) {
-        l2.h_2.e(viewHolder, "this$0");
-        l2.h_2.e(item, "$item");
+        Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
 
         // Location answers send the fixed text "loc" with code 6.
         viewHolder.homeFragment.submitQuestionAnswer(item, "loc", position, 6);

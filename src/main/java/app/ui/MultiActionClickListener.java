@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import app.home2.QuestionCardAdapter;
 import app.telemedicine.ui.FamilyMemberAdapter;
 import app.transactionhistory.DisputeListAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One click handler shared by several adapters. The action code picks the branch and also fixes
@@ -86,41 +88,41 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
 
     private static void onCardListClicked(CardListAdapter adapter, int position, CardDetailsResponseCardData card, View it) {
-        l2.h_2.e(adapter, "this$0");
-        l2.h_2.e(card, "$card");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(card, "$card");
 
         CardListAdapter.CardListener listener = adapter.listener;
-        l2.h_2.c(listener);
+        Intrinsics.checkNotNull(listener);
         Context context = adapter.context;
-        l2.h_2.c(context);
+        Intrinsics.checkNotNull(context);
         listener.onShareClicked(context, 0, "", "", "1", 0, position, card);
     }
 
     private static void onLoanCardClicked(PrivaVioAdapter adapter, int position, PrivaVioCardsResponseData card, View it) {
-        l2.h_2.e(adapter, "this$0");
-        l2.h_2.e(card, "$card");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(card, "$card");
 
         PrivaVioAdapter.LoanCardListener listener = adapter.listener;
-        l2.h_2.c(listener);
+        Intrinsics.checkNotNull(listener);
         Context context = adapter.context;
-        l2.h_2.c(context);
+        Intrinsics.checkNotNull(context);
         listener.onLoanCardClick(context, position, card);
     }
 
     private static void onCardAdapterClicked(CardAdapter adapter, int position, CardDetailsResponseCardData card, View it) {
-        l2.h_2.e(adapter, "this$0");
-        l2.h_2.e(card, "$card");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(card, "$card");
 
         CardAdapter.CardActionListener listener = adapter.listener;
-        l2.h_2.c(listener);
+        Intrinsics.checkNotNull(listener);
         Context context = adapter.context;
-        l2.h_2.c(context);
+        Intrinsics.checkNotNull(context);
         listener.onButtonClick(context, 0, "", "", "1", 0, position, card);
     }
 
     private static void onCounterSubmitted(QuestionCardAdapter.CounterViewHolder viewHolder, QuestionCard item, int position, View it) {
-        l2.h_2.e(viewHolder, "this$0");
-        l2.h_2.e(item, "$item");
+        Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
 
         // Each question type sends its own fixed code: 7 here, 3 for the spinner and 9 for the
         // rating.
@@ -128,8 +130,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
     }
 
     private static void onSpinnerSubmitted(QuestionCardAdapter.SpinnerViewHolder viewHolder, QuestionCard item, int position, View it) {
-        l2.h_2.e(viewHolder, "this$0");
-        l2.h_2.e(item, "$item");
+        Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
 
         // The spinner must have a selected item. With none, getSelectedItem() returns null and
         // toString() throws.
@@ -137,16 +139,16 @@ public final class MultiActionClickListener implements View.OnClickListener {
     }
 
     private static void onRatingSubmitted(QuestionCardAdapter.RatingViewHolder viewHolder, QuestionCard item, int position, View it) {
-        l2.h_2.e(viewHolder, "this$0");
-        l2.h_2.e(item, "$item");
+        Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
 
         // The float rating becomes text: 3.5f gives "3.5" and 4f gives "4.0".
-        viewHolder.homeFragment.submitQuestionAnswer(item, h7.m_2.n0(String.valueOf(viewHolder.binding.ratingBar.getRating())).toString(), position, 9);
+        viewHolder.homeFragment.submitQuestionAnswer(item, StringsKt.trim(String.valueOf(viewHolder.binding.ratingBar.getRating())).toString(), position, 9);
     }
 
     private static void onMemberClicked(FamilyMemberAdapter adapter, int position, FamilyMemberAdapter.MemberViewHolder holder, View it) {
-        l2.h_2.e(adapter, "this$0");
-        l2.h_2.e(holder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
 
         // selectedPosition is set before notifyDataSetChanged, so every rebound row sees the new
         // selection.
@@ -165,14 +167,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
             } else {
                 member = null;
             }
-            l2.h_2.c(member);
+            Intrinsics.checkNotNull(member);
             listener.onMemberSelected(member, position, holder.radioButton.getText().toString());
         }
     }
 
     private static void onDisputeClicked(DisputeListAdapter adapter, int position, DisputeListResponse.DisputeListData obj, View it) {
-        l2.h_2.e(adapter, "this$0");
-        l2.h_2.e(obj, "$obj");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(obj, "$obj");
 
         adapter.listener.onDisputeSelected(position, obj);
     }

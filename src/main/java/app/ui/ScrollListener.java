@@ -8,7 +8,7 @@ import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import app.drawing.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.telemedicine.ui.BookingAdapter;
 
 /**
@@ -38,8 +38,8 @@ public final class ScrollListener implements NestedScrollView.OnScrollChangeList
                 LinearLayoutManager cardLayoutManager = (LinearLayoutManager) this.layoutManager;
                 CardAdapter cardAdapter = (CardAdapter) this.owner;
                 Boolean bool = (Boolean) this.listener;
-                h_2.e(cardLayoutManager, "$mLayoutManager");
-                h_2.e(cardAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(cardLayoutManager, "$mLayoutManager");
+                Intrinsics.checkNotNullParameter(cardAdapter, "this$0");
                 // This fires only at the bottom and only while scrolling down. With a 2000 px
                 // child in an 800 px view, scrollY must reach 1200 and exceed the previous offset.
                 // getChildAt returns null when there are no children.
@@ -61,7 +61,7 @@ public final class ScrollListener implements NestedScrollView.OnScrollChangeList
                         if (cardActionListener == null) {
                             return;
                         }
-                        h_2.c(bool);
+                        Intrinsics.checkNotNull(bool);
                         cardActionListener.onStateChanged(bool);
                         return;
                     }
@@ -72,9 +72,9 @@ public final class ScrollListener implements NestedScrollView.OnScrollChangeList
                 LinearLayoutManager bookingLayoutManager = (LinearLayoutManager) this.layoutManager;
                 BookingAdapter bookingAdapter = (BookingAdapter) this.owner;
                 BookingAdapter.BookingListener loadMoreListener = (BookingAdapter.BookingListener) this.listener;
-                h_2.e(bookingLayoutManager, "$mLayoutManager");
-                h_2.e(bookingAdapter, "this$0");
-                h_2.e(loadMoreListener, "$listener");
+                Intrinsics.checkNotNullParameter(bookingLayoutManager, "$mLayoutManager");
+                Intrinsics.checkNotNullParameter(bookingAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(loadMoreListener, "$listener");
                 if (nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1) != null && i2 >= nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1).getMeasuredHeight() - nestedScrollView.getMeasuredHeight() && i2 > i4) {
                     int items = bookingLayoutManager.getItemCount();
                     int pastVisiblesItems = bookingLayoutManager.findFirstVisibleItemPosition();

@@ -9,6 +9,7 @@ import com.wellevo.tvamapp.activity.TvamCustomerApplication;
 import com.wellevo.tvamapp.mvvm.ui.fragment.EnrollTvamCustomerFragment;
 
 import app.binding.ProfileFormBinding2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 opens the date picker. Any other value stores the remember checkbox state as a flag and
@@ -35,7 +36,7 @@ public final class EnrollGenderClickListener implements View.OnClickListener {
             // The binding is null-checked before each use, and an unset binding ends in throw
             // null.
             if (profileFormBinding2 == null) {
-                l2.h_2.n("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             } else if (profileFormBinding2.rememberCheckBox.isChecked()) {
                 // Checked stores "1" and gives the label a blue background with white text.
@@ -48,7 +49,7 @@ public final class EnrollGenderClickListener implements View.OnClickListener {
                     if (profileFormBinding22 != null) {
                         profileFormBinding22.labelText.setBackgroundResource(R.drawable.enroll_register_background_blue);
                     } else {
-                        l2.h_2.n("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 } catch (Exception e) {
@@ -58,13 +59,13 @@ public final class EnrollGenderClickListener implements View.OnClickListener {
                 if (profileFormBinding23 != null) {
                     profileFormBinding23.labelText.setTextColor(ContextCompat.getColor(fragment3.requireContext(), R.color.white));
                 } else {
-                    l2.h_2.n("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             } else {
                 ProfileFormBinding2 profileFormBinding3 = fragment3.binding;
                 if (profileFormBinding3 == null) {
-                    l2.h_2.n("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 } else if (!profileFormBinding3.rememberCheckBox.isChecked()) {
                     fragment3.appUtils.putPrefString(fragment3.requireContext(), "genderCheckbox", "0");
@@ -73,7 +74,7 @@ public final class EnrollGenderClickListener implements View.OnClickListener {
                         if (profileFormBinding24 != null) {
                             profileFormBinding24.labelText.setBackgroundResource(R.drawable.enroll_register_background);
                         } else {
-                            l2.h_2.n("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                     } catch (Exception e2) {
@@ -83,7 +84,7 @@ public final class EnrollGenderClickListener implements View.OnClickListener {
                     if (profileFormBinding25 != null) {
                         profileFormBinding25.labelText.setTextColor(ContextCompat.getColor(fragment3.requireContext(), R.color.button_text_color));
                     } else {
-                        l2.h_2.n("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 }

@@ -22,6 +22,12 @@ import java.util.Set;
 
 import util.AppUtils;
 import app.util.ProgressDialogHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
 
 /**
  * resultType chooses the launch being handled. 0 is a payment result read from intent extras; any
@@ -48,7 +54,7 @@ public final class HomeActivityResultCallback implements ActivityResultCallback 
                 Intent data = activityResult.getData();
                 if (data != null) {
                     Bundle bundleExtra = data.getExtras();
-                    l2.h_2.c(bundleExtra);
+                    Intrinsics.checkNotNull(bundleExtra);
                     String string = bundleExtra.getString("pgMeTrnRefNo");
                     String string2 = bundleExtra.getString("orderNo");
                     String string3 = bundleExtra.getString("txnAmount");
@@ -78,7 +84,7 @@ public final class HomeActivityResultCallback implements ActivityResultCallback 
                     String prefString = this$0.appUtils.getPrefString(this$0.activity, "custRefID");
                     try {
                         String generateUuid = this$0.appUtils.generateUuid();
-                        l2.h_2.c(prefString);
+                        Intrinsics.checkNotNull(prefString);
                         String str2 = this$0.scannedData;
                         // Reply fields go in by position. There is null in the slot after
                         // payerAccName and a fixed source tag last, so reordering arguments would
@@ -88,10 +94,10 @@ public final class HomeActivityResultCallback implements ActivityResultCallback 
                         // and result request below still run.
                         try {
                             // The database instance reaches the coroutine through this holder.
-                            z6.t_2 holder = new z6.t_2<>();
+                            Ref.ObjectRef holder = new Ref.ObjectRef<>();
                             FragmentActivity requireActivity = this$0.requireActivity();
-                            holder.a = AppDatabase.getInstance(requireActivity);
-                            i7.g_2.g(i7.d1_2.a, null, 0, new PaymentCoroutine(holder, scanAndPayResponseRequest, null), 3, null);
+                            holder.element = AppDatabase.getInstance(requireActivity);
+                            BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaymentCoroutine(holder, scanAndPayResponseRequest, null));
                         } catch (Exception e) {
 
                         }
@@ -99,18 +105,16 @@ public final class HomeActivityResultCallback implements ActivityResultCallback 
                         // dismisses it if starting fails.
                         ProgressDialogHelper progressDialogHelper = this$0.progressDialogHelper;
                         AppCompatActivity activity = this$0.activity;
-                        l2.h_2.c(activity);
+                        Intrinsics.checkNotNull(activity);
                         progressDialogHelper.showSimpleProgress(activity);
                         try {
                             // The fragment's lifecycle scope is passed in, so this work is bound
                             // to the fragment's lifecycle.
-                            i7.g_2.g(
+                            BuildersKt.launch(
                                     LifecycleOwnerKt.getLifecycleScope(this$0),
-                                    null,
-                                    0,
-                                    new ResultHandlerCoroutine(this$0, scanAndPayResponseRequest, null),
-                                    3,
-                                    null);
+                                    kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                                    CoroutineStart.DEFAULT,
+                                    new ResultHandlerCoroutine(this$0, scanAndPayResponseRequest, null));
                         } catch (Exception e) {
                             Dialog dialog = this$0.progressDialogHelper.dialog;
                             if (dialog != null) {
@@ -134,13 +138,13 @@ public final class HomeActivityResultCallback implements ActivityResultCallback 
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                 try {
                     if (map.size() > 0) {
-                        if ((Boolean) ((Map.Entry) n6.m_2.K(map.entrySet(), 0)).getValue()) {
+                        if ((Boolean) ((Map.Entry) CollectionsKt.elementAt(map.entrySet(), 0)).getValue()) {
                             this$02.openBarcodeScanner();
                             continue;
                         }
                         // The denied dialog appears only when no rationale should be shown, as
                         // after the user chose not to be asked again.
-                        if (!ActivityCompat.shouldShowRequestPermissionRationale(this$02.requireActivity(), (String) ((Map.Entry) n6.m_2.K(map.entrySet(), 0)).getKey())) {
+                        if (!ActivityCompat.shouldShowRequestPermissionRationale(this$02.requireActivity(), (String) ((Map.Entry) CollectionsKt.elementAt(map.entrySet(), 0)).getKey())) {
                             this$02.showPermissionDeniedDialog();
                         }
                     }

@@ -19,7 +19,7 @@ import com.wellevo.tvamapp.yblUpiApp.model.response.UPITransactionResposne;
 
 import app.api.ApiResponse;
 import app.binding.ShimmerLoadingBinding;
-import app.drawing.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.AppUtils;
 
 /**

@@ -26,6 +26,7 @@ import app.binding.ShimmerLoadingBinding;
 import util.AppUtils;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * observedType chooses the stream. 0 handles the customer UPI info response; any other value
@@ -71,7 +72,7 @@ public final class HomeObserver implements Observer {
                                 // An unset binding ends in the throw below. The surrounding catch
                                 // swallows it, so no message is shown.
                                 if (binding == null) {
-                                    l2.h_2.n("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 FrameLayout rootLayout = binding.rootLayout;
@@ -86,7 +87,7 @@ public final class HomeObserver implements Observer {
                     }
                     try {
                         Boolean registered = getCustomerUpiInfoResponseDetails.isRegistered();
-                        l2.h_2.c(registered);
+                        Intrinsics.checkNotNull(registered);
                         // The preference holds "1" for a registered customer and an empty string
                         // otherwise.
                         if (registered) {
@@ -144,7 +145,7 @@ public final class HomeObserver implements Observer {
                         FragmentActivity requireActivity = fragment2.requireActivity();
                         ShimmerLoadingBinding binding = fragment2.binding;
                         if (binding == null) {
-                            l2.h_2.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         appUtils.showSnackbarWithAnchor(requireActivity, binding.rootLayout, fragment2.getString(R.string.something_went_wrong), R.id.fab);
@@ -180,7 +181,7 @@ public final class HomeObserver implements Observer {
                             fragment3.isActive = true;
                             ShimmerLoadingBinding binding = fragment3.binding;
                             if (binding == null) {
-                                l2.h_2.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             View parentLinearLayout = binding.parentLinearLayout;
@@ -200,7 +201,7 @@ public final class HomeObserver implements Observer {
                             FragmentActivity requireActivity = fragment3.requireActivity();
                             ShimmerLoadingBinding binding = fragment3.binding;
                             if (binding == null) {
-                                l2.h_2.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             appUtils.showSnackbarWithAnchor(requireActivity, binding.rootLayout, homeScreenResponse != null ? homeScreenResponse.getMessage() : null, R.id.fab);
@@ -220,7 +221,7 @@ public final class HomeObserver implements Observer {
                 if (!fragment3.appUtils.isActivityNetworkConnected(fragment3.activity)) {
                     AppUtils appUtils = fragment3.appUtils;
                     AppCompatActivity activity = fragment3.activity;
-                    l2.h_2.c(activity);
+                    Intrinsics.checkNotNull(activity);
                     appUtils.showSnackbarWithAnchor(activity, fragment3.getView(), fragment3.getString(R.string.please_check_your_internet_connection), R.id.fab);
                 }
             } else if (i == 3) {
@@ -234,7 +235,7 @@ public final class HomeObserver implements Observer {
                     FragmentActivity requireActivity = fragment3.requireActivity();
                     ShimmerLoadingBinding binding = fragment3.binding;
                     if (binding == null) {
-                        l2.h_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     appUtils.showSnackbarWithAnchor(requireActivity, binding.rootLayout, fragment3.getString(R.string.something_went_wrong), R.id.fab);

@@ -14,7 +14,7 @@ import com.wellevo.tvamapp.yblUpiApp.model.response.ResponseSuccessData;
 import app.api.ApiResponse;
 import app.binding.ShimmerLoadingBinding;
 import app.collections2.ButtonHolder;
-import app.drawing.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.home2.QuestionCardAdapter;
 import app.util.AppUtils;
 

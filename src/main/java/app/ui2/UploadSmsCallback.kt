@@ -2,9 +2,9 @@ package app.ui2
 
 import com.wellevo.tvamapp.mvvm.models.response.UploadSMSObjectResponse
 import com.wellevo.tvamapp.mvvm.ui.fragment.HomeFragment
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 internal class UploadSmsCallback(
     private val callback: HomeFragment.BankCardListener,

@@ -14,8 +14,8 @@ import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.model.request.ClientDetails
 import com.wellevo.tvamapp.model.request.generateRefreshToken.GenerateRefreshTokenRequest
 import com.wellevo.tvamapp.model.response.GenerateRefreshTokenResponse
-import app.network.response.Retrofit
-import retrofit.gson.GsonConverterFactory
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -70,7 +70,7 @@ class TokenRefresher(var context : Context , var cookieUrl : String)
                 val respBody = response.body() as GenerateRefreshTokenResponse?
 
                 if (respBody != null){
-                    val code: Int = response.raw().code() //HTTP status code
+                    val code: Int = response.raw().code //HTTP status code
 
                     if (code == 200 || code == 201) {
                         try {

@@ -38,24 +38,25 @@ import app.binding.EnterOtpBinding;
 
 import app.upi.async.ScanAndPayRequestContinuation;
 
-import coroutines.builders.CoroutineBuildersKt;
-import coroutines.builders.CoroutineDispatchers;
-import coroutines.builders.GlobalCoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import app.upi.fragment.PermissionRequestContinuation;
 import app.upi.fragment.SendContactDetailsFragment;
 
-import app.drawing.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AppUtils;
 import app.util.ViewUtils;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Map;
 import java.util.Objects;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One callback class serves many result launchers. caseIndex picks the branch, and the branch
@@ -160,7 +161,7 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
                 for (Object entryObj : scanPermissions.entrySet()) {
                     try {
                         if (scanPermissions.size() > 0) {
-                            Object firstEntry = CollectionUtils.elementAt(scanPermissions.entrySet(), 0);
+                            Object firstEntry = CollectionsKt.elementAt(scanPermissions.entrySet(), 0);
                             final boolean isGranted = (Boolean) ((Map.Entry) firstEntry).getValue();
                             if (isGranted) {
                                 try {
@@ -175,7 +176,7 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
                             }
                             // After a denial, a true rationale result leaves the screen silent. A
                             // false one shows the denied dialog.
-                            final boolean showRationale = ActivityCompat.shouldShowRequestPermissionRationale((Activity) allOptionsActivity, (String) ((Map.Entry) CollectionUtils.elementAt(scanPermissions.entrySet(), 0)).getKey());
+                            final boolean showRationale = ActivityCompat.shouldShowRequestPermissionRationale((Activity) allOptionsActivity, (String) ((Map.Entry) CollectionsKt.elementAt(scanPermissions.entrySet(), 0)).getKey());
                             if (showRationale) {
                                 continue;
                             }
@@ -196,19 +197,19 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
                         // 0 and 1 below, and any further entries are ignored.
                         if (loanPermissions.size() <= 1) {
                             if (loanPermissions.size() > 0) {
-                                Object firstEntry = CollectionUtils.elementAt(loanPermissions.entrySet(), 0);
+                                Object firstEntry = CollectionsKt.elementAt(loanPermissions.entrySet(), 0);
                                 if (((Boolean) ((Map.Entry) firstEntry).getValue()).booleanValue()) {
                                     // loadType "7", compared without regard to case, offers a
                                     // choice of file source. Every other loan type goes straight
                                     // to the file picker.
-                                    if (StringUtils.equals(applyLoanActivity.loanType, "7", true)) {
+                                    if (StringsKt.equals(applyLoanActivity.loanType, "7", true)) {
                                         applyLoanActivity.showFileSourceDialog();
                                     }
                                     else {
                                         applyLoanActivity.openFilePicker();
                                     }
                                 }
-                                else if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) applyLoanActivity, (String) ((Map.Entry) CollectionUtils.elementAt(loanPermissions.entrySet(), 0)).getKey())) {
+                                else if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) applyLoanActivity, (String) ((Map.Entry) CollectionsKt.elementAt(loanPermissions.entrySet(), 0)).getKey())) {
                                     applyLoanActivity.cancelFileChooser();
                                 }
                                 else {
@@ -223,13 +224,13 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
                         continue;
                     }
                     try {
-                        Object firstEntry = CollectionUtils.elementAt(loanPermissions.entrySet(), 0);
+                        Object firstEntry = CollectionsKt.elementAt(loanPermissions.entrySet(), 0);
                         final boolean firstGranted = ((Boolean) ((Map.Entry) firstEntry).getValue()).booleanValue();
-                        Object secondEntry = CollectionUtils.elementAt(loanPermissions.entrySet(), 1);
+                        Object secondEntry = CollectionsKt.elementAt(loanPermissions.entrySet(), 1);
                         final boolean secondGranted = ((Boolean) ((Map.Entry) secondEntry).getValue()).booleanValue();
                         // Both entries must be granted before any file choice opens.
                         if (firstGranted && secondGranted) {
-                            if (StringUtils.equals(applyLoanActivity.loanType, "7", true)) {
+                            if (StringsKt.equals(applyLoanActivity.loanType, "7", true)) {
                                 applyLoanActivity.showFileSourceDialog();
                             }
                             else {
@@ -239,7 +240,7 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
                         else if (firstGranted) {
                             // Only the second permission was denied, so only its rationale state
                             // decides between cancelling and the denied dialog.
-                            if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) applyLoanActivity, (String) ((Map.Entry) CollectionUtils.elementAt(loanPermissions.entrySet(), 1)).getKey())) {
+                            if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) applyLoanActivity, (String) ((Map.Entry) CollectionsKt.elementAt(loanPermissions.entrySet(), 1)).getKey())) {
                                 applyLoanActivity.cancelFileChooser();
                             }
                             else {
@@ -247,13 +248,13 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
                             }
                         }
                         else if (secondGranted) {
-                            if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) applyLoanActivity, (String) ((Map.Entry) CollectionUtils.elementAt(loanPermissions.entrySet(), 0)).getKey())) {
+                            if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) applyLoanActivity, (String) ((Map.Entry) CollectionsKt.elementAt(loanPermissions.entrySet(), 0)).getKey())) {
                                 applyLoanActivity.cancelFileChooser();
                             }
                             else {
                                 applyLoanActivity.showPermissionDeniedDialog();
                             }
-                        } else if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) applyLoanActivity, (String) ((Map.Entry) CollectionUtils.elementAt(loanPermissions.entrySet(), 0)).getKey()) && ActivityCompat.shouldShowRequestPermissionRationale((Activity) applyLoanActivity, (String) ((Map.Entry) CollectionUtils.elementAt(loanPermissions.entrySet(), 1)).getKey())) {
+                        } else if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) applyLoanActivity, (String) ((Map.Entry) CollectionsKt.elementAt(loanPermissions.entrySet(), 0)).getKey()) && ActivityCompat.shouldShowRequestPermissionRationale((Activity) applyLoanActivity, (String) ((Map.Entry) CollectionsKt.elementAt(loanPermissions.entrySet(), 1)).getKey())) {
                             applyLoanActivity.cancelFileChooser();
                         } else {
                             applyLoanActivity.showPermissionDeniedDialog();
@@ -424,7 +425,7 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
                         // As in case 3, every pass acts on the first entry only. A grant launches
                         // the scanner through paymentLauncher once per entry.
                         if (permissions.size() > 0) {
-                            Map.Entry firstPermission = (Map.Entry) CollectionUtils.elementAt(permissions.entrySet(), 0);
+                            Map.Entry firstPermission = (Map.Entry) CollectionsKt.elementAt(permissions.entrySet(), 0);
                             final boolean isGranted = (Boolean) firstPermission.getValue();
                             if (isGranted) {
                                 try {
@@ -434,7 +435,7 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
                                     TvamCustomerApplication.b(ex);
                                 }
                             } else {
-                                String rawPermission = (String) ((Map.Entry) CollectionUtils.elementAt(permissions.entrySet(), 0)).getKey();
+                                String rawPermission = (String) ((Map.Entry) CollectionsKt.elementAt(permissions.entrySet(), 0)).getKey();
                                 boolean showRationale = ActivityCompat.shouldShowRequestPermissionRationale((Activity) upiHomePageActivity, rawPermission);
                                 // The settings dialog opens only when no rationale can be shown.
                                 // When a rationale is still allowed, nothing happens.
@@ -506,7 +507,7 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
                         try {
                             // The work runs in this activity's lifecycle scope, so it is cancelled
                             // when the activity is destroyed.
-                            CoroutineBuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(upiRegistrationTransparentActivity), null, 0, new ScanAndPayRequestContinuation(upiRegistrationTransparentActivity, requestData, null), 3, null);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(upiRegistrationTransparentActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanAndPayRequestContinuation(upiRegistrationTransparentActivity, requestData, null));
                         }
                         catch (Exception e) {
                             final Dialog dialog = upiRegistrationTransparentActivity.progressDialogHolder.dialog;
@@ -544,16 +545,16 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
                         // Like case 10, only the first entry is acted on, once per entry in the
                         // map.
                         if (contactPermissions.size() > 0) {
-                            Map.Entry firstPermission = (Map.Entry) CollectionUtils.elementAt(contactPermissions.entrySet(), 0);
+                            Map.Entry firstPermission = (Map.Entry) CollectionsKt.elementAt(contactPermissions.entrySet(), 0);
                             final boolean isGranted = (Boolean) firstPermission.getValue();
                             if (isGranted) {
                                 sendContactDetailsFragment.updateProgressDialog(false, true);
-                                // Contact work runs on GlobalCoroutineScope with the IO
+                                // Contact work runs on GlobalScope with the IO
                                 // dispatcher. It is not tied to the fragment's lifecycle, so it
                                 // keeps going after the fragment is gone.
-                                CoroutineBuildersKt.launch(GlobalCoroutineScope.INSTANCE, CoroutineDispatchers.IO, 0, new PermissionRequestContinuation(sendContactDetailsFragment, null), 2, null);
+                                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PermissionRequestContinuation(sendContactDetailsFragment, null));
                             } else {
-                                String rawPermission = (String) ((Map.Entry) CollectionUtils.elementAt(contactPermissions.entrySet(), 0)).getKey();
+                                String rawPermission = (String) ((Map.Entry) CollectionsKt.elementAt(contactPermissions.entrySet(), 0)).getKey();
                                 // requireActivity throws when the fragment is detached. That
                                 // exception is dropped by the empty catch, and no dialog appears.
                                 boolean showRationale = ActivityCompat.shouldShowRequestPermissionRationale((Activity) sendContactDetailsFragment.requireActivity(), rawPermission);

@@ -57,7 +57,7 @@ import app.binding.RadioFormBinding;
 import app.binding.SendGiftMoneyBinding;
 
 import app.api.ApiResponse;
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.common.Resource;
 import app.gift.wizard.WizardTwoDismissRunnable;
 import app.gift.wizard.WizardTwoRunnable;
@@ -200,7 +200,7 @@ public final class DispatchObserver implements Observer {
                                 // Only the first gift in the list is used. An empty list or any
                                 // null link leaves firstOrNull null, and bindGiftModel is still
                                 // called with it.
-                                firstOrNull = CollectionUtils.firstOrNull(giftSend);
+                                firstOrNull = CollectionsKt.firstOrNull(giftSend);
                             }
                         }
                     }

@@ -9,9 +9,9 @@ import com.wellevo.tvamapp.model.request.ClientDetails
 import com.wellevo.tvamapp.model.request.EditFamilyMemberRequest
 import com.wellevo.tvamapp.model.response.GetFamilyMemberX
 import com.wellevo.tvamapp.model.response.customerDetails.GetFamilyMembersAddEditDeleteResponse
-import app.network.response.b_2
-import app.network.response.d
-import app.network.response.x_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Sends the member at position to the server. The fragment's list is updated only after the server
@@ -24,7 +24,7 @@ internal class EditFamilyMemberCoroutine(
 ) {
     suspend fun edit() {
         try {
-            val apiService = ApiClientBuilder(fragment.context).retrofit.b(ApiService::class.java)
+            val apiService = ApiClientBuilder(fragment.context).retrofit.create(ApiService::class.java)
             val customerId = fragment.dialogHelper.getPrefString(fragment.context, "custRefID")
 
             // Platform and app version are fixed literals here.
@@ -34,7 +34,7 @@ internal class EditFamilyMemberCoroutine(
             val call = apiService.editFamilyMemberDetails(EditFamilyMemberRequest
             (members!![position].memberID!!, members[position].fullName!!,
                     members[position].dob!!, customerId!!, members[position].mobileNo!!, clientDetails))
-            call.t(EditFamilyMemberCallback(fragment, position, members))
+            call.enqueue(EditFamilyMemberCallback(fragment, position, members))
         }catch (e: Exception){
             fragment.progressHelper.dialog?.dismiss()
         }
@@ -42,8 +42,8 @@ internal class EditFamilyMemberCoroutine(
 
     internal class EditFamilyMemberCallback(private val fragment: ZalmeTraFragment,
                                             private val position: Int,
-                                            private val members: ArrayList<GetFamilyMemberX>?) : d<GetFamilyMembersAddEditDeleteResponse> {
-        override fun onFailure(call: b_2<GetFamilyMembersAddEditDeleteResponse>, t: Throwable) {
+                                            private val members: ArrayList<GetFamilyMemberX>?) : Callback<GetFamilyMembersAddEditDeleteResponse> {
+        override fun onFailure(call: Call<GetFamilyMembersAddEditDeleteResponse>, t: Throwable) {
             fragment.dialogHelper.logE(t.toString())
             try {
                 // Shows the throwable's message when connected, otherwise a connectivity message.
@@ -57,9 +57,9 @@ internal class EditFamilyMemberCoroutine(
             fragment.progressHelper.dialog?.dismiss()
         }
 
-        override fun onResponse(call: b_2<GetFamilyMembersAddEditDeleteResponse>, response: x_2<GetFamilyMembersAddEditDeleteResponse>) {
-            if (response.a.d == 200){
-                if (response.b?.success == true) {
+        override fun onResponse(call: Call<GetFamilyMembersAddEditDeleteResponse>, response: Response<GetFamilyMembersAddEditDeleteResponse>) {
+            if (response.raw().code == 200){
+                if (response.body()?.success == true) {
                     fragment.progressHelper.dialog?.dismiss()
                     // Position must index both lists. The edited entry replaces the fragment's
                     // entry at the same index, then the whole adapter refreshes.
@@ -67,7 +67,7 @@ internal class EditFamilyMemberCoroutine(
                     fragment.adapter?.notifyDataSetChanged()
                 }else{
                     fragment.progressHelper.dialog?.dismiss()
-                    fragment.dialogHelper.showActivitySnackbar(fragment.mActivity, fragment.view, response.b?.message)
+                    fragment.dialogHelper.showActivitySnackbar(fragment.mActivity, fragment.view, response.body()?.message)
                 }
             }else{
                 fragment.progressHelper.dialog?.dismiss()

@@ -1,9 +1,9 @@
 package app.zalmetra
 
 import app.clicks.TransitionNavigator
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.customerHealthInsurance.fragment.ZalmeTraFragment
 import com.wellevo.tvamapp.model.response.GetFamilyMemberX

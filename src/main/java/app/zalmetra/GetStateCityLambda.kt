@@ -7,9 +7,9 @@ import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.customerHealthInsurance.fragment.CustomerHealthInsuranceAdditionalDetailsFragment
 import com.wellevo.tvamapp.customerHealthInsurance.model.response.GetStateAndCityFromPinCodeResponse
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 @Suppress("DEPRECATION")
 class GetStateCityLambda(val fragment: CustomerHealthInsuranceAdditionalDetailsFragment,val pinCode: String) {

@@ -8,9 +8,9 @@ import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.customerHealthInsurance.fragment.CustomerHealthInsuranceFragment
 import com.wellevo.tvamapp.customerHealthInsurance.model.request.GetInsuranceMasterDetailsRequest
 import com.wellevo.tvamapp.customerHealthInsurance.model.response.GetInsuranceAmountandQuestionaireResponse
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import java.util.ArrayList
 
 /**

@@ -6,9 +6,9 @@ import androidx.navigation.NavController;
 
 import com.wellevo.tvamapp.customerHealthInsurance.fragment.PersonalDetailsViewsFragment;
 
-import app.drawing.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Click listener for PersonalDetailsViewsFragment. caseIndex 0 moves forward, and any other value
@@ -33,7 +33,7 @@ public final class NavigationClickListener implements android.view.View.OnClickL
                 // productType "1", compared without regard to case, uses
                 // PersonalDetailsNextAction. Every other type goes to the review-and-buy action.
                 // Both carry the same six values in the same order.
-                if (StringUtils.equals(detailsFragment.productType, "1", true)) {
+                if (StringsKt.equals(detailsFragment.productType, "1", true)) {
                     PersonalDetailsNextAction personalDetailsNextAction = new PersonalDetailsNextAction(
                             detailsFragment.productType,
                             detailsFragment.masterData,

@@ -8,9 +8,9 @@ import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.customerHealthInsurance.fragment.PolicyPlansFragment
 import com.wellevo.tvamapp.customerHealthInsurance.model.request.InsuranceVendorPolicyRequest
 import com.wellevo.tvamapp.customerHealthInsurance.model.response.InsuranceVendorPolicyResponse
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Requests vendor policy plans for the fragment's sum assured, plan type and family size, and

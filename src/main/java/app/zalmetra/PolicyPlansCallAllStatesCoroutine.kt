@@ -8,9 +8,9 @@ import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.customerHealthInsurance.fragment.PolicyPlansFragment
 import com.wellevo.tvamapp.customerHealthInsurance.model.response.GetAllStateResponse
-import app.network.response.b_2
-import app.network.response.d
-import app.network.response.x_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * This loads the states for name. On success it opens SearchNetworkHospitalDialogFragment with the
@@ -21,11 +21,11 @@ internal fun PolicyPlansFragment.callAllStatesAPI(name: String,value:String){
         val appUtils=AppUtils()
         val apiClientBuilder = ApiClientBuilder(hostActivity)
         val apiService =
-            apiClientBuilder.retrofit.b(ApiService::class.java)
+            apiClientBuilder.retrofit.create(ApiService::class.java)
         val call =
             apiService.getAllStates(name)
-        call.t(object : d<GetAllStateResponse?> {
-            override fun onFailure(call: b_2<GetAllStateResponse?>, t: Throwable) {
+        call.enqueue(object : Callback<GetAllStateResponse?> {
+            override fun onFailure(call: Call<GetAllStateResponse?>, t: Throwable) {
                 try {
 
                     val isNetworkConnected = appUtils.isActivityNetworkConnected(hostActivity)
@@ -44,18 +44,18 @@ internal fun PolicyPlansFragment.callAllStatesAPI(name: String,value:String){
             }
 
             override fun onResponse(
-                call: b_2<GetAllStateResponse?>,
-                response: x_2<GetAllStateResponse?>
+                call: Call<GetAllStateResponse?>,
+                response: Response<GetAllStateResponse?>
             ) {
-                val responseCode = response.a.d
+                val responseCode = response.raw().code
                 // Any code other than 200 gets the generic error text, and any message in the
                 // response is ignored.
                 if (responseCode == 200) {
                     // The flag must be exactly true. A null flag falls to the else branch, which
                     // shows a message that may itself be null.
-                    if (response.b?.success == true) {
+                    if (response.body()?.success == true) {
                         try {
-                            val list: ArrayList<String> = response.b!!.data
+                            val list: ArrayList<String> = response.body()!!.data
                             val activity = hostActivity
                             // hostActivity can be null once the fragment is detached, and then no
                             // dialog is shown.
@@ -69,7 +69,7 @@ internal fun PolicyPlansFragment.callAllStatesAPI(name: String,value:String){
                         }
 
                     } else {
-                        appUtils.showActivitySnackbar(hostActivity, binding?.root, response.b?.message)
+                        appUtils.showActivitySnackbar(hostActivity, binding?.root, response.body()?.message)
                     }
                 }  else {
                     appUtils.showActivitySnackbar(hostActivity, binding?.root, resources.getString(R.string.something_went_wrong))

@@ -12,9 +12,9 @@ import com.wellevo.tvamapp.customerHealthInsurance.fragment.ReviewAndBuyFragment
 import com.wellevo.tvamapp.customerHealthInsurance.model.request.CustomerGuardianDetails
 import com.wellevo.tvamapp.customerHealthInsurance.model.request.SaveHealthInsuranceRequest
 import com.wellevo.tvamapp.customerHealthInsurance.model.response.SaveHealthInsuranceResponse
-import app.network.response.b_2
-import app.network.response.d
-import app.network.response.x_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Builds the save-policy request from the review fragment's state and hands it to
@@ -30,7 +30,7 @@ internal class SaveInsuranceCoroutine(
             // A new session key is made for each save and stored on the fragment, so the same
             // value goes into both the signature and the request body.
             fragment.sessionKey = fragment.sessionManager.generateUuid()
-            val apiService = ApiClientBuilder(fragment.mActivity).retrofit.b(ApiService::class.java)
+            val apiService = ApiClientBuilder(fragment.mActivity).retrofit.create(ApiService::class.java)
             val customerAPIKey = fragment.sessionManager.getPrefString(fragment.mActivity, "custRefID")
             val sessionKey = fragment.sessionKey
             // This and the later !! assertions throw inside the try, so missing fragment state
@@ -117,7 +117,7 @@ internal class SaveInsuranceCoroutine(
                 familyDetailsList, additionalDetails, nomineeDetails,
                 declarationDetail, gaurdianObject,
                 "en-US", paymentCreateObj, fragment.referrerDetails))
-            call.t(SaveInsuranceCallback(fragment, paymentMethod))
+            call.enqueue(SaveInsuranceCallback(fragment, paymentMethod))
         }catch (e: Exception){
             // No callback will run after a failure here, so this block must clear isProcessing and
             // close the loading dialog itself.
@@ -132,8 +132,8 @@ internal class SaveInsuranceCoroutine(
      * dialog.
      */
     internal class SaveInsuranceCallback(private val fragment: ReviewAndBuyFragment,
-                                         private val paymentMethod: String?) : d<SaveHealthInsuranceResponse> {
-        override fun onFailure(call: b_2<SaveHealthInsuranceResponse>, t: Throwable) {
+                                         private val paymentMethod: String?) : Callback<SaveHealthInsuranceResponse> {
+        override fun onFailure(call: Call<SaveHealthInsuranceResponse>, t: Throwable) {
             fragment.isProcessing = false
             t.printStackTrace()
             try {
@@ -145,11 +145,11 @@ internal class SaveInsuranceCoroutine(
             fragment.loadingDialog.dialog?.dismiss()
         }
 
-        override fun onResponse(call: b_2<SaveHealthInsuranceResponse>, response: x_2<SaveHealthInsuranceResponse>) {
-            if (response.a.d == 200){
-                if (response.b?.success == true && response.b?.data != null) {
+        override fun onResponse(call: Call<SaveHealthInsuranceResponse>, response: Response<SaveHealthInsuranceResponse>) {
+            if (response.raw().code == 200){
+                if (response.body()?.success == true && response.body()?.data != null) {
                     try {
-                        fragment.saveResponseData = response.b?.data
+                        fragment.saveResponseData = response.body()?.data
                         // PayU is checked before UPI with case-sensitive contains. A method
                         // matching neither starts no payment flow.
                         if (paymentMethod!!.contains("PayU")) ReviewAndBuyFragment.startPayuPayment(fragment, fragment.saveResponseData)
@@ -161,14 +161,14 @@ internal class SaveInsuranceCoroutine(
                 }else{
                     fragment.isProcessing = false
                     // The alert is shown only when the server sent a message.
-                    if (!response.b?.message.isNullOrEmpty()) fragment.sessionManager.showAlertDialog(fragment.mActivity, response.b?.message)
+                    if (!response.body()?.message.isNullOrEmpty()) fragment.sessionManager.showAlertDialog(fragment.mActivity, response.body()?.message)
                     fragment.loadingDialog.dialog?.dismiss()
                 }
                 // This runs for every 200 response, including after a payment flow has started.
                 fragment.loadingDialog.dialog?.dismiss()
             }else{
                 fragment.isProcessing = false
-                fragment.sessionManager.showActivitySnackbar(fragment.mActivity, fragment.binding?.root, response.b?.message)
+                fragment.sessionManager.showActivitySnackbar(fragment.mActivity, fragment.binding?.root, response.body()?.message)
                 fragment.loadingDialog.dialog?.dismiss()
             }
         }

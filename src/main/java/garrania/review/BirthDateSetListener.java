@@ -9,6 +9,7 @@ import com.wellevo.tvamapp.garraNia.ApplyGarraNiaActivity;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes the picked date into a shared Calendar and shows it as dd/MM/yyyy.
@@ -25,7 +26,7 @@ public final class BirthDateSetListener implements DatePickerDialog.OnDateSetLis
         Calendar c = calendar;
         ApplyGarraNiaActivity host = activity;
         int i2 = ApplyGarraNiaActivity.DEFAULT_INDEX;
-        l2.h_2.e(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         // Only year, month and day change. The calendar's time-of-day fields stay as they were.
         c.set(Calendar.YEAR, y);
         c.set(Calendar.MONTH, m);

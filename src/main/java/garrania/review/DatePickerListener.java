@@ -12,6 +12,7 @@ import util.AppUtils;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 fills the applicant's date of birth on ApplyGarraNiaActivity. Any other kind hands
@@ -32,7 +33,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
             case 0:
                 ApplyGarraNiaActivity activity = (ApplyGarraNiaActivity) owner;
                 int i2 = ApplyGarraNiaActivity.DEFAULT_INDEX;
-                l2.h_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // DatePicker months are 0-based, and GregorianCalendar takes the same 0-based
                 // month.
                 GregorianCalendar selectedDate = new GregorianCalendar(y, m, d);
@@ -56,23 +57,23 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 // cleared and a warning is shown.
                 if (eighteenYearsAgo.before(selectedDate)) {
                     TextView textView = activity.dobTextView;
-                    l2.h_2.c(textView);
+                    Intrinsics.checkNotNull(textView);
                     textView.setText("");
                     AppUtils appUtils = activity.appUtils;
-                    l2.h_2.c(appUtils);
+                    Intrinsics.checkNotNull(appUtils);
                     String string = activity.getResources().getString(R.string.min_age_warning);
-                    l2.h_2.d(string, "resources.getString(R.string.min_age_warning)");
+                    Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.min_age_warning)");
                     appUtils.showActivityToast(activity, string);
                     return;
                 }
                 TextView textView2 = activity.dobTextView;
-                l2.h_2.c(textView2);
+                Intrinsics.checkNotNull(textView2);
                 textView2.setText(str);
                 return;
             default:
                 CustomerHealthInsuranceAdditionalDetailsFragment fragment = (CustomerHealthInsuranceAdditionalDetailsFragment) owner;
                 int i3 = CustomerHealthInsuranceAdditionalDetailsFragment.DEFAULT_INDEX;
-                l2.h_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.setGuardianDob(y, m, d);
         }
     }

@@ -13,6 +13,7 @@ import com.wellevo.tvamapp.model.response.GetFamilyMemberX;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the delete-member dialog. Kind 0 expects an AgentZalmeTraDetailsActivity as owner,
@@ -38,7 +39,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 AgentZalmeTraDetailsActivity activity = (AgentZalmeTraDetailsActivity) owner;
                 int i2 = position;
                 int i1 = AgentZalmeTraDetailsActivity.DEFAULT_INDEX;
-                l2.h_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Collection arrayList = activity.familyMembers;
                 if (arrayList != null) {
                     // The position must still be in range, or remove throws.
@@ -73,7 +74,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 ZalmeTraFragment fragment = (ZalmeTraFragment) owner;
                 int i3 = position;
                 int i4 = ZalmeTraFragment.DEFAULT_INDEX;
-                l2.h_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ArrayList<GetFamilyMemberX> arrayList3 = fragment.familyMembers;
                 if (arrayList3 != null) {
                     fragment.familyMembers.remove(i3);

@@ -15,6 +15,8 @@ import util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Kind 0 opens the benefits screen. Any other kind checks the family-member selection before
@@ -35,13 +37,13 @@ public final class FamilyInsuranceClickListener implements View.OnClickListener 
             case 0:
                 AgentFamilyInsuranceActivity activity = this.activity;
                 int i2 = AgentFamilyInsuranceActivity.DEFAULT_INDEX;
-                l2.h_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, ViewBenefitsActivity.class));
                 return;
             default:
                 AgentFamilyInsuranceActivity host = this.activity;
                 int i = AgentFamilyInsuranceActivity.DEFAULT_INDEX;
-                l2.h_2.e(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 try {
                     MemberSelectAdapter memberSelectAdapter = host.memberAdapter;
                     ArrayList<GetFamilyMemberX> members = null;
@@ -58,7 +60,7 @@ public final class FamilyInsuranceClickListener implements View.OnClickListener 
                     }
                     MemberSelectAdapter memberSelectAdapter2 = host.memberAdapter;
                     ArrayList<GetFamilyMemberX> selectedMembers = memberSelectAdapter2 == null ? null : memberSelectAdapter2.getSelectedMembers();
-                    l2.h_2.c(selectedMembers);
+                    Intrinsics.checkNotNull(selectedMembers);
                     int size = selectedMembers.size();
                     // The allowed range is 1 to 4 members. For example, 5 selected members gives
                     // the max-4 message.
@@ -72,7 +74,7 @@ public final class FamilyInsuranceClickListener implements View.OnClickListener 
                         int childCount = 0;
                         for (int index = 0; index < size2; index++) {
                             // Only the Daughter and Son relationship types count as children.
-                            if (h7.i_2.E(selectedMembers.get(index).getRelationShipType(), "Daughter", true) || h7.i_2.E(selectedMembers.get(index).getRelationShipType(), "Son", true)) {
+                            if (StringsKt.equals(selectedMembers.get(index).getRelationShipType(), "Daughter", true) || StringsKt.equals(selectedMembers.get(index).getRelationShipType(), "Son", true)) {
                                 childCount++;
                             }
                         }

@@ -27,6 +27,7 @@ import network.ApiClientBuilder;
 import util.AppUtils;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler shared by two views of ReviewBuyActivity. The id given at construction picks
@@ -52,19 +53,19 @@ public final class ReviewBuyClickListener2 implements View.OnClickListener {
             case 0:
                 ReviewBuyActivity reviewBuyActivity = this.activity;
                 int i = ReviewBuyActivity.DEFAULT_VALUE;
-                l2.h_2.e(reviewBuyActivity, "this$0");
+                Intrinsics.checkNotNullParameter(reviewBuyActivity, "this$0");
                 SharedPreferences preferences = reviewBuyActivity.appUtils.getPreferences(reviewBuyActivity);
-                l2.h_2.c(preferences);
+                Intrinsics.checkNotNull(preferences);
                 // The purchase goes ahead only when the stored "genderCheckbox" flag is exactly
                 // "1". The default branch below writes that value when the terms box is ticked. A
                 // missing key reads as "", so an untouched checkbox shows the terms snackbar and
                 // stops here.
-                if (!l2.h_2.a(preferences.getString("genderCheckbox", ""), "1")) {
+                if (!Intrinsics.areEqual(preferences.getString("genderCheckbox", ""), "1")) {
                     String string3 = reviewBuyActivity.getResources().getString(R.string.toast_TnC);
-                    l2.h_2.d(string3, "resources.getString(R.string.toast_TnC)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "resources.getString(R.string.toast_TnC)");
                     AppUtils appUtils = reviewBuyActivity.appUtils;
                     ActivityReviewBuyBinding reviewBuyBinding = reviewBuyActivity.binding;
-                    l2.h_2.c(reviewBuyBinding);
+                    Intrinsics.checkNotNull(reviewBuyBinding);
                     appUtils.showActivitySnackbar(reviewBuyActivity, reviewBuyBinding.root, string3);
                     return;
                 }
@@ -85,7 +86,7 @@ public final class ReviewBuyClickListener2 implements View.OnClickListener {
                         Bundle bundle = reviewBuyActivity.extras;
                         if (bundle != null) {
                             string = bundle.getString("email", str);
-                            l2.h_2.d(string, "bundle!!.getString(\"email\", \"\")");
+                            Intrinsics.checkNotNullExpressionValue(string, "bundle!!.getString(\"email\", \"\")");
                         } else {
                             string = str;
                         }
@@ -94,7 +95,7 @@ public final class ReviewBuyClickListener2 implements View.OnClickListener {
                         if (string.length() == 0) {
                             AgentPersonalDetails agentPersonalDetails = reviewBuyActivity.personalDetails;
                             if (agentPersonalDetails == null) {
-                                l2.h_2.n("agentPersonalDetails");
+                                Intrinsics.throwUninitializedPropertyAccessException("agentPersonalDetails");
                                 throw null;
                             }
                             string = agentPersonalDetails.getEmail();
@@ -104,11 +105,11 @@ public final class ReviewBuyClickListener2 implements View.OnClickListener {
                         str = string;
                     } catch (Exception unused) {
                     }
-                    ApiInterface apiInterface = new ApiClientBuilder(reviewBuyActivity).retrofit.b(ApiInterface.class);
+                    ApiInterface apiInterface = new ApiClientBuilder(reviewBuyActivity).retrofit.create(ApiInterface.class);
                     // A fresh UUID is made for each click that gets past the guard above.
                     String generateUuid = reviewBuyActivity.appUtils.generateUuid();
                     SharedPreferences preferences2 = reviewBuyActivity.appUtils.getPreferences(reviewBuyActivity);
-                    l2.h_2.c(preferences2);
+                    Intrinsics.checkNotNull(preferences2);
                     String string4 = preferences2.getString("custRefID", "");
                     ArrayList<BasicDetails> arrayList3 = new ArrayList<>();
                     // valueOf stays null when familyMembers is null. An empty list sends an empty
@@ -117,7 +118,7 @@ public final class ReviewBuyClickListener2 implements View.OnClickListener {
                     if (arrayList4 != null) {
                         valueOf = Integer.valueOf(arrayList4.size());
                     }
-                    l2.h_2.c(valueOf);
+                    Intrinsics.checkNotNull(valueOf);
                     int intValue = valueOf.intValue();
                     // One BasicDetails per family member, in list order. Every member gets the
                     // same email, str.
@@ -125,57 +126,57 @@ public final class ReviewBuyClickListener2 implements View.OnClickListener {
                         ArrayList<GetFamilyMemberX> arrayList5 = reviewBuyActivity.familyMembers;
                         GetFamilyMemberX getFamilyMemberX = arrayList5 != null ? arrayList5.get(i2) : null;
                         String memberID = getFamilyMemberX != null ? getFamilyMemberX.getMemberID() : null;
-                        l2.h_2.c(memberID);
+                        Intrinsics.checkNotNull(memberID);
                         String fullName = getFamilyMemberX.getFullName();
-                        l2.h_2.c(fullName);
+                        Intrinsics.checkNotNull(fullName);
                         String mobileNo = getFamilyMemberX.getMobileNo();
-                        l2.h_2.c(mobileNo);
+                        Intrinsics.checkNotNull(mobileNo);
                         String dOB = getFamilyMemberX.getDOB();
-                        l2.h_2.c(dOB);
+                        Intrinsics.checkNotNull(dOB);
                         String gender = getFamilyMemberX.getGender();
-                        l2.h_2.c(gender);
+                        Intrinsics.checkNotNull(gender);
                         String relationShipType = getFamilyMemberX.getRelationShipType();
-                        l2.h_2.c(relationShipType);
+                        Intrinsics.checkNotNull(relationShipType);
                         arrayList3.add(new BasicDetails(memberID, fullName, mobileNo, str, dOB, gender, relationShipType));
                     }
                     // Address fields come from the extras of the Intent that started the activity,
                     // not from the Bundle read above.
                     String stringExtra = reviewBuyActivity.getIntent().getStringExtra("etHouseFlatNo");
-                    l2.h_2.c(stringExtra);
+                    Intrinsics.checkNotNull(stringExtra);
                     String stringExtra2 = reviewBuyActivity.getIntent().getStringExtra("etAreaLocality");
-                    l2.h_2.c(stringExtra2);
+                    Intrinsics.checkNotNull(stringExtra2);
                     String stringExtra3 = reviewBuyActivity.getIntent().getStringExtra("etPinCode");
-                    l2.h_2.c(stringExtra3);
+                    Intrinsics.checkNotNull(stringExtra3);
                     String stringExtra4 = reviewBuyActivity.getIntent().getStringExtra("etDistrictCity");
-                    l2.h_2.c(stringExtra4);
+                    Intrinsics.checkNotNull(stringExtra4);
                     String stringExtra5 = reviewBuyActivity.getIntent().getStringExtra("etDistrictCity");
-                    l2.h_2.c(stringExtra5);
+                    Intrinsics.checkNotNull(stringExtra5);
                     String stringExtra6 = reviewBuyActivity.getIntent().getStringExtra("spState");
-                    l2.h_2.c(stringExtra6);
+                    Intrinsics.checkNotNull(stringExtra6);
                     SaveGarraNiaRequest.AdditionalDetails additionalDetails = new SaveGarraNiaRequest.AdditionalDetails(stringExtra, stringExtra2, stringExtra3, stringExtra4, stringExtra5, stringExtra6);
                     // Nominee name, date of birth and relation also come from Intent extras.
                     String stringExtra7 = reviewBuyActivity.getIntent().getStringExtra("etNomineeName");
-                    l2.h_2.c(stringExtra7);
+                    Intrinsics.checkNotNull(stringExtra7);
                     String stringExtra8 = reviewBuyActivity.getIntent().getStringExtra("nomineeDOB");
-                    l2.h_2.c(stringExtra8);
+                    Intrinsics.checkNotNull(stringExtra8);
                     String stringExtra9 = reviewBuyActivity.getIntent().getStringExtra("spNomineeRelation");
-                    l2.h_2.c(stringExtra9);
+                    Intrinsics.checkNotNull(stringExtra9);
                     NomineeDetails nomineeDetails = new NomineeDetails(stringExtra7, stringExtra8, stringExtra9);
                     SharedPreferences preferences3 = reviewBuyActivity.appUtils.getPreferences(reviewBuyActivity);
-                    l2.h_2.c(preferences3);
+                    Intrinsics.checkNotNull(preferences3);
                     // The agent's mobile number comes from preferences under "MOBILE_NO" and
                     // defaults to "".
                     String string5 = preferences3.getString("MOBILE_NO", "");
                     AgentPersonalDetails agentPersonalDetails2 = reviewBuyActivity.personalDetails;
                     if (agentPersonalDetails2 == null) {
-                        l2.h_2.n("agentPersonalDetails");
+                        Intrinsics.throwUninitializedPropertyAccessException("agentPersonalDetails");
                         throw null;
                     }
                     String agentID = agentPersonalDetails2.getAgentID();
-                    l2.h_2.c(string5);
+                    Intrinsics.checkNotNull(string5);
                     AgentPersonalDetails agentPersonalDetails3 = reviewBuyActivity.personalDetails;
                     if (agentPersonalDetails3 == null) {
-                        l2.h_2.n("agentPersonalDetails");
+                        Intrinsics.throwUninitializedPropertyAccessException("agentPersonalDetails");
                         throw null;
                     }
                     AgentDetails agentDetails = new AgentDetails(agentID, string5, agentPersonalDetails3.getFullName(), str);
@@ -189,58 +190,58 @@ public final class ReviewBuyClickListener2 implements View.OnClickListener {
                             ArrayList<AgentQuetionariesDetails> arrayList8 = reviewBuyActivity.questionnaireList;
                             if (arrayList8 != null) {
                                 AgentQuetionariesDetails agentQuetionariesDetails = arrayList8.get(i3);
-                                l2.h_2.d(agentQuetionariesDetails, "agentQuetionariesDetailsList.get(i)");
+                                Intrinsics.checkNotNullExpressionValue(agentQuetionariesDetails, "agentQuetionariesDetailsList.get(i)");
                                 AgentQuetionariesDetails agentQuetionariesDetails2 = agentQuetionariesDetails;
                                 String noAnswer = agentQuetionariesDetails2.getNoAnswer();
                                 if (agentQuetionariesDetails2.isResponseYes()) {
                                     noAnswer = agentQuetionariesDetails2.getYesAnswer();
                                 }
                                 String questionTitle = agentQuetionariesDetails2.getQuestionTitle();
-                                l2.h_2.c(questionTitle);
-                                l2.h_2.c(noAnswer);
+                                Intrinsics.checkNotNull(questionTitle);
+                                Intrinsics.checkNotNull(noAnswer);
                                 arrayList6.add(new DeclarationDetails(questionTitle, noAnswer));
                             } else {
-                                l2.h_2.n("agentQuetionariesDetailsList");
+                                Intrinsics.throwUninitializedPropertyAccessException("agentQuetionariesDetailsList");
                                 throw null;
                             }
                         }
                     } else {
-                        l2.h_2.n("agentQuetionariesDetailsList");
+                        Intrinsics.throwUninitializedPropertyAccessException("agentQuetionariesDetailsList");
                         throw null;
                     }
                     // Base premium, central GST and state GST come from the card details. The
                     // total comes from the activity's totalPremium. All four are sent as doubles.
                     AgentCardDetails agentCardDetails = reviewBuyActivity.cardDetails;
                     if (agentCardDetails == null) {
-                        l2.h_2.n("agentCardDetails");
+                        Intrinsics.throwUninitializedPropertyAccessException("agentCardDetails");
                         throw null;
                     }
                     Number basePremiumAmount = agentCardDetails.getBasePremiumAmount();
                     AgentCardDetails agentCardDetails2 = reviewBuyActivity.cardDetails;
                     if (agentCardDetails2 == null) {
-                        l2.h_2.n("agentCardDetails");
+                        Intrinsics.throwUninitializedPropertyAccessException("agentCardDetails");
                         throw null;
                     }
                     Number centerGST = agentCardDetails2.getCenterGST();
                     AgentCardDetails agentCardDetails3 = reviewBuyActivity.cardDetails;
                     if (agentCardDetails3 == null) {
-                        l2.h_2.n("agentCardDetails");
+                        Intrinsics.throwUninitializedPropertyAccessException("agentCardDetails");
                         throw null;
                     }
                     Number stateGST = agentCardDetails3.getStateGST();
                     Number totalPremium = reviewBuyActivity.totalPremium;
                     SharedPreferences preferences4 = reviewBuyActivity.appUtils.getPreferences(reviewBuyActivity);
-                    l2.h_2.c(preferences4);
+                    Intrinsics.checkNotNull(preferences4);
                     preferences4.getString("Language", "");
-                    l2.h_2.c(string4);
+                    Intrinsics.checkNotNull(string4);
                     double doubleValue = basePremiumAmount.doubleValue();
                     double doubleValue2 = centerGST.doubleValue();
                     double doubleValue3 = stateGST.doubleValue();
-                    l2.h_2.c(totalPremium);
+                    Intrinsics.checkNotNull(totalPremium);
                     // The request's language field is always "en-US". The response goes to
                     // SaveFamilyInsuranceCallback. This handler returns with backDisabled still
                     // set and the progress dialog still showing.
-                    apiInterface.saveFamilyInsuranceDetails(new AgentFamilyInsuranceRequest(generateUuid, string4, arrayList3, additionalDetails, nomineeDetails, arrayList6, agentDetails, "en-US", doubleValue, doubleValue2, doubleValue3, totalPremium.doubleValue())).t(new SaveFamilyInsuranceCallback(reviewBuyActivity));
+                    apiInterface.saveFamilyInsuranceDetails(new AgentFamilyInsuranceRequest(generateUuid, string4, arrayList3, additionalDetails, nomineeDetails, arrayList6, agentDetails, "en-US", doubleValue, doubleValue2, doubleValue3, totalPremium.doubleValue())).enqueue(new SaveFamilyInsuranceCallback(reviewBuyActivity));
                     return;
                 } catch (Exception unused2) {
                     reviewBuyActivity.backDisabled = false;
@@ -257,9 +258,9 @@ public final class ReviewBuyClickListener2 implements View.OnClickListener {
             default:
                 ReviewBuyActivity reviewBuyActivity2 = this.activity;
                 int i4 = ReviewBuyActivity.DEFAULT_VALUE;
-                l2.h_2.e(reviewBuyActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(reviewBuyActivity2, "this$0");
                 CheckBox checkBox = reviewBuyActivity2.termsCheckBox;
-                l2.h_2.c(checkBox);
+                Intrinsics.checkNotNull(checkBox);
                 if (checkBox.isChecked()) {
                     reviewBuyActivity2.appUtils.putPrefString(reviewBuyActivity2, "genderCheckbox", "1");
                     AppCompatButton appCompatButton = reviewBuyActivity2.payButton;
@@ -272,7 +273,7 @@ public final class ReviewBuyClickListener2 implements View.OnClickListener {
                     return;
                 } else {
                     CheckBox checkBox2 = reviewBuyActivity2.termsCheckBox;
-                    l2.h_2.c(checkBox2);
+                    Intrinsics.checkNotNull(checkBox2);
                     if (checkBox2.isChecked()) {
                         return;
                     }

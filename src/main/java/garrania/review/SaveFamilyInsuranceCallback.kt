@@ -3,9 +3,9 @@ package garrania.review
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.garraNia.ReviewBuyActivity
 import com.wellevo.tvamapp.garraNia.model.response.SaveFamilyInsuranceResponse
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Retrofit callback for saving the family insurance: starts the payment when the

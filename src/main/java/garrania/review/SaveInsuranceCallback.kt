@@ -6,9 +6,9 @@ import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.garraNia.GarraNiaReviewActivity
 import com.wellevo.tvamapp.garraNia.GarraNiaSuccessActivity
 import com.wellevo.tvamapp.garraNia.model.response.SaveGarraNiaResponse
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class SaveInsuranceCallback(private val activity: GarraNiaReviewActivity) :
     Callback<SaveGarraNiaResponse> {

@@ -9,8 +9,8 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.core.app.ActivityCompat;
 
-import app.collections.CollectionUtils;
-import app.drawing.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.preferences.PreferenceHelper;
 
 import com.wellevo.tvamapp.activity.TvamCustomerApplication;
@@ -118,23 +118,23 @@ public final class AllOptionsActivityResultCallback implements ActivityResultCal
                         // final and leads to onPermissionDenied. Otherwise nothing is called, so
                         // the user can be asked again.
                         if (permissions.size() > 1) {
-                            if (((Boolean) ((Map.Entry) CollectionUtils.elementAt(permissions.entrySet(), 0)).getValue()).booleanValue() && ((Boolean) ((Map.Entry) CollectionUtils.elementAt(permissions.entrySet(), 1)).getValue()).booleanValue()) {
+                            if (((Boolean) ((Map.Entry) CollectionsKt.elementAt(permissions.entrySet(), 0)).getValue()).booleanValue() && ((Boolean) ((Map.Entry) CollectionsKt.elementAt(permissions.entrySet(), 1)).getValue()).booleanValue()) {
                                 activity.onPermissionGranted();
-                            } else if (((Boolean) ((Map.Entry) CollectionUtils.elementAt(permissions.entrySet(), 0)).getValue()).booleanValue()) {
-                                if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, (String) ((Map.Entry) CollectionUtils.elementAt(permissions.entrySet(), 1)).getKey())) {
+                            } else if (((Boolean) ((Map.Entry) CollectionsKt.elementAt(permissions.entrySet(), 0)).getValue()).booleanValue()) {
+                                if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, (String) ((Map.Entry) CollectionsKt.elementAt(permissions.entrySet(), 1)).getKey())) {
                                     activity.onPermissionDenied();
                                 }
-                            } else if (((Boolean) ((Map.Entry) CollectionUtils.elementAt(permissions.entrySet(), 1)).getValue()).booleanValue()) {
-                                if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, (String) ((Map.Entry) CollectionUtils.elementAt(permissions.entrySet(), 0)).getKey())) {
+                            } else if (((Boolean) ((Map.Entry) CollectionsKt.elementAt(permissions.entrySet(), 1)).getValue()).booleanValue()) {
+                                if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, (String) ((Map.Entry) CollectionsKt.elementAt(permissions.entrySet(), 0)).getKey())) {
                                     activity.onPermissionDenied();
                                 }
-                            } else if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, (String) ((Map.Entry) CollectionUtils.elementAt(permissions.entrySet(), 0)).getKey()) || !ActivityCompat.shouldShowRequestPermissionRationale(activity, (String) ((Map.Entry) CollectionUtils.elementAt(permissions.entrySet(), 1)).getKey())) {
+                            } else if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, (String) ((Map.Entry) CollectionsKt.elementAt(permissions.entrySet(), 0)).getKey()) || !ActivityCompat.shouldShowRequestPermissionRationale(activity, (String) ((Map.Entry) CollectionsKt.elementAt(permissions.entrySet(), 1)).getKey())) {
                                 activity.onPermissionDenied();
                             }
                         } else if (permissions.size() > 0) {
-                            if (((Boolean) ((Map.Entry) CollectionUtils.elementAt(permissions.entrySet(), 0)).getValue()).booleanValue()) {
+                            if (((Boolean) ((Map.Entry) CollectionsKt.elementAt(permissions.entrySet(), 0)).getValue()).booleanValue()) {
                                 activity.onPermissionGranted();
-                            } else if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, (String) ((Map.Entry) CollectionUtils.elementAt(permissions.entrySet(), 0)).getKey())) {
+                            } else if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, (String) ((Map.Entry) CollectionsKt.elementAt(permissions.entrySet(), 0)).getKey())) {
                                 activity.onPermissionDenied();
                             }
                         }

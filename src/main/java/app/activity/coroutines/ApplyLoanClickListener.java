@@ -9,7 +9,7 @@ import android.provider.Settings;
 
 import androidx.core.content.FileProvider;
 
-import app.drawing.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.wellevo.tvamapp.mvvm.ui.activity.ApplyLoanActivity;
 

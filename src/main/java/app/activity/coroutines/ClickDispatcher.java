@@ -29,21 +29,21 @@ import app.binding.UpiPaymentBinding3;
 import app.callback2.ActionCallback;
 import app.clicks.CallbackBottomSheet;
 import app.collections2.ButtonHolder;
-import app.coroutines.jobs.CoroutineJobHolder;
 import app.filter.FilterBottomSheet;
-import app.strings.StringExtensions;
-import app.strings.StringUtils;
 import app.telemedicine.ui.CouponAdapter;
 import app.ui2.SaveInterestContinuation;
 import app.upi.async.RequestMoneyDetailsClickContinuation;
 import app.upi.fragment.BeneficiaryConfirmDialog;
 import app.util.AppUtils;
 import app.util.ProgressDialogHelper;
-import coroutines.builders.BaseDispatcher;
-import coroutines.builders.CoroutineBuildersKt;
-import coroutines.builders.Dispatchers2;
-import coroutines.builders.GlobalCoroutineScope;
-import coroutines.scope.StreamCopier;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.ConstantsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import com.wellevo.tvamapp.R;
 import com.wellevo.tvamapp.activity.MyOrderHistoryActivity;
@@ -144,7 +144,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // The progress dialog is shown before the save starts. The save runs in
                         // the view lifecycle scope, so it is cancelled if the fragment's view is
                         // destroyed.
-                        CoroutineBuildersKt.asyncWithDefaults(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, 0, new SaveInterestContinuation(interestFragment, null), 3, null);
+                        BuildersKt.async(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveInterestContinuation(interestFragment, null));
                     } catch (Exception e) {
                         TvamCustomerApplication.logException(e);
                     }
@@ -206,7 +206,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int i = MobileRechargeConfirmation.REQUEST_CODE;
                 // A flow that came from order history returns there. Any other flow goes back to
                 // the plan list with the current selection, so the user can change it.
-                if (StringUtils.contains(confirmation.fromScreen, "OrderHistory", false, 2)) {
+                if (StringsKt.contains(confirmation.fromScreen, "OrderHistory", false)) {
                     Intent intent = new Intent(confirmation.activity, MyOrderHistoryActivity.class);
                     confirmation.startActivity(intent);
                     confirmation.finish();
@@ -340,9 +340,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // type 0 with no media, because that fails the first test and satisfies
                     // sourceType <= 0.
                     if (uploadFragment.selectedMedia != null && uploadFragment.sourceType == 0) {
-                        GlobalCoroutineScope scope = GlobalCoroutineScope.INSTANCE;
-                        BaseDispatcher dispatcher = Dispatchers2.INSTANCE;
-                        CoroutineBuildersKt.asyncWithDefaults(scope, CoroutineJobHolder.defaultContext, 0, new UploadDocumentCoroutine(uploadFragment, null), 2, null);
+                        GlobalScope scope = GlobalScope.INSTANCE;
+                        Dispatchers dispatcher = Dispatchers.INSTANCE;
+                        BuildersKt.async(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new UploadDocumentCoroutine(uploadFragment, null));
                     } else if (uploadFragment.selectedUri == null || uploadFragment.sourceType <= 0) {
                         Context context = uploadFragment.getContext();
                         Activity activity = uploadFragment.activity;
@@ -391,12 +391,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // The picked content is copied into app-specific external storage so
                             // the upload coroutine receives a File rather than a content uri. The
                             // copy must finish before the coroutine starts.
-                            StreamCopier.copy(fileInputStream, new FileOutputStream(newFile), 0, 2);
-                            GlobalCoroutineScope scope = GlobalCoroutineScope.INSTANCE;
-                            BaseDispatcher dispatcher = Dispatchers2.INSTANCE;
+                            ByteStreamsKt.copyTo(fileInputStream, new FileOutputStream(newFile), ConstantsKt.DEFAULT_BUFFER_SIZE);
+                            GlobalScope scope = GlobalScope.INSTANCE;
+                            Dispatchers dispatcher = Dispatchers.INSTANCE;
                             // This and the direct upload above run on the global scope, so they
                             // are not cancelled when the fragment's view goes away.
-                            CoroutineBuildersKt.asyncWithDefaults(scope, CoroutineJobHolder.defaultContext, 0, new UploadFileCoroutine(uploadFragment, newFile, null), 2, null);
+                            BuildersKt.async(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new UploadFileCoroutine(uploadFragment, newFile, null));
                         }
                     }
                 } catch (Exception ignored) {
@@ -493,7 +493,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     View rootView = requestActivity.findViewById(R.id.request_money_details_activity);
                     String message = requestActivity.getResources().getString(R.string.enter_the_amount);
                     appUtils.showActivitySnackbar(requestActivity, rootView, message);
-                } else if (StringUtils.equalsIgnoreCase("0", String.valueOf(Objects.requireNonNull(requestActivity.binding).upiEditText.getText()), true)) {
+                } else if (StringsKt.equals("0", String.valueOf(Objects.requireNonNull(requestActivity.binding).upiEditText.getText()), true)) {
                     AppUtils appUtils = requestActivity.appUtils;
                     View rootView = requestActivity.findViewById(R.id.request_money_details_activity);
                     String message = requestActivity.getResources().getString(R.string.enter_the_amount);
@@ -511,7 +511,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         UpiPaymentBinding3 binding = requestActivity.binding;
                         Objects.requireNonNull(binding);
                         String content = String.valueOf(binding.amountInputEt.getText());
-                        String trimmed = StringExtensions.trim(content).toString();
+                        String trimmed = StringsKt.trim(content).toString();
                         // Only the trimmed copy is tested. A blank remark becomes "NA", and any
                         // other remark is sent with its original spacing in both remark slots of
                         // the request.
@@ -561,9 +561,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // stored on the activity even when the device is offline.
                     if (requestActivity.appUtils.isNetworkConnected(requestActivity.activity)) {
                         requestActivity.progressDialogHelper.showProgress(requestActivity.activity);
-                        GlobalCoroutineScope scope = GlobalCoroutineScope.INSTANCE;
-                        BaseDispatcher dispatcher = Dispatchers2.INSTANCE;
-                        CoroutineBuildersKt.asyncWithDefaults(scope, CoroutineJobHolder.defaultContext, 0, new RequestMoneyDetailsClickContinuation(requestActivity, requestHolder, null), 2, null);
+                        GlobalScope scope = GlobalScope.INSTANCE;
+                        Dispatchers dispatcher = Dispatchers.INSTANCE;
+                        BuildersKt.async(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new RequestMoneyDetailsClickContinuation(requestActivity, requestHolder, null));
                     } else {
                         AppUtils utils = requestActivity.appUtils;
                         RequestMoneyDetailsActivity activity = requestActivity.activity;

@@ -2,7 +2,7 @@ package app.activity.coroutines;
 
 import android.view.View;
 
-import app.drawing.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.wellevo.tvamapp.mvvm.ui.activity.LanguageSelectionActivity;
 

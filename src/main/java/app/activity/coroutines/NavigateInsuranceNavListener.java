@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
-import app.drawing.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.wellevo.tvamapp.mvvm.ui.activity.ApplyLoanActivity;
 import com.wellevo.tvamapp.mvvm.ui.activity.NavigateInsuranceLoanActivity;

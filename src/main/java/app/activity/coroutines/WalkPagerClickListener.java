@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.HomeBannerBinding2;
-import app.drawing.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.home2.FragmentListAdapter;
 
 import com.wellevo.tvamapp.mvvm.ui.activity.WalkActivity;

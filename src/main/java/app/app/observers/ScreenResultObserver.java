@@ -97,7 +97,7 @@ import binding.RecyclerListBinding;
 import app.binding.RecyclerRefreshBinding;
 import binding.SearchListBinding;
 import app.binding.ViewPagerIndicatorBinding;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.Resource;
 import app.ui3.ActivityTracker;
 import app.ui3.ViewUtilsKt;
@@ -107,7 +107,7 @@ import loanhistory.LoanHistoryAdapter;
 import app.util2.ResponseStatusMapper;
 import app.prefs.AppPreferences;
 import terms.TermsAndConditionsFragment;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import util.AppUtils;
 import util.ViewUtils;
 
@@ -179,28 +179,28 @@ public final class ScreenResultObserver implements Observer<Object> {
                                         // A null binding ends the handler here with an exception,
                                         // so no view below is updated. The same holds for every
                                         // repeated check of this form in the class.
-                                        NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
                                     View businessLoanDetailsOverduePopup = businessLoanDetailBinding2.overduePopup;
-                                    NullChecks.checkNotNullExpressionValue(businessLoanDetailsOverduePopup, "mBinding.businessLoanDetailsOverduePopup");
+                                    Intrinsics.checkNotNullExpressionValue(businessLoanDetailsOverduePopup, "mBinding.businessLoanDetailsOverduePopup");
                                     businessLoanDetailsOverduePopup.setVisibility(8);
                                 } else {
                                     BusinessLoanDetailBinding businessLoanDetailBinding3 = this$0.binding;
                                     if (businessLoanDetailBinding3 == null) {
-                                        NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
                                     View businessLoanDetailsOverduePopup2 = businessLoanDetailBinding3.overduePopup;
-                                    NullChecks.checkNotNullExpressionValue(businessLoanDetailsOverduePopup2, "mBinding.businessLoanDetailsOverduePopup");
+                                    Intrinsics.checkNotNullExpressionValue(businessLoanDetailsOverduePopup2, "mBinding.businessLoanDetailsOverduePopup");
                                     businessLoanDetailsOverduePopup2.setVisibility(0);
                                     BusinessLoanDetailBinding businessLoanDetailBinding4 = this$0.binding;
                                     if (businessLoanDetailBinding4 == null) {
-                                        NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
                                     ImageView paymentIcon = businessLoanDetailBinding4.paymentIcon;
-                                    NullChecks.checkNotNullExpressionValue(paymentIcon, "mBinding.businessLoanPaymentIcon");
+                                    Intrinsics.checkNotNullExpressionValue(paymentIcon, "mBinding.businessLoanPaymentIcon");
                                     // A null icon URL is treated as empty, so the local ic_ifsc
                                     // drawable is set directly and no network load starts.
                                     String cardIcon = data.getOverdueCard().getCardIcon();
@@ -213,12 +213,12 @@ public final class ScreenResultObserver implements Observer<Object> {
                                         // For a non-empty URL Glide loads it into the icon with
                                         // ic_ifsc as the placeholder while the request runs.
                                         Context context = paymentIcon.getContext();
-                                        NullChecks.checkNotNull(context);
+                                        Intrinsics.checkNotNull(context);
                                         ((RequestBuilder) Glide.with(context).j().load(cardIcon).a(new ImageOptions().placeholder(R.drawable.ic_ifsc)).c()).into(paymentIcon);
                                     }
                                     BusinessLoanDetailBinding businessLoanDetailBinding5 = this$0.binding;
                                     if (businessLoanDetailBinding5 == null) {
-                                        NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
                                     businessLoanDetailBinding5.paymentCardText.setText(data.getOverdueCard().getCardText());
@@ -229,20 +229,20 @@ public final class ScreenResultObserver implements Observer<Object> {
                                     if (data.getOverdueCard().getCancellable().equals("1")) {
                                         BusinessLoanDetailBinding businessLoanDetailBinding6 = this$0.binding;
                                         if (businessLoanDetailBinding6 == null) {
-                                            NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
                                         View businessLoanPaymentCloseIcon = businessLoanDetailBinding6.paymentCloseIcon;
-                                        NullChecks.checkNotNullExpressionValue(businessLoanPaymentCloseIcon, "mBinding.businessLoanPaymentCloseIcon");
+                                        Intrinsics.checkNotNullExpressionValue(businessLoanPaymentCloseIcon, "mBinding.businessLoanPaymentCloseIcon");
                                         businessLoanPaymentCloseIcon.setVisibility(8);
                                     } else {
                                         BusinessLoanDetailBinding businessLoanDetailBinding7 = this$0.binding;
                                         if (businessLoanDetailBinding7 == null) {
-                                            NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
                                         View businessLoanPaymentCloseIcon2 = businessLoanDetailBinding7.paymentCloseIcon;
-                                        NullChecks.checkNotNullExpressionValue(businessLoanPaymentCloseIcon2, "mBinding.businessLoanPaymentCloseIcon");
+                                        Intrinsics.checkNotNullExpressionValue(businessLoanPaymentCloseIcon2, "mBinding.businessLoanPaymentCloseIcon");
                                         businessLoanPaymentCloseIcon2.setVisibility(8);
                                     }
                                 }
@@ -253,35 +253,35 @@ public final class ScreenResultObserver implements Observer<Object> {
                                 if ((data != null ? data.getPaymentDetails() : null) != null) {
                                     BusinessLoanDetailBinding businessLoanDetailBinding8 = this$0.binding;
                                     if (businessLoanDetailBinding8 == null) {
-                                        NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
                                     View businessLoanLastThreeTransaction = businessLoanDetailBinding8.lastThreeTransactions;
-                                    NullChecks.checkNotNullExpressionValue(businessLoanLastThreeTransaction, "mBinding.businessLoanLastThreeTransaction");
+                                    Intrinsics.checkNotNullExpressionValue(businessLoanLastThreeTransaction, "mBinding.businessLoanLastThreeTransaction");
                                     businessLoanLastThreeTransaction.setVisibility(0);
                                     BusinessLoanDetailBinding businessLoanDetailBinding9 = this$0.binding;
                                     if (businessLoanDetailBinding9 == null) {
-                                        NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
                                     View businessLoanPaymentText = businessLoanDetailBinding9.paymentText;
-                                    NullChecks.checkNotNullExpressionValue(businessLoanPaymentText, "mBinding.businessLoanPaymentText");
+                                    Intrinsics.checkNotNullExpressionValue(businessLoanPaymentText, "mBinding.businessLoanPaymentText");
                                     businessLoanPaymentText.setVisibility(0);
                                     BusinessLoanDetailBinding businessLoanDetailBinding10 = this$0.binding;
                                     if (businessLoanDetailBinding10 == null) {
-                                        NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
                                     View businessLoanPaymentCard = businessLoanDetailBinding10.paymentCard;
-                                    NullChecks.checkNotNullExpressionValue(businessLoanPaymentCard, "mBinding.businessLoanPaymentCard");
+                                    Intrinsics.checkNotNullExpressionValue(businessLoanPaymentCard, "mBinding.businessLoanPaymentCard");
                                     businessLoanPaymentCard.setVisibility(0);
                                     BusinessLoanDetailBinding businessLoanDetailBinding11 = this$0.binding;
                                     if (businessLoanDetailBinding11 == null) {
-                                        NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
                                     View businessLoanAsOn = businessLoanDetailBinding11.asOnText;
-                                    NullChecks.checkNotNullExpressionValue(businessLoanAsOn, "mBinding.businessLoanAsOn");
+                                    Intrinsics.checkNotNullExpressionValue(businessLoanAsOn, "mBinding.businessLoanAsOn");
                                     businessLoanAsOn.setVisibility(0);
                                     BLPaymentData paymentDetails = data.getPaymentDetails();
                                     // Any exception while filling the payment card is swallowed.
@@ -291,15 +291,15 @@ public final class ScreenResultObserver implements Observer<Object> {
                                     try {
                                         BusinessLoanDetailBinding businessLoanDetailBinding12 = this$0.binding;
                                         if (businessLoanDetailBinding12 == null) {
-                                            NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
                                         View businessLoanPaymentCard2 = businessLoanDetailBinding12.paymentCard;
-                                        NullChecks.checkNotNullExpressionValue(businessLoanPaymentCard2, "mBinding.businessLoanPaymentCard");
+                                        Intrinsics.checkNotNullExpressionValue(businessLoanPaymentCard2, "mBinding.businessLoanPaymentCard");
                                         businessLoanPaymentCard2.setVisibility(0);
                                         BusinessLoanDetailBinding businessLoanDetailBinding13 = this$0.binding;
                                         if (businessLoanDetailBinding13 == null) {
-                                            NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
                                         TextView textView = businessLoanDetailBinding13.outstandingText;
@@ -318,14 +318,14 @@ public final class ScreenResultObserver implements Observer<Object> {
                                         if (overdue != null && overdue.length() != 0 && paymentDetails.getOverdueAmount() > 0.0d) {
                                             BusinessLoanDetailBinding businessLoanDetailBinding14 = this$0.binding;
                                             if (businessLoanDetailBinding14 == null) {
-                                                NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                 throw null;
                                             }
                                             businessLoanDetailBinding14.overdueText.setTextColor(Color.parseColor("#FF9138"));
                                         }
                                         BusinessLoanDetailBinding businessLoanDetailBinding15 = this$0.binding;
                                         if (businessLoanDetailBinding15 == null) {
-                                            NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
                                         TextView textView2 = businessLoanDetailBinding15.overdueText;
@@ -335,7 +335,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                                         textView2.setText(sb2.toString());
                                         BusinessLoanDetailBinding businessLoanDetailBinding16 = this$0.binding;
                                         if (businessLoanDetailBinding16 == null) {
-                                            NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
                                         TextView textView3 = businessLoanDetailBinding16.lastPaymentAmount;
@@ -345,13 +345,13 @@ public final class ScreenResultObserver implements Observer<Object> {
                                         textView3.setText(sb3.toString());
                                         BusinessLoanDetailBinding businessLoanDetailBinding17 = this$0.binding;
                                         if (businessLoanDetailBinding17 == null) {
-                                            NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
                                         businessLoanDetailBinding17.lastPaymentDate.setText(paymentDetails.getLastPaymentDate());
                                         BusinessLoanDetailBinding businessLoanDetailBinding18 = this$0.binding;
                                         if (businessLoanDetailBinding18 == null) {
-                                            NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
                                         TextView textView4 = businessLoanDetailBinding18.asOnText;
@@ -360,75 +360,75 @@ public final class ScreenResultObserver implements Observer<Object> {
                                         // String.format would throw; the catch below would absorb
                                         // that and leave the as-on text unchanged.
                                         String string = this$0.getResources().getString(R.string.as_on_s);
-                                        NullChecks.checkNotNullExpressionValue(string, "resources.getString(R.string.as_on_s)");
+                                        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.as_on_s)");
                                         Object[] objArr = {paymentDetails.getAsOnDate()};
                                         String format = String.format(string, Arrays.copyOf(objArr, objArr.length));
-                                        NullChecks.checkNotNullExpressionValue(format, "format(format, *args)");
+                                        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                                         textView4.setText(format);
                                     } catch (Exception unused) {
                                     }
                                 } else {
                                     BusinessLoanDetailBinding businessLoanDetailBinding19 = this$0.binding;
                                     if (businessLoanDetailBinding19 == null) {
-                                        NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
                                     View businessLoanLastThreeTransaction2 = businessLoanDetailBinding19.lastThreeTransactions;
-                                    NullChecks.checkNotNullExpressionValue(businessLoanLastThreeTransaction2, "mBinding.businessLoanLastThreeTransaction");
+                                    Intrinsics.checkNotNullExpressionValue(businessLoanLastThreeTransaction2, "mBinding.businessLoanLastThreeTransaction");
                                     businessLoanLastThreeTransaction2.setVisibility(8);
                                     BusinessLoanDetailBinding businessLoanDetailBinding20 = this$0.binding;
                                     if (businessLoanDetailBinding20 == null) {
-                                        NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
                                     View businessLoanPaymentCard3 = businessLoanDetailBinding20.paymentCard;
-                                    NullChecks.checkNotNullExpressionValue(businessLoanPaymentCard3, "mBinding.businessLoanPaymentCard");
+                                    Intrinsics.checkNotNullExpressionValue(businessLoanPaymentCard3, "mBinding.businessLoanPaymentCard");
                                     businessLoanPaymentCard3.setVisibility(8);
                                     BusinessLoanDetailBinding businessLoanDetailBinding21 = this$0.binding;
                                     if (businessLoanDetailBinding21 == null) {
-                                        NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
                                     View businessLoanPaymentText2 = businessLoanDetailBinding21.paymentText;
-                                    NullChecks.checkNotNullExpressionValue(businessLoanPaymentText2, "mBinding.businessLoanPaymentText");
+                                    Intrinsics.checkNotNullExpressionValue(businessLoanPaymentText2, "mBinding.businessLoanPaymentText");
                                     businessLoanPaymentText2.setVisibility(8);
                                     BusinessLoanDetailBinding businessLoanDetailBinding22 = this$0.binding;
                                     if (businessLoanDetailBinding22 == null) {
-                                        NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
                                     View businessLoanAsOn2 = businessLoanDetailBinding22.asOnText;
-                                    NullChecks.checkNotNullExpressionValue(businessLoanAsOn2, "mBinding.businessLoanAsOn");
+                                    Intrinsics.checkNotNullExpressionValue(businessLoanAsOn2, "mBinding.businessLoanAsOn");
                                     businessLoanAsOn2.setVisibility(8);
                                 }
                                 if ((data != null ? data.getLoanDetails() : null) != null) {
                                     // Loan details are shown only for a status of Active or
                                     // Closed. Any other status hides the details, the card and the
                                     // application history.
-                                    if (StringUtils.equalsIgnoreCase(data.getLoanDetails().getLoanStatus(), "Active", true) || StringUtils.equalsIgnoreCase(data.getLoanDetails().getLoanStatus(), "Closed", true)) {
+                                    if (StringsKt.equals(data.getLoanDetails().getLoanStatus(), "Active", true) || StringsKt.equals(data.getLoanDetails().getLoanStatus(), "Closed", true)) {
                                         BusinessLoanDetailBinding businessLoanDetailBinding23 = this$0.binding;
                                         if (businessLoanDetailBinding23 == null) {
-                                            NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
                                         View businessLoanDetails = businessLoanDetailBinding23.loanDetails;
-                                        NullChecks.checkNotNullExpressionValue(businessLoanDetails, "mBinding.businessLoanDetails");
+                                        Intrinsics.checkNotNullExpressionValue(businessLoanDetails, "mBinding.businessLoanDetails");
                                         businessLoanDetails.setVisibility(0);
                                         BusinessLoanDetailBinding businessLoanDetailBinding24 = this$0.binding;
                                         if (businessLoanDetailBinding24 == null) {
-                                            NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
                                         View businessLoanDetailCard = businessLoanDetailBinding24.loanDetailCard;
-                                        NullChecks.checkNotNullExpressionValue(businessLoanDetailCard, "mBinding.businessLoanDetailCard");
+                                        Intrinsics.checkNotNullExpressionValue(businessLoanDetailCard, "mBinding.businessLoanDetailCard");
                                         businessLoanDetailCard.setVisibility(0);
                                         BusinessLoanDetailBinding businessLoanDetailBinding25 = this$0.binding;
                                         if (businessLoanDetailBinding25 == null) {
-                                            NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
                                         View businessLoanApplicationHistory = businessLoanDetailBinding25.applicationHistory;
-                                        NullChecks.checkNotNullExpressionValue(businessLoanApplicationHistory, "mBinding.businessLoanApplicationHistory");
+                                        Intrinsics.checkNotNullExpressionValue(businessLoanApplicationHistory, "mBinding.businessLoanApplicationHistory");
                                         // Application history is made visible here, but the
                                         // loan-history check further down runs afterwards and
                                         // hides it again when there is no history. That later
@@ -439,34 +439,34 @@ public final class ScreenResultObserver implements Observer<Object> {
                                         try {
                                             BusinessLoanDetailBinding businessLoanDetailBinding26 = this$0.binding;
                                             if (businessLoanDetailBinding26 == null) {
-                                                NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                 throw null;
                                             }
                                             ImageView bankIcon = businessLoanDetailBinding26.bankIcon;
-                                            NullChecks.checkNotNullExpressionValue(bankIcon, "mBinding.businessLoanDetailsBankIcon");
+                                            Intrinsics.checkNotNullExpressionValue(bankIcon, "mBinding.businessLoanDetailsBankIcon");
                                             String bankIconURL = loanDetails.getBankIconURL();
                                             if (bankIconURL == null || bankIconURL.length() == 0) {
                                                 bankIcon.setImageDrawable(ContextCompat.getDrawable(bankIcon.getContext(), R.drawable.ic_ifsc));
                                             } else {
                                                 Context context2 = bankIcon.getContext();
-                                                NullChecks.checkNotNull(context2);
+                                                Intrinsics.checkNotNull(context2);
                                                 ((RequestBuilder) Glide.with(context2).load(bankIconURL).a(new ImageOptions().placeholder(R.drawable.ic_ifsc)).c()).into(bankIcon);
                                             }
                                             BusinessLoanDetailBinding businessLoanDetailBinding27 = this$0.binding;
                                             if (businessLoanDetailBinding27 == null) {
-                                                NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                 throw null;
                                             }
                                             businessLoanDetailBinding27.bankName.setText(loanDetails.getBankName());
                                             BusinessLoanDetailBinding businessLoanDetailBinding28 = this$0.binding;
                                             if (businessLoanDetailBinding28 == null) {
-                                                NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                 throw null;
                                             }
                                             businessLoanDetailBinding28.loanId.setText(loanDetails.getDisplayLoanId());
                                             BusinessLoanDetailBinding businessLoanDetailBinding29 = this$0.binding;
                                             if (businessLoanDetailBinding29 == null) {
-                                                NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                 throw null;
                                             }
                                             TextView textView5 = businessLoanDetailBinding29.loanAmount;
@@ -476,19 +476,19 @@ public final class ScreenResultObserver implements Observer<Object> {
                                             textView5.setText(sb4.toString());
                                             BusinessLoanDetailBinding businessLoanDetailBinding30 = this$0.binding;
                                             if (businessLoanDetailBinding30 == null) {
-                                                NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                 throw null;
                                             }
                                             businessLoanDetailBinding30.loanTenure.setText(loanDetails.getLoanTenure());
                                             BusinessLoanDetailBinding businessLoanDetailBinding31 = this$0.binding;
                                             if (businessLoanDetailBinding31 == null) {
-                                                NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                 throw null;
                                             }
                                             businessLoanDetailBinding31.loanStatus.setText(loanDetails.getLoanStatus());
                                             BusinessLoanDetailBinding businessLoanDetailBinding32 = this$0.binding;
                                             if (businessLoanDetailBinding32 == null) {
-                                                NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                 throw null;
                                             }
                                             businessLoanDetailBinding32.nextInstallment.setText(loanDetails.getNextInstallment());
@@ -496,7 +496,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                                             if (statusColor != null && statusColor.length() != 0) {
                                                 BusinessLoanDetailBinding businessLoanDetailBinding33 = this$0.binding;
                                                 if (businessLoanDetailBinding33 == null) {
-                                                    NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                     throw null;
                                                 }
                                                 // Color.parseColor accepts "#RRGGBB", "#AARRGGBB"
@@ -511,53 +511,53 @@ public final class ScreenResultObserver implements Observer<Object> {
                                     } else {
                                         BusinessLoanDetailBinding businessLoanDetailBinding34 = this$0.binding;
                                         if (businessLoanDetailBinding34 == null) {
-                                            NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
                                         View businessLoanDetails2 = businessLoanDetailBinding34.loanDetails;
-                                        NullChecks.checkNotNullExpressionValue(businessLoanDetails2, "mBinding.businessLoanDetails");
+                                        Intrinsics.checkNotNullExpressionValue(businessLoanDetails2, "mBinding.businessLoanDetails");
                                         businessLoanDetails2.setVisibility(8);
                                         BusinessLoanDetailBinding businessLoanDetailBinding35 = this$0.binding;
                                         if (businessLoanDetailBinding35 == null) {
-                                            NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
                                         View businessLoanDetailCard2 = businessLoanDetailBinding35.loanDetailCard;
-                                        NullChecks.checkNotNullExpressionValue(businessLoanDetailCard2, "mBinding.businessLoanDetailCard");
+                                        Intrinsics.checkNotNullExpressionValue(businessLoanDetailCard2, "mBinding.businessLoanDetailCard");
                                         businessLoanDetailCard2.setVisibility(8);
                                         BusinessLoanDetailBinding businessLoanDetailBinding36 = this$0.binding;
                                         if (businessLoanDetailBinding36 == null) {
-                                            NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
                                         View businessLoanApplicationHistory2 = businessLoanDetailBinding36.applicationHistory;
-                                        NullChecks.checkNotNullExpressionValue(businessLoanApplicationHistory2, "mBinding.businessLoanApplicationHistory");
+                                        Intrinsics.checkNotNullExpressionValue(businessLoanApplicationHistory2, "mBinding.businessLoanApplicationHistory");
                                         businessLoanApplicationHistory2.setVisibility(8);
                                     }
                                 } else {
                                     BusinessLoanDetailBinding businessLoanDetailBinding37 = this$0.binding;
                                     if (businessLoanDetailBinding37 == null) {
-                                        NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
                                     View businessLoanDetails3 = businessLoanDetailBinding37.loanDetails;
-                                    NullChecks.checkNotNullExpressionValue(businessLoanDetails3, "mBinding.businessLoanDetails");
+                                    Intrinsics.checkNotNullExpressionValue(businessLoanDetails3, "mBinding.businessLoanDetails");
                                     businessLoanDetails3.setVisibility(8);
                                     BusinessLoanDetailBinding businessLoanDetailBinding38 = this$0.binding;
                                     if (businessLoanDetailBinding38 == null) {
-                                        NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
                                     View businessLoanDetailCard3 = businessLoanDetailBinding38.loanDetailCard;
-                                    NullChecks.checkNotNullExpressionValue(businessLoanDetailCard3, "mBinding.businessLoanDetailCard");
+                                    Intrinsics.checkNotNullExpressionValue(businessLoanDetailCard3, "mBinding.businessLoanDetailCard");
                                     businessLoanDetailCard3.setVisibility(8);
                                     BusinessLoanDetailBinding businessLoanDetailBinding39 = this$0.binding;
                                     if (businessLoanDetailBinding39 == null) {
-                                        NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
                                     View businessLoanApplicationHistory3 = businessLoanDetailBinding39.applicationHistory;
-                                    NullChecks.checkNotNullExpressionValue(businessLoanApplicationHistory3, "mBinding.businessLoanApplicationHistory");
+                                    Intrinsics.checkNotNullExpressionValue(businessLoanApplicationHistory3, "mBinding.businessLoanApplicationHistory");
                                     businessLoanApplicationHistory3.setVisibility(8);
                                 }
                                 // Transactions are replaced only by a non-empty list. A null or
@@ -576,28 +576,28 @@ public final class ScreenResultObserver implements Observer<Object> {
                                 if (businessLoanDetailResponse3 == null || (historyData = businessLoanDetailResponse3.getBusinessLoanDetailResponseData()) == null || (loanHistoryItems = historyData.getLoanHistory()) == null || loanHistoryItems.isEmpty()) {
                                     BusinessLoanDetailBinding businessLoanDetailBinding40 = this$0.binding;
                                     if (businessLoanDetailBinding40 == null) {
-                                        NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
                                     View businessLoanApplicationHistory4 = businessLoanDetailBinding40.applicationHistory;
-                                    NullChecks.checkNotNullExpressionValue(businessLoanApplicationHistory4, "mBinding.businessLoanApplicationHistory");
+                                    Intrinsics.checkNotNullExpressionValue(businessLoanApplicationHistory4, "mBinding.businessLoanApplicationHistory");
                                     businessLoanApplicationHistory4.setVisibility(8);
                                     BusinessLoanDetailBinding businessLoanDetailBinding41 = this$0.binding;
                                     if (businessLoanDetailBinding41 == null) {
-                                        NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
                                     View businessLoanApplicationHistoryRv = businessLoanDetailBinding41.applicationHistoryRv;
-                                    NullChecks.checkNotNullExpressionValue(businessLoanApplicationHistoryRv, "mBinding.businessLoanApplicationHistoryRv");
+                                    Intrinsics.checkNotNullExpressionValue(businessLoanApplicationHistoryRv, "mBinding.businessLoanApplicationHistoryRv");
                                     businessLoanApplicationHistoryRv.setVisibility(8);
                                 } else {
                                     BusinessLoanDetailBinding businessLoanDetailBinding42 = this$0.binding;
                                     if (businessLoanDetailBinding42 == null) {
-                                        NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
                                     View businessLoanApplicationHistoryRv2 = businessLoanDetailBinding42.applicationHistoryRv;
-                                    NullChecks.checkNotNullExpressionValue(businessLoanApplicationHistoryRv2, "mBinding.businessLoanApplicationHistoryRv");
+                                    Intrinsics.checkNotNullExpressionValue(businessLoanApplicationHistoryRv2, "mBinding.businessLoanApplicationHistoryRv");
                                     businessLoanApplicationHistoryRv2.setVisibility(0);
                                     // The history list must be an ArrayList because the adapter
                                     // receives it by cast. No try surrounds this, so a different
@@ -605,7 +605,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                                     List<BLLoanHistoryDetails> loanHistory = ((BusinessLoanDetailResponse) apiResponse.data).getBusinessLoanDetailResponseData().getLoanHistory();
                                     BusinessLoanDetailBinding businessLoanDetailBinding43 = this$0.binding;
                                     if (businessLoanDetailBinding43 == null) {
-                                        NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
                                     // A new layout manager and adapter are built on every
@@ -615,7 +615,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                                     LoanHistoryAdapter loanHistoryAdapter = new LoanHistoryAdapter(this$0, (ArrayList) loanHistory);
                                     BusinessLoanDetailBinding businessLoanDetailBinding44 = this$0.binding;
                                     if (businessLoanDetailBinding44 == null) {
-                                        NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
                                     businessLoanDetailBinding44.applicationHistoryRv.setAdapter(loanHistoryAdapter);
@@ -630,7 +630,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                                     AppUtils appUtils = this$0.appUtils;
                                     BusinessLoanDetailBinding businessLoanDetailBinding45 = this$0.binding;
                                     if (businessLoanDetailBinding45 == null) {
-                                        NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
                                     ConstraintLayout constraintLayout = businessLoanDetailBinding45.contentLayout;
@@ -647,7 +647,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                         AppUtils appUtils3 = this$0.appUtils;
                         BusinessLoanDetailBinding businessLoanDetailBinding47 = this$0.binding;
                         if (businessLoanDetailBinding47 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         appUtils3.showSnackbar(this$0, businessLoanDetailBinding47.contentLayout, this$0.getString(R.string.something_went_wrong));
@@ -655,7 +655,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                         AppUtils appUtils2 = this$0.appUtils;
                         BusinessLoanDetailBinding businessLoanDetailBinding46 = this$0.binding;
                         if (businessLoanDetailBinding46 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         // This message comes from the ApiResponse itself, not from the response
@@ -669,7 +669,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                 PersonalisationActivity personalisationActivity = (PersonalisationActivity) target;
                 Resource resource = (Resource) input;
                 AudioRecordingBinding audioRecordingBinding = personalisationActivity.binding;
-                NullChecks.checkNotNull(audioRecordingBinding);
+                Intrinsics.checkNotNull(audioRecordingBinding);
                 // The action button is re-enabled and the dialog dismissed before the status is
                 // read. Both happen for every emission, including codes the branches below ignore.
                 audioRecordingBinding.actionButton.setEnabled(true);
@@ -734,7 +734,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                 SendGiftPreviewActivity this$02 = (SendGiftPreviewActivity) target;
                 Resource resource2 = (Resource) input;
                 int i5 = SendGiftPreviewActivity.placeholderCode;
-                NullChecks.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // This runnable is posted for every emission, before the status is read. It runs
                 // 100 ms later on the main thread whatever the outcome.
                 new Handler(Looper.getMainLooper()).postDelayed(new androidx.biometric.d(this$02, 4), 100L);
@@ -766,7 +766,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                         // requestParams must be non-null. Every logging branch calls toString on
                         // it, and none of those calls sits under a catch for NullPointerException.
                         String logRequest = this$02.requestParams.toString();
-                        NullChecks.checkNotNullExpressionValue(logRequest, "userData.toString()");
+                        Intrinsics.checkNotNullExpressionValue(logRequest, "userData.toString()");
                         String logResponse = String.valueOf(resource2.data);
                         // The log source is the package name with "setListeners().btnSendGift"
                         // appended directly, with no separator. For example, "a.b" becomes
@@ -780,7 +780,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                     WriteLogViewModel model = this$02.getWriteLogViewModel();
                     String logMessage = String.valueOf(resource2.message);
                     String logRequest = this$02.requestParams.toString();
-                    NullChecks.checkNotNullExpressionValue(logRequest, "userData.toString()");
+                    Intrinsics.checkNotNullExpressionValue(logRequest, "userData.toString()");
                     ViewUtilsKt.writeErrorLog(this$02, model, logMessage, 2, logRequest, String.valueOf(resource2.data), this$02.getApplicationContext().getPackageName() + "setListeners().btnSendGift", resource2.message == null ? "" : resource2.message);
                 } else if (i6 != 3) {
                     if (i6 == 4) {
@@ -788,7 +788,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                         WriteLogViewModel model = this$02.getWriteLogViewModel();
                         String logMessage = String.valueOf(resource2.message);
                         String logRequest = this$02.requestParams.toString();
-                        NullChecks.checkNotNullExpressionValue(logRequest, "userData.toString()");
+                        Intrinsics.checkNotNullExpressionValue(logRequest, "userData.toString()");
                         ViewUtilsKt.writeErrorLog(this$02, model, logMessage, 2, logRequest, String.valueOf(resource2.data), this$02.getApplicationContext().getPackageName() + "setListeners().btnSendGift", resource2.message == null ? "" : resource2.message);
                     }
                 } else {
@@ -796,7 +796,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                     WriteLogViewModel model = this$02.getWriteLogViewModel();
                     String logMessage = String.valueOf(resource2.message);
                     String logRequest = this$02.requestParams.toString();
-                    NullChecks.checkNotNullExpressionValue(logRequest, "userData.toString()");
+                    Intrinsics.checkNotNullExpressionValue(logRequest, "userData.toString()");
                     ViewUtilsKt.writeErrorLog(this$02, model, logMessage, 2, logRequest, String.valueOf(resource2.data), this$02.getApplicationContext().getPackageName() + "setListeners().btnSendGift", resource2.message == null ? "" : resource2.message);
                 }
                 return;
@@ -805,7 +805,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                 TermsAndConditionsFragment this$03 = (TermsAndConditionsFragment) target;
                 Resource resource3 = (Resource) input;
                 int i7 = TermsAndConditionsFragment.ZERO_LEVEL;
-                NullChecks.checkNotNullParameter(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 Dialog dialog3 = this$03.helper.dialog;
                 if (dialog3 != null) {
                     dialog3.dismiss();
@@ -822,11 +822,11 @@ public final class ScreenResultObserver implements Observer<Object> {
                         String termsData = termsAndConditionsResponse.getData();
                         if (termsData != null) {
                             String property = System.getProperty("line.separator");
-                            NullChecks.checkNotNullExpressionValue(property, "getProperty(\"line.separator\")");
+                            Intrinsics.checkNotNullExpressionValue(property, "getProperty(\"line.separator\")");
                             // "\\n" in Java source is the two characters backslash and n, so this
                             // replaces escaped line breaks that arrive as text. For example, the
                             // text a\nb becomes a, then the system line separator, then b.
-                            termsHtml = StringUtils.replace(termsData, "\\n", property, false, 4);
+                            termsHtml = StringsKt.replace(termsData, "\\n", property, false);
                         }
                     }
                     // termsHtml stays null when the response or its data is null. String.valueOf
@@ -835,19 +835,19 @@ public final class ScreenResultObserver implements Observer<Object> {
                     termsText.setText(String.valueOf(Html.fromHtml(termsHtml)));
                 } else if (i8 == 1) {
                     FragmentActivity requireActivity = this$03.requireActivity();
-                    NullChecks.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     ViewUtilsKt.showToast(requireActivity, String.valueOf(resource3.message));
                     this$03.logError(String.valueOf(resource3.message), 2, String.valueOf(resource3.data), this$03.requireActivity().getApplicationContext().getPackageName() + "setApiCall", resource3.message);
                 } else if (i8 != 3) {
                     if (i8 == 4) {
                         FragmentActivity requireActivity2 = this$03.requireActivity();
-                        NullChecks.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
+                        Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
                         ViewUtilsKt.showToast(requireActivity2, resource3.message + "Unauthenticated");
                         this$03.logError(String.valueOf(resource3.message), 2, String.valueOf(resource3.data), this$03.requireActivity().getApplicationContext().getPackageName() + "setApiCall", resource3.message);
                     }
                 } else {
                     FragmentActivity requireActivity3 = this$03.requireActivity();
-                    NullChecks.checkNotNullExpressionValue(requireActivity3, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity()");
                     ViewUtilsKt.showToast(requireActivity3, String.valueOf(resource3.message));
                     this$03.logError(String.valueOf(resource3.message), 2, String.valueOf(resource3.data), this$03.requireActivity().getApplicationContext().getPackageName() + "setApiCall", resource3.message);
                 }
@@ -873,7 +873,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                             // A null response or null success flag throws here into the catch,
                             // which only dismisses the dialog, so neither a list nor a message is
                             // shown.
-                            NullChecks.checkNotNull(success);
+                            Intrinsics.checkNotNull(success);
                             if (success) {
                                 DataBankDetails data2 = bankDeatilsForSMSResponse != null ? bankDeatilsForSMSResponse.getData() : null;
                                 if (data2 != null) {
@@ -904,7 +904,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                                     AppUtils appUtils6 = this$04.appUtils;
                                     RecyclerListBinding recyclerListBinding3 = this$04.binding;
                                     if (recyclerListBinding3 == null) {
-                                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     appUtils6.showAnchoredSnackbar(this$04, recyclerListBinding3.rootLayout, bankDeatilsForSMSResponse.getMessage(), R.id.fab);
@@ -946,7 +946,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                             AppUtils appUtils4 = this$04.appUtils;
                             RecyclerListBinding recyclerListBinding = this$04.binding;
                             if (recyclerListBinding == null) {
-                                NullChecks.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             appUtils4.showAnchoredSnackbar(this$04, recyclerListBinding.rootLayout, this$04.getString(R.string.something_went_wrong), R.id.fab);
@@ -963,7 +963,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                             AppUtils appUtils5 = this$04.appUtils;
                             RecyclerListBinding recyclerListBinding2 = this$04.binding;
                             if (recyclerListBinding2 == null) {
-                                NullChecks.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             appUtils5.showAnchoredSnackbar(this$04, recyclerListBinding2.rootLayout, this$04.getString(R.string.please_check_your_internet_connection), R.id.fab);
@@ -1051,7 +1051,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                     // A null isRegistered throws into the catch below, which also skips the
                     // account preferences. refreshAccounts still runs because it sits in its own
                     // try.
-                    NullChecks.checkNotNull(isRegistered);
+                    Intrinsics.checkNotNull(isRegistered);
                     if (isRegistered.booleanValue()) {
                         // UPIREGISTEREDNOT holds "1" when registered and "" otherwise.
                         allOptionsActivity.appUtils.savePreference(allOptionsActivity, "UPIREGISTEREDNOT", "1");
@@ -1109,7 +1109,7 @@ public final class ScreenResultObserver implements Observer<Object> {
         SplashActivity splashActivity = (SplashActivity) target;
         ApiResponse apiResponse = (ApiResponse) input;
         int i = SplashActivity.REQUEST_CODE;
-        NullChecks.checkNotNullParameter(splashActivity, "this$0");
+        Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         // apiResponse is not null-checked here, so a null emission throws. Only ordinals 0 and 3
         // act; any other leaves the splash screen as it is until the next emission.
         int ordinal = apiResponse.status.ordinal();
@@ -1151,7 +1151,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                     Context requireContext = enrollTvamCustomerFragment.requireContext();
                     ProfileFormBinding profileFormBinding = enrollTvamCustomerFragment.binding;
                     if (profileFormBinding == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     CoordinatorLayout rootLayout = profileFormBinding.rootLayout;
@@ -1172,7 +1172,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                         }
                         NavController navController = enrollTvamCustomerFragment.navController;
                         if (navController == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("navController");
+                            Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
                         }
                         Bundle bundle = new Bundle();
@@ -1200,7 +1200,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                 FragmentActivity requireActivity = enrollTvamCustomerFragment.requireActivity();
                 ProfileFormBinding profileFormBinding3 = enrollTvamCustomerFragment.binding;
                 if (profileFormBinding3 == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 appUtils3.showMessage(requireActivity, profileFormBinding3.rootLayout, enrollTvamCustomerFragment.getString(R.string.something_went_wrong));
@@ -1216,7 +1216,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                     Context requireContext2 = enrollTvamCustomerFragment.requireContext();
                     ProfileFormBinding profileFormBinding2 = enrollTvamCustomerFragment.binding;
                     if (profileFormBinding2 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     appUtils2.showMessage(requireContext2, profileFormBinding2.rootLayout, apiResponse.message);
@@ -1247,7 +1247,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                     enterOtpFragment.setLoading(false);
                     EnterOtpBinding enterOtpBinding = enterOtpFragment.binding;
                     if (enterOtpBinding == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     enterOtpBinding.otpInput.setText((CharSequence) apiResponse.data);
@@ -1263,7 +1263,7 @@ public final class ScreenResultObserver implements Observer<Object> {
         HomeFragment homeFragment = (HomeFragment) target;
         ApiResponse apiResponse = (ApiResponse) input;
         int i = HomeFragment.requestCode;
-        NullChecks.checkNotNullParameter(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // apiResponse is not null-checked, so a null emission throws. Only SUCCESS is acted on,
         // and only when the body itself reports success.
         ApiResponse.Status status = apiResponse.status;
@@ -1308,7 +1308,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                         Boolean success = getMasterDataResponse != null ? getMasterDataResponse.getSuccess() : null;
                         // A null response or success flag throws into the silent catch, so no
                         // categories are set and no message is shown.
-                        NullChecks.checkNotNull(success);
+                        Intrinsics.checkNotNull(success);
                         if (success) {
                             getGeneraldata data = getMasterDataResponse != null ? getMasterDataResponse.getData() : null;
                             if (data != null) {
@@ -1362,11 +1362,11 @@ public final class ScreenResultObserver implements Observer<Object> {
                         if (!((ArrayList) filterNudgeCards).isEmpty()) {
                             MainScreenBinding mainScreenBinding = helpSupportHomeActivity.binding;
                             if (mainScreenBinding == null) {
-                                NullChecks.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ConstraintLayout constraintLayout = mainScreenBinding.includedNav.nudgeParent;
-                            NullChecks.checkNotNullExpressionValue(constraintLayout, "binding.nudgeCard.clNudgeparent");
+                            Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.nudgeCard.clNudgeparent");
                             ViewUtils.show(constraintLayout);
                             HelpSupportHomeActivity self = helpSupportHomeActivity.self;
                             // A fresh adapter is built on each successful emission. It is also
@@ -1375,13 +1375,13 @@ public final class ScreenResultObserver implements Observer<Object> {
                             NudgeCardPagerAdapter nudgeCardPagerAdapter = NudgeAdapterStore.adapter = new NudgeCardPagerAdapter(self, filterNudgeCards, self);
                             MainScreenBinding mainScreenBinding2 = helpSupportHomeActivity.binding;
                             if (mainScreenBinding2 == null) {
-                                NullChecks.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             mainScreenBinding2.includedNav.viewPager.setAdapter(nudgeCardPagerAdapter);
                             MainScreenBinding mainScreenBinding3 = helpSupportHomeActivity.binding;
                             if (mainScreenBinding3 == null) {
-                                NullChecks.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // Auto-scroll starts at 5000 ms and the interval is set to the same
@@ -1391,19 +1391,19 @@ public final class ScreenResultObserver implements Observer<Object> {
                             mainScreenBinding3.includedNav.viewPager.startAutoScroll(5000);
                             MainScreenBinding mainScreenBinding4 = helpSupportHomeActivity.binding;
                             if (mainScreenBinding4 == null) {
-                                NullChecks.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             mainScreenBinding4.includedNav.viewPager.setInterval(5000L);
                             MainScreenBinding mainScreenBinding5 = helpSupportHomeActivity.binding;
                             if (mainScreenBinding5 == null) {
-                                NullChecks.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             mainScreenBinding5.includedNav.viewPager.setCycle(true);
                             MainScreenBinding mainScreenBinding6 = helpSupportHomeActivity.binding;
                             if (mainScreenBinding6 == null) {
-                                NullChecks.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             mainScreenBinding6.includedNav.viewPager.setStopScrollWhenTouch(true);
@@ -1413,7 +1413,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                             int dimensionPixelOffset2 = helpSupportHomeActivity.getResources().getDimensionPixelOffset(R.dimen.dp_20);
                             MainScreenBinding mainScreenBinding7 = helpSupportHomeActivity.binding;
                             if (mainScreenBinding7 == null) {
-                                NullChecks.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             DrawableIndicator drawableIndicator = mainScreenBinding7.includedNav.indicator;
@@ -1422,27 +1422,27 @@ public final class ScreenResultObserver implements Observer<Object> {
                             drawableIndicator.setSizes(dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset2, dimensionPixelOffset);
                             MainScreenBinding mainScreenBinding8 = helpSupportHomeActivity.binding;
                             if (mainScreenBinding8 == null) {
-                                NullChecks.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             AutoScrollViewPager autoScrollViewPager = mainScreenBinding8.includedNav.viewPager;
-                            NullChecks.checkNotNullExpressionValue(autoScrollViewPager, "binding.nudgeCard.nudgeViewPager");
+                            Intrinsics.checkNotNullExpressionValue(autoScrollViewPager, "binding.nudgeCard.nudgeViewPager");
                             drawableIndicator.setupWithViewPager(autoScrollViewPager);
                             MainScreenBinding mainScreenBinding9 = helpSupportHomeActivity.binding;
                             if (mainScreenBinding9 == null) {
-                                NullChecks.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             mainScreenBinding9.includedNav.viewPager.setClipToPadding(false);
                             MainScreenBinding mainScreenBinding10 = helpSupportHomeActivity.binding;
                             if (mainScreenBinding10 == null) {
-                                NullChecks.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             mainScreenBinding10.includedNav.viewPager.setPadding(0, 0, 0, 0);
                             MainScreenBinding mainScreenBinding11 = helpSupportHomeActivity.binding;
                             if (mainScreenBinding11 == null) {
-                                NullChecks.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // setPageMargin takes pixels, not dp, so 40 is a fixed pixel gap. It
@@ -1451,7 +1451,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                         } else {
                             MainScreenBinding mainScreenBinding12 = helpSupportHomeActivity.binding;
                             if (mainScreenBinding12 == null) {
-                                NullChecks.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ConstraintLayout constraintLayout2 = mainScreenBinding12.toolbarLayout;
@@ -1466,7 +1466,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                         AppUtils appUtils2 = helpSupportHomeActivity.appUtils;
                         MainScreenBinding mainScreenBinding14 = helpSupportHomeActivity.binding;
                         if (mainScreenBinding14 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         appUtils2.showAnchoredSnackbar(helpSupportHomeActivity, mainScreenBinding14.rootLayout, getHSNudgeDataResponse != null ? getHSNudgeDataResponse.getMessage() : null, R.id.fab);
@@ -1493,7 +1493,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                 AppUtils appUtils4 = helpSupportHomeActivity.appUtils;
                 MainScreenBinding mainScreenBinding16 = helpSupportHomeActivity.binding;
                 if (mainScreenBinding16 == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 appUtils4.showAnchoredSnackbar(helpSupportHomeActivity, mainScreenBinding16.rootLayout, helpSupportHomeActivity.getString(R.string.something_went_wrong), R.id.fab);
@@ -1510,7 +1510,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                 HelpSupportHomeActivity helpSupportHomeActivity2 = helpSupportHomeActivity.self;
                 MainScreenBinding mainScreenBinding15 = helpSupportHomeActivity.binding;
                 if (mainScreenBinding15 == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 appUtils3.showAnchoredSnackbar(helpSupportHomeActivity2, mainScreenBinding15.rootLayout, helpSupportHomeActivity.getString(R.string.please_check_your_internet_connection), R.id.fab);
@@ -1595,9 +1595,9 @@ public final class ScreenResultObserver implements Observer<Object> {
                                 drawableIndicator2.setSizes(dimensionPixelOffset3, dimensionPixelOffset3, dimensionPixelOffset4, dimensionPixelOffset3);
                                 RecyclerRefreshBinding recyclerRefreshBinding11 = mobileRecentRechargePaymentsActivity.binding;
                                 ViewPagerIndicatorBinding footerBinding = recyclerRefreshBinding11 != null ? recyclerRefreshBinding11.includedFooter : null;
-                                NullChecks.checkNotNull(footerBinding);
+                                Intrinsics.checkNotNull(footerBinding);
                                 AutoScrollViewPager autoScrollViewPager8 = footerBinding.viewPager;
-                                NullChecks.checkNotNullExpressionValue(autoScrollViewPager8, "binding_activity?.nudgeC…eRechargeHistoryViewPager");
+                                Intrinsics.checkNotNullExpressionValue(autoScrollViewPager8, "binding_activity?.nudgeC…eRechargeHistoryViewPager");
                                 drawableIndicator2.setupWithViewPager(autoScrollViewPager8);
                             }
                             RecyclerRefreshBinding recyclerRefreshBinding12 = mobileRecentRechargePaymentsActivity.binding;
@@ -1694,7 +1694,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                         AppUtils appUtils = mobileRechargeHomeActivity.appUtils;
                         MobileRechargeHomeActivity mobileRechargeHomeActivity2 = mobileRechargeHomeActivity.self;
                         MotionScreenBinding motionScreenBinding = mobileRechargeHomeActivity.binding;
-                        NullChecks.checkNotNull(motionScreenBinding);
+                        Intrinsics.checkNotNull(motionScreenBinding);
                         appUtils.showAnchoredSnackbar(mobileRechargeHomeActivity2, motionScreenBinding.root, mobileRechargeHomeActivity.getString(R.string.please_check_your_internet_connection), R.id.fab);
                         return;
                     }
@@ -1704,7 +1704,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                 try {
                     AppUtils appUtils2 = mobileRechargeHomeActivity.appUtils;
                     MotionScreenBinding motionScreenBinding2 = mobileRechargeHomeActivity.binding;
-                    NullChecks.checkNotNull(motionScreenBinding2);
+                    Intrinsics.checkNotNull(motionScreenBinding2);
                     appUtils2.showAnchoredSnackbar(mobileRechargeHomeActivity, motionScreenBinding2.root, mobileRechargeHomeActivity.getString(R.string.something_went_wrong), R.id.fab);
                     return;
                 } catch (Exception unused) {
@@ -1753,18 +1753,18 @@ public final class ScreenResultObserver implements Observer<Object> {
                         mobileRechargeHomeActivity.nudgeCards = arrayList;
                         if (!arrayList.isEmpty()) {
                             MotionScreenBinding motionScreenBinding3 = mobileRechargeHomeActivity.binding;
-                            NullChecks.checkNotNull(motionScreenBinding3);
+                            Intrinsics.checkNotNull(motionScreenBinding3);
                             if (motionScreenBinding3.loadingState != null && motionScreenBinding3.loadingState.rootLayout != null) {
                                 ViewUtils.show(motionScreenBinding3.loadingState.rootLayout);
                             }
                             mobileRechargeHomeActivity.nudgeAdapter = new NudgeCardPagerAdapter(mobileRechargeHomeActivity, mobileRechargeHomeActivity.nudgeCards, mobileRechargeHomeActivity.self);
                             MotionScreenBinding motionScreenBinding4 = mobileRechargeHomeActivity.binding;
-                            NullChecks.checkNotNull(motionScreenBinding4);
+                            Intrinsics.checkNotNull(motionScreenBinding4);
                             ViewPager adapterPager = motionScreenBinding4.loadingState != null ? motionScreenBinding4.loadingState.viewPager : null;
                             if (adapterPager != null) {
                                 NudgeCardPagerAdapter nudgeCardPagerAdapter = mobileRechargeHomeActivity.nudgeAdapter;
                                 if (nudgeCardPagerAdapter == null) {
-                                    NullChecks.throwUninitializedPropertyAccessException("mNudgeCardAdapters");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mNudgeCardAdapters");
                                     throw null;
                                 }
                                 adapterPager.setAdapter(nudgeCardPagerAdapter);
@@ -1772,41 +1772,41 @@ public final class ScreenResultObserver implements Observer<Object> {
                             int dimensionPixelOffset5 = mobileRechargeHomeActivity.getResources().getDimensionPixelOffset(R.dimen.dp_8);
                             int dimensionPixelOffset6 = mobileRechargeHomeActivity.getResources().getDimensionPixelOffset(R.dimen.dp_20);
                             MotionScreenBinding motionScreenBinding5 = mobileRechargeHomeActivity.binding;
-                            NullChecks.checkNotNull(motionScreenBinding5);
+                            Intrinsics.checkNotNull(motionScreenBinding5);
                             if (motionScreenBinding5.loadingState != null && motionScreenBinding5.loadingState.indicator != null) {
                                 DrawableIndicator drawableIndicator3 = motionScreenBinding5.loadingState.indicator;
                                 drawableIndicator3.setSpacing(drawableIndicator3.getResources().getDimensionPixelOffset(R.dimen.dp_10));
                                 drawableIndicator3.setBitmaps(R.drawable.indicator_inactive, R.drawable.indicator_active);
                                 drawableIndicator3.setSizes(dimensionPixelOffset5, dimensionPixelOffset5, dimensionPixelOffset6, dimensionPixelOffset5);
                                 MotionScreenBinding motionScreenBinding6 = mobileRechargeHomeActivity.binding;
-                                NullChecks.checkNotNull(motionScreenBinding6);
+                                Intrinsics.checkNotNull(motionScreenBinding6);
                                 ViewPagerIndicatorBinding loadingState = motionScreenBinding6.loadingState;
-                                NullChecks.checkNotNull(loadingState);
+                                Intrinsics.checkNotNull(loadingState);
                                 AutoScrollViewPager autoScrollViewPager9 = loadingState.viewPager;
-                                NullChecks.checkNotNullExpressionValue(autoScrollViewPager9, "binding_activity!!.nudge…eRechargeHistoryViewPager");
+                                Intrinsics.checkNotNullExpressionValue(autoScrollViewPager9, "binding_activity!!.nudge…eRechargeHistoryViewPager");
                                 drawableIndicator3.setupWithViewPager(autoScrollViewPager9);
                             }
                             MotionScreenBinding motionScreenBinding7 = mobileRechargeHomeActivity.binding;
-                            NullChecks.checkNotNull(motionScreenBinding7);
+                            Intrinsics.checkNotNull(motionScreenBinding7);
                             if (motionScreenBinding7.loadingState != null && motionScreenBinding7.loadingState.viewPager != null) {
                                 ViewGroup pagerGroup = motionScreenBinding7.loadingState.viewPager;
                                 pagerGroup.setClipToPadding(false);
                             }
                             MotionScreenBinding motionScreenBinding8 = mobileRechargeHomeActivity.binding;
-                            NullChecks.checkNotNull(motionScreenBinding8);
+                            Intrinsics.checkNotNull(motionScreenBinding8);
                             if (motionScreenBinding8.loadingState != null && motionScreenBinding8.loadingState.viewPager != null) {
                                 ViewGroup pagerGroup2 = motionScreenBinding8.loadingState.viewPager;
                                 pagerGroup2.setPadding(0, 0, 0, 0);
                             }
                             MotionScreenBinding motionScreenBinding9 = mobileRechargeHomeActivity.binding;
-                            NullChecks.checkNotNull(motionScreenBinding9);
+                            Intrinsics.checkNotNull(motionScreenBinding9);
                             if (motionScreenBinding9.loadingState != null && motionScreenBinding9.loadingState.viewPager != null) {
                                 ViewPager viewPager = motionScreenBinding9.loadingState.viewPager;
                                 viewPager.setPageMargin(40);
                             }
                         } else {
                             MotionScreenBinding motionScreenBinding10 = mobileRechargeHomeActivity.binding;
-                            NullChecks.checkNotNull(motionScreenBinding10);
+                            Intrinsics.checkNotNull(motionScreenBinding10);
                             if (motionScreenBinding10.loadingState != null && motionScreenBinding10.loadingState.rootLayout != null) {
                                 ViewUtils.hide(motionScreenBinding10.loadingState.rootLayout);
                             }
@@ -1834,7 +1834,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                 }
                 AppUtils appUtils3 = mobileRechargeHomeActivity.appUtils;
                 MotionScreenBinding motionScreenBinding11 = mobileRechargeHomeActivity.binding;
-                NullChecks.checkNotNull(motionScreenBinding11);
+                Intrinsics.checkNotNull(motionScreenBinding11);
                 appUtils3.showAnchoredSnackbar(mobileRechargeHomeActivity, motionScreenBinding11.root, apiResponse.message, R.id.fab);
             } catch (Exception e) {
                 // An exception still ends loading, so the shimmer does not keep running after a
@@ -1869,7 +1869,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                 Boolean success = scanandPayResponse != null ? scanandPayResponse.getSuccess() : null;
                 // A null response or success flag throws into the silent catch, so nothing is
                 // shown.
-                NullChecks.checkNotNull(success);
+                Intrinsics.checkNotNull(success);
                 if (success) {
                     ScanandPayResponse scanandPayResponse2 = (ScanandPayResponse) apiResponse.data;
                     UPITransactionResposne transactionResponse = scanandPayResponse2 != null ? scanandPayResponse2.getData() : null;

@@ -7,9 +7,9 @@ import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.billpayments.activity.BillPaymentRaiseDisputeActivity
 import com.wellevo.tvamapp.billpayments.models.response.BillPaymentDisputeReasonResponse
 import app.billers.DisputeReasonAdapter
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Fills the dispute-reason list from the complaint master data; every path dismisses the loading

@@ -7,15 +7,15 @@ import com.wellevo.tvamapp.gift.data.models.FilterOptions;
 
 import java.util.ArrayList;
 
-import app.drawing.h_2;
-import y6.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class FestivalCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final FilterOptions filterOptions;
     public final Festival festival;
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public FestivalCheckListener(FilterOptions filterOptions, Festival festival, l_2 callback) {
+    public FestivalCheckListener(FilterOptions filterOptions, Festival festival, Function1 callback) {
         this.filterOptions = filterOptions;
         this.festival = festival;
         this.callback = callback;
@@ -25,20 +25,20 @@ public final class FestivalCheckListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(CompoundButton sbk, boolean booleanChk) {
         FilterOptions $filterOptions = this.filterOptions;
         Festival $festival = this.festival;
-        l_2 $callback = this.callback;
-        h_2.e($filterOptions, "$filterOptions");
-        h_2.e($festival, "$festival");
-        h_2.e($callback, "$callback");
+        Function1 $callback = this.callback;
+        Intrinsics.checkNotNullParameter($filterOptions, "$filterOptions");
+        Intrinsics.checkNotNullParameter($festival, "$festival");
+        Intrinsics.checkNotNullParameter($callback, "$callback");
         // Checking twice adds the ID twice. Unchecking then removes only one occurrence.
         if (booleanChk) {
             ArrayList<Integer> list = $filterOptions.getFestival();
             Integer festivalID = $festival.getFestivalID();
-            h_2.c(festivalID);
+            Intrinsics.checkNotNull(festivalID);
             list.add(festivalID);
         } else if (!booleanChk) {
             ArrayList<Integer> list = $filterOptions.getFestival();
             Integer festivalID = $festival.getFestivalID();
-            h_2.c(festivalID);
+            Intrinsics.checkNotNull(festivalID);
             // festivalID is an Integer, so remove(Object) runs and deletes by value, not by index.
             list.remove(festivalID);
         }

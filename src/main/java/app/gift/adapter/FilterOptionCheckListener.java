@@ -16,8 +16,8 @@ import com.google.android.material.chip.Chip;
 
 import java.util.ArrayList;
 
-import app.drawing.h_2;
-import y6.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import app.collections2.t_2;
 
 public final class FilterOptionCheckListener implements CompoundButton.OnCheckedChangeListener {
@@ -41,19 +41,19 @@ public final class FilterOptionCheckListener implements CompoundButton.OnChecked
             case 0:
                 FilterOptions $filterOptions = (FilterOptions) target;
                 Occasion $occasion = (Occasion) item;
-                l_2 $callback = (l_2) extra;
-                h_2.e($filterOptions, "$filterOptions");
-                h_2.e($occasion, "$occasion");
-                h_2.e($callback, "$callback");
+                Function1 $callback = (Function1) extra;
+                Intrinsics.checkNotNullParameter($filterOptions, "$filterOptions");
+                Intrinsics.checkNotNullParameter($occasion, "$occasion");
+                Intrinsics.checkNotNullParameter($callback, "$callback");
                 if (booleanChk) {
                     ArrayList<Integer> list = $filterOptions.getOcassion();
                     Integer occasionID = $occasion.getOccasionID();
-                    h_2.c(occasionID);
+                    Intrinsics.checkNotNull(occasionID);
                     list.add(occasionID);
                 } else if (!booleanChk) {
                     ArrayList<Integer> list = $filterOptions.getOcassion();
                     Integer occasionID = $occasion.getOccasionID();
-                    h_2.c(occasionID);
+                    Intrinsics.checkNotNull(occasionID);
                     list.remove(occasionID);
                 }
                 $callback.invoke($filterOptions.getOcassion());
@@ -67,9 +67,9 @@ public final class FilterOptionCheckListener implements CompoundButton.OnChecked
                 t_2 $chip = (t_2) extra;
                 // reading the static field forces the fragment class to be initialized
                 int ignored = InterestSelectionFragment.companionValue;
-                h_2.e(this$0, "this$0");
-                h_2.e($filterObject, "$filterObject");
-                h_2.e($chip, "$chip");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($filterObject, "$filterObject");
+                Intrinsics.checkNotNullParameter($chip, "$chip");
                 if (!booleanChk) {
                     // The contains check means a repeated uncheck does not restyle the button.
                     if (this$0.selectedInterests.contains($filterObject)) {
@@ -83,7 +83,7 @@ public final class FilterOptionCheckListener implements CompoundButton.OnChecked
                                 if (binding != null) {
                                     binding.submitButton.setBackgroundResource(R.drawable.enroll_register_background);
                                 } else {
-                                    h_2.n("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                             } catch (Exception e) {
@@ -94,7 +94,7 @@ public final class FilterOptionCheckListener implements CompoundButton.OnChecked
                                 // requireContext throws if the fragment is no longer attached.
                                 binding.submitButton.setTextColor(ContextCompat.getColor(this$0.requireContext(), R.color.button_text_color));
                             } else {
-                                h_2.n("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                         }
@@ -109,7 +109,7 @@ public final class FilterOptionCheckListener implements CompoundButton.OnChecked
                             if (binding != null) {
                                 binding.submitButton.setBackgroundResource(R.drawable.enroll_register_background_blue);
                             } else {
-                                h_2.n("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                         } catch (Exception e) {
@@ -120,7 +120,7 @@ public final class FilterOptionCheckListener implements CompoundButton.OnChecked
                         if (binding != null) {
                             binding.submitButton.setTextColor(ContextCompat.getColor(this$0.requireContext(), R.color.white));
                         } else {
-                            h_2.n("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                     }

@@ -6,6 +6,12 @@ import androidx.lifecycle.Observer;
 import androidx.work.WorkInfo;
 
 import com.wellevo.tvamapp.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns WorkManager updates for a gift download into three callbacks. success gets the output file
@@ -13,21 +19,21 @@ import com.wellevo.tvamapp.R;
  */
 public final class DownloadStateObserver implements Observer {
     public final AppCompatActivity $context;
-    public final y6.l_2 $failed;
-    public final y6.a $running;
-    public final y6.l_2 $success;
+    public final Function1 $failed;
+    public final Function0 $running;
+    public final Function1 $success;
 
     @Override
     public final void onChanged(Object obj) {
         AppCompatActivity context = this.$context;
-        y6.l_2 failed = this.$failed;
-        y6.a running = this.$running;
-        y6.l_2 success = this.$success;
+        Function1 failed = this.$failed;
+        Function0 running = this.$running;
+        Function1 success = this.$success;
         WorkInfo workInfo = (WorkInfo) obj;
-        l2.h_2.e(context, "$context");
-        l2.h_2.e(failed, "$failed");
-        l2.h_2.e(running, "$running");
-        l2.h_2.e(success, "$success");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(failed, "$failed");
+        Intrinsics.checkNotNullParameter(running, "$running");
+        Intrinsics.checkNotNullParameter(success, "$success");
         // A null WorkInfo is ignored, and no callback fires.
         if (workInfo != null) {
             WorkInfo.State state = workInfo.getState();
@@ -37,13 +43,13 @@ public final class DownloadStateObserver implements Observer {
                     // launched in the activity's lifecycle scope with that empty URI.
                     String string = workInfo.getOutputData().getString("key_file_uri");
                     String fileUri = string == null ? "" : string;
-                    i7.g_2.g(LifecycleOwnerKt.getLifecycleScope(context), i7.r0_2.b, 0,
-                            new DownloadedFileHandler(fileUri, context, success, null), 2, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(context), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                            new DownloadedFileHandler(fileUri, context, success, null));
                     break;
                 }
                 case FAILED: {
                     String string = context.getString(R.string.gift_downloading_failed);
-                    l2.h_2.d(string, "context.getString(R.stri\u2026.gift_downloading_failed)");
+                    Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026.gift_downloading_failed)");
                     failed.invoke(string);
                     break;
                 }
@@ -55,7 +61,7 @@ public final class DownloadStateObserver implements Observer {
                 // through the failure callback, so a queued download is shown as a failure.
                 default: {
                     String string = context.getString(R.string.gift_something_went_wrong);
-                    l2.h_2.d(string, "context.getString(R.stri\u2026ift_something_went_wrong)");
+                    Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026ift_something_went_wrong)");
                     failed.invoke(string);
                     break;
                 }
@@ -63,7 +69,7 @@ public final class DownloadStateObserver implements Observer {
         }
     }
 
-    public DownloadStateObserver(AppCompatActivity appCompatActivity, y6.l_2 function1, y6.a function0, y6.l_2 function12) {
+    public DownloadStateObserver(AppCompatActivity appCompatActivity, Function1 function1, Function0 function0, Function1 function12) {
         this.$context = appCompatActivity;
         this.$failed = function1;
         this.$running = function0;

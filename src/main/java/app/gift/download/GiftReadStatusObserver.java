@@ -17,6 +17,7 @@ import app.util2.ResponseStatusMapper;
 import app.ui3.ViewUtilsKt;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the result of marking a gift message read. $isReceived picks the received or sent list,
@@ -59,7 +60,7 @@ public final class GiftReadStatusObserver implements Observer {
                         String resourceString = String.valueOf(response.message);
                         String obj2 = String.valueOf(response.data);
                         String objClient = this$0.giftDataMap.toString();
-                        l2.h_2.d(objClient, "giftData.toString()");
+                        Intrinsics.checkNotNullExpressionValue(objClient, "giftData.toString()");
                         String callServiceMethodAliasName = androidx.appcompat.view.a.b(
                                 this$0.getApplicationContext().getPackageName(), ".readMessage");
                         String message = response.message;
@@ -74,7 +75,7 @@ public final class GiftReadStatusObserver implements Observer {
                     String resourceString = String.valueOf(response.message);
                     String obj2 = String.valueOf(response.data);
                     String objClient = this$0.giftDataMap.toString();
-                    l2.h_2.d(objClient, "giftData.toString()");
+                    Intrinsics.checkNotNullExpressionValue(objClient, "giftData.toString()");
                     String callServiceMethodAliasName = androidx.appcompat.view.a.b(
                             this$0.getApplicationContext().getPackageName(), ".readMessage");
                     String message = response.message;
@@ -87,7 +88,7 @@ public final class GiftReadStatusObserver implements Observer {
                 String resourceString = String.valueOf(response.message);
                 String obj2 = String.valueOf(response.data);
                 String objClient = this$0.giftDataMap.toString();
-                l2.h_2.d(objClient, "giftData.toString()");
+                Intrinsics.checkNotNullExpressionValue(objClient, "giftData.toString()");
                 String callServiceMethodAliasName = androidx.appcompat.view.a.b(
                         this$0.getApplicationContext().getPackageName(), ".readMessage");
                 String message = response.message;
@@ -129,7 +130,7 @@ public final class GiftReadStatusObserver implements Observer {
             String resourceString = String.valueOf(response.message);
             String obj2 = String.valueOf(response.data);
             String objClient = this$0.giftDataMap.toString();
-            l2.h_2.d(objClient, "giftData.toString()");
+            Intrinsics.checkNotNullExpressionValue(objClient, "giftData.toString()");
             String callServiceMethodAliasName = androidx.appcompat.view.a.b(
                     this$0.getApplicationContext().getPackageName(), ".readMessage");
             String message = response.message;

@@ -1,6 +1,7 @@
 package app.gift.download;
 
 import com.wellevo.tvamapp.mvvm.ui.HomeActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Android string resource helpers. */
 public final class HomeStringUtils {
@@ -9,7 +10,7 @@ public final class HomeStringUtils {
     public static String getResourceString(HomeActivity activity, int resourceId, String errorMessage) {
         // getString throws Resources.NotFoundException for an unknown id.
         String value = activity.getResources().getString(resourceId);
-        l2.h_2.d(value, errorMessage);
+        Intrinsics.checkNotNullExpressionValue(value, errorMessage);
         return value;
     }
 
@@ -18,7 +19,7 @@ public final class HomeStringUtils {
         // Java turns null into the text null, so null + "x" gives "nullx" and the result is never
         // null.
         String result = first + second;
-        l2.h_2.e(result, errorMessage);
+        Intrinsics.checkNotNullParameter(result, errorMessage);
         return result;
     }
 }

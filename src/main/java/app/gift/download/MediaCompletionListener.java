@@ -10,6 +10,7 @@ import com.wellevo.tvamapp.gift.ui.activities.RecipientGiftPreviewActivity;
 
 import app.binding.AudioRecordingBinding;
 import app.binding.SendGiftPreviewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Resets the play controls once the audio has finished playing. */
 public final class MediaCompletionListener implements MediaPlayer.OnCompletionListener {
@@ -33,7 +34,7 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
          // playing becomes FALSE, matching the icon reset below.
          previewActivity.playing = Boolean.FALSE;
          SendGiftPreviewBinding binding = previewActivity.binding;
-         l2.h_2.c(binding);
+         Intrinsics.checkNotNull(binding);
          binding.secondIcon.setImageResource(2131231486);
       } else {
          PersonalisationActivity personalisationActivity = (PersonalisationActivity) this.activity;
@@ -42,10 +43,10 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
          // the play label.
          personalisationActivity.permissionGranted = Boolean.FALSE;
          AudioRecordingBinding binding = personalisationActivity.binding;
-         l2.h_2.c(binding);
+         Intrinsics.checkNotNull(binding);
          binding.playIcon.setImageResource(2131231485);
          binding = personalisationActivity.binding;
-         l2.h_2.c(binding);
+         Intrinsics.checkNotNull(binding);
          binding.elapsedText.setText(personalisationActivity.getResources().getString(R.string.play));
       }
 

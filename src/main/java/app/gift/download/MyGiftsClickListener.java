@@ -5,6 +5,7 @@ import android.view.View;
 import com.wellevo.tvamapp.gift.ui.activities.MyGiftsActivity;
 
 import app.ui3.ViewUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler for MyGiftsActivity. Id 0 marks a collapse event. Any other id passes the
@@ -26,7 +27,7 @@ public final class MyGiftsClickListener implements View.OnClickListener {
             case 0: {
                 MyGiftsActivity myGiftsActivity = this.activity;
                 int n = MyGiftsActivity.DEFAULT_VALUE;
-                l2.h_2.e(myGiftsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(myGiftsActivity, "this$0");
                 // collapseEvent is set to TRUE before onCollapseEvent runs, so that call already
                 // sees the new value.
                 myGiftsActivity.collapseEvent = Boolean.TRUE;
@@ -36,8 +37,8 @@ public final class MyGiftsClickListener implements View.OnClickListener {
             default: {
                 MyGiftsActivity myGiftsActivity = this.activity;
                 int n = MyGiftsActivity.DEFAULT_VALUE;
-                l2.h_2.e(myGiftsActivity, "this$0");
-                l2.h_2.d(view, "it");
+                Intrinsics.checkNotNullParameter(myGiftsActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 ViewUtilsKt.handleViewClick(myGiftsActivity, view);
                 return;
             }

@@ -61,10 +61,11 @@ import app.collections2.ButtonHolder;
 import app.gift.wizard.SendMessageBottomSheet;
 import app.ui.adapters.FaqAdapter;
 import app.mobilerecharge.OperatorIconLoader;
-import coroutines.builders.BackgroundScope;
-import coroutines.builders.CoroutineBuildersKt;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.ArrayList;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One observer class serves several screens. kind picks the branch in onChanged and fixes what the
@@ -139,9 +140,8 @@ public final class ResultObserver implements Observer {
                     ButtonHolder databaseHolder = new ButtonHolder<>();
                     databaseHolder.value = AppDatabase.getInstance(activity);
                     // Insert master data into database
-                    CoroutineBuildersKt.asyncWithDefaults(BackgroundScope.INSTANCE, null, 0,
-                            new InsertMasterDataJob(masterData, databaseHolder, null),
-                            3, null);
+                    BuildersKt.async(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new InsertMasterDataJob(masterData, databaseHolder, null));
                     // Store in SharedPreferences
                     for (int i = 0; i < masterData.size(); i++) {
                         // Only four master ids are copied to preferences. Null or empty ids and
@@ -867,8 +867,8 @@ public final class ResultObserver implements Observer {
 
                                 // Icon loading runs in the activity's lifecycle scope, which is
                                 // cancelled when the activity is destroyed.
-                                CoroutineBuildersKt.asyncWithDefaults(LifecycleOwnerKt.getLifecycleScope(activity), null, 0,
-                                        new OperatorIconLoader(activity, rechargeData, null), 3, null);
+                                BuildersKt.async(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                        new OperatorIconLoader(activity, rechargeData, null));
                             } else {
                                 activity.showNoData();
                             }

@@ -40,6 +40,7 @@ import app.ui3.ViewUtilsKt;
 
 import java.util.HashMap;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Observes the results of the wizard, SMS consent and UPI registration requests. */
 public final class ResultObserver2 implements Observer {
@@ -111,7 +112,7 @@ public final class ResultObserver2 implements Observer {
             String data = String.valueOf(resource.data);
             String packageName = fragment.requireActivity().getApplicationContext().getPackageName();
             FragmentWizardOneBinding binding = fragment.binding;
-            l2.h_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             // The tag is the package name and the title text joined with no separator.
             ViewUtilsKt.writeErrorLog(activity, model, message, 2, locale, data, packageName + binding.titleText, String.valueOf(resource.message));
             break;
@@ -131,7 +132,7 @@ public final class ResultObserver2 implements Observer {
             String data = String.valueOf(resource.data);
             String packageName = fragment.requireActivity().getApplicationContext().getPackageName();
             FragmentWizardOneBinding binding = fragment.binding;
-            l2.h_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             ViewUtilsKt.writeErrorLog(activity, model, message, 2, locale, data, packageName + binding.titleText, String.valueOf(resource.message));
             break;
          }
@@ -145,7 +146,7 @@ public final class ResultObserver2 implements Observer {
             String data = String.valueOf(resource.data);
             String packageName = fragment.requireActivity().getApplicationContext().getPackageName();
             FragmentWizardOneBinding binding = fragment.binding;
-            l2.h_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             ViewUtilsKt.writeErrorLog(activity, model, message, 2, locale, data, packageName + binding.titleText, String.valueOf(resource.message));
          }
          }
@@ -294,7 +295,7 @@ public final class ResultObserver2 implements Observer {
                            home.appUtils.writeStringToNativeSharedPref(home, "SMSCONSENTFLAG", consentFlag);
                            // The update flag is always written as 1 on this path.
                            home.appUtils.writeStringToNativeSharedPref(home, "SMSCONSENTUPDATEFLAG", "1");
-                           if (l2.h_2.a(stored.getRegisteredCustomerDetails().getConsentFlag(), "Y")) {
+                           if (Intrinsics.areEqual(stored.getRegisteredCustomerDetails().getConsentFlag(), "Y")) {
                               home.onSmsConsentEnabled();
                            }
                         }

@@ -1,15 +1,16 @@
 package app.gift.download;
 
 import com.wellevo.tvamapp.yblUpiApp.activity.UpiRegistrationTransparentActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpiResourceHelper {
     /**
-     * Returns the string for resId. expression is passed, with that string, to l2.h_2.d and is not
+     * Returns the string for resId. expression is passed, with that string, to Intrinsics.checkNotNullExpressionValue and is not
      * used otherwise.
      */
     public static String getResourceString(UpiRegistrationTransparentActivity activity, int resId, String expression) {
         String string = activity.getResources().getString(resId);
-        l2.h_2.d(string, expression);
+        Intrinsics.checkNotNullExpressionValue(string, expression);
         return string;
     }
 }

@@ -4,7 +4,7 @@ import app.ui3.showToast
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.gift.ui.activities.PersonalisationActivity
 import okhttp3.ResponseBody
-import app.network.response.Response
+import retrofit2.Response
 
 class UploadResultCoroutine(
     private val response: Response<ResponseBody>,

@@ -16,8 +16,8 @@ import com.wellevo.tvamapp.gift.data.models.TermsAndConditionsResponse
 import com.wellevo.tvamapp.gift.data.models.ValidDateMobileModel
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
-import app.network.response.Call
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.Multipart

@@ -10,7 +10,7 @@ import com.wellevo.tvamapp.gift.ui.fragment.FragmentWizardTwo;
 import com.wellevo.tvamapp.mvvm.ui.fragment.EnterMobileNumberFragment;
 
 import app.binding.FormScreenBinding;
-import app.strings.StringExtensions;
+import kotlin.text.StringsKt;
 import app.ui3.ViewUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,7 +56,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
             String obj = formScreenBinding.inputEt.getText().toString();
             // The trimmed length must be exactly 10, but the untrimmed text is what gets the "+91"
             // prefix.
-            if (StringExtensions.trim(obj).toString().length() == 10) {
+            if (StringsKt.trim(obj).toString().length() == 10) {
                 enterMobileNumberFragment.loginUser("+91" + obj);
             }
             // Consumed even when the length check fails, so GO never falls through to the default

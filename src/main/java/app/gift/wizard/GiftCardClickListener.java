@@ -31,7 +31,7 @@ import app.coroutines.ActionClickListener;
 import app.coroutines.ClickDispatcher2;
 import app.ui3.ProgressDialogHelper;
 import app.ui3.ViewUtilsKt;
-import text.StringParser;
+import kotlin.text.StringsKt;
 import app.ui.ClickHandler2;
 
 import java.util.List;
@@ -172,7 +172,7 @@ public final class GiftCardClickListener implements View.OnClickListener {
                     Data selectedData = dataList.get(index != null ? index.intValue() : 0);
                     // The image ID is parsed from text. A null entry, a null ID or non-numeric
                     // text gives 0. For example, "42" gives 42 and "4a" gives 0.
-                    imageIdModel.setImageID((selectedData == null || (imageIdText = selectedData.getImgID()) == null || (parsedImageId = StringParser.toIntOrNull(imageIdText)) == null) ? 0 : parsedImageId.intValue());
+                    imageIdModel.setImageID((selectedData == null || (imageIdText = selectedData.getImgID()) == null || (parsedImageId = StringsKt.toIntOrNull(imageIdText)) == null) ? 0 : parsedImageId.intValue());
                 }
                 InitialGreetingModel imageUrlModel = fragment.initialGreetingModel;
                 if (imageUrlModel != null) {

@@ -53,6 +53,8 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Observer shared by five screens. kind picks the handler, and target and arg hold that handler's
@@ -487,9 +489,9 @@ public final class SubmitVirtualAddressAction implements Observer {
                                 // Matching is exact and case-sensitive. Any option other than
                                 // "UPI" or "PayU" stores the data but starts no payment.
                                 if (Intrinsics.areEqual(paymentOption, "UPI")) {
-                                    i7.g_2.g(LifecycleOwnerKt.getLifecycleScope(mobileRechargeConfirmation), null, 0, new SaveMobileRechargeResultCoroutine(mobileRechargeConfirmation, null), 3, null);
+                                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mobileRechargeConfirmation), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveMobileRechargeResultCoroutine(mobileRechargeConfirmation, null));
                                 } else if (Intrinsics.areEqual(paymentOption, "PayU")) {
-                                    i7.g_2.g(LifecycleOwnerKt.getLifecycleScope(mobileRechargeConfirmation), null, 0, new PayuPaymentCoroutine(mobileRechargeConfirmation, null), 3, null);
+                                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mobileRechargeConfirmation), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PayuPaymentCoroutine(mobileRechargeConfirmation, null));
                                 }
                             } else {
                                 mobileRechargeConfirmation.inProgress = false;

@@ -6,9 +6,9 @@ import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.gift.data.models.ValidDateMobileModel
 import com.wellevo.tvamapp.gift.ui.activities.ImagesDataActivity
 import com.wellevo.tvamapp.gift.ui.fragment.FragmentRecipientDetails
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Every outcome except a valid number re-enables submit and cancel and dismisses the progress

@@ -5,9 +5,9 @@ import com.wellevo.tvamapp.mvvm.models.response.LogTicketResponse
 import com.wellevo.tvamapp.mvvm.ui.helpandsupport.activity.HelpSupportContactTvamSubmitActivity
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.File
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Handles the ticket upload reply. Both outcomes close the progress dialog and, for file uploads,

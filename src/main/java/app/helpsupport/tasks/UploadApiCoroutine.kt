@@ -10,7 +10,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import app.network.response.Call
+import retrofit2.Call
 
 //UPLOAD TO API - SUBMIT REQUEST API
 suspend fun HelpSupportContactTvamSubmitActivity.uploadApiCoroutine(file:File,fromFile:Boolean){

@@ -1,9 +1,9 @@
 package app.hospital.search
 
 import app.util.AppUtils
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import app.callback2.ApiService
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.customerHealthInsurance.model.request.GetAllDistrictsRequest

@@ -9,9 +9,9 @@ import com.wellevo.tvamapp.customerHealthInsurance.model.request.GetNetworkHospi
 import com.wellevo.tvamapp.customerHealthInsurance.model.response.GetNetworkHospitalResponse
 import com.wellevo.tvamapp.customerHealthInsurance.model.response.GetNetworkHospitalResponseData
 import java.net.HttpURLConnection
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Starts a new search, and its results replace fragment.hospitals rather than extend them.

@@ -9,9 +9,9 @@ import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.customerHealthInsurance.model.request.GetNetworkHospitalRequest
 import com.wellevo.tvamapp.customerHealthInsurance.model.response.GetNetworkHospitalResponse
 import java.net.HttpURLConnection
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Fetches the page in fragment.pageNumber as the caller left it and appends the rows to

@@ -1,9 +1,9 @@
 package app.privavio.navigation
 
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.privaVioApp.fragment.JlgPaymentDetailsFragment
 import com.wellevo.tvamapp.privaVioApp.model.response.GetECAndInsuranceDetailsForJLGCustomerResponse

@@ -11,9 +11,9 @@ import com.wellevo.tvamapp.model.request.UPIDetailsDataRequest
 import com.wellevo.tvamapp.model.response.LogPaymentDetailsResponse
 import com.google.android.material.snackbar.Snackbar
 import network.ApiClientBuilder
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Logs the payment request and starts the gateway named in the reply.

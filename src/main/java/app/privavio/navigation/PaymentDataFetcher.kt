@@ -7,9 +7,9 @@ import com.wellevo.tvamapp.privaVioApp.fragment.JlgPaymentDetailsFragment
 import com.wellevo.tvamapp.privaVioApp.model.request.CommonPaymentDetailsRequest
 import com.wellevo.tvamapp.privaVioApp.model.response.CommonModuleWisePaymentDetailsResponse
 import network.ApiClientBuilder
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Loads the module-wise payment details of the customer and binds them to the fragment.

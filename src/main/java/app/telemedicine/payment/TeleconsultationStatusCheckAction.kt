@@ -7,9 +7,9 @@ import app.api.ApiClientBuilder
 import app.callback2.ApiService
 import app.dispatch.DispatchRunnable
 import app.dispatch.DispatchTask
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import app.util.DotProgressBar2
 import app.util.SessionStore
 import com.wellevo.tvamapp.R
@@ -98,7 +98,7 @@ class TeleconsultationStatusCheckAction(
         ) {
             if (response.isSuccessful) {
                 // isSuccessful accepts any 2xx status, but only a 200 response is parsed.
-                if (response.rawResponse().code() == 200) {
+                if (response.raw().code == 200) {
                     val rawResponse = response.body()
                     if ((rawResponse != null) && rawResponse.getSuccess()) {
                         // A successful body without data changes nothing and schedules no further

@@ -9,9 +9,9 @@ import com.wellevo.tvamapp.yblUpiApp.activity.BankAccountAddedSuccessfulActivity
 import com.wellevo.tvamapp.yblUpiApp.activity.UpiHomePageActivity
 import com.wellevo.tvamapp.yblUpiApp.model.response.GetUpiAddAccountFetchProfileResponse
 import com.google.gson.Gson
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Keeps the add-account arguments so a failed or unsuccessful fetch can repeat the same call

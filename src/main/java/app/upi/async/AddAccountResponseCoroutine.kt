@@ -5,7 +5,7 @@ import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.yblUpiApp.activity.CheckBalanceEnquiryActivity
 import com.wellevo.tvamapp.yblUpiApp.model.request.AddAccountResponseRequest
 import com.wellevo.tvamapp.yblUpiApp.model.response.AddBankResponse
-import app.network.response.Call
+import retrofit2.Call
 import app.callback2.ApiService
 
 /**

@@ -6,9 +6,9 @@ import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.yblUpiApp.activity.ManageAccountsActivity
 import com.wellevo.tvamapp.yblUpiApp.model.response.ResponseSuccessData
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Handles the change-PIN reply; every path ends by dismissing the progress dialog.
@@ -37,16 +37,16 @@ class ChangeUpiPinCallback(val activity: ManageAccountsActivity): Callback<Respo
     override fun onResponse(call: Call<ResponseSuccessData?>, response: Response<ResponseSuccessData?>) {
         // Only HTTP 200 shows the body's message, titled by its success flag. Other 2xx codes and
         // 401 show no dialog; any other code shows the generic error.
-        if (response.rawResponse.code == 200) {
-            if (response.body != null && response.body!!.success) {
+        if (response.raw().code == 200) {
+            if (response.body() != null && response.body()!!.success) {
                 val title = activity.resources.getString(R.string.success)
-                ManageAccountsActivity.showResultDialog(activity, title, response.body!!.message)
+                ManageAccountsActivity.showResultDialog(activity, title, response.body()!!.message)
             } else {
                 val title = activity.resources.getString(R.string.upi_reg_failed_title)
-                ManageAccountsActivity.showResultDialog(activity, title, response.body!!.message)
+                ManageAccountsActivity.showResultDialog(activity, title, response.body()!!.message)
             }
         } else if (response.isSuccessful) {
-        } else if (response.rawResponse.code != 401) {
+        } else if (response.raw().code != 401) {
             val title = activity.resources.getString(R.string.upi_reg_failed_title)
             val res = activity.resources.getString(R.string.something_went_wrong)
             ManageAccountsActivity.showResultDialog(activity, title, res)

@@ -6,11 +6,11 @@ import androidx.activity.ComponentActivity;
 import androidx.core.content.ContextCompat;
 
 import com.wellevo.tvamapp.yblUpiApp.activity.CheckBalanceEnquiryActivity;
-import coroutines.builders.CoroutineBuildersKt;
-import coroutines.DispatcherHolder;
-import coroutines.GlobalCoroutineScope;
-import coroutines.TaskDispatcher;
-import dispatch.CoroutineJobHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener serves two views, chosen by position: 0 goes back, and any other value starts the
@@ -47,9 +47,9 @@ public final class CheckBalanceClickListener implements View.OnClickListener {
                 // The device id is stored before the task is launched, so it is already in place
                 // when the task starts.
                 checkBalanceEnquiryActivity.setDeviceId(checkBalanceEnquiryActivity.appUtils.getDeviceId(checkBalanceEnquiryActivity));
-                GlobalCoroutineScope scope = GlobalCoroutineScope.instance;
-                TaskDispatcher context = DispatcherHolder.defaultDispatcher;
-                CoroutineBuildersKt.launch(scope, CoroutineJobHolder.mainContext, 0, new CheckPermissionContinuation(checkBalanceEnquiryActivity, null), 2, null);
+                GlobalScope scope = GlobalScope.INSTANCE;
+                CoroutineDispatcher context = Dispatchers.getDefault();
+                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new CheckPermissionContinuation(checkBalanceEnquiryActivity, null));
                 return;
             }
         }

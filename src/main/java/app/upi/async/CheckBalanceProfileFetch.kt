@@ -6,9 +6,9 @@ import android.os.Bundle
 import android.widget.Toast
 import app.api.ApiClientBuilder
 import app.callback2.ApiService
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.yblUpiApp.activity.CheckBalanceEnquiryActivity

@@ -7,9 +7,9 @@ import com.wellevo.tvamapp.yblUpiApp.activity.PaymentListeningActivity
 import com.wellevo.tvamapp.yblUpiApp.model.request.TvamVerifyVPARequest
 import com.wellevo.tvamapp.yblUpiApp.model.response.TvamVerifyVPAResponse
 import network.ApiClientBuilder
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
  /**
   * Verifies the payee virtual address with the server and, on success, fills in the payee name and

@@ -9,9 +9,9 @@ import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.intentServices.UploadContactServices
 import com.wellevo.tvamapp.yblUpiApp.activity.RequestMoneyActivity
 import com.wellevo.tvamapp.yblUpiApp.model.response.GetContactListDetailsResponse
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import app.transactionhistory.ContactAdapter
 import app.util.AppUtils
 

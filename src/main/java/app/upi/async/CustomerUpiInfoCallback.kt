@@ -5,9 +5,9 @@ import android.content.Intent
 import com.wellevo.tvamapp.mvvm.ui.HomeActivity
 import com.wellevo.tvamapp.yblUpiApp.activity.PaymentListeningActivity
 import com.wellevo.tvamapp.yblUpiApp.model.response.GetCustomerUpiInfoResponse
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * A failure, a non-200 code, an unsuccessful body or an exception each end the activity with

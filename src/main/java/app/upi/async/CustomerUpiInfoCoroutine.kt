@@ -6,7 +6,7 @@ import com.wellevo.tvamapp.model.response.GetSimInfoDetails
 import com.wellevo.tvamapp.yblUpiApp.activity.PaymentListeningActivity
 import com.wellevo.tvamapp.yblUpiApp.model.request.GetCustomerUpiInfoRequest
 import com.wellevo.tvamapp.yblUpiApp.model.response.GetCustomerUpiInfoResponse
-import app.network.response.Call
+import retrofit2.Call
 import app.callback2.ApiService
 
 /**

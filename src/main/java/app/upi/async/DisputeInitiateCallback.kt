@@ -6,9 +6,9 @@ import android.os.Bundle
 import com.wellevo.tvamapp.yblUpiApp.activity.DisputeDescriptionActivity
 import com.wellevo.tvamapp.yblUpiApp.model.response.RecentTransactionResponse
 import com.belretec.modules.RaiseDisputeActivity
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class DisputeInitiateCallback(private val disputeActivity: DisputeDescriptionActivity) : Callback<RecentTransactionResponse> {
 

@@ -7,9 +7,9 @@ import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.yblUpiApp.activity.DisputeDescriptionActivity
 import com.wellevo.tvamapp.yblUpiApp.model.request.RaiseDisputeResponseRequest
 import com.wellevo.tvamapp.yblUpiApp.model.response.RaiseDisputeSuccessResponse
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Sends a dispute reply request and shows the outcome on the given activity.

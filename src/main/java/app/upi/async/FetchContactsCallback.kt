@@ -5,9 +5,9 @@ import app.util.AppUtils
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.yblUpiApp.activity.RequestMoneyActivity
 import com.wellevo.tvamapp.yblUpiApp.model.response.GetContactListDetailsResponse
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class FetchContactsCallback(
     private val activity: RequestMoneyActivity,

@@ -10,9 +10,9 @@ import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.yblUpiApp.activity.ManageAccountsActivity
 import com.wellevo.tvamapp.yblUpiApp.model.response.ResponseSuccessData
 import com.belretec.api.RegistrationAccountList
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 // On a successful profile fetch, opens the bank account list for registration.
 class FetchProfileCallback(

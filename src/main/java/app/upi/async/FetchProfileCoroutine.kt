@@ -16,9 +16,9 @@ import com.wellevo.tvamapp.yblUpiApp.model.response.GetCustomerUpiInfoResponse
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import network.ApiClientBuilder
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Builds the UPI fetch-profile request from the arguments and activity state, then sends it. The

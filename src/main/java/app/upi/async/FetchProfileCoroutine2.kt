@@ -6,7 +6,7 @@ import com.wellevo.tvamapp.yblUpiApp.activity.ManageAccountsActivity
 import com.wellevo.tvamapp.yblUpiApp.model.request.UPIFetchProfileInitiatedRequest
 import com.wellevo.tvamapp.yblUpiApp.model.response.ResponseSuccessData
 import network.ApiClientBuilder
-import app.network.response.Call
+import retrofit2.Call
 
 // Sends the UPI fetch-profile request; the callback continues with the account list.
 internal suspend fun ManageAccountsActivity.fetchProfileInitiated() {

@@ -5,9 +5,9 @@ import android.widget.Toast
 import com.wellevo.tvamapp.yblUpiApp.activity.EnterBankDetailsActivity
 import com.wellevo.tvamapp.yblUpiApp.model.response.IfscBankObject
 import com.wellevo.tvamapp.yblUpiApp.model.response.IfscResponse
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 // IFSC response callback
 class IfscResponseCallback(private val activity: EnterBankDetailsActivity) : Callback<IfscResponse> {

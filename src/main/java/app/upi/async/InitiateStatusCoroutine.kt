@@ -7,9 +7,9 @@ import com.wellevo.tvamapp.yblUpiApp.activity.TransactionUpdateActivity
 import com.wellevo.tvamapp.yblUpiApp.model.request.StatusEnquireyInitiateRequest
 import com.wellevo.tvamapp.yblUpiApp.model.response.ResponseSuccessData
 import network.ApiClientBuilder
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Logs a UPI status enquiry. launchYblStatsCheck runs with the same request only after the server

@@ -9,9 +9,9 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
 import kotlinx.coroutines.CoroutineScope
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import app.callback2.ApiService
 import app.home.ApiClientBuilder
 

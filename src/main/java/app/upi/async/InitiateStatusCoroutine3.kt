@@ -11,9 +11,9 @@ import com.wellevo.tvamapp.yblUpiApp.model.request.StatusEnquireyInitiateRequest
 import com.wellevo.tvamapp.yblUpiApp.model.response.ResponseSuccessData
 import com.belretec.modules.TransactionStatus
 import kotlinx.coroutines.CoroutineScope
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Sends the status-enquiry request. Only a 200 with success true launches TransactionStatus; every

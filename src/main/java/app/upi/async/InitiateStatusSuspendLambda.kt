@@ -9,9 +9,9 @@ import com.wellevo.tvamapp.yblUpiApp.model.request.StatusEnquireyInitiateRequest
 import com.wellevo.tvamapp.yblUpiApp.model.response.ResponseSuccessData
 import com.belretec.modules.TransactionStatus
 import network.ApiClientBuilder
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
  /**
   * Logs a status enquiry and, once the server accepts it, opens the status screen with the

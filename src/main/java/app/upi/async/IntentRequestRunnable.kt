@@ -6,9 +6,9 @@ import com.wellevo.tvamapp.yblUpiApp.activity.PaymentListeningActivity
 import com.wellevo.tvamapp.yblUpiApp.model.request.IntentListeningRequestObject
 import com.wellevo.tvamapp.yblUpiApp.model.response.ResponseSuccessData
 import network.ApiClientBuilder
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Sends the intent-listening request and continues without waiting; the activity receives no

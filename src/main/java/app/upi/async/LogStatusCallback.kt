@@ -4,9 +4,9 @@ import android.annotation.SuppressLint
 import com.wellevo.tvamapp.yblUpiApp.activity.ScanPayUpdateActivity
 import com.wellevo.tvamapp.yblUpiApp.model.response.StatusEnquiryLogRequest
 import com.wellevo.tvamapp.yblUpiApp.model.response.StatusEnquiryTransactionResponse
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class LogStatusCallback(
     private val activity: ScanPayUpdateActivity,

@@ -7,9 +7,9 @@ import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.yblUpiApp.activity.TransactionHistoryDetailsActivity
 import com.wellevo.tvamapp.yblUpiApp.model.response.StatusEnquiryLogRequest
 import com.wellevo.tvamapp.yblUpiApp.model.response.StatusEnquiryTransactionResponse
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Logs a status-enquiry response. Any HTTP reply reloads the data, and a network failure or setup

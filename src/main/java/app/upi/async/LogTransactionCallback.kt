@@ -10,9 +10,9 @@ import com.wellevo.tvamapp.yblUpiApp.model.response.Data
 import com.wellevo.tvamapp.yblUpiApp.model.response.TransactionLogResponse
 import com.wellevo.tvamapp.yblUpiApp.model.response.UPITransactionResposne
 import com.wellevo.tvamapp.yblUpiApp.model.response.UpiTransactionResponseObject
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class LogTransactionCallback(
     private val activity: IntentTransactionUpdateActivity,

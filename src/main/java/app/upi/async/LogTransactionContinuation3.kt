@@ -8,9 +8,9 @@ import com.wellevo.tvamapp.yblUpiApp.model.request.TvamUpiPaymentResponse
 import com.wellevo.tvamapp.yblUpiApp.model.request.TvamUpiPaymentResponseData
 import com.wellevo.tvamapp.yblUpiApp.model.response.TransactionLogResponse
 import network.ApiClientBuilder
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Logs one payment record. Every failure path (network error, non-200 status, unsuccessful body,

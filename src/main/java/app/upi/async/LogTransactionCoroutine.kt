@@ -6,9 +6,9 @@ import com.wellevo.tvamapp.yblUpiApp.model.request.TransactionLogRequest
 import com.wellevo.tvamapp.yblUpiApp.model.response.TransactionLogResponse
 import com.wellevo.tvamapp.yblUpiApp.model.response.UpiTransactionResponseObject
 import kotlinx.coroutines.CoroutineScope
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import app.home.ApiClientBuilder
 import app.callback2.ApiService
 import java.util.ArrayList

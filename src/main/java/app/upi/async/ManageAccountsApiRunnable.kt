@@ -10,9 +10,9 @@ import com.wellevo.tvamapp.yblUpiApp.model.request.ManageAccountRequest
 import com.wellevo.tvamapp.yblUpiApp.model.response.RecentTransactionResponse
 import com.belretec.modules.accounts.management.AccountManagementActivity
 import network.ApiClientBuilder
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Calls manageAccount and, on a successful body, opens AccountManagementActivity for a result

@@ -3,6 +3,7 @@ package app.upi.async;
 import android.app.NotificationManager;
 
 import com.wellevo.tvamapp.yblUpiApp.activity.MyUpiQRCodeActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cancels the notification with id 1 and no tag. It only removes a notification posted with that
@@ -20,7 +21,7 @@ public final class NotificationCancelRunnable implements java.lang.Runnable {
     public final void run() {
         NotificationManager methodName = this.notificationManager;
         int clientId = MyUpiQRCodeActivity.DEFAULT_INT;
-        l2.h_2.e(methodName, "$notificationManager");
+        Intrinsics.checkNotNullParameter(methodName, "$notificationManager");
         methodName.cancel(1);
     }
 }

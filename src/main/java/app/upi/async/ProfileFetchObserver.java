@@ -20,6 +20,13 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 
 import resource.Resource;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the customer profile fetch result. The eighteen payment fields are held only so they can
@@ -115,11 +122,11 @@ public final class ProfileFetchObserver implements Observer {
                     // The fetch-failed flag is set to "1" before the failure task starts; it is
                     // cleared to "" only on a confirmed registration below.
                     activity.appUtils.savePreference(activity, "UPIFETCHPROFILEFAILED", "1");
-                    i7.d1_2 dispatcher = i7.d1_2.a;
-                    i7.f0_2 context = i7.r0_2.a;
+                    GlobalScope dispatcher = GlobalScope.INSTANCE;
+                    CoroutineDispatcher context = Dispatchers.getDefault();
                     // All captured fields are forwarded in constructor order, so this list and the
                     // constructor above must stay aligned.
-                    i7.g_2.g(dispatcher, n7.m_2.a, 0, new ProfileFetchFailureTask(activity, merchantId, txnId, encKey, payerName, payeeName, amount, remark, payeeVpa, payerVpa, amountValue, currency, orderId, refId, note, callbackUrl, signature, statusCode, extraData, null), 2, null);
+                    BuildersKt.launch(dispatcher, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ProfileFetchFailureTask(activity, merchantId, txnId, encKey, payerName, payeeName, amount, remark, payeeVpa, payerVpa, amountValue, currency, orderId, refId, note, callbackUrl, signature, statusCode, extraData, null));
                     break;
                 case 0:
                     // Left with break only when the profile is registered; components are then enabled below
@@ -172,12 +179,12 @@ public final class ProfileFetchObserver implements Observer {
                                         activity.appUtils.savePreference(activity, "FETCHPROFILESYNCHING", "1");
                                         details = getCustomerUpiInfoResponse2.getGetCustomerUpiInfoResponseDetails();
                                         ArrayList<CustomerAccounts> customerAccounts = details != null ? details.getCustomerAccounts() : null;
-                                        l2.h_2.c(customerAccounts);
+                                        Intrinsics.checkNotNull(customerAccounts);
                                         activity.customerAccounts = customerAccounts;
                                         if (!customerAccounts.isEmpty()) {
                                             details = getCustomerUpiInfoResponse2.getGetCustomerUpiInfoResponseDetails();
                                             Boolean registered = details != null ? details.isRegistered() : null;
-                                            l2.h_2.c(registered);
+                                            Intrinsics.checkNotNull(registered);
                                             // Registered with at least one account: the first
                                             // account's address becomes the saved virtual address,
                                             // and the whole list is stored as JSON. The key
@@ -267,6 +274,6 @@ public final class ProfileFetchObserver implements Observer {
 
     // Case-insensitive comparison of two possibly-null strings
     private static boolean i7FreeEquals(String first, String second) {
-        return h7.i_2.E(first, second, true);
+        return StringsKt.equals(first, second, true);
     }
 }

@@ -3,6 +3,7 @@ package app.upi.async;
 import android.widget.NumberPicker;
 
 import com.wellevo.tvamapp.yblUpiApp.activity.TransactionSuccessActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps selectedPurposeId in step with the picker. The new value (third argument) is used as an
@@ -20,13 +21,13 @@ public final class PurposeValueChangeListener implements android.widget.NumberPi
     public final void onValueChange(NumberPicker picker, int code_verifier, int userId) {
         TransactionSuccessActivity id = author;
         int client_id = TransactionSuccessActivity.DEFAULT_INDEX;
-        l2.h_2.e(id, "this$0");
+        Intrinsics.checkNotNullParameter(id, "this$0");
         try {
             // A value at or past the list size is ignored and the previous purpose stays. With
             // three ids, value 3 changes nothing.
             if (userId < id.purposeIds.size()) {
                 Object dob = id.purposeIds.get(userId);
-                l2.h_2.d(dob, "dataIdList[i2]");
+                Intrinsics.checkNotNullExpressionValue(dob, "dataIdList[i2]");
                 id.selectedPurposeId = (String) dob;
             }
         } catch (Exception count) {

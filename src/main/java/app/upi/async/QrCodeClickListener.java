@@ -3,6 +3,7 @@ package app.upi.async;
 import android.view.View;
 
 import com.wellevo.tvamapp.yblUpiApp.activity.MyUpiQRCodeActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Code 0 is back. Any other code chooses action 1 and runs it.
@@ -23,12 +24,12 @@ public final class QrCodeClickListener implements android.view.View.OnClickListe
         if (i == 0) {
             MyUpiQRCodeActivity data = author;
             int auth = MyUpiQRCodeActivity.DEFAULT_INT;
-            l2.h_2.e(data, "this$0");
+            Intrinsics.checkNotNullParameter(data, "this$0");
             data.onBackPressed();
         } else {
             MyUpiQRCodeActivity type = author;
             int headers = MyUpiQRCodeActivity.DEFAULT_INT;
-            l2.h_2.e(type, "this$0");
+            Intrinsics.checkNotNullParameter(type, "this$0");
             // selectedAction is set first because handleSelectedAction takes no argument.
             type.selectedAction = 1;
             type.handleSelectedAction();

@@ -8,9 +8,9 @@ import app.transactionhistory.DisputeListAdapter
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.yblUpiApp.activity.RaiseDisputeSelectionActivity
 import com.wellevo.tvamapp.yblUpiApp.model.response.DisputeListResponse
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Fills the dispute list from the topic response; any network failure closes the screen.

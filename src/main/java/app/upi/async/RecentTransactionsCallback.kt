@@ -4,9 +4,9 @@ import android.annotation.SuppressLint
 import android.view.View
 import com.wellevo.tvamapp.yblUpiApp.activity.RecentTransactionsActivity
 import com.wellevo.tvamapp.yblUpiApp.model.response.RecentTransactionResponse
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Each page is appended to the activity's list rather than replacing it.

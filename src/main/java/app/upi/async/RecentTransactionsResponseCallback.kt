@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.yblUpiApp.activity.RecentTransactionsActivity
 import com.wellevo.tvamapp.yblUpiApp.model.response.RecentTransactionResponse
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class RecentTransactionsResponseCallback(val activity: RecentTransactionsActivity): Callback<RecentTransactionResponse?> {
 
@@ -26,7 +26,7 @@ class RecentTransactionsResponseCallback(val activity: RecentTransactionsActivit
         val dialog = activity.progressDialogHolder.dialog!!
         if (dialog.isShowing) activity.progressDialogHolder.dialog!!.dismiss()
         // Only HTTP 200 is handled; any other code just dismisses the dialog.
-        if (response.rawResponse.code == 200) {
+        if (response.raw().code == 200) {
             activity.binding?.includedProgress?.contentLayout?.visibility = View.VISIBLE
             response.toString()
             val registrationDetailsResponse = response.body
@@ -40,7 +40,7 @@ class RecentTransactionsResponseCallback(val activity: RecentTransactionsActivit
                     activity.filter3View?.visibility = View.VISIBLE
 
                     activity.transactions =
-                        response.body!!.data.recentTransactions
+                        response.body()!!.data.recentTransactions
                     val mLayoutManager = LinearLayoutManager(activity)
                     // A new adapter and layout manager replace the old ones each time, so the list
                     // holds only this response's transactions.

@@ -7,9 +7,9 @@ import com.wellevo.tvamapp.yblUpiApp.activity.RequestMoneyActivity
 import com.wellevo.tvamapp.yblUpiApp.model.request.GetRecentlyPaidTransactionRequest
 import com.wellevo.tvamapp.yblUpiApp.model.response.GetRecentlyPaidTransactionResponse
 import network.ApiClientBuilder
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import utils.AppUtils
 
 /**

@@ -3,9 +3,9 @@ package app.upi.async
 import android.view.View
 import com.wellevo.tvamapp.yblUpiApp.activity.InviteNonUPIUserActivity
 import com.wellevo.tvamapp.yblUpiApp.model.response.GetUPIInviteReferralContentResponse
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import util.AppUtils
 
 /**

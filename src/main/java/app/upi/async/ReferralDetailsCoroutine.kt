@@ -5,7 +5,7 @@ import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.yblUpiApp.activity.InviteNonUPIUserActivity
 import com.wellevo.tvamapp.yblUpiApp.model.request.GetUPIInviteReferralContentRequest
 import com.wellevo.tvamapp.yblUpiApp.model.response.GetUPIInviteReferralContentResponse
-import app.network.response.Call
+import retrofit2.Call
 import app.callback2.ApiService
 import util.AppUtils
 

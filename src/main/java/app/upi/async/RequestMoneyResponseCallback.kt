@@ -3,9 +3,9 @@ package app.upi.async
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.yblUpiApp.activity.RequestMoneyDetailsActivity
 import com.wellevo.tvamapp.yblUpiApp.model.request.UpiTransactionRequest
@@ -25,7 +25,7 @@ class RequestMoneyResponseCallback(private val activity: RequestMoneyDetailsActi
                             response: Response<ResponseSuccessData>) {
         // Proceeds only on HTTP 200 with a non-null body whose success flag is set. Any other
         // status or a null body shows nothing and only dismisses the dialog.
-        if (response.raw().code() == 200) {
+        if (response.raw().code == 200) {
             if (response.body() != null) {
                 if (response.body()!!.success) {
                     try {

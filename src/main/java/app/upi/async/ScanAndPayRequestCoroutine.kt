@@ -11,9 +11,9 @@ import com.wellevo.tvamapp.yblUpiApp.activity.UpiHomePageActivity
 import com.wellevo.tvamapp.yblUpiApp.model.request.ScanAndPayResponseRequest
 import com.wellevo.tvamapp.yblUpiApp.model.response.ScanandPayResponse
 import kotlinx.coroutines.CoroutineScope
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Submits a scan-and-pay QR response and, on success with data, opens

@@ -3,9 +3,9 @@ package app.upi.async
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import com.wellevo.tvamapp.yblUpiApp.activity.ScanPayUpdateActivity
 import com.wellevo.tvamapp.yblUpiApp.model.response.ResponseSuccessData
 import com.belretec.api.RegistrationAccountList
@@ -24,7 +24,7 @@ class ScanPayFetchProfileCallback(private val activity: ScanPayUpdateActivity,
                             response: Response<ResponseSuccessData>) {
         // A non-200 status, a null body or success=false does nothing: no message and no
         // navigation.
-        if (response.raw().code() == 200) {
+        if (response.raw().code == 200) {
             if (response.body() != null) {
                 if (response.body()!!.success) {
 

@@ -9,9 +9,9 @@ import com.wellevo.tvamapp.yblUpiApp.model.response.Data
 import com.wellevo.tvamapp.yblUpiApp.model.response.TransactionLogResponse
 import com.wellevo.tvamapp.yblUpiApp.model.response.UpiTransactionResponseObject
 import network.ApiClientBuilder
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Logs one UPI transaction result. A successful log schedules the result display; every other

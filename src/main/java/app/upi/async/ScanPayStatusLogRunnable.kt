@@ -7,9 +7,9 @@ import com.wellevo.tvamapp.yblUpiApp.activity.ScanPayStatusActivity
 import com.wellevo.tvamapp.yblUpiApp.model.response.StatusEnquiryLogRequest
 import com.wellevo.tvamapp.yblUpiApp.model.response.StatusEnquiryTransactionResponse
 import network.ApiClientBuilder
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Logs the status enquiry, then moves the activity on: show status, poll again, or call the status

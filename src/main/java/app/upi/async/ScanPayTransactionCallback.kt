@@ -6,9 +6,9 @@ import com.wellevo.tvamapp.yblUpiApp.activity.ScanPayTransactionActivity
 import com.wellevo.tvamapp.yblUpiApp.model.request.UpiTransactionRequest
 import com.wellevo.tvamapp.yblUpiApp.model.response.ResponseSuccessData
 import com.belretec.modules.initial.appselection.TransactionActivity
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Launches the UPI SDK transaction screen once the server accepts the request; the request fields

@@ -8,6 +8,7 @@ import com.wellevo.tvamapp.yblUpiApp.activity.TvamBarcodeActivity;
 
 import app.binding.BarcodeScannerBinding;
 import app.util2.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so the single INSTANCE serves every click. Puts the scanner screen back into
@@ -24,7 +25,7 @@ public final class ScannerResetClickListener implements android.view.View.OnClic
         // earlier steps have already been applied, so the reset can end partway.
         BarcodeScannerBinding access2 = AppUtils.preferences;
         if (access2 == null) {
-            l2.h_2.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         com.journeyapps.barcodescanner.a barcodeView = access2.barcodeView;
@@ -33,7 +34,7 @@ public final class ScannerResetClickListener implements android.view.View.OnClic
         }
         BarcodeScannerBinding access = AppUtils.preferences;
         if (access == null) {
-            l2.h_2.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageView clientId = access.imageTwo;
@@ -42,7 +43,7 @@ public final class ScannerResetClickListener implements android.view.View.OnClic
         }
         BarcodeScannerBinding auth = AppUtils.preferences;
         if (auth == null) {
-            l2.h_2.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageView clientSecret = auth.imageOne;
@@ -51,7 +52,7 @@ public final class ScannerResetClickListener implements android.view.View.OnClic
         }
         BarcodeScannerBinding authHashKey = AppUtils.preferences;
         if (authHashKey == null) {
-            l2.h_2.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View passwd = authHashKey.divider;
@@ -60,7 +61,7 @@ public final class ScannerResetClickListener implements android.view.View.OnClic
         }
         BarcodeScannerBinding authKey = AppUtils.preferences;
         if (authKey == null) {
-            l2.h_2.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewGroup authAuthorization = authKey.contentLayout;

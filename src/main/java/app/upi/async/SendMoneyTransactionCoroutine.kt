@@ -6,9 +6,9 @@ import com.wellevo.tvamapp.yblUpiApp.activity.SendMoneyEnterAmountActivity
 import com.wellevo.tvamapp.yblUpiApp.model.request.UpiTransactionRequest
 import com.wellevo.tvamapp.yblUpiApp.model.response.ResponseSuccessData
 import network.ApiClientBuilder
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Fires the UPI transaction request without waiting for it. The callback below handles the result

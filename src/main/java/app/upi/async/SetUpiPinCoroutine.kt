@@ -12,9 +12,9 @@ import com.wellevo.tvamapp.yblUpiApp.activity.ManageAccountsActivity
 import com.wellevo.tvamapp.yblUpiApp.model.request.SetUpiPinRequest
 import com.wellevo.tvamapp.yblUpiApp.model.response.ResponseSuccessData
 import com.belretec.modules.setmpin.SetMpinBankActivity
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Requests a UPI PIN setup for one account. On success it opens SetMpinBankActivity with the same

@@ -3,9 +3,9 @@ package app.upi.async
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import com.wellevo.tvamapp.yblUpiApp.activity.TransactionHistoryDetailsActivity
 import com.wellevo.tvamapp.yblUpiApp.model.request.StatusEnquireyInitiateRequest
 import com.wellevo.tvamapp.yblUpiApp.model.response.ResponseSuccessData

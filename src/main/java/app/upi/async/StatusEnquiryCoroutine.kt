@@ -10,9 +10,9 @@ import com.wellevo.tvamapp.yblUpiApp.activity.ScanPayUpdateActivity
 import com.wellevo.tvamapp.yblUpiApp.model.request.StatusEnquireyInitiateRequest
 import com.wellevo.tvamapp.yblUpiApp.model.response.ResponseSuccessData
 import com.belretec.modules.TransactionStatus
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Logs a status enquiry with the server. On success it opens TransactionStatus with the same

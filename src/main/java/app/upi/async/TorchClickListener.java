@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import com.wellevo.tvamapp.yblUpiApp.activity.TvamQRCodeScannerActivity;
 
 import app.binding.CameraPreviewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Code 0 toggles the CameraX torch; any other code acts as back.
@@ -26,7 +27,7 @@ public final class TorchClickListener implements android.view.View.OnClickListen
         if (i == 0) {
             TvamQRCodeScannerActivity passwd = author;
             int counterId = TvamQRCodeScannerActivity.DEFAULT_INT;
-            l2.h_2.e(passwd, "this$0");
+            Intrinsics.checkNotNullParameter(passwd, "this$0");
             // Nothing changes while camera is null: flag and icon are updated only inside the
             // camera check. A click before the camera is bound leaves isTorchOn as it was.
             if (!passwd.isTorchOn) {
@@ -52,7 +53,7 @@ public final class TorchClickListener implements android.view.View.OnClickListen
                             }
                             return;
                         } else {
-                            l2.h_2.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
@@ -82,7 +83,7 @@ public final class TorchClickListener implements android.view.View.OnClickListen
                             }
                             return;
                         } else {
-                            l2.h_2.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
@@ -97,7 +98,7 @@ public final class TorchClickListener implements android.view.View.OnClickListen
         } else {
             TvamQRCodeScannerActivity vm = author;
             int salt = TvamQRCodeScannerActivity.DEFAULT_INT;
-            l2.h_2.e(vm, "this$0");
+            Intrinsics.checkNotNullParameter(vm, "this$0");
             vm.onBackPressed();
         }
     }

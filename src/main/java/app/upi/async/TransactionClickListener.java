@@ -11,6 +11,12 @@ import com.wellevo.tvamapp.yblUpiApp.activity.TransactionSuccessActivity;
 import com.wellevo.tvamapp.yblUpiApp.model.response.UPITransactionResposne;
 
 import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Code 0 confirms the payment purpose and continues. Any other code opens the dispute screen and
@@ -32,17 +38,17 @@ public final class TransactionClickListener implements android.view.View.OnClick
         if (i == 0) {
             TransactionSuccessActivity res = author;
             int date = TransactionSuccessActivity.DEFAULT_INDEX;
-            l2.h_2.e(res, "this$0");
+            Intrinsics.checkNotNullParameter(res, "this$0");
             // Takes the picker's current position, so the selection is set even if the
             // value-change listener never ran. A position at or past the end of purposeIds keeps
             // the earlier selection. A null picker is ignored by the empty catch.
             try {
                 NumberPicker metadata = res.purposePicker;
-                l2.h_2.c(metadata);
+                Intrinsics.checkNotNull(metadata);
                 int index = metadata.getValue();
                 if (index < res.purposeIds.size()) {
                     Object secret = res.purposeIds.get(index);
-                    l2.h_2.d(secret, "dataIdList[i]");
+                    Intrinsics.checkNotNullExpressionValue(secret, "dataIdList[i]");
                     res.selectedPurposeId = (String) secret;
                 }
             } catch (Exception authToken) {
@@ -66,15 +72,14 @@ public final class TransactionClickListener implements android.view.View.OnClick
                     if (uniqueId) {
                         AppUtils utils = res.appUtils;
                         String str = res.getResources().getString(R.string.please_select_purpose_you_paid_for);
-                        l2.h_2.d(str, "this.resources.getString…ect_purpose_you_paid_for)");
+                        Intrinsics.checkNotNullExpressionValue(str, "this.resources.getString…ect_purpose_you_paid_for)");
                         utils.showActivityToast(res, str);
                     } else {
                         res.progressDialogHelper.showProgressDialog(res);
-                        i7.d1_2 mobile = i7.d1_2.a;
-                        i7.f0_2 gcmSenderId = i7.r0_2.a;
-                        i7.g_2.g(mobile, n7.m_2.a, 0,
-                                new TransactionSuccessClickContinuation(res, null), 2,
-                                null);
+                        GlobalScope mobile = GlobalScope.INSTANCE;
+                        CoroutineDispatcher gcmSenderId = Dispatchers.getDefault();
+                        BuildersKt.launch(mobile, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                                new TransactionSuccessClickContinuation(res, null));
                     }
                 } else {
                     res.onBackPressed();
@@ -86,45 +91,45 @@ public final class TransactionClickListener implements android.view.View.OnClick
         } else {
             TransactionSuccessActivity uniqueId = author;
             int authHashKey = TransactionSuccessActivity.DEFAULT_INDEX;
-            l2.h_2.e(uniqueId, "this$0");
+            Intrinsics.checkNotNullParameter(uniqueId, "this$0");
             try {
                 // With no transactionResponse the click does nothing and the screen stays open.
                 if (uniqueId.transactionResponse != null) {
                     Intent facebook = new Intent(uniqueId, RaiseDisputeSelectionActivity.class);
                     Bundle type = new Bundle();
                     UPITransactionResposne scope = uniqueId.transactionResponse;
-                    l2.h_2.c(scope);
+                    Intrinsics.checkNotNull(scope);
                     // These keys, including their mixed case ("uTRNumber", "PaymentTypeCategory"),
                     // are what the dispute screen receives; renaming one changes the extra it
                     // gets. Note trnRefNo is filled from getYblTrnxID.
                     type.putString("transactionAmount", scope.getAmount());
                     UPITransactionResposne response = uniqueId.transactionResponse;
-                    l2.h_2.c(response);
+                    Intrinsics.checkNotNull(response);
                     type.putString("transactionId", response.getTransactionId());
                     UPITransactionResposne device = uniqueId.transactionResponse;
-                    l2.h_2.c(device);
+                    Intrinsics.checkNotNull(device);
                     type.putString("uTRNumber", device.getUTRNumber());
                     UPITransactionResposne provider = uniqueId.transactionResponse;
-                    l2.h_2.c(provider);
+                    Intrinsics.checkNotNull(provider);
                     type.putString("payerBankAccount", provider.getDebitedFrom());
                     UPITransactionResposne type2 = uniqueId.transactionResponse;
-                    l2.h_2.c(type2);
+                    Intrinsics.checkNotNull(type2);
                     type.putString("payeeName", type2.getPayeeName());
                     type.putString("PaymentTypeCategory", uniqueId.flag);
                     UPITransactionResposne client_id_issued_at = uniqueId.transactionResponse;
-                    l2.h_2.c(client_id_issued_at);
+                    Intrinsics.checkNotNull(client_id_issued_at);
                     type.putString("payeeMobileNo", client_id_issued_at.getPayeeMobileNo());
                     UPITransactionResposne purpose = uniqueId.transactionResponse;
-                    l2.h_2.c(purpose);
+                    Intrinsics.checkNotNull(purpose);
                     type.putString("payerBankIconUrl", purpose.getPayerBankAccountLogo());
                     UPITransactionResposne merchantTxnID = uniqueId.transactionResponse;
-                    l2.h_2.c(merchantTxnID);
+                    Intrinsics.checkNotNull(merchantTxnID);
                     type.putString("merchantTxnID", merchantTxnID.getMerchantTxnID());
                     UPITransactionResposne transactionNumber = uniqueId.transactionResponse;
-                    l2.h_2.c(transactionNumber);
+                    Intrinsics.checkNotNull(transactionNumber);
                     type.putString("trnRefNo", transactionNumber.getYblTrnxID());
                     UPITransactionResposne transactionAmount = uniqueId.transactionResponse;
-                    l2.h_2.c(transactionAmount);
+                    Intrinsics.checkNotNull(transactionAmount);
                     type.putString("tvamTransactionId", transactionAmount.getTvamTransactionId());
                     facebook.putExtras(type);
                     uniqueId.startActivity(facebook);

@@ -12,9 +12,9 @@ import com.wellevo.tvamapp.yblUpiApp.model.request.TransactionLogRequest
 import com.wellevo.tvamapp.yblUpiApp.model.response.TransactionLogResponse
 import com.wellevo.tvamapp.yblUpiApp.model.response.UpiTransactionResponseObject
 import network.ApiClientBuilder
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Logs one transaction to the server. Whenever logging throws, fails or returns no usable entry,

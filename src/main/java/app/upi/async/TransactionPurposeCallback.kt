@@ -1,9 +1,9 @@
 package app.upi.async
 
 import android.annotation.SuppressLint
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import com.wellevo.tvamapp.yblUpiApp.activity.TransactionSuccessActivity
 import com.wellevo.tvamapp.yblUpiApp.model.response.ResponseSuccessData
 
@@ -22,7 +22,7 @@ class TransactionPurposeCallback(private val activity: TransactionSuccessActivit
             // without reading the reply.
             activity.progressHolder.dialog!!.dismiss()
 
-            if (response.raw().code() == 200) {
+            if (response.raw().code == 200) {
                 if (response.body() != null) {
                     if (response.body()!!.success) {
                         activity.onBackPressed()

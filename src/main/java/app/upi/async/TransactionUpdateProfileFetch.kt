@@ -6,9 +6,9 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import app.api.ApiClientBuilder
 import app.callback2.ApiService
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.yblUpiApp.activity.TransactionUpdateActivity
 import com.wellevo.tvamapp.yblUpiApp.model.request.UPIFetchProfileInitiatedRequest

@@ -10,9 +10,9 @@ import com.wellevo.tvamapp.yblUpiApp.model.request.InitiateTvamUpiTransactionReq
 import com.wellevo.tvamapp.yblUpiApp.model.response.ResponseSuccessData
 import com.belretec.modules.initial.appselection.TransactionActivity
 import kotlinx.coroutines.CoroutineScope
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Logs a UPI payment initiation. On success it passes the request fields to TransactionActivity.

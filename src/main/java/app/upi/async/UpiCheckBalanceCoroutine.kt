@@ -10,9 +10,9 @@ import com.wellevo.tvamapp.yblUpiApp.model.request.UpiBalanceCheckRequest
 import com.wellevo.tvamapp.yblUpiApp.model.response.ResponseSuccessData
 import com.belretec.modules.balanceenquiry.BalanceEnquiryActivity
 import network.ApiClientBuilder
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Requests a balance check. On success it opens BalanceEnquiryActivity with request code 4, so the

@@ -3,9 +3,9 @@ package app.upi.async
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import com.wellevo.tvamapp.mvvm.ui.HomeActivity
 import com.wellevo.tvamapp.yblUpiApp.activity.DeeplinkActivity
 import com.wellevo.tvamapp.yblUpiApp.activity.PaymentListeningActivity
@@ -26,7 +26,7 @@ class UpiFetchProfileCallback(
     override fun onResponse(call: Call<GetCustomerUpiInfoResponse>, response: Response<GetCustomerUpiInfoResponse>) {
         activity.canRetry = true
 
-        val code = response.rawResponse.code
+        val code = response.raw().code
         // Only a 200 with success true is processed. Other codes and unsuccessful bodies change
         // nothing else.
         if (code == 200) {

@@ -2,7 +2,7 @@ package app.upi.async
 
 import app.callback2.ApiService
 import app.client.ApiClientBuilder
-import app.network.response.Call
+import retrofit2.Call
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.yblUpiApp.activity.TransactionUpdateActivity
 import com.wellevo.tvamapp.yblUpiApp.model.request.Accounts

@@ -13,11 +13,11 @@ import com.wellevo.tvamapp.yblUpiApp.activity.MyUpiQRCodeActivity;
 import com.wellevo.tvamapp.yblUpiApp.activity.RequestMoneyTActivity;
 import com.wellevo.tvamapp.yblUpiApp.activity.UpiHomePageActivity;
 import com.wellevo.tvamapp.yblUpiApp.model.response.CustomerAccounts;
-import coroutines.builders.CoroutineBuildersKt;
-import coroutines.DispatcherHolder;
-import coroutines.GlobalCoroutineScope;
-import coroutines.TaskDispatcher;
-import dispatch.CoroutineJobHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 import util.AppUtils;
 
 import java.util.ArrayList;
@@ -66,11 +66,11 @@ public final class UpiHomeMenuClickListener implements View.OnClickListener {
                                 if (accountId != null && accountId.length() != 0) {
                                     String fvaddr = upiHomePageActivity.customerAccounts.get(index).getFvaddr();
                                     if (fvaddr != null && fvaddr.length() != 0) {
-                                        GlobalCoroutineScope scope = GlobalCoroutineScope.instance;
-                                        TaskDispatcher context = DispatcherHolder.defaultDispatcher;
+                                        GlobalScope scope = GlobalScope.INSTANCE;
+                                        CoroutineDispatcher context = Dispatchers.getDefault();
                                         // The task receives the list index, not the account
                                         // object.
-                                        CoroutineBuildersKt.launch(scope, CoroutineJobHolder.mainContext, 0, new PrimaryAccountTask(upiHomePageActivity, index, null), 2, null);
+                                        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PrimaryAccountTask(upiHomePageActivity, index, null));
                                         // Skips the error snackbar for this account and moves to
                                         // the next one.
                                         continue;

@@ -13,11 +13,11 @@ import com.wellevo.tvamapp.yblUpiApp.activity.ManageAccountsActivity;
 import com.wellevo.tvamapp.yblUpiApp.activity.RecentTransactionsActivity;
 import com.wellevo.tvamapp.yblUpiApp.activity.SendMoneyActivity;
 import com.wellevo.tvamapp.yblUpiApp.activity.UpiHomePageActivity;
-import coroutines.builders.CoroutineBuildersKt;
-import coroutines.DispatcherHolder;
-import coroutines.GlobalCoroutineScope;
-import coroutines.TaskDispatcher;
-import dispatch.CoroutineJobHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 import app.collections2.ButtonHolder;
 import util.AppUtils;
 
@@ -112,9 +112,9 @@ public final class UpiHomeNavClickListener implements View.OnClickListener {
                     if ((holder.value = upiHomePageActivity.getRequestData()) != null) {
                         if (upiHomePageActivity.appUtils.isNetworkAvailable(upiHomePageActivity)) {
                             upiHomePageActivity.loader.show(upiHomePageActivity);
-                            GlobalCoroutineScope scope = GlobalCoroutineScope.instance;
-                            TaskDispatcher context = DispatcherHolder.defaultDispatcher;
-                            CoroutineBuildersKt.launch(scope, CoroutineJobHolder.mainContext, 0, new RequestDataTask(upiHomePageActivity, holder, null), 2, null);
+                            GlobalScope scope = GlobalScope.INSTANCE;
+                            CoroutineDispatcher context = Dispatchers.getDefault();
+                            BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new RequestDataTask(upiHomePageActivity, holder, null));
                         } else {
                             AppUtils appUtils = upiHomePageActivity.appUtils;
                             String string = upiHomePageActivity.getResources()

@@ -12,9 +12,9 @@ import com.wellevo.tvamapp.yblUpiApp.activity.UpiHomePageActivity
 import com.wellevo.tvamapp.yblUpiApp.model.request.UPIFetchProfileInitiatedRequest
 import com.wellevo.tvamapp.yblUpiApp.model.response.ResponseSuccessData
 import com.belretec.api.RegistrationAccountList
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Sends the fetch-profile request. On success it opens RegistrationAccountList with the profile

@@ -16,9 +16,9 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.callback2.ApiService
 import app.network.ApiClientBuilder
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import java.lang.reflect.Type
 
 /**

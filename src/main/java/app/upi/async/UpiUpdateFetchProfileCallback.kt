@@ -3,9 +3,9 @@ package app.upi.async
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import com.wellevo.tvamapp.yblUpiApp.activity.TvamUpiUpdateActivity
 import com.wellevo.tvamapp.yblUpiApp.model.response.ResponseSuccessData
 import com.belretec.api.RegistrationAccountList
@@ -30,7 +30,7 @@ class UpiUpdateFetchProfileCallback(private val activity: TvamUpiUpdateActivity,
     override fun onResponse(call: Call<ResponseSuccessData>,
                             response: Response<ResponseSuccessData>) {
         // Any other status, a null body or success=false does nothing visible.
-        if (response.raw().code() == 200) {
+        if (response.raw().code == 200) {
             if (response.body() != null) {
                 if (response.body()!!.success) {
 

@@ -8,9 +8,9 @@ import com.wellevo.tvamapp.yblUpiApp.model.response.TvamVerifyVPAResponse
 import com.bumptech.glide.Glide
 import app.clicks.MessageDialog
 import app.dispatch.UiHelpers
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import ui.WindowLayout
 import app.drawing.AvatarUtils
 

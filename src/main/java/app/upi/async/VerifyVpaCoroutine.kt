@@ -5,7 +5,7 @@ import com.wellevo.tvamapp.yblUpiApp.activity.ScanPayTransactionActivity
 import com.wellevo.tvamapp.yblUpiApp.model.request.TvamVerifyVPARequest
 import com.wellevo.tvamapp.yblUpiApp.model.response.TvamVerifyVPAResponse
 import network.ApiClientBuilder
-import app.network.response.Call
+import retrofit2.Call
 
 // Sends the VPA verification request; closes the screen if it cannot be sent.
 internal suspend fun ScanPayTransactionActivity.verifyVirtualAddress() {

@@ -27,6 +27,12 @@ import app.util.ProgressDialogHelper;
 import app.util2.AppUtils;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * One click listener shared by several screens: longitude picks the branch and metadata is the
@@ -56,7 +62,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
         if (i == 0) {
             TvamBarcodeActivity auth = (TvamBarcodeActivity) metadata;
             int loginId = TvamBarcodeActivity.DEFAULT_INT;
-            l2.h_2.e(auth, "this$0");
+            Intrinsics.checkNotNullParameter(auth, "this$0");
             if (auth.isTorchOn) {
                 auth.isTorchOn = false;
                 // The binding comes from the static AppUtils.preferences and is read again before
@@ -64,7 +70,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                 // already been flipped.
                 BarcodeScannerBinding access = AppUtils.preferences;
                 if (access == null) {
-                    l2.h_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 com.journeyapps.barcodescanner.a userId = access.barcodeView;
@@ -73,7 +79,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                 }
                 BarcodeScannerBinding authId = AppUtils.preferences;
                 if (authId == null) {
-                    l2.h_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageView metadata = authId.imageOne;
@@ -86,7 +92,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                 auth.isTorchOn = true;
                 BarcodeScannerBinding access2 = AppUtils.preferences;
                 if (access2 == null) {
-                    l2.h_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 com.journeyapps.barcodescanner.a bio = access2.barcodeView;
@@ -95,7 +101,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                 }
                 BarcodeScannerBinding authKey = AppUtils.preferences;
                 if (authKey == null) {
-                    l2.h_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageView metadata2 = authKey.imageOne;
@@ -106,7 +112,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
         } else if (i == 1) {
             TvamQRCodeScannerActivity compat = (TvamQRCodeScannerActivity) metadata;
             int style = TvamQRCodeScannerActivity.DEFAULT_INT;
-            l2.h_2.e(compat, "this$0");
+            Intrinsics.checkNotNullParameter(compat, "this$0");
             // checkSelfPermission returns 0 (PERMISSION_GRANTED) when granted, so any non-zero
             // result means the permission still has to be requested.
             int lat = androidx.core.content.ContextCompat.checkSelfPermission(compat, Manifest.permission.CAMERA);
@@ -137,12 +143,12 @@ public final class ViewClickListener implements android.view.View.OnClickListene
         } else if (i == 2) {
             BottomSheetDialog val = (BottomSheetDialog) metadata;
             int index = UpiHomePageActivity.REQUEST_NONE;
-            l2.h_2.e(val, "$dialog");
+            Intrinsics.checkNotNullParameter(val, "$dialog");
             val.dismiss();
         } else if (i == 3) {
             FilterBottomSheet bottomSheet = (FilterBottomSheet) metadata;
             int type = FilterBottomSheet.DEFAULT_VALUE;
-            l2.h_2.e(bottomSheet, "this$0");
+            Intrinsics.checkNotNullParameter(bottomSheet, "this$0");
             // The listener is optional; with none set the sheet still closes. When one is set, the
             // adapter must already exist. Otherwise the click stops at the throw before dismiss
             // and the sheet stays open.
@@ -151,7 +157,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                 String url = bottomSheet.filterType;
                 FilterAdapter filterAdapter = bottomSheet.adapter;
                 if (filterAdapter == null) {
-                    l2.h_2.n("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 onFilterSelectedListener.onFilterSelected(true, url, filterAdapter);
@@ -160,7 +166,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
         } else if (i == 4) {
             BeneficiaryConfirmDialog username = (BeneficiaryConfirmDialog) metadata;
             int maxLength = BeneficiaryConfirmDialog.DEFAULT_INT;
-            l2.h_2.e(username, "this$0");
+            Intrinsics.checkNotNullParameter(username, "this$0");
             // Does nothing once the activity is finishing, so no progress dialog or toast is
             // attached to a closing window.
             if (username.requireActivity() != null) {
@@ -172,23 +178,22 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 
                         ProgressDialogHelper dialogHolder = username.dialogHolder;
                         androidx.fragment.app.FragmentActivity fun2 = username.requireActivity();
-                        l2.h_2.d(fun2, "requireActivity()");
+                        Intrinsics.checkNotNullExpressionValue(fun2, "requireActivity()");
                         dialogHolder.showProgress(fun2);
 
-                        i7.d1_2 rocket = i7.d1_2.a;
-                        i7.f0_2 dispatcher = i7.r0_2.a;
+                        GlobalScope rocket = GlobalScope.INSTANCE;
+                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
 
-                        i7.g_2.g(rocket, n7.m_2.a, 0,
-                                new ConfirmClickAction(username, null), 2,
-                                null);
+                        BuildersKt.launch(rocket, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                                new ConfirmClickAction(username, null));
 
                     } else {
                         app.util.AppUtils authToken = username.errorHandler;
                         androidx.fragment.app.FragmentActivity activity = username.requireActivity();
-                        l2.h_2.d(activity, "requireActivity()");
+                        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                         String str10 = username.requireActivity().getResources()
                                 .getString(R.string.please_check_your_internet_connection);
-                        l2.h_2.d(str10, "requireActivity().resour…your_internet_connection)");
+                        Intrinsics.checkNotNullExpressionValue(str10, "requireActivity().resour…your_internet_connection)");
                         authToken.showToast(activity, str10);
                     }
                 }
@@ -196,7 +201,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
         } else if (i == 5) {
             RequestUpiDetailsFragment fragment = (RequestUpiDetailsFragment) metadata;
             int localId = RequestUpiDetailsFragment.DEFAULT_STATE;
-            l2.h_2.e(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             // Puts the request form back into its unverified state. The reset is ignored while
             // isDialogShown is true.
             if (!fragment.isDialogShown) {
@@ -294,7 +299,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
             // is pending changes nothing.
             SendUpiDetailsFragment fragment = (SendUpiDetailsFragment) metadata;
             int state = SendUpiDetailsFragment.DEFAULT_INT;
-            l2.h_2.e(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             if (!fragment.requestPending) {
 
                 FragmentSendUpiDetailsBinding imageView = fragment.binding;

@@ -3,9 +3,9 @@ package app.upi.async
 import android.annotation.SuppressLint
 import android.view.View
 import android.view.WindowManager
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import app.util.ViewUtils
 import app.dispatch.UiHelpers
 import app.clicks.MessageDialog
@@ -33,7 +33,7 @@ class VirtualAddressCallback(
 
         // 200 goes on to body handling, 401 shows nothing, and any other code shows the generic
         // alert.
-        val code = response.rawResponse.code
+        val code = response.raw().code
         if (code == 200) {
             val apiResponse = response.body
             if (apiResponse != null && apiResponse.success) {

@@ -7,9 +7,9 @@ import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.yblUpiApp.activity.BankAccountAddedSuccessfulActivity
 import com.wellevo.tvamapp.yblUpiApp.model.response.GetUpiAddAccountFetchProfileResponse
 import com.google.gson.Gson
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Keeps the add-account inputs so they can be passed back to callApiAgain when a response fails or

@@ -8,9 +8,9 @@ import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.yblUpiApp.model.request.AddAccountRequest
 import com.wellevo.tvamapp.yblUpiApp.model.response.ResponseSuccessData
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Builds and sends the add-account request. The reply is handled later by

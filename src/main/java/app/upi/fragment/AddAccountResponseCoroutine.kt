@@ -12,9 +12,9 @@ import com.wellevo.tvamapp.yblUpiApp.model.response.AddbankObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Sends the add-account response request and handles the outcome in AddBankResponseCallback.

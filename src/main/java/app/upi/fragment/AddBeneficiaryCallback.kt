@@ -5,9 +5,9 @@ import android.content.Intent
 import com.wellevo.tvamapp.yblUpiApp.activity.BeneficiaryDetailsAddedSuccessActivity
 import com.wellevo.tvamapp.yblUpiApp.model.response.beneficiary.BenefeciaryResponse
 import com.wellevo.tvamapp.yblUpiApp.model.response.beneficiary.BeneficiaryObject
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Keeps the sent beneficiary so the success screen can show it.

@@ -9,9 +9,9 @@ import app.transactionhistory.BeneficiaryAdapter
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.yblUpiApp.model.response.beneficiary.BenefeciaryResponse
 import network.ApiClientBuilder
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
     /**
      * Loads the beneficiary accounts for the custRefID stored in preferences and shows them in

@@ -12,7 +12,7 @@ import com.wellevo.tvamapp.yblUpiApp.activity.EnterBankDetailsActivity;
 import com.wellevo.tvamapp.yblUpiApp.model.response.beneficiary.BeneficiaryObject;
 
 import app.binding.RemoveBankDialogBinding;
-import app.drawing.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.MultiActionClickListener;
 
 /**

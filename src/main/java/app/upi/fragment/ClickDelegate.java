@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.binding.FragmentSendUpiDetailsBinding;
 import app.clicks.EditFamilyMembersBottomSheet;
-import app.drawing.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.AppUtils;
 
 import java.util.ArrayList;

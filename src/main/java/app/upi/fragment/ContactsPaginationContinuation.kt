@@ -7,9 +7,9 @@ import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.yblUpiApp.model.request.GetContactsRequest
 import com.wellevo.tvamapp.yblUpiApp.model.response.GetContactListDetailsResponse
 import network.ApiClientBuilder
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
     /**
      * Appends the next page of contacts to contactList and updates whether the adapter allows

@@ -12,7 +12,7 @@ class CustomerUpiInfoAction(private val owner: SendSelfTransferDetailsFragment) 
         try {
             val appUtils = AppUtils()
             val apiService = ApiClientBuilder(owner.requireContext())
-                .retrofit.b(ApiService::class.java)
+                .retrofit.create(ApiService::class.java)
             val customerRefId = appUtils.getPrefString(owner.requireContext(), "custRefID")
             val simInfoList = appUtils.getSimInfoList(owner.requireContext())
             // With no SIM info, merchantVpa and mcc keep whatever values they already held.
@@ -32,7 +32,7 @@ class CustomerUpiInfoAction(private val owner: SendSelfTransferDetailsFragment) 
             val call = apiService.getCustomerUpiInfo(
                 GetCustomerUpiInfoRequest(customerRefId!!, owner.merchantVpa, owner.mcc)
             )
-            call.t(CustomerUpiInfoCallback(owner, appUtils))
+            call.enqueue(CustomerUpiInfoCallback(owner, appUtils))
         } catch (e: Exception) {
             // Also reached when custRefID is missing, because !! throws and loading is then
             // cleared.

@@ -9,33 +9,33 @@ import com.wellevo.tvamapp.yblUpiApp.activity.DeeplinkActivity
 import com.wellevo.tvamapp.yblUpiApp.activity.PaymentListeningActivity
 import com.wellevo.tvamapp.yblUpiApp.model.response.GetCustomerUpiInfoResponse
 import com.google.gson.Gson
-import app.network.response.b_2
-import app.network.response.d
-import app.network.response.x_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class CustomerUpiInfoCallback(
     private val owner: SendSelfTransferDetailsFragment,
     private val appUtils: AppUtils
-) : d<GetCustomerUpiInfoResponse> {
+) : Callback<GetCustomerUpiInfoResponse> {
 
-    override fun onFailure(call: b_2<GetCustomerUpiInfoResponse>, t: Throwable) {
+    override fun onFailure(call: Call<GetCustomerUpiInfoResponse>, t: Throwable) {
         owner.setLoading(true, false)
         try { val error = t.toString() } catch (e: Exception) { TvamCustomerApplication.reportError(e) }
     }
 
     @SuppressLint("SetTextI18n")
     override fun onResponse(
-        call: b_2<GetCustomerUpiInfoResponse>,
-        response: x_2<GetCustomerUpiInfoResponse>
+        call: Call<GetCustomerUpiInfoResponse>,
+        response: Response<GetCustomerUpiInfoResponse>
     ) {
         // Loading is cleared first, so it ends whatever the outcome.
         owner.setLoading(true, false)
 
-        if (response.a.d == 200 && response.b != null && response.b!!.getSuccess()) {
+        if (response.raw().code == 200 && response.body() != null && response.body()!!.getSuccess()) {
             try {
                 // A null registration flag throws here, and the empty catch then skips everything
                 // below, including showing accounts.
-                val registered = response.b!!.getGetCustomerUpiInfoResponseDetails().isRegistered()!!
+                val registered = response.body()!!.getGetCustomerUpiInfoResponseDetails().isRegistered()!!
 
                 if (registered) {
                     // Registered is stored as "1" and unregistered as an empty string.
@@ -55,7 +55,7 @@ class CustomerUpiInfoCallback(
                     }
                 }
 
-                owner.customerAccounts = response.b!!.getGetCustomerUpiInfoResponseDetails().getCustomerAccounts()
+                owner.customerAccounts = response.body()!!.getGetCustomerUpiInfoResponseDetails().getCustomerAccounts()
                 // Called even when the list is null or empty.
                 owner.showAccounts(owner.customerAccounts)
 

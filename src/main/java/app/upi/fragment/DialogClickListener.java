@@ -11,14 +11,14 @@ import com.wellevo.tvamapp.R;
 import com.wellevo.tvamapp.yblUpiApp.activity.EnterBankDetailsActivity;
 
 import app.binding.FragmentSendUpiDetailsBinding;
-import app.drawing.Intrinsics;
-import app.text.StringExtensions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.util.AppUtils;
-import coroutines.builders.CoroutineBuildersKt;
-import coroutines.builders.CoroutineDispatcherBase;
-import coroutines.builders.DispatcherRegistry;
-import coroutines.builders.GlobalCoroutineScope;
-import coroutines.mainloop.CoroutineJobHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.regex.Pattern;
 
@@ -47,7 +47,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 FragmentSendUpiDetailsBinding binding = this$0.binding;
                 Intrinsics.checkNotNull(binding);
                 Editable text = binding.upiIdEdit.getText();
-                CharSequence trimmed = text != null ? StringExtensions.trim(text) : null;
+                CharSequence trimmed = text != null ? StringsKt.trim(text) : null;
                 // Blank or whitespace-only input gets the enter prompt, not the invalid-id error.
                 if (trimmed != null && trimmed.length() != 0) {
                     FragmentSendUpiDetailsBinding binding2 = this$0.binding;
@@ -58,7 +58,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     Editable text2 = binding2.upiIdEdit.getText();
                     // A UPI id has the form handle@provider
                     if (Pattern.matches("[a-zA-Z0-9.\\-_]{2,256}@[a-zA-Z]{2,64}",
-                            text2 != null ? StringExtensions.trim(text2) : null)) {
+                            text2 != null ? StringsKt.trim(text2) : null)) {
                         // When the activity is finishing, the click does nothing and shows no
                         // message.
                         if (this$0.requireActivity() != null && !this$0.requireActivity().isFinishing()) {
@@ -68,9 +68,9 @@ public final class DialogClickListener implements View.OnClickListener {
                                 // Progress is updated before the verification task is launched on
                                 // the main dispatcher.
                                 this$0.updateProgress(false, true);
-                                GlobalCoroutineScope scope = GlobalCoroutineScope.INSTANCE;
-                                CoroutineDispatcherBase dispatcher = DispatcherRegistry.defaultDispatcher;
-                                CoroutineBuildersKt.launch(scope, CoroutineJobHolder.mainDispatcher, 0, new UpiIdEntryVerifyTask(this$0, null), 2, null);
+                                GlobalScope scope = GlobalScope.INSTANCE;
+                                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new UpiIdEntryVerifyTask(this$0, null));
                             } else {
                                 AppUtils appUtils = this$0.listHelper;
                                 FragmentActivity requireActivity = this$0.requireActivity();
@@ -120,7 +120,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 FragmentSendUpiDetailsBinding binding = this$0.binding;
                 Intrinsics.checkNotNull(binding);
                 Editable text = binding.upiIdEdit.getText();
-                CharSequence trimmed = text != null ? StringExtensions.trim(text) : null;
+                CharSequence trimmed = text != null ? StringsKt.trim(text) : null;
                 // These are the same checks as case 0, but this path ends in SendUpiVerifyTask.
                 if (trimmed != null && trimmed.length() != 0) {
                     FragmentSendUpiDetailsBinding binding2 = this$0.binding;
@@ -128,13 +128,13 @@ public final class DialogClickListener implements View.OnClickListener {
                     Editable text2 = binding2.upiIdEdit.getText();
                     // A UPI id has the form handle@provider
                     if (Pattern.matches("[a-zA-Z0-9.\\-_]{2,256}@[a-zA-Z]{2,64}",
-                            text2 != null ? StringExtensions.trim(text2) : null)) {
+                            text2 != null ? StringsKt.trim(text2) : null)) {
                         if (this$0.requireActivity() != null && !this$0.requireActivity().isFinishing()) {
                             if (this$0.listHelper.isNetworkAvailable(this$0.requireActivity())) {
                                 this$0.updateProgress(false, true);
-                                GlobalCoroutineScope scope = GlobalCoroutineScope.INSTANCE;
-                                CoroutineDispatcherBase dispatcher = DispatcherRegistry.defaultDispatcher;
-                                CoroutineBuildersKt.launch(scope, CoroutineJobHolder.mainDispatcher, 0, new SendUpiVerifyTask(this$0, null), 2, null);
+                                GlobalScope scope = GlobalScope.INSTANCE;
+                                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SendUpiVerifyTask(this$0, null));
                             } else {
                                 AppUtils appUtils = this$0.listHelper;
                                 FragmentActivity requireActivity = this$0.requireActivity();

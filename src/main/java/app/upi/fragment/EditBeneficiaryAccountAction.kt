@@ -13,7 +13,7 @@ class EditBeneficiaryAccountAction(private val dialog: BeneficiaryConfirmDialog)
      */
     suspend fun run() {
         try {
-            val apiService = ApiClientBuilder(dialog.activity).retrofit.b(ApiService::class.java)
+            val apiService = ApiClientBuilder(dialog.activity).retrofit.create(ApiService::class.java)
             val custRefId  = dialog.errorHandler.getPrefString(dialog.requireActivity(), "custRefID")
             // A fresh id per attempt, so retries carry different transaction ids.
             val txnId      = dialog.errorHandler.generateUuid()
@@ -37,7 +37,7 @@ class EditBeneficiaryAccountAction(private val dialog: BeneficiaryConfirmDialog)
 
             val call = apiService.editBankAccountToSendMoney(beneficiary)
             // From here the callback is what closes the progress dialog.
-            call.t(EditBeneficiaryAccountCallback(dialog, beneficiary))
+            call.enqueue(EditBeneficiaryAccountCallback(dialog, beneficiary))
 
         } catch (e: Exception) {
             dialog.dialogHolder.dialog?.dismiss()

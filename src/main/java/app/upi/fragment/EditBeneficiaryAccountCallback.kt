@@ -5,29 +5,29 @@ import android.content.Intent
 import com.wellevo.tvamapp.yblUpiApp.activity.BeneficiaryDetailsAddedSuccessActivity
 import com.wellevo.tvamapp.yblUpiApp.model.response.beneficiary.BenefeciaryResponse
 import com.wellevo.tvamapp.yblUpiApp.model.response.beneficiary.BeneficiaryObject
-import app.network.response.b_2
-import app.network.response.d
-import app.network.response.x_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class EditBeneficiaryAccountCallback(
     private val dialog: BeneficiaryConfirmDialog,
     private val beneficiary: BeneficiaryObject
-) : d<BenefeciaryResponse> {
+) : Callback<BenefeciaryResponse> {
 
     /**
      * A network failure only closes the progress dialog; no message is shown.
      */
-    override fun onFailure(call: b_2<BenefeciaryResponse>, t: Throwable) {
+    override fun onFailure(call: Call<BenefeciaryResponse>, t: Throwable) {
         dialog.dialogHolder.dialog?.dismiss()
     }
 
     @SuppressLint("SetTextI18n")
     override fun onResponse(
-        call: b_2<BenefeciaryResponse>,
-        response: x_2<BenefeciaryResponse>
+        call: Call<BenefeciaryResponse>,
+        response: Response<BenefeciaryResponse>
     ) {
-        if (response.a.d == 200) {
-            if (response.b != null && response.b!!.getSuccess()) {
+        if (response.raw().code == 200) {
+            if (response.body() != null && response.body()!!.getSuccess()) {
                 val intent = Intent(dialog.hostActivity!!, BeneficiaryDetailsAddedSuccessActivity::class.java)
                 intent.putExtra("EditFlag", dialog.editFlag)
                 // The object sent in the request, not the server reply, goes to the success
@@ -39,7 +39,7 @@ class EditBeneficiaryAccountCallback(
                 // Closes the confirm dialog itself; the progress dialog is closed below.
                 dialog.dismiss()
             } else {
-                val message = response.b?.getMessage()
+                val message = response.body()?.getMessage()
                 // A failed reply with no message closes without any toast.
                 if (!message.isNullOrEmpty()) {
                     dialog.errorHandler.showToast(dialog.activity!!, message)

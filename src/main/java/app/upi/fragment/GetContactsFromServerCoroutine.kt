@@ -13,9 +13,9 @@ import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.intentServices.UploadContactServices
 import com.wellevo.tvamapp.yblUpiApp.model.request.GetContactsRequest
 import com.wellevo.tvamapp.yblUpiApp.model.response.GetContactListDetailsResponse
-import app.network.response.b_2
-import app.network.response.d
-import app.network.response.x_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Fetches the contact list for the fragment and passes the reply to ContactsResponseCallback,
@@ -33,8 +33,8 @@ class GetContactsFromServerCoroutine(
      */
     suspend fun run() {
         try {
-            val contactDetailsCall = ApiClientBuilder(fragment.activity).client.b(ApiService::class.java).getContacts(request)
-            contactDetailsCall.t(ContactsResponseCallback(fragment, query, errorHandler))
+            val contactDetailsCall = ApiClientBuilder(fragment.activity).client.create(ApiService::class.java).getContacts(request)
+            contactDetailsCall.enqueue(ContactsResponseCallback(fragment, query, errorHandler))
         } catch (e: Exception) {
             fragment.updateProgressDialog(transactionLoader = true, isLoading = false)
             TvamCustomerApplication.logException(e)
@@ -49,21 +49,21 @@ class GetContactsFromServerCoroutine(
         private val fragment: SendContactDetailsFragment,
         private val query: String?,
         private val errorHandler: AppUtils,
-    ) : d<GetContactListDetailsResponse> {
+    ) : Callback<GetContactListDetailsResponse> {
 
         /**
          * A failed call still hides the progress dialog after passing the error text on.
          */
-        override fun onFailure(call: b_2<GetContactListDetailsResponse>, t: Throwable) {
+        override fun onFailure(call: Call<GetContactListDetailsResponse>, t: Throwable) {
             errorHandler.handleUploadContactError(t.toString())
             fragment.updateProgressDialog(transactionLoader = true, isLoading = false)
         }
 
-        override fun onResponse(call: b_2<GetContactListDetailsResponse>, response: x_2<GetContactListDetailsResponse>) {
+        override fun onResponse(call: Call<GetContactListDetailsResponse>, response: Response<GetContactListDetailsResponse>) {
             // Any value other than 200 skips both the list update and the upload, but still
             // reaches the progress-dialog call at the end.
-            if (response.a.d == 200) {
-                val contactResponse = response.b                             /*get response from the server*/
+            if (response.raw().code == 200) {
+                val contactResponse = response.body()                             /*get response from the server*/
                 if (contactResponse !== null && contactResponse.success) {
                     fragment.contactsRecyclerView.layoutManager = LinearLayoutManager(fragment.activity)      //contact list layout manager
                     fragment.contactsRecyclerView.isNestedScrollingEnabled = false               //disable nested scrolling of the contact list

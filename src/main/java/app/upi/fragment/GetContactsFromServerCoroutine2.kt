@@ -14,9 +14,9 @@ import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.intentServices.UploadContactServices
 import com.wellevo.tvamapp.yblUpiApp.model.request.GetContactsRequest
 import com.wellevo.tvamapp.yblUpiApp.model.response.GetContactListDetailsResponse
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class GetContactsFromServerCoroutine2(
     private val fragment: RequestContactDetailsFragment,

@@ -4,9 +4,9 @@ import android.annotation.SuppressLint
 import app.util.AppUtils
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.yblUpiApp.model.response.GetRecentlyPaidTransactionResponse
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Stores the recently paid list on the fragment and refreshes it. Failures are logged, never shown

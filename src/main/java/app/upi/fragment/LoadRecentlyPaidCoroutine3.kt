@@ -7,9 +7,9 @@ import app.util.AppUtils
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.yblUpiApp.model.request.GetRecentlyPaidTransactionRequest
 import com.wellevo.tvamapp.yblUpiApp.model.response.GetRecentlyPaidTransactionResponse
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class LoadRecentlyPaidCoroutine3(
     private val fragment: RequestContactDetailsFragment

@@ -1,9 +1,9 @@
 package app.upi.fragment
 
 import android.annotation.SuppressLint
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import app.callback2.ApiService
 import android.view.View
 import com.wellevo.tvamapp.R

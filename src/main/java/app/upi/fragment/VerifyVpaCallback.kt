@@ -5,9 +5,9 @@ import android.view.View
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.yblUpiApp.model.response.TvamVerifyVPAResponse
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Applies the verify-VPA result to the fragment's views and flags. Every response path ends with

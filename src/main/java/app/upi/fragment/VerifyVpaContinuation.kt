@@ -10,9 +10,9 @@ import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.yblUpiApp.model.request.TvamVerifyVPARequest
 import com.wellevo.tvamapp.yblUpiApp.model.response.TvamVerifyVPAResponse
 import com.wellevo.tvamapp.yblUpiApp.model.response.TvamVerifyVPAResponseData
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Sends the VPA verification request for the fragment and applies the result to its binding, its

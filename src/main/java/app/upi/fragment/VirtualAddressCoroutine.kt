@@ -8,9 +8,9 @@ import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.yblUpiApp.model.request.VirtualAddressresponseRequest
 import com.wellevo.tvamapp.yblUpiApp.model.response.VpaCheckResponse
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class VirtualAddressCoroutine(
     val fragment: SendUPIDetailsFragment,

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.wellevo.tvamapp.R;
 
-import viewbinding.ViewBindingHelper;
+import butterknife.internal.Utils;
 
 /**
  * Binds the BaseActivity's shared overlay views (error, no-connection, rooted device, session
@@ -28,20 +28,20 @@ public class BaseActivity_ViewBinding implements Unbinder {
     public BaseActivity_ViewBinding(BaseActivity target, View source) {
         this.target = target;
 
-        target.errorContentView = ViewBindingHelper.bind(source, R.id.errorContentView, "field 'errorContentView'", RelativeLayout.class);
-        target.tryAgainTextView = ViewBindingHelper.bind(source, R.id.tryAgainTextView, "field 'tryAgainTextView'", TextView.class);
-        target.errorMessageTextView = ViewBindingHelper.bind(source, R.id.errorMessageTextView, "field 'errorMessageTextView'", TextView.class);
-        target.networkRetryTextView = ViewBindingHelper.bind(source, R.id.networkRetryTextView, "field 'networkRetryTextView'", TextView.class);
-        target.connectionMessageTitle = ViewBindingHelper.bind(source, R.id.connectionMessageTitle, "field 'connectionMessageTitle'", TextView.class);
-        target.noConnectionLayout = ViewBindingHelper.bind(source, R.id.noConnectionLayout, "field 'noConnectionLayout'", RelativeLayout.class);
-        target.rootedKillTextView = ViewBindingHelper.bind(source, R.id.rootedKillTextView, "field 'rootedKillTextView'", TextView.class);
-        target.rootedDeviceLayout = ViewBindingHelper.bind(source, R.id.rootedDeviceLayout, "field 'rootedDeviceLayout'", RelativeLayout.class);
-        target.sessionExpiredLayout = ViewBindingHelper.bind(source, R.id.sessionExpiredLayout, "field 'sessionExpiredLayout'", RelativeLayout.class);
-        target.sessionExpiredTextView = ViewBindingHelper.bind(source, R.id.sessionExpiredTextView, "field 'sessionExpiredTextView'", TextView.class);
-        target.unReliableLayout = ViewBindingHelper.bind(source, R.id.unReliableLayout, "field 'unReliableLayout'", RelativeLayout.class);
-        target.closeTextView = ViewBindingHelper.bind(source, R.id.closeTextView, "field 'closeTextView'", TextView.class);
-        target.unAuthMessageTextView = ViewBindingHelper.bind(source, R.id.unAuthMessageTextView, "field 'unAuthMessageTextView'", TextView.class);
-        target.rootedMessageTitle = ViewBindingHelper.bind(source, R.id.rootedMessageTitle, "field 'rootedMessageTitle'", TextView.class);
+        target.errorContentView = Utils.findRequiredViewAsType(source, R.id.errorContentView, "field 'errorContentView'", RelativeLayout.class);
+        target.tryAgainTextView = Utils.findRequiredViewAsType(source, R.id.tryAgainTextView, "field 'tryAgainTextView'", TextView.class);
+        target.errorMessageTextView = Utils.findRequiredViewAsType(source, R.id.errorMessageTextView, "field 'errorMessageTextView'", TextView.class);
+        target.networkRetryTextView = Utils.findRequiredViewAsType(source, R.id.networkRetryTextView, "field 'networkRetryTextView'", TextView.class);
+        target.connectionMessageTitle = Utils.findRequiredViewAsType(source, R.id.connectionMessageTitle, "field 'connectionMessageTitle'", TextView.class);
+        target.noConnectionLayout = Utils.findRequiredViewAsType(source, R.id.noConnectionLayout, "field 'noConnectionLayout'", RelativeLayout.class);
+        target.rootedKillTextView = Utils.findRequiredViewAsType(source, R.id.rootedKillTextView, "field 'rootedKillTextView'", TextView.class);
+        target.rootedDeviceLayout = Utils.findRequiredViewAsType(source, R.id.rootedDeviceLayout, "field 'rootedDeviceLayout'", RelativeLayout.class);
+        target.sessionExpiredLayout = Utils.findRequiredViewAsType(source, R.id.sessionExpiredLayout, "field 'sessionExpiredLayout'", RelativeLayout.class);
+        target.sessionExpiredTextView = Utils.findRequiredViewAsType(source, R.id.sessionExpiredTextView, "field 'sessionExpiredTextView'", TextView.class);
+        target.unReliableLayout = Utils.findRequiredViewAsType(source, R.id.unReliableLayout, "field 'unReliableLayout'", RelativeLayout.class);
+        target.closeTextView = Utils.findRequiredViewAsType(source, R.id.closeTextView, "field 'closeTextView'", TextView.class);
+        target.unAuthMessageTextView = Utils.findRequiredViewAsType(source, R.id.unAuthMessageTextView, "field 'unAuthMessageTextView'", TextView.class);
+        target.rootedMessageTitle = Utils.findRequiredViewAsType(source, R.id.rootedMessageTitle, "field 'rootedMessageTitle'", TextView.class);
     }
 
     /**

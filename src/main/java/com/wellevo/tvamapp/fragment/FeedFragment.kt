@@ -55,9 +55,9 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.home.InjectableActivity
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class FeedFragment : ShimmerListFragment(), CardAdapter.CardActionListener, ScrollableCardPagerAdapter.OnCardClickListener {
 

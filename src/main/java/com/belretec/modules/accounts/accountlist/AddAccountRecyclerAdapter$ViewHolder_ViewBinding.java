@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import binding.ViewBindingHelper;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -21,14 +21,14 @@ public class AddAccountRecyclerAdapter$ViewHolder_ViewBinding implements Unbinde
   @UiThread
   public AddAccountRecyclerAdapter$ViewHolder_ViewBinding(
       AddAccountRecyclerAdapter.ViewHolder target, View source) {
-    target.accountNumberTextView = ViewBindingHelper.findViewAsType(source, R.id.accountNumberTextView, "field 'accountNumberTextView'", TextView.class);
-    target.bankNameTextView = ViewBindingHelper.findViewAsType(source, R.id.bankNameTextView, "field 'bankNameTextView'", TextView.class);
-    target.ifscNumberTextView = ViewBindingHelper.findViewAsType(source, R.id.ifscNumberTextView, "field 'ifscNumberTextView'", TextView.class);
-    target.accountTypeTextView = ViewBindingHelper.findViewAsType(source, R.id.accountTypeTextView, "field 'accountTypeTextView'", TextView.class);
-    target.upiPinLengthTextView = ViewBindingHelper.findViewAsType(source, R.id.upiPinLengthTextView, "field 'upiPinLengthTextView'", TextView.class);
-    target.bankLogoImageView = ViewBindingHelper.findViewAsType(source, R.id.bankLogoImageView, "field 'bankLogoImageView'", ImageView.class);
-    target.accountRadio = ViewBindingHelper.findViewAsType(source, R.id.accountRadio, "field 'accountRadio'", ImageView.class);
-    target.itemLayoutAccounts = ViewBindingHelper.findViewAsType(source, R.id.itemLayoutAccounts, "field 'itemLayoutAccounts'", LinearLayout.class);
+    target.accountNumberTextView = Utils.findRequiredViewAsType(source, R.id.accountNumberTextView, "field 'accountNumberTextView'", TextView.class);
+    target.bankNameTextView = Utils.findRequiredViewAsType(source, R.id.bankNameTextView, "field 'bankNameTextView'", TextView.class);
+    target.ifscNumberTextView = Utils.findRequiredViewAsType(source, R.id.ifscNumberTextView, "field 'ifscNumberTextView'", TextView.class);
+    target.accountTypeTextView = Utils.findRequiredViewAsType(source, R.id.accountTypeTextView, "field 'accountTypeTextView'", TextView.class);
+    target.upiPinLengthTextView = Utils.findRequiredViewAsType(source, R.id.upiPinLengthTextView, "field 'upiPinLengthTextView'", TextView.class);
+    target.bankLogoImageView = Utils.findRequiredViewAsType(source, R.id.bankLogoImageView, "field 'bankLogoImageView'", ImageView.class);
+    target.accountRadio = Utils.findRequiredViewAsType(source, R.id.accountRadio, "field 'accountRadio'", ImageView.class);
+    target.itemLayoutAccounts = Utils.findRequiredViewAsType(source, R.id.itemLayoutAccounts, "field 'itemLayoutAccounts'", LinearLayout.class);
   }
 
   /**

@@ -8,7 +8,7 @@ import android.widget.Spinner;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBindingHelper;
+import butterknife.internal.Utils;
 
 import com.wellevo.tvamapp.R;
 import com.belretec.common.BaseActivity_ViewBinding;
@@ -25,10 +25,10 @@ public class SubmitRegistrationActivity_ViewBinding extends BaseActivity_ViewBin
 
     // Each id must exist in the activity layout and have the stated widget type, or the lookup
     // cannot fill the field.
-    target.secQuestionSpinner = ViewBindingHelper.findViewAsType(source, R.id.secQuestionSpinner, "field 'secQuestionSpinner'", Spinner.class);
-    target.accountsRecyclerView = ViewBindingHelper.findViewAsType(source, R.id.accountsRecyclerView, "field 'accountsRecyclerView'", RecyclerView.class);
-    target.proceedButton = ViewBindingHelper.findViewAsType(source, R.id.proceedButton, "field 'proceedButton'", Button.class);
-    target.securityAnswerEditText = ViewBindingHelper.findViewAsType(source, R.id.securityAnswerEditText, "field 'securityAnswerEditText'", NoSuggestionsEditText.class);
-    target.securityLayout = ViewBindingHelper.findViewAsType(source, R.id.securityLayout, "field 'securityLayout'", LinearLayout.class);
+    target.secQuestionSpinner = Utils.findRequiredViewAsType(source, R.id.secQuestionSpinner, "field 'secQuestionSpinner'", Spinner.class);
+    target.accountsRecyclerView = Utils.findRequiredViewAsType(source, R.id.accountsRecyclerView, "field 'accountsRecyclerView'", RecyclerView.class);
+    target.proceedButton = Utils.findRequiredViewAsType(source, R.id.proceedButton, "field 'proceedButton'", Button.class);
+    target.securityAnswerEditText = Utils.findRequiredViewAsType(source, R.id.securityAnswerEditText, "field 'securityAnswerEditText'", NoSuggestionsEditText.class);
+    target.securityLayout = Utils.findRequiredViewAsType(source, R.id.securityLayout, "field 'securityLayout'", LinearLayout.class);
   }
 }

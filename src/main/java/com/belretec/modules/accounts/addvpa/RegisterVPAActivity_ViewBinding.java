@@ -11,7 +11,7 @@ import com.wellevo.tvamapp.R;
 import com.belretec.common.BaseActivity_ViewBinding;
 import com.belretec.common.customviews.NoSuggestionsEditText;
 
-import binding.ViewBindingHelper;
+import butterknife.internal.Utils;
 
 /**
  * Binds each RegisterVPAActivity field to its layout view by id. Each class passed here must match
@@ -23,14 +23,14 @@ public class RegisterVPAActivity_ViewBinding extends BaseActivity_ViewBinding {
     public RegisterVPAActivity_ViewBinding(RegisterVPAActivity target, View source) {
         super(target, source);
 
-        target.editTxVPA = ViewBindingHelper.findRequiredViewAsType(source, R.id.vpaEditText, "field 'editTxVPA'", NoSuggestionsEditText.class);
+        target.editTxVPA = Utils.findRequiredViewAsType(source, R.id.vpaEditText, "field 'editTxVPA'", NoSuggestionsEditText.class);
         // mobileImageView is a TextView bound to vpaHeaderTv, whatever its name suggests.
-        target.mobileImageView = ViewBindingHelper.findRequiredViewAsType(source, R.id.vpaHeaderTv, "field 'mobileImageView'", TextView.class);
-        target.bankRecyclerView = ViewBindingHelper.findRequiredViewAsType(source, R.id.bankRecyclerView, "field 'bankRecyclerView'", RecyclerView.class);
-        target.popularBankRecyclerView = ViewBindingHelper.findRequiredViewAsType(source, R.id.popularBankRecyclerView, "field 'popularBankRecyclerView'", RecyclerView.class);
-        target.noAllBankTextView = ViewBindingHelper.findRequiredViewAsType(source, R.id.noAllBankTextview, "field 'noAllBankTextView'", TextView.class);
-        target.noPopBankTextView = ViewBindingHelper.findRequiredViewAsType(source, R.id.noPopBankTextview, "field 'noPopBankTextView'", TextView.class);
-        target.infoVpaImageView = ViewBindingHelper.findRequiredViewAsType(source, R.id.infoVpaImageView, "field 'infoVpaImageView'", ImageView.class);
-        target.searchBankNameEditText = ViewBindingHelper.findRequiredViewAsType(source, R.id.searchBankNameEditText, "field 'searchBankNameEditText'", NoSuggestionsEditText.class);
+        target.mobileImageView = Utils.findRequiredViewAsType(source, R.id.vpaHeaderTv, "field 'mobileImageView'", TextView.class);
+        target.bankRecyclerView = Utils.findRequiredViewAsType(source, R.id.bankRecyclerView, "field 'bankRecyclerView'", RecyclerView.class);
+        target.popularBankRecyclerView = Utils.findRequiredViewAsType(source, R.id.popularBankRecyclerView, "field 'popularBankRecyclerView'", RecyclerView.class);
+        target.noAllBankTextView = Utils.findRequiredViewAsType(source, R.id.noAllBankTextview, "field 'noAllBankTextView'", TextView.class);
+        target.noPopBankTextView = Utils.findRequiredViewAsType(source, R.id.noPopBankTextview, "field 'noPopBankTextView'", TextView.class);
+        target.infoVpaImageView = Utils.findRequiredViewAsType(source, R.id.infoVpaImageView, "field 'infoVpaImageView'", ImageView.class);
+        target.searchBankNameEditText = Utils.findRequiredViewAsType(source, R.id.searchBankNameEditText, "field 'searchBankNameEditText'", NoSuggestionsEditText.class);
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.wellevo.tvamapp.R;
 import com.belretec.common.BaseActivity_ViewBinding;
 
-import viewbinding.ViewBindingHelper;
+import butterknife.internal.Utils;
 
 /**
  * super binds the base views first. Then the nine views of this screen are found by resource id
@@ -23,14 +23,14 @@ public class AccountManagementActivity_ViewBinding extends BaseActivity_ViewBind
   public AccountManagementActivity_ViewBinding(AccountManagementActivity target, View source) {
     super(target, source);
 
-    target.vpaTextView = ViewBindingHelper.findViewAsType(source, R.id.vpaTextView, "field 'vpaTextView'", TextView.class);
-    target.mobileNumberTextView = ViewBindingHelper.findViewAsType(source, R.id.mobileNumberTextView, "field 'mobileNumberTextView'", TextView.class);
-    target.infoVpaMobileImageView = ViewBindingHelper.findViewAsType(source, R.id.infoVpaMobileImageView, "field 'infoVpaMobileImageView'", ImageView.class);
-    target.spamVPAListImageView = ViewBindingHelper.findViewAsType(source, R.id.spamVPAListImageView, "field 'spamVPAListImageView'", ImageView.class);
-    target.accountsRecyclerView = ViewBindingHelper.findViewAsType(source, R.id.accountsRecyclerView, "field 'accountsRecyclerView'", RecyclerView.class);
-    target.addAccountButton = ViewBindingHelper.findViewAsType(source, R.id.addAccountButton, "field 'addAccountButton'", Button.class);
-    target.deregisterTextView = ViewBindingHelper.findViewAsType(source, R.id.deregisterTextView, "field 'deregisterTextView'", TextView.class);
-    target.scanqrTextView = ViewBindingHelper.findViewAsType(source, R.id.scanqrTextView, "field 'scanqrTextView'", TextView.class);
-    target.payThroughOtherAppCheckBox = ViewBindingHelper.findViewAsType(source, R.id.payThroughOtherAppCheckBox, "field 'payThroughOtherAppCheckBox'", CheckBox.class);
+    target.vpaTextView = Utils.findRequiredViewAsType(source, R.id.vpaTextView, "field 'vpaTextView'", TextView.class);
+    target.mobileNumberTextView = Utils.findRequiredViewAsType(source, R.id.mobileNumberTextView, "field 'mobileNumberTextView'", TextView.class);
+    target.infoVpaMobileImageView = Utils.findRequiredViewAsType(source, R.id.infoVpaMobileImageView, "field 'infoVpaMobileImageView'", ImageView.class);
+    target.spamVPAListImageView = Utils.findRequiredViewAsType(source, R.id.spamVPAListImageView, "field 'spamVPAListImageView'", ImageView.class);
+    target.accountsRecyclerView = Utils.findRequiredViewAsType(source, R.id.accountsRecyclerView, "field 'accountsRecyclerView'", RecyclerView.class);
+    target.addAccountButton = Utils.findRequiredViewAsType(source, R.id.addAccountButton, "field 'addAccountButton'", Button.class);
+    target.deregisterTextView = Utils.findRequiredViewAsType(source, R.id.deregisterTextView, "field 'deregisterTextView'", TextView.class);
+    target.scanqrTextView = Utils.findRequiredViewAsType(source, R.id.scanqrTextView, "field 'scanqrTextView'", TextView.class);
+    target.payThroughOtherAppCheckBox = Utils.findRequiredViewAsType(source, R.id.payThroughOtherAppCheckBox, "field 'payThroughOtherAppCheckBox'", CheckBox.class);
   }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.wellevo.tvamapp.R;
 import com.belretec.common.BaseActivity_ViewBinding;
 
-import binding.ViewBindingHelper;
+import butterknife.internal.Utils;
 
 public class AccountSelectionActivity_ViewBinding extends BaseActivity_ViewBinding {
   /**
@@ -26,15 +26,15 @@ public class AccountSelectionActivity_ViewBinding extends BaseActivity_ViewBindi
 
     // Each view annotated with @BindView in the activity needs a matching lookup here, with the id
     // and class that the field uses. The text names the field for the helper's messages.
-    target.vpaTextView = ViewBindingHelper.findRequiredView(source, R.id.vpaTextView, "field 'vpaTextView'", TextView.class);
-    target.mobileNumberTextView = ViewBindingHelper.findRequiredView(source, R.id.mobileNumberTextView, "field 'mobileNumberTextView'", TextView.class);
-    target.infoVpaMobileImageView = ViewBindingHelper.findRequiredView(source, R.id.infoVpaMobileImageView, "field 'infoVpaMobileImageView'", ImageView.class);
-    target.accountsRecyclerView = ViewBindingHelper.findRequiredView(source, R.id.accountsRecyclerView, "field 'accountsRecyclerView'", RecyclerView.class);
-    target.proceedButton = ViewBindingHelper.findRequiredView(source, R.id.proceedButton, "field 'proceedButton'", Button.class);
-    target.payThroughOtherAppCheckBox = ViewBindingHelper.findRequiredView(source, R.id.payThroughOtherAppCheckBox, "field 'payThroughOtherAppCheckBox'", CheckBox.class);
-    target.deregisterTextView = ViewBindingHelper.findRequiredView(source, R.id.deregisterTextView, "field 'deregisterTextView'", TextView.class);
-    target.transactionAmountTextView = ViewBindingHelper.findRequiredView(source, R.id.transactionAmountTextView, "field 'transactionAmountTextView'", TextView.class);
-    target.profileImageView = ViewBindingHelper.findRequiredView(source, R.id.profileImageView, "field 'profileImageView'", ImageView.class);
-    target.titleLayout = ViewBindingHelper.findRequiredView(source, R.id.titleLayout, "field 'titleLayout'", RelativeLayout.class);
+    target.vpaTextView = Utils.findRequiredView(source, R.id.vpaTextView, "field 'vpaTextView'", TextView.class);
+    target.mobileNumberTextView = Utils.findRequiredView(source, R.id.mobileNumberTextView, "field 'mobileNumberTextView'", TextView.class);
+    target.infoVpaMobileImageView = Utils.findRequiredView(source, R.id.infoVpaMobileImageView, "field 'infoVpaMobileImageView'", ImageView.class);
+    target.accountsRecyclerView = Utils.findRequiredView(source, R.id.accountsRecyclerView, "field 'accountsRecyclerView'", RecyclerView.class);
+    target.proceedButton = Utils.findRequiredView(source, R.id.proceedButton, "field 'proceedButton'", Button.class);
+    target.payThroughOtherAppCheckBox = Utils.findRequiredView(source, R.id.payThroughOtherAppCheckBox, "field 'payThroughOtherAppCheckBox'", CheckBox.class);
+    target.deregisterTextView = Utils.findRequiredView(source, R.id.deregisterTextView, "field 'deregisterTextView'", TextView.class);
+    target.transactionAmountTextView = Utils.findRequiredView(source, R.id.transactionAmountTextView, "field 'transactionAmountTextView'", TextView.class);
+    target.profileImageView = Utils.findRequiredView(source, R.id.profileImageView, "field 'profileImageView'", ImageView.class);
+    target.titleLayout = Utils.findRequiredView(source, R.id.titleLayout, "field 'titleLayout'", RelativeLayout.class);
   }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.wellevo.tvamapp.R;
 import com.belretec.common.BaseActivity_ViewBinding;
 
-import binding.ViewBindingHelper;
+import butterknife.internal.Utils;
 
 public class SubmitAccountActivity_ViewBinding extends BaseActivity_ViewBinding {
     private SubmitAccountActivity target;
@@ -19,8 +19,8 @@ public class SubmitAccountActivity_ViewBinding extends BaseActivity_ViewBinding 
     public SubmitAccountActivity_ViewBinding(SubmitAccountActivity target, View source) {
         super(target, source);
         this.target = target;
-        target.accountsRecyclerView = ViewBindingHelper.findViewAsType(source, R.id.accountsRecyclerView, "field 'accountsRecyclerView'", RecyclerView.class);
-        target.proceedButton = ViewBindingHelper.findViewAsType(source, R.id.proceedButton, "field 'proceedButton'", Button.class);
-        target.foundAccountsTitleTextView = ViewBindingHelper.findViewAsType(source, R.id.foundAccountsTitleTextView, "field 'foundAccountsTitleTextView'", TextView.class);
+        target.accountsRecyclerView = Utils.findRequiredViewAsType(source, R.id.accountsRecyclerView, "field 'accountsRecyclerView'", RecyclerView.class);
+        target.proceedButton = Utils.findRequiredViewAsType(source, R.id.proceedButton, "field 'proceedButton'", Button.class);
+        target.foundAccountsTitleTextView = Utils.findRequiredViewAsType(source, R.id.foundAccountsTitleTextView, "field 'foundAccountsTitleTextView'", TextView.class);
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import com.wellevo.tvamapp.R;
 import com.belretec.common.BaseActivity_ViewBinding;
 
-import binding.ViewBindingHelper;
+import butterknife.internal.Utils;
 
 /**
  * Binds only errorContentView on top of the base bindings; spamListView is looked up separately in
@@ -19,6 +19,6 @@ public class SpamVPAList_ViewBinding extends BaseActivity_ViewBinding {
   public SpamVPAList_ViewBinding(SpamVPAList target, View source) {
     super(target, source);
 
-    target.errorContentView = ViewBindingHelper.findViewAsType(source, R.id.errorContentView, "field 'errorContentView'", RelativeLayout.class);
+    target.errorContentView = Utils.findRequiredViewAsType(source, R.id.errorContentView, "field 'errorContentView'", RelativeLayout.class);
   }
 }

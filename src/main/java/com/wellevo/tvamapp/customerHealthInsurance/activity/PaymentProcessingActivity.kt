@@ -610,7 +610,7 @@ class PaymentProcessingActivity : BaseActivity() {
         try {
             withContext(Dispatchers.IO) {
                 try {
-                    val apiClient = ApiClientBuilder(hostActivity).client.b(
+                    val apiClient = ApiClientBuilder(hostActivity).client.create(
                         ApiService::class.java)
                     val sharedPref = SessionStore.getPreferences(hostActivity)
                     val customerRefID = sharedPref!!.getString("custRefID", "")
@@ -627,7 +627,7 @@ class PaymentProcessingActivity : BaseActivity() {
                     pollState = 0
 
                     apiClient.payUPaymentInsuranceStatusCheck(payUPaymentInsuranceStatusCheckRequest)
-                        .t(
+                        .enqueue(
                             TvamPayUStatusCallback(
                                 this@PaymentProcessingActivity,
                                 dotProgressPayment,

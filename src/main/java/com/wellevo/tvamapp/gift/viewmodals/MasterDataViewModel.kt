@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.common.Resource
 import app.gift.service.ApiServiceWrapper
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import com.wellevo.tvamapp.gift.data.models.MasterDataModel
 import com.wellevo.tvamapp.gift.data.models.PaymentStatusModel
 

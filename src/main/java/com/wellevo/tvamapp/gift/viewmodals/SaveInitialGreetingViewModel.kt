@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.common.Resource
 import app.gift.service.ApiServiceHolder
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import com.wellevo.tvamapp.gift.data.models.InitialGreetingModel
 import com.wellevo.tvamapp.gift.data.models.InitialGreetingResponseModel
 import kotlinx.coroutines.Dispatchers

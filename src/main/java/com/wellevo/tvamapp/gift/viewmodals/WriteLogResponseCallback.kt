@@ -1,8 +1,8 @@
 package com.wellevo.tvamapp.gift.viewmodals
 
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import com.wellevo.tvamapp.gift.data.models.BaseResponse
 
 /**

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.wellevo.tvamapp.R;
 
-import viewbinding.ViewBindingHelper;
+import butterknife.internal.Utils;
 
 /**
  * ButterKnife.bind in the ViewHolder constructor uses this. Each field is found in the inflated
@@ -20,8 +20,8 @@ import viewbinding.ViewBindingHelper;
 public class AllBankListAdapter$ViewHolder_ViewBinding implements Unbinder {
   @UiThread
   public AllBankListAdapter$ViewHolder_ViewBinding(AllBankListAdapter.ViewHolder target, View source) {
-    target.nameTextView = ViewBindingHelper.findViewAsType(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
-    target.bankIcon = ViewBindingHelper.findViewAsType(source, R.id.securityIcon, "field 'bankIcon'", ImageView.class);
-    target.itemLayout = ViewBindingHelper.findViewAsType(source, R.id.itemLayout, "field 'itemLayout'", LinearLayout.class);
+    target.nameTextView = Utils.findRequiredViewAsType(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
+    target.bankIcon = Utils.findRequiredViewAsType(source, R.id.securityIcon, "field 'bankIcon'", ImageView.class);
+    target.itemLayout = Utils.findRequiredViewAsType(source, R.id.itemLayout, "field 'itemLayout'", LinearLayout.class);
   }
 }

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.wellevo.tvamapp.R;
 
-import viewbinding.ViewBindingHelper;
+import butterknife.internal.Utils;
 
 /**
  * ButterKnife.bind in the ViewHolder constructor uses this. Each field is found in the inflated
@@ -20,8 +20,8 @@ import viewbinding.ViewBindingHelper;
 public class PopularBankListAdapter$ViewHolder_ViewBinding implements Unbinder {
   @UiThread
   public PopularBankListAdapter$ViewHolder_ViewBinding(PopularBankListAdapter.ViewHolder target, View source) {
-    target.bankIcon = ViewBindingHelper.findViewAsType(source, R.id.bankIcon, "field 'bankIcon'", ImageView.class);
-    target.itemLayout = ViewBindingHelper.findViewAsType(source, R.id.itemLayout, "field 'itemLayout'", LinearLayout.class);
-    target.bankName = ViewBindingHelper.findViewAsType(source, R.id.bankName, "field 'bankName'", TextView.class);
+    target.bankIcon = Utils.findRequiredViewAsType(source, R.id.bankIcon, "field 'bankIcon'", ImageView.class);
+    target.itemLayout = Utils.findRequiredViewAsType(source, R.id.itemLayout, "field 'itemLayout'", LinearLayout.class);
+    target.bankName = Utils.findRequiredViewAsType(source, R.id.bankName, "field 'bankName'", TextView.class);
   }
 }

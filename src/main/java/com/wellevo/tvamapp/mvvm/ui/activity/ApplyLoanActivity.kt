@@ -52,10 +52,10 @@ import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 import com.itextpdf.text.ExceptionConverter
 import app.activity.coroutines.FileChooserClient
 import network.ApiClientBuilder
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
-import app.network.response.Retrofit
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import retrofit2.Retrofit
 import util.AppUtils
 import util.ProgressDialogHelper
 import app.util.SessionStore
