@@ -71,7 +71,7 @@ public final class BookingDetailsShareListener implements View.OnClickListener {
                 String userFirstName = "";
                 String datePart;
                 // A null or empty date gives an empty datePart. Otherwise element 0 of the list
-                // from h7.m_2.i0 is used.
+                // from StringsKt.split is used.
                 if (consultationDate != null && consultationDate.length() != 0) {
                     Consultation consultation3 = f.consultation;
                     String date;

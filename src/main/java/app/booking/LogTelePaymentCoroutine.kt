@@ -14,7 +14,6 @@ import retrofit2.Callback
 import retrofit2.Response
 import app.util.SessionStore
 import app.network.ApiClientBuilder
-import h7.n_2
 
 /**
  * Builds the tele-payment log request from the payment fragment's current state and sends it. The
@@ -89,7 +88,7 @@ class LogTelePaymentCoroutine(
             val email = pd?.emailId
 
             // --- totalAmount parsing ---
-            val totalAmount: Double = n_2.o0(binding?.totalAmountText?.text.toString(), 2).toDouble()
+            val totalAmount: Double = binding?.totalAmountText?.text.toString().drop(2).toDouble()
 
             val apmtId: String? = pd?.bookingId
             val serviceName: String? = pd?.serviceName

@@ -36,7 +36,7 @@ class SaveConsultationCallback(
             if (response.body()?.success == true && response.body()?.data != null) {
                 try {
                     bookingActivity.consultationData = response.body()?.data
-                    if (response.body()?.errorCode != null && h7.i_2.F(response.body()?.errorCode, "ECONSUL23", false, 2)) {
+                    if (response.body()?.errorCode != null && response.body()?.errorCode.equals("ECONSUL23", false)) {
                         bookingActivity.requireActivity().apply {
                             val message = response.body()?.message ?: ""
                             ConfirmBottomSheet(this, message).apply {
@@ -46,9 +46,9 @@ class SaveConsultationCallback(
                         }
                     } else if (isFreeConsultation) {
                         bookingActivity.proceedFreeConsultation()
-                    } else if (h7.i_2.F(paymentMode, "PayU", false, 2))
+                    } else if (paymentMode.equals("PayU", false))
                         bookingActivity.openPayU(bookingActivity.consultationData)
-                    else if (h7.i_2.F(paymentMode, "UPI", false, 2))
+                    else if (paymentMode.equals("UPI", false))
                         bookingActivity.openUpiPayment(bookingActivity.consultationData)
                 } catch (e: Exception) {
                     bookingActivity.isProcessing = false

@@ -21,7 +21,7 @@ class SaveConsultationCoroutine(
                 .create(ApiService::class.java)
             val customerRefID = appUtils.getPrefString(bookingActivity.hostActivity, "custRefID")
             val requestId = appUtils.generateUuid()
-            val requestDetail: SaveEConsultationRequest.UpiRequestDetailsData? = if(!paymentMode.isNullOrEmpty() && h7.i_2.E(paymentMode, "UPI", true)) {
+            val requestDetail: SaveEConsultationRequest.UpiRequestDetailsData? = if(!paymentMode.isNullOrEmpty() && paymentMode.equals("UPI", true)) {
                 val markedCustomerVPA = appUtils.getPrefString(bookingActivity.hostActivity, "MerchantVPA")
                 val mcc = appUtils.getPrefString(bookingActivity.hostActivity, "MCC")
                 val mobileNo = appUtils.getPrefString(bookingActivity.hostActivity, "MOBILE_NO")

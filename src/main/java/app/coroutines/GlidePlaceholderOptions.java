@@ -1,16 +1,16 @@
 package app.coroutines;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.RequestBuilder;
 
-import g3.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 public final class GlidePlaceholderOptions {
 
 	/**
 	 * A new options object is built on every call, so separate requests never share options.
 	 */
-	public static g_2 applyPlaceholder(int placeholder, g_2 requestBuilder) {
-		i_2 options = new i_2().n(placeholder);
-		return requestBuilder.a(options);
+	public static RequestBuilder applyPlaceholder(int placeholder, RequestBuilder requestBuilder) {
+		RequestOptions options = new RequestOptions().placeholder(placeholder);
+		return requestBuilder.apply(options);
 	}
 }

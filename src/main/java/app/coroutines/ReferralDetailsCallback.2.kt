@@ -38,7 +38,7 @@ class ReferralDetailsCallback(
                             val sharingIntent = Intent(Intent.ACTION_SEND)
                             sharingIntent.type = "text/plain"
                             sharingIntent.putExtra(Intent.EXTRA_SUBJECT, activity.resources.getString(R.string.app_name))
-                            val shareBody = activity.inviteContent + "" + h7.e_2.y(activity.referralLink!!)
+                            val shareBody = activity.inviteContent + "" + activity.referralLink!!.trimIndent()
                             sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody)
                             val pInfo = activity.packageManager.queryIntentActivities(sharingIntent, PackageManager.MATCH_ALL)
                             activity.progressHelper.dialog?.dismiss()

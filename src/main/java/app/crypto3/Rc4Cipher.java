@@ -1,6 +1,6 @@
 package app.crypto3;
 
-import n6.f_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * RC4 stream cipher. It uses a permutation (state) which is initialized by a key of any length
@@ -53,8 +53,8 @@ public class Rc4Cipher {
 	public void resizeState() {
 		final int length = ((Object[]) state).length;
 		final Object[] tempState = new Object[length << 1];
-		f_2.p((Object[]) state, tempState, 0, index, 0, 10);
-		f_2.p((Object[]) state, tempState, length - index, 0, index, 4);
+		ArraysKt.copyInto((Object[]) state, tempState, 0, index, length);
+		ArraysKt.copyInto((Object[]) state, tempState, length - index, 0, index);
 		state = tempState;
 
 		index = 0;

@@ -10,8 +10,8 @@ import app.binding.CardGridBinding
 import app.binding.CardGuidelineBinding
 import com.wellevo.tvamapp.mvvm.models.response.InSightCard
 import com.bumptech.glide.Glide
-import g3.i_2
-import q2.k_2
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Cards without button text use the guideline layout, and the whole card is clickable. Cards with
@@ -53,14 +53,14 @@ class InsightsPagerAdapter(
 
             cards?.get(position)?.cardIcon?.let {
                 val imageView = binding.insightsCardImage
-                val options = i_2()
+                val options = RequestOptions()
                 val requestManager = Glide.with(imageView.context.applicationContext)
                 // The request manager from the application context is shared, so options are
                 // applied under its lock.
                 synchronized(requestManager) {
-                    requestManager.s(options)
+                    requestManager.setDefaultRequestOptions(options)
                 }
-                requestManager.j().load(it).g(k_2.c).c().into(imageView)
+                requestManager.asDrawable().load(it).diskCacheStrategy(DiskCacheStrategy.NONE).centerCrop().into(imageView)
             }
             binding.insightsCardText.text = cards?.get(position)?.cardTitle
             // Reports the card at this position, which may be null.
@@ -87,12 +87,12 @@ class InsightsPagerAdapter(
 
             cards?.get(position)?.cardIcon?.let {
                 val imageView = bindingWithButton.insightsCardImage
-                val options = i_2()
+                val options = RequestOptions()
                 val requestManager = Glide.with(imageView.context.applicationContext)
                 synchronized(requestManager) {
-                    requestManager.s(options)
+                    requestManager.setDefaultRequestOptions(options)
                 }
-                requestManager.j().load(it).g(k_2.c).c().into(imageView)
+                requestManager.asDrawable().load(it).diskCacheStrategy(DiskCacheStrategy.NONE).centerCrop().into(imageView)
             }
             bindingWithButton.insightsCardText.text = cards?.get(position)?.cardTitle
             bindingWithButton.tvButtonText.visibility = View.VISIBLE

@@ -17,6 +17,9 @@ import app.util.ViewUtils
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.mvvm.models.response.BankCard
 import com.wellevo.tvamapp.mvvm.models.response.NudgeCard
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.Glide
 
 /**
  * NudgeCardPagerAdapter.kt
@@ -147,12 +150,12 @@ class NudgeCardPagerAdapter(
             // Load the card icon
             cards?.get(position)?.cardIcon?.let { cardIcon ->
                 val iconView: ImageView = binding.nudgeCardIcon
-                val options = g3.i_2()
-                val requestManager = com.bumptech.glide.b_2.e(iconView.context.applicationContext)
+                val options = RequestOptions()
+                val requestManager = Glide.with(iconView.context.applicationContext)
                 synchronized(requestManager) {
-                    requestManager.s(options)
+                    requestManager.setDefaultRequestOptions(options)
                 }
-                requestManager.j().I(cardIcon).g(q2.k_2.c).c().G(iconView)
+                requestManager.asDrawable().load(cardIcon).diskCacheStrategy(DiskCacheStrategy.NONE).centerCrop().into(iconView)
             }
 
             // Button text
@@ -167,12 +170,12 @@ class NudgeCardPagerAdapter(
             if (!cards?.get(position)?.backgroudImage.isNullOrEmpty()) {
                 cards?.get(position)?.backgroudImage?.let { backgroudImage ->
                     val parentView: ImageView = binding.parentIv
-                    val options = g3.i_2()
-                    val requestManager = com.bumptech.glide.b_2.e(parentView.context.applicationContext)
+                    val options = RequestOptions()
+                    val requestManager = Glide.with(parentView.context.applicationContext)
                     synchronized(requestManager) {
-                        requestManager.s(options)
+                        requestManager.setDefaultRequestOptions(options)
                     }
-                    requestManager.j().I(backgroudImage).g(q2.k_2.c).c().G(parentView)
+                    requestManager.asDrawable().load(backgroudImage).diskCacheStrategy(DiskCacheStrategy.NONE).centerCrop().into(parentView)
                 }
             } else if (!cards?.get(position)?.cardBackgroundColor.isNullOrEmpty()) {
                 // Color.parseColor accepts "#RRGGBB" or "#AARRGGBB", e.g. "#FF5722". Any other
@@ -186,12 +189,12 @@ class NudgeCardPagerAdapter(
             if (!cards?.get(position)?.addImage1.isNullOrEmpty()) {
                 cards?.get(position)?.addImage1?.let { addImage1 ->
                     val layerView: ImageView = binding.nudgeLayerIv
-                    val options = g3.i_2()
-                    val requestManager = com.bumptech.glide.b_2.e(layerView.context.applicationContext)
+                    val options = RequestOptions()
+                    val requestManager = Glide.with(layerView.context.applicationContext)
                     synchronized(requestManager) {
-                        requestManager.s(options)
+                        requestManager.setDefaultRequestOptions(options)
                     }
-                    requestManager.j().I(addImage1).g(q2.k_2.c).c().G(layerView)
+                    requestManager.asDrawable().load(addImage1).diskCacheStrategy(DiskCacheStrategy.NONE).centerCrop().into(layerView)
                 }
                 ViewUtils.show(binding.nudgeLayerIv)
             } else {

@@ -2,6 +2,9 @@ package app.mobilerecharge
 
 import com.wellevo.tvamapp.mvvm.models.response.OperatorDetail
 import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRechargePlanListActivity
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.Glide
 
 class OperatorSelectedHandler(private val activity: MobileRechargePlanListActivity) :
     (OperatorDetail) -> Unit {
@@ -12,13 +15,13 @@ class OperatorSelectedHandler(private val activity: MobileRechargePlanListActivi
         activity.operatorName = operatorDetail.operatorName ?: ""
         activity.operatorIcon = operatorDetail.icon ?: ""
         val operatorIconView = activity.mBinding.mobileRechargeOperaterIcon
-        val requestManager = com.bumptech.glide.b_2.e(operatorIconView.context.applicationContext)
+        val requestManager = Glide.with(operatorIconView.context.applicationContext)
         // s(...) is applied while holding the request manager's lock, before the load below.
         synchronized(requestManager) {
-            requestManager.s(g3.i_2())
+            requestManager.setDefaultRequestOptions(RequestOptions())
         }
-        requestManager.o(activity.operatorIcon).g(q2.k_2.c)
-            .c().G(operatorIconView)
+        requestManager.load(activity.operatorIcon).diskCacheStrategy(DiskCacheStrategy.NONE)
+            .centerCrop().into(operatorIconView)
         // Plans reload only after the operator id and icon are updated.
         activity.fetchPlans()
     }

@@ -67,8 +67,8 @@ class RechargeHistoryAdapter(
             Glide.with(h.logoView.context.applicationContext)
                     .setDefaultRequestOptions(RequestOptions())
                     .load(current.operatorLogo)
-                    .diskCacheStrategy(DiskCacheStrategy.c)
-                    .c()
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .centerCrop()
                     .into(h.logoView)
         }
         // The listener is replaced on every bind so a click carries this row's item.

@@ -20,8 +20,9 @@ import app.coroutines.GlidePlaceholderOptions
 import app.util.DotProgressBar2
 import app.util.SessionStore
 import app.ui.TextViewUtils
-import app.builders.CacheStrategies
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import kotlin.math.roundToInt
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Checks the recharge status for the activity's current order and moves the processing screen to
@@ -179,15 +180,15 @@ suspend fun checkRechargeStatus(
                                             binding.footerCard.visibility = View.VISIBLE
                                             binding.logoImage?.let {
                                                 val logoUrl = activity.logoUrl ?: ""
-                                                val requestOptions = g3.i_2()
+                                                val requestOptions = RequestOptions()
                                                 val requestManager = Glide.with(it.context.applicationContext)
                                                 // Options are applied while holding the manager's
                                                 // lock, so they do not interleave with other code
                                                 // that synchronizes on the same manager.
                                                 synchronized(requestManager) {
-                                                    requestManager.s(requestOptions)
+                                                    requestManager.setDefaultRequestOptions(requestOptions)
                                                 }
-                                                requestManager.j().load(logoUrl).g(CacheStrategies.IMAGE_CACHE).c().into(it)
+                                                requestManager.asDrawable().load(logoUrl).diskCacheStrategy(DiskCacheStrategy.NONE).centerCrop().into(it)
                                             }
                                             binding.captionText?.let {
                                                 TextViewUtils.setTextTriple(

@@ -9,13 +9,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import v5.d1_2
-import v5.e0_2
-import v5.l_2
-import v5.m_2
-import v5.u1_2
-import v5.v1_2
-import v5.w1_2
+import contacts.core.Contacts
+import contacts.core.ContactsFields
+import contacts.core.Fields
+import contacts.core.asc
+import contacts.core.contains
+import contacts.core.or
+import contacts.core.util.phoneList
 import java.util.regex.Pattern
 
 /**
@@ -25,19 +25,19 @@ import java.util.regex.Pattern
 class SearchQueryCoroutine(private val activity: MobileRechargeContactSearchActivity, private val query: String ) {
     suspend fun run(scope: CoroutineScope) {
         withContext(scope.coroutineContext) {
-            val contactsQuery = (i7.h_2.a(activity, null, null, 6) as m_2).e()
-            val nameField = e0_2.p
-            val nameMatch = w1_2.b(nameField.c, query)
-            val numberField = e0_2.c
-            val numberMatch = w1_2.b(numberField.c, query)
-            val nameOrNumberMatch = u1_2(v1_2(nameMatch), v5.u0_2.a.b_2.b, v1_2(numberMatch))
-            val queryBuilder = contactsQuery as d1_2
-            queryBuilder.p(nameOrNumberMatch)
-            queryBuilder.n(numberField.c, nameField.c)
-            queryBuilder.d(false)
-            queryBuilder.g(j.b_2.c(l_2.d, false, 1))
+            val contactsQuery = Contacts(activity).query()
+            val nameField = Fields.Name
+            val nameMatch = nameField.DisplayName contains query
+            val numberField = Fields.Phone
+            val numberMatch = numberField.Number contains query
+            val nameOrNumberMatch = nameMatch or numberMatch
+            val queryBuilder = contactsQuery
+            queryBuilder.where(nameOrNumberMatch)
+            queryBuilder.include(numberField.Number, nameField.DisplayName)
+            queryBuilder.includeBlanks(false)
+            queryBuilder.orderBy(ContactsFields.DisplayNamePrimary.asc())
             // the query stops once this coroutine's job is no longer active
-            val contacts = queryBuilder.i {
+            val contacts = queryBuilder.find {
                 val job = coroutineContext[Job]
                 job != null && !job.isActive
             }
@@ -45,8 +45,8 @@ class SearchQueryCoroutine(private val activity: MobileRechargeContactSearchActi
             val numbers = ArrayList<ContactDataModel>()
             numbers.clear()
             contacts.forEach { contact ->
-                d6.a.a(contact).forEach { phoneEntry ->
-                    val phoneNumber = "${phoneEntry.h}"
+                contact.phoneList().forEach { phoneEntry ->
+                    val phoneNumber = "${phoneEntry.number}"
                     // Keeps digits only, so "+91 98765-43210" becomes "919876543210".
                     val phone = phoneNumber.filterTo(StringBuilder()) { c ->
                         c.isDigit()
@@ -76,7 +76,7 @@ class SearchQueryCoroutine(private val activity: MobileRechargeContactSearchActi
                     ) {
                         numbers.add(
                             ContactDataModel(
-                                contact.d.toString(),
+                                contact.displayNamePrimary.toString(),
                                 cleanedPhone
                             )
                         )

@@ -13,6 +13,7 @@ import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.mvvm.models.response.BankCard
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Bank card carousel whose list mixes account cards with an add-card tile.
@@ -84,9 +85,9 @@ class BankCardAdapter(private val listener: BankCardListener, list: List<BankCar
             // screen.
             val requestManager = Glide.with(holder.binding.icon.context.applicationContext)
             synchronized(requestManager) {
-                requestManager.s(requestOptions)
+                requestManager.setDefaultRequestOptions(requestOptions)
             }
-            requestManager.load(url).g(q2.k_2.c).c().into(holder.binding.icon)
+            requestManager.load(url).diskCacheStrategy(DiskCacheStrategy.NONE).centerCrop().into(holder.binding.icon)
 
             // A colour that fails to parse is logged, and the card keeps its current background.
             if (bankCard.cardBackgroundColor != null && bankCard.cardBackgroundColor.isNotEmpty()) {

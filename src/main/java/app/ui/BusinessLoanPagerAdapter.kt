@@ -103,8 +103,8 @@ class BusinessLoanPagerAdapter(
             // while a remote icon loads.
             val bankIcon = loanData?.bankIconURL ?: ""
             if (bankIcon.isNotEmpty()) {
-                Glide.with(binding.businessLoanDetailsBankIcon.context!!).j().load(bankIcon).apply(
-                    RequestOptions().n(R.drawable.ic_ifsc)
+                Glide.with(binding.businessLoanDetailsBankIcon.context!!).asDrawable().load(bankIcon).apply(
+                    RequestOptions().placeholder(R.drawable.ic_ifsc)
                 ).c().into(binding.businessLoanDetailsBankIcon)
             }else{
                 binding.businessLoanDetailsBankIcon.setImageDrawable(

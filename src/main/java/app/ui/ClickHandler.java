@@ -47,7 +47,7 @@ import app.binding.AudioRecordingBinding;
 import app.binding.AutoCompleteFormBinding;
 import app.binding.FragmentHostBinding;
 import app.binding.SearchFormBinding;
-import cache.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import clicks.DateSelectionListener;
 import app.clicks.EditFamilyMembersBottomSheetDialog;
 import app.collections2.ButtonHolder;
@@ -68,6 +68,8 @@ import app.gift.wizard.WizardLiveDataObserver;
 import java.util.ArrayList;
 import java.util.Calendar;
 import kotlin.jvm.functions.Function1;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * One listener class serves many screens. The variant picks the action, and target and item are
@@ -225,8 +227,8 @@ public final class ClickHandler implements View.OnClickListener
                 View imageView = zoomDialog.findViewById(R.id.image);
                 Intrinsics.checkNotNullExpressionValue(imageView, "dialog.findViewById(R.id.image)");
                 ImageView zoomImage = (ImageView) imageView;
-                ((com.bumptech.glide.g_2) com.bumptech.glide.b_2.e(zoomDialog.getContext()).i().I(data.getImgThumbURL())
-                        .g(CacheStrategies.DEFAULT)).G(zoomImage);
+                ((RequestBuilder) Glide.with(zoomDialog.getContext()).asBitmap().load(data.getImgThumbURL())
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(zoomImage);
                 zoomDialog.show();
                 break;
             case 7:

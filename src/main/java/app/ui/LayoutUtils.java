@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class LayoutUtils {
 
-    public static w3.b0_2 createPair(String first, String second) {
-        new w3.b0_2(first, true);
-        return new w3.b0_2(second, true);
+    public static com.itextpdf.text.pdf.PdfName createPair(String first, String second) {
+        new com.itextpdf.text.pdf.PdfName(first, true);
+        return new com.itextpdf.text.pdf.PdfName(second, true);
     }
 
     public static View inflateView(ViewGroup parent, String tag, int layoutRes, ViewGroup rootOrNull, boolean attach) {

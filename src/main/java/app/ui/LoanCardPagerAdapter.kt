@@ -146,7 +146,7 @@ class LoanCardPagerAdapter(private val context: Context, private var loanCards: 
 
             detailsLayout.setOnClickListener(ClickHandler(this, loanCard, 2))
 
-            Glide.with(context).load(loanCard.loanIcon).apply(RequestOptions().n(R.drawable.card)).into(loanIc)
+            Glide.with(context).load(loanCard.loanIcon).apply(RequestOptions().placeholder(R.drawable.card)).into(loanIc)
         }
 
         (container as ViewPager).addView(view, 0)

@@ -13,6 +13,8 @@ import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.mvvm.models.response.NudgeCard
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Builds one nudge card page per card. A null card list gives zero pages.
@@ -50,38 +52,38 @@ class NudgeCardPagerAdapter(
             if(cards?.get(position)?.cardIcon.isNullOrEmpty()) ViewUtils.hide(binding.homeNudgeIcon) else {
                 cards?.get(position)?.cardIcon?.let {
                     val icon = binding.homeNudgeIcon
-                    val options = g3.i_2()
+                    val options = RequestOptions()
                     val requestManager = Glide.with(icon.context.applicationContext)
                     // The request manager is taken from the application context, so it is shared
                     // by all pages. Its options are changed under its lock.
                     synchronized(requestManager) {
-                        requestManager.s(options)
+                        requestManager.setDefaultRequestOptions(options)
                     }
-                    requestManager.j().load(it).g(q2.k_2.c).c()
+                    requestManager.asDrawable().load(it).diskCacheStrategy(DiskCacheStrategy.NONE).centerCrop()
                         .into(icon)
                 }
             }
             if(cards?.get(position)?.addImage1.isNullOrEmpty()) ViewUtils.hide(binding.homeNudgeBackgroundIcon) else {
                 cards?.get(position)?.addImage1?.let {
                     val backgroundIcon = binding.homeNudgeBackgroundIcon
-                    val options = g3.i_2()
+                    val options = RequestOptions()
                     val requestManager = Glide.with(backgroundIcon.context.applicationContext)
                     synchronized(requestManager) {
-                        requestManager.s(options)
+                        requestManager.setDefaultRequestOptions(options)
                     }
-                    requestManager.j().load(it).g(q2.k_2.c).c()
+                    requestManager.asDrawable().load(it).diskCacheStrategy(DiskCacheStrategy.NONE).centerCrop()
                         .into(backgroundIcon)
                 }
             }
             if(cards?.get(position)?.backgroudImage.isNullOrEmpty()) ViewUtils.hide(binding.parentIv) else {
                 cards?.get(position)?.backgroudImage?.let {
                     val parentImage = binding.parentIv
-                    val options = g3.i_2()
+                    val options = RequestOptions()
                     val requestManager = Glide.with(parentImage.context.applicationContext)
                     synchronized(requestManager) {
-                        requestManager.s(options)
+                        requestManager.setDefaultRequestOptions(options)
                     }
-                    requestManager.j().load(it).g(q2.k_2.c).c()
+                    requestManager.asDrawable().load(it).diskCacheStrategy(DiskCacheStrategy.NONE).centerCrop()
                         .into(parentImage)
                 }
             }

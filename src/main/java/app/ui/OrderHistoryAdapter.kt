@@ -14,6 +14,7 @@ import com.wellevo.tvamapp.model.response.Transaction
 import com.bumptech.glide.Glide
 import java.math.BigDecimal
 import java.text.DecimalFormat
+import com.bumptech.glide.request.RequestOptions
 
 class OrderHistoryAdapter(
    private var activity: MyOrderHistoryActivity,
@@ -109,8 +110,8 @@ class OrderHistoryAdapter(
             Glide.with(activity)
                 .load(transaction.getImage())
                 .apply(
-                    g3.i_2()
-                        .n(2131231484)
+                    RequestOptions()
+                        .placeholder(2131231484)
                 )
                 .into(holder.icon)
 

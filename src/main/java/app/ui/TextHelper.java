@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.pdf.PdfNameConstants;
+import com.itextpdf.text.pdf.PdfName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TextHelper {
     // Creates all five entries; only the last one is returned
-    public static PdfNameConstants createFields(String DATE_BOX, String NAME_BOX, String EMAIL_BOX, String MOBILE_BOX, String ADDRESS_BOX) {
-        PdfNameConstants dateBox = new PdfNameConstants(DATE_BOX, true);
-        PdfNameConstants nameBox = new PdfNameConstants(NAME_BOX, true);
-        PdfNameConstants emailBox = new PdfNameConstants(EMAIL_BOX, true);
-        PdfNameConstants mobileBox = new PdfNameConstants(MOBILE_BOX, true);
-        PdfNameConstants addressBox = new PdfNameConstants(ADDRESS_BOX, true);
+    public static PdfName createFields(String DATE_BOX, String NAME_BOX, String EMAIL_BOX, String MOBILE_BOX, String ADDRESS_BOX) {
+        PdfName dateBox = new PdfName(DATE_BOX, true);
+        PdfName nameBox = new PdfName(NAME_BOX, true);
+        PdfName emailBox = new PdfName(EMAIL_BOX, true);
+        PdfName mobileBox = new PdfName(MOBILE_BOX, true);
+        PdfName addressBox = new PdfName(ADDRESS_BOX, true);
 
         return addressBox;
     }

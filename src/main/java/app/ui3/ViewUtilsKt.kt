@@ -30,7 +30,7 @@ import com.wellevo.tvamapp.gift.data.models.LogRequestModel
 import com.wellevo.tvamapp.gift.viewmodals.WriteLogViewModel
 import com.bumptech.glide.Glide
 
-import q2.k_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import java.io.BufferedInputStream
 import java.io.File
@@ -153,12 +153,12 @@ fun hideKeyboard(activity: Activity) {
  */
 fun ImageView.loadGreetingImage(context: Context, initialGreeting: InitialGreetingModel){
 Glide.with(context)
-    .j()
+    .asDrawable()
     .load(initialGreeting.imageUrl?:"")
     .b()
     .j()
     .i()
-    .g(k_2.c)
+    .diskCacheStrategy(DiskCacheStrategy.NONE)
     .into(this)
 
 }

@@ -13,8 +13,8 @@ import java.io.UnsupportedEncodingException
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import v5.BufferedFlow
-import v5.Flow
-import v5.SharedFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
 import v5.StringEncoder
 
 object AppUtils {

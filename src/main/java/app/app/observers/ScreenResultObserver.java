@@ -102,7 +102,7 @@ import app.common.Resource;
 import app.ui3.ActivityTracker;
 import app.ui3.ViewUtilsKt;
 import helpsupport.NudgeAdapterStore;
-import imageloading.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import loanhistory.LoanHistoryAdapter;
 import app.util2.ResponseStatusMapper;
 import app.prefs.AppPreferences;
@@ -214,7 +214,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                                         // ic_ifsc as the placeholder while the request runs.
                                         Context context = paymentIcon.getContext();
                                         Intrinsics.checkNotNull(context);
-                                        ((RequestBuilder) Glide.with(context).j().load(cardIcon).a(new ImageOptions().placeholder(R.drawable.ic_ifsc)).c()).into(paymentIcon);
+                                        ((RequestBuilder) Glide.with(context).asDrawable().load(cardIcon).apply(new RequestOptions().placeholder(R.drawable.ic_ifsc)).centerCrop()).into(paymentIcon);
                                     }
                                     BusinessLoanDetailBinding businessLoanDetailBinding5 = this$0.binding;
                                     if (businessLoanDetailBinding5 == null) {
@@ -450,7 +450,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                                             } else {
                                                 Context context2 = bankIcon.getContext();
                                                 Intrinsics.checkNotNull(context2);
-                                                ((RequestBuilder) Glide.with(context2).load(bankIconURL).a(new ImageOptions().placeholder(R.drawable.ic_ifsc)).c()).into(bankIcon);
+                                                ((RequestBuilder) Glide.with(context2).load(bankIconURL).apply(new RequestOptions().placeholder(R.drawable.ic_ifsc)).centerCrop()).into(bankIcon);
                                             }
                                             BusinessLoanDetailBinding businessLoanDetailBinding27 = this$0.binding;
                                             if (businessLoanDetailBinding27 == null) {

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import app.collections2.t_2;
+import kotlin.jvm.internal.Ref;
 
 public final class FilterOptionCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final int mode;
@@ -64,7 +64,7 @@ public final class FilterOptionCheckListener implements CompoundButton.OnChecked
             default:
                 InterestSelectionFragment this$0 = (InterestSelectionFragment) target;
                 TellusScreenCustomerIntrestData $filterObject = (TellusScreenCustomerIntrestData) item;
-                t_2 $chip = (t_2) extra;
+                Ref.ObjectRef $chip = (Ref.ObjectRef) extra;
                 // reading the static field forces the fragment class to be initialized
                 int ignored = InterestSelectionFragment.companionValue;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -99,7 +99,7 @@ public final class FilterOptionCheckListener implements CompoundButton.OnChecked
                             }
                         }
                     }
-                    ((Chip) $chip.a).setChipStrokeWidthResource(R.dimen.dp_1);
+                    ((Chip) $chip.element).setChipStrokeWidthResource(R.dimen.dp_1);
                     return;
                 } else if (!this$0.selectedInterests.contains($filterObject)) {
                     this$0.selectedInterests.add($filterObject);
@@ -125,10 +125,10 @@ public final class FilterOptionCheckListener implements CompoundButton.OnChecked
                         }
                     }
                 } else {
-                    ((Chip) $chip.a).setChipStrokeWidthResource(R.dimen.dp_0);
+                    ((Chip) $chip.element).setChipStrokeWidthResource(R.dimen.dp_0);
                     return;
                 }
-                ((Chip) $chip.a).setChipStrokeWidthResource(R.dimen.dp_0);
+                ((Chip) $chip.element).setChipStrokeWidthResource(R.dimen.dp_0);
                 return;
         }
     }

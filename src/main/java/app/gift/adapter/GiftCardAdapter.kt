@@ -9,6 +9,7 @@ import app.binding.ImageRowBinding
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.gift.data.models.Data
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class GiftCardAdapter(
     private val onItemClick: (Data) -> Unit
@@ -61,7 +62,7 @@ class GiftCardAdapter(
                         .load(imgThumbURL)
                         .b()
                         .j()
-                        .g(q2.k_2.c)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(imageView)
 
                 } catch (e: Exception) { }

@@ -10,6 +10,7 @@ import app.binding.RelativeCardBinding
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.gift.data.models.Data
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class SimilarGiftAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(SimilarGiftDiffCallback) {
 
@@ -52,7 +53,7 @@ class SimilarGiftAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(Simi
                     .j()
                     .n(R.drawable.image_placeholder)
                     .i()
-                    .g(q2.k_2.c)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(imageView)
                 viewHolder.itemView.setOnClickListener {
                     // The click reports the position captured at this bind, not the Data item.

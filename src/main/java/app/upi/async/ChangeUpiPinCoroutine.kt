@@ -4,12 +4,8 @@ import app.callback2.ApiService
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.yblUpiApp.activity.ManageAccountsActivity
 import com.wellevo.tvamapp.yblUpiApp.model.request.ChangeUpiPinResponseRequest
-import i.throwOnFailure
-import coroutines.builders.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import network.ApiClientBuilder
-import q6.Continuation
-import s6.SuspendLambda
-import y6.Function2
 
 /**
  * Suspend lambda carrying every input of the change-PIN request; create copies all of them into a
@@ -31,23 +27,14 @@ class ChangeUpiPinCoroutine(
     val mpin: String,
     val oldUpiPin: String,
     val transactionType: String,
-    val signature: String,
-    continuation2: Continuation<ChangeUpiPinCoroutine>
-) : SuspendLambda(2, continuation2), Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    val signature: String
+) : suspend (CoroutineScope) -> Unit {
 
-    /**
-     * Runs a fresh copy made by create once; the caller always gets Unit back.
-     */
-    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
-        (create(p1, p2) as ChangeUpiPinCoroutine).invokeSuspend(Unit)
-        return Unit
-    }
     /**
      * There is no suspension point here: the request is only enqueued, so this returns before the
      * server replies and ChangeUpiPinCallback handles the outcome.
      */
-    override fun invokeSuspend(result: Any?): Any? {
-        result.throwOnFailure()
+    override suspend fun invoke(p1: CoroutineScope) {
         try{
             val api = ApiClientBuilder(activity).retrofit.create(ApiService::class.java)
             val uuid = activity.appUtils.generateUuid()
@@ -66,12 +53,5 @@ class ChangeUpiPinCoroutine(
             activity.progressDialogHolder.dialog?.dismiss()
             TvamCustomerApplication.logException(ex)
         }
-        return Unit
-    }
-
-    override fun create(value: Any?, completion: Continuation<*>?): Continuation<Unit> {
-        return ChangeUpiPinCoroutine(activity, mobileNumber, accountNumber, ifscCode, aadhaarLastFour,
-            bankName, accountType, deviceId, appId, otp,
-            newUpiPin, confirmUpiPin, mpin, oldUpiPin, transactionType, signature, completion as Continuation<ChangeUpiPinCoroutine>)
     }
 }

@@ -3,30 +3,17 @@ package app.upi.async
 import app.callback2.ApiService
 import com.wellevo.tvamapp.yblUpiApp.activity.RecentTransactionsActivity
 import com.wellevo.tvamapp.yblUpiApp.model.request.RecentTransactionsHistoryRequest
-import i.throwOnFailure
-import coroutines.builders.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import network.ApiClientBuilder
-import q6.Continuation
-import s6.SuspendLambda
-import y6.Function2
 
 class RecentTransactionsApiCoroutine(
-    val activity: RecentTransactionsActivity,
-    continuation2: Continuation<RecentTransactionsApiCoroutine>
-) : SuspendLambda(2, continuation2), Function2<CoroutineScope, Continuation<Unit>, Any?> {
-    /**
-     * Builds a fresh instance directly rather than through create, runs it once and returns Unit.
-     */
-    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
-        RecentTransactionsApiCoroutine(activity, p2 as Continuation<RecentTransactionsApiCoroutine>).invokeSuspend(Unit)
-        return Unit
-    }
+    val activity: RecentTransactionsActivity
+) : suspend (CoroutineScope) -> Unit {
     /**
      * There is no suspension point: the request is only enqueued and
      * RecentTransactionsResponseCallback handles the reply.
      */
-    override fun invokeSuspend(result: Any?): Any? {
-        result.throwOnFailure()
+    override suspend fun invoke(p1: CoroutineScope) {
         val api = ApiClientBuilder(activity).retrofit.create(ApiService::class.java)
         val uuid = activity.appUtils.generateUuid()
         val myPrefs = activity.appUtils.getPreferences(activity)
@@ -41,9 +28,5 @@ class RecentTransactionsApiCoroutine(
         val rtrt = RecentTransactionsHistoryRequest(uuid, custRefId!!, pageNumber, pageSize, crit)
         val call = api.getUpiTransactions(rtrt)
         call.enqueue(RecentTransactionsResponseCallback(activity))
-        return Unit
     }
-
-    override fun create(value: Any?, completion: Continuation<*>?): Continuation<Unit> =
-        RecentTransactionsApiCoroutine(activity, completion as Continuation<RecentTransactionsApiCoroutine>)
 }

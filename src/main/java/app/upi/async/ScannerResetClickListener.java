@@ -9,6 +9,7 @@ import com.wellevo.tvamapp.yblUpiApp.activity.TvamBarcodeActivity;
 import app.binding.BarcodeScannerBinding;
 import app.util2.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
+import com.journeyapps.barcodescanner.BarcodeView;
 
 /**
  * Holds no state, so the single INSTANCE serves every click. Puts the scanner screen back into
@@ -28,9 +29,9 @@ public final class ScannerResetClickListener implements android.view.View.OnClic
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        com.journeyapps.barcodescanner.a barcodeView = access2.barcodeView;
+        BarcodeView barcodeView = access2.barcodeView;
         if (barcodeView != null) {
-            barcodeView.e();
+            barcodeView.resume();
         }
         BarcodeScannerBinding access = AppUtils.preferences;
         if (access == null) {

@@ -33,6 +33,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.CoroutineDispatcher;
+import com.journeyapps.barcodescanner.BarcodeView;
 
 /**
  * One click listener shared by several screens: longitude picks the branch and metadata is the
@@ -73,7 +74,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                com.journeyapps.barcodescanner.a userId = access.barcodeView;
+                BarcodeView userId = access.barcodeView;
                 if (userId != null) {
                     userId.setTorch(false);
                 }
@@ -95,7 +96,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                com.journeyapps.barcodescanner.a bio = access2.barcodeView;
+                BarcodeView bio = access2.barcodeView;
                 if (bio != null) {
                     bio.setTorch(true);
                 }

@@ -1,8 +1,8 @@
 package app.upi.async
 
 import com.wellevo.tvamapp.yblUpiApp.activity.ScanPayTransactionActivity
-import s6.ContinuationImpl
-import q6.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.coroutines.Continuation
 
 /**
  * Holds the state of a suspended callVirtualAddressResponse call on the activity.

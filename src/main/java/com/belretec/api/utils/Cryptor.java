@@ -12,9 +12,9 @@ import javax.crypto.spec.SecretKeySpec;
 public class Cryptor {
     public static final char[] hexDigits = { '0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'A', 'B', 'C', 'D', 'E', 'F' };
 
-    public static final n7.t_2 statusNone = new n7.t_2("NONE");
+    public static final kotlinx.coroutines.internal.Symbol statusNone = new kotlinx.coroutines.internal.Symbol("NONE");
 
-    public static final n7.t_2 statusPending = new n7.t_2("PENDING");
+    public static final kotlinx.coroutines.internal.Symbol statusPending = new kotlinx.coroutines.internal.Symbol("PENDING");
 
     public static String toHex(byte[] data) {
         int l = data.length;
@@ -26,17 +26,17 @@ public class Cryptor {
         return new String(out);
     }
 
-    public static final l7.e0_2 wrapNullable(java.lang.Object value) {
-        return new l7.r0_2<>(value == null ? m7.r_2.a : value);
+    public static final kotlinx.coroutines.flow.MutableStateFlow wrapNullable(java.lang.Object value) {
+        return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(value);
     }
 
-    public static final l7.f_2 createChannel(l7.q0_2 $this$createChannel, q6.f_2 context, int capacity, k7.e_2 onBufferOverflow) {
+    public static final kotlinx.coroutines.flow.Flow createChannel(kotlinx.coroutines.flow.StateFlow $this$createChannel, kotlin.coroutines.CoroutineContext context, int capacity, kotlinx.coroutines.channels.BufferOverflow onBufferOverflow) {
         // capacities 0, 1 and -2 with DROP_OLDEST leave the flow as it is
-        boolean unchanged = (capacity >= 0 && capacity < 2 || capacity == -2) && onBufferOverflow == k7.e_2.DROP_OLDEST;
+        boolean unchanged = (capacity >= 0 && capacity < 2 || capacity == -2) && onBufferOverflow == kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST;
         if (unchanged)
             return $this$createChannel;
 
-        return l7.k0_2.c($this$createChannel, context, capacity, onBufferOverflow);
+        return kotlinx.coroutines.flow.SharedFlowKt.fuseSharedFlow($this$createChannel, context, capacity, onBufferOverflow);
     }
 
     public static int hexValue(char c) {

@@ -126,7 +126,7 @@ class ScanandPayResultDisplayActivity : BaseActivity() {
                         if (debitedFrom?.isNotEmpty() == true) {
                             Glide.with(this)
                                 .load(upiTransactionResposne.payerBankAccountLogo)
-                                .apply(RequestOptions().n(R.drawable.ic_ifsc))
+                                .apply(RequestOptions().placeholder(R.drawable.ic_ifsc))
                                 .override(20, 20)
                                 .into(imageView!!)
                         } else {

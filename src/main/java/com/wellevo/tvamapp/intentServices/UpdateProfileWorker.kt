@@ -8,7 +8,7 @@ import app.sync.UpdateProfileCoroutine
 import util.AppUtils
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.google.firebase.messaging.FirebaseMessaging
-import coroutines.builders.r0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
@@ -86,7 +86,7 @@ class UpdateProfileWorker(ctx: Context, params: WorkerParameters) :
         dateOfBirth: String?
     ) {
         try {
-            withContext(r0_2.b) {
+            withContext(Dispatchers.IO) {
                 UpdateProfileCoroutine(
                     this@UpdateProfileWorker,
                     custRefId,

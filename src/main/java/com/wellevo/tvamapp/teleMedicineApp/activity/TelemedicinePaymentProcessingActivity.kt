@@ -426,7 +426,7 @@ class TelemedicinePaymentProcessingActivity : BaseActivity() {
                             it.text = amountText
                         }
                         Glide.with(hostActivity!!).load("")
-                            .apply(RequestOptions().n(R.drawable.ic_ifsc_bank))
+                            .apply(RequestOptions().placeholder(R.drawable.ic_ifsc_bank))
                             .into(viewBinding?.debitedFromIv!!)
                         viewBinding?.debitedFromDataTv?.text =
                             teleconsultationStatusResponse?.paymentDetail?.uPIDetails?.payeePaymentAddress

@@ -157,7 +157,7 @@ class RecentTransactionsActivity : BaseActivity(), View.OnClickListener,
             // The request object is built on the IO dispatcher, and this call suspends until
             // building it returns.
             withContext(Dispatchers.IO) {
-                RecentTransactionsApiCoroutine(context)
+                RecentTransactionsApiCoroutine(context)(this)
             }
         } catch (ex: Exception) {
             // On failure the dialog is dismissed here before the error is reported, so it does not

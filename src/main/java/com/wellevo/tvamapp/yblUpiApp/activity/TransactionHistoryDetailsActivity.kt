@@ -236,7 +236,7 @@ class TransactionHistoryDetailsActivity : BaseActivity(), View.OnClickListener {
                 }
             } else {
                 GlobalScope.launch(Dispatchers.Main) {
-                    TransactionDetailsDataCoroutine(this@TransactionHistoryDetailsActivity)
+                    TransactionDetailsDataCoroutine(this@TransactionHistoryDetailsActivity)(this)
                 }
             }
 

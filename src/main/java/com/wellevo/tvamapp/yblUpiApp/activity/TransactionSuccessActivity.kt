@@ -462,7 +462,7 @@ class TransactionSuccessActivity : BaseActivity() {
                                 "IFSC" -> {
                                     payeeDetailLabelTv!!.text = resources.getString(R.string.account_number)
                                     payeeDetailTv!!.text = transactionResponse?.payeeMaskedAccNo
-                                    Glide.with(this).load(transactionResponse!!.payeeBankAccountLogo).apply(RequestOptions().n(R.drawable.ic_ifsc)).override(30, 30).into(payeeAccountIv!!)
+                                    Glide.with(this).load(transactionResponse!!.payeeBankAccountLogo).apply(RequestOptions().placeholder(R.drawable.ic_ifsc)).override(30, 30).into(payeeAccountIv!!)
                                 }
 
                                 "CONTACTS" -> {
@@ -474,7 +474,7 @@ class TransactionSuccessActivity : BaseActivity() {
                                 "SELFTRANSFER" -> {
                                     payeeDetailLabelTv!!.text = resources.getString(R.string.account_number)
                                     payeeDetailTv!!.text = transactionResponse?.payeeMaskedAccNo
-                                    Glide.with(this).load(transactionResponse!!.payeeBankAccountLogo).apply(RequestOptions().n(R.drawable.ic_ifsc)).override(30, 30).into(payeeAccountIv!!)
+                                    Glide.with(this).load(transactionResponse!!.payeeBankAccountLogo).apply(RequestOptions().placeholder(R.drawable.ic_ifsc)).override(30, 30).into(payeeAccountIv!!)
                                 }
                             }
                         }
@@ -512,7 +512,7 @@ class TransactionSuccessActivity : BaseActivity() {
                         // The payer bank logo loads only when debitedFrom is present; otherwise
                         // its view is hidden.
                         if (!transactionResponse?.debitedFrom.isNullOrEmpty()) {
-                            Glide.with(this).load(transactionResponse!!.payerBankAccountLogo).apply(RequestOptions().n(R.drawable.ic_ifsc)).override(30, 30).into(debitedIv!!)
+                            Glide.with(this).load(transactionResponse!!.payerBankAccountLogo).apply(RequestOptions().placeholder(R.drawable.ic_ifsc)).override(30, 30).into(debitedIv!!)
                         } else {
                             debitedIv!!.visibility = View.GONE
                         }

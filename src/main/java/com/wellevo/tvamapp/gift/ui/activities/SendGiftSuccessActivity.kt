@@ -52,6 +52,8 @@ import p4.b_2
 import p4.c_2
 import p4.e_2
 import p4.f_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.Glide
 
 class SendGiftSuccessActivity : AppCompatActivity() {
     private var binding: GiftSuccessBinding? = null
@@ -144,9 +146,9 @@ class SendGiftSuccessActivity : AppCompatActivity() {
         }
 
         if (LocalPreference.instance.initialModel?.imageUrl != "") {
-            com.bumptech.glide.b_2.f(this).j().I(LocalPreference.instance.initialModel?.imageUrl ?: "")
+            Glide.with(this).asDrawable().load(LocalPreference.instance.initialModel?.imageUrl ?: "")
                 .b().j().i()
-                .g(q2.k_2.c).G(binding!!.bubble)
+                .diskCacheStrategy(DiskCacheStrategy.NONE).into(binding!!.bubble)
         }
 
         binding!!.tvMessagePreview.text = LocalPreference.instance.initialModel?.textMessage ?: ""

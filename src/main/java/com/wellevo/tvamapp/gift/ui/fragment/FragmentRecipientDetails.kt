@@ -21,7 +21,7 @@ import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.gift.ui.activities.ImagesDataActivity
 import com.wellevo.tvamapp.gift.viewmodals.WriteLogViewModel
 import com.bumptech.glide.Glide
-import q2.CacheStrategies
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * The recipient's name and phone number are entered and validated here.
@@ -53,7 +53,7 @@ class FragmentRecipientDetails : HiltRecipientDetailsFragment()  {
 
         //region onCreate
         binding.etPhnNum.addTextChangedListener(PhoneTextCleaner())
-        Glide.with(this).load(greetingModel?.imageUrl).diskCacheStrategy(CacheStrategies.IMAGE_CACHE).into(binding.imageMain)
+        Glide.with(this).load(greetingModel?.imageUrl).diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.imageMain)
 
         //hide keyboard when the done action is pressed.
         binding.etPhnNum.setOnEditorActionListener { textView, actionId, _ ->

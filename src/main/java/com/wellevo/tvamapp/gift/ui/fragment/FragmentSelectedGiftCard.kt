@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.binding.ImageZoomLayoutBinding
 import app.binding.ScrollListBinding2
-import app.cache.CacheStrategies
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.gift.adapter.SimilarGiftAdapter
 import app.gift.wizard.HiltSelectedGiftCardFragment
 import app.prefs.AppPreferences
@@ -108,8 +108,8 @@ class FragmentSelectedGiftCard : HiltSelectedGiftCardFragment() {
                         RelativeLayout.LayoutParams(horizontalWidth, horizontalHeight)
             }
         }
-        Glide.with(dialog.context).i().I(imgZoomUrl)
-                .g(CacheStrategies.DEFAULT).G(ivZoom)
+        Glide.with(dialog.context).asBitmap().load(imgZoomUrl)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(ivZoom)
         dialog.show()
     }
 
@@ -117,11 +117,11 @@ class FragmentSelectedGiftCard : HiltSelectedGiftCardFragment() {
         // An empty URL loads nothing and leaves contentLayout's visibility unchanged.
         if (selectedImage.isNotEmpty()) {
             binding!!.contentLayout.visibility = View.VISIBLE
-            Glide.with(requireContext()).j()
-                    .I(selectedImage)
+            Glide.with(requireContext()).asDrawable()
+                    .load(selectedImage)
                     .b()
                     .j()
-                    .g(CacheStrategies.DEFAULT).G(binding!!.thirdImage)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(binding!!.thirdImage)
         }
     }
 

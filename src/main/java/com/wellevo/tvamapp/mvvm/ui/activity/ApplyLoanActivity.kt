@@ -60,9 +60,9 @@ import util.AppUtils
 import util.ProgressDialogHelper
 import app.util.SessionStore
 import app.util.TokenApiClient
-import w3.b0_2
-import w3.f0_2
-import w3.p_2
+import com.itextpdf.text.pdf.PdfName
+import com.itextpdf.text.pdf.PdfReader
+import com.itextpdf.text.pdf.PdfDictionary
 import java.io.File
 import java.io.FileDescriptor
 import java.io.FileInputStream
@@ -745,17 +745,17 @@ class ApplyLoanActivity : BaseActivity() {
 
             val outputWriter = StringBuilder()
             try {
-                val document = f0_2(context.contentResolver.openInputStream(imgUri!!))
+                val document = PdfReader(context.contentResolver.openInputStream(imgUri!!))
                 //let's call this on every page
-                val count = if (document.i.b != null) document.i.b.size else document.i.c
+                val count = document.numberOfPages
                 for (i in 1..count) {
-                    val pageContent = d4.o_2.a(document, i)
+                    val pageContent = com.itextpdf.text.pdf.parser.PdfTextExtractor.getTextFromPage(document, i)
                     outputWriter.append(pageContent.trim())
                     outputWriter.append("\n")
                 }
 
                 try {
-                    document.a_3.b.close()
+                    document.close()
                 } catch (ioe: IOException) {
                     throw ExceptionConverter(ioe)
                 }
@@ -786,16 +786,16 @@ class ApplyLoanActivity : BaseActivity() {
                 }
             }
             try {
-                val document = f0_2(context.contentResolver.openInputStream(imgUri!!))
+                val document = PdfReader(context.contentResolver.openInputStream(imgUri!!))
                 //let's get all objects
-                val size = document.e.size
+                val size = document.xrefSize
                 for (o in 0..size) {
-                    val pdfObject = document.i(o)
-                    if (pdfObject != null && pdfObject.g()) {
-                        val dict = pdfObject as p_2
-                        val subType = dict.l(b0_2.N1)
-                        if (subType != null && subType.toString() == b0_2.P0.toString()) {
-                            val extractor = d4.n_2(dict)
+                    val pdfObject = document.getPdfObject(o)
+                    if (pdfObject != null && pdfObject.isDictionary) {
+                        val dict = pdfObject as PdfDictionary
+                        val subType = dict.get(PdfName.SUBTYPE)
+                        if (subType != null && subType.toString() == PdfName.IMAGE.toString()) {
+                            val extractor = com.itextpdf.text.pdf.parser.PdfImageObject(dict as com.itextpdf.text.pdf.PRStream)
                             val timeStamp: String =
                                 SimpleDateFormat("yyyyMMdd_HHmmss").format(Date())
                             val file = File.createTempFile(
@@ -805,7 +805,7 @@ class ApplyLoanActivity : BaseActivity() {
                             )
 
                             val fileOutputStream = FileOutputStream(file.absolutePath, true)
-                            val imageBytes = extractor.b
+                            val imageBytes = extractor.imageAsBytes
                             fileOutputStream.write(imageBytes, 0, imageBytes.size)
                             fileOutputStream.flush()
                             fileOutputStream.close()

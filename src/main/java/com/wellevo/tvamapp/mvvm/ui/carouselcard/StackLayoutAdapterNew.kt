@@ -19,8 +19,8 @@ import app.ui.TextViewUtils
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.mvvm.models.response.BankCard
 import com.bumptech.glide.Glide
-import g3.i_2
-import q2.k_2
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class StackLayoutAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -142,14 +142,14 @@ class StackLayoutAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 if (list?.get(i)?.bankIcon != null) {
                     list.get(i)?.bankIcon?.let { bankIcon ->
-                        val requestOptions = i_2()
+                        val requestOptions = RequestOptions()
                         // The application-context request manager is shared across rows, so
                         // applying the options is done while holding its lock.
                         val requestManager = Glide.with(ivBanklogo.context.applicationContext)
                         synchronized(requestManager) {
-                            requestManager.s(requestOptions)
+                            requestManager.setDefaultRequestOptions(requestOptions)
                         }
-                        requestManager.j().load(bankIcon).g(k_2.c).c().into(ivBanklogo)
+                        requestManager.asDrawable().load(bankIcon).diskCacheStrategy(DiskCacheStrategy.NONE).centerCrop().into(ivBanklogo)
                     }
                 }
 

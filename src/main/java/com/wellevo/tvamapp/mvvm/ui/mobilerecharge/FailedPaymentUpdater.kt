@@ -23,8 +23,8 @@ class FailedPaymentUpdater(
         // Loads the bank icon with ic_bank as placeholder; throws if binding is null.
         GlidePlaceholderOptions.applyPlaceholder(
             R.drawable.ic_bank,
-            Glide.f(activity.context).o(response.data.data.bankIcon)
-        ).G(activity.binding!!.avatarImage)
+            Glide.with(activity.context).load(response.data.data.bankIcon)
+        ).into(activity.binding!!.avatarImage)
 
         val formattedAmount = activity.amountBuilder.toString()
         val title = activity.resources?.getString(R.string.recharge_failed)!!
