@@ -9,12 +9,11 @@ import com.wellevo.tvamapp.teleMedicineApp.model.request.SaveEConsultationReques
 import com.wellevo.tvamapp.teleMedicineApp.model.response.SaveEConsultationResponse
 import com.google.android.material.snackbar.Snackbar
 import app.callback2.ApiService
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import app.util.SessionStore
 import app.network.ApiClientBuilder
-import h7.n_2
 
 /**
  * Builds the tele-payment log request from the payment fragment's current state and sends it. The
@@ -89,7 +88,7 @@ class LogTelePaymentCoroutine(
             val email = pd?.emailId
 
             // --- totalAmount parsing ---
-            val totalAmount: Double = n_2.o0(binding?.totalAmountText?.text.toString(), 2).toDouble()
+            val totalAmount: Double = binding?.totalAmountText?.text.toString().drop(2).toDouble()
 
             val apmtId: String? = pd?.bookingId
             val serviceName: String? = pd?.serviceName

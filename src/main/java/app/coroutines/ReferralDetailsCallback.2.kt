@@ -7,9 +7,9 @@ import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.InviteNonTvamUserActivity
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.model.response.GetReferralDetailsResponse
-import app.network.response.Call
-import app.network.response.Callback
-import app.network.response.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class ReferralDetailsCallback(
     private val activity: InviteNonTvamUserActivity,
@@ -38,7 +38,7 @@ class ReferralDetailsCallback(
                             val sharingIntent = Intent(Intent.ACTION_SEND)
                             sharingIntent.type = "text/plain"
                             sharingIntent.putExtra(Intent.EXTRA_SUBJECT, activity.resources.getString(R.string.app_name))
-                            val shareBody = activity.inviteContent + "" + h7.e_2.y(activity.referralLink!!)
+                            val shareBody = activity.inviteContent + "" + activity.referralLink!!.trimIndent()
                             sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody)
                             val pInfo = activity.packageManager.queryIntentActivities(sharingIntent, PackageManager.MATCH_ALL)
                             activity.progressHelper.dialog?.dismiss()
