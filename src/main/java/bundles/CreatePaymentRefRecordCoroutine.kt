@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import app.network.response.Call
 import app.network.response.Callback
 import app.network.response.Response
-import util.AppUtils
+import app.util.AppUtils
 import app.util.ViewUtils
 import app.callback2.ApiService
 import com.wellevo.tvamapp.R

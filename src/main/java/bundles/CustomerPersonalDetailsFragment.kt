@@ -11,7 +11,7 @@ import app.clicks.ViewClickHandler
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.model.response.GetProfileDataWithFamilyDetailsResponseData
 import app.binding.CustomerPersonalDetailsBinding
-import util.AppUtils
+import app.util.AppUtils
 
 class CustomerPersonalDetailsFragment(var getProfileDataWithFamilyDetailsResponseData:GetProfileDataWithFamilyDetailsResponseData) : Fragment() {
 

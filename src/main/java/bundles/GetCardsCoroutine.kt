@@ -11,7 +11,7 @@ import android.view.View
 import androidx.viewpager.widget.ViewPager
 import app.callback2.ApiService
 import app.clicks.TransitionNavigator
-import client.ApiClientBuilder
+import network.ApiClientBuilder
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.fragment.MyLifeFragmentNew

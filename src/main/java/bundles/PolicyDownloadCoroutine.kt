@@ -6,7 +6,7 @@ import app.callback2.ApiService
 import app.network.response.Call
 import app.network.response.Callback
 import app.network.response.Response
-import util.AppUtils
+import app.util.AppUtils
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.customerHealthInsurance.model.response.DownLoadPolicyResponse
 import com.wellevo.tvamapp.fragment.MyLifeFragmentNew

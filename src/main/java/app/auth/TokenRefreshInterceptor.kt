@@ -1,12 +1,12 @@
 package app.auth
 
-import app.api.ApiClientBuilder
+import network.ApiClientBuilder
 import app.callback2.ApiService
 import app.network.AuthInterceptor
 import app.util.AppUtils
 import app.util.SessionStore
 import com.wellevo.tvamapp.model.request.ClientDetails
-import com.wellevo.tvamapp.model.request.generateRefreshToken.GenerateRefreshTokenRequest
+import com.wellevo.tvamapp.gift.data.models.GenerateRefreshTokenRequest
 import okhttp3.Authenticator
 import okhttp3.Request
 import app.network.response.Response

@@ -5,7 +5,7 @@ import com.wellevo.tvamapp.billpayments.fragment.BillFetchValidationFragment
 import com.wellevo.tvamapp.billpayments.models.request.BillFetchRequest
 import com.wellevo.tvamapp.billpayments.models.request.ParamTag
 import app.callback2.ApiService
-import app.network.ApiClientBuilder
+import network.ApiClientBuilder
 
 /**
  * Builds the bill-fetch request for the fragment's biller and sends it; BillFetchCallback handles

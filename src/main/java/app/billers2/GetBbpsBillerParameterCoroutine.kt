@@ -1,7 +1,7 @@
 package app.billers2
 
 import app.callback2.ApiService
-import app.network.ApiClientBuilder
+import network.ApiClientBuilder
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.billpayments.fragment.BillFetchValidationFragment
 

@@ -4,7 +4,7 @@ import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.billpayments.fragment.BillPaymentAmountConfirmationFragment
 import com.wellevo.tvamapp.billpayments.models.request.BillPaymentPayRequest
 import app.callback2.ApiService
-import app.network.ApiClientBuilder
+import network.ApiClientBuilder
 import kotlinx.coroutines.CoroutineScope
 
 /** Sends the bill payment request; any failure while sending is reported back to the fragment. */

@@ -6,7 +6,7 @@ import network.ApiClientBuilder
 import app.network.response.Callback
 import app.network.response.Call
 import app.network.response.Response
-import util.AppUtils
+import app.util.AppUtils
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.teleMedicineApp.fragment.TeleDoctorListFragment

@@ -13,7 +13,7 @@ import app.network.response.Call
 import app.network.response.Callback
 import app.network.response.Response
 import app.util.SessionStore
-import app.network.ApiClientBuilder
+import network.ApiClientBuilder
 import h7.n_2
 
 /**

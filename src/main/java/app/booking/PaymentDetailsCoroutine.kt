@@ -3,7 +3,7 @@ package app.booking
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.callback2.ApiService
-import app.network.ApiClientBuilder
+import network.ApiClientBuilder
 import app.utils.CommonUtils
 import app.util.ViewUtils
 import com.wellevo.tvamapp.R

@@ -1,6 +1,6 @@
 package app.booking
 
-import app.api.ApiClientBuilder
+import network.ApiClientBuilder
 import app.callback2.ApiService
 import app.util.AppUtils
 import app.util.ViewUtils

@@ -7,7 +7,7 @@ import com.wellevo.tvamapp.teleMedicineApp.fragment.ConsultationPaymentTypesFrag
 import com.wellevo.tvamapp.teleMedicineApp.model.response.SaveEConsultationResponse
 import com.google.android.material.snackbar.Snackbar
 import app.clicks.ConfirmBottomSheet
-import util.AppUtils
+import app.util.AppUtils
 
 class SaveConsultationCallback(
     private val bookingActivity: ConsultationPaymentTypesFragment,

@@ -6,7 +6,7 @@ import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.teleMedicineApp.fragment.ConsultationPaymentTypesFragment
 import com.wellevo.tvamapp.teleMedicineApp.model.request.SaveEConsultationRequest
 import network.ApiClientBuilder
-import util.AppUtils
+import app.util.AppUtils
 import app.util.ViewUtils
 
 class SaveConsultationCoroutine(

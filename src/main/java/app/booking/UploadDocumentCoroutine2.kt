@@ -1,7 +1,7 @@
 package app.booking
 
 import app.callback2.ApiService
-import app.retrofit.ApiClientBuilder
+import network.ApiClientBuilder
 import com.wellevo.tvamapp.teleMedicineApp.fragment.UploadConsultationDocumentFragment
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody

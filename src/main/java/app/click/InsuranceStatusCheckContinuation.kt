@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import app.callback2.ApiService
-import app.network.ApiClientBuilder
+import network.ApiClientBuilder
 import app.util.DotProgressBar2
 import app.util.SessionStore
 import com.wellevo.tvamapp.R

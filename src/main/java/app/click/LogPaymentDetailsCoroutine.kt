@@ -3,7 +3,7 @@ package app.click
 import android.content.Context
 import androidx.core.content.ContextCompat
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import apiclient.ApiClientBuilder
+import network.ApiClientBuilder
 import app.callback2.ApiService
 import app.network.response.Call
 import app.network.response.Callback

@@ -1,7 +1,7 @@
 package app.clicks
 
 import app.callback2.ApiService
-import client.ApiClientBuilder
+import network.ApiClientBuilder
 import com.wellevo.tvamapp.model.request.ClientDetails
 import com.wellevo.tvamapp.model.request.EditFamilyMemberRequest
 import kotlin.jvm.internal.Ref

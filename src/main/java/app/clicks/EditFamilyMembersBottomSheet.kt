@@ -17,7 +17,7 @@ import com.wellevo.tvamapp.model.response.GetFamilyMemberX
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.textfield.TextInputLayout
 import app.binding.EditFamilyMemberSheetBinding
-import util.AppUtils
+import app.util.AppUtils
 import java.util.Calendar
 
 /**

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.EditFamilyMemberSheetBinding
 import app.ui.ClickHandler as UiClickHandler
 import app.util.AppUtils
-import app.util.ProgressDialogHelper
+import app.ui3.ProgressDialogHelper
 import coroutines.builders.Dispatchers2
 import coroutines.builders.withCoroutineContext
 import com.wellevo.tvamapp.R

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings
 import app.binding.EditPersonalDetailsBinding
 import app.ui.DispatchingClickListener
 import app.util.AppUtils
-import app.util.ProgressDialogHelper
+import app.ui3.ProgressDialogHelper
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

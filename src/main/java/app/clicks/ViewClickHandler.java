@@ -71,7 +71,7 @@ import stdlib.Unit;
 import strings.StringUtils;
 import app.terms.TermsDialogFragment;
 import app.ui3.ViewUtilsKt;
-import util.AppUtils;
+import app.util.AppUtils;
 import app.gift.wizard.SendMessageBottomSheet;
 import app.gift.wizard.WizardLiveDataCollector;
 

@@ -5,14 +5,14 @@ import android.content.Context
 import android.text.TextUtils
 import android.webkit.JavascriptInterface
 import androidx.constraintlayout.helper.widget.a
-import api.ApiClientBuilder
+import network.ApiClientBuilder
 import app.callback2.ApiService
 import app.util.AppUtils
-import app.util.ProgressDialogHelper
+import app.ui3.ProgressDialogHelper
 import app.util.SessionStore
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.model.request.ClientDetails
-import com.wellevo.tvamapp.model.request.generateRefreshToken.GenerateRefreshTokenRequest
+import com.wellevo.tvamapp.gift.data.models.GenerateRefreshTokenRequest
 import com.wellevo.tvamapp.model.response.GenerateRefreshTokenResponse
 import app.network.response.Call
 import java.text.SimpleDateFormat
@@ -76,7 +76,7 @@ class AccessTokenBridge(var context: Context) {
             val mApiService = apiClientBuilder.retrofit.create(
                 ApiService::class.java)
 
-            val generateRefreshTokenRequest = GenerateRefreshTokenRequest(refresh_token = refreshToken!!,
+            val generateRefreshTokenRequest = GenerateRefreshTokenRequest(refreshToken = refreshToken!!,
                 clientDetails = deviceDetails)
             val call: Call<GenerateRefreshTokenResponse> = mApiService.generateRefreshToken(generateRefreshTokenRequest)
             // execute() blocks the calling thread until the server answers. JavaScript interface

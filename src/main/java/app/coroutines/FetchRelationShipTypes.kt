@@ -1,6 +1,6 @@
 package app.coroutines
 
-import api.ApiClientBuilder
+import network.ApiClientBuilder
 import com.wellevo.tvamapp.activity.CustomerProfileActivity
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.model.response.GetCustomerMasterResponse

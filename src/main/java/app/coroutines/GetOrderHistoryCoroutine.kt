@@ -2,7 +2,7 @@
 
 package app.coroutines
 
-import api.ApiClientBuilder
+import network.ApiClientBuilder
 import app.callback2.ApiService
 import app.util.AppUtils
 import com.wellevo.tvamapp.activity.MyOrderHistoryActivity

@@ -2,7 +2,7 @@
 
 package app.coroutines
 
-import api.ApiClientBuilder
+import network.ApiClientBuilder
 import app.callback2.ApiService
 import kotlinx.coroutines.CoroutineScope
 import com.wellevo.tvamapp.R

@@ -1,7 +1,7 @@
 package app.coroutines
 
 import androidx.core.content.ContextCompat
-import api.ApiClientBuilder
+import network.ApiClientBuilder
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.MyOrderHistoryActivity
 import com.wellevo.tvamapp.activity.TvamCustomerApplication

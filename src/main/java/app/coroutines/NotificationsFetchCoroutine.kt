@@ -5,7 +5,7 @@ import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.model.request.ClientDetails
 import com.wellevo.tvamapp.model.request.GetNotificationRequest
 import app.callback2.ApiService
-import app.network.ApiClientBuilder
+import network.ApiClientBuilder
 
 class NotificationsFetchCoroutine(private val activity: NotificationActivity) {
 

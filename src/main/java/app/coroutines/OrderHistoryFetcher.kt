@@ -1,7 +1,7 @@
 package app.coroutines
 
 import android.view.View
-import app.api.ApiClientBuilder
+import network.ApiClientBuilder
 import app.callback2.ApiService
 import app.util.AppUtils
 import com.wellevo.tvamapp.activity.MyOrderHistoryActivity

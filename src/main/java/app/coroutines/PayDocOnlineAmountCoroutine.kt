@@ -11,7 +11,7 @@ import com.wellevo.tvamapp.mvvm.models.request.GetModuleWisePaymentDetailRequest
 import com.wellevo.tvamapp.mvvm.models.response.GetModuleWisePaymentDetailResponse
 import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRechargeConfirmation
 import app.callback2.ApiService
-import app.network.ApiClientBuilder
+import network.ApiClientBuilder
 import app.util.AppUtils
 import app.util.SessionStore
 import kotlinx.coroutines.Dispatchers

@@ -3,7 +3,7 @@ package app.coroutines
 import android.content.SharedPreferences
 import androidx.core.content.ContextCompat
 import app.callback2.ApiService
-import app.network.ApiClientBuilder
+import network.ApiClientBuilder
 import app.util.SessionStore
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.MyOrderHistoryActivity

@@ -2,7 +2,7 @@ package app.coroutines
 
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.api.ApiClientBuilder
+import network.ApiClientBuilder
 import app.callback2.ApiService
 import app.ui.ProfilePagerAdapter
 import app.util.AppUtils

@@ -1,7 +1,7 @@
 package app.coroutines
 
 import app.callback2.ApiService
-import app.network.ApiClientBuilder
+import network.ApiClientBuilder
 import app.util.AppUtils
 import com.wellevo.tvamapp.activity.InviteAFriendActivity
 import com.wellevo.tvamapp.activity.TvamCustomerApplication

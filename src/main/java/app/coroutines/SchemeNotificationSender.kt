@@ -1,6 +1,6 @@
 package app.coroutines
 
-import app.api.ApiClientBuilder
+import network.ApiClientBuilder
 import app.callback2.ApiService
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.ContactsActivity

@@ -5,13 +5,13 @@ import android.content.Context
 import android.text.TextUtils
 import android.webkit.JavascriptInterface
 import app.callback2.ApiService
-import app.network.ApiClientBuilder
+import network.ApiClientBuilder
 import app.util.AppUtils
-import app.util.ProgressDialogHelper
+import app.ui3.ProgressDialogHelper
 import app.util.SessionStore
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.model.request.ClientDetails
-import com.wellevo.tvamapp.model.request.generateRefreshToken.GenerateRefreshTokenRequest
+import com.wellevo.tvamapp.gift.data.models.GenerateRefreshTokenRequest
 import com.wellevo.tvamapp.model.response.GenerateRefreshTokenResponse
 import app.network.response.Response
 import java.text.SimpleDateFormat

@@ -49,9 +49,9 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
-import binding.DetailScreenBinding;
+import app.binding.DetailScreenBinding;
 import app.binding.ShimmerLoadingBinding;
-import binding.SwipeListBinding;
+import app.binding.SwipeListBinding;
 import app.binding.ToggleOptionsBinding;
 import app.drawing.Intrinsics;
 import app.gift.wizard.FilterBottomSheet;

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.network.response.Response;
-import util.AppUtils;
+import app.util.AppUtils;
 import app.util.DotProgressBar2;
 
 // Runnable that dispatches on kind to the matching target and argument.

@@ -53,7 +53,7 @@ import app.drawing.Intrinsics;
 
 import network.NetworkResult;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Runs one of several deferred tasks; {@link #type} selects which one and

@@ -3,7 +3,7 @@ package app.dorlator
 import android.app.Activity
 import android.content.SharedPreferences
 import app.callback2.ApiService
-import app.apiclient.ApiClientBuilder
+import network.ApiClientBuilder
 import app.util.SessionStore
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.privaVioApp.activity.DorlaTorActivity

@@ -7,7 +7,7 @@ import com.belretec.common.data.models.AppLocalData
 import com.belretec.common.data.models.PayDTO
 import com.belretec.modules.changempin.ChangeMpinActivity
 import com.belretec.modules.collect.request.CollectRequestActivity
-import app.gift.service.BeneficiaryConfirmDialog
+import app.upi.fragment.BeneficiaryConfirmDialog
 import app.mpin.ChangeMpinView
 import app.payload.PayloadDescriptor
 import app.timer.CollectCountdownTimer

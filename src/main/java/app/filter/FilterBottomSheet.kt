@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.CoordinatorListBinding
 import app.transactionhistory.FilterAdapter
 import app.util.AppUtils
-import app.util.ProgressDialogHelper
+import app.ui3.ProgressDialogHelper
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.tvamDB.AppDatabase

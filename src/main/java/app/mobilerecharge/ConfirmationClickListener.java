@@ -13,7 +13,7 @@ import com.wellevo.tvamapp.mvvm.ui.helpandsupport.activity.HelpSupportHomeActivi
 import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRechargeConfirmation;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util.ProgressDialogHelper;
+import app.ui3.ProgressDialogHelper;
 
 /**
  * Click handler for the confirmation screen. Action 0 starts payment, and any other value opens

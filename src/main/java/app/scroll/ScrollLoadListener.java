@@ -4,13 +4,13 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.telemedicine.ui.BeneficiaryConfirmDialog;
+import app.telemedicine.ui.DoctorListAdapter;
 
 import app.drawing.h_2;
 
 public final class ScrollLoadListener implements NestedScrollView.OnScrollChangeListener {
 
-    // 0 pages a NetworkHospitalAdapter, any other value a BeneficiaryConfirmDialog
+    // 0 pages a NetworkHospitalAdapter, any other value a DoctorListAdapter
     public final int mode;
 
     public final LinearLayoutManager layoutManager;
@@ -56,8 +56,8 @@ public final class ScrollLoadListener implements NestedScrollView.OnScrollChange
                 return;
             default:
                 LinearLayoutManager mLayoutManager_ = layoutManager;
-                BeneficiaryConfirmDialog dialog = (BeneficiaryConfirmDialog) owner;
-                BeneficiaryConfirmDialog.DoctorListener listenerBooking = (BeneficiaryConfirmDialog.DoctorListener) callback;
+                DoctorListAdapter dialog = (DoctorListAdapter) owner;
+                DoctorListAdapter.DoctorListener listenerBooking = (DoctorListAdapter.DoctorListener) callback;
                 h_2.e(mLayoutManager_, "$mLayoutManager");
                 h_2.e(dialog, "this$0");
                 h_2.e(listenerBooking, "$listenerBooking");

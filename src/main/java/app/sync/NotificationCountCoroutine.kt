@@ -5,7 +5,7 @@ import com.wellevo.tvamapp.intentServices.CommonTvamWorkManager
 import com.wellevo.tvamapp.model.request.ClientDetails
 import com.wellevo.tvamapp.model.request.GetNotificationCountRequest
 import com.wellevo.tvamapp.model.response.GetNotificationCountResponse
-import app.network.ApiClientBuilder
+import network.ApiClientBuilder
 import app.callback2.ApiService
 import app.network.response.Call
 import app.network.response.Callback

@@ -6,7 +6,7 @@ import com.wellevo.tvamapp.model.request.PrepareSortCardRequest
 import com.wellevo.tvamapp.model.request.Requestor
 import app.callback2.ApiService
 import network.ApiClientBuilder
-import util.AppUtils
+import app.util.AppUtils
 
 class PrepareSortCardCoroutine(
     private val manager: CommonTvamWorkManager,

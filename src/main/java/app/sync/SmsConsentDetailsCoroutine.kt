@@ -3,7 +3,7 @@ package app.sync
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.intentServices.CommonTvamWorkManager
 import com.wellevo.tvamapp.model.response.GetSmsConsentDetailsResponse
-import app.network.ApiClientBuilder
+import network.ApiClientBuilder
 import app.callback2.ApiService
 import app.util.AppUtils
 import app.network.response.Call

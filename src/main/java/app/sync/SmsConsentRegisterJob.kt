@@ -1,7 +1,7 @@
 package app.sync
 
 import android.annotation.SuppressLint
-import app.apiclient.ApiClientBuilder
+import network.ApiClientBuilder
 import app.callback2.ApiService
 import app.network.response.Call
 import app.network.response.Callback

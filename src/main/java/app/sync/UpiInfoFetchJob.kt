@@ -3,7 +3,7 @@ package app.sync
 import android.annotation.SuppressLint
 import android.content.ComponentName
 import android.content.pm.PackageManager
-import app.apiclient.ApiClientBuilder
+import network.ApiClientBuilder
 import app.callback2.ApiService
 import app.network.response.Call
 import app.network.response.Callback

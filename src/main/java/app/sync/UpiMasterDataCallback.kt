@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import app.network.response.Call
 import app.network.response.Callback
 import app.network.response.Response
-import util.AppUtils
+import app.util.AppUtils
 import com.wellevo.tvamapp.intentServices.CommonTvamWorkManager
 import com.wellevo.tvamapp.tvamDB.AppDatabase
 import com.wellevo.tvamapp.yblUpiApp.model.response.GetUpiMasterDataResponse

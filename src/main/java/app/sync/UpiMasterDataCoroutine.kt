@@ -5,7 +5,7 @@ import com.wellevo.tvamapp.intentServices.CommonTvamWorkManager
 import com.wellevo.tvamapp.yblUpiApp.model.request.UpiCommonRequest
 import app.callback2.ApiService
 import network.ApiClientBuilder
-import util.AppUtils
+import app.util.AppUtils
 
 /**
  * Loads UPI master data for the stored customer; the response is handled asynchronously by

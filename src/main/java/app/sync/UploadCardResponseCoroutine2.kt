@@ -3,7 +3,7 @@ package app.sync
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.intentServices.SetInsightCardResponseWorker
 import com.wellevo.tvamapp.mvvm.models.request.SaveQuestionCardResposneRequest
-import app.network.ApiClientBuilder
+import network.ApiClientBuilder
 import app.callback2.ApiService
 import com.wellevo.tvamapp.yblUpiApp.model.response.ResponseSuccessData
 import app.network.response.Call

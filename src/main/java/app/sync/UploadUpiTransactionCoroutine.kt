@@ -2,7 +2,7 @@ package app.sync
 
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.intentServices.UploadTransactionWorkManager
-import app.network.ApiClientBuilder
+import network.ApiClientBuilder
 import app.callback2.ApiService
 import com.wellevo.tvamapp.yblUpiApp.model.request.TvamUpiPaymentResponse
 import com.wellevo.tvamapp.yblUpiApp.model.request.TvamUpiPaymentResponseData

@@ -20,8 +20,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import util.AppUtils;
-import app.util.ProgressDialogHelper;
+import app.util.AppUtils;
+import app.ui3.ProgressDialogHelper;
 
 /**
  * resultType chooses the launch being handled. 0 is a payment result read from intent extras; any

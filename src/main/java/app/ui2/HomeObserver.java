@@ -23,7 +23,7 @@ import com.google.gson.Gson;
 
 import app.api.ApiResponse;
 import app.binding.ShimmerLoadingBinding;
-import util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 

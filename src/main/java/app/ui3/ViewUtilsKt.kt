@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtilsKt")
+
 package app.ui3
 
 import android.app.Activity
@@ -279,3 +281,6 @@ fun formateDate(dateString: String,oldDateFormat : String = "yyyy-MM-dd HH:mm:ss
     val date = oldDate.parse(dateString)
     return newDate.format(date?: Date())
 }
+
+/** Extension form of formateDate, as the gift screens call it on the date string. */
+fun String.formatDate(oldDateFormat: String, newDateFormat: String): String = formateDate(this, oldDateFormat, newDateFormat)

@@ -2,7 +2,7 @@ package app.zalmetra
 
 import app.callback2.ApiService
 import app.clicks.TransitionNavigator
-import app.network.ApiClientBuilder
+import network.ApiClientBuilder
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.customerHealthInsurance.fragment.ZalmeTraFragment
 import com.wellevo.tvamapp.model.request.ClientDetails

@@ -2,7 +2,7 @@ package app.zalmetra
 
 import androidx.appcompat.app.AppCompatActivity
 import app.callback2.ApiService
-import app.network.ApiClientBuilder
+import network.ApiClientBuilder
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.customerHealthInsurance.fragment.PolicyPlansFragment

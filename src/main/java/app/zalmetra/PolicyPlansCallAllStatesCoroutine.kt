@@ -1,6 +1,6 @@
 package app.zalmetra
 
-import apiclient.ApiClientBuilder
+import network.ApiClientBuilder
 import app.hospital.search.SearchNetworkHospitalDialogFragment
 import app.callback2.ApiService
 import app.util.AppUtils

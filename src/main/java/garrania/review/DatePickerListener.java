@@ -8,7 +8,7 @@ import com.wellevo.tvamapp.R;
 import com.wellevo.tvamapp.garraNia.ApplyGarraNiaActivity;
 import com.wellevo.tvamapp.customerHealthInsurance.fragment.CustomerHealthInsuranceAdditionalDetailsFragment;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;

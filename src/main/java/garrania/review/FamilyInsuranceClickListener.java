@@ -11,7 +11,7 @@ import com.wellevo.tvamapp.model.response.GetFamilyMemberX;
 
 import app.listeners2.MemberSelectAdapter;
 import app.binding.FormViews;
-import util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;

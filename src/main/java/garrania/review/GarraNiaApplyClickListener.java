@@ -15,7 +15,7 @@ import com.wellevo.tvamapp.garraNia.ViewBenefitsActivity;
 
 import app.binding.ContainerBinding;
 import kotlin.jvm.internal.Intrinsics;
-import util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.regex.Pattern;
 

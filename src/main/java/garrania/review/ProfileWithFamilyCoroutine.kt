@@ -3,7 +3,7 @@ package garrania.review
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.garraNia.AgentFamilyInsuranceActivity
 import app.callback2.ApiService
-import app.network.ApiClientBuilder
+import network.ApiClientBuilder
 import app.util.AppUtils
 import app.util.ViewUtils
 

@@ -24,7 +24,7 @@ import com.wellevo.tvamapp.model.response.cardDetailsResponse.AgentQuetionariesD
 import api.ApiInterface;
 import databinding.ActivityReviewBuyBinding;
 import network.ApiClientBuilder;
-import util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 

@@ -5,7 +5,7 @@ import com.wellevo.tvamapp.garraNia.model.request.GarraNia
 import com.wellevo.tvamapp.garraNia.model.request.SaveGarraNiaRequest
 import com.wellevo.tvamapp.model.response.cardDetailsResponse.AgentCardDetails
 import app.callback2.ApiService
-import app.network.ApiClientBuilder
+import network.ApiClientBuilder
 
 class SaveInsuranceCoroutine(private val activity: GarraNiaReviewActivity) {
     operator fun invoke() {

@@ -17,7 +17,7 @@ import com.wellevo.tvamapp.activity.TvamCustomerApplication
 
 import app.binding.WebViewBinding
 
-import app.util.ProgressDialogHelper
+import app.ui3.ProgressDialogHelper
 
 /**
  * Dialog that shows a module in a WebView. When loadModuleUrl is true it loads moduleUrl;

@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.annotation.RequiresApi
 import androidx.lifecycle.asLiveData
-import app.gift.wizard.DispatchObserver
+import app.gift.wizard.SubmitVirtualAddressAction
 import com.wellevo.tvamapp.mvvm.ui.activity.AllOptionsActivity
 import com.wellevo.tvamapp.tvamDB.AppDatabase
 
@@ -17,11 +17,11 @@ class AllOptionsSearchWatcher(private val activity: AllOptionsActivity): TextWat
             val key = p0.toString().trim()
         val db = AppDatabase.getInstance(activity)
         // The database flow becomes LiveData tied to the activity's lifecycle, and results go to
-        // DispatchObserver with code 3.
+        // SubmitVirtualAddressAction with code 3.
         db.getDao().searchOptions(key).asLiveData()
             .observe(
                 activity,
-                DispatchObserver(key, activity, 3)
+                SubmitVirtualAddressAction(key, activity, 3)
             )
     }
 

@@ -38,7 +38,7 @@ import app.ui2.SaveInterestContinuation;
 import app.upi.async.RequestMoneyDetailsClickContinuation;
 import app.upi.fragment.BeneficiaryConfirmDialog;
 import app.util.AppUtils;
-import app.util.ProgressDialogHelper;
+import app.ui3.ProgressDialogHelper;
 import coroutines.builders.BaseDispatcher;
 import coroutines.builders.CoroutineBuildersKt;
 import coroutines.builders.Dispatchers2;

@@ -10,7 +10,7 @@ import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.gift.data.models.GiftModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import ui3.formatDate
+import app.ui3.formatDate
 
 /**
  * type "Send" shows the recipient and thank-you indicators. Any other value shows the sender and

@@ -65,7 +65,7 @@ public final class GiftReadStatusObserver implements Observer {
                         String message = response.message;
                         // A null message is logged as "null" in resourceString, because
                         // String.valueOf is used there. In the last argument it becomes "".
-                        ViewUtilsKt.writeInfoLog(this$0, writeLogViewModel, resourceString, 2, obj2, objClient,
+                        ViewUtilsKt.writeErrorLog(this$0, writeLogViewModel, resourceString, 2, obj2, objClient,
                                 callServiceMethodAliasName, message == null ? "" : message);
                     }
                 } else {
@@ -78,7 +78,7 @@ public final class GiftReadStatusObserver implements Observer {
                     String callServiceMethodAliasName = androidx.appcompat.view.a.b(
                             this$0.getApplicationContext().getPackageName(), ".readMessage");
                     String message = response.message;
-                    ViewUtilsKt.writeInfoLog(this$0, writeLogViewModel, resourceString, 2, obj2, objClient,
+                    ViewUtilsKt.writeErrorLog(this$0, writeLogViewModel, resourceString, 2, obj2, objClient,
                             callServiceMethodAliasName, message == null ? "" : message);
                 }
             } else {
@@ -91,7 +91,7 @@ public final class GiftReadStatusObserver implements Observer {
                 String callServiceMethodAliasName = androidx.appcompat.view.a.b(
                         this$0.getApplicationContext().getPackageName(), ".readMessage");
                 String message = response.message;
-                ViewUtilsKt.writeInfoLog(this$0, writeLogViewModel, resourceString, 2, obj2, objClient,
+                ViewUtilsKt.writeErrorLog(this$0, writeLogViewModel, resourceString, 2, obj2, objClient,
                         callServiceMethodAliasName, message == null ? "" : message);
             }
         } else {
@@ -134,7 +134,7 @@ public final class GiftReadStatusObserver implements Observer {
                     this$0.getApplicationContext().getPackageName(), ".readMessage");
             String message = response.message;
             // This branch logs with level 4; the other branches use 2.
-            ViewUtilsKt.writeInfoLog(this$0, writeLogViewModel, resourceString, 4, obj2, objClient,
+            ViewUtilsKt.writeErrorLog(this$0, writeLogViewModel, resourceString, 4, obj2, objClient,
                     callServiceMethodAliasName, message == null ? "" : message);
         }
     }

@@ -8,7 +8,7 @@ import app.ui3.ViewUtilsKt;
 
 /**
  * Shared click handler for MyGiftsActivity. Id 0 marks a collapse event. Any other id passes the
- * clicked view to ViewUtilsKt.handleViewClick.
+ * clicked view to ViewUtilsKt.showToolbarMenu.
  */
 public final class MyGiftsClickListener implements View.OnClickListener {
     public final int $r8$classId;
@@ -38,7 +38,7 @@ public final class MyGiftsClickListener implements View.OnClickListener {
                 int n = MyGiftsActivity.DEFAULT_VALUE;
                 l2.h_2.e(myGiftsActivity, "this$0");
                 l2.h_2.d(view, "it");
-                ViewUtilsKt.handleViewClick(myGiftsActivity, view);
+                ViewUtilsKt.showToolbarMenu(myGiftsActivity, view);
                 return;
             }
         }

@@ -4,7 +4,7 @@ import com.wellevo.tvamapp.gift.data.models.GiftModel
 import com.wellevo.tvamapp.gift.ui.activities.MyGiftsActivity
 import app.prefs.AppPreferences
 import app.ui3.SingleShotObserver
-import com.wellevo.tvamapp.ui3.toLocaleTag
+import app.ui3.toLocaleTag
 
 class ReadMessageCoroutine(
     private val activity: MyGiftsActivity,
@@ -22,7 +22,7 @@ class ReadMessageCoroutine(
         activity.giftDataMap.put("giftID", model.giftID.toString())
         activity.giftDataMap.put("userID", model.userID.toString())
         // A null language is passed as an empty string.
-        val locale = toLocaleTag(AppPreferences.instance.language ?: "")
+        val locale = (AppPreferences.instance.language ?: "").toLocaleTag()
         activity.giftDataMap.put("locale", locale)
         activity.giftDataMap.put("giftIdAlias", model.giftIdAlias.toString())
         activity.getGiftViewModel().readMessage(activity.giftDataMap)

@@ -24,7 +24,7 @@ import com.belretec.modules.register.RegistrationActivity;
 
 import databinding.FragmentWizardOneBinding;
 
-import utils.AppUtils;
+import app.util.AppUtils;
 
 import app.common.Resource;
 

@@ -1,7 +1,7 @@
 package app.helpsupport.tasks
 
 import app.callback2.ApiService
-import app.network.ApiClientBuilder
+import network.ApiClientBuilder
 import com.wellevo.tvamapp.mvvm.models.response.LogTicketResponse
 import com.wellevo.tvamapp.mvvm.ui.helpandsupport.activity.HelpSupportContactTvamSubmitActivity
 import java.io.File

@@ -10,7 +10,7 @@ import com.wellevo.tvamapp.customerHealthInsurance.model.request.GetAllDistricts
 import com.wellevo.tvamapp.customerHealthInsurance.model.response.GetAllStateResponse
 import com.wellevo.tvamapp.R
 import app.scroll.AllStateAdapter
-import app.api.ApiClientBuilder
+import network.ApiClientBuilder
 
 /**
  * Requests the districts for stateName under the fragment's policyId. run returns once the call is

@@ -25,7 +25,7 @@ import app.binding.SearchFilterBinding
 import app.scroll.AllStateAdapter
 import app.scroll.NetworkHospitalAdapter
 import app.util.AppUtils
-import app.util.ProgressDialogHelper
+import app.ui3.ProgressDialogHelper
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.customerHealthInsurance.model.response.GetNetworkHospitalResponseData

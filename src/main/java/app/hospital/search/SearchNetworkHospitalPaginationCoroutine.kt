@@ -2,7 +2,7 @@ package app.hospital.search
 
 import android.view.View
 import app.callback2.ApiService
-import app.network.client.ApiClientBuilder
+import network.ApiClientBuilder
 import app.util.AppUtils
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.TvamCustomerApplication

@@ -2,7 +2,7 @@ package app.privavio.navigation
 
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import app.callback2.ApiService
-import app.network.builder.ApiClientBuilder
+import network.ApiClientBuilder
 import com.wellevo.tvamapp.privaVioApp.fragment.JlgPaymentDetailsFragment
 import com.wellevo.tvamapp.privaVioApp.model.request.GetECAndInsuranceDetailsForJLGCustomerRequest
 import com.wellevo.tvamapp.model.request.ClientDetails

@@ -1,7 +1,7 @@
 package app.privavio.navigation
 
 import app.callback2.ApiService
-import app.network.builder.ApiClientBuilder
+import network.ApiClientBuilder
 import app.util.ViewUtils
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.customerHealthInsurance.model.request.SaveHealthInsuranceRequest

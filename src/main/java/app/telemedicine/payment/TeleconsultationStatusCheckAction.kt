@@ -3,7 +3,7 @@ package app.telemedicine.payment
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import app.api.ApiClientBuilder
+import network.ApiClientBuilder
 import app.callback2.ApiService
 import app.dispatch.DispatchRunnable
 import app.dispatch.DispatchTask

@@ -1,7 +1,7 @@
 package app.upi.async
 
 import app.callback2.ApiService
-import apiclient.ApiClientBuilder
+import network.ApiClientBuilder
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.yblUpiApp.activity.CheckBalanceEnquiryActivity
 import com.wellevo.tvamapp.yblUpiApp.model.request.AddAccountRequest

@@ -1,6 +1,6 @@
 package app.upi.async
 
-import api.ApiClientBuilder
+import network.ApiClientBuilder
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.model.response.GetSimInfoDetails
 import com.wellevo.tvamapp.yblUpiApp.activity.PaymentListeningActivity

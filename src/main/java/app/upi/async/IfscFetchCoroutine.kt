@@ -3,7 +3,7 @@ package app.upi.async
 import android.content.Context
 import android.content.SharedPreferences
 import app.callback2.ApiService
-import app.network.client.ApiClientBuilder
+import network.ApiClientBuilder
 import app.util.SessionStore
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.yblUpiApp.activity.EnterBankDetailsActivity

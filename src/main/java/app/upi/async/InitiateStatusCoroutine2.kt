@@ -13,7 +13,7 @@ import app.network.response.Call
 import app.network.response.Callback
 import app.network.response.Response
 import app.callback2.ApiService
-import app.home.ApiClientBuilder
+import network.ApiClientBuilder
 
 /**
  * Sends a status enquiry for a failed transaction and, on success, opens the TransactionStatus

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
 import app.callback2.ApiService
-import app.network.ApiClientBuilder
+import network.ApiClientBuilder
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.yblUpiApp.activity.TransactionStatusEnquiryActivity
 import com.wellevo.tvamapp.yblUpiApp.model.request.StatusEnquireyInitiateRequest

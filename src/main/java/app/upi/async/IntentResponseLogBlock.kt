@@ -1,6 +1,6 @@
 package app.upi.async
 
-import app.api.ApiClientBuilder
+import network.ApiClientBuilder
 import app.callback2.ApiService
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.yblUpiApp.activity.IntentPaymentStatusActivity

@@ -2,7 +2,7 @@ package app.upi.async
 
 import android.annotation.SuppressLint
 import app.callback2.ApiService
-import app.client.ApiClientBuilder
+import network.ApiClientBuilder
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.yblUpiApp.activity.TransactionHistoryDetailsActivity
 import com.wellevo.tvamapp.yblUpiApp.model.response.StatusEnquiryLogRequest

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.network.response.Call
 import app.network.response.Callback
 import app.network.response.Response
-import app.home.ApiClientBuilder
+import network.ApiClientBuilder
 import app.callback2.ApiService
 import java.util.ArrayList
 

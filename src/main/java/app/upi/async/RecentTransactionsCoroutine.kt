@@ -2,7 +2,7 @@ package app.upi.async
 
 import android.view.View
 import app.callback2.ApiService
-import app.network.client.ApiClientBuilder
+import network.ApiClientBuilder
 import com.wellevo.tvamapp.yblUpiApp.activity.RecentTransactionsActivity
 import com.wellevo.tvamapp.yblUpiApp.model.request.RecentTransactionsHistoryRequest
 

@@ -10,7 +10,7 @@ import network.ApiClientBuilder
 import app.network.response.Call
 import app.network.response.Callback
 import app.network.response.Response
-import utils.AppUtils
+import app.util.AppUtils
 
 /**
  * Fetches the customer's recently paid contacts and refreshes the list shown by [RequestMoneyActivity].

@@ -6,7 +6,7 @@ import com.wellevo.tvamapp.yblUpiApp.model.response.GetUPIInviteReferralContentR
 import app.network.response.Call
 import app.network.response.Callback
 import app.network.response.Response
-import util.AppUtils
+import app.util.AppUtils
 
 /**
  * Fills the invite screen from the reply. Every outcome, including failure, dismisses the

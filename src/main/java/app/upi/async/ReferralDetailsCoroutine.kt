@@ -1,13 +1,13 @@
 package app.upi.async
 
-import api.ApiClientBuilder
+import network.ApiClientBuilder
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.yblUpiApp.activity.InviteNonUPIUserActivity
 import com.wellevo.tvamapp.yblUpiApp.model.request.GetUPIInviteReferralContentRequest
 import com.wellevo.tvamapp.yblUpiApp.model.response.GetUPIInviteReferralContentResponse
 import app.network.response.Call
 import app.callback2.ApiService
-import util.AppUtils
+import app.util.AppUtils
 
 /**
  * Requests invite and referral content. ReferralDetailsCallback handles the reply and receives the

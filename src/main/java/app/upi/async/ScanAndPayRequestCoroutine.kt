@@ -3,7 +3,7 @@ package app.upi.async
 import android.annotation.SuppressLint
 import android.content.Intent
 import app.callback2.ApiService
-import app.network.ApiClientBuilder
+import network.ApiClientBuilder
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.ScanandPayResultDisplayActivity
 import com.wellevo.tvamapp.activity.TvamCustomerApplication

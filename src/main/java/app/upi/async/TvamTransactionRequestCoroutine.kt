@@ -3,7 +3,7 @@ package app.upi.async
 import android.content.Intent
 import android.os.Bundle
 import app.callback2.ApiService
-import app.network.ApiClientBuilder
+import network.ApiClientBuilder
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.yblUpiApp.activity.TvamUpiPaymentActivity
 import com.wellevo.tvamapp.yblUpiApp.model.request.InitiateTvamUpiTransactionRequest

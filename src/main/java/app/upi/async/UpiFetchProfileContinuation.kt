@@ -1,7 +1,7 @@
 package app.upi.async
 
 import app.callback2.ApiService
-import app.client.ApiClientBuilder
+import network.ApiClientBuilder
 import app.network.response.Call
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.yblUpiApp.activity.TransactionUpdateActivity

@@ -12,7 +12,7 @@ import com.wellevo.tvamapp.yblUpiApp.activity.CheckBalanceEnquiryActivity;
 import com.wellevo.tvamapp.yblUpiApp.activity.SendMoneyActivity;
 import com.wellevo.tvamapp.yblUpiApp.activity.TvamBarcodeActivity;
 import com.wellevo.tvamapp.yblUpiApp.activity.UpiHomePageActivity;
-import util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 

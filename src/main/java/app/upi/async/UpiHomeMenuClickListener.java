@@ -18,7 +18,7 @@ import coroutines.DispatcherHolder;
 import coroutines.GlobalCoroutineScope;
 import coroutines.TaskDispatcher;
 import dispatch.CoroutineJobHolder;
-import util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -19,7 +19,7 @@ import coroutines.GlobalCoroutineScope;
 import coroutines.TaskDispatcher;
 import dispatch.CoroutineJobHolder;
 import app.collections2.ButtonHolder;
-import util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * The position picks the action: 0 goes back, 1 and 3 both open account management with mainFlag

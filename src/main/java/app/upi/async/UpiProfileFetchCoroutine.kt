@@ -15,7 +15,7 @@ import com.wellevo.tvamapp.yblUpiApp.model.response.GetCustomerUpiInfoResponse
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.callback2.ApiService
-import app.network.ApiClientBuilder
+import network.ApiClientBuilder
 import app.network.response.Call
 import app.network.response.Callback
 import app.network.response.Response

@@ -2,7 +2,7 @@ package app.upi.async
 
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import app.callback2.ApiService
-import app.network.client.ApiClientBuilder
+import network.ApiClientBuilder
 import com.wellevo.tvamapp.yblUpiApp.activity.ManageAccountsActivity
 import com.wellevo.tvamapp.yblUpiApp.model.request.SetUpiPinResponseRequest
 

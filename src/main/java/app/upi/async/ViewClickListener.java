@@ -23,7 +23,7 @@ import app.upi.fragment.BeneficiaryConfirmDialog;
 import app.upi.fragment.ConfirmClickAction;
 import app.upi.fragment.RequestUpiDetailsFragment;
 import app.upi.fragment.SendUpiDetailsFragment;
-import app.util.ProgressDialogHelper;
+import app.ui3.ProgressDialogHelper;
 import app.util2.AppUtils;
 
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package app.upi.async
 
 import app.callback2.ApiService
-import app.client.ApiClientBuilder
+import network.ApiClientBuilder
 import com.wellevo.tvamapp.yblUpiApp.activity.ScanPayTransactionActivity
 import com.wellevo.tvamapp.yblUpiApp.model.request.VirtualAddressresponseRequest
 

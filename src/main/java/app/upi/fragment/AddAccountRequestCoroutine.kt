@@ -3,7 +3,7 @@ package app.upi.fragment
 import android.annotation.SuppressLint
 import android.widget.Toast
 import app.callback2.ApiService
-import app.network.ApiClientBuilder
+import network.ApiClientBuilder
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.yblUpiApp.model.request.AddAccountRequest

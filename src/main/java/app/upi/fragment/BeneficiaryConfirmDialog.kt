@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings
 import app.callback2.ActionCallback
 import app.binding.BeneficiaryConfirmDialogBinding
 import app.util.AppUtils
-import app.util.ProgressDialogHelper
+import app.ui3.ProgressDialogHelper
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

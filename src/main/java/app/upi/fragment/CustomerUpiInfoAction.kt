@@ -1,7 +1,7 @@
 package app.upi.fragment
 
 import app.callback2.ApiService
-import app.network.client.ApiClientBuilder
+import network.ApiClientBuilder
 import app.util.AppUtils
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.yblUpiApp.model.request.GetCustomerUpiInfoRequest

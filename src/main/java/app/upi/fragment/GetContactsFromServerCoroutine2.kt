@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.apiclient.ApiClientBuilder
+import network.ApiClientBuilder
 import app.callback2.ApiService
 import app.transactionhistory.ContactAdapter
 import app.util.AppUtils

@@ -2,7 +2,7 @@ package app.upi.fragment
 
 import android.annotation.SuppressLint
 import app.callback2.ApiService
-import app.network.ApiClientBuilder
+import network.ApiClientBuilder
 import app.util.AppUtils
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.yblUpiApp.model.request.GetContactsRequest

@@ -15,7 +15,7 @@ import app.binding.FragmentSendUpiDetailsBinding
 import app.helpsupport.tasks.ViewClickDispatcher
 import app.transactionhistory.RecentlyPaidAdapter
 import app.upi.async.ViewClickListener
-import app.util.ProgressDialogHelper
+import app.ui3.ProgressDialogHelper
 import bundles.ShimmerListFragment
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.TvamCustomerApplication

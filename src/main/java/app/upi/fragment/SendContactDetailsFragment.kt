@@ -32,7 +32,7 @@ import app.transactionhistory.ContactAdapter
 import app.transactionhistory.RecentlyPaidAdapter
 import app.util.AppUtils
 import app.util.ContactUploadReceiver
-import app.util.ProgressDialogHelper
+import app.ui3.ProgressDialogHelper
 import bundles.ShimmerListFragment
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.TvamCustomerApplication

@@ -31,11 +31,11 @@ import com.google.gson.Gson
 import app.binding.PoweredByLayoutBinding
 import app.binding.ScrollListBinding
 import app.util.AppUtils
-import app.util.ProgressDialogHelper
+import app.ui3.ProgressDialogHelper
 import app.transactionhistory.UpiContactAdapter
 import app.helpsupport.tasks.ViewClickDispatcher
 import app.callback2.ApiService
-import app.network.builder.ApiClientBuilder
+import network.ApiClientBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -3,8 +3,8 @@ package app.upi.fragment
 import android.annotation.SuppressLint
 import android.view.View
 import app.callback2.ApiService
-import app.databinding.FragmentSendDetailsBinding
-import app.network.ApiClientBuilder
+import app.binding.FragmentSendUpiDetailsBinding
+import network.ApiClientBuilder
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.yblUpiApp.model.request.TvamVerifyVPARequest

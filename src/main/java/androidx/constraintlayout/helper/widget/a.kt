@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.drawToBitmap
 import androidx.core.widget.ContentLoadingProgressBar
-import bridge.AccessTokenBridge
+import app.coroutines.AccessTokenBridge
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.gift.ui.activities.PersonalisationActivity
@@ -19,7 +19,7 @@ import com.wellevo.tvamapp.yblUpiApp.model.request.StatusEnquireyInitiateRequest
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.perf.metrics.AppStartTrace
 import com.google.firebase.perf.transport.TransportManager
-import contacts.RequestContactDetailsFragment
+import app.upi.fragment.RequestContactDetailsFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -20,12 +20,12 @@ import app.callback2.ApiService
 import app.coroutines.PaymentTokenCallback
 import app.coroutines.TokenRefreshBridge
 import app.collections2.ButtonHolder
-import util.CardAdapter
+import app.util.AppUtils
 import app.util.SessionStore
 
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.model.request.ClientDetails
-import com.wellevo.tvamapp.model.request.generateRefreshToken.GenerateRefreshTokenRequest
+import com.wellevo.tvamapp.gift.data.models.GenerateRefreshTokenRequest
 
 import network.ApiClientBuilder
 
@@ -265,7 +265,7 @@ class PaymentDocOnlineActivity : BaseActivity() {
             val refreshToken = getPreferences(this)!!.getString("REFRESH_TOKEN", "")!!
             ProgressDialogHelper.show(this@PaymentDocOnlineActivity)
             putPrefString(this@PaymentDocOnlineActivity, "isByPassRequired", "1")
-            val cardAdapter = CardAdapter()
+            val cardAdapter = AppUtils()
             val clientDetails =
                 ClientDetails("Android", "2.1.15")
             val tokenCallbackState = ButtonHolder<String>()

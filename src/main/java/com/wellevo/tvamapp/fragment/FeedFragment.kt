@@ -41,7 +41,7 @@ import com.wellevo.tvamapp.teleMedicineApp.activity.TelemedicineMainActivity
 import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import adapter.CardAdapter
+import app.ui.CardAdapter
 import app.ui.ImageDrawables
 import app.ui.ScrollableCardPagerAdapter
 import app.callback2.ApiService

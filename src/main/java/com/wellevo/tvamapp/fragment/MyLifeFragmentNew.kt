@@ -64,7 +64,7 @@ import core.BottomNavigationHost
 import databinding.FragmentMyLifeNewBinding
 import dialog.SchemeDetailsDialog
 import network.ApiClient
-import utils.AppUtils
+import app.util.AppUtils
 import app.util.ViewUtils
 import java.io.File
 import java.util.ArrayList

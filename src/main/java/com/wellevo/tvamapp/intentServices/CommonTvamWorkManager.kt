@@ -13,7 +13,7 @@ import app.sync.PrepareSortCardCoroutine
 import app.sync.SmsConsentDetailsCoroutine
 import app.sync.UpiInfoFetchJob
 import app.sync.UpiMasterDataCoroutine
-import util.AppUtils
+import app.util.AppUtils
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.model.response.GetSimInfoDetails
 import com.wellevo.tvamapp.yblUpiApp.model.response.CustomerAccounts

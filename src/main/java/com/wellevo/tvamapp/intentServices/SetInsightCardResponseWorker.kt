@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import app.sync.UploadCardResponseCoroutine2
 import app.sync.UploadLocationCoroutine
-import util.AppUtils
+import app.util.AppUtils
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.model.request.SaveAddressDetail
 import com.wellevo.tvamapp.mvvm.models.request.SaveQuestionCardResposneRequest

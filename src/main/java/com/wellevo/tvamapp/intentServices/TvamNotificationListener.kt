@@ -15,7 +15,7 @@ import android.view.View
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
-import util.AppUtils
+import app.util.AppUtils
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.NotificationActivity
 import com.wellevo.tvamapp.model.request.NotificationDataObject

@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.sync.NotificationTokenCoroutine
 import app.sync.UpdateProfileCoroutine
-import util.AppUtils
+import app.util.AppUtils
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.google.firebase.messaging.FirebaseMessaging
 import coroutines.builders.r0_2

@@ -17,7 +17,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.billpayments.coroutines.MainLoadBillersTask
-import util.AppUtils
+import app.util.AppUtils
 
 /**
  * Bill-payment home screen with two banner pagers, each with its own dot indicator, plus the

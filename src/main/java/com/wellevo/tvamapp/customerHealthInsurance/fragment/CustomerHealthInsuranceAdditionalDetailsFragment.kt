@@ -31,8 +31,8 @@ import com.wellevo.tvamapp.customerHealthInsurance.model.response.VendorDetail
 import com.wellevo.tvamapp.model.response.FamilyMember
 
 import binding.FragmentCustomerHealthInsuranceAdditionalDetailsBinding
-import util.AppUtils
-import app.util.ProgressDialogHelper
+import app.util.AppUtils
+import app.ui3.ProgressDialogHelper
 import app.zalmetra.CustomerHealthInsuranceAdditionalDetailsFragmentArgs
 import app.zalmetra.GetStateCityLambda
 import coroutines.CalendarClickDispatcher

@@ -31,8 +31,8 @@ import com.wellevo.tvamapp.customerHealthInsurance.model.response.HealthInsuranc
 import com.wellevo.tvamapp.model.response.GetFamilyMemberX
 import com.bumptech.glide.Glide
 import app.binding.CustomerHealthInsuranceBinding
-import util.AppUtils
-import app.util.ProgressDialogHelper
+import app.util.AppUtils
+import app.ui3.ProgressDialogHelper
 import app.zalmetra.CustomerHealthInsuranceFragmentArgs
 import app.zalmetra.MasterValueFetcher
 import app.listeners2.MemberSelectAdapter

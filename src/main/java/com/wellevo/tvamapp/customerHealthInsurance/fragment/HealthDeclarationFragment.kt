@@ -25,7 +25,7 @@ import app.binding.LinearButtonBinding
 
 import app.ui.ViewColorUtils
 
-import util.AppUtils
+import app.util.AppUtils
 
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.customerHealthInsurance.model.request.HealthInsuranceAdditionalDetails

@@ -38,8 +38,8 @@ import com.wellevo.tvamapp.model.response.FamilyMember
 import com.bumptech.glide.Glide
 
 import databinding.PersonalDetailsViewsBinding
-import util.AppUtils
-import app.util.ProgressDialogHelper
+import app.util.AppUtils
+import app.ui3.ProgressDialogHelper
 import app.clicks.ClickHandler
 import app.clicks.ViewClickHandler
 import app.click.DialogClickListener

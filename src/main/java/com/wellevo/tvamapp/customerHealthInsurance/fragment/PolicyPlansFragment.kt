@@ -20,8 +20,8 @@ import app.binding.TransactionListBinding
 import helper.MessageUtils
 import app.zalmetra.PolicyPlansFragmentArgs
 import app.ui.ViewColorUtils
-import util.AppUtils
-import app.util.ProgressDialogHelper
+import app.util.AppUtils
+import app.ui3.ProgressDialogHelper
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.customerHealthInsurance.model.response.HealthInsuranceMasterDataResponseData

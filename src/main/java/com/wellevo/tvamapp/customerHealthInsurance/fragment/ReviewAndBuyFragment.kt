@@ -41,8 +41,8 @@ import com.google.gson.Gson
 import app.binding.DeclarationItemBinding
 import app.binding.InsuranceRelationCardBinding
 import app.binding.ResponseLayoutHolder
-import utils.AppUtils
-import app.util.ProgressDialogHelper
+import app.util.AppUtils
+import app.ui3.ProgressDialogHelper
 import app.util.ViewUtils
 import app.ui.ViewColorUtils
 import java.util.Locale

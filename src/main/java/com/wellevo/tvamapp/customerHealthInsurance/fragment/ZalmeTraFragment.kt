@@ -36,8 +36,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.ui.ViewColorUtils
-import util.AppUtils
-import app.util.ProgressDialogHelper
+import app.util.AppUtils
+import app.ui3.ProgressDialogHelper
 
 class ZalmeTraFragment : Fragment(), FamilyMemberAdapter.OnMemberActionListener,
     EditFamilyMembersBottomSheet.MemberListener {

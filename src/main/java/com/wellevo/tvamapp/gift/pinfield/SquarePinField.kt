@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import pinview.BasePinField
 import app.filter2.FieldFilter
 import app.resources.ResourceIds
-import utils.dpToPx
+import app.ui3.dpToPx
 
 class SquarePinField(context: Context, attr: AttributeSet) : BasePinField(context, attr) {
     /**

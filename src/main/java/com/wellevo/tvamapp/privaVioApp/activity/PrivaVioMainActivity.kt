@@ -10,7 +10,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.BaseActivity
 import app.binding.PrivaVioMainBinding
-import navigation.JlgPaymentDetailsFragmentArgs
+import app.privavio.navigation.JlgPaymentDetailsFragmentArgs
 import navigation.LoanDetailsFragmentArgs
 
 internal class PrivaVioMainActivity : BaseActivity() {

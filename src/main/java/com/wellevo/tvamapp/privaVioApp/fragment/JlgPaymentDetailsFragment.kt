@@ -31,7 +31,7 @@ import app.privavio.navigation.ThirdClickListener
 import app.loan.adapter.DetailsAdapter
 import app.ui.TextViewUtils
 import app.util.AppUtils
-import app.util.ProgressDialogHelper
+import app.ui3.ProgressDialogHelper
 import app.util.SessionStore
 import app.util.ViewUtils
 import com.wellevo.tvamapp.R

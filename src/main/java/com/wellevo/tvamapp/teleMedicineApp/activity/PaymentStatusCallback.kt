@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import app.network.response.Call
 import app.network.response.Callback
 import app.network.response.Response
-import util.AppUtils
+import app.util.AppUtils
 import app.util.DotProgressBar2
 
 /**

@@ -27,7 +27,7 @@ import app.booking.BookConsultationOptionListener
 import app.booking.SpecialityMasterDataCoroutine
 import app.binding.TabbedHomeBinding
 import app.clicks.DoctorSelectionDialog
-import util.AppUtils
+import app.util.AppUtils
 
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.TvamCustomerApplication

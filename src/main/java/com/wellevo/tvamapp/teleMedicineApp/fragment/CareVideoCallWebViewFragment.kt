@@ -36,7 +36,7 @@ import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import garrania.review.DismissClickListener
 import app.coroutines.SettingsDialogListener
-import app.util.ProgressDialogHelper
+import app.ui3.ProgressDialogHelper
 
 /**
  * Shows the video call page in a WebView once camera and audio permissions are granted, with the

@@ -31,8 +31,8 @@ import com.wellevo.tvamapp.model.response.GetProfileDataWithFamilyDetailsRespons
 import com.wellevo.tvamapp.teleMedicineApp.model.request.DoctorSpecialityRequest
 import com.google.android.material.snackbar.Snackbar
 import app.binding.DetailListBinding
-import utils.AppUtils
-import app.util.ProgressDialogHelper
+import app.util.AppUtils
+import app.ui3.ProgressDialogHelper
 import app.booking.FamilyMemberListFragmentArgs
 import args.FamilyMemberListFragmentDirections
 import app.telemedicine.ui.FamilyMemberAdapter

@@ -22,7 +22,7 @@ import app.booking.TeleBookingListContinuation
 import app.telemedicine.ui.BookingAdapter
 import app.ui.ViewColorUtils
 import app.util.AppUtils
-import app.util.ProgressDialogHelper
+import app.ui3.ProgressDialogHelper
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.teleMedicineApp.model.response.Consultation

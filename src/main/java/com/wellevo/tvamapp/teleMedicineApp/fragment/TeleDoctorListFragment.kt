@@ -45,8 +45,8 @@ import kotlinx.coroutines.withContext
 import network.NetworkResult
 import app.ui.TextViewUtils
 import app.ui.ViewColorUtils
-import util.AppUtils
-import app.util.ProgressDialogHelper
+import app.util.AppUtils
+import app.ui3.ProgressDialogHelper
 
 class TeleDoctorListFragment : Fragment(), DoctorListener {
     private var binding: CoordinatorPageBinding? = null

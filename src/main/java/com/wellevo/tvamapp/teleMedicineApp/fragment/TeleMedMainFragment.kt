@@ -22,7 +22,7 @@ import app.booking.OnlinePricingFragment
 import app.booking.TeleMedMainFragmentArgs
 import app.helpsupport.tasks.ViewClickDispatcher
 import app.telemedicine.ui.ConsultPagerAdapter
-import util.AppUtils
+import app.util.AppUtils
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 

@@ -31,7 +31,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.navArgs
-import actions.ClickHandler
 import app.booking.UploadConsultationDocumentFragmentArgs
 import clicks.FetchNudgeCardsTask
 import com.wellevo.tvamapp.R
@@ -49,8 +48,8 @@ import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import util.AppUtils
-import app.util.ProgressDialogHelper
+import app.util.AppUtils
+import app.ui3.ProgressDialogHelper
 import app.util.TokenApiClient
 
 class UploadConsultationDocumentFragment : Fragment(),
@@ -150,7 +149,7 @@ class UploadConsultationDocumentFragment : Fragment(),
             binding?.btnAdd?.setOnClickListener(ViewClickDispatcher(this, 10))
             skipTv?.setOnClickListener(ClickDispatcher(this, 18))
 
-            btnNextTv?.setOnClickListener(ClickHandler(this, 15))
+            btnNextTv?.setOnClickListener(app.activity.coroutines.ClickDispatcher(this, 15))
 
         } catch (e: Exception) {
             TvamCustomerApplication.logError(e)

@@ -19,7 +19,7 @@ import app.callback2.ActionCallback
 import app.helpsupport.tasks.ViewClickDispatcher
 import app.upi.async.DigitsInputFilter
 import app.upi.async.IfscFetchCoroutine
-import fragment.BeneficiaryConfirmDialog
+import app.upi.fragment.BeneficiaryConfirmDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.wellevo.tvamapp.R

@@ -71,7 +71,7 @@ import app.clicks.MessageDialog
 import app.coroutines.FinishDialogListener
 import app.coroutines.ActivityResultHandler
 import app.zalmetra.ActivityResultDispatcher
-import app.network.ApiClientBuilder
+import network.ApiClientBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

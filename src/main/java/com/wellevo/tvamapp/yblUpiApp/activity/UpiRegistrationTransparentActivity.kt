@@ -35,7 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import upi.UpiBaseActivity
-import app.util.ProgressDialogHelper
+import app.ui3.ProgressDialogHelper
 import java.util.ArrayList
 
 /**

@@ -12,8 +12,8 @@ import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.gift.viewmodals.SaveInitialGreetingViewModel
 import com.wellevo.tvamapp.gift.viewmodals.WriteLogViewModel
 import app.ui3.ActivityTracker
-import utils.hideKeyboard
-import utils.writeErrorLog
+import app.ui3.hideKeyboard
+import app.ui3.writeErrorLog
 
 class ImagesDataActivity : ImagesDataBaseActivity() {
     private val greetingViewModel by viewModels<SaveInitialGreetingViewModel>()

@@ -20,8 +20,8 @@ import app.gift.download.ResultObserver
 import app.prefs.AppPreferences
 import app.ui3.ActivityTracker
 import app.ui3.ProgressDialogHelper
-import utils.toLocaleTag
-import utils.writeErrorLog
+import app.ui3.toLocaleTag
+import app.ui3.writeErrorLog
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.gift.data.models.GetMyGiftsRequestModel
 import com.wellevo.tvamapp.gift.data.models.GiftData
@@ -187,7 +187,7 @@ class MyGiftsActivity : MyGiftsBaseActivity() {
         getMyGiftsRequestModel.userID = AppPreferences.instance.custRefId.toString()
         // A missing initial model or language falls back to an empty string instead of null.
         getMyGiftsRequestModel.giftIdAlias = AppPreferences.instance.initialModel?.giftIdAlias ?: ""
-        getMyGiftsRequestModel.locale = toLocaleTag(AppPreferences.instance.language ?: "")
+        getMyGiftsRequestModel.locale = (AppPreferences.instance.language ?: "").toLocaleTag()
         getGiftViewModel.getGift(getMyGiftsRequestModel)
         binding!!.primaryText.setOnClickListener(MyGiftsClickListener(this, 0))
         binding!!.secondaryText.setOnClickListener(ViewClickHandler(this, 13))

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.binding.PaymentStatusBinding
 import app.gift.download.StringResourceBinder
 import app.ui3.ActivityTracker
-import util.formatDate
+import app.ui3.formatDate
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.gift.data.models.GiftModel
 

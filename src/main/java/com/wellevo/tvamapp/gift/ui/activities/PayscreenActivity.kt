@@ -12,7 +12,7 @@ import app.gift.download.PayscreenBaseActivity
 import databinding.ActivityPayscreenBinding
 import app.ui3.ActivityTracker
 import app.ui3.ProgressDialogHelper
-import utils.hideKeyboard
+import app.ui3.hideKeyboard
 
 class PayscreenActivity : PayscreenBaseActivity() {
     private lateinit var binding: ActivityPayscreenBinding

@@ -17,7 +17,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import app.callback.ResultCallback
-import clicks.ClickHandler
 import app.clicks.ViewClickHandler
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.gift.data.models.InitialGreetingModel
@@ -40,9 +39,9 @@ import app.ui.DispatchingClickListener
 import app.ui3.ActivityTracker
 import app.ui3.ProgressDialogHelper
 import app.ui3.SingleShotObserver
-import utils.hideKeyboard
-import utils.readFileBytes
-import utils.writeErrorLog
+import app.ui3.hideKeyboard
+import app.ui3.readFileBytes
+import app.ui3.writeErrorLog
 import java.io.File
 import java.io.IOException
 import java.util.Calendar
@@ -316,7 +315,7 @@ class PersonalisationActivity : PersonalisationBaseActivity(), ResultCallback {
         )
         binding!!.apply {
             imgRecording.setOnTouchListener(PersonalisationTouchListener(this@PersonalisationActivity, this))
-            firstIcon.setOnClickListener(ClickHandler(this@PersonalisationActivity, 14))
+            firstIcon.setOnClickListener(ViewClickHandler(this@PersonalisationActivity, 14))
             rightIconCon.setOnClickListener(ViewClickListener(this@PersonalisationActivity, this, 5))
             btnStarted.setOnClickListener(ViewClickHandler(this@PersonalisationActivity, 12))
         }

@@ -32,10 +32,10 @@ import app.prefs.AppPreferences
 import app.ui3.ActivityTracker
 import app.ui3.ProgressDialogHelper
 import app.ui3.SingleShotObserver
-import utils.ellipsizeText
-import utils.hideKeyboard
-import utils.toLocaleTag
-import utils.writeErrorLog
+import app.ui3.ellipsizeText
+import app.ui3.hideKeyboard
+import app.ui3.toLocaleTag
+import app.ui3.writeErrorLog
 import java.io.File
 import java.util.UUID
 

@@ -40,9 +40,9 @@ import app.prefs.AppPreferences
 import app.ui.TextViewUtils
 import app.ui3.ActivityTracker
 import app.ui3.ProgressDialogHelper
-import helpers.hideKeyboard
-import helpers.showToast
-import helpers.writeErrorLog
+import app.ui3.hideKeyboard
+import app.ui3.showToast
+import app.ui3.writeErrorLog
 import app.clicks.ClickHandler
 import app.clicks.ViewClickHandler
 import com.wellevo.tvamapp.gift.data.models.GiftReceivingOptionModel

@@ -21,8 +21,8 @@ import app.gift.download.SendGiftPreviewHiltBase
 import app.prefs.AppPreferences
 import app.ui3.ActivityTracker
 import app.ui3.ProgressDialogHelper
-import utils.ellipsizeText
-import utils.loadGreetingImage
+import app.ui3.ellipsizeText
+import app.ui3.loadGreetingImage
 
 class SendGiftPreviewActivity  : SendGiftPreviewHiltBase(), ResultCallback {
 

@@ -30,7 +30,7 @@ import com.wellevo.tvamapp.R
 
 import app.ui3.ActivityTracker
 import app.ui3.ProgressDialogHelper
-import helpers.showToast
+import app.ui3.showToast
 import app.binding.GiftSuccessBinding
 import prefs.LocalPreference
 

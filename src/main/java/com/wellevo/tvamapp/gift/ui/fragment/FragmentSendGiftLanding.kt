@@ -29,8 +29,8 @@ import app.dispatch.DispatchRunnable
 import app.prefs.AppPreferences
 import app.ui.TextViewUtils
 import app.ui3.ProgressDialogHelper
-import utils.toLocaleTag
-import utils.writeErrorLog
+import app.ui3.toLocaleTag
+import app.ui3.writeErrorLog
 import app.gift.wizard.HiltSendGiftLandingFragment
 import app.gift.wizard.SearchStateCollector
 import com.wellevo.tvamapp.R

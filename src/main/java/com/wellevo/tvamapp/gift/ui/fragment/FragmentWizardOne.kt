@@ -15,7 +15,7 @@ import com.wellevo.tvamapp.gift.viewmodals.WriteLogViewModel
 import handlers.ClickHandler
 import app.prefs.AppPreferences
 import app.ui3.ProgressDialogHelper
-import utils.toLocaleTag
+import app.ui3.toLocaleTag
 import app.gift.wizard.HiltWizardOneFragment
 import app.gift.wizard.WizardResultObserver
 import java.util.HashMap

@@ -14,7 +14,7 @@ import app.gift.wizard.HiltWizardTwoFragment
 import app.gift.wizard.WizardTwoTextWatcher
 import app.prefs.AppPreferences
 import app.ui3.ProgressDialogHelper
-import ui3.toLocaleTag
+import app.ui3.toLocaleTag
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.gift.viewmodals.MasterDataViewModel
 import com.wellevo.tvamapp.gift.viewmodals.WriteLogViewModel

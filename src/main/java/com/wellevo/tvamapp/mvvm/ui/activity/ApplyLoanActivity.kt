@@ -41,7 +41,7 @@ import com.wellevo.tvamapp.activity.BaseActivity
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.databinding.ActivityApplyLoanBinding
 import com.wellevo.tvamapp.model.request.ClientDetails
-import com.wellevo.tvamapp.model.request.generateRefreshToken.GenerateRefreshTokenRequest
+import com.wellevo.tvamapp.gift.data.models.GenerateRefreshTokenRequest
 import com.wellevo.tvamapp.model.response.GenerateRefreshTokenResponse
 import com.wellevo.tvamapp.mvvm.ui.HomeActivity
 import com.google.android.gms.tasks.Tasks
@@ -56,8 +56,8 @@ import app.network.response.Call
 import app.network.response.Callback
 import app.network.response.Response
 import app.network.response.Retrofit
-import util.AppUtils
-import util.ProgressDialogHelper
+import app.util.AppUtils
+import app.ui3.ProgressDialogHelper
 import app.util.SessionStore
 import app.util.TokenApiClient
 import w3.b0_2

@@ -56,7 +56,7 @@ import kotlinx.coroutines.withContext
 import app.home2.NudgeCardPagerAdapter
 import app.mobilerecharge.RechargeHistoryAdapter
 import app.mobilerecharge.RechargeHomeBaseActivity
-import app.util.ProgressDialogHelper
+import app.ui3.ProgressDialogHelper
 import app.util.SessionStore
 import utils.WorkUtils
 

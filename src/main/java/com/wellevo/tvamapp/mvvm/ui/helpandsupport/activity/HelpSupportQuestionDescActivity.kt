@@ -20,7 +20,7 @@ import com.wellevo.tvamapp.mvvm.models.request.FaqDescriptionRequest
 import com.wellevo.tvamapp.mvvm.models.request.SaveQueInfoFeedbackRequest
 import com.wellevo.tvamapp.mvvm.viewmodels.HelpAndSupportViewModel
 import com.wellevo.tvamapp.utils.PreferencesHelper
-import com.wellevo.tvamapp.utils.ProgressDialogHelper
+import app.ui3.ProgressDialogHelper
 import app.activity.coroutines.ClickDispatcher
 import helpsupport.ActionClickListener
 import helpsupport.BaseActivity

@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide
 import actions.RowClickDispatcher
 import app.ui.adapters.ServiceAdapter
 import app.binding.ScrollFormBinding
-import clicks.ClickDispatcher
+import app.activity.coroutines.ClickDispatcher
 import app.datepicker.GridSpacingDecoration
 import app.helpsupport.tasks.ViewClickDispatcher
 import helpsupport.tasks.HomeFragmentBase
