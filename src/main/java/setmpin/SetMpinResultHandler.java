@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.belretec.modules.setmpin.SetMpinBankActivity;
 
-import helpers.TxnIdGenerator2;
+import utils.TxnIdGenerator2;
 
 /**
  * Receives the set-MPIN result. The progress dialog is dismissed first, so it closes on every

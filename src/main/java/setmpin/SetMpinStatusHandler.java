@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.belretec.modules.setmpin.SetMpinBankActivity;
 
-import helpers.TxnIdGenerator2;
+import utils.TxnIdGenerator2;
 
 /**
  * Receives the status check and decides whether to stay and fill in the account details or return

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 import com.belretec.modules.setmpin.SetMpinBankActivity;
 
 import analytics.AnalyticsTracker;
-import helpers.TxnIdGenerator2;
+import utils.TxnIdGenerator2;
 
 public class SetMpinSuccessHandler implements ActivityResultCallback {
 

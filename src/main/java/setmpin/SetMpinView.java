@@ -1,6 +1,6 @@
 package setmpin;
 
-import helpers.BaseView;
+import core.BaseView;
 
 /**
  * The presenter casts this view to SetMpinBankActivity, so only that activity may implement it.

@@ -1,6 +1,6 @@
 package addaccount.result;
 
-import app.ui.BaseView;
+import core.BaseView;
 
 /**
  * Adds nothing beyond BaseView.

@@ -13,7 +13,7 @@ import com.belretec.modules.addaccount.AddAccountActivity;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import app.ui.TxnIdGenerator2;
+import utils.TxnIdGenerator2;
 
 public class BankListResultCallback implements ActivityResultCallback {
     public final AddAccountActivity activity;

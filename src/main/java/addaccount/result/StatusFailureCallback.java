@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 import com.wellevo.tvamapp.R;
 import com.belretec.modules.addaccount.AddAccountActivity;
 
-import app.dialogs.DialogHelper;
+import dialog.DialogHelper;
 import app.registration.callbacks.IntentUtils;
 
 public class StatusFailureCallback implements ActivityResultCallback {

@@ -14,7 +14,7 @@ import com.belretec.modules.accounts.selection.AccountSelectionActivity;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import dialogs.DialogHelper;
+import dialog.DialogHelper;
 import utils.TxnIdGenerator2;
 
 /**

@@ -1,6 +1,6 @@
 package app.accountselect;
 
-import utils.BaseView;
+import core.BaseView;
 
 /**
  * Activity-side host interface for the account selection model.

@@ -13,7 +13,7 @@ import com.belretec.modules.checkvpa.PayUsingOtherAppActivity;
 import java.util.List;
 
 import analytics.AnalyticsTracker;
-import utils.PaymentConstants;
+import payment.PaymentConstants;
 import utils.TxnIdGenerator2;
 
 /**

@@ -2,7 +2,7 @@ package app.accountselect;
 
 import android.os.Bundle;
 
-import dialogs.DialogCallback;
+import app.dialog.DialogCallback;
 
 /**
  * Finishes with the result extras when the MT20 status dialog is confirmed.

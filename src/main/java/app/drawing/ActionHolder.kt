@@ -12,7 +12,7 @@ import app.mpin.ChangeMpinView
 import app.payload.PayloadDescriptor
 import app.timer.CollectCountdownTimer
 import app.timer.TimerCallbackInterface
-import app.txn.TxnIdGenerator2
+import utils.TxnIdGenerator2
 import java.security.NoSuchAlgorithmException
 import java.security.SecureRandom
 import java.util.Collections

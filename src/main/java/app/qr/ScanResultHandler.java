@@ -11,7 +11,7 @@ import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
 import com.belretec.modules.scanqr.QRScanActivity;
 
-import z4.PaymentConstants;
+import payment.PaymentConstants;
 
 public class ScanResultHandler implements ActivityResultCallback<ActivityResult> {
 

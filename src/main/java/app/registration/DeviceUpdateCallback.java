@@ -11,8 +11,8 @@ import androidx.activity.result.ActivityResultCallback;
 import com.belretec.common.data.preferences.SharedPreferenceHelper;
 import com.belretec.modules.register.RegistrationActivity;
 
-import app.common.PaymentConstants;
-import app.common.TxnIdGenerator2;
+import payment.PaymentConstants;
+import utils.TxnIdGenerator2;
 
 public class DeviceUpdateCallback implements ActivityResultCallback<ActivityResult> {
 
@@ -42,7 +42,7 @@ public class DeviceUpdateCallback implements ActivityResultCallback<ActivityResu
                             // An empty add2 or "NA" stores nothing. Any other value is stored
                             // under the merchant id after the cached value is cleared.
                             if (!TextUtils.isEmpty(verifyBundle.getString("add2")) && !verifyBundle.getString("add2").equalsIgnoreCase("NA")) {
-                                PaymentConstants.cachedValue = null;
+                                PaymentConstants.appGenId = null;
                                 SharedPreferenceHelper.instance.putMapValue( activity.appLocalData.mid, verifyBundle.getString("add2"));
                             }
                             Bundle registerResultBundle = new Bundle();

@@ -1,6 +1,6 @@
 package app.timer;
 
-import base.BaseView;
+import core.BaseView;
 
 /**
  * Adds no methods of its own. Implementers get only the BaseView contract.

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import b5.DialogHelper;
+import dialog.DialogHelper;
 import com.belretec.api.RegistrationAccountList;
 import com.belretec.common.data.models.AdditionalInfo;
 import com.belretec.common.data.models.AppLocalData;
@@ -17,9 +17,9 @@ import com.belretec.common.data.models.response.SecurityQuestion;
 import com.belretec.common.data.preferences.SharedPreferenceHelper;
 import com.belretec.modules.initial.verify.VerifyActivity;
 
-import z4.DeviceCheckManager;
-import z4.PaymentConstants;
-import z4.TxnIdGenerator2;
+import util.DeviceCheckManager;
+import payment.PaymentConstants;
+import utils.TxnIdGenerator2;
 
 /**
  * Handles the device check result. Only RESULT_OK (-1) is acted on; any other code does nothing,
@@ -97,7 +97,7 @@ public class DeviceCheckResultCallback implements ActivityResultCallback<Activit
                                     // and not "NA". The cached values are cleared first; the same
                                     // rule repeats in the two branches below.
                                     if (!TextUtils.isEmpty(this.activity.deviceResponse.addInfo.addInfo2) && !this.activity.deviceResponse.addInfo.addInfo2.equalsIgnoreCase("NA")) {
-                                        PaymentConstants.cachedValues = null;
+                                        PaymentConstants.appGenId = null;
                                         SharedPreferenceHelper sharedPreferenceHelper = SharedPreferenceHelper.instance;
                                         sharedPreferenceHelper.putMapValue(verifyActivity.merchantId, verifyActivity.deviceResponse.addInfo.addInfo2);
                                     }
@@ -115,7 +115,7 @@ public class DeviceCheckResultCallback implements ActivityResultCallback<Activit
                                     return;
                                 }
                                 if (!TextUtils.isEmpty(this.activity.deviceResponse.addInfo.addInfo2) && !this.activity.deviceResponse.addInfo.addInfo2.equalsIgnoreCase("NA")) {
-                                    PaymentConstants.cachedValues = null;
+                                    PaymentConstants.appGenId = null;
                                     SharedPreferenceHelper sharedPreferenceHelper = SharedPreferenceHelper.instance;
                                     sharedPreferenceHelper.putMapValue(verifyActivity.merchantId, verifyActivity.deviceResponse.addInfo.addInfo2);
                                 }
@@ -123,7 +123,7 @@ public class DeviceCheckResultCallback implements ActivityResultCallback<Activit
                                 return;
                             } else {
                                 if (!TextUtils.isEmpty(verifyActivity.deviceResponse.addInfo.addInfo2) && !this.activity.deviceResponse.addInfo.addInfo2.equalsIgnoreCase("NA")) {
-                                    PaymentConstants.cachedValues = null;
+                                    PaymentConstants.appGenId = null;
                                     SharedPreferenceHelper sharedPreferenceHelper = SharedPreferenceHelper.instance;
                                     sharedPreferenceHelper.putMapValue(verifyActivity.merchantId, verifyActivity.deviceResponse.addInfo.addInfo2);
                                 }

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.belretec.modules.initial.verify.VerifyActivity;
 
-import z4.TxnIdGenerator2;
+import utils.TxnIdGenerator2;
 
 /**
  * Handles the payment screen's result. It rebuilds a fixed set of result keys from the returned

@@ -11,9 +11,9 @@ import com.belretec.api.utils.DismissAndFinishListener;
 import com.belretec.common.data.preferences.SharedPreferenceHelper;
 import com.belretec.modules.initial.verify.VerifyActivity;
 
-import b5.DialogHelper;
-import z4.PaymentConstants;
-import z4.TxnIdGenerator2;
+import dialog.DialogHelper;
+import payment.PaymentConstants;
+import utils.TxnIdGenerator2;
 
 /**
  * Handles the registration result. With no data, only an alert is shown and the activity stays
@@ -40,7 +40,7 @@ public class RegistrationResultCallback implements ActivityResultCallback<Activi
             if (status.equalsIgnoreCase("S")) {
                 // On "S", the cached values are cleared and "add1" is stored under the merchant
                 // id. Both happen before the device check runs again.
-                PaymentConstants.cachedValues = null;
+                PaymentConstants.appGenId = null;
                 SharedPreferenceHelper.instance.putMapValue(this.activity.merchantId, extras.getString("add1"));
                 this.activity.openCheckDevice();
             } else if (status.equalsIgnoreCase("MU03")) {

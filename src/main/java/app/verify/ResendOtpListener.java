@@ -1,7 +1,7 @@
 package app.verify;
 
-import b5.DialogCallback;
-import d4.AnalyticsTracker;
+import app.dialog.DialogCallback;
+import analytics.AnalyticsTracker;
 
 /**
  * Buttons for the dialog shown by DeviceCheckResultCallback. Negative logs a resend event and
@@ -14,13 +14,13 @@ public class ResendOtpListener implements DialogCallback {
         this.host = deviceCheckResultCallback;
     }
 
-    @Override // b5.DialogCallback
+    @Override // app.dialog.DialogCallback
     public void onNegativeClick() {
         AnalyticsTracker.getInstance(this.host.activity.getApplicationContext()).logEvent("Mobile_Verification_Resend");
         this.host.activity.showContentLayout();
     }
 
-    @Override // b5.DialogCallback
+    @Override // app.dialog.DialogCallback
     public void onPositiveClick() {
         this.host.activity.openRegisterVpa();
     }

@@ -3,7 +3,7 @@ package app.verify;
 import android.content.Intent;
 import android.os.Bundle;
 
-import b5.DialogCallback;
+import app.dialog.DialogCallback;
 
 /**
  * Positive returns the saved extras as RESULT_OK and finishes the activity. Negative does nothing.
@@ -17,11 +17,11 @@ public class ResultOkListener implements DialogCallback {
         this.extras = bundle;
     }
 
-    @Override // b5.DialogCallback
+    @Override // app.dialog.DialogCallback
     public void onNegativeClick() {
     }
 
-    @Override // b5.DialogCallback
+    @Override // app.dialog.DialogCallback
     public void onPositiveClick() {
         Intent intent = new Intent();
         intent.putExtras(this.extras);

@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.belretec.modules.initial.verify.VerifyActivity;
 
-import z4.TxnIdGenerator2;
+import utils.TxnIdGenerator2;
 
 /**
  * Passes the launched screen's extras straight back as this activity's result.

@@ -13,8 +13,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import b5.DialogHelper;
-import z4.TxnIdGenerator2;
+import dialog.DialogHelper;
+import utils.TxnIdGenerator2;
 
 /**
  * Handles the security question result. It fills the question into the current device response,

@@ -1,6 +1,6 @@
 package app.verify;
 
-import b5.DialogCallback;
+import app.dialog.DialogCallback;
 import com.belretec.modules.initial.verify.VerifyActivity;
 
 /**
@@ -13,11 +13,11 @@ public class SkipListener implements DialogCallback {
         this.activity = verifyActivity;
     }
 
-    @Override // b5.DialogCallback
+    @Override // app.dialog.DialogCallback
     public void onNegativeClick() {
     }
 
-    @Override // b5.DialogCallback
+    @Override // app.dialog.DialogCallback
     public void onPositiveClick() {
         this.activity.showContentLayout();
     }

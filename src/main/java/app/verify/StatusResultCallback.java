@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.belretec.modules.initial.verify.VerifyActivity;
 
-import z4.TxnIdGenerator2;
+import utils.TxnIdGenerator2;
 
 /**
  * Handles the status screen result. With no data, only an alert is shown.

@@ -2,7 +2,7 @@ package app.verify;
 
 import android.os.Bundle;
 
-import b5.DialogCallback;
+import app.dialog.DialogCallback;
 import com.belretec.modules.initial.verify.VerifyActivity;
 
 /**
@@ -18,12 +18,12 @@ public class UpiIdCreateListener implements DialogCallback {
         this.extras = bundle;
     }
 
-    @Override // b5.DialogCallback
+    @Override // app.dialog.DialogCallback
     public void onNegativeClick() {
         this.owner.activity.finishWithResult(this.extras);
     }
 
-    @Override // b5.DialogCallback
+    @Override // app.dialog.DialogCallback
     public void onPositiveClick() {
         VerifyActivity verifyActivity = this.owner.activity;
         verifyActivity.openDeregister(verifyActivity.appLocalData);

@@ -15,7 +15,7 @@ import com.belretec.modules.initial.verify.VerifyActivity;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import common.TxnIdGenerator2;
+import utils.TxnIdGenerator2;
 
 /**
  * Handles the result that carries the account list. It either forwards one chosen account to

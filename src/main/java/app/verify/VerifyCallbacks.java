@@ -1,6 +1,6 @@
 package app.verify;
 
-import common.BaseView;
+import core.BaseView;
 
 /**
  * Adds no methods of its own; everything comes from BaseView.

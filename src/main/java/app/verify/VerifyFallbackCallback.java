@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.belretec.modules.initial.verify.VerifyActivity;
 
-import common.TxnIdGenerator2;
+import utils.TxnIdGenerator2;
 
 /**
  * Same handling as VerifyResultCallback. Any returned Intent ends the activity with its extras,

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.belretec.modules.initial.verify.VerifyActivity;
 
-import common.TxnIdGenerator2;
+import utils.TxnIdGenerator2;
 
 /**
  * Every returned Intent ends the activity with its extras, MC07 or not. Only a result without an

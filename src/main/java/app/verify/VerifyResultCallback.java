@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.belretec.modules.initial.verify.VerifyActivity;
 
-import common.TxnIdGenerator2;
+import utils.TxnIdGenerator2;
 
 /**
  * Hands any returned Intent's extras straight back through finishWithResult. A result with no

@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 import com.belretec.modules.balanceenquiry.BalanceEnquiryActivity;
 
 import analytics.AnalyticsTracker;
-import dialogs.DialogHelper;
+import dialog.DialogHelper;
 
 public class BalanceResultHandler implements ActivityResultCallback {
     public final BalanceEnquiryActivity activity;

@@ -1,6 +1,6 @@
 package balance.callbacks;
 
-import base.BaseView;
+import core.BaseView;
 
 /**
  * Adds no members beyond BaseView.

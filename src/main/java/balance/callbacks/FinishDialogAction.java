@@ -1,6 +1,6 @@
 package balance.callbacks;
 
-import dialogs.DialogCallback;
+import app.dialog.DialogCallback;
 
 /**
  * The positive button finishes the balance activity. The negative button does nothing and leaves

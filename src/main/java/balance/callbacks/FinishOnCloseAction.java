@@ -1,6 +1,6 @@
 package balance.callbacks;
 
-import dialogs.DialogCallback;
+import app.dialog.DialogCallback;
 
 /**
  * Closing with the positive button ends the activity. Negative is a no-op.

@@ -14,7 +14,7 @@ import com.belretec.modules.initial.appselection.TransactionActivity;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import util.TxnIdGenerator2;
+import utils.TxnIdGenerator2;
 
 /**
  * On status "S", parses accList and opens PayActivity for an account flagged T or C. Any other

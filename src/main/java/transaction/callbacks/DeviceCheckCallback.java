@@ -14,8 +14,8 @@ import com.belretec.common.data.models.response.SecurityQuestion;
 import com.belretec.modules.initial.appselection.TransactionActivity;
 
 import util.DeviceCheckManager;
-import util.PaymentConstants;
-import util.TxnIdGenerator2;
+import payment.PaymentConstants;
+import utils.TxnIdGenerator2;
 
 /**
  * Fills a fresh checkDeviceResponse from the device check result and then routes. Status MC12,

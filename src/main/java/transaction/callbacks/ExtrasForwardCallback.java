@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.belretec.modules.initial.appselection.TransactionActivity;
 
-import util.TxnIdGenerator2;
+import utils.TxnIdGenerator2;
 
 /**
  * Returns the launched screen's extras unchanged through finishWithResult. A result with no data

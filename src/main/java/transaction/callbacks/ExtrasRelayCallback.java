@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.belretec.modules.initial.appselection.TransactionActivity;
 
-import util.TxnIdGenerator2;
+import utils.TxnIdGenerator2;
 
 /**
  * Relays the result's extras to finishWithResult unchanged. A null data intent shows the technical

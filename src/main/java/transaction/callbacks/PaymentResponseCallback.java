@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.belretec.modules.initial.appselection.TransactionActivity;
 
-import util.TxnIdGenerator2;
+import utils.TxnIdGenerator2;
 
 /**
  * Turns a payment result into the flat bundle TransactionActivity returns. Fields this flow never

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.belretec.modules.initial.appselection.TransactionActivity;
 
-import util.TxnIdGenerator2;
+import utils.TxnIdGenerator2;
 
 /**
  * Passes the returned extras straight to finishWithResult. Without result data, a technical error

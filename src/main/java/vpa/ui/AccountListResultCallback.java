@@ -13,7 +13,7 @@ import com.belretec.modules.accounts.addvpa.SuccessVpaActivity;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import core.TxnIdGenerator2;
+import utils.TxnIdGenerator2;
 
 public class AccountListResultCallback implements ActivityResultCallback<ActivityResult> {
     public final SuccessVpaActivity activity;

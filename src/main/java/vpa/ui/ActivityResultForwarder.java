@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.belretec.modules.accounts.addvpa.SuccessVpaActivity;
 
-import core.TxnIdGenerator2;
+import utils.TxnIdGenerator2;
 
 public class ActivityResultForwarder implements ActivityResultCallback<ActivityResult> {
     public final SuccessVpaActivity activity;

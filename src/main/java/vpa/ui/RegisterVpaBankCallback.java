@@ -12,7 +12,7 @@ import com.belretec.modules.accounts.accountlist.SubmitRegistrationActivity;
 import com.belretec.modules.accounts.addvpa.RegisterVPAActivity;
 
 import analytics.AnalyticsTracker;
-import core.TxnIdGenerator2;
+import utils.TxnIdGenerator2;
 
 public class RegisterVpaBankCallback implements ActivityResultCallback<ActivityResult> {
     public final RegisterVPAActivity activity;

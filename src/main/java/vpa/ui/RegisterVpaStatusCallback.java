@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 import com.wellevo.tvamapp.R;
 import com.belretec.modules.accounts.addvpa.RegisterVPAActivity;
 
-import core.TxnIdGenerator2;
+import utils.TxnIdGenerator2;
 import dialog.DialogHelper;
 import app.registration.callbacks.IntentUtils;
 

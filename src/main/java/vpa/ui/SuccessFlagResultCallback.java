@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.belretec.modules.accounts.addvpa.SuccessVpaActivity;
 
-import core.TxnIdGenerator2;
+import utils.TxnIdGenerator2;
 
 public class SuccessFlagResultCallback implements ActivityResultCallback<ActivityResult> {
     public final SuccessVpaActivity activity;

@@ -13,7 +13,7 @@ import com.belretec.modules.accounts.addvpa.RegisterVPAActivity;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import core.TxnIdGenerator2;
+import utils.TxnIdGenerator2;
 import uisdk.SdkStrings;
 
 public class VpaBankListCallback implements ActivityResultCallback<ActivityResult> {

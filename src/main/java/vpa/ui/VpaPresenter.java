@@ -18,7 +18,7 @@ import com.belretec.modules.deregister.DeRegisterActivity;
 import java.util.List;
 
 import core.BaseView;
-import core.TxnIdGenerator2;
+import utils.TxnIdGenerator2;
 import app.util.ViewUtils;
 
 /**

@@ -7,13 +7,13 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b5.DialogHelper;
+import dialog.DialogHelper;
 import com.google.gson.Gson;
 import com.belretec.common.data.models.AccountDetails;
 import com.belretec.modules.accounts.management.AccountManagementActivity;
 import com.belretec.modules.accounts.management.AccountsManagementRecyclerAdapter;
 import t4.AccountListState;
-import z4.TxnIdGenerator2;
+import utils.TxnIdGenerator2;
 
 import java.lang.reflect.Type;
 import java.util.List;

@@ -2,7 +2,7 @@ package app.accounts.results;
 
 import android.os.Bundle;
 
-import b5.DialogCallback;
+import app.dialog.DialogCallback;
 
 /**
  * Confirming finishes the owner's activity with the failed result's extras. Cancel does nothing.

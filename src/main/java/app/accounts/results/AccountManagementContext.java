@@ -1,6 +1,6 @@
 package app.accounts.results;
 
-import z4.BaseView;
+import core.BaseView;
 
 /**
  * Adds no members to BaseView; it only gives the type a separate name.

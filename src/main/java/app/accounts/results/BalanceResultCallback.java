@@ -9,8 +9,8 @@ import androidx.activity.result.ActivityResultCallback;
 import com.wellevo.tvamapp.R;
 import com.google.gson.Gson;
 import com.belretec.modules.accounts.management.AccountManagementActivity;
-import d4.AnalyticsTracker;
-import z4.TxnIdGenerator2;
+import analytics.AnalyticsTracker;
+import utils.TxnIdGenerator2;
 
 /**
  * Shows the balance on success and logs "View_Balance".

@@ -8,8 +8,8 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.wellevo.tvamapp.R;
 import com.belretec.modules.accounts.management.AccountManagementActivity;
-import d4.AnalyticsTracker;
-import z4.TxnIdGenerator2;
+import analytics.AnalyticsTracker;
+import utils.TxnIdGenerator2;
 
 /**
  * Handles the change-PIN result. Success shows a fixed message and logs "Change_MPIN".

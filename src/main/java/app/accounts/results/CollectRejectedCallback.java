@@ -6,9 +6,9 @@ import android.os.Bundle;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import b5.DialogHelper;
+import dialog.DialogHelper;
 import com.belretec.modules.accounts.management.AccountManagementActivity;
-import z4.TxnIdGenerator2;
+import utils.TxnIdGenerator2;
 
 /**
  * Alerts on a collect result only when it neither succeeded nor was a rejected collect request.

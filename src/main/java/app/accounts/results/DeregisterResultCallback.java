@@ -8,8 +8,8 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.wellevo.tvamapp.R;
 import com.belretec.modules.accounts.management.AccountManagementActivity;
-import b5.DialogHelper;
-import z4.TxnIdGenerator2;
+import dialog.DialogHelper;
+import utils.TxnIdGenerator2;
 
 /**
  * Handles the deregister result. Success shows an alert that closes the activity when confirmed.

@@ -12,7 +12,7 @@ import com.belretec.common.data.models.UserDetails;
 import com.belretec.common.data.models.response.CheckDeviceResponse;
 import com.belretec.common.data.models.response.SecurityQuestion;
 import com.belretec.modules.accounts.management.AccountManagementActivity;
-import z4.TxnIdGenerator2;
+import utils.TxnIdGenerator2;
 
 /**
  * Builds a fresh checkDeviceResponse from the device-check result. It routes first on "status",

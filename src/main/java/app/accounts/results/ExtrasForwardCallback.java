@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.belretec.modules.accounts.management.AccountManagementActivity;
-import z4.TxnIdGenerator2;
+import utils.TxnIdGenerator2;
 
 /**
  * Returns the received extras unchanged as this activity's result, without checking status.

@@ -1,6 +1,6 @@
 package app.accounts.results;
 
-import b5.DialogCallback;
+import app.dialog.DialogCallback;
 
 /**
  * Closes the activity once the deregister success alert is confirmed. Cancel leaves it open.

@@ -1,6 +1,6 @@
 package app.accounts.results;
 
-import b5.DialogCallback;
+import app.dialog.DialogCallback;
 
 /**
  * Dialog callback for alerts that need no follow-up from either button.

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.wellevo.tvamapp.R;
 import com.belretec.modules.accounts.management.AccountManagementActivity;
-import z4.TxnIdGenerator2;
+import utils.TxnIdGenerator2;
 
 /**
  * Handles the PIN-link result. Success shows a fixed message, and failures show the returned

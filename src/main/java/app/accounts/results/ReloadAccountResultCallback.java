@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.belretec.common.data.models.AppLocalData;
 import com.belretec.modules.accounts.management.AccountManagementActivity;
-import z4.TxnIdGenerator2;
+import utils.TxnIdGenerator2;
 
 /**
  * Reloads the account list when status equals "S". MC07 is silent, and any other status shows

@@ -7,9 +7,9 @@ import com.belretec.api.RemoveAccount;
 import com.belretec.common.data.models.AccountDetails;
 import com.belretec.common.data.models.AppLocalData;
 import com.belretec.modules.accounts.management.AccountManagementActivity;
-import b5.DialogCallback;
+import app.dialog.DialogCallback;
 import t4.AccountListState;
-import z4.TxnIdGenerator2;
+import utils.TxnIdGenerator2;
 
 import java.util.List;
 

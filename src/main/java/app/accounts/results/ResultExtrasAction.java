@@ -2,7 +2,7 @@ package app.accounts.results;
 
 import android.os.Bundle;
 
-import b5.DialogCallback;
+import app.dialog.DialogCallback;
 
 /**
  * Dialog callback whose confirm finishes the owner's activity with the stored extras; cancel does

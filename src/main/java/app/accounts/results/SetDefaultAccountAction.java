@@ -1,7 +1,7 @@
 package app.accounts.results;
 
 import com.belretec.common.data.models.AppLocalData;
-import b5.DialogCallback;
+import app.dialog.DialogCallback;
 
 /**
  * After the success alert is confirmed, reloads the account list using the presenter's app data.

@@ -8,9 +8,9 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.wellevo.tvamapp.R;
 import com.belretec.modules.accounts.management.AccountManagementActivity;
-import b5.DialogHelper;
-import d4.AnalyticsTracker;
-import z4.TxnIdGenerator2;
+import dialog.DialogHelper;
+import analytics.AnalyticsTracker;
+import utils.TxnIdGenerator2;
 
 /**
  * Handles the set-default result. Success logs an event and shows an alert whose confirm reloads

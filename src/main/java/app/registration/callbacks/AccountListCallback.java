@@ -19,8 +19,8 @@ import java.lang.reflect.Type;
 import java.util.List;
 
 import app.analytics.AddAccountAnalytics;
-import app.common.TxnIdGenerator2;
-import app.dialog.DialogHelper;
+import utils.TxnIdGenerator2;
+import dialog.DialogHelper;
 
 public class AccountListCallback implements ActivityResultCallback<ActivityResult> {
 

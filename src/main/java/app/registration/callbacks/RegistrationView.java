@@ -1,6 +1,6 @@
 package app.registration.callbacks;
 
-import app.common.BaseView;
+import core.BaseView;
 
 /**
  * Adds nothing to BaseView; the presenter holds its view through this type.

@@ -17,7 +17,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.TxnIdGenerator2;
+import utils.TxnIdGenerator2;
 
 public class SecurityQuestionsCallback implements ActivityResultCallback<ActivityResult> {
 

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.belretec.modules.accounts.accountlist.SubmitRegistrationActivity;
 
-import app.common.TxnIdGenerator2;
+import utils.TxnIdGenerator2;
 
 public class SubmitStatusCallback implements ActivityResultCallback<ActivityResult> {
 

@@ -12,7 +12,7 @@ import com.belretec.modules.accounts.accountlist.SubmitRegistrationActivity;
 import com.belretec.modules.accounts.addvpa.SuccessVpaActivity;
 
 import app.analytics.AddAccountAnalytics;
-import app.common.TxnIdGenerator2;
+import utils.TxnIdGenerator2;
 
 public class VpaSuccessCallback implements ActivityResultCallback<ActivityResult> {
     public final SubmitRegistrationActivity activity;

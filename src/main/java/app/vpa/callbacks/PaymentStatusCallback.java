@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.belretec.modules.checkvpa.PayUsingOtherAppActivity;
 
-import base.ResourceStrings;
+import utils.TxnIdGenerator2;
 
 /**
  * Hands the payment-status result from another activity straight back to this activity's caller.
@@ -36,7 +36,7 @@ public class PaymentStatusCallback implements ActivityResultCallback<ActivityRes
             // and the activity stays open.
             activity.finishWithResult(data.getExtras());
         } else {
-            ResourceStrings.showErrorDialog(activity, "Technical Error", "");
+            TxnIdGenerator2.showAlert(activity, "Technical Error", "");
         }
     }
 }

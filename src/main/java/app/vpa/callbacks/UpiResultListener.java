@@ -1,6 +1,6 @@
 package app.vpa.callbacks;
 
-import base.BaseView;
+import core.BaseView;
 
 /**
  * Marker type that adds nothing to BaseView.

@@ -13,9 +13,9 @@ import com.belretec.modules.checkvpa.PayUsingOtherAppActivity;
 
 import analytics.AnalyticsTracker;
 
-import dialogs.DialogHelper;
+import dialog.DialogHelper;
 
-import base.ResourceStrings;
+import utils.TxnIdGenerator2;
 
 /**
  * Handles the VPA validation result. On success it shows the masked payer name and relabels the
@@ -84,7 +84,7 @@ public class VpaValidateResultCallback implements ActivityResultCallback<Activit
             }
         } else {
             // With no data intent, an error dialog is shown and the activity stays open.
-            ResourceStrings.showErrorDialog(activity, "Technical Error", "");
+            TxnIdGenerator2.showAlert(activity, "Technical Error", "");
         }
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import app.dialog.DialogHelper;
+import dialog.DialogHelper;
 
 import com.belretec.modules.collect.approval.CollectApprovalActivity;
 

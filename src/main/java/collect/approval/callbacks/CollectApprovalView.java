@@ -1,6 +1,6 @@
 package collect.approval.callbacks;
 
-import app.device.BaseView;
+import core.BaseView;
 
 /**
  * View type through which SimSelectionPresenter casts its view to reach CollectApprovalActivity.

@@ -19,8 +19,8 @@ import com.belretec.modules.initial.verify.VerifyActivity;
 
 import java.util.List;
 
-import app.device.BaseView;
-import app.device.DeviceCheckManager;
+import core.BaseView;
+import util.DeviceCheckManager;
 import app.device.SmsHelper;
 import app.util.ViewUtils;
 import app.verify.VerifyCallbacks;

@@ -29,10 +29,10 @@ import app.dialog.CheckDeviceClickListener;
 import app.dialog.CheckDeviceActionClickListener;
 
 import upisdk.NetworkAlertCallback;
-import upisdk.DeviceCheckManager;
-import upisdk.PaymentConstants;
+import util.DeviceCheckManager;
+import payment.PaymentConstants;
 import sim.SimStatus;
-import alerts.DialogHelper;
+import dialog.DialogHelper;
 import bundles.BundleFactory;
 
 /**
@@ -168,8 +168,8 @@ public class CheckDevice extends BaseActivity {
         request.add8 = add8 == null ? "" : add8;
         request.add9 = add9 == null ? "NA" : add9;
         request.add10 = add10 == null ? "NA" : add10;
-        String appGenId = PaymentConstants.APP_GEN_ID;
-        // The stored map value keyed by merchantId is used only when PaymentConstants.APP_GEN_ID
+        String appGenId = PaymentConstants.appGenId;
+        // The stored map value keyed by merchantId is used only when PaymentConstants.appGenId
         // is null.
         request.appGenId = appGenId == null ? SharedPreferenceHelper.Companion.getMapValue(merchantId) : appGenId;
 

@@ -14,7 +14,7 @@ import com.belretec.api.utils.NetworkUtils;
 import com.belretec.api.utils.PinnedHttpRequester;
 import com.belretec.api.utils.TransactionRequest;
 import com.belretec.common.BaseActivity;
-import dialogs.DialogHelper;
+import dialog.DialogHelper;
 import listeners.OkClickListener;
 
 import org.json.JSONObject;

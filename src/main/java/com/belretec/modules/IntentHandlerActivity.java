@@ -19,8 +19,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.Nullable;
 
-import dialogs.DialogCallback;
-import dialogs.DialogHelper;
+import app.dialog.DialogCallback;
+import dialog.DialogHelper;
 
 import callbacks.ActivityResultCallback2;
 import callbacks.AmountErrorCallback;
@@ -39,7 +39,7 @@ import java.util.regex.Pattern;
 
 import utils.AmountFocusListener;
 import utils.AmountInputFilter;
-import utils.PaymentConstants;
+import payment.PaymentConstants;
 import utils.TxnIdGenerator2;
 
 /**

@@ -36,11 +36,11 @@ import com.belretec.modules.accounts.addvpa.banklist.PopularBankListAdapter;
 
 import vpa.ui.RegistrationPresenter;
 
-import core.ApplicationState;
+import util.ApplicationState;
 import core.BankSelectionListener;
-import core.DeviceCheckManager;
+import util.DeviceCheckManager;
 import core.DeviceCheckState;
-import core.TxnIdGenerator;
+import utils.TxnIdGenerator2;
 
 /**
  * Screen for adding a bank account. In "account_management" mode it opens the bank list at once;
@@ -161,7 +161,7 @@ public class AddAccountActivity extends BaseActivity implements AddAccountResult
         DeviceCheckState.lastResult = null;
         DeviceCheckManager.instance.initMerchant(appLocalData.mid);
         Bundle localBundle = new Bundle();
-        localBundle.putString("merchantTxnId", TxnIdGenerator.generateTxnId());
+        localBundle.putString("merchantTxnId", TxnIdGenerator2.generateTxnId());
         localBundle.putString("merchantId", appLocalData.mid);
         localBundle.putString("enckey", appLocalData.merchantKey);
         localBundle.putString("gcmId", "test");
@@ -189,7 +189,7 @@ public class AddAccountActivity extends BaseActivity implements AddAccountResult
      * result handler starts it.
      */
     public final void checkPermissions() {
-        ApplicationState.permissionCheckPending = false;
+        ApplicationState.verifyOnResume = false;
         if (requestPermissionsIfNeeded(new String[]{Manifest.permission.SEND_SMS, Manifest.permission.READ_PHONE_STATE}, 1004)) {
             DeviceCheckManager.instance = new DeviceCheckManager(this);
             getPackageName();
@@ -238,9 +238,9 @@ public class AddAccountActivity extends BaseActivity implements AddAccountResult
     @Override
     public void onResume() {
         super.onResume();
-        // If ApplicationState.permissionCheckPending was set while the screen was away, the
+        // If ApplicationState.verifyOnResume was set while the screen was away, the
         // permission check runs again on return.
-        if (ApplicationState.permissionCheckPending) {
+        if (ApplicationState.verifyOnResume) {
             checkPermissions();
         }
     }

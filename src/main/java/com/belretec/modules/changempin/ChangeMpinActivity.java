@@ -22,8 +22,8 @@ import app.drawing.ActionHolder;
 
 import util.ApplicationState;
 import util.DeviceCheckManager;
-import util.PaymentConstants;
-import util.TxnIdGenerator;
+import payment.PaymentConstants;
+import utils.TxnIdGenerator2;
 
 /**
  * Unlike the balance enquiry screen, onCreate does not start verification. It runs only when
@@ -76,13 +76,13 @@ public class ChangeMpinActivity extends BaseActivity implements ChangeMpinListen
 
     public final void launchCheckDevice() {
 
-        // The shared handler is cleared before every device-check launch.
-        PaymentConstants.activeHandler = null;
+        // The cached appGenId is cleared before every device-check launch.
+        PaymentConstants.appGenId = null;
 
         DeviceCheckManager.instance.setMerchantId(presenter.getData().merchantId);
 
         Bundle addParam = new Bundle();
-        addParam.putString("merchantTxnId", TxnIdGenerator.generate());
+        addParam.putString("merchantTxnId", TxnIdGenerator2.generate());
         addParam.putString("merchantId", presenter.getData().merchantId);
         addParam.putString("enckey", presenter.getData().enckey);
         addParam.putString("gcmId", "test");

@@ -22,15 +22,15 @@ import com.belretec.common.customviews.NoSuggestionsEditText;
 import com.belretec.common.data.models.AppLocalData;
 import com.belretec.modules.collect.request.CollectRequestActivity;
 
-import presenter.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import app.vpa.callbacks.UpiAppResultCallback;
 import app.vpa.callbacks.VpaValidateResultCallback;
 import app.vpa.callbacks.PaymentStatusCallback;
 import app.vpa.callbacks.UpiResultListener;
 
-import util.PaymentConstants;
-import util.TxnIdFactory;
+import payment.PaymentConstants;
+import utils.TxnIdGenerator2;
 
 /**
  * Lets the payer either validate a VPA and send a collect request, or pay through another UPI app
@@ -183,7 +183,7 @@ public class PayUsingOtherAppActivity extends BaseActivity implements UpiResultL
                     // The check-VPA call takes enckey from merchantKey, merchantId from mid, and a
                     // fresh transaction id.
                     appLocalData.enckey = appLocalData.merchantKey;
-                    appLocalData.merchantTxnId = TxnIdFactory.create();
+                    appLocalData.merchantTxnId = TxnIdGenerator2.generate();
                     appLocalData.merchantId = appLocalData.mid;
                     appLocalData.toString();
                     Intent intent = new Intent(activity, CheckVirtualAddress.class);

@@ -25,7 +25,7 @@ import deregistration.ConfirmResultCallback;
 import deregistration.DeRegisterResultCallback;
 import deregistration.DeRegisterView;
 
-import helpers.TxnIdGenerator2;
+import utils.TxnIdGenerator2;
 
 public class DeRegisterActivity extends BaseActivity implements DeRegisterView {
 

@@ -18,10 +18,10 @@ import com.belretec.common.data.models.AppLocalData;
 import com.belretec.common.data.models.response.CheckDeviceResponse;
 import com.belretec.modules.initial.verify.VerifyActivity;
 
-import core.ApplicationState;
-import core.DeviceCheckManager;
-import core.PaymentConstants;
-import core.TxnIdGenerator;
+import util.ApplicationState;
+import util.DeviceCheckManager;
+import payment.PaymentConstants;
+import utils.TxnIdGenerator2;
 
 /**
  * Starts device registration by asking for SMS and phone-state permissions, running CheckDevice,
@@ -86,10 +86,10 @@ public class RegistrationActivity extends BaseActivity {
 
   public final void launchCheckDevice() {
     // Cleared so each device check starts without earlier cached data.
-    PaymentConstants.cachedData = null;
+    PaymentConstants.appGenId = null;
     DeviceCheckManager.instance.setMerchantId(appLocalData.merchantId);
     Bundle bundle = new Bundle();
-    bundle.putString("merchantTxnId", TxnIdGenerator.generate());
+    bundle.putString("merchantTxnId", TxnIdGenerator2.generate());
     bundle.putString("merchantId", appLocalData.mid);
     bundle.putString("enckey", appLocalData.merchantKey);
     bundle.putString("gcmId", "test");
@@ -110,7 +110,7 @@ public class RegistrationActivity extends BaseActivity {
 
   public final void checkPermissionsAndStart() {
     // Reset so that onResume does not repeat the request unless the flag is set again.
-    ApplicationState.recheckPermissionsOnResume = false;
+    ApplicationState.verifyOnResume = false;
 
     boolean permissionGranted = requestPermissionsIfNeeded(new String[] {
         Manifest.permission.SEND_SMS,
@@ -132,7 +132,7 @@ public class RegistrationActivity extends BaseActivity {
 
   @Override public void onResume() {
     super.onResume();
-    if (ApplicationState.recheckPermissionsOnResume) {
+    if (ApplicationState.verifyOnResume) {
       checkPermissionsAndStart();
     }
   }

@@ -12,7 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import dialog.DialogCallback;
+import app.dialog.DialogCallback;
 import dialog.DialogHelper;
 
 import com.wellevo.tvamapp.R;
@@ -26,7 +26,7 @@ import com.belretec.modules.IntentHandlerActivity;
 import app.qr.QrPaymentData;
 import app.qr.ScanResultHandler;
 
-import core.PaymentConstants;
+import payment.PaymentConstants;
 
 /**
  * Scans a QR code and hands the resulting payment request to IntentHandlerActivity.

@@ -40,11 +40,10 @@ import setmpin.SetMpinSuccessHandler;
 import setmpin.SetMpinView;
 import setmpin.SetMpinViewPresenter;
 
-import core.ApplicationState;
-import core.DeviceCheckManager;
-import core.PaymentConstants;
-import core.TxnIdGenerator;
-import core.TxnIdGenerator2;
+import util.ApplicationState;
+import util.DeviceCheckManager;
+import payment.PaymentConstants;
+import utils.TxnIdGenerator2;
 
 /**
  * Screen for setting the MPIN. It collects the debit card digits and expiry, then hands them to
@@ -302,7 +301,7 @@ public class SetMpinBankActivity extends BaseActivity implements SetMpinView {
      * match the one tested in onRequestPermissionsResult.
      */
     public final void requestPermissionsAndVerify(){
-        ApplicationState.resumeDeviceCheck = false;
+        ApplicationState.verifyOnResume = false;
         String[] permissions = new String[]{Manifest.permission.SEND_SMS, Manifest.permission.READ_PHONE_STATE};
         boolean requested = requestPermissionsIfNeeded(permissions, 1004);
         // The check starts here only when requestPermissionsIfNeeded returns true. Otherwise it
@@ -423,15 +422,15 @@ public class SetMpinBankActivity extends BaseActivity implements SetMpinView {
     }
 
     /**
-     * The cached PaymentConstants instance is cleared and the manager is registered with the
+     * The cached appGenId is cleared and the manager is registered with the
      * merchant id before CheckDevice is launched.
      */
     public final void startDeviceCheck() {
-        PaymentConstants.cachedInstance = null;
+        PaymentConstants.appGenId = null;
         DeviceCheckManager.instance.register(this.presenter.appLocalData.mid);
         Bundle bundle = new Bundle();
-        // The device check uses TxnIdGenerator, while the SetMpin request uses TxnIdGenerator2.
-        bundle.putString("merchantTxnId", TxnIdGenerator.generate());
+        // The device check and the SetMpin request each get their own transaction id.
+        bundle.putString("merchantTxnId", TxnIdGenerator2.generate());
         bundle.putString("merchantId", this.presenter.appLocalData.mid);
         bundle.putString("enckey", this.presenter.appLocalData.merchantKey);
         bundle.putString("gcmId", "test");
@@ -546,7 +545,7 @@ public class SetMpinBankActivity extends BaseActivity implements SetMpinView {
         super.onResume();
         // The flag is cleared inside requestPermissionsAndVerify, so each setting of it triggers
         // one check.
-        if(ApplicationState.resumeDeviceCheck) {
+        if(ApplicationState.verifyOnResume) {
             this.requestPermissionsAndVerify();
         }
     }

@@ -40,8 +40,7 @@ import app.registration.callbacks.VpaSuccessCallback;
 
 import java.util.List;
 
-import utils.TxnIdGenerator;
-import utils.TxnIdUtils;
+import utils.TxnIdGenerator2;
 
 /**
  * Registration screen. It first fetches the accounts, then collects a security question, an answer
@@ -92,7 +91,7 @@ public class SubmitRegistrationActivity extends BaseActivity implements Registra
         appData.enckey = appData.merchantKey;
         appData.reqFlag = "R";
         appData.merchantId = appData.mid;
-        appData.merchantTxnId = TxnIdUtils.generateTxnId();
+        appData.merchantTxnId = TxnIdGenerator2.generateTxnId();
         appData.gcmId = "wuiheiowehwio";
 
         // Fetch the account list for registration
@@ -134,7 +133,7 @@ public class SubmitRegistrationActivity extends BaseActivity implements Registra
                     presenter.appData.secAnswer = ((SubmitRegistrationActivity) presenter.view).getSecurityAnswer();
                     // Each submit attempt gets a new transaction id, replacing the one set in
                     // onCreate.
-                    presenter.appData.merchantTxnId = TxnIdGenerator.generate();
+                    presenter.appData.merchantTxnId = TxnIdGenerator2.generate();
                     // The "" + concatenation turns accId into a String whatever its declared type.
                     presenter.appData.accountId = "" + presenter.accounts.get(presenter.selectedPosition).accId;
                     presenter.appData.accId = "" + presenter.accounts.get(presenter.selectedPosition).accId;

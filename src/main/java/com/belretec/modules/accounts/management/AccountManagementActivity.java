@@ -54,9 +54,8 @@ import java.util.List;
 import accountlist.AccountListState;
 import util.ApplicationState;
 import util.DeviceCheckManager;
-import util.PaymentConstants;
-import util.TxnIdGenerator;
-import util.TxnIdGenerator2;
+import payment.PaymentConstants;
+import utils.TxnIdGenerator2;
 
 /**
  * Screen for the user's linked accounts and VPA. From here the user can add or remove accounts,
@@ -262,7 +261,7 @@ public class AccountManagementActivity extends BaseActivity implements AccountMa
     public final void checkPermissionsAndLoad() {
         // The flag is cleared first so onResume does not start a second check while this one is
         // pending.
-        ApplicationState.reloadPending = false;
+        ApplicationState.verifyOnResume = false;
         String[] permissionArray = new String[]{Manifest.permission.SEND_SMS, Manifest.permission.READ_PHONE_STATE};
         // If permissions are still missing, the flow resumes in onRequestPermissionsResult with
         // code 1004.
@@ -299,7 +298,7 @@ public class AccountManagementActivity extends BaseActivity implements AccountMa
 
     public void refreshPayThroughCheckBox() {
         // The drawable is set again on every refresh.
-        payThroughOtherAppCheckBox.setButtonDrawable(TxnIdGenerator.checkStateDrawable(this, R.drawable.yes_sdk_ic_circle, R.drawable.yes_sdk_ic_check_circle));
+        payThroughOtherAppCheckBox.setButtonDrawable(TxnIdGenerator2.checkStateDrawable(this, R.drawable.yes_sdk_ic_circle, R.drawable.yes_sdk_ic_check_circle));
         AppLocalData data = (AppLocalData) presenter.data;
 
         // A stored opt-in always wins: the box is checked whatever the payment data says.
@@ -364,7 +363,7 @@ public class AccountManagementActivity extends BaseActivity implements AccountMa
         super.onResume();
         // When a reload is pending, the permission and device check run again on returning to this
         // screen.
-        if(ApplicationState.reloadPending)
+        if(ApplicationState.verifyOnResume)
         {
             checkPermissionsAndLoad();
         }
@@ -376,8 +375,8 @@ public class AccountManagementActivity extends BaseActivity implements AccountMa
     public final void launchCheckDevice()
     {
         Bundle autoPayExtrasBundle = new Bundle();
-        // This id comes from TxnIdGenerator, while the other flows here use TxnIdGenerator2.
-        autoPayExtrasBundle.putString("merchantTxnId", TxnIdGenerator.generateTxnId());
+        // This id comes from TxnIdGenerator2, while the other flows here use TxnIdGenerator2.
+        autoPayExtrasBundle.putString("merchantTxnId", TxnIdGenerator2.generateTxnId());
         autoPayExtrasBundle.putString("merchantId", appLocalData.mid);
         autoPayExtrasBundle.putString("enckey", appLocalData.merchantKey);
         autoPayExtrasBundle.putString("gcmId", "test");

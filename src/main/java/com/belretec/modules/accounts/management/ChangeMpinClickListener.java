@@ -14,7 +14,7 @@ import app.accounts.results.AccountManagementContext;
 import java.util.List;
 import java.util.Objects;
 
-import util.TxnIdGenerator2;
+import utils.TxnIdGenerator2;
 
 /**
  * The {@link View.OnClickListener} instance that handles change mpin flow of accounts

@@ -47,8 +47,7 @@ import app.accountselect.UpiPinLinkHandler;
 import app.accountselect.UpiResponseHandler;
 import app.accountselect.VpaValidationHandler;
 
-import utils.PaymentConstants;
-import utils.TxnIdGenerator;
+import payment.PaymentConstants;
 import utils.TxnIdGenerator2;
 
 import java.math.RoundingMode;
@@ -334,7 +333,7 @@ public class AccountSelectionActivity extends BaseActivity implements AccountSel
      * transactionType must be non-null.
      */
     public void refreshPayThroughOtherAppCheckBox() {
-        payThroughOtherAppCheckBox.setButtonDrawable(TxnIdGenerator.selectDrawable(this, R.drawable.yes_sdk_ic_circle, R.drawable.yes_sdk_ic_check_circle));
+        payThroughOtherAppCheckBox.setButtonDrawable(TxnIdGenerator2.selectDrawable(this, R.drawable.yes_sdk_ic_circle, R.drawable.yes_sdk_ic_check_circle));
         if(presenter.appData.transactionType.equalsIgnoreCase("PAY")){
             // For other transaction types the button keeps the label from the layout.
             proceedButton.setText(R.string.yes_sdk_proceed_to_pay);

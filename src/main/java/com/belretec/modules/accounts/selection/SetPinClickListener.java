@@ -9,7 +9,7 @@ import app.accountselect.AccountSelectionModel;
 
 import analytics.AnalyticsTracker;
 
-import txnid.TxnIdGenerator2;
+import utils.TxnIdGenerator2;
 
 import java.util.Objects;
 

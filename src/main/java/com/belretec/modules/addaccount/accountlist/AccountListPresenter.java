@@ -11,7 +11,7 @@ import com.belretec.common.data.models.AppLocalData;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import core.TxnIdGenerator2;
+import utils.TxnIdGenerator2;
 
 /**
  * Holds the fetched accounts and the chosen index, and decides whether proceed submits.

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import dialog.DialogHelper;
 
-import core.TxnIdGenerator2;
+import utils.TxnIdGenerator2;
 
 /**
  * Handles the result of the registration-list screen.

@@ -2,7 +2,7 @@ package com.belretec.modules.addaccount.accountlist;
 
 import android.os.Bundle;
 
-import dialog.DialogCallback;
+import app.dialog.DialogCallback;
 
 /**
  * Used by the MT20 dialog. OK finishes with the failing result bundle; the negative action does

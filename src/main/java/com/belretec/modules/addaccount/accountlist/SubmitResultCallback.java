@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import analytics.AnalyticsTracker;
 
-import core.TxnIdGenerator2;
+import utils.TxnIdGenerator2;
 
 /**
  * Handles the SubmitAccount result and passes its extras on as this activity's result.

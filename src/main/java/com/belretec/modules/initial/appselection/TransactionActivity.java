@@ -37,10 +37,10 @@ import transaction.callbacks.ExtrasRelayCallback;
 import transaction.callbacks.AccountSelectCallback;
 import transaction.callbacks.DeviceCheckCallback;
 
-import helpers.ApplicationState;
-import helpers.DeviceCheckManager;
-import helpers.PaymentConstants;
-import helpers.TxnIdGenerator;
+import util.ApplicationState;
+import util.DeviceCheckManager;
+import payment.PaymentConstants;
+import utils.TxnIdGenerator2;
 
 public class TransactionActivity extends BaseActivity {
     public ActivityResultLauncher<Intent> checkDeviceLauncher;
@@ -108,7 +108,7 @@ public class TransactionActivity extends BaseActivity {
     }
 
     public final void checkPermissionsAndStart() {
-        ApplicationState.pendingPermissionCheck = false;
+        ApplicationState.verifyOnResume = false;
         if (requestPermissionsIfNeeded(new String[]{Manifest.permission.SEND_SMS, Manifest.permission.READ_PHONE_STATE}, 1004)) {
             DeviceCheckManager.instance = new DeviceCheckManager(this);
             getPackageName();
@@ -117,10 +117,10 @@ public class TransactionActivity extends BaseActivity {
     }
 
     public final void startCheckDevice() {
-        PaymentConstants.checkDeviceResult = null;
+        PaymentConstants.appGenId = null;
         DeviceCheckManager.instance.setMerchantId(appLocalData.mid);
         Bundle bundle = new Bundle();
-        bundle.putString("merchantTxnId", TxnIdGenerator.generate());
+        bundle.putString("merchantTxnId", TxnIdGenerator2.generate());
         bundle.putString("merchantId", appLocalData.mid);
         bundle.putString("enckey", appLocalData.merchantKey);
         bundle.putString("gcmId", "test");
@@ -161,7 +161,7 @@ public class TransactionActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (ApplicationState.pendingPermissionCheck) {
+        if (ApplicationState.verifyOnResume) {
             checkPermissionsAndStart();
         }
     }

@@ -30,7 +30,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import dialog.DialogCallback;
+import app.dialog.DialogCallback;
 import dialog.DialogHelper;
 
 import butterknife.BindView;
@@ -72,10 +72,9 @@ import app.verify.ResendSmsDialogCallback;
 import app.verify.UpdateSmsErrorCallback;
 import app.verify.SmsErrorCallback;
 
-import utils.PaymentConstants;
-import utils.TxnIdGenerator;
+import payment.PaymentConstants;
 import utils.TxnIdGenerator2;
-import utils.DeviceCheckManager;
+import util.DeviceCheckManager;
 
 public class VerifyActivity extends BaseActivity implements VerifyCallbacks {
 
@@ -760,7 +759,7 @@ public class VerifyActivity extends BaseActivity implements VerifyCallbacks {
         // call.
         intentExtras.putString("merchantId", merchantId);
         intentExtras.putString("enckey", encryptionKey);
-        intentExtras.putString("merchantTxnId", TxnIdGenerator.generateTxnId());
+        intentExtras.putString("merchantTxnId", TxnIdGenerator2.generateTxnId());
         intentExtras.putString("apiType", apiType);
         intent.putExtras(intentExtras);
         registerVpaLauncher.launch(intent);
@@ -892,7 +891,7 @@ public class VerifyActivity extends BaseActivity implements VerifyCallbacks {
         }
         bundle.putString("merchantId", merchantId);
         // Each update request carries a freshly generated transaction id.
-        bundle.putString("merchantTxnId", TxnIdGenerator.generateTxnId());
+        bundle.putString("merchantTxnId", TxnIdGenerator2.generateTxnId());
         bundle.putString("enckey", encryptionKey);
         Intent intent = new Intent(getApplicationContext(), UpdateDevice.class);
         intent.putExtras(bundle);
@@ -920,7 +919,7 @@ public class VerifyActivity extends BaseActivity implements VerifyCallbacks {
         Bundle bundle;
         bundle = new Bundle();
         bundle.putString("merchantId", merchantId);
-        bundle.putString("merchantTxnId", TxnIdGenerator.generateTxnId());
+        bundle.putString("merchantTxnId", TxnIdGenerator2.generateTxnId());
         bundle.putString("enckey", encryptionKey);
         bundle.putString("virtualAddress", deviceResponse.userInfo.tempVPA);
         bundle.putString("add1", "");
@@ -946,7 +945,7 @@ public class VerifyActivity extends BaseActivity implements VerifyCallbacks {
         suppressNextPause();
         Bundle bundle = new Bundle();
         bundle.putString("merchantId", merchantId);
-        bundle.putString("merchantTxnId", TxnIdGenerator.generateTxnId());
+        bundle.putString("merchantTxnId", TxnIdGenerator2.generateTxnId());
         bundle.putString("enckey", encryptionKey);
         // gcmId is always the fixed value "test".
         bundle.putString("gcmId", "test");

@@ -2,7 +2,7 @@ package com.belretec.modules.spamblock.blocklist;
 
 import android.os.Bundle;
 
-import dialog.DialogCallback;
+import app.dialog.DialogCallback;
 
 /**
  * Behaves like ResultDialogCallback but is used for the MC05 fallback bundle. OK finishes with it;

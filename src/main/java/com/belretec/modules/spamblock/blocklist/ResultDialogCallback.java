@@ -2,7 +2,7 @@ package com.belretec.modules.spamblock.blocklist;
 
 import android.os.Bundle;
 
-import dialog.DialogCallback;
+import app.dialog.DialogCallback;
 
 /**
  * Dialog callback for a non-"S" status. OK finishes the task's activity with the reply bundle; the

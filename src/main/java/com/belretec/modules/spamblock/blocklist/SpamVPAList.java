@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
-import dialog.DialogCallback;
+import app.dialog.DialogCallback;
 import dialog.DialogHelper;
 
 import butterknife.BindView;
@@ -28,7 +28,7 @@ import org.json.JSONObject;
 import state.RequestState;
 import adapter.ListViewHost;
 import adapter.SpamVpaAdapter;
-import views.BaseView;
+import core.BaseView;
 
 /**
  * Shows the spam-blocked VPA list fetched from getSpamVPAList. An "S" status fills spamListView;

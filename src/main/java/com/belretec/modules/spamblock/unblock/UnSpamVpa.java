@@ -16,7 +16,7 @@ import bundles.BundleFactory;
 
 import org.json.JSONObject;
 
-import views.BaseView;
+import core.BaseView;
 
 /**
  * Sends one spamRefNo to getUnspamVPA and reports the reply only through setResult. It sets no
