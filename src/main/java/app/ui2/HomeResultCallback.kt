@@ -78,7 +78,7 @@ class HomeResultCallback(
                             val firstGranted = permissions.entries.elementAt(0).value
                             val secondGranted = permissions.entries.elementAt(1).value
                             if (firstGranted && secondGranted) {
-                                b.onPermissionsGranted()
+                                b.handleUpiNavigation()
                                 continue
                             }
                             if (firstGranted) {
@@ -114,7 +114,7 @@ class HomeResultCallback(
                         // shows the dialog.
                         if (permissions.size > 0) {
                             if (permissions.entries.elementAt(0).value) {
-                                b.onPermissionsGranted()
+                                b.handleUpiNavigation()
                                 continue
                             }
                             if (!ActivityCompat.shouldShowRequestPermissionRationale(
