@@ -11,11 +11,11 @@ class NotificationsFetchCoroutine(private val activity: NotificationActivity) {
 
     /**
      * Only enqueues the request and returns before any response; results and network failures
-     * arrive in NotificationsCallback.
+     * arrive in NotificationsFetchCallback.
      */
     suspend fun fetchNotifications() {
         try {
-            val callBack = NotificationsCallback(activity)
+            val callBack = NotificationsFetchCallback(activity)
             ApiClientBuilder(activity).retrofit.create(ApiService::class.java).getNotifications(
                 GetNotificationRequest(
                     ClientDetails("Android", "2.1.15"),

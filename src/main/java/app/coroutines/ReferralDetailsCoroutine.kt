@@ -20,7 +20,7 @@ class ReferralDetailsCoroutine(
             appUtils.getPrefString(activity, "Language")
             activity.language = "en-US"
             apiService.getReferralDetails(custId!!, activity.language!!)
-                .enqueue(ReferralDetailsCallback(activity, refCode, appUtils))
+                .enqueue(ReferralShareCallback(activity, refCode, appUtils))
         } catch (ex: Exception) {
             activity.progressHelper.dialog?.dismiss()
             TvamCustomerApplication.logException(ex)

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Calls ownerProducer on each invoke, so the store comes from the owner current at that moment.
  */
-class ViewModelStoreProvider(private val ownerProducer: kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelStoreOwner>) :
+class OwnerViewModelStoreProvider(private val ownerProducer: kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelStoreOwner>) :
     kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelStore>{
 
     override fun invoke(): ViewModelStore {

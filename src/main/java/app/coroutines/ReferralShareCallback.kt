@@ -11,7 +11,7 @@ import app.network.response.Call
 import app.network.response.Callback
 import app.network.response.Response
 
-class ReferralDetailsCallback(
+class ReferralShareCallback(
     private val activity: InviteNonTvamUserActivity,
     private val refCode: String,
     private val appUtils: AppUtils

@@ -21,14 +21,14 @@ import kotlin.jvm.internal.Intrinsics;
  * the popup constructor the ButtonHolder is stored in holder and the SchemeViewHolder in extra,
  * and the casts below follow that order.
  */
-public final class CardOptionClickListener implements View.OnClickListener {
+public final class CardConfirmClickListener implements View.OnClickListener {
 
     public final CardDetailsResponseCardData card;
     public final CardAdapter owner;
     public final int position, action;
     public final Object extra, holder;
 
-    public CardOptionClickListener(CardAdapter owner, int position, CardDetailsResponseCardData card, ButtonHolder flag, CardAdapter.SchemeViewHolder holder) {
+    public CardConfirmClickListener(CardAdapter owner, int position, CardDetailsResponseCardData card, ButtonHolder flag, CardAdapter.SchemeViewHolder holder) {
         this.action = 0;
         this.owner = owner;
         this.position = position;
@@ -37,7 +37,7 @@ public final class CardOptionClickListener implements View.OnClickListener {
         this.extra = holder;
     }
 
-    public CardOptionClickListener(CardAdapter owner, CardAdapter.TextInputViewHolder holder, CardDetailsResponseCardData card, String regexp, int position) {
+    public CardConfirmClickListener(CardAdapter owner, CardAdapter.TextInputViewHolder holder, CardDetailsResponseCardData card, String regexp, int position) {
         this.action = 1;
         this.owner = owner;
         this.holder = holder;

@@ -12,7 +12,7 @@ import app.network.response.Callback
 import app.network.response.Response
 import app.ui.NotificationAdapter
 
-class NotificationsCallback(private val activity: NotificationActivity) :
+class NotificationsFetchCallback(private val activity: NotificationActivity) :
     Callback<GetNotificationResponse> {
     /**
      * Network failure shows no message to the user; it only clears both loaders.
