@@ -16,7 +16,7 @@ import app.util.AppUtils
 class CustomerPersonalDetailsFragment(var getProfileDataWithFamilyDetailsResponseData:GetProfileDataWithFamilyDetailsResponseData) : Fragment() {
 
     private lateinit var rootView: View
-    private lateinit var binding: CustomerPersonalDetailsBinding
+    lateinit var binding: CustomerPersonalDetailsBinding
     private val dateHelper: AppUtils = AppUtils()
 
     companion object {

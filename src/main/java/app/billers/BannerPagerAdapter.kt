@@ -19,7 +19,7 @@ import com.wellevo.tvamapp.utils.EnhancedDynamicHeightViewPager
 import com.bumptech.glide.Glide
 import java.util.ArrayList
 
-class BannerPagerAdapter(val context: Context, var banners: ArrayList<BillerCardObject>, val listener: BannerListener):
+class BannerPagerAdapter(val context: Context, var banners: ArrayList<BillerCardObject>, @JvmField val listener: BannerListener):
     PagerAdapter() {
 
     var binding: NudgeRightOutBinding? = null

@@ -33,9 +33,9 @@ class BillerAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var billers: ArrayList<BillerObject>? = null
     var context: Context? = null
-    var listener: BillerActionListener? = null
+    @JvmField var listener: BillerActionListener? = null
     var binding: ImageTextBinding? = null
-    var hasMore = false
+    @JvmField var hasMore = false
     override fun getItemCount(): Int {
         // The constructor always stores a non-null list, so this only throws if billers is later
         // set to null.

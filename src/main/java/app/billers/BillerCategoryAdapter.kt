@@ -14,7 +14,7 @@ import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.billpayments.models.response.BillerCategoryObject
 import com.bumptech.glide.Glide
 
-class BillerCategoryAdapter(val context: Context, var categories: ArrayList<BillerCategoryObject>, val listener: BillerCategoryListener):
+class BillerCategoryAdapter(@JvmField val context: Context, var categories: ArrayList<BillerCategoryObject>, @JvmField val listener: BillerCategoryListener):
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

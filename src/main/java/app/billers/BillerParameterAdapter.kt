@@ -27,7 +27,7 @@ class BillerParameterAdapter(val context: Context, parameterList: ArrayList<Bill
      * ParameterTextWatcher reads this on every edit, so replacing the list redirects where text is
      * stored.
      */
-    var parameters = parameterList
+    @JvmField var parameters = parameterList
 
     override fun getItemCount(): Int {
         return parameters.size

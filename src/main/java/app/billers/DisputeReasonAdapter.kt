@@ -15,7 +15,7 @@ import com.wellevo.tvamapp.billpayments.models.response.BBPSDisputeReasonObject
 /**
  * Rows are single text cards; a tap hands that row's reason object to listener.
  */
-class DisputeReasonAdapter(context: Context, var reasons: ArrayList<BBPSDisputeReasonObject>, val listener: DisputeReasonListener):
+class DisputeReasonAdapter(context: Context, var reasons: ArrayList<BBPSDisputeReasonObject>, @JvmField val listener: DisputeReasonListener):
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

@@ -23,7 +23,7 @@ class OnlinePricingFragment(title: String, val listener: Listener): Fragment() {
     lateinit var hostActivity: AppCompatActivity
     var binding: FragmentDocOnlineLatestPricingBinding? = null
     var rootView: View? = null
-    var boundListener: Listener? = null
+    @JvmField var boundListener: Listener? = null
     val utils = CommonUtils()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -50,11 +50,11 @@ class EditFamilyMembersBottomSheet(
     private var position=position
     private var listener=listener
 
-    private var hostActivity: AppCompatActivity? = null
+    @JvmField var hostActivity: AppCompatActivity? = null
     val helper: AppUtils = AppUtils()
 
     private var closeButton: ImageView?=null
-    private var dobText: TextView?=null
+    @JvmField var dobText: TextView?=null
     private var titleText: TextView?=null
     private var nameText: EditText?=null
     private var saveButton: Button?=null

@@ -41,7 +41,7 @@ class EditPersonalDetailsSheet(data: Bundle, editTv: TextView) :
     lateinit var closeButton: ImageView
 
     var fullName: String = ""; var dob: String = ""
-    var gender: String = ""; var email: String = ""
+    @JvmField var gender: String = ""; var email: String = ""
     lateinit var femaleButton: RadioButton
 
     lateinit var maleButton: RadioButton
@@ -52,7 +52,7 @@ class EditPersonalDetailsSheet(data: Bundle, editTv: TextView) :
 
     lateinit var fullNameEdit: EditText;
     lateinit var emailEdit: EditText
-    private var activity: AppCompatActivity? = null
+    @JvmField var activity: AppCompatActivity? = null
     var args: Bundle = data
 
     /**

@@ -37,10 +37,10 @@ class FamilyMemberBottomSheet(
     private val relation: String?, private val memberData: GetProfileDataWithFamilyDetailsResponseData?
     , private val customers: ArrayList<CustomerMasterData>, private var relationCode: Int
 ) : BottomSheetDialogFragment() {
-    private var activity: AppCompatActivity? = null
+    @JvmField var activity: AppCompatActivity? = null
     private lateinit var binding: FamilyMembersBottomSheetBinding
     private lateinit var fullNameEt: EditText
-    private lateinit var dateTv: TextView
+    lateinit var dateTv: TextView
     private lateinit var closeIv: ImageView
     private lateinit var saveBtn: Button
     private lateinit var mobileNoEt: EditText

@@ -4,9 +4,9 @@ package app.common
  * Wraps a call outcome with optional data; only the error factory sets a message.
  */
 data class Resource<out T>(
-    val status: ApiResult,
-    val data: T?,
-    val message: String?
+    @JvmField val status: ApiResult,
+    @JvmField val data: T?,
+    @JvmField val message: String?
 ) {
 
     companion object {

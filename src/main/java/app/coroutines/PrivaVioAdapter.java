@@ -220,7 +220,7 @@ public final class PrivaVioAdapter implements View.OnClickListener {
                     // send the same gift twice while the request is running.
                     sendGiftPreviewBinding.btnSendGift.setEnabled(false);
                     new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.c_2(sendGiftPreviewActivity, 5), 100L);
-                    LiveData liveData = ((SendGiftViewModel) sendGiftPreviewActivity.sendGiftViewModel.getValue()).giftResult;
+                    LiveData liveData = ((SendGiftViewModel) sendGiftPreviewActivity.getSendGiftViewModel()).giftResult;
                     ScreenResultObserver screenResultObserver = new ScreenResultObserver(sendGiftPreviewActivity, 2);
                     // This observer is registered without a lifecycle owner, so it is not tied to
                     // the activity. It wraps the result handler in SingleShotObserver along with
@@ -243,7 +243,7 @@ public final class PrivaVioAdapter implements View.OnClickListener {
                         language = "";
                     }
                     map3.put("locale", ViewUtilsKt.toLocaleTag(language));
-                    ((SendGiftViewModel) sendGiftPreviewActivity.sendGiftViewModel.getValue()).sendGift(sendGiftPreviewActivity.requestParams);
+                    ((SendGiftViewModel) sendGiftPreviewActivity.getSendGiftViewModel()).sendGift(sendGiftPreviewActivity.requestParams);
                     return;
                 } catch (Exception e) {
                     WriteLogViewModel writeLogViewModel = sendGiftPreviewActivity.getWriteLogViewModel();

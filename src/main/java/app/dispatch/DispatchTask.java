@@ -195,7 +195,7 @@ public final class DispatchTask implements Runnable {
                 Intrinsics.e(activity, "this$0");
                 Intrinsics.e(bytes, "$byte");
                 // Same as type 5, but the wave view comes from the gift preview screen's binding.
-                SendGiftPreviewBinding previewBinding = activity.binding;
+                SendGiftPreviewBinding previewBinding = activity.getBinding();
                 Intrinsics.c(previewBinding);
                 AudioWaveView awv = previewBinding.voicePlayerView.getAwv();
                 Intrinsics.d(awv, "binding.voicePlayerView.awv");

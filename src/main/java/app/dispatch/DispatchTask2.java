@@ -133,7 +133,7 @@ public final class DispatchTask2 implements Runnable {
                 int defaultValue = RecipientGiftPreviewActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(recipientGiftPreviewActivity, "this$0");
                 Intrinsics.checkNotNullParameter(audioBytes, "$byte");
-                SendGiftPreviewBinding sendGiftPreviewBinding = recipientGiftPreviewActivity.binding;
+                SendGiftPreviewBinding sendGiftPreviewBinding = recipientGiftPreviewActivity.getBinding();
                 // Throws if the activity's binding is null, so the waveform update never runs
                 // against a missing layout.
                 Intrinsics.checkNotNull(sendGiftPreviewBinding);

@@ -39,7 +39,7 @@ class FilterBottomSheet(
     }
 
     private val dialogHolder = ProgressDialogHelper()
-    private var appliedListener: OnFilterSelectedListener? = null
+    @JvmField var appliedListener: OnFilterSelectedListener? = null
     lateinit var adapter: FilterAdapter
     val monthFilters = arrayListOf<FilterData>()
     val categoryFilters = arrayListOf<FilterData>()
@@ -51,7 +51,7 @@ class FilterBottomSheet(
     var selectedValues: ArrayList<String>? = ArrayList()
     private val logger = AppUtils()
 
-    private var filterType: String = ""
+    @JvmField var filterType: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

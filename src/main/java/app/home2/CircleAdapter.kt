@@ -17,7 +17,7 @@ class CircleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * While this is null, taps are ignored.
      */
-    var onItemClick:((CircleDetail)->Unit)? = null
+    @JvmField var onItemClick:((CircleDetail)->Unit)? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return CircleViewHolder(TextItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))

@@ -18,16 +18,16 @@ import q2.k_2
  * button text use the grid layout, and only the button is clickable.
  */
 class InsightsPagerAdapter(
-    private var context: Context?,
+    @JvmField var context: Context?,
     cards: List<InSightCard?>?,
-    private var listener: InsightActionListener?
+    @JvmField var listener: InsightActionListener?
 ) :
     PagerAdapter() {
 
     /**
      * Throws at construction if cards is null.
      */
-    private var cards: List<InSightCard?>? = cards!!
+    @JvmField var cards: List<InSightCard?>? = cards!!
 
     /**
      * These hold only the most recently instantiated page of each kind.

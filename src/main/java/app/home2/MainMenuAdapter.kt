@@ -13,7 +13,7 @@ import com.wellevo.tvamapp.R
 /**
  * One row per category, each holding a four-column grid of that category's menus.
  */
-class MainMenuAdapter(private var context: Context?, private var items: List<MenuCategoryCache>?) :
+class MainMenuAdapter(private var context: Context?, @JvmField var items: List<MenuCategoryCache>?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

@@ -18,7 +18,7 @@ class MenuAdapter(
     private val context: Context?,
     private val menus: List<MenuItemWithCategory>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var listener: TextSelectionListener? = null
+    @JvmField var listener: TextSelectionListener? = null
 
     override fun getItemCount(): Int {
         return menus.size

@@ -26,7 +26,7 @@ class MobilePlanAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     var plans: List<PlanDetail> = ArrayList()
 
-    var onPlanClick: ((PlanDetail) -> Unit)? = null
+    @JvmField var onPlanClick: ((PlanDetail) -> Unit)? = null
 
     override fun getItemCount(): Int = plans.size
 

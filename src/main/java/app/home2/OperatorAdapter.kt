@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
  */
 class OperatorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
     var operators: List<OperatorDetail> = mutableListOf()
-    var onItemClick:((OperatorDetail)->Unit)?=null
+    @JvmField var onItemClick:((OperatorDetail)->Unit)?=null
     override fun getItemCount(): Int {
         return operators.size
     }

@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Ref
  * the same list and HomeFragment.
  */
 class QuestionCardAdapter(
-    val homeFragment: HomeFragment
+    @JvmField val homeFragment: HomeFragment
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -126,7 +126,7 @@ class QuestionCardAdapter(
     }
 
     class SpinnerViewHolder(
-        val binding: SpinnerCardBinding,
+        @JvmField val binding: SpinnerCardBinding,
         val homeFragment: HomeFragment,
         val questionCards: List<QuestionCard>
     ) :

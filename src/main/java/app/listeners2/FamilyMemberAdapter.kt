@@ -10,9 +10,9 @@ import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.model.response.GetFamilyMemberX
 
 class FamilyMemberAdapter(
-    val context: Context?,
-    val members: ArrayList<GetFamilyMemberX>?,
-    val listener: OnMemberActionListener?
+    @JvmField val context: Context?,
+    @JvmField val members: ArrayList<GetFamilyMemberX>?,
+    @JvmField val listener: OnMemberActionListener?
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -25,7 +25,7 @@ class AppPreferences(context: Context?) {
     /**
      * One editor is shared by every save, and each apply() writes in the background.
      */
-    var editor: SharedPreferences.Editor? = null
+    @JvmField var editor: SharedPreferences.Editor? = null
 
     init {
         prefs = context?.getSharedPreferences("tvam_shared_pref", Context.MODE_PRIVATE)

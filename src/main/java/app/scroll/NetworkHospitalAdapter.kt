@@ -21,7 +21,7 @@ class NetworkHospitalAdapter(
     private var listener: OnLoadMoreListener?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var context = c1
-    var loading = false
+    @JvmField var loading = false
     interface OnLoadMoreListener {
         fun onLoadMore()
     }

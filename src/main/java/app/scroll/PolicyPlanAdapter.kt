@@ -15,10 +15,10 @@ import com.wellevo.tvamapp.customerHealthInsurance.model.response.VendorDetail
 import com.bumptech.glide.Glide
 
 class PolicyPlanAdapter(private var context: Context,
-                        private var plans: ArrayList<VendorDetail>,
+                        @JvmField var plans: ArrayList<VendorDetail>,
                         private var insuranceTag: String,
-                        private var listener: PlanSelectListener,
-                        private var selectedIndex: Int) :
+                        @JvmField var listener: PlanSelectListener,
+                        @JvmField var selectedIndex: Int) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     interface PlanSelectListener{

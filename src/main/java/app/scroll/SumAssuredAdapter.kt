@@ -14,13 +14,13 @@ import com.wellevo.tvamapp.customerHealthInsurance.model.response.CustomerInsura
 class SumAssuredAdapter(
     private var context: Context?,
     private var amounts: ArrayList<CustomerInsuranceAmount>?,
-    private var listener: AmountSelectListener?) :
+    @JvmField var listener: AmountSelectListener?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * -1 means nothing is selected, because no row position matches it.
      */
-    private var selectedPosition = -1
+    @JvmField var selectedPosition = -1
 
     interface AmountSelectListener{
         fun onAmountSelected(amount: CustomerInsuranceAmount, position: Int)

@@ -21,7 +21,7 @@ import app.ui3.toLocaleTag
 class TermsDialogFragment : HiltDialogFragment() {
     private lateinit var binding: CardActionBinding
     private val helper = ProgressDialogHelper()
-    private var callback: (() -> Unit)? = null
+    @JvmField var callback: (() -> Unit)? = null
     private var termsType: String? = ""
     private val logRequest = LogRequestModel()
     private val writeLogViewModel: WriteLogViewModel by viewModels()

@@ -20,9 +20,9 @@ import com.bumptech.glide.request.RequestOptions
  * an action key string.
  */
 class BankAccountAdapter2(
-    private val context: Context,
+    @JvmField val context: Context,
     private var accounts: ArrayList<CustomerAccounts>,
-    private val listener: EightStringCallback,
+    @JvmField val listener: EightStringCallback,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

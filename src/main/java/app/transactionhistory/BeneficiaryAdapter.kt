@@ -15,9 +15,9 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 
 class BeneficiaryAdapter(
-    private val context: Context,
+    @JvmField val context: Context,
     var beneficiaries: ArrayList<BeneficiaryObject>,
-    private val listener: OnBeneficiaryActionListener
+    @JvmField val listener: OnBeneficiaryActionListener
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var binding: BankBeneficiaryListItemBinding? = null

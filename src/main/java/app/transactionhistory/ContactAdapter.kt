@@ -29,10 +29,10 @@ class ContactAdapter(
     mode: String?
 
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private var listener: ContactCallback = listener
-    private var context: Context? = mContext
+    @JvmField var listener: ContactCallback = listener
+    @JvmField var context: Context? = mContext
     private var mode: String?
-    private var selectionEnabled: Boolean = false
+    @JvmField var selectionEnabled: Boolean = false
 
     /**
      * Replaces any scroll listener already set on the scroll view; the load-more listener gets

@@ -15,7 +15,7 @@ import app.binding.SimpleTextBinding2
 class DisputeListAdapter(
     context: Context,
     private var disputes: ArrayList<DisputeListResponse.DisputeListData>,
-    private val listener: OnDisputeClickListener
+    @JvmField val listener: OnDisputeClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var binding: SimpleTextBinding2? = null

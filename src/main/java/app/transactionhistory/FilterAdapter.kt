@@ -16,7 +16,7 @@ import app.binding.TranHistoryFilter1RowItemBinding
  */
 class FilterAdapter(
     context: Context,
-    private var filters: ArrayList<FilterData>,
+    @JvmField var filters: ArrayList<FilterData>,
     currentTabTitle: String
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {

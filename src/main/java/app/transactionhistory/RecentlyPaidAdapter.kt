@@ -26,7 +26,7 @@ class RecentlyPaidAdapter(
     private var recentlPaidUPIList: ArrayList<RecentlPaidUPI>,
     private var transactionType: String?,
     private var collectOrPay : String?,
-    private val listener: Listener
+    @JvmField val listener: Listener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 

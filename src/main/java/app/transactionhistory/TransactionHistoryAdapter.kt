@@ -17,8 +17,8 @@ import java.util.ArrayList
 
 class TransactionHistoryAdapter (
     private val context: Context,
-    private val transactions: ArrayList<RecentTransactions>,
-    private val listener: TransactionActionListener,
+    @JvmField val transactions: ArrayList<RecentTransactions>,
+    @JvmField val listener: TransactionActionListener,
     manager: LinearLayoutManager,
     view: RecyclerView
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

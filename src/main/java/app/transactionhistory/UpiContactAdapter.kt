@@ -18,9 +18,9 @@ import com.bumptech.glide.request.RequestOptions
  * beneath it.
  */
 class UpiContactAdapter(
-    private val context: Context,
+    @JvmField val context: Context,
     private var contacts: ArrayList<CustomerAccounts>,
-    private val listener: OnContactClickListener,
+    @JvmField val listener: OnContactClickListener,
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

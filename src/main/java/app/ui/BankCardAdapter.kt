@@ -123,7 +123,7 @@ class BankCardAdapter(private val listener: BankCardListener, list: List<BankCar
         }
     }
 
-    class BankCardViewHolder(val binding: BankCardWithPermissionBinding, l: BankCardListener, val bankCards: List<BankCard>, val selectedIndex: Int): RecyclerView.ViewHolder(binding.root) {
+    class BankCardViewHolder(@JvmField val binding: BankCardWithPermissionBinding, l: BankCardListener, val bankCards: List<BankCard>, val selectedIndex: Int): RecyclerView.ViewHolder(binding.root) {
         var listener_: BankCardListener = l
     }
 

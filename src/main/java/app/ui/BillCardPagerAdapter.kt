@@ -20,9 +20,9 @@ import java.util.ArrayList
  * Each page is its own inflated view built from the bill at that position.
  */
 class BillCardPagerAdapter(
-    val context: Context,
-    val bills: ArrayList<BankEmiCardDetailsResponseData>,
-    val listener: BillCardClickListener
+    @JvmField val context: Context,
+    @JvmField val bills: ArrayList<BankEmiCardDetailsResponseData>,
+    @JvmField val listener: BillCardClickListener
 ) : PagerAdapter() {
     private lateinit var binding: UtilityBillCardBinding
 

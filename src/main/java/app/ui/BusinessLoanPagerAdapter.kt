@@ -26,7 +26,7 @@ class BusinessLoanPagerAdapter(
     lateinit var binding : ItemBusinessLoanViewPagerBinding
     private var currentPosition = -1
     private val inflater: LayoutInflater
-    var onLoanClickListener: ((LoanData) -> Unit)? = null
+    @JvmField var onLoanClickListener: ((LoanData) -> Unit)? = null
 
     init {
         inflater = LayoutInflater.from(context)

@@ -67,7 +67,7 @@ class CardAdapter(context: Context?, cards: ArrayList<CardDetailsResponseCardDat
         const val VIEW_TYPE_MULTI_OPTION = 7
     }
 
-    var hasSelection = false
+    @JvmField var hasSelection = false
     /**
      * Each binding field holds only the views of the most recently created holder of its type. It
      * is overwritten on every onCreateViewHolder call for that type and read by the matching inner
@@ -82,13 +82,13 @@ class CardAdapter(context: Context?, cards: ArrayList<CardDetailsResponseCardDat
     var singleInputMutlipleOtptionBinding: SingleOptionCardBinding? = null
     var multiInputMutlipleOtptionBinding: MultiOptionCardBinding? = null
 
-    val helper = AppUtils()
+    @JvmField val helper = AppUtils()
 
     var arrayListCardDetailsResponseCardData: ArrayList<CardDetailsResponseCardData> = ArrayList()
 
-    var context: Context? = null
+    @JvmField var context: Context? = null
 
-    var listener: CardActionListener? = null
+    @JvmField var listener: CardActionListener? = null
 
     interface CardActionListener {
         fun onCardClick(holder: Context, cardType: Int, cardTitle: String, cardDescription: String, buttonText: String, scrollState: Int, position: Int, card: CardDetailsResponseCardData)

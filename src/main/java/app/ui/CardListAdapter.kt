@@ -26,9 +26,9 @@ import java.io.IOException
  * Every click is forwarded to listener, and the adapter changes no item state itself.
  */
 class CardListAdapter(
-    private val context: Context?,
+    @JvmField val context: Context?,
     private val cardDetails: ArrayList<CardDetailsResponseCardData>,
-    private val listener: CardActionListener, loadMoreAdapter: LinearLayoutManager, scrollView: NestedScrollView
+    @JvmField val listener: CardActionListener, loadMoreAdapter: LinearLayoutManager, scrollView: NestedScrollView
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val appUtil=AppUtils();
@@ -40,7 +40,7 @@ class CardListAdapter(
     private var schemeInfoCardBinding: SchemeInfoCardBinding? = null;
     private var loanCardBinding: LoanCardBinding? = null;
     var isExpanded = false
-    var isEnabled: Boolean? = false
+    @JvmField var isEnabled: Boolean? = false
     init{
         // Scrolling the NestedScrollView drives LoadMoreListener, which is given the layout
         // manager and this adapter.

@@ -17,16 +17,16 @@ import com.wellevo.tvamapp.R
  * The checked state lives in each CheckItem, and every bind restores the box from it.
  */
 class CheckboxListAdapter(
-    val context: Context?,
-    val items: ArrayList<CheckItem>,
-    val selectionLimit: Int,
-    val listener: OnSelectionChangedListener?,
-    val textView : TextView
+    @JvmField val context: Context?,
+    @JvmField val items: ArrayList<CheckItem>,
+    @JvmField val selectionLimit: Int,
+    @JvmField val listener: OnSelectionChangedListener?,
+    @JvmField val textView : TextView
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var checkboxBinding: CheckBoxRowBinding? = null
-    var lastPosition = 0
-    val selectionState = AppUtils()
+    @JvmField var lastPosition = 0
+    @JvmField val selectionState = AppUtils()
 
     interface OnSelectionChangedListener {
         fun onSelectionChanged(selectedItems: ArrayList<CheckItem>, textView: TextView)

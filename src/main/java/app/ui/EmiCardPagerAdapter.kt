@@ -17,9 +17,9 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 
 class EmiCardPagerAdapter(
-    private val context: Context,
-    private val cards: ArrayList<BankEmiCardDetailsResponseData>,
-    private val listener: EmiCardListener,
+    @JvmField val context: Context,
+    @JvmField val cards: ArrayList<BankEmiCardDetailsResponseData>,
+    @JvmField val listener: EmiCardListener,
 ) : PagerAdapter() {
 
     private var dotCount = 0

@@ -20,7 +20,7 @@ import com.bumptech.glide.request.RequestOptions
  * Pager adapter with one page per insurance card; the Download button reports its card to the
  * listener.
  */
-class InsuranceCardPagerAdapter (private val context: Context?, private val insuranceCards: ArrayList<InsuranceCards>, private val listener:CardActionListener ): PagerAdapter() {
+class InsuranceCardPagerAdapter (@JvmField val context: Context?, private val insuranceCards: ArrayList<InsuranceCards>, @JvmField val listener:CardActionListener ): PagerAdapter() {
     private var dotCount = 0
     private var dots: Array<ImageView>? = null
     private lateinit var binding: MyInsuranceCardBinding

@@ -15,10 +15,10 @@ import app.util.SessionStore
  */
 class LanguageAdapter(
     context: Context,
-    private val items: ArrayList<String>,
-    private val listener: OnLanguageSelectedListener?,
-    private val tvSelect: TextView ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private var selectedIndex = -1
+    @JvmField val items: ArrayList<String>,
+    @JvmField val listener: OnLanguageSelectedListener?,
+    @JvmField val tvSelect: TextView ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    @JvmField var selectedIndex = -1
     private var binding : ChooseReserveCatBinding? = null
     /**
      * Read once at construction, and the !! throws if no preferences object is returned.

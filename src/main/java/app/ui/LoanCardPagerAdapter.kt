@@ -23,11 +23,11 @@ import kotlin.jvm.internal.Ref
  * Pager of loan cards where each page's layout is picked by its cardType, plus a row of
  * page-indicator dots that is kept separately through updateDots.
  */
-class LoanCardPagerAdapter(private val context: Context, private var loanCards: ArrayList<CardDetailsResponsesLoanCardData>, private val listener: LoanCardActionListener): PagerAdapter() {
+class LoanCardPagerAdapter(@JvmField val context: Context, private var loanCards: ArrayList<CardDetailsResponsesLoanCardData>, @JvmField val listener: LoanCardActionListener): PagerAdapter() {
 
     private var dots = arrayOf<ImageView?>()
     private var dotCount: Int = 0
-    private var placeholder: String = ""
+    @JvmField var placeholder: String = ""
     private lateinit var actionCardBinding: ButtonDialogBinding
     private lateinit var loanCardBinding: LoanCardBinding
 

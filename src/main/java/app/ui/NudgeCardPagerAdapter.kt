@@ -18,9 +18,9 @@ import com.bumptech.glide.Glide
  * Builds one nudge card page per card. A null card list gives zero pages.
  */
 class NudgeCardPagerAdapter(
-    var context: Context,
-    private var cards: List<NudgeCard>?,
-    private var listener: NudgeClickListener
+    @JvmField var context: Context,
+    @JvmField var cards: List<NudgeCard>?,
+    @JvmField var listener: NudgeClickListener
 ) : PagerAdapter() {
 
     /**

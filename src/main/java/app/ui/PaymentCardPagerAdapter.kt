@@ -23,9 +23,9 @@ import java.util.ArrayList
  * attached.
  */
 class PaymentCardPagerAdapter(
-    val context: Context,
+    @JvmField val context: Context,
     val cards: ArrayList<CardDetailsResponsePaymentsCardData>,
-    val listener: PaymentCardClickListener
+    @JvmField val listener: PaymentCardClickListener
 ) : PagerAdapter() {
     /**
      * Rebound on every instantiateItem, so it only ever refers to the most recently built page.

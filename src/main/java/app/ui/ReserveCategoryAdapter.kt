@@ -14,14 +14,14 @@ import app.binding.ChooseReserveCatBinding
  */
 class ReserveCategoryAdapter(
     context: Context?,
-    private val items: ArrayList<String>,
-    private val listener: OnItemSelectedListener?,
-    private val tvSelect:TextView ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    @JvmField val items: ArrayList<String>,
+    @JvmField val listener: OnItemSelectedListener?,
+    @JvmField val tvSelect:TextView ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Binding sets each button's checked state from this index, and at -1 no row is checked.
      */
-    private var selectedIndex = -1
-    private var binding : ChooseReserveCatBinding? = null
+    @JvmField var selectedIndex = -1
+    @JvmField var binding : ChooseReserveCatBinding? = null
 
     companion object{
         const val defaultValue = 0

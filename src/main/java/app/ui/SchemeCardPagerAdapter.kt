@@ -18,9 +18,9 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 class SchemeCardPagerAdapter(
-    private var context: Context,
-    private var cards: ArrayList<BankEmiCardDetailsResponseData>,
-    private var listener: CardActionListener,
+    @JvmField var context: Context,
+    @JvmField var cards: ArrayList<BankEmiCardDetailsResponseData>,
+    @JvmField var listener: CardActionListener,
 ) : PagerAdapter() {
     private var dotCount: Int = 0
     /**

@@ -24,9 +24,9 @@ import com.bumptech.glide.request.RequestOptions
  * "RIGHT", and the left-hand layout otherwise.
  */
 class ScrollableCardPagerAdapter(
-    var context: Context?,
-    var cards: ArrayList<CardDetailsResponsesScrollableCardData>,
-    var listener: OnCardClickListener?
+    @JvmField var context: Context?,
+    @JvmField var cards: ArrayList<CardDetailsResponsesScrollableCardData>,
+    @JvmField var listener: OnCardClickListener?
 ) : PagerAdapter() {
 
     // card layout binding

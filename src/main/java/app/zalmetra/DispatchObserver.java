@@ -223,7 +223,7 @@ public final class DispatchObserver implements Observer {
             case 2:
                 SendGiftMoneyActivity sendGiftMoneyActivity = (SendGiftMoneyActivity) this.target;
                 Resource sendResource = (Resource) obj;
-                SendGiftMoneyBinding sendGiftMoneyBinding = sendGiftMoneyActivity.binding;
+                SendGiftMoneyBinding sendGiftMoneyBinding = sendGiftMoneyActivity.getBinding();
                 // Re-enabled on every emission before the status is checked, so the user can
                 // submit again whatever the outcome.
                 sendGiftMoneyBinding.proceedButton.setEnabled(true);

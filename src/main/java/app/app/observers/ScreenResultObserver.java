@@ -867,7 +867,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                     int ordinal2 = status2.ordinal();
                     if (ordinal2 == 0) {
                         try {
-                            ApiResponse bankDetailsResult = ((AddBankAccountViewModel) this$04.viewModel.getValue()).bankDetailsResult;
+                            ApiResponse bankDetailsResult = ((AddBankAccountViewModel) this$04.getViewModel()).bankDetailsResult;
                             BankDeatilsForSMSResponse bankDeatilsForSMSResponse = bankDetailsResult != null ? (BankDeatilsForSMSResponse) bankDetailsResult.data : null;
                             Boolean success = bankDeatilsForSMSResponse != null ? bankDeatilsForSMSResponse.getSuccess() : null;
                             // A null response or null success flag throws here into the catch,
@@ -1303,7 +1303,7 @@ public final class ScreenResultObserver implements Observer<Object> {
             switch (status) {
                 case SUCCESS:
                     try {
-                        ApiResponse masterDataResult = ((HelpAndSupportViewModel) helpSupportContactTvamSubmitActivity.viewModel.getValue()).masterDataResult;
+                        ApiResponse masterDataResult = ((HelpAndSupportViewModel) helpSupportContactTvamSubmitActivity.getViewModel()).masterDataResult;
                         GetMasterDataResponse getMasterDataResponse = masterDataResult != null ? (GetMasterDataResponse) masterDataResult.data : null;
                         Boolean success = getMasterDataResponse != null ? getMasterDataResponse.getSuccess() : null;
                         // A null response or success flag throws into the silent catch, so no
@@ -1352,7 +1352,7 @@ public final class ScreenResultObserver implements Observer<Object> {
             try {
                 // The body comes from the view model's nudgeDataResult, not from the emitted
                 // status.
-                ApiResponse nudgeDataResult = ((HelpAndSupportViewModel) helpSupportHomeActivity.viewModel.getValue()).nudgeDataResult;
+                ApiResponse nudgeDataResult = ((HelpAndSupportViewModel) helpSupportHomeActivity.getViewModel()).nudgeDataResult;
                 GetHSNudgeDataResponse getHSNudgeDataResponse = nudgeDataResult != null ? (GetHSNudgeDataResponse) nudgeDataResult.data : null;
                 if (getHSNudgeDataResponse != null && getHSNudgeDataResponse.getSuccess()) {
                     if (getHSNudgeDataResponse.getData() != null) {

@@ -11,7 +11,7 @@ import com.wellevo.tvamapp.gift.data.models.Data
 import com.bumptech.glide.Glide
 
 class GiftCardAdapter(
-    private val onItemClick: (Data) -> Unit
+    @JvmField val onItemClick: (Data) -> Unit
 ) : PagingDataAdapter<Data, RecyclerView.ViewHolder>(GiftCardDiffCallback) {
 
     /**

@@ -18,10 +18,10 @@ import app.ui3.formatDate
  */
 @SuppressLint("SetTextI18n")
 class GiftingAdapter(
-    var context: Context,
+    @JvmField var context: Context,
     var data: ArrayList<GiftModel>,
-    var type:String,
-    var onItemAction:(action:Boolean, item:GiftModel, position:Int, message: String) -> Unit
+    @JvmField var type:String,
+    @JvmField var onItemAction:(action:Boolean, item:GiftModel, position:Int, message: String) -> Unit
 
 ) : RecyclerView.Adapter<GiftingViewHolder>() {
 

@@ -21,7 +21,7 @@ class PaymentReceiveTypeAdapter(
      * Holds at most one model, because each click clears it first. contains relies on the model's
      * equals.
      */
-    private val selectedItems: ArrayList<GiftReceivingOptionModel> = arrayListOf()
+    @JvmField val selectedItems: ArrayList<GiftReceivingOptionModel> = arrayListOf()
 
     override fun getItemCount(): Int {
         return itemList.size

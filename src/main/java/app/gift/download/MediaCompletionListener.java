@@ -32,7 +32,7 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
          int value = RecipientGiftPreviewActivity.DEFAULT_VALUE;
          // playing becomes FALSE, matching the icon reset below.
          previewActivity.playing = Boolean.FALSE;
-         SendGiftPreviewBinding binding = previewActivity.binding;
+         SendGiftPreviewBinding binding = previewActivity.getBinding();
          l2.h_2.c(binding);
          binding.secondIcon.setImageResource(2131231486);
       } else {

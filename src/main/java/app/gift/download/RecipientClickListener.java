@@ -53,10 +53,10 @@ public final class RecipientClickListener implements View.OnClickListener {
                     // this.
                     if (activity.playbackPosition == 0) {
                         activity.playbackPosition = 1;
-                        SendGiftPreviewBinding sendGiftPreviewBinding = activity.binding;
+                        SendGiftPreviewBinding sendGiftPreviewBinding = activity.getBinding();
                         Intrinsics.checkNotNull(sendGiftPreviewBinding);
                         sendGiftPreviewBinding.voicePlayerView.getAwv().setWaveColor(ResourcesCompat.getColor(this.activity.getResources(), R.color.gift_light_gray, null));
-                        SendGiftPreviewBinding sendGiftPreviewBinding2 = activity.binding;
+                        SendGiftPreviewBinding sendGiftPreviewBinding2 = activity.getBinding();
                         Intrinsics.checkNotNull(sendGiftPreviewBinding2);
                         sendGiftPreviewBinding2.voicePlayerView.getAwv().setWaveFilledColor(Color.parseColor("#6265D0"));
                         File file = activity.voiceFile;
@@ -66,22 +66,22 @@ public final class RecipientClickListener implements View.OnClickListener {
                         byte[] readFileBytes = ViewUtilsKt.readFileBytes(file);
                         // The file bytes reach DispatchTask2 200 ms later, on the main looper.
                         new Handler(Looper.getMainLooper()).postDelayed(new DispatchTask2(activity, readFileBytes, 5), 200L);
-                        SendGiftPreviewBinding sendGiftPreviewBinding3 = activity.binding;
+                        SendGiftPreviewBinding sendGiftPreviewBinding3 = activity.getBinding();
                         Intrinsics.checkNotNull(sendGiftPreviewBinding3);
                         File file2 = activity.voiceFile;
                         sendGiftPreviewBinding3.voicePlayerView.setAudio(file2 != null ? file2.getAbsolutePath() : null);
                     }
-                    SendGiftPreviewBinding sendGiftPreviewBinding4 = activity.binding;
+                    SendGiftPreviewBinding sendGiftPreviewBinding4 = activity.getBinding();
                     Intrinsics.checkNotNull(sendGiftPreviewBinding4);
                     sendGiftPreviewBinding4.voicePlayerView.setVisibility(View.VISIBLE);
-                    SendGiftPreviewBinding sendGiftPreviewBinding5 = activity.binding;
+                    SendGiftPreviewBinding sendGiftPreviewBinding5 = activity.getBinding();
                     Intrinsics.checkNotNull(sendGiftPreviewBinding5);
                     sendGiftPreviewBinding5.secondIcon.setImageResource(R.drawable.gift_ic_pause);
-                    SendGiftPreviewBinding sendGiftPreviewBinding6 = activity.binding;
+                    SendGiftPreviewBinding sendGiftPreviewBinding6 = activity.getBinding();
                     Intrinsics.checkNotNull(sendGiftPreviewBinding6);
                     sendGiftPreviewBinding6.voicePlayerView.d();
                     activity.playing = Boolean.TRUE;
-                    SendGiftPreviewBinding sendGiftPreviewBinding7 = activity.binding;
+                    SendGiftPreviewBinding sendGiftPreviewBinding7 = activity.getBinding();
                     Intrinsics.checkNotNull(sendGiftPreviewBinding7);
                     // Set on every play, so finishing playback flips playing back to FALSE and
                     // restores the play icon.
@@ -90,10 +90,10 @@ public final class RecipientClickListener implements View.OnClickListener {
                 }
                 // Pausing does not reset playbackPosition, so the next play skips loading the file
                 // again.
-                SendGiftPreviewBinding sendGiftPreviewBinding8 = activity.binding;
+                SendGiftPreviewBinding sendGiftPreviewBinding8 = activity.getBinding();
                 Intrinsics.checkNotNull(sendGiftPreviewBinding8);
                 sendGiftPreviewBinding8.secondIcon.setImageResource(R.drawable.gift_ic_play);
-                SendGiftPreviewBinding sendGiftPreviewBinding9 = activity.binding;
+                SendGiftPreviewBinding sendGiftPreviewBinding9 = activity.getBinding();
                 Intrinsics.checkNotNull(sendGiftPreviewBinding9);
                 sendGiftPreviewBinding9.voicePlayerView.c();
                 activity.playing = Boolean.FALSE;

@@ -35,7 +35,7 @@ public final class RecipientCompletionListener implements MediaPlayer.OnCompleti
                 // With playing FALSE, the next RecipientClickListener click takes the play branch
                 // again. The icon is switched back to match.
                 activity.playing = Boolean.FALSE;
-                SendGiftPreviewBinding sendGiftPreviewBinding = activity.binding;
+                SendGiftPreviewBinding sendGiftPreviewBinding = activity.getBinding();
                 Intrinsics.checkNotNull(sendGiftPreviewBinding);
                 sendGiftPreviewBinding.secondIcon.setImageResource(R.drawable.gift_ic_play);
                 return;

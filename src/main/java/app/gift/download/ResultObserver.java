@@ -561,7 +561,7 @@ public final class ResultObserver implements Observer {
                             try {
                                 // Only the status arrives through this observer. The feedback body
                                 // is read from the view model's saveFeedbackResult instead.
-                                ApiResponse saveFeedbackResult = ((HelpAndSupportViewModel) activity.viewModel.getValue()).saveFeedbackResult;
+                                ApiResponse saveFeedbackResult = ((HelpAndSupportViewModel) activity.getViewModel()).saveFeedbackResult;
                                 SaveQueInfoFeedbackResponse body = saveFeedbackResult != null ? (SaveQueInfoFeedbackResponse) saveFeedbackResult.data : null;
 
                                 Boolean success = body != null ? body.getSuccess() : null;
@@ -650,7 +650,7 @@ public final class ResultObserver implements Observer {
                     try {
                         // The question list is read from the view model's questionsResult, not
                         // from the observed status.
-                        ApiResponse questionsResult = ((HelpAndSupportViewModel) fragment.viewModel.getValue()).questionsResult;
+                        ApiResponse questionsResult = ((HelpAndSupportViewModel) fragment.getViewModel()).questionsResult;
                         GetHSQuestionsResponse body = questionsResult != null ? (GetHSQuestionsResponse) questionsResult.data : null;
                         if (body !=null && body.getSuccess()) {
                             getAllquestions response = body.getData();

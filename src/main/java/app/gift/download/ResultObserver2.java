@@ -93,11 +93,11 @@ public final class ResultObserver2 implements Observer {
             AppPreferences.Companion companion = AppPreferences.Companion;
             // Each run of this branch adds another observer bound to the activity's lifecycle.
             AppPreferences.instance.saveInitialModel(fragment.greetingModel);
-            ((MasterDataViewModel) fragment.masterDataViewModel.getValue()).masterData.observe(fragment.requireActivity(), new WizardResultObserver(fragment, 1));
+            ((MasterDataViewModel) fragment.getMasterDataViewModel()).masterData.observe(fragment.requireActivity(), new WizardResultObserver(fragment, 1));
             HashMap<String, String> map = new HashMap<>();
             // The request map carries only the locale key.
             map.put("locale", fragment.locale);
-            ((MasterDataViewModel) fragment.masterDataViewModel.getValue()).fetchMasterData(map);
+            ((MasterDataViewModel) fragment.getMasterDataViewModel()).fetchMasterData(map);
             break;
          }
          case 1: {

@@ -26,7 +26,7 @@ class FilterBottomSheet(
     private val onApply: (FilterOptions) -> Unit
 ) : BottomSheetDialogFragment() {
 
-    private var binding: ToggleOptionsBinding? = null
+    @JvmField var binding: ToggleOptionsBinding? = null
 
     private lateinit var occasionsListAdapter: FilterCategoryAdapter
     private lateinit var festivalsListAdapter: FestivalFilterAdapter

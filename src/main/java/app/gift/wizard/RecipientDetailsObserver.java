@@ -41,10 +41,10 @@ public final class RecipientDetailsObserver implements Observer {
       boolean toMoneyOrPreview = this.toMoneyOrPreview;
       ImagesDataActivity activity = this.activity;
       Resource resource = (Resource)value;
-      CardEntryBinding binding = fragment.binding;
+      CardEntryBinding binding = fragment.getBinding();
       // Both buttons are re-enabled for every result, so a failed submit can be sent again.
       binding.cancelButton.setEnabled(true);
-      binding = fragment.binding;
+      binding = fragment.getBinding();
       binding.submitButton.setEnabled(true);
       Dialog dialog = fragment.mediaHelper.dialog;
       if (dialog != null) {
@@ -60,20 +60,20 @@ public final class RecipientDetailsObserver implements Observer {
                if (statusCode == 4) {
                   // No separator is inserted, and a null message becomes the text "null".
                   ViewUtilsKt.showToast(activity, resource.message + "Unauthenticated");
-                  ViewUtilsKt.writeErrorLog(activity, (WriteLogViewModel)fragment.writeLogViewModel.getValue(), String.valueOf(resource.message), 2,
+                  ViewUtilsKt.writeErrorLog(activity, (WriteLogViewModel)fragment.getWriteLogViewModel(), String.valueOf(resource.message), 2,
                           String.valueOf(fragment.greetingModel), String.valueOf(resource.data),
                           "FragmentWizardThree.setListener().btnClose", String.valueOf(resource.message));
                }
             } else {
                ViewUtilsKt.showToast(activity, String.valueOf(resource.message));
-               ViewUtilsKt.writeErrorLog(activity, (WriteLogViewModel)fragment.writeLogViewModel.getValue(), String.valueOf(resource.message), 2,
+               ViewUtilsKt.writeErrorLog(activity, (WriteLogViewModel)fragment.getWriteLogViewModel(), String.valueOf(resource.message), 2,
                        String.valueOf(fragment.greetingModel), String.valueOf(resource.data),
                        "FragmentWizardThree.setListener().btnClose", String.valueOf(resource.message));
             }
          } else {
             String message = fragment.getString(R.string.gift_something_went_wrong);
             ViewUtilsKt.showToast(activity, message);
-            ViewUtilsKt.writeErrorLog(activity, (WriteLogViewModel)fragment.writeLogViewModel.getValue(), String.valueOf(resource.message), 2,
+            ViewUtilsKt.writeErrorLog(activity, (WriteLogViewModel)fragment.getWriteLogViewModel(), String.valueOf(resource.message), 2,
                     String.valueOf(fragment.greetingModel), String.valueOf(resource.data),
                     "FragmentWizardThree.setListener().btnClose", String.valueOf(resource.message));
          }

@@ -19,10 +19,10 @@ import com.wellevo.tvamapp.gift.viewmodals.WriteLogViewModel
  * WriteLogViewModel.
  */
 class SendMessageBottomSheet : HiltBottomSheetDialogFragment() {
-    var binding: FormInputBinding2? = null
+    @JvmField var binding: FormInputBinding2? = null
     val logRequest: LogRequestModel = LogRequestModel()
     private val writeLogViewModel: WriteLogViewModel by viewModels()
-    var logger = ProgressDialogHelper()
+    @JvmField var logger = ProgressDialogHelper()
     private val sendMessageViewModel: SendMessageViewModel by viewModels()
     var userId: String = ""
     var giftId: String = ""

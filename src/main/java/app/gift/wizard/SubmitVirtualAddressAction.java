@@ -121,17 +121,17 @@ public final class SubmitVirtualAddressAction implements Observer {
                     ViewUtilsKt.showToast(imagesDataActivity, string);
                     // Logged with level 2 and a fixed source tag. The same call is repeated for
                     // codes 3 and 4.
-                    ViewUtilsKt.writeErrorLog(imagesDataActivity, (WriteLogViewModel) fragmentSelectedGiftCard.writeLogViewModel.getValue(), String.valueOf(resource.message), 2, String.valueOf(fragmentSelectedGiftCard.initialGreetingModel), String.valueOf(resource.data), "FragmentSelectedGiftCard.setListener().btnSelectedImage", String.valueOf(resource.message));
+                    ViewUtilsKt.writeErrorLog(imagesDataActivity, (WriteLogViewModel) fragmentSelectedGiftCard.getWriteLogViewModel(), String.valueOf(resource.message), 2, String.valueOf(fragmentSelectedGiftCard.initialGreetingModel), String.valueOf(resource.data), "FragmentSelectedGiftCard.setListener().btnSelectedImage", String.valueOf(resource.message));
                 } else if (statusCode == 3) {
                     ViewUtilsKt.showToast(imagesDataActivity, String.valueOf(resource.message));
                     // requireActivity throws IllegalStateException if the fragment is detached
                     // when the result arrives.
-                    ViewUtilsKt.writeErrorLog((ImagesDataActivity) fragmentSelectedGiftCard.requireActivity(), (WriteLogViewModel) fragmentSelectedGiftCard.writeLogViewModel.getValue(), String.valueOf(resource.message), 2, String.valueOf(fragmentSelectedGiftCard.initialGreetingModel), String.valueOf(resource.data), "FragmentSelectedGiftCard.setListener().btnSelectedImage", String.valueOf(resource.message));
+                    ViewUtilsKt.writeErrorLog((ImagesDataActivity) fragmentSelectedGiftCard.requireActivity(), (WriteLogViewModel) fragmentSelectedGiftCard.getWriteLogViewModel(), String.valueOf(resource.message), 2, String.valueOf(fragmentSelectedGiftCard.initialGreetingModel), String.valueOf(resource.data), "FragmentSelectedGiftCard.setListener().btnSelectedImage", String.valueOf(resource.message));
                 } else if (statusCode == 4) {
                     // The suffix is appended with no separator, so "Expired" shows as
                     // "ExpiredUnauthenticated".
                     ViewUtilsKt.showToast(imagesDataActivity, resource.message + "Unauthenticated");
-                    ViewUtilsKt.writeErrorLog((ImagesDataActivity) fragmentSelectedGiftCard.requireActivity(), (WriteLogViewModel) fragmentSelectedGiftCard.writeLogViewModel.getValue(), String.valueOf(resource.message), 2, String.valueOf(fragmentSelectedGiftCard.initialGreetingModel), String.valueOf(resource.data), "FragmentSelectedGiftCard.setListener().btnSelectedImage", String.valueOf(resource.message));
+                    ViewUtilsKt.writeErrorLog((ImagesDataActivity) fragmentSelectedGiftCard.requireActivity(), (WriteLogViewModel) fragmentSelectedGiftCard.getWriteLogViewModel(), String.valueOf(resource.message), 2, String.valueOf(fragmentSelectedGiftCard.initialGreetingModel), String.valueOf(resource.data), "FragmentSelectedGiftCard.setListener().btnSelectedImage", String.valueOf(resource.message));
                 }
                 return;
             }
@@ -292,7 +292,7 @@ public final class SubmitVirtualAddressAction implements Observer {
                         try {
                             // The response is read at the moment the status changes, not from the
                             // observed value.
-                            ApiResponse saveBankResult = ((AddBankAccountViewModel) addBankAccountActivity.viewModel.getValue()).saveBankResult;
+                            ApiResponse saveBankResult = ((AddBankAccountViewModel) addBankAccountActivity.getViewModel()).saveBankResult;
                             SaveBankResponse data = saveBankResult != null ? (SaveBankResponse) saveBankResult.data : null;
                             if (data != null && data.getSuccess()) {
                                 Intent intent = new Intent(addBankAccountActivity, BankFetchActivity.class);

@@ -56,25 +56,25 @@ public final class WizardFourObserver implements Observer {
                if (statusCode != 4) {
                   // Logs use the fragment's own greetingModel field, not the model captured by
                   // this observer.
-                  ViewUtilsKt.writeErrorLog((WizardActivity)fragment.requireActivity(), (WriteLogViewModel)fragment.viewModel.getValue(),
+                  ViewUtilsKt.writeErrorLog((WizardActivity)fragment.requireActivity(), (WriteLogViewModel)fragment.getViewModel(),
                           String.valueOf(resource.message), 2, String.valueOf(fragment.greetingModel), String.valueOf(resource.data),
                           "FragmentWizardFour.setListener().btnBuild", String.valueOf(resource.message));
                } else {
                   ViewUtilsKt.showToast(activity, resource.message + "Unauthenticated");
-                  ViewUtilsKt.writeErrorLog((WizardActivity)fragment.requireActivity(), (WriteLogViewModel)fragment.viewModel.getValue(),
+                  ViewUtilsKt.writeErrorLog((WizardActivity)fragment.requireActivity(), (WriteLogViewModel)fragment.getViewModel(),
                           String.valueOf(resource.message), 2, String.valueOf(fragment.greetingModel), String.valueOf(resource.data),
                           "FragmentWizardFour.setListener().btnBuild", String.valueOf(resource.message));
                }
             } else {
                ViewUtilsKt.showToast(activity, String.valueOf(resource.message));
-               ViewUtilsKt.writeErrorLog((WizardActivity)fragment.requireActivity(), (WriteLogViewModel)fragment.viewModel.getValue(),
+               ViewUtilsKt.writeErrorLog((WizardActivity)fragment.requireActivity(), (WriteLogViewModel)fragment.getViewModel(),
                        String.valueOf(resource.message), 2, String.valueOf(fragment.greetingModel), String.valueOf(resource.data),
                        "FragmentWizardFour.setListener().btnBuild", String.valueOf(resource.message));
             }
          } else {
             String message = fragment.getString(R.string.gift_something_went_wrong);
             ViewUtilsKt.showToast(activity, message);
-            ViewUtilsKt.writeErrorLog((WizardActivity)fragment.requireActivity(), (WriteLogViewModel)fragment.viewModel.getValue(),
+            ViewUtilsKt.writeErrorLog((WizardActivity)fragment.requireActivity(), (WriteLogViewModel)fragment.getViewModel(),
                     String.valueOf(resource.message), 2, String.valueOf(fragment.greetingModel), String.valueOf(resource.data),
                     "FragmentWizardFour.setListener().btnBuild", String.valueOf(resource.message));
          }

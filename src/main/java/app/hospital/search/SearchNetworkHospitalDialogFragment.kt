@@ -47,16 +47,16 @@ class SearchNetworkHospitalDialogFragment(
     private var policyId: String?
 ) : DialogFragment(),NetworkHospitalAdapter.OnLoadMoreListener{
 
-    private var activity: AppCompatActivity? = null
-    private var stateSpinner: Spinner? = null
-    private var districtSpinner: Spinner? = null
+    @JvmField var activity: AppCompatActivity? = null
+    @JvmField var stateSpinner: Spinner? = null
+    @JvmField var districtSpinner: Spinner? = null
     private var policyImage: ImageView? = null
     private var hospitalRecycler: RecyclerView?=null
     private var hospitalAdapter: NetworkHospitalAdapter?=null
-    private var binding: SearchFilterBinding? = null
+    @JvmField var binding: SearchFilterBinding? = null
     private var scrollView: NestedScrollView? = null
-    private val loaderHolder = ProgressDialogHelper()
-    private val progressHolder = AppUtils()
+    @JvmField val loaderHolder = ProgressDialogHelper()
+    @JvmField val progressHolder = AppUtils()
     private var districts: ArrayList<String> = ArrayList()
     /**
      * Results are requested ten at a time. pageNumber grows by one for each load-more.

@@ -20,7 +20,7 @@ import java.util.Locale
  */
 class ContactSearchAdapter(listener: MobileRechargeContactSearchActivity) :
 	RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-	var binding: BaseContactCardBinding? = null
+	@JvmField var binding: BaseContactCardBinding? = null
 
 	interface ContactSearchItemClickListener {
 

@@ -22,11 +22,11 @@ class BookingAdapter(
     private val bookings: ArrayList<Consultation>,
     view: NestedScrollView,
     manager: LinearLayoutManager,
-    private val listener: BookingListener
+    @JvmField val listener: BookingListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val context: Context = context
     private var binding: BookingItemBinding? = null
-    var visible = false
+    @JvmField var visible = false
 
 
 

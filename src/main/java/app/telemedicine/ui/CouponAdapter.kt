@@ -61,5 +61,5 @@ class CouponAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Must be set before rows are tapped. While it is null, Apply taps do nothing.
      */
-    var onCouponClick: ((CouponDetails) -> Unit)? = null
+    @JvmField var onCouponClick: ((CouponDetails) -> Unit)? = null
 }

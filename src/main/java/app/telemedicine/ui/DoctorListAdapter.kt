@@ -19,16 +19,16 @@ import com.wellevo.tvamapp.teleMedicineApp.model.response.DoctorDetails
 import com.bumptech.glide.Glide
 
 class DoctorListAdapter(
-    var context: Context?,
+    @JvmField var context: Context?,
     doctorDetailsList: ArrayList<DoctorDetails>?,
     nsvScroll: NestedScrollView?,
     linearLayoutManager: LinearLayoutManager,
-    var listener: DoctorListener
+    @JvmField var listener: DoctorListener
 
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 {
     var binding : DoctorItemBinding?= null
-    var isLoading = false
+    @JvmField var isLoading = false
     var doctorDetailsList: ArrayList<DoctorDetails> = ArrayList()
 
     init {

@@ -13,16 +13,16 @@ import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.model.response.GetFamilyMemberX
 
 class FamilyMemberAdapter(
-    context: Context, var members: ArrayList<GetFamilyMemberX>?,
+    context: Context, @JvmField var members: ArrayList<GetFamilyMemberX>?,
     var selectedMemberId: String?,
-    var listener: MemberSelectListener
+    @JvmField var listener: MemberSelectListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 {
     var memberBinding : RadioOptionBinding? = null
     /**
      * -1 matches no position, so no radio button starts checked.
      */
-    var selectedPosition = -1
+    @JvmField var selectedPosition = -1
 
     init {
 

@@ -12,14 +12,14 @@ import com.wellevo.tvamapp.teleMedicineApp.model.request.EcMasterData
 
 class ReasonAdapter(
     context:Context,
-    private val reasons:ArrayList<EcMasterData>,
-    private val listener: ReasonListener,
-    private val selectedValue: String
+    @JvmField val reasons:ArrayList<EcMasterData>,
+    @JvmField val listener: ReasonListener,
+    @JvmField val selectedValue: String
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Stays -1 when no reason's value equals selectedValue, and then no button is checked.
      */
-    private var selectedIndex = -1
+    @JvmField var selectedIndex = -1
     private var binding: RadioItemBinding? = null
 
     init {

@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
  * action and edit runs the edit action, each on an IO thread. The listener is only told about
  * cancellation.
  */
-class BeneficiaryConfirmDialog(var listener: ActionCallback?) : BottomSheetDialogFragment() {
+class BeneficiaryConfirmDialog(@JvmField var listener: ActionCallback?) : BottomSheetDialogFragment() {
     private var activity: AppCompatActivity? = null
     private var beneficiaryName: String? = null
     private var nickName: String? = null
@@ -55,7 +55,7 @@ class BeneficiaryConfirmDialog(var listener: ActionCallback?) : BottomSheetDialo
     private var backImage: ImageView? = null
     private var beneficiaryConfirmDialogBinding: BeneficiaryConfirmDialogBinding? = null
     private val progressDialogHelper: ProgressDialogHelper = ProgressDialogHelper()
-    private val errorHandler= AppUtils()
+    @JvmField val errorHandler= AppUtils()
 
     /**
      * Fires on cancellation only. Closing through the back image calls dismiss(), which does not

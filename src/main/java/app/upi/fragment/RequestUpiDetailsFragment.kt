@@ -34,7 +34,7 @@ import kotlinx.coroutines.withContext
  * details screen for a tapped one.
  */
 class RequestUpiDetailsFragment : ShimmerListFragment(), RecentlyPaidAdapter.Listener {
-    var binding: FragmentSendUpiDetailsBinding? = null
+    @JvmField var binding: FragmentSendUpiDetailsBinding? = null
     var selectedUpi: String? = null
     var selectedVpa: String? = null
     var merchantRefId: String = ""
@@ -48,8 +48,8 @@ class RequestUpiDetailsFragment : ShimmerListFragment(), RecentlyPaidAdapter.Lis
     lateinit var recentUpiRv: RecyclerView
     var recentUpiList = ArrayList<RecentlPaidUPI>()
     var recentContactsList = ArrayList<RecentlPaidContacts>()
-    var isDialogShown = false
-    var isSubmitted = false
+    @JvmField var isDialogShown = false
+    @JvmField var isSubmitted = false
 
     companion object {
         const val DEFAULT_STATE = 0

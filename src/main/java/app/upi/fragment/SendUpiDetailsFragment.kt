@@ -52,9 +52,9 @@ class SendUpiDetailsFragment : ShimmerListFragment(),
     private var recentUpiList = ArrayList<RecentlPaidUPI>()
     private var recentContactsList = ArrayList<RecentlPaidContacts>()
 
-    private var requestPending = false
-    var isVerified: Boolean = false
-    var lastEnteredPin = "0000"
+    @JvmField var requestPending = false
+    @JvmField var isVerified: Boolean = false
+    @JvmField var lastEnteredPin = "0000"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

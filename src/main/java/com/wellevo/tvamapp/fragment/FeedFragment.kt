@@ -69,10 +69,10 @@ class FeedFragment : ShimmerListFragment(), CardAdapter.CardActionListener, Scro
     var queryTextListener: SearchView.OnQueryTextListener? = null
     var languageCode: String? = null
     var pageSize = 10
-    var pageCounter = 0
+    @JvmField var pageCounter = 0
     var pendingRunnable: Runnable? = null
     var handler: Handler? = null
-    var binding: ShimmerListBinding? = null
+    @JvmField var binding: ShimmerListBinding? = null
     var bottomNavLayout: ConstraintLayout? = null
     var appBarLayout: AppBarLayout? = null
     /**
@@ -86,7 +86,7 @@ class FeedFragment : ShimmerListFragment(), CardAdapter.CardActionListener, Scro
     var cardAdapter: CardAdapter? = null
     var sliderDotsHelper: ScrollableCardPagerAdapter? = null
     var scrollableCards: ArrayList<CardDetailsResponsesScrollableCardData?> = ArrayList<CardDetailsResponsesScrollableCardData?>()
-    var cardViewPager: ViewPager? = null
+    @JvmField var cardViewPager: ViewPager? = null
     var sliderDotsLayout: LinearLayout? = null
     var cards: ArrayList<CardDetailsResponseCardData> = ArrayList()
     val debounceDelay = 500L

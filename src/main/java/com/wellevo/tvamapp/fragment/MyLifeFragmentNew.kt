@@ -83,7 +83,7 @@ class MyLifeFragmentNew : ShimmerListFragment(), CardListAdapter.CardActionListe
     LoanCardPagerAdapter.CardActionListener, InsuranceCardPagerAdapter.CardActionListener,
     PrivaVioCardPagerAdapter.CardActionListener {
 
-    private var binding: FragmentMyLifeNewBinding? = null
+    @JvmField var binding: FragmentMyLifeNewBinding? = null
 
     private var cardConstLayout: ConstraintLayout? = null
     private var bankBalCardConstLayout: ConstraintLayout? = null

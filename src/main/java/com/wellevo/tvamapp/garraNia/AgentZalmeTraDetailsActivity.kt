@@ -35,14 +35,14 @@ class AgentZalmeTraDetailsActivity : BaseActivity(), FamilyMemberAdapter.OnMembe
     var titleText: TextView? = null
 
     var memberRecycler : RecyclerView?= null
-    var memberAdapter: FamilyMemberAdapter? = null
-    var nextButton: TextView? = null
-    var binding: ListScreenBinding? = null
+    @JvmField var memberAdapter: FamilyMemberAdapter? = null
+    @JvmField var nextButton: TextView? = null
+    @JvmField var binding: ListScreenBinding? = null
 
 
-    var familyMembers :ArrayList<GetFamilyMemberX>?= arrayListOf<GetFamilyMemberX>()
-    var isAgent = -1
-    var isAgentFamily = -1
+    @JvmField var familyMembers :ArrayList<GetFamilyMemberX>?= arrayListOf<GetFamilyMemberX>()
+    @JvmField var isAgent = -1
+    @JvmField var isAgentFamily = -1
 
     override fun onMemberAction(members: ArrayList<GetFamilyMemberX>?, position: Int, action: String?) {
         // Only the exact strings "DELETE" and "EDIT" are handled; any other action, including

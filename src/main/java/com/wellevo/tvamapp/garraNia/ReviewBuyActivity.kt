@@ -31,19 +31,19 @@ import java.util.Locale
 
 class ReviewBuyActivity : BaseActivity() {
 
-    private var backDisabled = false
-    var binding: ReviewBuyBinding? = null
-    private var extras: Bundle? = null
+    @JvmField var backDisabled = false
+    @JvmField var binding: ReviewBuyBinding? = null
+    @JvmField var extras: Bundle? = null
 
     private var relationContainer: LinearLayout? = null
     private var declarationContainer: LinearLayout? = null
     private var editLink: TextView? = null
     private var termsLink: TextView? = null
-    private var termsCheckBox: AppCompatCheckBox? = null
-    private var payButton: AppCompatButton? = null
+    @JvmField var termsCheckBox: AppCompatCheckBox? = null
+    @JvmField var payButton: AppCompatButton? = null
 
-    private var totalPremium: Number? = null
-    private var personalDetails: AgentPersonalDetails? = null
+    @JvmField var totalPremium: Number? = null
+    @JvmField var personalDetails: AgentPersonalDetails? = null
     private var getFamilyMemberDetailsDataList: ArrayList<GetFamilyMemberX>? = ArrayList()
     lateinit var agentCardDataList: ArrayList<AgentCardDetails>
     lateinit var agentQuetionariesDetailsList: ArrayList<AgentQuetionariesDetails>

@@ -30,8 +30,8 @@ import app.billpayments.coroutines.DisputeDescriptionDialogTask
 class BillPaymentDisputeDescriptionActivity : BaseActivity(),
         DisputeDialog.ConfirmDialogListener {
 
-    private var activity: AppCompatActivity? = null
-    private var binding: BillPaymentDisputeDescriptionBinding? = null
+    @JvmField var activity: AppCompatActivity? = null
+    @JvmField var binding: BillPaymentDisputeDescriptionBinding? = null
     private var titleText: TextView? = null
     private var infoIcon: ImageView? = null
     private var disputeRequest: DisputeRequestMaster? = null

@@ -47,10 +47,10 @@ class BillFetchValidationFragment : ShimmerListFragment(), BannerListener {
     private var proceedButton: Button? = null
     private var disputeIcon: ImageView? = null
     var biller: BillerObject? = null
-    private var billerDemandData: BillerDemandData? = null
-    private var navController: NavController? = null
+    @JvmField var billerDemandData: BillerDemandData? = null
+    @JvmField var navController: NavController? = null
     private lateinit var billerViewpager: ViewPager
-    private var adapter: BillerParameterAdapter? =null
+    @JvmField var adapter: BillerParameterAdapter? =null
     private var demandParameters : ArrayList<BillerDemandParameter> = arrayListOf()
     private fun setupToolbar() {
         // Toolbar views belong to the host activity, not this binding. The !! throws when

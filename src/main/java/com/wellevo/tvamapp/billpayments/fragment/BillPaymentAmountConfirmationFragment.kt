@@ -43,12 +43,12 @@ class BillPaymentAmountConfirmationFragment : ShimmerListFragment() {
 
     var billerDemandData: BillerDemandData? = null
     var billerFetchData: BillerFetchResponseData? = null
-    var ccfData: BillPaymentCCFData? = null
-    var billPaymentDetailsMaster: BillPaymentDetailsMaster? = null
+    @JvmField var ccfData: BillPaymentCCFData? = null
+    @JvmField var billPaymentDetailsMaster: BillPaymentDetailsMaster? = null
 
     private val statusSuccess = "Success"
 
-    private var formattedAmount: String? = null
+    @JvmField var formattedAmount: String? = null
 
     private var payFailed = false
 
@@ -61,7 +61,7 @@ class BillPaymentAmountConfirmationFragment : ShimmerListFragment() {
     private var toolbarBack: ImageView? = null
     var tvamRefId: String? = ""
     var billPayingAmount: String? = ""
-    var paymentMode: String? = ""
+    @JvmField var paymentMode: String? = ""
     private var paymentStarted: Boolean = false
     private var raiseDisputeIcon: ImageView? = null
 
@@ -70,7 +70,7 @@ class BillPaymentAmountConfirmationFragment : ShimmerListFragment() {
      * initializer ensures. A result with no data or an empty status shows a generic message. A
      * status is shown only for RESULT_OK, and other result codes are ignored.
      */
-    private val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    @JvmField val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         val data = result.data

@@ -26,8 +26,8 @@ import com.wellevo.tvamapp.billpayments.models.response.BillPaymentPayResponseDa
 class BillPaymentFailedFragment : ShimmerListFragment() {
 
     private var binding: FragmentBillPaymentFailedBinding? = null
-    private var payResponse: BillPaymentPayResponseData? = null
-    private var navController: NavController? = null
+    @JvmField var payResponse: BillPaymentPayResponseData? = null
+    @JvmField var navController: NavController? = null
 
     companion object {
         const val DEFAULT_VALUE = 0

@@ -28,13 +28,13 @@ import app.billers2.BillValidationDetailsFragmentArgs
  */
 class BillValidationDetailsFragment : ShimmerListFragment()  {
 
-    private var fragmentViewBinding: BillValidationBinding? = null
+    @JvmField var fragmentViewBinding: BillValidationBinding? = null
     private var toolbarTitle: TextView? = null
     private var toolbarBack: ImageView? = null
     private var toolbarRaiseDispute: ImageView? = null
-    private var navController: NavController? = null
+    @JvmField var navController: NavController? = null
 
-    private var billerDemandData : BillerDemandData? = null
+    @JvmField var billerDemandData : BillerDemandData? = null
     private var billerFetchData : BillerFetchResponseData? = null
     private var billPaymentDetails: BillPaymentDetailsMaster? = null
     private var emptyText: String? = ""

@@ -57,7 +57,7 @@ class SubCategoriesBillerFragment : ShimmerListFragment(),
     /**
      * Pages are numbered from 1.
      */
-    private var pageNumber2 = 1
+    @JvmField var pageNumber2 = 1
     private var pageSize = 20
 
     /*:::::::::: RecyclerView ::::::::::::::*/
@@ -67,8 +67,8 @@ class SubCategoriesBillerFragment : ShimmerListFragment(),
     private var categoryLayoutManager: LinearLayoutManager? = null
 
     /*:::::::::: Views ::::::::::::::*/
-    private var viewBinding: ProfileFormBinding? = null
-    private var searchEditText: TextInputEditText? = null
+    @JvmField var viewBinding: ProfileFormBinding? = null
+    @JvmField var searchEditText: TextInputEditText? = null
     private var toolbarTitle: TextView? = null
     private var toolbarBack: ImageView? = null
     private var billerCategory: BillerCategoryObject? = null

@@ -87,16 +87,16 @@ class PaymentProcessingActivity : BaseActivity() {
 
     var pendingStatusData: TvamCustomerInsuranceStatusCheckResponseData? = null
 
-    var binding: ProcessingActivityBinding? = null
+    @JvmField var binding: ProcessingActivityBinding? = null
 
     var dotProgress1Frame: FrameLayout? = null
     var dotProgress2Frame: FrameLayout? = null
-    var processingLayout: LinearLayout? = null
-    var successFailLayout: LinearLayout? = null
+    @JvmField var processingLayout: LinearLayout? = null
+    @JvmField var successFailLayout: LinearLayout? = null
     var downloadPolicyLayout: LinearLayout? = null
     var ivSuccess1: ImageView? = null
     var ivSuccess2: ImageView? = null
-    var hostActivity: AppCompatActivity? = null
+    @JvmField var hostActivity: AppCompatActivity? = null
     var isAnimating: Boolean = false
     var paymentRefNo: String? = ""
     var serviceName: String? = ""
@@ -105,7 +105,7 @@ class PaymentProcessingActivity : BaseActivity() {
      * Ties the storage permission request to its result handler.
      */
     val requestCode = 11
-    var policyUrl: String? = ""
+    @JvmField var policyUrl: String? = ""
     var lastPaymentRef: String = ""
 
     companion object {

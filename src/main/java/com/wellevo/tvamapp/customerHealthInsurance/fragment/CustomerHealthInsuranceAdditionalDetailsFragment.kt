@@ -60,7 +60,7 @@ class CustomerHealthInsuranceAdditionalDetailsFragment : Fragment() {
 
     private var insuranceType: String? = null
 
-    private var activity: AppCompatActivity? = null
+    @JvmField var activity: AppCompatActivity? = null
     private var context: Context? = null
     private var rootView: View? = null
     private var progressHelper = ProgressDialogHelper()

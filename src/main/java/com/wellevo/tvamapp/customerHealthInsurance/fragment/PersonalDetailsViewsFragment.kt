@@ -56,24 +56,24 @@ class PersonalDetailsViewsFragment : Fragment() {
         const val DEFAULT_ZERO=0
     }
 
-    var productCode: String? = null
+    @JvmField var productCode: String? = null
     var binding: PersonalDetailsViewsBinding? = null
     var rootView: View? = null
     lateinit var navController: NavController
-    var masterData: HealthInsuranceMasterDataResponseData? = null
-    var familyMember: FamilyMember? = null
-    var vendorDetail: VendorDetail? = null
-    var additionalDetails: HealthInsuranceAdditionalDetails? = null
+    @JvmField var masterData: HealthInsuranceMasterDataResponseData? = null
+    @JvmField var familyMember: FamilyMember? = null
+    @JvmField var vendorDetail: VendorDetail? = null
+    @JvmField var additionalDetails: HealthInsuranceAdditionalDetails? = null
     var toolbarTitle: TextView? = null
     var toolbarSkip: TextView? = null
     var vendorNameView: TextView? = null
     var vendorLogoView: ImageView? = null
-    var productType: String? = null
-    private var activity: AppCompatActivity? = null
-    var dialogHolder = ProgressDialogHelper()
-    private val permissionRequestCode = 10
+    @JvmField var productType: String? = null
+    @JvmField var activity: AppCompatActivity? = null
+    @JvmField var dialogHolder = ProgressDialogHelper()
+    @JvmField val permissionRequestCode = 10
     private var downloadId: Long = 0
-    private var policyBrochureUrl: String? = ""
+    @JvmField var policyBrochureUrl: String? = ""
     private val appUtils = AppUtils()
 
     /**

@@ -44,7 +44,7 @@ class PolicyPlansFragment : Fragment(), PolicyPlanAdapter.PlanSelectListener {
     private lateinit var rootView: View
     private var progressHelper = ProgressDialogHelper()
     private var activity: AppCompatActivity? = null
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
     private var masterData: HealthInsuranceMasterDataResponseData? = null
     private var familyMember: FamilyMember? = null
     private var familyMemberDetails: FamilyMember? = null

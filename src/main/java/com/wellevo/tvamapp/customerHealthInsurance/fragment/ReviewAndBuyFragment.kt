@@ -65,14 +65,14 @@ class ReviewAndBuyFragment   : Fragment(){
     private var questionnaireContainer: LinearLayout? = null
     private var payViaOtherText: TextView? = null
     private var payViaUpiText: TextView? = null
-    private var payViaOtherButton: AppCompatButton? = null
-    private var payViaUpiButton: AppCompatButton? = null
+    @JvmField var payViaOtherButton: AppCompatButton? = null
+    @JvmField var payViaUpiButton: AppCompatButton? = null
     private var termsText: TextView? = null
     private var termsFlag: LinearLayout? = null
     private var gstView: TextView? = null
-    private var termsCheckBox: AppCompatCheckBox? = null
+    @JvmField var termsCheckBox: AppCompatCheckBox? = null
 
-    private var isProcessing = false
+    @JvmField var isProcessing = false
 
     var mActivity: AppCompatActivity? = null
     private var sessionKey: String? = null
@@ -86,12 +86,12 @@ class ReviewAndBuyFragment   : Fragment(){
     private var masterData: HealthInsuranceMasterDataResponseData? = null
     private var referrerDetails: InsuranceReferrerDetails? = null
     private var familyMember: FamilyMember? = null
-    private var vendorDetail: VendorDetail? = null
+    @JvmField var vendorDetail: VendorDetail? = null
     private var additionalDetails: HealthInsuranceAdditionalDetails? = null
     private var saveResponseData: SaveHealthInsuranceResponse.SaveHealthInsuranceResponseData? = null
-    private var commonResponse: SaveHealthInsuranceCommonResponse? = null
+    @JvmField var commonResponse: SaveHealthInsuranceCommonResponse? = null
 
-    private val sessionManager = AppUtils()
+    @JvmField val sessionManager = AppUtils()
     private var appKey: String? = sessionManager.getKey()
     private var loadingDialog = ProgressDialogHelper()
 

@@ -41,24 +41,24 @@ import app.ui3.ProgressDialogHelper
 
 class ZalmeTraFragment : Fragment(), FamilyMemberAdapter.OnMemberActionListener,
     EditFamilyMembersBottomSheet.MemberListener {
-    private var familyMembers: ArrayList<GetFamilyMemberX>? = null
-    private var masterData: HealthInsuranceMasterDataResponseData? = null
-    private var selectedMember: FamilyMember? = null
-    private var relatedMember: FamilyMember? = null
+    @JvmField var familyMembers: ArrayList<GetFamilyMemberX>? = null
+    @JvmField var masterData: HealthInsuranceMasterDataResponseData? = null
+    @JvmField var selectedMember: FamilyMember? = null
+    @JvmField var relatedMember: FamilyMember? = null
     private var recyclerView: RecyclerView? = null
-    private var adapter: FamilyMemberAdapter? = null
+    @JvmField var adapter: FamilyMemberAdapter? = null
     private var binding: FragmentFamilyFloaterDetailsBinding? = null
     private var rootView: View? = null
-    private var navController: NavController? = null
+    @JvmField var navController: NavController? = null
     private var activity: AppCompatActivity? = null
-    private var nextButton: Button? = null
-    private var sourceScreen: String? = null
+    @JvmField var nextButton: Button? = null
+    @JvmField var sourceScreen: String? = null
     private var toolbarTitle: TextView? = null
     private var toolbarSkip: TextView? = null
     private val dialogHelper = AppUtils()
     private var progressHelper = ProgressDialogHelper()
-    var memberType: String? = null
-    var familyDeleted: Boolean = false
+    @JvmField var memberType: String? = null
+    @JvmField var familyDeleted: Boolean = false
     private var detailsTv: TextView? = null
 
     private fun setupRecyclerView() {

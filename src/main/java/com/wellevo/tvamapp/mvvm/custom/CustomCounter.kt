@@ -10,7 +10,7 @@ import coroutines.builders.ComparisonUtils
 
 class CustomCounter(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0) {
-    private var value: Int = DEFAULT_VALUE
+    @JvmField var value: Int = DEFAULT_VALUE
     private var binding: CustomCounterBinding? = null
 
     init {

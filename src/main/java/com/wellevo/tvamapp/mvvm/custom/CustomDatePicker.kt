@@ -18,7 +18,7 @@ class CustomDatePicker(private val context: Context, attrs: AttributeSet?) :
     /**
      * Stays unset until a date is confirmed in the dialog.
      */
-    private var selectedDate: String = ""
+    @JvmField var selectedDate: String = ""
 
     companion object {
         private const val DEFAULT_VALUE = 0

@@ -61,13 +61,13 @@ class JlgPaymentDetailsFragment : Fragment() {
 
     private var rootView: View? = null
     private var binding: FragmentPaymentDetailsBinding? = null
-    private var activity: AppCompatActivity? = null
+    @JvmField var activity: AppCompatActivity? = null
     private var context: Context? = null
     private var loading: Boolean = false
     private var redirectFlag = false
     private val preferenceStore = AppUtils()
     private var questionnaireRequest: JlgQuestionaireSaveRequest? = null
-    private var sourceScreen: String? = null
+    @JvmField var sourceScreen: String? = null
     private var bookingId: String? = null
     private var ecData: GetECData? = null
     private var modulePaymentDetails: CommonModuleWisePaymentDetailsResponseData? = null
@@ -79,7 +79,7 @@ class JlgPaymentDetailsFragment : Fragment() {
     private var titleLayout: ConstraintLayout? = null
     private var titleTv: TextView? = null
     private var progressHelper = ProgressDialogHelper()
-    private var bookingData: CommonBookingData? = null
+    @JvmField var bookingData: CommonBookingData? = null
 
     private var saveResponse: SaveJlgResponseData? = null
     private var requestSource: String? = null

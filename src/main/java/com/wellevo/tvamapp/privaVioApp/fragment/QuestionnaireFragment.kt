@@ -48,7 +48,7 @@ class QuestionnaireFragment : ShimmerListFragment() {
     private var relationshipOptionsEnglish = ArrayList<String>()
     private var occupationOptionsEnglish = ArrayList<String>()
     private var questionEnglish = ""
-    var relationOccupationList: ArrayList<RelationOccupationType>? = ArrayList()
+    @JvmField var relationOccupationList: ArrayList<RelationOccupationType>? = ArrayList()
     private var selectedMemberIndex = -1
     var loanType = ""
     var customerId = ""

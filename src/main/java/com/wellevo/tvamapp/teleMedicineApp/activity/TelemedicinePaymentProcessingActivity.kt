@@ -50,7 +50,7 @@ import utils.gone
 
 class TelemedicinePaymentProcessingActivity : BaseActivity() {
 
-    var saveTransactionResponse: SaveCommonTelemedPaymentTransactionResponse? = null
+    @JvmField var saveTransactionResponse: SaveCommonTelemedPaymentTransactionResponse? = null
     var paymentState = 0 // 1 once the payment has been received
     /**
      * Read together with paymentState to pick the outcome in updateTeleconsultUi.
@@ -67,15 +67,15 @@ class TelemedicinePaymentProcessingActivity : BaseActivity() {
 
     var dotProgress1Layout: FrameLayout? = null
     var dotProgress2Layout: FrameLayout? = null
-    var paymentStatusLayout: LinearLayout? = null
-    var contentLayout: LinearLayout? = null
+    @JvmField var paymentStatusLayout: LinearLayout? = null
+    @JvmField var contentLayout: LinearLayout? = null
     var successIcon: ImageView? = null
     var secondaryIcon: ImageView? = null
 
-    var hostActivity: AppCompatActivity? = null
+    @JvmField var hostActivity: AppCompatActivity? = null
     var toolbar: Toolbar? = null
     var paymentStatusResponse: TvamPaymentStatusCheckResponseData? = null
-    var teleconsultationStatusResponse: TeleconsultationStatusCheckResponseData? = null
+    @JvmField var teleconsultationStatusResponse: TeleconsultationStatusCheckResponseData? = null
 
     var downloadId = 0L
     val permissionRequestCode = 11
@@ -92,10 +92,10 @@ class TelemedicinePaymentProcessingActivity : BaseActivity() {
      */
     var fallbackDelayMs = 5000L
 
-    var savedTextOne = ""
-    var savedTextTwo = ""
+    @JvmField var savedTextOne = ""
+    @JvmField var savedTextTwo = ""
     var audioVideoType: String? = "voice"
-    var callDoctorNow: Boolean = true
+    @JvmField var callDoctorNow: Boolean = true
 
     val downloadReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {

@@ -39,7 +39,7 @@ class ApplyCouponFragment : Fragment() {
 
     private lateinit var binding: SearchListBinding
 
-    private var coupons: MutableList<CouponDetails> = ArrayList()
+    @JvmField var coupons: MutableList<CouponDetails> = ArrayList()
 
     private var activity: AppCompatActivity? = null
     private var toolbarTitle: TextView? = null

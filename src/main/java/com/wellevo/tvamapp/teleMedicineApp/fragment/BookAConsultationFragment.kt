@@ -47,7 +47,7 @@ import java.util.Objects
  * through onLanguageChosen.
  */
 class BookAConsultationFragment : Fragment(), DoctorSelectionDialog.LanguageChosenListener {
-    var binding: TabbedHomeBinding? = null
+    @JvmField var binding: TabbedHomeBinding? = null
     lateinit var navController: NavController
     var rootView: View? = null
 
@@ -61,18 +61,18 @@ class BookAConsultationFragment : Fragment(), DoctorSelectionDialog.LanguageChos
      * Set only from the tab listener below, from the specialistMasterList entry at the tab's
      * position.
      */
-    var selectedSpeciality: DoctorSpecialityRequest? = null
+    @JvmField var selectedSpeciality: DoctorSpecialityRequest? = null
 
-    var consultFor: String? = "MySelf"
-    var consultationMode: String? = "voice"
+    @JvmField var consultFor: String? = "MySelf"
+    @JvmField var consultationMode: String? = "voice"
 
     /**
      * Holds the English language name after a known choice, or the language code after an unlisted
      * one.
      */
-    var language: String? = "English"
+    @JvmField var language: String? = "English"
     var specialistMasterList = ArrayList<GetGeneralMasterDataResponseList>()
-    var ecMasterDataList = ArrayList<EcMasterData>()
+    @JvmField var ecMasterDataList = ArrayList<EcMasterData>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

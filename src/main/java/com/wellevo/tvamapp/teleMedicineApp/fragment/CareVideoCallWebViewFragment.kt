@@ -50,8 +50,8 @@ class CareVideoCallWebViewFragment:Fragment(){
 
     private lateinit var rootLayout: LinearLayout
 
-    private var activity: AppCompatActivity? = null
-    private var navController: NavController? = null
+    @JvmField var activity: AppCompatActivity? = null
+    @JvmField var navController: NavController? = null
     private var binding: LinearWebBinding? = null
     private var progressDialogHolder = ProgressDialogHelper()
     private var videoCallUrl = ""

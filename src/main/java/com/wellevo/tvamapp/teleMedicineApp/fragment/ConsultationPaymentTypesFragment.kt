@@ -76,14 +76,14 @@ class ConsultationPaymentTypesFragment : Fragment() {
 
     var doctorSpecialityRequest: DoctorSpecialityRequest? = null
 
-    var binding: ConsultationFragmentBinding? = null
+    @JvmField var binding: ConsultationFragmentBinding? = null
     var rootView: View? = null
 
     val paymentHelper = AppUtils()
 
     var dialogHolder: ProgressDialogHelper = ProgressDialogHelper()
 
-    private var activity: AppCompatActivity? = null
+    @JvmField var activity: AppCompatActivity? = null
 
     var proceedButton: AppCompatButton? = null
 
@@ -95,7 +95,7 @@ class ConsultationPaymentTypesFragment : Fragment() {
 
     var isLoading = false
 
-    var audioVideoType: String = "voice"
+    @JvmField var audioVideoType: String = "voice"
 
     var patientId: String = ""
 
@@ -109,7 +109,7 @@ class ConsultationPaymentTypesFragment : Fragment() {
 
     var transactionResponse: SaveCommonTelemedPaymentTransactionResponse? = null
 
-    var calculateAmountData: TeleMedicineCalculateAmountData? = null
+    @JvmField var calculateAmountData: TeleMedicineCalculateAmountData? = null
 
     var serviceName: String? = null
     var channelId: String? = null

@@ -56,17 +56,17 @@ class FamilyMemberListFragment : Fragment(), FamilyMemberAdapter.MemberSelectLis
     private var _binding: DetailListBinding? = null
     private val binding get() = _binding
     var rootView: View? = null
-    val ageCalculator = AppUtils()
-    private var activity: AppCompatActivity? = null
+    @JvmField val ageCalculator = AppUtils()
+    @JvmField var activity: AppCompatActivity? = null
     private var toolbarTitle: TextView? = null
     private var toolbarSkip: TextView? = null
     private var addNewMemberButton: TextView? = null
-    private var nextButton: TextView? = null
-    private var adapter: FamilyMemberAdapter? = null
+    @JvmField var nextButton: TextView? = null
+    @JvmField var adapter: FamilyMemberAdapter? = null
     private var familyRecyclerView: RecyclerView? = null
     private var bookingForLayout: ConstraintLayout? = null
-    private var doctorSpecialityRequest: DoctorSpecialityRequest? = null
-    private var selectedName: String? = null
+    @JvmField var doctorSpecialityRequest: DoctorSpecialityRequest? = null
+    @JvmField var selectedName: String? = null
     private var profileResponse: GetProfileDataWithFamilyDetailsResponse? = null
     private var profileData : GetProfileDataWithFamilyDetailsResponseData? = null
     /**
@@ -88,17 +88,17 @@ class FamilyMemberListFragment : Fragment(), FamilyMemberAdapter.MemberSelectLis
      * An empty selectedText, memberId, dateOfBirth and fullName all mean no valid member is
      * chosen. They are set and cleared together in onMemberSelected.
      */
-    private var selectedText: String = ""
-    private var memberId: String? = ""
-    private var dateOfBirth: String? = ""
-    private var fullName: String? = ""
+    @JvmField var selectedText: String = ""
+    @JvmField var memberId: String? = ""
+    @JvmField var dateOfBirth: String? = ""
+    @JvmField var fullName: String? = ""
     private var familyMembers: ArrayList<FamilyMember> = ArrayList()
 
-    private var familyMemberList : ArrayList<GetFamilyMemberX> = ArrayList()
+    @JvmField var familyMemberList : ArrayList<GetFamilyMemberX> = ArrayList()
     /**
      * Stays "voice" when the navigation arguments cannot be read.
      */
-    private var consultationMode: String? = "voice"
+    @JvmField var consultationMode: String? = "voice"
 
     /**
      * Any failure reading the arguments is ignored. consultationMode then keeps "voice", and

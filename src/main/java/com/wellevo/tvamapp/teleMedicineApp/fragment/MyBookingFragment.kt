@@ -48,8 +48,8 @@ class MyBookingFragment : Fragment(), BookingAdapter.BookingListener {
 
 
     private val appUtils = AppUtils()
-    private var loader = ProgressDialogHelper()
-    private var binding: SwipeListBinding2? = null
+    @JvmField var loader = ProgressDialogHelper()
+    @JvmField var binding: SwipeListBinding2? = null
 
     private var bookings: ArrayList<Consultation> = arrayListOf()
 
@@ -65,7 +65,7 @@ class MyBookingFragment : Fragment(), BookingAdapter.BookingListener {
      * onLoadMore.
      */
     private var pageSize: Int = 5
-    private var pageNumber: Int = 1
+    @JvmField var pageNumber: Int = 1
 
     private lateinit var navController : NavController
 

@@ -72,7 +72,7 @@ class UploadConsultationDocumentFragment : Fragment(),
     var doctorName: String? = null
     var patientName: String? = null
     var docType: String? = "voice"
-    var sourceType: Int = -1
+    @JvmField var sourceType: Int = -1
     val documentRequestCode = 112
     val cameraRequestCode = 111
     val pdfRequestCode = 113
@@ -88,8 +88,8 @@ class UploadConsultationDocumentFragment : Fragment(),
 
     val sessionStore = AppUtils()
     var lastSourceType = -1
-    var selectedMedia: MediaFile? = null
-    var selectedUri: Uri? = null
+    @JvmField var selectedMedia: MediaFile? = null
+    @JvmField var selectedUri: Uri? = null
     var cameraImageFile: File? = null
     val imageFileHelper = TokenApiClient()
 

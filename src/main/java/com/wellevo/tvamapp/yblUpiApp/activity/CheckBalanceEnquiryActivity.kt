@@ -135,7 +135,7 @@ class CheckBalanceEnquiryActivity : BaseActivity(), TripleStringCallback {
     /**
      * onRequestPermissionsResult acts only on results carrying this code.
      */
-    private val permissionRequestCode = 101
+    @JvmField val permissionRequestCode = 101
 
     private var simSlotCount: Int = 0
 

@@ -57,7 +57,7 @@ class RecentTransactionsActivity : BaseActivity(), View.OnClickListener,
      * Pages are numbered from 1. A filter change resets this to 1, and onLoadMore moves it
      * forward.
      */
-    private var pageNumber: Int = 1
+    @JvmField var pageNumber: Int = 1
     private var transactions =
         arrayListOf<RecentTransactionResponse.RecentTransactionData.RecentTransactions>()
 

@@ -28,23 +28,23 @@ import kotlinx.coroutines.withContext
 
 class RequestMoneyDetailsActivity : BaseActivity() {
 
-    private var name: String? = null
+    @JvmField var name: String? = null
     private var flag: String? = null
-    private var phoneNumber: String? = null
-    private var vaNumber: String? = null
+    @JvmField var phoneNumber: String? = null
+    @JvmField var vaNumber: String? = null
     private var imageUrl: String? = null
-    var nickname = ""
-    val activity = this
+    @JvmField var nickname = ""
+    @JvmField val activity = this
     /**
      * Must match the request code checked in onActivityResult.
      */
     private val requestCode = 2
-    var merchantTxnId = ""
-    var paymentTypeCategory: String? = "CONTACTS"
-    var mobileNo: String? = null
-    var customerName: String? = null
-    var payerId: String? = ""
-    var custRefId: String? = ""
+    @JvmField var merchantTxnId = ""
+    @JvmField var paymentTypeCategory: String? = "CONTACTS"
+    @JvmField var mobileNo: String? = null
+    @JvmField var customerName: String? = null
+    @JvmField var payerId: String? = ""
+    @JvmField var custRefId: String? = ""
 
     companion object {
         const val NONE = 0
@@ -73,7 +73,7 @@ class RequestMoneyDetailsActivity : BaseActivity() {
         }
     }
 
-    var binding: UpiPaymentBinding3? = null
+    @JvmField var binding: UpiPaymentBinding3? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -61,7 +61,7 @@ class ScanPayStatusActivity : com.wellevo.tvamapp.activity.BaseActivity() {
     }
 
     private lateinit var binding: ActivityScanPayStatusBinding
-    private val activityContext = this
+    @JvmField val activityContext = this
     private lateinit var btnDone: Button
     private lateinit var raiseDisputeTv: TextView
     private lateinit var payeeNameTv: TextView
@@ -73,14 +73,14 @@ class ScanPayStatusActivity : com.wellevo.tvamapp.activity.BaseActivity() {
     private lateinit var statusDescriptionTv: TextView
     private lateinit var amountTv: TextView
     private lateinit var dateTimeTv: TextView
-    private var transactionResponse: UPITransactionResposne? = null
+    @JvmField var transactionResponse: UPITransactionResposne? = null
     private var initiatedFrom: String? = ""
-    private var flag: String? = ""
+    @JvmField var flag: String? = ""
     /**
      * -1 matches neither ACTION_CHOOSER nor ACTION_WHATSAPP, so no share runs until an action is
      * chosen.
      */
-    private var pendingPermissionAction: Int = -1
+    @JvmField var pendingPermissionAction: Int = -1
     private var pollCount: Int = 0
     private var maxPollCount: Int = 3
     private var statusCheckCount: Int = 0

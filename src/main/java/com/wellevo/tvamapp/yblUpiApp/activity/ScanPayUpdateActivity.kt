@@ -47,20 +47,20 @@ class ScanPayUpdateActivity : BaseActivity() {
     private lateinit var progressBar:ProgressBar
     var apiCallCount = 0
     private var delayedRetryCount = 0
-    private var binding: ProgressLayoutBinding? = null
+    @JvmField var binding: ProgressLayoutBinding? = null
     var transactionResponse: UpiTransactionResponseObject? = null
     var requestedFrom: String? = ""
-    var merchantTxnId: String? = ""
-    private var initiatedFrom: String? = ""
+    @JvmField var merchantTxnId: String? = ""
+    @JvmField var initiatedFrom: String? = ""
     var requestId: String? = ""
     private val UPI_REQUEST_CODE = 5
-    var flag: String? = ""
+    @JvmField var flag: String? = ""
     var profileSynced = true
 
     var customerAccounts: ArrayList<CustomerAccounts> = ArrayList()
     var accounts: ArrayList<Accounts> = ArrayList()
 
-    private val selfActivity = this@ScanPayUpdateActivity
+    @JvmField val selfActivity = this@ScanPayUpdateActivity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

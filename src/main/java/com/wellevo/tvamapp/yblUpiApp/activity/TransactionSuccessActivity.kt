@@ -48,7 +48,7 @@ class TransactionSuccessActivity : BaseActivity() {
     private var shareIv: ImageView? = null
     private var whatsAppIv: ImageView? = null
     private var debitedIv: ImageView? = null
-    private var transactionResponse: UPITransactionResposne? = null
+    @JvmField var transactionResponse: UPITransactionResposne? = null
     private var dateTimeTv: TextView? = null
     private var payeeNameTv: TextView? = null
     private var payeeDetailLabelTv: TextView? = null
@@ -60,15 +60,15 @@ class TransactionSuccessActivity : BaseActivity() {
     private var utrNoTv: TextView? = null
     private var doneButton: Button? = null
     private var raiseDisputeTv: TextView? = null
-    private var tvamRefId: String = ""
-    private var flag: String? = ""
-    private var initiatedFrom: String? = ""
+    @JvmField var tvamRefId: String = ""
+    @JvmField var flag: String? = ""
+    @JvmField var initiatedFrom: String? = ""
     private var binding: ActivityTransactionSuccessBinding? = null
     private var statusTv: TextView? = null
-    private var purposePicker: NumberPicker? = null
+    @JvmField var purposePicker: NumberPicker? = null
     private val purposeValues = ArrayList<String>()
-    private val purposeIds = ArrayList<String>()
-    private var selectedPurposeId: String = ""
+    @JvmField val purposeIds = ArrayList<String>()
+    @JvmField var selectedPurposeId: String = ""
     private var requestedFrom: String? = ""
 
     private val permissionRequestCode = 212
@@ -76,7 +76,7 @@ class TransactionSuccessActivity : BaseActivity() {
      * pendingAction is 0 for any app, 1 for WhatsApp and -1 before a choice. It is stored so the
      * share can resume once the permission dialog returns.
      */
-    private var pendingAction = -1
+    @JvmField var pendingAction = -1
 
     companion object {
         private const val DEFAULT_INDEX = 0

@@ -46,21 +46,21 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class TransactionUpdateActivity : BaseActivity() {
-    var binding: TransactionUpdateBinding? = null
+    @JvmField var binding: TransactionUpdateBinding? = null
     lateinit var detailsTextView: TextView
     lateinit var successImageView: ImageView
     lateinit var ringImageView: ImageView
     var transactionResponse: UpiTransactionResponseObject? = null
     var requestedFrom: String? = ""
-    var merchantTxnId: String? = ""
-    var initiatedFrom: String? = ""
+    @JvmField var merchantTxnId: String? = ""
+    @JvmField var initiatedFrom: String? = ""
     lateinit var progressBar: ProgressBar
     var txnId: String? = ""
     /**
      * onActivityResult matches this value to choose the status-log path.
      */
     val REQUEST_CODE = 5
-    var flag: String? = ""
+    @JvmField var flag: String? = ""
     var callApiCount = 0
     var canRetry: Boolean = true
     var retryCount = 0

@@ -78,7 +78,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class UpiHomePageActivity : BaseActivity() {
-    private var binding: DetailContentBinding? = null
+    @JvmField var binding: DetailContentBinding? = null
     var toolbar: Toolbar? = null
     var titleText: TextView? = null
     var infoIcon: ImageView? = null
@@ -104,7 +104,7 @@ class UpiHomePageActivity : BaseActivity() {
     private var scanPayCard: CardView? = null
 
 
-    var customerAccounts: ArrayList<CustomerAccounts>? = ArrayList()
+    @JvmField var customerAccounts: ArrayList<CustomerAccounts>? = ArrayList()
     var accounts: ArrayList<Accounts>? = ArrayList()
     var customerAccountsJson: String? = null
 
@@ -114,7 +114,7 @@ class UpiHomePageActivity : BaseActivity() {
     private var requestTitle: String? = null
 
     private val phonePermissionRequestCode = 101
-    private val contactsPermissionRequestCode = 102
+    @JvmField val contactsPermissionRequestCode = 102
     /**
      * Request codes 6, 11, 13 and 15 are matched in onActivityResult; any other code falls through
      * to the QR scan result parser.
@@ -125,11 +125,11 @@ class UpiHomePageActivity : BaseActivity() {
      * Both launchers are created as property initializers because registerForActivityResult must
      * run before the activity reaches STARTED.
      */
-    private val permissionLauncher = registerForActivityResult(
+    @JvmField val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
         app.zalmetra.ActivityResultDispatcher(this, 10)
     )
-    private var paymentLauncher: ActivityResultLauncher<Intent> =
+    @JvmField var paymentLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), app.coroutines.ActivityResultHandler(this, 14))
 
     @RequiresApi(23)

@@ -43,7 +43,7 @@ import java.util.ArrayList
  * their results through onActivityResult with request codes 1 and 13.
  */
 class UpiRegistrationTransparentActivity:UpiBaseActivity(), UpiConsentDialog.Listener {
-    private var binding:ActivityUpiRegistrationTransparentBinding? = null
+    @JvmField var binding:ActivityUpiRegistrationTransparentBinding? = null
 
     private val permissionRequestCode = 101
     private var accountList:ArrayList<Accounts>? = ArrayList()
@@ -53,8 +53,8 @@ class UpiRegistrationTransparentActivity:UpiBaseActivity(), UpiConsentDialog.Lis
     private var customerId:String = ""
     private var customerAccountList:ArrayList<CustomerAccounts> = arrayListOf()
     private val homeViewModel: HomeActivityViewModel by viewModels()
-    var pendingMessage:String = ""
-    val progressDialogHolder = ProgressDialogHelper()
+    @JvmField var pendingMessage:String = ""
+    @JvmField val progressDialogHolder = ProgressDialogHelper()
 
     private val activityResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()) {

@@ -36,15 +36,15 @@ class MyGiftsActivity : MyGiftsBaseActivity() {
     val writeLogViewModel by viewModels<WriteLogViewModel>()
     val getGiftViewModelLazy by viewModels<GetGiftViewModel>()
     var logRequestModel = LogRequestModel()
-    val activityHelper = ProgressDialogHelper()
-    var binding: RecyclerListBinding2? = null
+    @JvmField val activityHelper = ProgressDialogHelper()
+    @JvmField var binding: RecyclerListBinding2? = null
     lateinit var getMyGiftsRequestModel: GetMyGiftsRequestModel
-    var giftData: GiftData? = null
+    @JvmField var giftData: GiftData? = null
     var giftAdapter: GiftingAdapter? = null
     /**
      * Records which tab onResume last selected.
      */
-    var showReceived: Boolean? = true
+    @JvmField var showReceived: Boolean? = true
     var fromFirstPreview = ""
     /**
      * Only read as context text for error logs.

@@ -49,16 +49,16 @@ import java.util.UUID
 
 class PersonalisationActivity : PersonalisationBaseActivity(), ResultCallback {
 
-    var binding: AudioRecordingBinding? = null
+    @JvmField var binding: AudioRecordingBinding? = null
 
-    var audioPath: String? = null
+    @JvmField var audioPath: String? = null
     var mediaRecorder: MediaRecorder? = null
-    var isRecording: Boolean = false
+    @JvmField var isRecording: Boolean = false
     var audioFile: File? = null
-    val helper = ProgressDialogHelper()
-    val handler = Handler()
+    @JvmField val helper = ProgressDialogHelper()
+    @JvmField val handler = Handler()
 
-    var permissionGranted: Boolean? = false
+    @JvmField var permissionGranted: Boolean? = false
     var recordingId: String = ""
 
     private val writeLogViewModel: WriteLogViewModel by viewModels()
@@ -82,7 +82,7 @@ class PersonalisationActivity : PersonalisationBaseActivity(), ResultCallback {
 
     val sendGiftViewModel: SendGiftLandingViewModel by viewModels()
 
-    val greetingModel = AppPreferences.getInstance().getInitialModel()
+    @JvmField val greetingModel = AppPreferences.getInstance().getInitialModel()
     private val saveGreetingViewModel: SaveInitialGreetingViewModel by viewModels()
     var readStorageGranted: Boolean? = false
     var writeStorageGranted: Boolean? = false

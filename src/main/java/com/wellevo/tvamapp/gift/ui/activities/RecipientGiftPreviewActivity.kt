@@ -45,12 +45,12 @@ class RecipientGiftPreviewActivity : RecipientGiftPreviewBaseActivity(), ResultC
     /**
      * Valid only between inflation in onCreate and onDestroy. Outside that window the !! throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     internal var giftDetail: GiftDetail? = null
     internal lateinit var voiceFile: File
-    internal var giftModel: GiftModel? = null
-    internal var playbackPosition = DEFAULT_VALUE
-    internal var playing: Boolean? = false
+    @JvmField internal var giftModel: GiftModel? = null
+    @JvmField internal var playbackPosition = DEFAULT_VALUE
+    @JvmField internal var playing: Boolean? = false
     internal var voiceFilePath: String = ""
     internal var fromSource: String? = ""
     internal var giftAlias = ""
@@ -58,7 +58,7 @@ class RecipientGiftPreviewActivity : RecipientGiftPreviewBaseActivity(), ResultC
     internal var loadingDialogHolder: ProgressDialogHelper = ProgressDialogHelper()
     var nature: String? = ""
     internal var logRequestModel = LogRequestModel()
-    internal var giftData: HashMap<String, String> = HashMap()
+    @JvmField internal var giftData: HashMap<String, String> = HashMap()
     private val getGiftViewModel: GetGiftViewModel by viewModels()
 
     internal fun fetchGiftingData() {

@@ -70,7 +70,7 @@ class SendGiftMoneyActivity : BaseActivity(), View.OnClickListener {
      * Valid only from the assignment in onCreate until onDestroy; access outside that window
      * throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     private lateinit var adapter: PaymentReceiveTypeAdapter
     /**
      * Starts at 1 to match the option preselected when two or more exist. It is sent as the

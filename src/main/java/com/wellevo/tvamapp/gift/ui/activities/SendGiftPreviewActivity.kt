@@ -26,13 +26,13 @@ import app.ui3.loadGreetingImage
 
 class SendGiftPreviewActivity  : SendGiftPreviewHiltBase(), ResultCallback {
 
-    private val sendGiftViewModel: SendGiftViewModel by viewModels()
+    val sendGiftViewModel: SendGiftViewModel by viewModels()
     private val writeLogViewModel: WriteLogViewModel by viewModels()
-    val initialGreeting: InitialGreetingModel? = AppPreferences.getInstance().getInitialModel()
-    private var binding: SendGiftPreviewBinding? = null
-    private var enabled: Boolean? = false
-    private val requestParams: HashMap<String, String> = HashMap()
-    private  var pendingToken: String = ""
+    @JvmField val initialGreeting: InitialGreetingModel? = AppPreferences.getInstance().getInitialModel()
+    @JvmField var binding: SendGiftPreviewBinding? = null
+    @JvmField var enabled: Boolean? = false
+    @JvmField val requestParams: HashMap<String, String> = HashMap()
+    @JvmField var pendingToken: String = ""
     private var helper: ProgressDialogHelper = ProgressDialogHelper()
     private var playbackOffset: Int = 0
 

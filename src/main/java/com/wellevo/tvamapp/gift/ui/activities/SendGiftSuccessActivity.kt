@@ -54,10 +54,10 @@ import p4.e_2
 import p4.f_2
 
 class SendGiftSuccessActivity : AppCompatActivity() {
-    private var binding: GiftSuccessBinding? = null
+    @JvmField var binding: GiftSuccessBinding? = null
     private var occasion = ""
-    private var pdfPath: String? = null
-    private val store = ProgressDialogHelper()
+    @JvmField var pdfPath: String? = null
+    @JvmField val store = ProgressDialogHelper()
 
     @RequiresApi(Build.VERSION_CODES.Q)
     override fun onCreate(savedInstanceState: Bundle?) {

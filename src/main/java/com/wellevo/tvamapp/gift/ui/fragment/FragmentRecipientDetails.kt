@@ -30,7 +30,7 @@ import q2.CacheStrategies
 @Suppress("PrivatePropertyName")
 class FragmentRecipientDetails : HiltRecipientDetailsFragment()  {
     //region declaration
-    private val writeLogViewModel by viewModels<WriteLogViewModel>()
+    val writeLogViewModel by viewModels<WriteLogViewModel>()
 
     companion object {
         @JvmField
@@ -38,12 +38,12 @@ class FragmentRecipientDetails : HiltRecipientDetailsFragment()  {
     }
 
     private var _binding: CardEntryBinding? = null
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     /**
      * Read once when the fragment is created. Later edits change this shared model object.
      */
-    var greetingModel = AppPreferences.instance.initialModel
-    private var mediaHelper= ProgressDialogHelper()
+    @JvmField var greetingModel = AppPreferences.instance.initialModel
+    @JvmField var mediaHelper= ProgressDialogHelper()
     private var phoneNumber = ""
 
     //endregion

@@ -50,7 +50,7 @@ import kotlin.math.min
  */
 class FragmentSelectedGiftCard : HiltSelectedGiftCardFragment() {
 
-    private var binding: ScrollListBinding2? = null
+    @JvmField var binding: ScrollListBinding2? = null
 
     lateinit var data: Data
     @Inject
@@ -62,17 +62,17 @@ class FragmentSelectedGiftCard : HiltSelectedGiftCardFragment() {
     /**
      * Read once, when the fragment instance is constructed.
      */
-    private val initialGreetingModel = AppPreferences.instance.initialModel
-    private var dataList: List<Data?> = emptyList()
+    @JvmField val initialGreetingModel = AppPreferences.instance.initialModel
+    @JvmField var dataList: List<Data?> = emptyList()
     private val orientations = arrayListOf<String>()
     /**
      * Nullable with a default of 0. Reads fall back to DEFAULT_INDEX.
      */
-    private var selectedIndex: Int? = DEFAULT_INDEX
-    private var pageIndex: Int? = DEFAULT_INDEX
-    private var helper = ProgressDialogHelper()
-    private var isLaunched: Boolean? = false
-    private val writeLogViewModel: WriteLogViewModel by viewModels()
+    @JvmField var selectedIndex: Int? = DEFAULT_INDEX
+    @JvmField var pageIndex: Int? = DEFAULT_INDEX
+    @JvmField var helper = ProgressDialogHelper()
+    @JvmField var isLaunched: Boolean? = false
+    val writeLogViewModel: WriteLogViewModel by viewModels()
     private var zoomScale = 1.0f
 
     companion object {

@@ -72,7 +72,7 @@ class FragmentSendGiftLanding : HiltSendGiftLandingFragment(), CoroutineScope {
      * Built once per fragment instance, so it outlives each view. onDestroyView detaches it from
      * the RecyclerView.
      */
-    private val greetingAdapter = GiftCardAdapter(::itemOnClick)
+    @JvmField val greetingAdapter = GiftCardAdapter(::itemOnClick)
 
     private fun itemOnClick(data: Data) {
         //Send data to sendGiftSelectedImg fragment

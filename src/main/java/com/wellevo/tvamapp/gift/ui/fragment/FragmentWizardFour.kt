@@ -39,10 +39,10 @@ class FragmentWizardFour : HiltWizardFourFragment() {
     }
 
     // ViewBinding instance — cleared in onDestroyView().
-    private var binding: SearchFormBinding? = null
+    @JvmField var binding: SearchFormBinding? = null
 
     // Greeting model stored in the preferences.
-    private val greetingModel: InitialGreetingModel? = (AppPreferences.instance.getInitialModel())
+    @JvmField val greetingModel: InitialGreetingModel? = (AppPreferences.instance.getInitialModel())
 
     /**
      * Assigned in onCreateView; reading it before the view is created throws
@@ -50,9 +50,9 @@ class FragmentWizardFour : HiltWizardFourFragment() {
      */
     lateinit var filterOptions: FilterOptions
 
-    private val selectedIds = ArrayList<Int>()
+    @JvmField val selectedIds = ArrayList<Int>()
 
-    var helper: ProgressDialogHelper = ProgressDialogHelper()
+    @JvmField var helper: ProgressDialogHelper = ProgressDialogHelper()
 
     /**
      * Fragment-scoped ViewModel for writing log data.
@@ -63,7 +63,7 @@ class FragmentWizardFour : HiltWizardFourFragment() {
     val occasionFestModels = ArrayList<OccasionFestModel>()
 
     // Shuffled, then sorted copy used by the drop-down adapter.
-    var shuffledOccasionFests = arrayListOf<OccasionFestModel>()
+    @JvmField var shuffledOccasionFests = arrayListOf<OccasionFestModel>()
 
     var isSearchActive: Boolean? = false
 

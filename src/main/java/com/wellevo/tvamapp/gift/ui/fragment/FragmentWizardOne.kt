@@ -28,11 +28,11 @@ import java.util.UUID
  */
 class FragmentWizardOne : HiltWizardOneFragment() {
 
-    var binding: TextButtonBinding? = null
-    val greetingModel = InitialGreetingModel()
-    var helper: ProgressDialogHelper = ProgressDialogHelper()
- private val locale = (AppPreferences.instance.getLanguage() ?: "").toLocaleTag()
-    private val masterDataViewModel: MasterDataViewModel by viewModels()
+    @JvmField var binding: TextButtonBinding? = null
+    @JvmField val greetingModel = InitialGreetingModel()
+    @JvmField var helper: ProgressDialogHelper = ProgressDialogHelper()
+ @JvmField val locale = (AppPreferences.instance.getLanguage() ?: "").toLocaleTag()
+    val masterDataViewModel: MasterDataViewModel by viewModels()
 
     val writeLogViewModel: WriteLogViewModel by viewModels()
 

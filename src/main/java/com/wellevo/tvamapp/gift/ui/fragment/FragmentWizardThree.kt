@@ -22,9 +22,9 @@ import com.wellevo.tvamapp.gift.data.models.Relation
 import com.wellevo.tvamapp.gift.viewmodals.WriteLogViewModel
 
 class FragmentWizardThree : HiltWizardThreeFragment() {
-    private val greetingModel = AppPreferences.getInstance().getInitialModel()
-    private var binding: AutoCompleteFormBinding? = null
-    private val writeLogViewModel: WriteLogViewModel by viewModels()
+    @JvmField val greetingModel = AppPreferences.getInstance().getInitialModel()
+    @JvmField var binding: AutoCompleteFormBinding? = null
+    val writeLogViewModel: WriteLogViewModel by viewModels()
     private var relationList = ArrayList<Relation>()
     private var modelHelper = ProgressDialogHelper()
     private val extras = HashMap<String, String>()

@@ -20,12 +20,12 @@ import com.wellevo.tvamapp.gift.viewmodals.MasterDataViewModel
 import com.wellevo.tvamapp.gift.viewmodals.WriteLogViewModel
 
 class FragmentWizardTwo : HiltWizardTwoFragment() {
-    private val greetingModel = AppPreferences.getInstance().getInitialModel()
-    private val masterDataViewModel: MasterDataViewModel by viewModels()
+    @JvmField val greetingModel = AppPreferences.getInstance().getInitialModel()
+    val masterDataViewModel: MasterDataViewModel by viewModels()
     val writeLogViewModel: WriteLogViewModel by viewModels<WriteLogViewModel>()
-    private var modelHelper = ProgressDialogHelper()
-    private var binding: EditTextFormBinding? = null
-    private var initialized = false
+    @JvmField var modelHelper = ProgressDialogHelper()
+    @JvmField var binding: EditTextFormBinding? = null
+    @JvmField var initialized = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         EditTextFormBinding.inflate(inflater).also { binding = it }.run {

@@ -81,15 +81,15 @@ import java.util.regex.Pattern
 class ApplyLoanActivity : BaseActivity() {
 
     private var webView: WebView? = null
-    var filePathCallback: ValueCallback<Array<Uri>>? = null
+    @JvmField var filePathCallback: ValueCallback<Array<Uri>>? = null
     private val fileChooserRequestCode = 100
-    private var tempFile: File? = null
+    @JvmField var tempFile: File? = null
 
     private lateinit var cookieUrl: String
-    private lateinit var binding: ActivityApplyLoanBinding
+    lateinit var binding: ActivityApplyLoanBinding
     private var accessToken: String? = null
     private var customerRefId: String? = null
-    private var loanType: String? = null
+    @JvmField var loanType: String? = null
 
     private val logTag = "ApplyLoanActivity"
 
@@ -456,7 +456,7 @@ class ApplyLoanActivity : BaseActivity() {
                 showPermissionDeniedDialog()
             }
         }
-    private var fileLauncher: ActivityResultLauncher<Intent> =
+    @JvmField var fileLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             val capturedFile = tempFile
             if (result.resultCode == RESULT_OK && capturedFile != null) {

@@ -56,19 +56,19 @@ class EnrollTvamCustomerFragment : EnrollTvamCustomerFragmentBase() {
     var emailAddress:String? = null
     var dateOfBirth:String? = null
     var gender:String? = null
-    var language:String? = null
+    @JvmField var language:String? = null
     var email: String? = ""
-    var mobileNumber: String = ""
+    @JvmField var mobileNumber: String = ""
     var customerRefId:String = ""
     var loanFlag:Int = 0
-    var isLoading2:Boolean = false
+    @JvmField var isLoading2:Boolean = false
 
     lateinit var navController: NavController
     lateinit var mFusedLocationClient: FusedLocationProviderClient
     lateinit var mBinding: ProfileFormBinding2
     var deviceId: String? = null
-    var extraInfo1:String = ""
-    var extraInfo2:String = ""
+    @JvmField var extraInfo1:String = ""
+    @JvmField var extraInfo2:String = ""
     var isLoanCustomer:Boolean? = false
     var userDetailsRequest: TellusScreenUserDetailsRequest? = null
     var prefilledName: String? = ""
@@ -76,10 +76,10 @@ class EnrollTvamCustomerFragment : EnrollTvamCustomerFragmentBase() {
     val connectionModuleList = ArrayList<String>()
     val connectionModuleErrorList = ArrayList<String>()
     var prefilledDob:String?=""
-    var latitude: Double = 0.0
-    var longitude: Double = 0.0
-    var geocoder: Geocoder? = null
-    var addresses: List<Address>? = null
+    @JvmField var latitude: Double = 0.0
+    @JvmField var longitude: Double = 0.0
+    @JvmField var geocoder: Geocoder? = null
+    @JvmField var addresses: List<Address>? = null
     val loginViewModel: LoginActivityViewModel by activityViewModels()
     lateinit var tokenInterceptor: AuthInterceptor
     companion object {
@@ -207,7 +207,7 @@ class EnrollTvamCustomerFragment : EnrollTvamCustomerFragmentBase() {
         }
     }
 
-    val locationCallback: LocationCallback = object : LocationCallback() {
+    @JvmField val locationCallback: LocationCallback = object : LocationCallback() {
         @SuppressLint("SetTextI18n")
         override fun onLocationResult(locationResult: LocationResult) {
 

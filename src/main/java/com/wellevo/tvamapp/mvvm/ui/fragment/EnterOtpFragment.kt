@@ -54,12 +54,12 @@ class EnterOtpFragment : EnterOtpFragmentBase() {
 		factoryProducer = ViewModelFactoryProvider(this)
 	)
 
-	private lateinit var navController: NavController
+	lateinit var navController: NavController
 
 	@Inject
 	lateinit var tokenInterceptor: AuthInterceptor
 
-	private lateinit var mBinding: EnterOtpBinding
+	lateinit var mBinding: EnterOtpBinding
 
 	private val activityLauncher = registerForActivityResult(
 		ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(this, 6)

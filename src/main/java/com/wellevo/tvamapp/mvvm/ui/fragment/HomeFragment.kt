@@ -157,12 +157,12 @@ class HomeFragment : HomeFragmentBase(), BankCardAdapter.BankCardListener, Insig
     var loanPortalCookieUrl: String? = null
     var shopAccountingCookieUrl: String? = null
     lateinit var fusedLocationClient: FusedLocationProviderClient
-    var isAwaitingMissedCall: Boolean = false
+    @JvmField var isAwaitingMissedCall: Boolean = false
     var searchJob: Job? = null
-    var isDialogShowing = false
+    @JvmField var isDialogShowing = false
     var cardId: String? = null
     var imageView: ImageView? = null
-    var isDataLoaded: Boolean = false
+    @JvmField var isDataLoaded: Boolean = false
     var firstShimmer: ShimmerFrameLayout? = null
     var secondShimmer: ShimmerFrameLayout? = null
     var thirdShimmer: ShimmerFrameLayout? = null
@@ -170,7 +170,7 @@ class HomeFragment : HomeFragmentBase(), BankCardAdapter.BankCardListener, Insig
     var isHomeDataLoaded: Boolean = false
     var constraintLayout: ConstraintLayout? = null
     var bankCardAdapter2: BankCardAdapter?=null
-    var lastLocation: Location? = null
+    @JvmField var lastLocation: Location? = null
     lateinit var qAdapter: QuestionCardAdapter
     lateinit var binding: ShimmerLoadingBinding
     var insightCards: List<InSightCard> = mutableListOf()
@@ -181,7 +181,7 @@ class HomeFragment : HomeFragmentBase(), BankCardAdapter.BankCardListener, Insig
      */
     val locationPermissionRequestCode = 0
     val homeViewModel by viewModels<HomeActivityViewModel>()
-    var customerAccounts: ArrayList<CustomerAccounts> = arrayListOf()
+    @JvmField var customerAccounts: ArrayList<CustomerAccounts> = arrayListOf()
 
     // Markers that identify an SMS as carrying balance information
     val balanceKeywords = listOf(
@@ -210,9 +210,9 @@ class HomeFragment : HomeFragmentBase(), BankCardAdapter.BankCardListener, Insig
     )
     var bankCards: List<BankCard> = mutableListOf()
     var nudgePopupList: ArrayList<NudgeCard> = arrayListOf()
-    var navigationTarget: Int = 0
+    @JvmField var navigationTarget: Int = 0
     var selectedCardId: String? = null
-    var bankName: String? = null
+    @JvmField var bankName: String? = null
     var accountNumber: String? = null
     var accountId = ""
 
@@ -229,7 +229,7 @@ class HomeFragment : HomeFragmentBase(), BankCardAdapter.BankCardListener, Insig
     }
 
 
-    val smsReceiver = object : BroadcastReceiver() {
+    @JvmField val smsReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent) {
             // One SMS broadcast may carry several message parts. Each part is checked on its own.
             if (intent.action!! == Telephony.Sms.Intents.SMS_RECEIVED_ACTION) {
@@ -289,11 +289,11 @@ class HomeFragment : HomeFragmentBase(), BankCardAdapter.BankCardListener, Insig
     var addBankAccountLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),HomeResultCallback(this,2))
 
-    var shimmerTop: ShimmerFrameLayout? = null
+    @JvmField var shimmerTop: ShimmerFrameLayout? = null
     var containerLayout: ShimmerFrameLayout? = null
     var shimmerLower: ShimmerFrameLayout? = null
     var shimmerBottom: ShimmerFrameLayout? = null
-    var isActive: Boolean = false
+    @JvmField var isActive: Boolean = false
     var nudgeRecycler: RecyclerView? = null
     var bankCardContainer: ConstraintLayout? = null
 
@@ -574,7 +574,7 @@ val locationPermissionLauncher: ActivityResultLauncher<Array<String>> = register
     // This request code identifies the location permission result.
     val LOCATION_PERMISSION_REQUEST_CODE = 0
     lateinit var mFusedLocationClient: FusedLocationProviderClient
-    var refreshIcon: ImageView? = null
+    @JvmField var refreshIcon: ImageView? = null
 
     /**
      * Reusable function for opening activities with parameters.

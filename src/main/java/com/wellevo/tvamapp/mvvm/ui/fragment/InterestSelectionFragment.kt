@@ -29,13 +29,13 @@ import com.google.android.material.chip.ChipGroup
  * checked ones in selectedInterests.
  */
 class InterestSelectionFragment : ShimmerListFragment() {
-    private lateinit var mBinding: ChipGroupBinding
+    lateinit var mBinding: ChipGroupBinding
     private var chipGroup: ChipGroup? = null
     private var userDetails: TellusScreenUserDetailsResponseData? = null
     private var customerId: String? = null
-    private var customerName: String? = null
+    @JvmField var customerName: String? = null
     private var customerInterests: ArrayList<TellusScreenCustomerIntrestData>? = null
-    private var selectedInterests: java.util.ArrayList<TellusScreenCustomerIntrestData> = arrayListOf()
+    @JvmField var selectedInterests: java.util.ArrayList<TellusScreenCustomerIntrestData> = arrayListOf()
     private var mobileNumber: String? = null
     /**
      * Scoped to the host activity, so this fragment shares one instance with the activity and its

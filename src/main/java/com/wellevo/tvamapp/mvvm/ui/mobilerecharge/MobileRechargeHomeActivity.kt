@@ -67,16 +67,16 @@ class MobileRechargeHomeActivity :
     View.OnClickListener,
     HomeContactsAdapter.HomeItemClickListener {
 
-    private val viewModel: MobileRechargeHomeActivityViewModel by viewModels()
-    private var nudgeCards: ArrayList<NudgeCard>? = ArrayList()
+    val viewModel: MobileRechargeHomeActivityViewModel by viewModels()
+    @JvmField var nudgeCards: ArrayList<NudgeCard>? = ArrayList()
     private var pendingPermissions = ArrayList<String>()
     /**
      * This is also the request code for the contacts permission, and onRequestPermissionsResult
      * filters on it.
      */
     private val pageSize = 111
-    private var progressDialogHolder = ProgressDialogHelper()
-    private val self = this
+    @JvmField var progressDialogHolder = ProgressDialogHelper()
+    @JvmField val self = this
     /**
      * Accepts an optional "+91" with an optional hyphen or space, then an optional "0", then an
      * optional "91", then ten digits starting with 6–9. "+919876543210", "09876543210" and
@@ -84,11 +84,11 @@ class MobileRechargeHomeActivity :
      */
     private val mobileNumberPattern = "^(\\+91[\\-\\s]?)?[0]?(91)?[6789]\\d{9}$"
     private var recentRechargesRequest: RecentRechargesRequest? = null
-    private var shimmerLayout: ShimmerFrameLayout? = null
+    @JvmField var shimmerLayout: ShimmerFrameLayout? = null
     var concatAdapter: ConcatAdapter? = null
     private var recentAdapter: RecentRechargeAdapter? = null
     private var footerAdapter: HomeContactsAdapter? = null
-    private var binding: MotionScreenBinding? = null
+    @JvmField var binding: MotionScreenBinding? = null
     private var nudgeCardAdapter: NudgeCardPagerAdapter? = null
     private var mobileNumber: String? = null
     private var customerName: String? = null

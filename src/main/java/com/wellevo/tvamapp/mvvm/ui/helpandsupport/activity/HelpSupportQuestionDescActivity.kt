@@ -34,7 +34,7 @@ import app.gift.download.ResultObserver
  */
 class HelpSupportQuestionDescActivity : BaseActivity() {
 
-    private val viewModel: HelpAndSupportViewModel by viewModels()
+    val viewModel: HelpAndSupportViewModel by viewModels()
     lateinit var binding: RadioFormBinding
     lateinit var mContext: Context
     var faqId: String? = null

@@ -42,7 +42,7 @@ class HelpSupportHomeFragment : HomeFragmentBase(), ServiceAdapter.ServiceClickL
     var filteredServices = ArrayList<AllServices>()
     private lateinit var mItemDecoration: GridSpacingDecoration
     private var adapter: ServiceAdapter? = null
-    var showAll = false
+    @JvmField var showAll = false
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

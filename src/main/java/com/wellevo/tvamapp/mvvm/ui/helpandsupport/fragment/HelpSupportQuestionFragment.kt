@@ -20,13 +20,13 @@ import kotlinx.coroutines.launch
  * Lists FAQs for a help category, reading its arguments in onCreateView.
  */
 class HelpSupportQuestionFragment : QuestionFragmentBase(), FaqAdapter.FaqClickListener {
-    private val viewModel by viewModels<HelpAndSupportViewModel>()
+    val viewModel by viewModels<HelpAndSupportViewModel>()
     lateinit var mSubSetBinding: RecyclerListWithTitleBinding
     lateinit var helpSupportQuestionAdapter: FaqAdapter
     var serviceId: String? = null
     var categoryId: String? = null
     var categoryType: String? = null
-    var faqs: ArrayList<FAQlist> = ArrayList()
+    @JvmField var faqs: ArrayList<FAQlist> = ArrayList()
 
     override fun onCreateView(
         inflater: LayoutInflater,
