@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 import com.belretec.common.data.models.AccountDetails;
 import com.belretec.modules.accounts.management.AccountManagementActivity;
 import com.belretec.modules.accounts.management.AccountsManagementRecyclerAdapter;
-import t4.AccountListState;
+import presenter.AccountListState;
 import utils.TxnIdGenerator2;
 
 import java.lang.reflect.Type;
@@ -44,7 +44,7 @@ public class AccountListResultCallback implements ActivityResultCallback {
                 List<AccountDetails> accList = new Gson().fromJson(bundle.getString("accList"), listType);
                 AccountListState state = activity.presenter;
                 // The presenter and the new adapter share this same list instance.
-                state.accountList = accList;
+                state.accounts = accList;
                 AccountManagementActivity view = (AccountManagementActivity) state.view;
                 view.accountsAdapter = new AccountsManagementRecyclerAdapter(accList, view);
                 // Every successful load sets a new layout manager and adapter, replacing the

@@ -8,7 +8,7 @@ import com.belretec.common.data.models.AccountDetails;
 import com.belretec.common.data.models.AppLocalData;
 import com.belretec.modules.accounts.management.AccountManagementActivity;
 import app.dialog.DialogCallback;
-import t4.AccountListState;
+import presenter.AccountListState;
 import utils.TxnIdGenerator2;
 
 import java.util.List;
@@ -29,8 +29,8 @@ public class RemoveAccountAction implements DialogCallback {
     @Override
     public void onConfirm() {
         AccountListState state = activity.presenter;
-        ((AppLocalData) state.appData).accId = String.valueOf(((AccountDetails) ((List) state.accountList).get(index)).accountId);
-        AppLocalData appData = (AppLocalData) state.appData;
+        ((AppLocalData) state.data).accId = String.valueOf(((AccountDetails) ((List) state.accounts).get(index)).accountId);
+        AppLocalData appData = (AppLocalData) state.data;
         appData.accountId = appData.accId;
         appData.merchantId = appData.mid;
         // Every removal attempt gets a newly generated transaction id.

@@ -37,7 +37,7 @@ import com.belretec.modules.accounts.addvpa.banklist.PopularBankListAdapter;
 import vpa.ui.RegistrationPresenter;
 
 import util.ApplicationState;
-import core.BankSelectionListener;
+import util.BankSelectionListener;
 import util.DeviceCheckManager;
 import core.DeviceCheckState;
 import utils.TxnIdGenerator2;
@@ -251,7 +251,7 @@ public class AddAccountActivity extends BaseActivity implements AddAccountResult
     }
 
     @Override
-    public void onVpaSubmitted(String vpa) {
+    public void onBankSelected(String vpa) {
         presenter.onInputSubmitted(vpa);
     }
 

@@ -37,7 +37,7 @@ import vpa.ui.VpaPresenter;
 import vpa.ui.VpaView;
 
 import utils.TxnIdGenerator2;
-import payment.BankSelectionListener;
+import util.BankSelectionListener;
 
 /**
  * Screen for registering a VPA. onCreate opens the bank list straight away and shows a progress

@@ -51,7 +51,7 @@ import analytics.AnalyticsTracker;
 
 import java.util.List;
 
-import accountlist.AccountListState;
+import presenter.AccountListState;
 import util.ApplicationState;
 import util.DeviceCheckManager;
 import payment.PaymentConstants;

@@ -39,16 +39,16 @@ public class BalanceEnquiryClickListener implements View.OnClickListener {
         view.setFilterTouchesWhenObscured(true);
         AccountsManagementRecyclerAdapter.AccountActionListener listener = adapter.listener;
         // adapter.listener must be an AccountManagementActivity, or the cast throws.
-        AccountListState state = ((AccountManagementActivity) listener).accountListState;
-        ((AppLocalData) state.localData).accId =
+        AccountListState state = ((AccountManagementActivity) listener).presenter;
+        ((AppLocalData) state.data).accId =
                 String.valueOf(((AccountDetails) ((List) state.accounts).get(position)).accountId);
         // accId is copied to accountId, so both fields carry the same account id in the request.
-        AppLocalData localData = (AppLocalData) state.localData;
+        AppLocalData localData = (AppLocalData) state.data;
         localData.accountId = localData.accId;
         // A new id is written into the shared request data on every click.
         localData.merchantTxnId = TxnIdGenerator2.generate();
         AccountManagementContext screen = (AccountManagementContext) state.view;
-        AppLocalData requestData = (AppLocalData) state.localData;
+        AppLocalData requestData = (AppLocalData) state.data;
         // state.view must be the same activity, or the cast throws.
         AccountManagementActivity activity = (AccountManagementActivity) screen;
         Objects.requireNonNull(activity);

@@ -34,17 +34,17 @@ public class ChangeMpinClickListener implements View.OnClickListener {
         view.setFilterTouchesWhenObscured(true);
         AccountsManagementRecyclerAdapter.AccountActionListener listener = adapter.listener;
         // The listener must be the activity, or the cast throws.
-        AccountListState state = ((AccountManagementActivity) listener).accountListState;
-        ((AppLocalData) state.localData).accId =
+        AccountListState state = ((AccountManagementActivity) listener).presenter;
+        ((AppLocalData) state.data).accId =
                 String.valueOf(((AccountDetails) ((List) state.accounts).get(position)).accountId);
-        AppLocalData localData = (AppLocalData) state.localData;
+        AppLocalData localData = (AppLocalData) state.data;
         localData.accountId = localData.accId;
         // This sets merchantId from mid just as SetMpinClickListener does. The balance enquiry
         // flow leaves it as it was.
         localData.merchantId = localData.mid;
         localData.merchantTxnId = TxnIdGenerator2.generate();
         AccountManagementContext screen = (AccountManagementContext) state.view;
-        AppLocalData requestData = (AppLocalData) state.localData;
+        AppLocalData requestData = (AppLocalData) state.data;
         // state.view must be the activity itself.
         AccountManagementActivity activity = (AccountManagementActivity) screen;
         Objects.requireNonNull(activity);

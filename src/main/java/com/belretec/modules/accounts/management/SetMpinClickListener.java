@@ -34,21 +34,21 @@ public class SetMpinClickListener implements View.OnClickListener {
         view.setFilterTouchesWhenObscured(true);
         AccountsManagementRecyclerAdapter.AccountActionListener listener = adapter.listener;
         // The listener must be the activity. This flow copies more account fields than the others.
-        AccountListState state = ((AccountManagementActivity) listener).accountListState;
-        ((AppLocalData) state.localData).accId =
+        AccountListState state = ((AccountManagementActivity) listener).presenter;
+        ((AppLocalData) state.data).accId =
                 String.valueOf(((AccountDetails) ((List) state.accounts).get(position)).accountId);
-        ((AppLocalData) state.localData).bankCode =
+        ((AppLocalData) state.data).bankCode =
                 ((AccountDetails) ((List) state.accounts).get(position)).bankCode;
-        ((AppLocalData) state.localData).bankName =
+        ((AppLocalData) state.data).bankName =
                 ((AccountDetails) ((List) state.accounts).get(position)).bankName;
-        ((AppLocalData) state.localData).accountNumber =
+        ((AppLocalData) state.data).accountNumber =
                 String.valueOf(((AccountDetails) ((List) state.accounts).get(position)).accountNumber);
-        AppLocalData localData = (AppLocalData) state.localData;
+        AppLocalData localData = (AppLocalData) state.data;
         localData.accountId = localData.accId;
         // merchantId is set from mid before the extras are built.
         localData.merchantId = localData.mid;
         localData.merchantTxnId = TxnIdGenerator2.generate();
-        AppLocalData requestData = (AppLocalData) state.localData;
+        AppLocalData requestData = (AppLocalData) state.data;
         // Only this flow sets returnResult, here to "N".
         requestData.returnResult = "N";
         AccountManagementActivity activity =

@@ -30,7 +30,7 @@ import app.binding.FilterPanelBinding
 import app.binding.TopBarBinding
 import app.coroutines.ClickDispatcher2
 import app.gift.adapter.PaymentReceiveTypeAdapter
-import screens.BaseActivity
+import com.wellevo.tvamapp.activity.BaseActivity
 import app.gift.download.GiftAmountSliderListener
 import app.gift.download.GiftAmountTextWatcher
 import app.gift.download.GiftTypePagerScrollListener

@@ -23,7 +23,7 @@ import com.wellevo.tvamapp.utils.PreferencesHelper
 import app.ui3.ProgressDialogHelper
 import app.activity.coroutines.ClickDispatcher
 import helpsupport.ActionClickListener
-import helpsupport.BaseActivity
+import com.wellevo.tvamapp.activity.BaseActivity
 import helpsupport.OptionClickListener
 import app.helpsupport.tasks.SubmitButtonTextWatcher
 import kotlinx.coroutines.launch
