@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.databinding.FragmentDocOnlineLatestPricingBinding
 import app.home.ClickDispatcher
-import app.utils.CommonUtils
+import app.util.AppUtils
 import com.wellevo.tvamapp.R
 
 /**
@@ -24,7 +24,7 @@ class OnlinePricingFragment(title: String, val listener: Listener): Fragment() {
     var binding: FragmentDocOnlineLatestPricingBinding? = null
     var rootView: View? = null
     @JvmField var boundListener: Listener? = null
-    val utils = CommonUtils()
+    val utils = AppUtils()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

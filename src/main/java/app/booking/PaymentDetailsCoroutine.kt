@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.callback2.ApiService
 import network.ApiClientBuilder
-import app.utils.CommonUtils
+import app.util.AppUtils
 import app.util.ViewUtils
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
@@ -24,7 +24,7 @@ suspend fun PaymentDetailsCoroutine(fragment: ConsultationPaymentTypesFragment) 
         // dismissed. The call runs asynchronously, so this function returns before any response
         // arrives.
         try {
-            val utils = CommonUtils()
+            val utils = AppUtils()
             val api = ApiClientBuilder(fragment.hostActivity).retrofit.create(ApiService::class.java)
             // The request carries the stored customer reference, the fragment's consultation id
             // and the fixed module name "Teleconsultation".

@@ -63,7 +63,7 @@ import app.callback2.ApiService
 import core.BottomNavigationHost
 import databinding.FragmentMyLifeNewBinding
 import dialog.SchemeDetailsDialog
-import network.ApiClient
+import network.ApiClientBuilder
 import app.util.AppUtils
 import app.util.ViewUtils
 import java.io.File
@@ -581,7 +581,7 @@ class MyLifeFragmentNew : ShimmerListFragment(), CardListAdapter.CardActionListe
         try {
             progressDialogHelper.show(appCompatActivity)
             val appUtils = AppUtils()
-            val endpoint = ApiClient(activity).retrofit.create(ApiService::class.java)
+            val endpoint = ApiClientBuilder(activity).retrofit.create(ApiService::class.java)
             val requestId = appUtils.generateRequestId()
             val detailsRequestId = appUtils.generateRequestId()
             // This fixed client identifier is sent with every card action.

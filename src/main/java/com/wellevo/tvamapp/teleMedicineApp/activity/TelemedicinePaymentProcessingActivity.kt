@@ -41,8 +41,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import network.ApiClient
-import utils.CommonUtils
+import network.ApiClientBuilder
+import app.util.AppUtils
 import utils.DotProgressBar
 import utils.SharedPreferenceUtils
 import utils.delayOnLifecycle
@@ -383,7 +383,7 @@ class TelemedicinePaymentProcessingActivity : BaseActivity() {
                         viewBinding?.payuMainDetailsLayout?.visibility = View.VISIBLE
                         viewBinding?.nameDataTv?.text = teleconsultationStatusResponse?.customerFirstName
                         viewBinding?.amtDataTv?.let {
-                            val amount = CommonUtils().formatConsultationAmount(teleconsultationStatusResponse?.amount)
+                            val amount = AppUtils().formatConsultationAmount(teleconsultationStatusResponse?.amount)
                             var amountText = ""
                             try {
                                 // An empty formatted amount leaves the field blank rather than
@@ -417,7 +417,7 @@ class TelemedicinePaymentProcessingActivity : BaseActivity() {
                         viewBinding?.upiPhoneNoDataTv?.text =
                             teleconsultationStatusResponse?.paymentDetail?.uPIDetails?.payerMobileNo
                         viewBinding?.upiAmtDataTv?.let {
-                            val amount = CommonUtils().formatConsultationAmount(teleconsultationStatusResponse?.amount)
+                            val amount = AppUtils().formatConsultationAmount(teleconsultationStatusResponse?.amount)
                             var amountText = ""
                             try {
                                 if (amount.isNotEmpty()) amountText = "\u20b9 $amount"
@@ -502,7 +502,7 @@ class TelemedicinePaymentProcessingActivity : BaseActivity() {
                         // This branch reads paymentStatusResponse with formatPaymentAmount. The
                         // other branches read teleconsultationStatusResponse with
                         // formatConsultationAmount.
-                        val amount = CommonUtils().formatPaymentAmount(paymentStatusResponse?.amount)
+                        val amount = AppUtils().formatPaymentAmount(paymentStatusResponse?.amount)
                         var amountText = ""
                         try {
                             if (amount.isNotEmpty()) amountText = "\u20b9 $amount"
@@ -541,7 +541,7 @@ class TelemedicinePaymentProcessingActivity : BaseActivity() {
                     viewBinding?.upiNameDataTv?.text = paymentStatusResponse?.customerFirstName
                     viewBinding?.upiPhoneNoDataTv?.text = paymentStatusResponse?.customerMobileNo
                     viewBinding?.upiAmtDataTv?.let {
-                        val amount = CommonUtils().formatPaymentAmount(paymentStatusResponse?.amount)
+                        val amount = AppUtils().formatPaymentAmount(paymentStatusResponse?.amount)
                         var amountText = ""
                         try {
                             if (amount.isNotEmpty()) amountText = "\u20b9 $amount"
@@ -587,7 +587,7 @@ class TelemedicinePaymentProcessingActivity : BaseActivity() {
                     viewBinding?.upiMainDetailsLayout?.visibility = View.GONE
                     viewBinding?.nameDataTv?.text = teleconsultationStatusResponse?.customerFirstName
                     viewBinding?.amtDataTv?.let {
-                        val amount = CommonUtils().formatConsultationAmount(teleconsultationStatusResponse?.amount)
+                        val amount = AppUtils().formatConsultationAmount(teleconsultationStatusResponse?.amount)
                         var amountText = ""
                         try {
                             if (amount.isNotEmpty()) amountText = "\u20b9 $amount"
@@ -618,7 +618,7 @@ class TelemedicinePaymentProcessingActivity : BaseActivity() {
                     viewBinding?.upiPhoneNoDataTv?.text =
                         teleconsultationStatusResponse?.paymentDetail?.uPIDetails?.payerMobileNo
                     viewBinding?.upiAmtDataTv?.let {
-                        val amount = CommonUtils().formatConsultationAmount(teleconsultationStatusResponse?.amount)
+                        val amount = AppUtils().formatConsultationAmount(teleconsultationStatusResponse?.amount)
                         var amountText = ""
                         try {
                             if (amount.isNotEmpty()) amountText = "\u20b9 $amount"
@@ -650,7 +650,7 @@ class TelemedicinePaymentProcessingActivity : BaseActivity() {
                     )
                     it.text = String.format(
                         adjustedFormat,
-                        CommonUtils().formatConsultationAmount(teleconsultationStatusResponse?.amount)
+                        AppUtils().formatConsultationAmount(teleconsultationStatusResponse?.amount)
                     )
                 }
                 viewBinding?.closeInfoLayout?.visibility = View.VISIBLE
@@ -717,7 +717,7 @@ class TelemedicinePaymentProcessingActivity : BaseActivity() {
             val stringAccount = hostActivity?.resources?.getString(R.string.payment_of_rs_is_being_processed)
             // saveTransactionResponse must already be read from the intent, since the amount shown
             // comes from it.
-            it.text = String.format(stringAccount!!, CommonUtils().formatAmount(saveTransactionResponse?.amount))
+            it.text = String.format(stringAccount!!, AppUtils().formatAmount(saveTransactionResponse?.amount))
         }
 
         // onlyCustomerStatus is set from a Boolean extra in onCreate before this runs. In this
@@ -725,7 +725,7 @@ class TelemedicinePaymentProcessingActivity : BaseActivity() {
         if (onlyCustomerStatus!!) {
             // The payment is already confirmed, only the consultation status is checked
             val stringReceivedMilestone = hostActivity?.resources?.getString(R.string.payment_of_rs_received)
-            String.format(stringReceivedMilestone!!, CommonUtils().formatAmount(saveTransactionResponse?.amount))
+            String.format(stringReceivedMilestone!!, AppUtils().formatAmount(saveTransactionResponse?.amount))
             // Marks the payment as received, so updateTeleconsultUi treats the outcome as a
             // consultation result.
             paymentState = 1
@@ -762,7 +762,7 @@ class TelemedicinePaymentProcessingActivity : BaseActivity() {
             // PaymentStatusCallback, not in this function.
             withContext(Dispatchers.IO) {
                 try {
-                    val apiService = ApiClient(hostActivity).retrofit.create(ApiService::class.java)
+                    val apiService = ApiClientBuilder(hostActivity).retrofit.create(ApiService::class.java)
                     val context: Context? = hostActivity
                     // The shared preferences are cached once they have been opened
                     var preferences: SharedPreferences? = null
