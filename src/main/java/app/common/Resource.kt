@@ -1,26 +1,32 @@
 package app.common
 
 /**
- * Wraps a call outcome with optional data; only the error factory sets a message.
+ * Wraps a call outcome with optional data and message.
  */
 data class Resource<out T>(
-    @JvmField val status: ApiResult,
+    @JvmField val status: Status,
     @JvmField val data: T?,
     @JvmField val message: String?
 ) {
 
+    /**
+     * SUCCESS carries data; ERROR, FAILURE and FAILURE_NETWORK (the server refused the session)
+     * carry a message; LOADING and IDLE mark a call running or not started.
+     */
+    enum class Status { SUCCESS, ERROR, LOADING, FAILURE, FAILURE_NETWORK, IDLE }
+
     companion object {
 
-        fun <T> success(data: T?): Resource<T> {
-            return Resource(ApiResult.SUCCESS, data, null)
+        fun <T> success(data: T?, message: String? = null): Resource<T> {
+            return Resource(Status.SUCCESS, data, message)
         }
 
         fun <T> error(msg: String, data: T?): Resource<T> {
-            return Resource(ApiResult.ERROR, data, msg)
+            return Resource(Status.ERROR, data, msg)
         }
 
         fun <T> loading(data: T?): Resource<T> {
-            return Resource(ApiResult.LOADING, data, null)
+            return Resource(Status.LOADING, data, null)
         }
 
     }

@@ -19,7 +19,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-import resource.Resource;
+import app.api.ApiResponse;
 
 /**
  * Handles the customer profile fetch result. The eighteen payment fields are held only so they can
@@ -96,7 +96,7 @@ public final class ProfileFetchObserver implements Observer {
                 signature = this.signature,
                 statusCode = this.statusCode,
                 extraData = this.extraData;
-        Resource result = (Resource) obj;
+        ApiResponse result = (ApiResponse) obj;
         if (result != null) {
             // Progress is dismissed before the status switch, for every non-null result.
             Dialog dialog = activity.progressDialogHolder.dialog;

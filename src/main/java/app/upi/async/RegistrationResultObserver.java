@@ -14,7 +14,7 @@ import com.belretec.api.RegistrationAccountList;
 import java.util.Objects;
 
 import mapping.StatusMapping;
-import resource.Resource;
+import app.api.ApiResponse;
 
 /**
  * One observer serves two registration calls, selected by type. Type 0 handles the
@@ -40,9 +40,9 @@ public final class RegistrationResultObserver implements Observer {
             case 0: {
                 UpiRegistrationTransparentActivity activity = this.activity;
                 String merchantTxnId = this.value;
-                Resource result = (Resource) obj;
+                ApiResponse result = (ApiResponse) obj;
                 if (result != null) {
-                    Resource.Status status = result.status;
+                    ApiResponse.Status status = result.status;
                     // Status goes through StatusMapping.STATUS, not its raw ordinal. A null status
                     // gives -1, which matches no branch, so the update is ignored and the progress
                     // dialog stays open.
@@ -144,7 +144,7 @@ public final class RegistrationResultObserver implements Observer {
             default: {
                 UpiRegistrationTransparentActivity activity = this.activity;
                 String virtualAddress = this.value;
-                Resource result = (Resource) obj;
+                ApiResponse result = (ApiResponse) obj;
                 if (result != null) {
                     Dialog dialog = activity.progressDialogHolder.dialog;
                     if (dialog != null) {

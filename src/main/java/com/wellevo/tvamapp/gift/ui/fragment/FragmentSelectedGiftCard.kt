@@ -30,7 +30,7 @@ import com.wellevo.tvamapp.gift.data.models.LogsType
 import com.wellevo.tvamapp.gift.data.models.SearchSimilarImageLog
 import com.wellevo.tvamapp.gift.data.models.SearchSimilarImageRequest
 import com.wellevo.tvamapp.gift.data.models.SortOptions
-import com.wellevo.tvamapp.gift.data.models.Status
+import app.common.Resource.Status
 import com.wellevo.tvamapp.gift.data.models.WriteLogRequest
 import com.wellevo.tvamapp.gift.data.models.WriteLogRequestHeader
 import com.wellevo.tvamapp.gift.utils.DoubleClickListener
