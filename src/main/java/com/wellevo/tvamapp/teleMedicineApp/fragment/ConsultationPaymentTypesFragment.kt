@@ -55,8 +55,8 @@ import app.util.AppUtils
 import app.ui3.ProgressDialogHelper
 import app.util.SessionStore
 import app.util.ViewUtils
-import util.hide
-import util.show
+import app.util.hide
+import app.util.show
 
 class ConsultationPaymentTypesFragment : Fragment() {
 

@@ -34,8 +34,8 @@ class HelpSupportContactTvamFragment : ContactTvamFragmentBase() {
         messageCallContact?.visibility = View.GONE
         val tvHeaderTitle = activity?.findViewById<TextView>(R.id.tv_header_title)
         tvHeaderTitle?.text = getString(R.string.contact_tvam)
-        binding.contentLayout.setOnClickListener(ViewClickDispatcher(this,6))
-        binding.callLayout.setOnClickListener(ClickDispatcher(this,1))
+        binding.contentLayout.setOnClickListener(ClickDispatcher(this,6))
+        binding.callLayout.setOnClickListener(ViewClickDispatcher(this,1))
         // rootLayout, not the inflated view itself, is returned as this fragment's view.
         return binding.rootLayout
     }
