@@ -23,20 +23,12 @@ public final class DialogHelper {
                 .setCancelable(false)
                 .setPositiveButton(positiveText, (dialog, which) -> {
                     dialog.dismiss();
-                    if (callback != null) {
-                        callback.onPositiveClick();
-                        callback.onPositive();
-                        callback.onConfirm();
-                    }
+                    if (callback != null) callback.onPositiveClick();
                 });
         if (!TextUtils.isEmpty(negativeText)) {
             builder.setNegativeButton(negativeText, (dialog, which) -> {
                 dialog.dismiss();
-                if (callback != null) {
-                    callback.onNegativeClick();
-                    callback.onNegative();
-                    callback.onCancel();
-                }
+                if (callback != null) callback.onNegativeClick();
             });
         }
         builder.show();

@@ -66,7 +66,7 @@ import com.wellevo.tvamapp.yblUpiApp.model.response.GetUpiMasterDataResponse
 import com.wellevo.tvamapp.yblUpiApp.model.response.ResponseSuccessData
 import com.wellevo.tvamapp.yblUpiApp.model.response.ScanandPayResponse
 import com.google.android.gms.safetynet.SafetyNetClient
-import app.api.ApiService
+import app.network.ApiService
 import app.util.AppUtils
 
 /**

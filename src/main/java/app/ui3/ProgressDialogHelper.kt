@@ -16,12 +16,7 @@ class ProgressDialogHelper {
 
     lateinit var binding: AppCompatLogoBinding
 
-    @JvmField
     var progressDialog: ProgressDialog2? = null
-
-    /** The same dialog as progressDialog; screens read it under either name. */
-    @JvmField
-    var dialog: ProgressDialog2? = null
 
     fun show(context: Context): Dialog {
         // The context must be an Activity, or this cast throws.
@@ -45,20 +40,6 @@ class ProgressDialogHelper {
             setCancelable(false)
             show()
         }
-        dialog = progressDialog
         return progressDialog!!
-    }
-
-    // Screens ask for the same spinner under these names.
-    fun showProgress(context: Context): Dialog = show(context)
-    fun showSimpleProgress(context: Context): Dialog = show(context)
-    fun createAndShowProgress(context: Context): Dialog = show(context)
-
-    /** One spinner shared by the screens that show it without holding a helper of their own. */
-    companion object {
-        private val shared = ProgressDialogHelper()
-        val dialog: Dialog? get() = shared.dialog
-        fun show(context: Context): Dialog = shared.show(context)
-        fun showProgressDialog(context: Context): Dialog = shared.show(context)
     }
 }

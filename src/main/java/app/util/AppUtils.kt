@@ -64,9 +64,6 @@ import kotlin.math.roundToLong
  */
 object AppUtils {
 
-    /** Callers that hold AppUtils as a value write `AppUtils()`; that gives this one object. */
-    operator fun invoke(): AppUtils = this
-
     /**
      * The first successful lookup is cached in SessionStore, and later calls return that cached
      * instance. A null context with no cache trips the !!, which is caught, so the result is null.
