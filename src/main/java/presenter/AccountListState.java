@@ -1,9 +1,9 @@
 package presenter;
 
 /**
- * State of the account management screen, shared with its list callbacks: the screen (view), the
- * request data of the current operation (an AppLocalData) and the linked accounts shown
- * (a List of AccountDetails).
+ * State of a UPI screen, shared with its callbacks: the screen (view), the request data of the
+ * current operation (an AppLocalData) and, on account management, the linked accounts shown (a
+ * List of AccountDetails).
  */
 public class AccountListState {
 

@@ -23,7 +23,7 @@ import com.belretec.common.data.models.AppLocalData;
 import com.belretec.modules.collect.request.CollectRequestActivity;
 
 import analytics.AnalyticsTracker;
-import app.util.ViewUtils;
+import presenter.AccountListState;
 
 import app.vpa.callbacks.UpiAppResultCallback;
 import app.vpa.callbacks.VpaValidateResultCallback;
@@ -45,7 +45,7 @@ public class PayUsingOtherAppActivity extends BaseActivity implements UpiResultL
     public ActivityResultLauncher<Intent> collectRequestLauncher;
     public ActivityResultLauncher<Intent> checkVpaLauncher;
 
-    public ViewUtils presenter;
+    public AccountListState presenter;
 
     @BindView(R.id.vpaToValidateEditText)
     public NoSuggestionsEditText vpaToValidateEditText;
@@ -97,7 +97,7 @@ public class PayUsingOtherAppActivity extends BaseActivity implements UpiResultL
         );
 
 
-        presenter = new ViewUtils((UpiResultListener) this);
+        presenter = new AccountListState((UpiResultListener) this);
         presenter.data = appLocalData;
 
         // apiType may be null. For "transaction_type" the title is hidden and the VPA and mobile
