@@ -41,6 +41,7 @@ import app.coroutines.ActivityViews.titleView
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import com.wellevo.tvamapp.utils.PreferencesHelper
 
 class ScanandPayResultDisplayActivity : BaseActivity() {
 

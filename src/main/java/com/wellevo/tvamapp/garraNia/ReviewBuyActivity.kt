@@ -28,6 +28,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
 import java.util.Locale
+import com.wellevo.tvamapp.utils.PreferencesHelper
 
 class ReviewBuyActivity : BaseActivity() {
 

@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import network.ApiClientBuilder
 import app.util.AppUtils
-import utils.DotProgressBar
+import com.wellevo.tvamapp.gift.util.DotProgressBar
 import utils.SharedPreferenceUtils
 import utils.delayOnLifecycle
 import utils.gone

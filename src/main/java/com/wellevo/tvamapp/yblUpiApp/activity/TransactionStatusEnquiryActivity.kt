@@ -10,7 +10,7 @@ import com.wellevo.tvamapp.privaVioApp.activity.DorlaTorActivity
 import com.wellevo.tvamapp.privaVioApp.model.request.CommonBookingData
 import com.wellevo.tvamapp.model.response.SaveHealthInsuranceCommonResponse
 import com.wellevo.tvamapp.teleMedicineApp.model.response.SaveCommonTelemedPaymentTransactionResponse
-import com.wellevo.tvamapp.util.PreferencesHelper
+import com.wellevo.tvamapp.utils.PreferencesHelper
 import app.ui3.ProgressDialogHelper
 import com.wellevo.tvamapp.yblUpiApp.model.request.StatusEnquireyInitiateRequest
 import com.wellevo.tvamapp.yblUpiApp.model.response.StatusEnquiryLogRequest

@@ -14,6 +14,7 @@ import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.BaseActivity
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import java.util.Locale
+import com.wellevo.tvamapp.utils.PreferencesHelper
 
 class LanguageSelectionActivity : BaseActivity() {
     var binding: LanguageSelectBinding? = null
