@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import util.AppUtils
+import app.util.AppUtils
 import app.util.ViewUtils
 import app.callback2.ApiService
 import com.wellevo.tvamapp.R

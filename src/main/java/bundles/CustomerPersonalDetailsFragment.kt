@@ -11,12 +11,12 @@ import app.clicks.ViewClickHandler
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.model.response.GetProfileDataWithFamilyDetailsResponseData
 import app.binding.CustomerPersonalDetailsBinding
-import util.AppUtils
+import app.util.AppUtils
 
 class CustomerPersonalDetailsFragment(var getProfileDataWithFamilyDetailsResponseData:GetProfileDataWithFamilyDetailsResponseData) : Fragment() {
 
     private lateinit var rootView: View
-    private lateinit var binding: CustomerPersonalDetailsBinding
+    lateinit var binding: CustomerPersonalDetailsBinding
     private val dateHelper: AppUtils = AppUtils()
 
     companion object {

@@ -6,7 +6,7 @@ import app.callback2.ApiService
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import util.AppUtils
+import app.util.AppUtils
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.customerHealthInsurance.model.response.DownLoadPolicyResponse
 import com.wellevo.tvamapp.fragment.MyLifeFragmentNew

@@ -6,7 +6,7 @@ import network.ApiClientBuilder
 import retrofit2.Callback
 import retrofit2.Call
 import retrofit2.Response
-import util.AppUtils
+import app.util.AppUtils
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.teleMedicineApp.fragment.TeleDoctorListFragment

@@ -13,7 +13,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import app.util.SessionStore
-import app.network.ApiClientBuilder
+import network.ApiClientBuilder
 
 /**
  * Builds the tele-payment log request from the payment fragment's current state and sends it. The

@@ -13,9 +13,9 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.EditFamilyMemberSheetBinding
 import app.ui.ClickHandler as UiClickHandler
 import app.util.AppUtils
-import app.util.ProgressDialogHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.ui3.ProgressDialogHelper
 import com.wellevo.tvamapp.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.textfield.TextInputLayout

@@ -24,7 +24,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.textfield.TextInputLayout
 import app.binding.FamilyMembersBottomSheetBinding
 import app.util.AppUtils
-import app.util.ProgressDialogHelper
+import app.ui3.ProgressDialogHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -37,10 +37,10 @@ class FamilyMemberBottomSheet(
     private val relation: String?, private val memberData: GetProfileDataWithFamilyDetailsResponseData?
     , private val customers: ArrayList<CustomerMasterData>, private var relationCode: Int
 ) : BottomSheetDialogFragment() {
-    private var activity: AppCompatActivity? = null
+    @JvmField var activity: AppCompatActivity? = null
     private lateinit var binding: FamilyMembersBottomSheetBinding
     private lateinit var fullNameEt: EditText
-    private lateinit var dateTv: TextView
+    lateinit var dateTv: TextView
     private lateinit var closeIv: ImageView
     private lateinit var saveBtn: Button
     private lateinit var mobileNoEt: EditText

@@ -71,7 +71,7 @@ import kotlin.Unit;
 import kotlin.text.StringsKt;
 import app.terms.TermsDialogFragment;
 import app.ui3.ViewUtilsKt;
-import util.AppUtils;
+import app.util.AppUtils;
 import app.gift.wizard.SendMessageBottomSheet;
 import app.gift.wizard.WizardLiveDataCollector;
 

@@ -1,7 +1,7 @@
 package app.coroutines
 
 import app.callback2.ApiService
-import app.network.ApiClientBuilder
+import network.ApiClientBuilder
 import app.util.AppUtils
 import com.wellevo.tvamapp.activity.InviteNonTvamUserActivity
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
@@ -20,7 +20,7 @@ class ReferralDetailsCoroutine(
             appUtils.getPrefString(activity, "Language")
             activity.language = "en-US"
             apiService.getReferralDetails(custId!!, activity.language!!)
-                .enqueue(ReferralDetailsCallback(activity, refCode, appUtils))
+                .enqueue(ReferralShareCallback(activity, refCode, appUtils))
         } catch (ex: Exception) {
             activity.progressHelper.dialog?.dismiss()
             TvamCustomerApplication.logException(ex)

@@ -52,7 +52,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import network.NetworkResult;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Runs one of several deferred tasks; {@link #type} selects which one and
@@ -194,7 +194,7 @@ public final class DispatchTask implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(bytes, "$byte");
                 // Same as type 5, but the wave view comes from the gift preview screen's binding.
-                SendGiftPreviewBinding previewBinding = activity.binding;
+                SendGiftPreviewBinding previewBinding = activity.getBinding();
                 Intrinsics.checkNotNull(previewBinding);
                 AudioWaveView awv = previewBinding.voicePlayerView.getAwv();
                 Intrinsics.checkNotNullExpressionValue(awv, "binding.voicePlayerView.awv");

@@ -7,12 +7,12 @@ import com.belretec.common.data.models.AppLocalData
 import com.belretec.common.data.models.PayDTO
 import com.belretec.modules.changempin.ChangeMpinActivity
 import com.belretec.modules.collect.request.CollectRequestActivity
-import app.gift.service.BeneficiaryConfirmDialog
+import app.upi.fragment.BeneficiaryConfirmDialog
 import app.mpin.ChangeMpinView
 import app.payload.PayloadDescriptor
 import app.timer.CollectCountdownTimer
 import app.timer.TimerCallbackInterface
-import app.txn.TxnIdGenerator2
+import utils.TxnIdGenerator2
 import java.security.NoSuchAlgorithmException
 import java.security.SecureRandom
 import java.util.Collections

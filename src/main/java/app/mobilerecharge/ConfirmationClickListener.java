@@ -13,10 +13,10 @@ import com.wellevo.tvamapp.mvvm.ui.helpandsupport.activity.HelpSupportHomeActivi
 import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRechargeConfirmation;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util.ProgressDialogHelper;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.text.StringsKt;
+import app.ui3.ProgressDialogHelper;
 
 /**
  * Click handler for the confirmation screen. Action 0 starts payment, and any other value opens

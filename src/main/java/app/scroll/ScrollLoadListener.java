@@ -4,13 +4,13 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.telemedicine.ui.BeneficiaryConfirmDialog;
+import app.telemedicine.ui.DoctorListAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollLoadListener implements NestedScrollView.OnScrollChangeListener {
 
-    // 0 pages a NetworkHospitalAdapter, any other value a BeneficiaryConfirmDialog
+    // 0 pages a NetworkHospitalAdapter, any other value a DoctorListAdapter
     public final int mode;
 
     public final LinearLayoutManager layoutManager;
@@ -56,8 +56,8 @@ public final class ScrollLoadListener implements NestedScrollView.OnScrollChange
                 return;
             default:
                 LinearLayoutManager mLayoutManager_ = layoutManager;
-                BeneficiaryConfirmDialog dialog = (BeneficiaryConfirmDialog) owner;
-                BeneficiaryConfirmDialog.DoctorListener listenerBooking = (BeneficiaryConfirmDialog.DoctorListener) callback;
+                DoctorListAdapter dialog = (DoctorListAdapter) owner;
+                DoctorListAdapter.DoctorListener listenerBooking = (DoctorListAdapter.DoctorListener) callback;
                 Intrinsics.checkNotNullParameter(mLayoutManager_, "$mLayoutManager");
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 Intrinsics.checkNotNullParameter(listenerBooking, "$listenerBooking");

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import util.AppUtils
+import app.util.AppUtils
 import com.wellevo.tvamapp.model.response.PrepareCardSortCardResponse
 
 /**

@@ -1,7 +1,7 @@
 package app.sync
 
 import android.annotation.SuppressLint
-import app.apiclient.ApiClientBuilder
+import network.ApiClientBuilder
 import app.callback2.ApiService
 import retrofit2.Call
 import retrofit2.Callback

@@ -3,7 +3,7 @@ package app.sync
 import android.annotation.SuppressLint
 import android.content.ComponentName
 import android.content.pm.PackageManager
-import app.apiclient.ApiClientBuilder
+import network.ApiClientBuilder
 import app.callback2.ApiService
 import retrofit2.Call
 import retrofit2.Callback

@@ -20,14 +20,14 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import util.AppUtils;
-import app.util.ProgressDialogHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Ref;
+import app.util.AppUtils;
+import app.ui3.ProgressDialogHelper;
 
 /**
  * resultType chooses the launch being handled. 0 is a payment result read from intent extras; any

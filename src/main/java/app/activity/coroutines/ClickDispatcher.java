@@ -35,7 +35,6 @@ import app.ui2.SaveInterestContinuation;
 import app.upi.async.RequestMoneyDetailsClickContinuation;
 import app.upi.fragment.BeneficiaryConfirmDialog;
 import app.util.AppUtils;
-import app.util.ProgressDialogHelper;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.io.ByteStreamsKt;
 import kotlin.io.ConstantsKt;
@@ -44,6 +43,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
+import app.ui3.ProgressDialogHelper;
 
 import com.wellevo.tvamapp.R;
 import com.wellevo.tvamapp.activity.MyOrderHistoryActivity;

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class GiftCardAdapter(
-    private val onItemClick: (Data) -> Unit
+    @JvmField val onItemClick: (Data) -> Unit
 ) : PagingDataAdapter<Data, RecyclerView.ViewHolder>(GiftCardDiffCallback) {
 
     /**

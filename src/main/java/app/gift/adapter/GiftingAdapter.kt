@@ -10,7 +10,7 @@ import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.gift.data.models.GiftModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import ui3.formatDate
+import app.ui3.formatDate
 
 /**
  * type "Send" shows the recipient and thank-you indicators. Any other value shows the sender and
@@ -18,10 +18,10 @@ import ui3.formatDate
  */
 @SuppressLint("SetTextI18n")
 class GiftingAdapter(
-    var context: Context,
+    @JvmField var context: Context,
     var data: ArrayList<GiftModel>,
-    var type:String,
-    var onItemAction:(action:Boolean, item:GiftModel, position:Int, message: String) -> Unit
+    @JvmField var type:String,
+    @JvmField var onItemAction:(action:Boolean, item:GiftModel, position:Int, message: String) -> Unit
 
 ) : RecyclerView.Adapter<GiftingViewHolder>() {
 

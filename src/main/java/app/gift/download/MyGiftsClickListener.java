@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler for MyGiftsActivity. Id 0 marks a collapse event. Any other id passes the
- * clicked view to ViewUtilsKt.handleViewClick.
+ * clicked view to ViewUtilsKt.showToolbarMenu.
  */
 public final class MyGiftsClickListener implements View.OnClickListener {
     public final int $r8$classId;
@@ -39,7 +39,7 @@ public final class MyGiftsClickListener implements View.OnClickListener {
                 int n = MyGiftsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(myGiftsActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
-                ViewUtilsKt.handleViewClick(myGiftsActivity, view);
+                ViewUtilsKt.showToolbarMenu(myGiftsActivity, view);
                 return;
             }
         }

@@ -13,7 +13,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import app.callback2.ApiService
-import app.home.ApiClientBuilder
+import network.ApiClientBuilder
 
 /**
  * Sends a status enquiry for a failed transaction and, on success, opens the TransactionStatus

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import app.home.ApiClientBuilder
+import network.ApiClientBuilder
 import app.callback2.ApiService
 import java.util.ArrayList
 

@@ -19,7 +19,6 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-import resource.Resource;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -27,6 +26,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.text.StringsKt;
+import app.api.ApiResponse;
 
 /**
  * Handles the customer profile fetch result. The eighteen payment fields are held only so they can
@@ -103,7 +103,7 @@ public final class ProfileFetchObserver implements Observer {
                 signature = this.signature,
                 statusCode = this.statusCode,
                 extraData = this.extraData;
-        Resource result = (Resource) obj;
+        ApiResponse result = (ApiResponse) obj;
         if (result != null) {
             // Progress is dismissed before the status switch, for every non-null result.
             Dialog dialog = activity.progressDialogHolder.dialog;

@@ -10,7 +10,7 @@ import network.ApiClientBuilder
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import utils.AppUtils
+import app.util.AppUtils
 
 /**
  * Fetches the customer's recently paid contacts and refreshes the list shown by [RequestMoneyActivity].

@@ -6,7 +6,7 @@ import com.wellevo.tvamapp.yblUpiApp.model.response.GetUPIInviteReferralContentR
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import util.AppUtils
+import app.util.AppUtils
 
 /**
  * Fills the invite screen from the reply. Every outcome, including failure, dismisses the

@@ -1,8 +1,8 @@
 package app.upi.async
 
 import app.callback2.ApiService
-import app.client.ApiClientBuilder
 import retrofit2.Call
+import network.ApiClientBuilder
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.yblUpiApp.activity.TransactionUpdateActivity
 import com.wellevo.tvamapp.yblUpiApp.model.request.Accounts

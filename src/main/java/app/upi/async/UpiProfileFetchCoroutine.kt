@@ -15,10 +15,10 @@ import com.wellevo.tvamapp.yblUpiApp.model.response.GetCustomerUpiInfoResponse
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.callback2.ApiService
-import app.network.ApiClientBuilder
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import network.ApiClientBuilder
 import java.lang.reflect.Type
 
 /**

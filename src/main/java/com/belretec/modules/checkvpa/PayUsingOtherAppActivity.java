@@ -22,15 +22,16 @@ import com.belretec.common.customviews.NoSuggestionsEditText;
 import com.belretec.common.data.models.AppLocalData;
 import com.belretec.modules.collect.request.CollectRequestActivity;
 
-import presenter.AnalyticsTracker;
+import analytics.AnalyticsTracker;
+import presenter.AccountListState;
 
 import app.vpa.callbacks.UpiAppResultCallback;
 import app.vpa.callbacks.VpaValidateResultCallback;
 import app.vpa.callbacks.PaymentStatusCallback;
 import app.vpa.callbacks.UpiResultListener;
 
-import util.PaymentConstants;
-import util.TxnIdFactory;
+import payment.PaymentConstants;
+import utils.TxnIdGenerator2;
 
 /**
  * Lets the payer either validate a VPA and send a collect request, or pay through another UPI app
@@ -44,7 +45,7 @@ public class PayUsingOtherAppActivity extends BaseActivity implements UpiResultL
     public ActivityResultLauncher<Intent> collectRequestLauncher;
     public ActivityResultLauncher<Intent> checkVpaLauncher;
 
-    public AnalyticsTracker presenter;
+    public AccountListState presenter;
 
     @BindView(R.id.vpaToValidateEditText)
     public NoSuggestionsEditText vpaToValidateEditText;
@@ -96,7 +97,7 @@ public class PayUsingOtherAppActivity extends BaseActivity implements UpiResultL
         );
 
 
-        presenter = new AnalyticsTracker((UpiResultListener) this);
+        presenter = new AccountListState((UpiResultListener) this);
         presenter.data = appLocalData;
 
         // apiType may be null. For "transaction_type" the title is hidden and the VPA and mobile
@@ -183,7 +184,7 @@ public class PayUsingOtherAppActivity extends BaseActivity implements UpiResultL
                     // The check-VPA call takes enckey from merchantKey, merchantId from mid, and a
                     // fresh transaction id.
                     appLocalData.enckey = appLocalData.merchantKey;
-                    appLocalData.merchantTxnId = TxnIdFactory.create();
+                    appLocalData.merchantTxnId = TxnIdGenerator2.generate();
                     appLocalData.merchantId = appLocalData.mid;
                     appLocalData.toString();
                     Intent intent = new Intent(activity, CheckVirtualAddress.class);

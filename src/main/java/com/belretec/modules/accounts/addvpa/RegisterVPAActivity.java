@@ -36,8 +36,8 @@ import vpa.ui.VpaBankListCallback;
 import vpa.ui.VpaPresenter;
 import vpa.ui.VpaView;
 
-import payment.TxnIdGenerator;
-import payment.BankSelectionListener;
+import utils.TxnIdGenerator2;
+import util.BankSelectionListener;
 
 /**
  * Screen for registering a VPA. onCreate opens the bank list straight away and shows a progress
@@ -106,7 +106,7 @@ public class RegisterVPAActivity extends BaseActivity implements VpaView, BankSe
         presenter.bindData(appLocalData);
         // A new merchantTxnId is generated on every onCreate. It goes into extras after bindData,
         // so only the bank-list intent built below carries it.
-        extras.putString("merchantTxnId", TxnIdGenerator.generateTxnId());
+        extras.putString("merchantTxnId", TxnIdGenerator2.generateTxnId());
         merchantId = appLocalData.merchantId;
         editTxVPA.setText(appLocalData.mobileNo);
         // Setting this flag stops the pause caused by launching the bank list from raising the

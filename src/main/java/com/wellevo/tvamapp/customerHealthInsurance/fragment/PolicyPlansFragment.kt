@@ -20,8 +20,8 @@ import app.binding.TransactionListBinding
 import helper.MessageUtils
 import app.zalmetra.PolicyPlansFragmentArgs
 import app.ui.ViewColorUtils
-import util.AppUtils
-import app.util.ProgressDialogHelper
+import app.util.AppUtils
+import app.ui3.ProgressDialogHelper
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.customerHealthInsurance.model.response.HealthInsuranceMasterDataResponseData
@@ -44,7 +44,7 @@ class PolicyPlansFragment : Fragment(), PolicyPlanAdapter.PlanSelectListener {
     private lateinit var rootView: View
     private var progressHelper = ProgressDialogHelper()
     private var activity: AppCompatActivity? = null
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
     private var masterData: HealthInsuranceMasterDataResponseData? = null
     private var familyMember: FamilyMember? = null
     private var familyMemberDetails: FamilyMember? = null

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import util.AppUtils
+import app.util.AppUtils
 import app.util.DotProgressBar2
 
 /**

@@ -36,7 +36,7 @@ import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import garrania.review.DismissClickListener
 import app.coroutines.SettingsDialogListener
-import app.util.ProgressDialogHelper
+import app.ui3.ProgressDialogHelper
 
 /**
  * Shows the video call page in a WebView once camera and audio permissions are granted, with the
@@ -50,8 +50,8 @@ class CareVideoCallWebViewFragment:Fragment(){
 
     private lateinit var rootLayout: LinearLayout
 
-    private var activity: AppCompatActivity? = null
-    private var navController: NavController? = null
+    @JvmField var activity: AppCompatActivity? = null
+    @JvmField var navController: NavController? = null
     private var binding: LinearWebBinding? = null
     private var progressDialogHolder = ProgressDialogHelper()
     private var videoCallUrl = ""

@@ -51,12 +51,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.helpsupport.tasks.ViewClickDispatcher
-import util.AppUtils
-import app.util.ProgressDialogHelper
+import app.util.AppUtils
+import app.ui3.ProgressDialogHelper
 import app.util.SessionStore
 import app.util.ViewUtils
-import util.hide
-import util.show
+import app.util.hide
+import app.util.show
 
 class ConsultationPaymentTypesFragment : Fragment() {
 
@@ -76,14 +76,14 @@ class ConsultationPaymentTypesFragment : Fragment() {
 
     var doctorSpecialityRequest: DoctorSpecialityRequest? = null
 
-    var binding: ConsultationFragmentBinding? = null
+    @JvmField var binding: ConsultationFragmentBinding? = null
     var rootView: View? = null
 
     val paymentHelper = AppUtils()
 
     var dialogHolder: ProgressDialogHelper = ProgressDialogHelper()
 
-    private var activity: AppCompatActivity? = null
+    @JvmField var activity: AppCompatActivity? = null
 
     var proceedButton: AppCompatButton? = null
 
@@ -95,7 +95,7 @@ class ConsultationPaymentTypesFragment : Fragment() {
 
     var isLoading = false
 
-    var audioVideoType: String = "voice"
+    @JvmField var audioVideoType: String = "voice"
 
     var patientId: String = ""
 
@@ -109,7 +109,7 @@ class ConsultationPaymentTypesFragment : Fragment() {
 
     var transactionResponse: SaveCommonTelemedPaymentTransactionResponse? = null
 
-    var calculateAmountData: TeleMedicineCalculateAmountData? = null
+    @JvmField var calculateAmountData: TeleMedicineCalculateAmountData? = null
 
     var serviceName: String? = null
     var channelId: String? = null

@@ -17,7 +17,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import app.callback.ResultCallback
-import clicks.ClickHandler
 import app.clicks.ViewClickHandler
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.gift.data.models.InitialGreetingModel
@@ -40,9 +39,9 @@ import app.ui.DispatchingClickListener
 import app.ui3.ActivityTracker
 import app.ui3.ProgressDialogHelper
 import app.ui3.SingleShotObserver
-import utils.hideKeyboard
-import utils.readFileBytes
-import utils.writeErrorLog
+import app.ui3.hideKeyboard
+import app.ui3.readFileBytes
+import app.ui3.writeErrorLog
 import java.io.File
 import java.io.IOException
 import java.util.Calendar
@@ -50,16 +49,16 @@ import java.util.UUID
 
 class PersonalisationActivity : PersonalisationBaseActivity(), ResultCallback {
 
-    var binding: AudioRecordingBinding? = null
+    @JvmField var binding: AudioRecordingBinding? = null
 
-    var audioPath: String? = null
+    @JvmField var audioPath: String? = null
     var mediaRecorder: MediaRecorder? = null
-    var isRecording: Boolean = false
+    @JvmField var isRecording: Boolean = false
     var audioFile: File? = null
-    val helper = ProgressDialogHelper()
-    val handler = Handler()
+    @JvmField val helper = ProgressDialogHelper()
+    @JvmField val handler = Handler()
 
-    var permissionGranted: Boolean? = false
+    @JvmField var permissionGranted: Boolean? = false
     var recordingId: String = ""
 
     private val writeLogViewModel: WriteLogViewModel by viewModels()
@@ -83,7 +82,7 @@ class PersonalisationActivity : PersonalisationBaseActivity(), ResultCallback {
 
     val sendGiftViewModel: SendGiftLandingViewModel by viewModels()
 
-    val greetingModel = AppPreferences.getInstance().getInitialModel()
+    @JvmField val greetingModel = AppPreferences.getInstance().getInitialModel()
     private val saveGreetingViewModel: SaveInitialGreetingViewModel by viewModels()
     var readStorageGranted: Boolean? = false
     var writeStorageGranted: Boolean? = false
@@ -316,7 +315,7 @@ class PersonalisationActivity : PersonalisationBaseActivity(), ResultCallback {
         )
         binding!!.apply {
             imgRecording.setOnTouchListener(PersonalisationTouchListener(this@PersonalisationActivity, this))
-            firstIcon.setOnClickListener(ClickHandler(this@PersonalisationActivity, 14))
+            firstIcon.setOnClickListener(ViewClickHandler(this@PersonalisationActivity, 14))
             rightIconCon.setOnClickListener(ViewClickListener(this@PersonalisationActivity, this, 5))
             btnStarted.setOnClickListener(ViewClickHandler(this@PersonalisationActivity, 12))
         }

@@ -30,7 +30,7 @@ import app.binding.FilterPanelBinding
 import app.binding.TopBarBinding
 import app.coroutines.ClickDispatcher2
 import app.gift.adapter.PaymentReceiveTypeAdapter
-import screens.BaseActivity
+import com.wellevo.tvamapp.activity.BaseActivity
 import app.gift.download.GiftAmountSliderListener
 import app.gift.download.GiftAmountTextWatcher
 import app.gift.download.GiftTypePagerScrollListener
@@ -40,9 +40,9 @@ import app.prefs.AppPreferences
 import app.ui.TextViewUtils
 import app.ui3.ActivityTracker
 import app.ui3.ProgressDialogHelper
-import helpers.hideKeyboard
-import helpers.showToast
-import helpers.writeErrorLog
+import app.ui3.hideKeyboard
+import app.ui3.showToast
+import app.ui3.writeErrorLog
 import app.clicks.ClickHandler
 import app.clicks.ViewClickHandler
 import com.wellevo.tvamapp.gift.data.models.GiftReceivingOptionModel
@@ -70,7 +70,7 @@ class SendGiftMoneyActivity : BaseActivity(), View.OnClickListener {
      * Valid only from the assignment in onCreate until onDestroy; access outside that window
      * throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     private lateinit var adapter: PaymentReceiveTypeAdapter
     /**
      * Starts at 1 to match the option preselected when two or more exist. It is sent as the

@@ -30,7 +30,7 @@ import com.wellevo.tvamapp.R
 
 import app.ui3.ActivityTracker
 import app.ui3.ProgressDialogHelper
-import helpers.showToast
+import app.ui3.showToast
 import app.binding.GiftSuccessBinding
 import prefs.LocalPreference
 
@@ -56,10 +56,10 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 
 class SendGiftSuccessActivity : AppCompatActivity() {
-    private var binding: GiftSuccessBinding? = null
+    @JvmField var binding: GiftSuccessBinding? = null
     private var occasion = ""
-    private var pdfPath: String? = null
-    private val store = ProgressDialogHelper()
+    @JvmField var pdfPath: String? = null
+    @JvmField val store = ProgressDialogHelper()
 
     @RequiresApi(Build.VERSION_CODES.Q)
     override fun onCreate(savedInstanceState: Bundle?) {

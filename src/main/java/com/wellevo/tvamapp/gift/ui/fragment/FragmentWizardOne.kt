@@ -15,7 +15,7 @@ import com.wellevo.tvamapp.gift.viewmodals.WriteLogViewModel
 import handlers.ClickHandler
 import app.prefs.AppPreferences
 import app.ui3.ProgressDialogHelper
-import utils.toLocaleTag
+import app.ui3.toLocaleTag
 import app.gift.wizard.HiltWizardOneFragment
 import app.gift.wizard.WizardResultObserver
 import java.util.HashMap
@@ -28,11 +28,11 @@ import java.util.UUID
  */
 class FragmentWizardOne : HiltWizardOneFragment() {
 
-    var binding: TextButtonBinding? = null
-    val greetingModel = InitialGreetingModel()
-    var helper: ProgressDialogHelper = ProgressDialogHelper()
- private val locale = (AppPreferences.instance.getLanguage() ?: "").toLocaleTag()
-    private val masterDataViewModel: MasterDataViewModel by viewModels()
+    @JvmField var binding: TextButtonBinding? = null
+    @JvmField val greetingModel = InitialGreetingModel()
+    @JvmField var helper: ProgressDialogHelper = ProgressDialogHelper()
+ @JvmField val locale = (AppPreferences.instance.getLanguage() ?: "").toLocaleTag()
+    val masterDataViewModel: MasterDataViewModel by viewModels()
 
     val writeLogViewModel: WriteLogViewModel by viewModels()
 

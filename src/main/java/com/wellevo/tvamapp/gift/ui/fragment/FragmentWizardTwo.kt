@@ -14,18 +14,18 @@ import app.gift.wizard.HiltWizardTwoFragment
 import app.gift.wizard.WizardTwoTextWatcher
 import app.prefs.AppPreferences
 import app.ui3.ProgressDialogHelper
-import ui3.toLocaleTag
+import app.ui3.toLocaleTag
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.gift.viewmodals.MasterDataViewModel
 import com.wellevo.tvamapp.gift.viewmodals.WriteLogViewModel
 
 class FragmentWizardTwo : HiltWizardTwoFragment() {
-    private val greetingModel = AppPreferences.getInstance().getInitialModel()
-    private val masterDataViewModel: MasterDataViewModel by viewModels()
+    @JvmField val greetingModel = AppPreferences.getInstance().getInitialModel()
+    val masterDataViewModel: MasterDataViewModel by viewModels()
     val writeLogViewModel: WriteLogViewModel by viewModels<WriteLogViewModel>()
-    private var modelHelper = ProgressDialogHelper()
-    private var binding: EditTextFormBinding? = null
-    private var initialized = false
+    @JvmField var modelHelper = ProgressDialogHelper()
+    @JvmField var binding: EditTextFormBinding? = null
+    @JvmField var initialized = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         EditTextFormBinding.inflate(inflater).also { binding = it }.run {

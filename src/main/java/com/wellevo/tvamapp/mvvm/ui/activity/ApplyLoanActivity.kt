@@ -41,7 +41,7 @@ import com.wellevo.tvamapp.activity.BaseActivity
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.databinding.ActivityApplyLoanBinding
 import com.wellevo.tvamapp.model.request.ClientDetails
-import com.wellevo.tvamapp.model.request.generateRefreshToken.GenerateRefreshTokenRequest
+import com.wellevo.tvamapp.gift.data.models.GenerateRefreshTokenRequest
 import com.wellevo.tvamapp.model.response.GenerateRefreshTokenResponse
 import com.wellevo.tvamapp.mvvm.ui.HomeActivity
 import com.google.android.gms.tasks.Tasks
@@ -56,8 +56,8 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
-import util.AppUtils
-import util.ProgressDialogHelper
+import app.util.AppUtils
+import app.ui3.ProgressDialogHelper
 import app.util.SessionStore
 import app.util.TokenApiClient
 import com.itextpdf.text.pdf.PdfName
@@ -81,15 +81,15 @@ import java.util.regex.Pattern
 class ApplyLoanActivity : BaseActivity() {
 
     private var webView: WebView? = null
-    var filePathCallback: ValueCallback<Array<Uri>>? = null
+    @JvmField var filePathCallback: ValueCallback<Array<Uri>>? = null
     private val fileChooserRequestCode = 100
-    private var tempFile: File? = null
+    @JvmField var tempFile: File? = null
 
     private lateinit var cookieUrl: String
-    private lateinit var binding: ActivityApplyLoanBinding
+    lateinit var binding: ActivityApplyLoanBinding
     private var accessToken: String? = null
     private var customerRefId: String? = null
-    private var loanType: String? = null
+    @JvmField var loanType: String? = null
 
     private val logTag = "ApplyLoanActivity"
 
@@ -456,7 +456,7 @@ class ApplyLoanActivity : BaseActivity() {
                 showPermissionDeniedDialog()
             }
         }
-    private var fileLauncher: ActivityResultLauncher<Intent> =
+    @JvmField var fileLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             val capturedFile = tempFile
             if (result.resultCode == RESULT_OK && capturedFile != null) {

@@ -20,10 +20,10 @@ import com.wellevo.tvamapp.mvvm.models.request.FaqDescriptionRequest
 import com.wellevo.tvamapp.mvvm.models.request.SaveQueInfoFeedbackRequest
 import com.wellevo.tvamapp.mvvm.viewmodels.HelpAndSupportViewModel
 import com.wellevo.tvamapp.utils.PreferencesHelper
-import com.wellevo.tvamapp.utils.ProgressDialogHelper
+import app.ui3.ProgressDialogHelper
 import app.activity.coroutines.ClickDispatcher
 import helpsupport.ActionClickListener
-import helpsupport.BaseActivity
+import com.wellevo.tvamapp.activity.BaseActivity
 import helpsupport.OptionClickListener
 import app.helpsupport.tasks.SubmitButtonTextWatcher
 import kotlinx.coroutines.launch
@@ -34,7 +34,7 @@ import app.gift.download.ResultObserver
  */
 class HelpSupportQuestionDescActivity : BaseActivity() {
 
-    private val viewModel: HelpAndSupportViewModel by viewModels()
+    val viewModel: HelpAndSupportViewModel by viewModels()
     lateinit var binding: RadioFormBinding
     lateinit var mContext: Context
     var faqId: String? = null

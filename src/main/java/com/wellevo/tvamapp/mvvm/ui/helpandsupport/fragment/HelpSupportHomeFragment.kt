@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide
 import actions.RowClickDispatcher
 import app.ui.adapters.ServiceAdapter
 import app.binding.ScrollFormBinding
-import clicks.ClickDispatcher
+import app.activity.coroutines.ClickDispatcher
 import app.datepicker.GridSpacingDecoration
 import app.helpsupport.tasks.ViewClickDispatcher
 import helpsupport.tasks.HomeFragmentBase
@@ -42,7 +42,7 @@ class HelpSupportHomeFragment : HomeFragmentBase(), ServiceAdapter.ServiceClickL
     var filteredServices = ArrayList<AllServices>()
     private lateinit var mItemDecoration: GridSpacingDecoration
     private var adapter: ServiceAdapter? = null
-    var showAll = false
+    @JvmField var showAll = false
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -12,7 +12,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import app.ui.NotificationAdapter
 
-class NotificationsCallback(private val activity: NotificationActivity) :
+class NotificationsFetchCallback(private val activity: NotificationActivity) :
     Callback<GetNotificationResponse> {
     /**
      * Network failure shows no message to the user; it only clears both loaders.

@@ -11,7 +11,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class ReferralDetailsCallback(
+class ReferralShareCallback(
     private val activity: InviteNonTvamUserActivity,
     private val refCode: String,
     private val appUtils: AppUtils
