@@ -3,23 +3,33 @@
 
 Run from the project's root:  python3 build/shrink-excluded.py [--retry]
 Compiles (mvn -o compile), adds every file with an error to build/excluded-sources.txt, and repeats
-until the build compiles. With --retry it first takes every listed file back in (so the list can
-shrink when their gaps are filled) and then lists again only those that still fail.
+until the build compiles. With --retry it first takes every file of the list's second part back in
+(so the list can shrink when their gaps are filled) and then lists again only those that still fail.
+The first part, up to the line MARK, holds copies of library classes and repeats: they stay out.
 """
 import os, re, subprocess, sys
 
 LIST = "build/excluded-sources.txt"
+MARK = "# Not compiling yet"
 ERR = re.compile(r"(?:^|\s)(?:file://)?(/\S+?/target/build-src/(\S+?\.(?:kt|java)))(?::\[?\d+)")
 
 
+def parts():
+    lines = open(LIST).read().splitlines() if os.path.exists(LIST) else []
+    if MARK not in lines:
+        return [], [l for l in lines if l.strip() and not l.startswith("#")]
+    i = lines.index(MARK)
+    return lines[:i], [l.strip() for l in lines[i + 1:] if l.strip() and not l.startswith("#")]
+
+
 def read():
-    if not os.path.exists(LIST):
-        return []
-    return [l.strip() for l in open(LIST) if l.strip() and not l.startswith("#")]
+    return parts()[1]
 
 
 def write(paths):
+    head = parts()[0]
     with open(LIST, "w") as f:
+        f.write("".join(l + "\n" for l in head) + (MARK + "\n" if head else ""))
         f.write("".join(p + "\n" for p in sorted(set(paths))))
 
 

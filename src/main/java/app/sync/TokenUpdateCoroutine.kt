@@ -12,6 +12,6 @@ class TokenUpdateCoroutine(
      * Passes the token, customer id and promotional flag to the worker.
      */
     suspend fun run() {
-        worker.updateCustomerProfile(token, customerId, allowPromotional)
+        worker.updateCustomerProfileCoroutine(token, customerId, allowPromotional)
     }
 }

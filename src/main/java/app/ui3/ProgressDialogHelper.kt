@@ -41,7 +41,7 @@ open class ProgressDialogHelper {
         rotateAnimation.repeatMode = Animation.INFINITE
         rotateAnimation.repeatCount = 100000
         rotateAnimation.fillAfter = true
-        binding.logoImage.startAnimation(rotateAnimation)
+        binding.ivAppCompatLogo.startAnimation(rotateAnimation)
 
         val shown = ProgressDialog2(context).apply {
             setContentView(binding.root)

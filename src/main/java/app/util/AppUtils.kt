@@ -926,7 +926,6 @@ open class AppUtils {
     fun generateTransactionId(): String = generateShortId()
     fun generateRequestId(): String = generateShortId()
     fun generateRrNumber(): String = generateShortId()
-    fun getCustomerId(): String = generateShortId()
     fun getClientId(): String = generateShortId()
 
     fun isNetworkAvailable(context: Context?): Boolean = isNetworkConnected(context)

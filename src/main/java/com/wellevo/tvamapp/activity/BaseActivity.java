@@ -21,6 +21,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 
+import app.ui3.ProgressDialogHelper;
+import app.util.AppUtils;
 import app.util.SessionStore;
 import app.util.ViewUtils;
 
@@ -42,6 +44,13 @@ public class BaseActivity extends AppCompatActivity {
 
     /** The active SIMs, one entry per slot. */
     public List<GetSimInfoDetails> simInfoList = new ArrayList<>();
+
+    /** The shared helpers, under each name the screens read them by. */
+    public final AppUtils appUtils = new AppUtils(), appUtil = appUtils, commonUtils = appUtils,
+            preferencesHelper = appUtils;
+    public final ProgressDialogHelper progressDialogHelper = new ProgressDialogHelper(),
+            progressDialog = progressDialogHelper, progressDialogHolder = progressDialogHelper,
+            progressHolder = progressDialogHelper, loadingHolder = progressDialogHelper;
 
     // Preferences: the app's "tvam_shared_pref" file, opened once (SessionStore).
 

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.sync.NotificationTokenCoroutine
-import app.sync.UpdateProfileCoroutine
+import app.sync.updateCustomerProfileCoroutine
 import app.util.AppUtils
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.google.firebase.messaging.FirebaseMessaging
@@ -68,10 +68,10 @@ class UpdateProfileWorker(ctx: Context, params: WorkerParameters) :
                 coroutineScope {
                     NotificationTokenCoroutine(
                         this@UpdateProfileWorker,
-                        custRefId,
-                        customerFullName,
-                        dateOfBirth
-                    )
+                        custRefId ?: "",
+                        customerFullName ?: "",
+                        dateOfBirth ?: ""
+                    ).run(this)
                 }
             }
         } catch (e: Exception) {
@@ -87,11 +87,10 @@ class UpdateProfileWorker(ctx: Context, params: WorkerParameters) :
     ) {
         try {
             withContext(Dispatchers.IO) {
-                UpdateProfileCoroutine(
-                    this@UpdateProfileWorker,
-                    custRefId,
-                    customerFullName,
-                    dateOfBirth
+                updateCustomerProfileCoroutine(
+                    custRefId ?: "",
+                    customerFullName ?: "",
+                    dateOfBirth ?: ""
                 )
             }
         } catch (e: Exception) {

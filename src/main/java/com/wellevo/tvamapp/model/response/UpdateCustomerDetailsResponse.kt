@@ -7,9 +7,9 @@ import com.google.gson.annotations.SerializedName
  */
 data class UpdateCustomerDetailsResponse(
     @SerializedName("Success")
-    val Success: Boolean,
+    val success: Boolean,
     @SerializedName("Data")
     val CustRefID: String,
     @SerializedName("Message")
-    val Message: String
+    val message: String
 )
