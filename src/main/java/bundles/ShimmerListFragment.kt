@@ -35,6 +35,15 @@ open class ShimmerListFragment : Fragment() {
 
     val utils = AppUtils()
 
+    /** The same two helpers, under each name the screens and their listeners read them by. */
+    @JvmField val appUtils: AppUtils = utils
+    @JvmField val preferencesHelper: AppUtils = utils
+    @JvmField val progressDialogHelper: ProgressDialogHelper = dataHelper
+    @JvmField val progressDialog: ProgressDialogHelper = dataHelper
+    @JvmField val progressDialogHolder: ProgressDialogHelper = dataHelper
+    @JvmField val dialogHolder: ProgressDialogHelper = dataHelper
+    @JvmField val loadingHelper: ProgressDialogHelper = dataHelper
+
     var currentPage = 1
 
     override fun onAttach(context: Context) {

@@ -10,6 +10,10 @@ open class ApiResponse<T>(
     @JvmField val message: String?
 ) {
 
+    /** The form callers post with: data may be null (no body), error is the cause of a failure. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(status: Status, data: T?, message: String?, error: Throwable?) : this(status, data as T, message)
+
     enum class Status {
         SUCCESS, AUTHSERVERERROR, SERVERERROR, ERROR, LOADING, FINISH
     }

@@ -74,6 +74,7 @@ import com.wellevo.tvamapp.privaVioApp.model.request.SaveJLGPaymentDetailRequest
 import com.wellevo.tvamapp.privaVioApp.model.response.CommonModuleWisePaymentDetailsResponse;
 import com.wellevo.tvamapp.privaVioApp.model.response.GetECAndInsuranceDetailsForJLGCustomerResponse;
 import com.wellevo.tvamapp.privaVioApp.model.response.SaveJLGPaymentDetailResponse;
+import com.wellevo.tvamapp.teleMedicineApp.model.request.GeneralMasterRequest;
 import com.wellevo.tvamapp.teleMedicineApp.model.request.GetBookedConsultationStatusRequest;
 import com.wellevo.tvamapp.teleMedicineApp.model.request.GetMyBookingsRequest;
 import com.wellevo.tvamapp.teleMedicineApp.model.request.LogTelePaymentRequestDetailsRequest;
@@ -82,6 +83,7 @@ import com.wellevo.tvamapp.teleMedicineApp.model.request.TeleDoctorlistRequest;
 import com.wellevo.tvamapp.teleMedicineApp.model.request.TeleMedicineCalculateAmountRequest;
 import com.wellevo.tvamapp.teleMedicineApp.model.request.TeleconsultationStatusCheckRequest;
 import com.wellevo.tvamapp.teleMedicineApp.model.request.TvamPaymentStatusCheckRequest;
+import com.wellevo.tvamapp.teleMedicineApp.model.response.GetGeneralMasterDataResponse;
 import com.wellevo.tvamapp.teleMedicineApp.model.response.GetMyBookingsResponse;
 import com.wellevo.tvamapp.teleMedicineApp.model.response.GetMyBookingsStatusResponse;
 import com.wellevo.tvamapp.teleMedicineApp.model.response.GetSpecialistResponse;
@@ -264,6 +266,9 @@ public interface ApiService {
 
     @POST("getEcAndInsuranceDetailsForJlg")
     Call<GetECAndInsuranceDetailsForJLGCustomerResponse> getEcAndInsuranceDetailsForJlg(@Body GetECAndInsuranceDetailsForJLGCustomerRequest request);
+
+    @POST("getGeneralMasterData")
+    Call<GetGeneralMasterDataResponse> getGeneralMasterData(@Body GeneralMasterRequest request);
 
     @POST("getInsuranceMasterDetails")
     Call<GetInsuranceAmountandQuestionaireResponse> getInsuranceMasterDetails(@Body GetInsuranceMasterDetailsRequest request);

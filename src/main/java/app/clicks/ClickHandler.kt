@@ -42,6 +42,7 @@ import com.wellevo.tvamapp.mvvm.ui.activity.PermissionDescriptionActivity
 import com.wellevo.tvamapp.mvvm.ui.activity.WalkActivity
 import com.wellevo.tvamapp.mvvm.ui.fragment.EnterMobileNumberFragment
 import com.wellevo.tvamapp.mvvm.ui.fragment.EnterOtpFragment
+import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.material.snackbar.Snackbar
 import dialogs.AlertDialogFragment
 import dialogs.MessageDialog
@@ -728,9 +729,9 @@ class ClickHandler(
                 with(target as WalkActivity){
                     // This advances while another page exists. With 3 pages, index 1 gives 2 < 3
                     // and advances; index 2 launches the permission description.
-                    if (binding.viewPager.currentItem + 1 < walkAdapter!!.itemCount) {
+                    if (binding.bannerPager.currentItem + 1 < adapter!!.itemCount) {
                         getItem(1)
-                        binding.viewPager.setCurrentItem(getItem(1), true)
+                        binding.bannerPager.setCurrentItem(getItem(1), true)
                     } else {
                         permissionLauncher.launch(
                             Intent(this, PermissionDescriptionActivity::class.java)
@@ -741,12 +742,12 @@ class ClickHandler(
             }
             28->{
                 with(target as EnterMobileNumberFragment){
-                    val mobileNumber = mBinding.etMobileNumber.text.toString()
+                    val mobileNumber = mBinding.inputEt.text.toString()
                     // Only a number of exactly 10 characters after trimming sends an OTP; any
                     // other length does nothing and shows nothing. +91 is the country calling code
                     // for India.
                     if (mobileNumber.trim().length == 10) {
-                        sendOtp("+91"+mobileNumber)
+                        loginUser("+91"+mobileNumber)
                     }
                 }
             }
@@ -754,11 +755,11 @@ class ClickHandler(
                 with(target as EnterOtpFragment){
                     try {
                         // The SMS listener is restarted before the resend so the new code can be
-                        // captured. The field is cleared and verify disabled so the old entry
+                        // captured. The field and the error under it are cleared so the old entry
                         // cannot be submitted.
-                        otpHelper.startSmsListener(requireContext())
-                        mBinding.etOtp.setText("")
-                        setVerifyEnabled(false)
+                        SmsRetriever.getClient(requireActivity()).startSmsUserConsent(null)
+                        mBinding.otpView.setText("")
+                        setOtpErrorVisible(false)
                         // The resend runs in the view lifecycle scope, so it is cancelled when the
                         // fragment's view is destroyed.
                         viewLifecycleOwner.lifecycleScope.launch {

@@ -33,7 +33,7 @@ public final class EnrollClickListener implements View.OnClickListener {
                 try {
                     if (fragment.requireActivity() != null) {
                         ConsentDialog consentCustomDialog =
-                                new ConsentDialog(fragment.requireActivity(), fragment.mBinding.checkBox, fragment.mBinding.register, null, fragment.language);
+                                new ConsentDialog(fragment.requireActivity(), fragment.mBinding.rememberCheckBox, fragment.mBinding.labelText, null, fragment.language);
                         // Window settings are applied after show(). -1 and -2 are MATCH_PARENT
                         // width and WRAP_CONTENT height, and 16 is SOFT_INPUT_ADJUST_RESIZE.
                         consentCustomDialog.show();
@@ -59,7 +59,7 @@ public final class EnrollClickListener implements View.OnClickListener {
                     // stays set, so further taps do nothing until it is cleared.
                     if (!fragment2.isLoading2) {
                         fragment2.isLoading2 = true;
-                        fragment2.submitRegistration();
+                        fragment2.getRegistrationDetails();
                         return;
                     }
                     return;

@@ -32,7 +32,7 @@ public final class EnrollGenderClickListener implements View.OnClickListener {
             fragment2.showDatePicker();
         } else {
             EnrollTvamCustomerFragment fragment3 = this.fragment;
-            ProfileFormBinding2 profileFormBinding2 = fragment3.binding;
+            ProfileFormBinding2 profileFormBinding2 = fragment3.mBinding;
             // The binding is null-checked before each use, and an unset binding ends in throw
             // null.
             if (profileFormBinding2 == null) {
@@ -45,7 +45,7 @@ public final class EnrollGenderClickListener implements View.OnClickListener {
                 // A failure setting the background is logged, and the text color is still applied
                 // afterwards.
                 try {
-                    ProfileFormBinding2 profileFormBinding22 = fragment3.binding;
+                    ProfileFormBinding2 profileFormBinding22 = fragment3.mBinding;
                     if (profileFormBinding22 != null) {
                         profileFormBinding22.labelText.setBackgroundResource(R.drawable.enroll_register_background_blue);
                     } else {
@@ -55,7 +55,7 @@ public final class EnrollGenderClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                     TvamCustomerApplication.logException(e);
                 }
-                ProfileFormBinding2 profileFormBinding23 = fragment3.binding;
+                ProfileFormBinding2 profileFormBinding23 = fragment3.mBinding;
                 if (profileFormBinding23 != null) {
                     profileFormBinding23.labelText.setTextColor(ContextCompat.getColor(fragment3.requireContext(), R.color.white));
                 } else {
@@ -63,14 +63,14 @@ public final class EnrollGenderClickListener implements View.OnClickListener {
                     throw null;
                 }
             } else {
-                ProfileFormBinding2 profileFormBinding3 = fragment3.binding;
+                ProfileFormBinding2 profileFormBinding3 = fragment3.mBinding;
                 if (profileFormBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 } else if (!profileFormBinding3.rememberCheckBox.isChecked()) {
                     fragment3.appUtils.putPrefString(fragment3.requireContext(), "genderCheckbox", "0");
                     try {
-                        ProfileFormBinding2 profileFormBinding24 = fragment3.binding;
+                        ProfileFormBinding2 profileFormBinding24 = fragment3.mBinding;
                         if (profileFormBinding24 != null) {
                             profileFormBinding24.labelText.setBackgroundResource(R.drawable.enroll_register_background);
                         } else {
@@ -80,7 +80,7 @@ public final class EnrollGenderClickListener implements View.OnClickListener {
                     } catch (Exception e2) {
                         TvamCustomerApplication.logException(e2);
                     }
-                    ProfileFormBinding2 profileFormBinding25 = fragment3.binding;
+                    ProfileFormBinding2 profileFormBinding25 = fragment3.mBinding;
                     if (profileFormBinding25 != null) {
                         profileFormBinding25.labelText.setTextColor(ContextCompat.getColor(fragment3.requireContext(), R.color.button_text_color));
                     } else {

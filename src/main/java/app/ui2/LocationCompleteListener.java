@@ -15,7 +15,7 @@ import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import base.BaseFragment;
+import bundles.ShimmerListFragment;
 
 import java.util.List;
 import java.util.Objects;
@@ -24,19 +24,19 @@ import java.util.Objects;
  * Handles a last-known-location result for either the enroll or the home fragment. The target is
  * cast by type, so a mismatched pair throws ClassCastException.
  */
-public final class LocationCompleteListener implements OnCompleteListener {
+public final class LocationCompleteListener implements OnCompleteListener<Location> {
     // 0 handles the enroll screen, any other value the home screen
     public final int type;
     public final Object target;
 
 
-    public LocationCompleteListener(final BaseFragment target, final int i) {
+    public LocationCompleteListener(final ShimmerListFragment target, final int i) {
         this.type = i;
         this.target = target;
     }
 
     @Override
-    public final void onComplete(final Task task) {
+    public final void onComplete(final Task<Location> task) {
         switch (this.type) {
             case 0: {
                 final EnrollTvamCustomerFragment enrollTvamCustomerFragment = (EnrollTvamCustomerFragment) this.target;

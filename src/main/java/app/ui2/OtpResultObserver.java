@@ -36,7 +36,7 @@ public final class OtpResultObserver implements Observer {
                 // ignored.
                 switch (apiResponse.status) {
                     case SUCCESS:
-                        ((ActivityResultLauncher) enterOtpFragment.resultLauncher).launch(apiResponse.data);
+                        ((ActivityResultLauncher) enterOtpFragment.getActivityLauncher()).launch(apiResponse.data);
                         break;
                     default:
                         break;
@@ -63,11 +63,11 @@ public final class OtpResultObserver implements Observer {
                             if (hasSuccess) {
                                 // The verify response is saved before routing, on both the home
                                 // and enroll paths.
-                                EnterOtpFragment.saveOtpResponse(otpFragment, (VerifyOtpResponse) result.data);
+                                otpFragment.saveVerifyOtpResult((VerifyOtpResponse) result.data);
 
                                 // ── Determine routing based on registration status ──
                                 // Get the mobile validation response to check isRegistered
-                                final ApiResponse validateResult = otpFragment.getViewModel().validateMobileResult;
+                                final ApiResponse validateResult = otpFragment.getLoginViewModel().validateMobileResponse;
                                 ValidateMobileResponse validateMobileResponse;
                                 ValidateMobileResponseData validateMobileResponseData;
                                 boolean isRegistered = false;
@@ -84,7 +84,7 @@ public final class OtpResultObserver implements Observer {
 
                                 if (isRegistered) {
                                     // On the home path the dialog is not dismissed here.
-                                    EnterOtpFragment.navigateToHome(otpFragment, (VerifyOtpResponse) result.data);
+                                    otpFragment.handleVerifyOtpResult((VerifyOtpResponse) result.data);
                                 } else {
                                     // Not registered → Enroll screen
                                     final Dialog dialog = otpFragment.dialogHolder.dialog;
@@ -98,7 +98,7 @@ public final class OtpResultObserver implements Observer {
                                     // The destination must read these exact keys, including
                                     // "Customer Name" with its space and the upper-case "GENDER"
                                     // and "DOB".
-                                    bundle.putString("mobileNumber", otpFragment.getViewModel().mobileNumber.getValue());
+                                    bundle.putString("mobileNumber", otpFragment.getLoginViewModel().getMessageLiveData().getValue());
                                     bundle.putString("custRefID", ((VerifyOtpResponse) result.data).getVerifyOtpResponseData().getCustRefID());
                                     bundle.putString("Customer Name", ((VerifyOtpResponse) result.data).getVerifyOtpResponseData().getCustFullName());
                                     bundle.putString("GENDER", ((VerifyOtpResponse) result.data).getVerifyOtpResponseData().getGender());
@@ -134,8 +134,8 @@ public final class OtpResultObserver implements Observer {
                                 }
 
                                 if (hasMessage) {
-                                    otpFragment.setErrorVisible(true);
-                                    final TextView errorText = otpFragment.mBinding.errorText;
+                                    otpFragment.setOtpErrorVisible(true);
+                                    final TextView errorText = otpFragment.mBinding.otpScreenErrorText;
                                     final VerifyOtpResponse verifyOtpResponse3 = (VerifyOtpResponse) result.data;
                                     errorText.setText(verifyOtpResponse3 != null ? verifyOtpResponse3.getMessage() : null);
                                 }
@@ -150,7 +150,7 @@ public final class OtpResultObserver implements Observer {
                             // Position 2 always shows a fixed generic error, whatever the response
                             // carries.
                             otpFragment.appUtils.showInlineError(
-                                    otpFragment.requireActivity(), otpFragment.mBinding.parentLayout,
+                                    otpFragment.requireActivity(), otpFragment.mBinding.getRoot(),
                                     otpFragment.getString(R.string.something_went_wrong));
                             break;
                         }
@@ -171,7 +171,7 @@ public final class OtpResultObserver implements Observer {
 
                             if (hasMessage) {
                                 otpFragment.appUtils.showInlineError(
-                                        otpFragment.requireActivity(), otpFragment.mBinding.parentLayout,
+                                        otpFragment.requireActivity(), otpFragment.mBinding.getRoot(),
                                         result.message);
                             }
                             break;

@@ -13,11 +13,11 @@ internal class SaveInterestContinuation(
         val interests = ArrayList<IntrestDetailsRequest>()
         // Each interest's rank is its 1-based position in the selection, so the first one gets
         // "1".
-        for (index in fragment.getSelectedInterests().indices) {
+        for (index in fragment.selectedInterests.indices) {
             interests.add(
                 IntrestDetailsRequest(
-                    fragment.getSelectedInterests()[index].interestCode,
-                    fragment.getSelectedInterests()[index].displayText,
+                    fragment.selectedInterests[index].interestCode,
+                    fragment.selectedInterests[index].displayText,
                     (index + 1).toString(),
                 ),
             )

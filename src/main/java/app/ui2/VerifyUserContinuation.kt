@@ -19,14 +19,14 @@ internal class VerifyUserContinuation(
         val request = VerifyOTPRequest(
             mobileNumber,
             responseData?.sourceRefID,
-            fragment.viewModel.messageLiveData.value,
-            ViewUtils(null).formatOtp(fragment.mBinding.otpEditText.text.toString(), fragment.viewModel.messageLiveData.value),
+            fragment.loginViewModel.messageLiveData.value,
+            ViewUtils(null).formatOtp(fragment.mBinding.otpView.text.toString(), fragment.loginViewModel.messageLiveData.value),
             "LOGIN",
             "en-US",
             ClientDetails("Android", "2.1.15"),
         )
         // The result is observed with the activity as owner, so it is delivered while the activity
         // lives.
-        fragment.viewModel.getValidateOTP(request).observe(fragment.requireActivity(), OtpResultObserver(fragment, 1))
+        fragment.loginViewModel.getValidateOTP(request).observe(fragment.requireActivity(), OtpResultObserver(fragment, 1))
     }
 }

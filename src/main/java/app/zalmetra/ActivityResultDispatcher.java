@@ -63,10 +63,10 @@ import kotlinx.coroutines.CoroutineStart;
  * casts target to a fixed type. A launcher built with a caseIndex that doesn't match its target's
  * type fails with ClassCastException on its first result.
  */
-public final class ActivityResultDispatcher implements ActivityResultCallback {
+public final class ActivityResultDispatcher<T> implements ActivityResultCallback<T> {
 
     @Override
-    public final void onActivityResult(Object result) {
+    public final void onActivityResult(T result) {
         // Cases 0, 2 and 5 to 9 and 11 expect an ActivityResult. Cases 1, 3, 4, 10 and the default
         // expect a Map of permission name to Boolean grant.
         switch (this.caseIndex) {
@@ -295,14 +295,14 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
                             // This extra holds the full text of the received SMS. extractOtp pulls
                             // the code out of it for the input field.
                             String extracted = smsData.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
-                            EnterOtpBinding binding = enterOtpFragment.binding;
+                            EnterOtpBinding binding = enterOtpFragment.mBinding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 // If the call above returns instead of throwing, throw null raises
                                 // NullPointerException. The catch below then reports it.
                                 throw null;
                             }
-                            EditText otpInput = binding.otpInput;
+                            EditText otpInput = binding.otpView;
                             Intrinsics.checkNotNull(extracted);
                             otpInput.setText(ViewUtils.extractOtp(enterOtpFragment, extracted));
                             return;

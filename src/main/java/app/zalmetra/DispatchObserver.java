@@ -387,8 +387,9 @@ public final class DispatchObserver implements Observer {
                 if (otpDialog != null) {
                     otpDialog.dismiss();
                 }
-                // Ordinal 0 disables both OTP entry and resend only when the response reports
-                // success. Ordinal 1 and values above 3 just dismiss the dialog and return.
+                // The result of a resend: ordinal 0 hides the OTP error and shows the countdown
+                // again only when the response reports success. Ordinal 1 and values above 3 just
+                // dismiss the dialog and return.
                 int ordinal = apiResponse.status.ordinal();
                 if (ordinal != 0) {
                     if (ordinal == 2) {
@@ -414,8 +415,8 @@ public final class DispatchObserver implements Observer {
                 }
                 ValidateMobileResponse validateMobileResponse = (ValidateMobileResponse) apiResponse.data;
                 if (validateMobileResponse != null && validateMobileResponse.getSuccess()) {
-                    enterOtpFragment.setOtpEnabled(false);
-                    enterOtpFragment.setResendEnabled(false);
+                    enterOtpFragment.setOtpErrorVisible(false);
+                    enterOtpFragment.setCountdownVisible(false);
                 }
                 return;
             case 5:
@@ -435,7 +436,7 @@ public final class DispatchObserver implements Observer {
                             AppUtils appUtils = interestSelectionFragment.appUtils;
                             FragmentActivity requireActivity = interestSelectionFragment.requireActivity();
                             ChipGroupBinding chipGroupBinding = interestSelectionFragment.mBinding;
-                            appUtils.showSnackbar(requireActivity, chipGroupBinding.root, interestSelectionFragment.getString(R.string.something_went_wrong));
+                            appUtils.showSnackbar(requireActivity, chipGroupBinding.rootView, interestSelectionFragment.getString(R.string.something_went_wrong));
                             return;
                         }
                         // Values above 3 only dismiss the dialog.
@@ -455,7 +456,7 @@ public final class DispatchObserver implements Observer {
                             AppUtils appUtils = interestSelectionFragment.appUtils;
                             Context requireContext = interestSelectionFragment.requireContext();
                             ChipGroupBinding chipGroupBinding = interestSelectionFragment.mBinding;
-                            appUtils.showSnackbar(requireContext, chipGroupBinding.root, interestResponse.message);
+                            appUtils.showSnackbar(requireContext, chipGroupBinding.rootView, interestResponse.message);
                         }
                         return;
                     }
@@ -466,7 +467,7 @@ public final class DispatchObserver implements Observer {
                     AppUtils appUtils = interestSelectionFragment.appUtils;
                     FragmentActivity requireActivity = interestSelectionFragment.requireActivity();
                     ChipGroupBinding chipGroupBinding = interestSelectionFragment.mBinding;
-                    appUtils.showSnackbar(requireActivity, chipGroupBinding.root, interestSelectionFragment.getString(R.string.something_went_wrong) + " error code -401");
+                    appUtils.showSnackbar(requireActivity, chipGroupBinding.rootView, interestSelectionFragment.getString(R.string.something_went_wrong) + " error code -401");
                     return;
                 }
                 SaveCustomerInterestResponse saveCustomerInterestResponse = (SaveCustomerInterestResponse) interestResponse.data;
@@ -486,9 +487,9 @@ public final class DispatchObserver implements Observer {
                         // These four values are stored only after a successful save and before
                         // HomeActivity starts.
                         interestSelectionFragment.appUtils.putPrefString(interestSelectionFragment.getContext(), "LOGGED_IN", "1");
-                        interestSelectionFragment.appUtils.putPrefString(interestSelectionFragment.getContext(), "custRefID", interestSelectionFragment.custRefId);
+                        interestSelectionFragment.appUtils.putPrefString(interestSelectionFragment.getContext(), "custRefID", interestSelectionFragment.getCustomerId());
                         interestSelectionFragment.appUtils.putPrefString(interestSelectionFragment.getContext(), "Customer Name", interestSelectionFragment.customerName);
-                        interestSelectionFragment.appUtils.putPrefString(interestSelectionFragment.getContext(), "MOBILE_NO", interestSelectionFragment.mobileNo);
+                        interestSelectionFragment.appUtils.putPrefString(interestSelectionFragment.getContext(), "MOBILE_NO", interestSelectionFragment.getMobileNumber());
                         AppUtils appUtils = interestSelectionFragment.appUtils;
                         Context context = interestSelectionFragment.getContext();
                         SharedPreferences preferences = appUtils.getPreferences(context);
@@ -534,7 +535,7 @@ public final class DispatchObserver implements Observer {
                         AppUtils appUtils = interestSelectionFragment.appUtils;
                         Context context = interestSelectionFragment.getContext();
                         ChipGroupBinding chipGroupBinding = interestSelectionFragment.mBinding;
-                        ConstraintLayout constraintLayout = chipGroupBinding.contentLayout;
+                        ConstraintLayout constraintLayout = chipGroupBinding.toolbar;
                         SaveCustomerInterestResponse saveCustomerInterestResponse3 = (SaveCustomerInterestResponse) interestResponse.data;
                         appUtils.showSnackbar(context, constraintLayout, saveCustomerInterestResponse3 != null ? saveCustomerInterestResponse3.getMessage() : str);
                     }

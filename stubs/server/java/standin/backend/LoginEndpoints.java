@@ -64,10 +64,15 @@ final class LoginEndpoints {
         server.onPublic("EnrollCustomerV3", login::enrol);
         server.onPublic("generateRefreshToken", login::refreshToken);
         server.on("saveCustomerInterest", login::saveInterests);
+        // The general master data the post-login sync keeps for the consultation screens.
+        server.masterData.put("ECLanguage", List.of("English", "Hindi", "Bengali", "Kannada"));
+        server.masterData.put("DoctorSpeciality",
+                List.of("General Physician", "Paediatrician", "Dermatologist", "Gynaecologist"));
+        server.on("getGeneralMasterData", login::generalMasterData);
     }
 
     private Reply validateMobile(Request request) {
-        String mobile = request.str("mobileNumber");
+        String mobile = mobile(request.str("mobileNumber"));
         if (mobile == null || !mobile.matches("[6-9][0-9]{9}")) {
             return Reply.fail("Please enter a valid mobile number");
         }
@@ -86,11 +91,12 @@ final class LoginEndpoints {
     }
 
     private Reply verifyOtp(Request request) {
-        String mobile = request.str("mobileNumber");
+        // The validation's sourceRefID names the number the OTP went to.
         PendingLogin login = pending.get(String.valueOf(request.str("sourceRefID")));
-        if (login == null || !login.mobileNumber.equals(mobile)) {
+        if (login == null) {
             return Reply.fail("This OTP has expired. Please request a new one");
         }
+        String mobile = login.mobileNumber;
         // The app sends the typed OTP hashed under the "message" it sends with it (the number).
         if (!otpHash(login.otp, request.str("message")).equals(request.str("otp"))) {
             return Reply.fail("Incorrect OTP. Please try again");
@@ -121,7 +127,7 @@ final class LoginEndpoints {
     private Reply enrol(Request request) {
         Customer customer = server.customers.get(String.valueOf(request.str("custRefID")));
         if (customer == null || !customer.otpVerified
-                || !customer.mobileNumber.equals(request.str("mobileNumber"))) {
+                || !customer.mobileNumber.equals(mobile(request.str("mobileNumber")))) {
             return Reply.fail("Please verify your mobile number first");
         }
         String name = request.str("customerFullName");
@@ -175,6 +181,27 @@ final class LoginEndpoints {
         return Reply.envelope(200, true, chosen.size() + " interests saved", null);
     }
 
+    /** The rows of the master data types asked for (LanguageType, DoctorType), one per value. */
+    private Reply generalMasterData(Request request) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (String type : new String[]{request.str("LanguageType"), request.str("DoctorType")}) {
+            List<String> values = type == null ? null : server.masterData.get(type);
+            if (values == null) continue;
+            for (int i = 0; i < values.size(); i++) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("ID", type + "-" + (i + 1));
+                row.put("Type", type);
+                row.put("MasID", String.valueOf(i + 1));
+                row.put("Value", values.get(i));
+                row.put("MasDec", values.get(i));
+                row.put("IsActive", "1");
+                row.put("CreatedDate", "2024-01-01");
+                rows.add(row);
+            }
+        }
+        return Reply.ok(rows.size() + " rows", rows);
+    }
+
     private Reply refreshToken(Request request) {
         String refresh = request.str("refreshToken");
         Customer customer = server.holder(server.refreshTokens, refresh);
@@ -183,6 +210,14 @@ final class LoginEndpoints {
         }
         server.refreshTokens.remove(refresh);
         return Reply.ok("Token refreshed", server.issueTokens(customer));
+    }
+
+    /** The 10-digit number of what the app sent ("9876543210", "+91 98765 43210"...), or null. */
+    static String mobile(String sent) {
+        if (sent == null) return null;
+        String digits = sent.replaceAll("[^0-9]", "");
+        if (digits.length() == 12 && digits.startsWith("91")) digits = digits.substring(2);
+        return digits;
     }
 
     /** Lowercase hex of HMAC-SHA256(otp) under key, or of SHA-256(otp) when the key is empty. */

@@ -144,7 +144,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // The progress dialog is shown before the save starts. The save runs in
                         // the view lifecycle scope, so it is cancelled if the fragment's view is
                         // destroyed.
-                        BuildersKt.async(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveInterestContinuation(interestFragment, null));
+                        BuildersKt.async(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                (scope, continuation) -> new SaveInterestContinuation(interestFragment).invoke(continuation));
                     } catch (Exception e) {
                         TvamCustomerApplication.logException(e);
                     }

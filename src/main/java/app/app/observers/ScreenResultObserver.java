@@ -93,6 +93,7 @@ import app.binding.EnterOtpBinding;
 import app.binding.MainScreenBinding;
 import app.binding.MotionScreenBinding;
 import app.binding.ProfileFormBinding;
+import app.binding.ProfileFormBinding2;
 import app.binding.RecyclerListBinding;
 import app.binding.RecyclerRefreshBinding;
 import app.binding.SearchListBinding;
@@ -1137,7 +1138,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                 // dialog dismissed before the message check, so both happen even when there is no
                 // message to show.
                 if (tellusScreenUserDetailsResponse == null || !tellusScreenUserDetailsResponse.getSuccess()) {
-                    enrollTvamCustomerFragment.isLoading = false;
+                    enrollTvamCustomerFragment.isLoading2 = false;
                     Dialog dialog = enrollTvamCustomerFragment.progressDialogHolder.dialog;
                     if (dialog != null) {
                         dialog.dismiss();
@@ -1149,7 +1150,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                     }
                     AppUtils appUtils = enrollTvamCustomerFragment.appUtils;
                     Context requireContext = enrollTvamCustomerFragment.requireContext();
-                    ProfileFormBinding profileFormBinding = enrollTvamCustomerFragment.binding;
+                    ProfileFormBinding2 profileFormBinding = enrollTvamCustomerFragment.mBinding;
                     if (profileFormBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
@@ -1198,13 +1199,13 @@ public final class ScreenResultObserver implements Observer<Object> {
                 }
                 AppUtils appUtils3 = enrollTvamCustomerFragment.appUtils;
                 FragmentActivity requireActivity = enrollTvamCustomerFragment.requireActivity();
-                ProfileFormBinding profileFormBinding3 = enrollTvamCustomerFragment.binding;
+                ProfileFormBinding2 profileFormBinding3 = enrollTvamCustomerFragment.mBinding;
                 if (profileFormBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 appUtils3.showMessage(requireActivity, profileFormBinding3.rootLayout, enrollTvamCustomerFragment.getString(R.string.something_went_wrong));
-                enrollTvamCustomerFragment.isLoading = false;
+                enrollTvamCustomerFragment.isLoading2 = false;
             } else if (ordinal == 3) {
                 Dialog dialog4 = enrollTvamCustomerFragment.progressDialogHolder.dialog;
                 if (dialog4 != null) {
@@ -1214,14 +1215,14 @@ public final class ScreenResultObserver implements Observer<Object> {
                 if (!(message2 == null || message2.length() == 0)) {
                     AppUtils appUtils2 = enrollTvamCustomerFragment.appUtils;
                     Context requireContext2 = enrollTvamCustomerFragment.requireContext();
-                    ProfileFormBinding profileFormBinding2 = enrollTvamCustomerFragment.binding;
+                    ProfileFormBinding2 profileFormBinding2 = enrollTvamCustomerFragment.mBinding;
                     if (profileFormBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     appUtils2.showMessage(requireContext2, profileFormBinding2.rootLayout, apiResponse.message);
                 }
-                enrollTvamCustomerFragment.isLoading = false;
+                enrollTvamCustomerFragment.isLoading2 = false;
             } else {
                 // Every other ordinal, including 1, only dismisses the dialog and clears
                 // isLoading; this screen has no unauthorized handling.
@@ -1229,7 +1230,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                 if (dialog3 != null) {
                     dialog3.dismiss();
                 }
-                enrollTvamCustomerFragment.isLoading = false;
+                enrollTvamCustomerFragment.isLoading2 = false;
             }
         }
     }
@@ -1239,20 +1240,20 @@ public final class ScreenResultObserver implements Observer<Object> {
         ApiResponse apiResponse = (ApiResponse) input;
         if (apiResponse != null) {
             try {
-                // Only ordinal 0 and ordinal 5 are handled. Ordinal 0 fills the OTP field and
-                // clears loading; ordinal 5 sets loading. Other statuses leave loading as it was.
+                // The resend countdown: only ordinal 0 and ordinal 5 are handled. Ordinal 0 (a tick)
+                // shows the seconds left; ordinal 5 (the end) shows the resend link.
                 // The body must be a CharSequence, or the cast throws into the silent catch.
                 int ordinal = apiResponse.status.ordinal();
                 if (ordinal == 0) {
-                    enterOtpFragment.setLoading(false);
-                    EnterOtpBinding enterOtpBinding = enterOtpFragment.binding;
+                    enterOtpFragment.setCountdownVisible(false);
+                    EnterOtpBinding enterOtpBinding = enterOtpFragment.mBinding;
                     if (enterOtpBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    enterOtpBinding.otpInput.setText((CharSequence) apiResponse.data);
+                    enterOtpBinding.otpScreenCountdownTime.setText((CharSequence) apiResponse.data);
                 } else if (ordinal == 5) {
-                    enterOtpFragment.setLoading(true);
+                    enterOtpFragment.setCountdownVisible(true);
                 }
             } catch (Exception unused) {
             }

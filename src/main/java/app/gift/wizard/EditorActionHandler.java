@@ -48,7 +48,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
         if (actionId != 2) {
             u = false;
         } else {
-            FormScreenBinding formScreenBinding = enterMobileNumberFragment.binding;
+            FormScreenBinding formScreenBinding = enterMobileNumberFragment.mBinding;
             if (formScreenBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;

@@ -163,9 +163,8 @@ class ResultObserver(
                             // message check.
                             val validateMobileResponse = response.data
                                 as ValidateMobileResponse?
-                            if (validateMobileResponse?.success == true) {
-                                (mobileFragment.viewModel
-                                    .value as LoginActivityViewModel)
+                            if (validateMobileResponse?.Success == true) {
+                                mobileFragment.viewModel
                                     .messageLiveData.value = validateMobileNumber
                                 // The number is posted to messageLiveData before navigating, so it
                                 // is already set when enterOtpFragment opens.
@@ -190,15 +189,15 @@ class ResultObserver(
                                     bundle
                                 )
                             } else if (
-                                !validateMobileResponse?.message
+                                !validateMobileResponse?.Message
                                     .isNullOrEmpty()
                             ) {
                                 // Only a non-empty message is shown; otherwise an unsuccessful
                                 // result shows nothing.
                                 mobileFragment.appUtils.showMessage(
                                     mobileFragment.requireActivity(),
-                                    mobileFragment.binding.contentCl,
-                                    validateMobileResponse?.message
+                                    mobileFragment.mBinding.root,
+                                    validateMobileResponse?.Message
                                 )
                             }
                         }
@@ -207,7 +206,7 @@ class ResultObserver(
                             // response's own message.
                             mobileFragment.appUtils.showMessage(
                                 mobileFragment.requireActivity(),
-                                mobileFragment.binding.contentCl,
+                                mobileFragment.mBinding.root,
                                 mobileFragment.getString(
                                     R.string.something_went_wrong
                                 )
@@ -216,7 +215,7 @@ class ResultObserver(
                         3 -> {
                             mobileFragment.appUtils.showMessage(
                                 mobileFragment.requireActivity(),
-                                mobileFragment.binding.contentCl,
+                                mobileFragment.mBinding.root,
                                 response.message
                             )
                         }

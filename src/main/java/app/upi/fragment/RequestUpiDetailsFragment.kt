@@ -38,7 +38,6 @@ class RequestUpiDetailsFragment : ShimmerListFragment(), RecentlyPaidAdapter.Lis
     var selectedUpi: String? = null
     var selectedVpa: String? = null
     var merchantRefId: String = ""
-    var progressDialog = ProgressDialogHelper()
     /**
      * onActivityResult uses this code for the virtual address check result. Code 13 is used
      * separately for the request details screen.

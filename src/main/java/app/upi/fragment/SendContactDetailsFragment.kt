@@ -70,7 +70,6 @@ class SendContactDetailsFragment: ShimmerListFragment(), ContactCallback, Recent
     private var contactsAdapter: ContactAdapter? = null
     private lateinit var upiPaidAdapter: RecentlyPaidAdapter
 
-    private var progressDialogHelper = ProgressDialogHelper()
 
     private var searchView: SearchView? = null
     private var queryTextListener: SearchView.OnQueryTextListener? = null

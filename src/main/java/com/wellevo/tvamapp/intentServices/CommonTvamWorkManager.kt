@@ -8,7 +8,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.sync.GeneralMasterDataCoroutine
 import app.sync.NotificationCountCoroutine
-import app.sync.PrepareNudgeCardCoroutine
+import app.sync.prepareNudgeCardCoroutine
 import app.sync.PrepareSortCardCoroutine
 import app.sync.SmsConsentDetailsCoroutine
 import app.sync.UpiInfoFetchJob
@@ -22,7 +22,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class CommonTvamWorkManager(private val context: Context, params: WorkerParameters) :
+class CommonTvamWorkManager(val context: Context, params: WorkerParameters) :
     CoroutineWorker(context, params) {
     var simInfoDetails = ArrayList<GetSimInfoDetails>()
     var customerAccounts = ArrayList<CustomerAccounts>()
@@ -32,7 +32,7 @@ class CommonTvamWorkManager(private val context: Context, params: WorkerParamete
             // The job is built on the IO dispatcher, keeping blocking work off the worker's
             // default dispatcher.
             withContext(Dispatchers.IO) {
-                UpiInfoFetchJob(this@CommonTvamWorkManager)
+                UpiInfoFetchJob(this@CommonTvamWorkManager).execute()
             }
         } catch (ex: Exception) {
             // Each job's exception is reported and swallowed here; otherwise a failed child would
@@ -44,7 +44,7 @@ class CommonTvamWorkManager(private val context: Context, params: WorkerParamete
     private suspend fun fetchSimInfo() {
         try {
             withContext(Dispatchers.IO) {
-                GeneralMasterDataCoroutine(this@CommonTvamWorkManager)
+                GeneralMasterDataCoroutine(this@CommonTvamWorkManager).run()
             }
         } catch (ex: Exception) {
             TvamCustomerApplication.b(ex)
@@ -54,7 +54,7 @@ class CommonTvamWorkManager(private val context: Context, params: WorkerParamete
     private suspend fun fetchDeviceDetails() {
         try {
             withContext(Dispatchers.IO) {
-                NotificationCountCoroutine(this@CommonTvamWorkManager)
+                NotificationCountCoroutine(this@CommonTvamWorkManager).run()
             }
         } catch (ex: java.lang.Exception) {
             TvamCustomerApplication.b(ex)
@@ -65,7 +65,7 @@ class CommonTvamWorkManager(private val context: Context, params: WorkerParamete
         try {
             val appUtils = AppUtils()
             withContext(Dispatchers.IO) {
-                SmsConsentDetailsCoroutine(this@CommonTvamWorkManager, appUtils)
+                SmsConsentDetailsCoroutine(this@CommonTvamWorkManager, appUtils).run()
             }
         } catch (ex: java.lang.Exception) {
             TvamCustomerApplication.b(ex)
@@ -75,7 +75,7 @@ class CommonTvamWorkManager(private val context: Context, params: WorkerParamete
     private suspend fun fetchCustomerProfile() {
         try {
             withContext(Dispatchers.IO) {
-                UpiMasterDataCoroutine(this@CommonTvamWorkManager)
+                UpiMasterDataCoroutine(this@CommonTvamWorkManager).run()
             }
         } catch (ex: java.lang.Exception) {
             TvamCustomerApplication.b(ex)
@@ -87,7 +87,7 @@ class CommonTvamWorkManager(private val context: Context, params: WorkerParamete
             val appUtils = AppUtils()
             appUtils.getPrefString(context, "Language")
             withContext(Dispatchers.IO) {
-                PrepareSortCardCoroutine(this@CommonTvamWorkManager, appUtils, "en-US")
+                PrepareSortCardCoroutine(this@CommonTvamWorkManager, appUtils, "en-US").run()
             }
         } catch (ex: java.lang.Exception) {
             TvamCustomerApplication.b(ex)
@@ -99,7 +99,7 @@ class CommonTvamWorkManager(private val context: Context, params: WorkerParamete
             val appUtils = AppUtils()
             appUtils.getPrefString(context, "Language")
             withContext(Dispatchers.IO) {
-                PrepareNudgeCardCoroutine(this@CommonTvamWorkManager, appUtils, "en-US")
+                prepareNudgeCardCoroutine(appUtils, "en-US")
             }
         } catch (ex: java.lang.Exception) {
             TvamCustomerApplication.b(ex)

@@ -1,5 +1,6 @@
 package com.wellevo.tvamapp.mvvm.viewmodels
 
+import android.content.Intent
 import android.os.CountDownTimer
 
 import androidx.lifecycle.LiveData
@@ -15,6 +16,7 @@ import com.wellevo.tvamapp.mvvm.models.request.TellusScreenUserDetailsRequest
 import com.wellevo.tvamapp.mvvm.models.response.SaveCustomerInterestResponse
 import com.wellevo.tvamapp.mvvm.models.response.TellusScreenUserDetailsResponse
 
+import app.async.IntentResultCallback
 import app.util.LoginObservable
 
 import app.api.ApiResponse
@@ -26,7 +28,7 @@ import app.api.TvamRepository
  */
 class LoginActivityViewModel(
     private val repository: TvamRepository,
-    private val sessionManager: LoginObservable
+    val sessionManager: LoginObservable
 ) : ViewModel() {
 
     /**
@@ -42,7 +44,10 @@ class LoginActivityViewModel(
     // Created but never read
     private val otpMessageLiveData = MutableLiveData<String>()
 
+    /** The mobile number being logged in, as it was validated (the OTP screen shows it). */
     val messageLiveData = MutableLiveData<String>()
+    /** The SMS User Consent Intent, when the SMS with the OTP has arrived (see sessionManager). */
+    val otpResultLiveData: MutableLiveData<ApiResponse<Intent>> = MutableLiveData()
     val stringResultLiveData: MutableLiveData<ApiResponse<String>> = MutableLiveData()
     val userDetailsLiveData: MutableLiveData<ApiResponse<TellusScreenUserDetailsResponse>> =
         MutableLiveData()
@@ -55,6 +60,9 @@ class LoginActivityViewModel(
      */
     lateinit var countDownTimer: CountDownTimer
 
+    init {
+        sessionManager.callback = IntentResultCallback(otpResultLiveData)
+    }
 
     suspend fun getUserDetails(request: TellusScreenUserDetailsRequest): LiveData<ApiResponse<TellusScreenUserDetailsResponse>> {
         var result = repository.remoteDataSource.getTellusScreenUserDetails(request)

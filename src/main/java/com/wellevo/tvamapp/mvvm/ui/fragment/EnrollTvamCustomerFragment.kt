@@ -32,16 +32,16 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.material.radiobutton.MaterialRadioButton
 import app.binding.ProfileFormBinding2
 import app.network.AuthInterceptor
-import app.observers.ScreenResultObserver
+import app.app.observers.ScreenResultObserver
 import app.dispatch.DispatchTask
-import clicks.BankCardClickListener
+import app.ui2.EnrollDateSetListener
 import app.ui2.EnrollTvamCustomerFragmentBase
 import app.ui2.EnrollBackClickListener
 import app.ui2.EnrollGenderClickListener
 import app.ui2.EnrollClickListener
 import app.ui2.LocationCompleteListener
 import app.ui2.InstallReferrerLauncher
-import utils.DataFetch
+import app.util.SessionStore
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -84,6 +84,7 @@ class EnrollTvamCustomerFragment : EnrollTvamCustomerFragmentBase() {
     lateinit var tokenInterceptor: AuthInterceptor
     companion object {
         const val DEFAULT_INT = 0
+        @JvmStatic
         fun saveAccessToken(
             requireActivity: EnrollTvamCustomerFragment,
             data: TellusScreenUserDetailsResponseData
@@ -107,8 +108,8 @@ class EnrollTvamCustomerFragment : EnrollTvamCustomerFragmentBase() {
             try {
                 requireActivity.tokenInterceptor.accessToken = accesstoken.access_token!!
                 requireActivity.tokenInterceptor.refreshToken = accesstoken.refresh_token!!
-                DataFetch.setSessionKey(accesstoken.access_token!!)
-                DataFetch.setSessionValue(accesstoken.refresh_token!!)
+                SessionStore.setSessionKey(accesstoken.access_token!!)
+                SessionStore.setSessionValue(accesstoken.refresh_token!!)
             } catch (e: Exception) {
             }
             try {
@@ -138,7 +139,7 @@ class EnrollTvamCustomerFragment : EnrollTvamCustomerFragmentBase() {
                     "TOKEN_EXPIRY_TIME",
                     expiryTime
                 )
-                DataFetch.deviceId = expiryTime
+                SessionStore.deviceId = expiryTime
             } catch (e: Exception) {
             }
         }
@@ -277,7 +278,7 @@ class EnrollTvamCustomerFragment : EnrollTvamCustomerFragmentBase() {
                         } else if (appUtils.yearsSince(dob) < 18) {
                             showError(resources.getString(R.string.age_must_be_above_18_years_for_tvam))
                             validated = false
-                        } else if (appUtils.getPrefString(context, "genderCheckbox") != "1") {
+                        } else if (appUtils.getPrefString(requireContext(), "genderCheckbox") != "1") {
                             showError(resources.getString(R.string.toast_TnC))
                             validated = false
                         }
@@ -315,7 +316,7 @@ class EnrollTvamCustomerFragment : EnrollTvamCustomerFragmentBase() {
                 }
             }
 
-            appUtils.getPrefString(context, "Language")
+            appUtils.getPrefString(requireContext(), "Language")
             // The stored Language preference is read but not used, so the request always carries
             // en-US.
             language = "en-US"
@@ -374,7 +375,7 @@ class EnrollTvamCustomerFragment : EnrollTvamCustomerFragmentBase() {
 
     fun showDatePicker() {
         val calendar: Calendar = Calendar.getInstance()
-        val listener = BankCardClickListener(calendar,this, 1)
+        val listener = EnrollDateSetListener(calendar, this)
         val datePickerDialog = DatePickerDialog(
             requireContext(),
             R.style.DialogTheme,

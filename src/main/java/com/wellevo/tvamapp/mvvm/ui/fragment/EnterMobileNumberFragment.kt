@@ -23,11 +23,11 @@ import kotlinx.coroutines.launch
 
 class EnterMobileNumberFragment : EnterMobileNumberFragmentBase() {
 
-    private lateinit var mBinding: FormScreenBinding
+    lateinit var mBinding: FormScreenBinding
     /**
      * Scoped to the activity, so the same instance and its LiveData are shared across fragments.
      */
-    private val viewModel: LoginActivityViewModel by activityViewModels()
+    val viewModel: LoginActivityViewModel by activityViewModels()
 
     fun loginUser(mobileNumber: String) {
         progressDialogHelper.showProgress(requireContext())
@@ -81,11 +81,15 @@ class EnterMobileNumberFragment : EnterMobileNumberFragmentBase() {
 
         // Assigned only here; mBinding must not be read before onCreateView runs.
         mBinding = FormScreenBinding.bind(view)
-        mBinding.number.setOnEditorActionListener(EditorActionHandler(this, 1))
+        mBinding.inputEt.setOnEditorActionListener(EditorActionHandler(this, 1))
 
-        mBinding.number.addTextChangedListener(EnterMobileNumberWatcher(this))
+        mBinding.inputEt.addTextChangedListener(EnterMobileNumberWatcher(this))
         mBinding.iconIv3.setOnClickListener(ClickHandler(this, 28))
         mBinding.iconIv1.setOnClickListener(ClickDispatcher(this, 3))
         return mBinding.root
+    }
+
+    companion object {
+        const val defaultCode = 0
     }
 }

@@ -19,16 +19,22 @@ import androidx.work.WorkRequest
 import app.async.LoginCountdownTimer
 import app.binding.EnterOtpBinding
 import app.zalmetra.ActivityResultDispatcher
+import app.zalmetra.DispatchObserver
 import app.network.AuthInterceptor
 import app.ui2.EnterOtpFragmentBase
 import app.ui2.EnterOtpInputWatcher
 import app.ui2.OtpResultObserver
+import app.app.observers.ScreenResultObserver
 import app.util.SessionStore
 import app.util.hide
 import app.util.networkConstraints
 import app.util.show
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.intentServices.CommonTvamWorkManager
+import com.wellevo.tvamapp.model.request.ClientDetails
+import com.wellevo.tvamapp.model.request.ClientInfo
+import com.wellevo.tvamapp.model.request.ClientInformation
+import com.wellevo.tvamapp.model.request.ValidateMobile
 import com.wellevo.tvamapp.model.response.VerifyOtpResponse
 import com.wellevo.tvamapp.mvvm.models.response.TellusScreenUserDetailsResponseData
 import com.wellevo.tvamapp.mvvm.ui.HomeActivity
@@ -39,7 +45,6 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class EnterOtpFragment : EnterOtpFragmentBase() {
@@ -48,7 +53,7 @@ class EnterOtpFragment : EnterOtpFragmentBase() {
 	 * The view model lives in the host activity's store, so its LiveData, timer and receiver are
 	 * shared with the activity's other fragments and outlive this fragment.
 	 */
-	private val loginViewModel: LoginActivityViewModel by createViewModelLazy(
+	val loginViewModel: LoginActivityViewModel by createViewModelLazy(
 		LoginActivityViewModel::class,
 		ViewModelStoreProvider(this),
 		factoryProducer = ViewModelFactoryProvider(this)
@@ -61,7 +66,7 @@ class EnterOtpFragment : EnterOtpFragmentBase() {
 
 	lateinit var mBinding: EnterOtpBinding
 
-	private val activityLauncher = registerForActivityResult(
+	val activityLauncher = registerForActivityResult(
 		ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(this, 6)
 	)
 
@@ -72,7 +77,7 @@ class EnterOtpFragment : EnterOtpFragmentBase() {
 	)
 			: View {
 		mBinding = EnterOtpBinding.inflate(inflater, container, false)
-		var mobileNumber = loginViewModel.getMessageLiveData().value.toString()
+		var mobileNumber = loginViewModel.messageLiveData.value.toString()
 		try{
 			// Group the number as "XXX XXXXXXX" for display
 			val mbr = StringBuilder()
@@ -99,7 +104,7 @@ class EnterOtpFragment : EnterOtpFragmentBase() {
 			// The view model is shared with the activity, so its observers and timer are cleared
 			// here. Otherwise they would keep running after this screen is gone.
 			if (activity != null && requireActivity() != null) {
-				loginViewModel.getStringResultLiveData().removeObservers(requireActivity())
+				loginViewModel.stringResultLiveData.removeObservers(requireActivity())
 				if (activity != null && loginViewModel.countDownTimer != null)
 					loginViewModel.countDownTimer!!.cancel()
 			}
@@ -112,7 +117,7 @@ class EnterOtpFragment : EnterOtpFragmentBase() {
 
 	fun startTimer(setTextNeeded: Boolean) {
 		if (!setTextNeeded)
-			loginViewModel.getStringResultLiveData().postValue(null)
+			loginViewModel.stringResultLiveData.postValue(null)
 		// The new timer replaces the stored one. onDestroy cancels only the timer held at that
 		// time.
 		loginViewModel.countDownTimer =LoginCountdownTimer(loginViewModel).start()
@@ -174,11 +179,7 @@ class EnterOtpFragment : EnterOtpFragmentBase() {
 			setCountdownVisible(false)
 			setOtpErrorVisible(false)
 			startTimer(true)
-			// Calls otpEntered three times: twice with mode 0, then once with mode 1.
-			repeat(3) {
-				if(it < 2)loginViewModel.otpEntered("", 0)
-				else loginViewModel.otpEntered("",1)
-			}
+			viewLifecycleOwner.lifecycleScope.launch { resendOtp() }
 		}
 
 		mBinding.otpScreenBackPress.setOnClickListener {
@@ -188,6 +189,8 @@ class EnterOtpFragment : EnterOtpFragmentBase() {
 		// This observes with the activity as owner, so it keeps receiving results after the view
 		// is destroyed.
 		loginViewModel.otpResultLiveData.observe(requireActivity(), OtpResultObserver(this, 0))
+		// The resend countdown: each tick shows the seconds left, the end shows the resend link.
+		loginViewModel.stringResultLiveData.observe(requireActivity(), ScreenResultObserver(this, 8))
 
 		// Setup a SMS Retriever Client to receive SMS
 		SmsRetriever.getClient(requireActivity()).startSmsUserConsent(null)
@@ -200,80 +203,44 @@ class EnterOtpFragment : EnterOtpFragmentBase() {
 					"An error occurred creating retriever ${exception.printStackTrace()}"
 				)
 			}
-		// Polls every 300 ms. The loop runs in the view lifecycle scope, so it is cancelled when
-		// the view is destroyed.
-		viewLifecycleOwner.lifecycleScope.launch {
-			// Zero means not started yet. The first pass stamps the time that the 40-second limit
-			// counts from.
-			var startTimeWithoutIntent = 0L
-			var item : VerifyOtpResponse? = null
-			var oldCount = -1
-			while (true) {
-				try {
-					delay(300)
-					if (startTimeWithoutIntent == 0L)
-						startTimeWithoutIntent = System.currentTimeMillis()
-					item =
-						loginViewModel.otpEntered(
-							null,
-							2
-						)
-					if (item != null) {
-						// oldCount keeps the highest numeric displayDate seen so far. A value that
-						// is not numeric throws and is handled by the catch below.
-						if(item.displayDate?.toInt()!!>=oldCount)
-							oldCount = item!!.displayDate?.toInt()!!
-						if(!item.errorDescription.isNullOrEmpty()) {
-							appUtils.showToast(
-								context,
-								item.errorDescription
-							)
-							// After an error toast the loop keeps polling. The 40-second limit is
-							// checked only when otpEntered returns null.
-							continue
-						}
-						// A retryCount of 0 ends the polling.
-						if (item?.retryCount == 0) {
-							startTimeWithoutIntent = 0
-							break
-						}
-
-						try {
-							mBinding.otpView.text?.insert(mBinding.otpView.text!!.length, item?.displayDate)
-						} catch (ex: Exception) {
-							mBinding.otpView.setText(item.displayDate)
-						}
-					} else if (System.currentTimeMillis() - startTimeWithoutIntent > 40000) {
-						// Stop waiting for an auto-filled code after 40 seconds
-						startTimeWithoutIntent = 0
-						break
-					}
-
-				} catch (ex: java.lang.Exception) {
-					// Fills an empty field with the last item. Otherwise the field is overwritten
-					// unless the value is not below oldCount.
-					if (mBinding.otpView.text!!.isEmpty())
-						mBinding.otpView.setText(item?.displayDate!!)
-					else if (oldCount - item?.displayDate!!.toInt() <= 0 && oldCount != -1)
-						oldCount--
-					else
-						mBinding.otpView.setText(item?.displayDate!!)
-					oldCount = item?.displayDate!!.toInt()
-				}
-			}
-		}
-
-
 		startTimer(true)
 	}
 
 
 
+	/** Closes the progress dialog of a verification. */
+	fun close() {
+		dialogHolder.dismiss(context)
+	}
+
+	/**
+	 * Asks for a new OTP for the number being logged in: the same validation the mobile number
+	 * screen sends, whose result (a new sourceRefID) replaces the last one in the view model.
+	 */
+	suspend fun resendOtp() {
+		progressDialogHelper.showProgress(requireContext())
+		loginViewModel.loginUser(
+			ValidateMobile(
+				preferencesHelper.getUserId(), loginViewModel.messageLiveData.value.toString(), "LOGIN",
+				"en-US",
+				ClientInformation(
+					ClientDetails("Android", "2.1.15"),
+					ClientInfo(
+						preferencesHelper.getIpAddress() ?: "",
+						preferencesHelper.getDeviceId(),
+						preferencesHelper.getDeviceModel(),
+						"Android"
+					)
+				)
+			)
+		).observe(requireActivity(), DispatchObserver(this, 4))
+	}
+
 	fun handleVerifyOtpResult(response: VerifyOtpResponse?) {
 		var verifyOTPResponseData = loginViewModel.verifyOtpLiveData.value?.data?.verifyOtpResponseData
 		// Navigation uses the stored verify result, not the parameter. A null isInterestedOpted
 		// throws.
-		if (verifyOTPResponseData?.isInterestedOpted!!) {
+		if (verifyOTPResponseData?.IsInterestedOpted!!) {
 			appUtils.putPrefString(
 				requireActivity(),
 				"LOGGED_IN",
@@ -430,5 +397,9 @@ class EnterOtpFragment : EnterOtpFragmentBase() {
 				}
 			}
 		}
+	}
+
+	companion object {
+		const val DEFAULT_VALUE = 0
 	}
 }

@@ -14,6 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.viewbinding.ViewBindings
+import app.activity.coroutines.ClickDispatcher
 import app.binding.ChipGroupBinding
 import bundles.ShimmerListFragment
 import com.wellevo.tvamapp.R
@@ -32,16 +33,16 @@ class InterestSelectionFragment : ShimmerListFragment() {
     lateinit var mBinding: ChipGroupBinding
     private var chipGroup: ChipGroup? = null
     private var userDetails: TellusScreenUserDetailsResponseData? = null
-    private var customerId: String? = null
+    var customerId: String? = null
     @JvmField var customerName: String? = null
     private var customerInterests: ArrayList<TellusScreenCustomerIntrestData>? = null
     @JvmField var selectedInterests: java.util.ArrayList<TellusScreenCustomerIntrestData> = arrayListOf()
-    private var mobileNumber: String? = null
+    var mobileNumber: String? = null
     /**
      * Scoped to the host activity, so this fragment shares one instance with the activity and its
      * other fragments.
      */
-    private val viewModel by activityViewModels<LoginActivityViewModel>()
+    val viewModel by activityViewModels<LoginActivityViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -119,6 +120,10 @@ class InterestSelectionFragment : ShimmerListFragment() {
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
+    companion object {
+        const val REQUEST_CODE = 0
+    }
+
     @SuppressLint("InflateParams")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -132,15 +137,15 @@ class InterestSelectionFragment : ShimmerListFragment() {
         this.customerInterests = userDetails?.customerintrestData
         // For a name "Asha" this reads as the welcome string, a space, then "Asha,"; a null name
         // is printed as "null".
-        mBinding.subtitleText.text = getString(R.string.welcome)+" "+customerName + ","
+        mBinding.tvBottomSheetDes.text = getString(R.string.welcome)+" "+customerName + ","
         // A failure setting the background is passed to handleException so the rest of the view
         // setup still runs.
         try {
-            mBinding.titleText.setBackgroundResource(R.drawable.enroll_register_background)
+            mBinding.toolbarTitle.setBackgroundResource(R.drawable.enroll_register_background)
         } catch (ex: Exception){
             TvamCustomerApplication.handleException(ex)
         }
-        mBinding.titleText.setTextColor(
+        mBinding.toolbarTitle.setTextColor(
             ContextCompat.getColor(
                 requireContext(),
                 R.color.button_text_color
@@ -173,8 +178,7 @@ class InterestSelectionFragment : ShimmerListFragment() {
                 }
             }
         }
-        mBinding.titleText.setOnClickListener {
-        }
+        mBinding.toolbarTitle.setOnClickListener(ClickDispatcher(this, 2))
 
     }
 }
