@@ -2,6 +2,7 @@ package com.wellevo.tvamapp.model.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.google.gson.annotations.SerializedName
 
 data class GetOrderHistoryData(
@@ -39,7 +40,7 @@ data class GetOrderHistoryData(
             val transactions: ArrayList<Transaction> = ArrayList(size)
             // An empty list writes a count of 0, so nothing is read here.
             repeat(size) {
-                transactions.add(Transaction.CREATOR.createFromParcel(parcel))
+                transactions.add(parcelableCreator<Transaction>().createFromParcel(parcel))
             }
 
 

@@ -10,7 +10,7 @@ class PrivaVioCardsResponseData(
   @field:SerializedName("ReferenceNo") val referenceNo: String?,
   @field:SerializedName("StatusColor") val statusColor: String?,
   @field:SerializedName("Date") val date: String?,
-  @field:SerializedName("LoanStageStatus") val loanStageStatus: String,
+  @field:SerializedName("LoanStageStatus") val loanStageStatus: String?,
   @field:SerializedName("BankName") val bankName: String?,
   @field:SerializedName("BankIconURL") val bankIconURL: String?,
   @field:SerializedName("LoanId") val loanId: String?,

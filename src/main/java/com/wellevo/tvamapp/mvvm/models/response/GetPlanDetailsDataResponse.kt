@@ -2,6 +2,7 @@ package com.wellevo.tvamapp.mvvm.models.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.google.gson.annotations.SerializedName
 
 data class GetPlanDetailsDataResponse(
@@ -17,7 +18,7 @@ data class GetPlanDetailsDataResponse(
     constructor(parcel: Parcel) : this(
         parcel.readInt().let { size ->
             ArrayList<PlanDetail>(size).apply {
-                repeat(size) { add(PlanDetail.CREATOR.createFromParcel(parcel)) }
+                repeat(size) { add(parcelableCreator<PlanDetail>().createFromParcel(parcel)) }
             }
         },
         parcel.readString()!!

@@ -2,6 +2,7 @@ package com.wellevo.tvamapp.privaVioApp.model.request
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.google.gson.annotations.SerializedName
 
@@ -16,7 +17,7 @@ data class JlgQuestionaireSaveRequest(
       parcel.readString(),
       parcel.readString(),
       // A leading int flag tells whether the question is present
-      if (parcel.readInt() == 0) null else JlgQuestion.CREATOR.createFromParcel(parcel)
+      if (parcel.readInt() == 0) null else parcelableCreator<JlgQuestion>().createFromParcel(parcel)
   )
 
   /**

@@ -2,6 +2,7 @@ package com.wellevo.tvamapp.teleMedicineApp.model.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -33,7 +34,7 @@ data class CouponDetails(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 // list is stored as its size followed by each entry
-                List(parcel.readInt()) { TermAndCondition.CREATOR.createFromParcel(parcel) }
+                List(parcel.readInt()) { parcelableCreator<TermAndCondition>().createFromParcel(parcel) }
             )
         }
 

@@ -11,7 +11,7 @@ data class GetBookedConsultationResponse
     @SerializedName("Consultations")
     val consultations: ArrayList<Consultation>,
     @SerializedName("TotalItems")
-    val TotalItems:Int?,
+    val totalItems:Int?,
     @SerializedName("ItemsShown")
     val ItemsShown:Int?
 )

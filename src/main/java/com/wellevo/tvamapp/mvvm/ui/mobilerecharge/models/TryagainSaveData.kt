@@ -2,6 +2,7 @@ package com.wellevo.tvamapp.mvvm.ui.mobilerecharge.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.wellevo.tvamapp.mvvm.models.response.MobileRechargeCommonResponse
 
 data class TryagainSaveData(
@@ -31,7 +32,7 @@ data class TryagainSaveData(
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readString()!!,
-        MobileRechargeCommonResponse.CREATOR.createFromParcel(parcel)) {
+        parcelableCreator<MobileRechargeCommonResponse>().createFromParcel(parcel)) {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
