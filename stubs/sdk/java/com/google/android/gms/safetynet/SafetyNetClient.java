@@ -1,15 +1,11 @@
-/*
- * Stand-in for Play services' SafetyNetClient (com.google.android.gms:play-services-safetynet, not
- * served by Maven Central). The app's repository layer holds one and calls nothing on it.
- */
 package com.google.android.gms.safetynet;
 
-import android.content.Context;
-
+/**
+ * Stand-in for Play services' SafetyNet client (play-services-safetynet, which no registry serves).
+ * The app only hands one to its repository layer (ApiRepositoryImpl, TvamRepository) and calls
+ * nothing on it; SafetyNet.getClient makes one.
+ */
 public class SafetyNetClient {
-    private final Context context;
-
-    SafetyNetClient(Context context) {
-        this.context = context;
+    SafetyNetClient() {
     }
 }
