@@ -7,12 +7,28 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
+import com.google.android.gms.safetynet.SafetyNet;
+import com.google.android.gms.safetynet.SafetyNetClient;
 import com.wellevo.tvamapp.activity.TvamCustomerApplication;
+import com.wellevo.tvamapp.mvvm.ui.activity.LoginActivity;
+import com.wellevo.tvamapp.mvvm.viewmodels.LoginActivityViewModel;
+import com.wellevo.tvamapp.tvamDB.AppDatabase;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Provider;
+
+import app.activity.coroutines.LoginInjector;
+import app.api.ApiRepositoryImpl;
+import app.api.TvamRepository;
+import app.data.dao.TvamDao;
+import app.db.DaoImplementation;
+import app.network.ApiService;
+import app.network.AuthInterceptor;
+import app.util.AppUtils;
+import app.util.LoginObservable;
+import network.ApiClientBuilder;
 
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
@@ -46,6 +62,27 @@ public final class AppComponent extends BaseApplicationComponent {
 
     public AppComponent(Application application) {
         this.application = application;
+    }
+
+    private AuthInterceptor authInterceptor;
+    private TvamRepository tvamRepository;
+
+    /** The bearer-token interceptor whose tokens the login screens set after a verified OTP. */
+    public synchronized AuthInterceptor authInterceptor() {
+        if (authInterceptor == null) authInterceptor = new AuthInterceptor(AppUtils.INSTANCE, application);
+        return authInterceptor;
+    }
+
+    /** The repository the view models hold: the backend (over ApiClientBuilder's Retrofit) and Room. */
+    public synchronized TvamRepository tvamRepository() {
+        if (tvamRepository == null) {
+            ApiService api = new ApiClientBuilder(application).retrofit.create(ApiService.class);
+            TvamDao dao = AppDatabase.Companion.getInstance(application).getDao();
+            SafetyNetClient safetyNet = SafetyNet.getClient(application);
+            tvamRepository = new TvamRepository(api, AppUtils.INSTANCE, dao, safetyNet,
+                    new DaoImplementation(dao), new ApiRepositoryImpl(api, AppUtils.INSTANCE, safetyNet));
+        }
+        return tvamRepository;
     }
 
     /** The Application has no injected fields. */
@@ -108,7 +145,8 @@ public final class AppComponent extends BaseApplicationComponent {
      */
     public static final class ActivityC implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
-            FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
+            FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent,
+            LoginInjector {
         public final AppComponent app;
         public final Activity activity;
 
@@ -153,6 +191,11 @@ public final class AppComponent extends BaseApplicationComponent {
                     return new ViewModelC(app, handle);
                 }
             };
+        }
+
+        /** LoginActivity has no injected fields; its fragments share its view model. */
+        @Override
+        public void injectLogin(LoginActivity activity) {
         }
 
         @Override
@@ -211,7 +254,9 @@ public final class AppComponent extends BaseApplicationComponent {
          */
         @Override
         public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-            return new HashMap<>();
+            Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
+            map.put(LoginActivityViewModel.class, () -> new LoginActivityViewModel(app.tvamRepository(), new LoginObservable()));
+            return map;
         }
 
         @Override
