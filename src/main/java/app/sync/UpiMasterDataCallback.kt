@@ -7,6 +7,7 @@ import retrofit2.Response
 import app.util.AppUtils
 import com.wellevo.tvamapp.intentServices.CommonTvamWorkManager
 import com.wellevo.tvamapp.tvamDB.AppDatabase
+import com.wellevo.tvamapp.yblUpiApp.model.response.GetUpiMasterDataDetails
 import com.wellevo.tvamapp.yblUpiApp.model.response.GetUpiMasterDataResponse
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -35,10 +36,10 @@ class UpiMasterDataCallback(
                     if (upiData != null) {
                         val masterData = upiData.masterData
                         // Preferences hold strings, so the flag is stored as "1" or "0".
-                        val isUpiEnabled = if (upiData.isUPIEnabled) "1" else "0"
+                        val isUpiEnabled = if (upiData.IsUPIEnabled) "1" else "0"
                         appUtils.putPrefString(manager.context, "IsUpiEnabled", isUpiEnabled)
                         val isUpiEnabledCustomerId: String?
-                        val tvamCustrefid = upiData.tvamCustrefid
+                        val tvamCustrefid = upiData.TvamCustrefid
                         // A null customer id is stored as "", so the key is always written once
                         // data arrives.
                         isUpiEnabledCustomerId = if (tvamCustrefid.isNullOrEmpty()) ""
@@ -55,7 +56,7 @@ class UpiMasterDataCallback(
                             // The insert is launched and not awaited, so the preference loop may
                             // finish before the rows are saved.
                             GlobalScope.launch {
-                                InsertMasterCoroutine(masterData, dbRef).run()
+                                InsertMasterCoroutine(ArrayList<GetUpiMasterDataDetails?>(masterData), dbRef).run()
                             }
                             for (i in 0 until masterData.size) {
                                 // A null or empty masID becomes "" and matches no branch below, so

@@ -79,13 +79,13 @@ public final class LocationCompleteListener implements OnCompleteListener<Locati
                     // Asks for at most one address. This blocks on the completing thread, and
                     // failures such as I/O errors end in the catch below.
                     enrollTvamCustomerFragment.addresses = geocoder.getFromLocation(enrollTvamCustomerFragment.latitude, enrollTvamCustomerFragment.longitude, 1);
-                    final List<Address> addresses = enrollTvamCustomerFragment.addresses;
+                    final List<? extends Address> addresses = enrollTvamCustomerFragment.addresses;
                     // A null or empty list means no address was found, and the coordinates stay
                     // set.
                     if ((addresses == null || addresses.isEmpty()) ? true : false) {
                         return;
                     }
-                    final List<Address> addresses2 = enrollTvamCustomerFragment.addresses;
+                    final List<? extends Address> addresses2 = enrollTvamCustomerFragment.addresses;
                     addresses2.get(0).getAddressLine(0);
                     return;
                 } catch (Exception e) {

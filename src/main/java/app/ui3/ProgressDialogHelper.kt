@@ -1,8 +1,8 @@
 package app.ui3
 
-import android.app.Activity
 import android.app.Dialog
 import android.content.Context
+import android.view.LayoutInflater
 import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
@@ -27,8 +27,8 @@ open class ProgressDialogHelper {
     var progressDialog: Dialog? = null
 
     fun show(context: Context): Dialog {
-        // The context must be an Activity, or this cast throws.
-        binding = AppCompatLogoBinding.inflate((context as Activity).layoutInflater)
+        // Any context inflates it: a Hilt fragment's context is a wrapper around its activity.
+        binding = AppCompatLogoBinding.inflate(LayoutInflater.from(context))
 
         val rotateAnimation = RotateAnimation(
             0f, 360f,

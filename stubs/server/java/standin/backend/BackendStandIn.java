@@ -231,6 +231,15 @@ public final class BackendStandIn {
         return null;
     }
 
+    /** A customer who has already enrolled (as one who signed up earlier would be). */
+    public synchronized Customer addCustomer(String mobileNumber, String fullName) {
+        Customer customer = new Customer(newId(), mobileNumber);
+        customer.fullName = fullName;
+        customer.registered = true;
+        customers.put(customer.custRefID, customer);
+        return customer;
+    }
+
     public Customer customerByMobile(String mobileNumber) {
         for (Customer c : customers.values()) {
             if (c.mobileNumber.equals(mobileNumber)) return c;

@@ -24,8 +24,8 @@ import kotlinx.coroutines.withContext
 
 class CommonTvamWorkManager(val context: Context, params: WorkerParameters) :
     CoroutineWorker(context, params) {
-    var simInfoDetails = ArrayList<GetSimInfoDetails>()
-    var customerAccounts = ArrayList<CustomerAccounts>()
+    var simInfoDetails: ArrayList<GetSimInfoDetails>? = ArrayList()
+    var customerAccounts: ArrayList<CustomerAccounts>? = ArrayList()
 
     private suspend fun fetchCustomerAccounts() {
         try {

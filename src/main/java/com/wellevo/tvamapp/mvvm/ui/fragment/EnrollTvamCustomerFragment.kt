@@ -32,7 +32,7 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.material.radiobutton.MaterialRadioButton
 import app.binding.ProfileFormBinding2
 import app.network.AuthInterceptor
-import app.app.observers.ScreenResultObserver
+import app.observers.ScreenResultObserver
 import app.dispatch.DispatchTask
 import app.ui2.EnrollDateSetListener
 import app.ui2.EnrollTvamCustomerFragmentBase

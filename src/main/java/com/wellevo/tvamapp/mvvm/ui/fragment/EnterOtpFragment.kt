@@ -24,7 +24,7 @@ import app.network.AuthInterceptor
 import app.ui2.EnterOtpFragmentBase
 import app.ui2.EnterOtpInputWatcher
 import app.ui2.OtpResultObserver
-import app.app.observers.ScreenResultObserver
+import app.observers.ScreenResultObserver
 import app.util.SessionStore
 import app.util.hide
 import app.util.networkConstraints
