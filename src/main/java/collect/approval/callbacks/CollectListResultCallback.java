@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.google.gson.Gson;
-import com.belretec.common.data.models.CollectRequests;
+import com.belretec.common.data.models.CollectRequest;
 import com.belretec.modules.collect.approval.CollectApprovalActivity;
 
 import java.lang.reflect.Type;
@@ -39,7 +39,7 @@ public class CollectListResultCallback
             Type listType = new CollectRequestListType().getType();
             // The JSON under "collReqList" is parsed with the list type captured by
             // CollectRequestListType.
-            List<CollectRequests> collectRequestList = new Gson().fromJson(bundle.getString("collReqList"), listType);
+            List<CollectRequest> collectRequestList = new Gson().fromJson(bundle.getString("collReqList"), listType);
             activity.presenter.showRequests(collectRequestList);
             bundle.getString("collReqList");
         } else {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.wellevo.tvamapp.R;
 import com.belretec.common.BaseActivity;
-import com.belretec.common.data.models.CollectRequests;
+import com.belretec.common.data.models.CollectRequest;
 import com.belretec.common.data.models.SimData;
 import com.belretec.common.data.models.request.DeviceDetails;
 import com.belretec.common.data.models.response.CheckDeviceResponse;
@@ -43,7 +43,7 @@ public class SimSelectionPresenter extends ViewUtils {
         this.view = view;
     }
 
-    public void showRequests(List<CollectRequests> requests){
+    public void showRequests(List<CollectRequest> requests){
         this.selectedSim = requests;
         // The view must be a CollectApprovalActivity. A new adapter replaces whatever the list
         // showed before.

@@ -1,6 +1,7 @@
 package com.wellevo.tvamapp.gift.data.models
 
 import com.google.gson.annotations.SerializedName
+import com.wellevo.tvamapp.model.response.Accesstoken
 
 /**
  * Keys are capitalised here; Gson can still leave these non-null fields null.
