@@ -7,4 +7,4 @@ import com.google.gson.annotations.SerializedName
  */
 data class BusinessLoanDetailResponse( @SerializedName("Success") val Success: Boolean,
                                        @SerializedName("Data") val businessLoanDetailResponseData: BusinessLoanDetailResponseData,
-                                       @SerializedName("Message") val Message: String)
+                                       @SerializedName("Message") val message: String)

@@ -10,22 +10,23 @@ import com.google.gson.annotations.SerializedName
 class Customers(
 
     @SerializedName("CustRefID")
-    var CustRefID: String,
+    var custRefID: String,
 
     @SerializedName("CustFullName")
-    var CustFullName: String,
+    var custFullName: String,
 
     @SerializedName("MobileNo")
-    val MobileNo: String,
+    val mobileNo: String,
 
     @SerializedName("customerImage")
-    var CustomerImage: String,
+    var customerImage: String,
 
     @SerializedName("TvamLogo")
     var TvamLogo: String?,
 
     @SerializedName("IsTvamCustomer")
-    var IsTvamCustomer: Boolean,
+    @get:JvmName("getIsTvamCustomer")
+    var isTvamCustomer: Boolean,
 
     @SerializedName("isChecked")
     var isChecked: Boolean

@@ -3,16 +3,16 @@ package com.wellevo.tvamapp.model.request
 import com.google.gson.annotations.SerializedName
 
 /**
- * DOB is a plain String that Gson sends unchanged, so the caller decides its format. MemberID and
+ * DOB is a plain String that Gson sends unchanged, so the caller decides its format. memberID and
  * CustRefID are sent together.
  */
 class EditFamilyMemberRequest (
 
     @SerializedName("MemberID")
-    val MemberID: String,
+    val memberID: String,
 
     @SerializedName("FullName")
-    val FullName: String,
+    val fullName: String,
 
     @SerializedName("DOB")
     val DOB: String,
@@ -21,7 +21,7 @@ class EditFamilyMemberRequest (
     val CustRefID: String,
 
     @SerializedName("MobileNo")
-    val MobileNo: String,
+    val mobileNo: String,
 
     @SerializedName("ClientDetails")
     val clientDetails: ClientDetails

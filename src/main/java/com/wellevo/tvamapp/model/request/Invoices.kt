@@ -3,18 +3,18 @@ package com.wellevo.tvamapp.model.request
 import com.google.gson.annotations.SerializedName
 
 /**
- * Amount is a non-null Double, so Gson writes it with a decimal point; for example, 150 is sent as
+ * amount is a non-null Double, so Gson writes it with a decimal point; for example, 150 is sent as
  * 150.0.
  */
 class Invoices(
     @SerializedName("DoconlineRefNo")
     val DoconlineRefNo:String,
     @SerializedName("ServiceName")
-    val ServiceName:String,
+    val serviceName:String,
     @SerializedName("CustFullName")
     val CustFullName:String,
     @SerializedName("CreatedDatetime")
     val CreatedDatetime:String,
     @SerializedName("Amount")
-    val Amount:Double
+    val amount:Double
 )

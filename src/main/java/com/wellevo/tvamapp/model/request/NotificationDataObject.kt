@@ -4,6 +4,6 @@ package com.wellevo.tvamapp.model.request
  * With no annotations, Gson uses these property names as keys, so renaming changes the JSON.
  */
 data class NotificationDataObject(
-    val Name: String,
-    val Value:String
+    val name: String,
+    val value:String
 )

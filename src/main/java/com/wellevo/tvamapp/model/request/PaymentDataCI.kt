@@ -9,13 +9,13 @@ class PaymentDataCI (
         @SerializedName("TotalAmount")
         val TotalAmount: Double?,
         @SerializedName("FirstName")
-        val CustomerFirstName: String?,
+        val customerFirstName: String?,
         @SerializedName("LastName")
-        val CustomerLastName: String?,
+        val customerLastName: String?,
         @SerializedName("EmailID")
-        val EmailID: String?,
+        val emailID: String?,
         @SerializedName("MobileNo")
         val CustomerMobileNo: String?,
         @SerializedName("PaymentRefno")
-        val PaymentRefno: String?,
+        val paymentRefno: String?,
 )

@@ -13,9 +13,9 @@ data class CustomerMasterData(
     @SerializedName("IsActive")
     val IsActive: String,
     @SerializedName("MasID")
-    val MasID: String,
+    val masID: String,
     @SerializedName("Type")
     val Type: String,
     @SerializedName("Value")
-    val Value: String
+    val value: String
 )

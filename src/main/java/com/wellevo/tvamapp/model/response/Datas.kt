@@ -5,13 +5,13 @@ import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
- * ItemsShown and TotalItems come from the server and are stored apart from CardData's size.
+ * itemsShown and TotalItems come from the server and are stored apart from cardData's size.
  */
 data class Datas(
     @SerializedName("CardData")
-    val CardData: ArrayList<CardDetailsResponseCardData>,
+    val cardData: ArrayList<CardDetailsResponseCardData>,
     @SerializedName("ItemsShown")
-    val ItemsShown: Int,
+    val itemsShown: Int,
     @SerializedName("SourceRefID")
     val SourceRefID: String,
     @SerializedName("TotalItems")

@@ -8,7 +8,7 @@ data class FamilyMember(
     @SerializedName("Familymember")
     val Familymember: ArrayList<GetFamilyMemberX>?,
     @SerializedName("RelationShipType")
-    val RelationShipType: String?
+    val relationShipType: String?
 ):Parcelable{
 
     /**
@@ -22,7 +22,7 @@ data class FamilyMember(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeTypedList(Familymember)
-        parcel.writeString(RelationShipType)
+        parcel.writeString(relationShipType)
     }
 
     override fun describeContents(): Int {

@@ -9,7 +9,7 @@ data class GetCustomerMasterResponse(
     @SerializedName("Data")
     val Data:ArrayList<CustomerMasterData>,
     @SerializedName("Message")
-    val Message: String,
+    val message: String,
     @SerializedName("Success")
     val Success: Boolean
 )

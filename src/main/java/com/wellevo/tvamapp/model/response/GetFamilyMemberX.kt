@@ -8,21 +8,21 @@ import com.google.gson.annotations.SerializedName
 
 data class GetFamilyMemberX(
         @SerializedName("CustRefID")
-        val CustRefID: String?,
+        val custRefID: String?,
         @SerializedName("DOB")
         var DOB: String?,
         @SerializedName("FullName")
-        var FullName: String?,
+        var fullName: String?,
         @SerializedName("Gender")
-        val Gender: String?,
+        val gender: String?,
         @SerializedName("MemberID")
-        var MemberID: String?,
+        var memberID: String?,
         @SerializedName("MobileNo")
         var mobileNo: String?,
         @SerializedName("RelationShipType")
         var relationShipType: String?,
         @SerializedName("EmailID")
-        var EmailID: String?,
+        var emailID: String?,
         @SerializedName("isSelected")
         var isSelected: Boolean,
 ): Parcelable {
@@ -45,14 +45,14 @@ data class GetFamilyMemberX(
 
     @RequiresApi(Build.VERSION_CODES.Q)
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(CustRefID)
+        parcel.writeString(custRefID)
         parcel.writeString(DOB)
-        parcel.writeString(FullName)
-        parcel.writeString(Gender)
-        parcel.writeString(MemberID)
+        parcel.writeString(fullName)
+        parcel.writeString(gender)
+        parcel.writeString(memberID)
         parcel.writeString(mobileNo)
         parcel.writeString(relationShipType)
-        parcel.writeString(EmailID)
+        parcel.writeString(emailID)
         // isSelected travels as a byte, 1 for true and 0 for false. The reader treats any non-zero
         // byte as true.
         parcel.writeByte(if (isSelected) 1 else 0)

@@ -9,7 +9,7 @@ data class GetProfileDataWithFamilyDetailsResponse(
         @SerializedName("Data")
         val Data: GetProfileDataWithFamilyDetailsResponseData,
         @SerializedName("Message")
-        val Message: String,
+        val message: String,
         @SerializedName("Success")
-        val Success: Boolean
+        val success: Boolean
 )

@@ -7,21 +7,21 @@ import java.util.ArrayList
 
 data class GetProfileDataWithFamilyDetailsResponseData(
     @SerializedName("CustFullName")
-    val CustFullName: String?,
+    val custFullName: String?,
     @SerializedName("CustRefID")
     val CustRefID: String?,
     @SerializedName("DOB")
     val DOB: String?,
     @SerializedName("EmailId")
-    val EmailId: String?,
+    val emailId: String?,
     @SerializedName("Gender")
-    val Gender: String?,
+    val gender: String?,
     @SerializedName("LangType")
     val LangType: String?,
     @SerializedName("MaritalStatus")
-    val MaritalStatus: String?,
+    val maritalStatus: String?,
     @SerializedName("MobileNo")
-    val MobileNo: String?,
+    val mobileNo: String?,
     @SerializedName("familyMembers")
     val getFamilyMembers: ArrayList<FamilyMember>?
 ) : Parcelable {
@@ -42,14 +42,14 @@ data class GetProfileDataWithFamilyDetailsResponseData(
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(CustFullName)
+        parcel.writeString(custFullName)
         parcel.writeString(CustRefID)
         parcel.writeString(DOB)
-        parcel.writeString(EmailId)
-        parcel.writeString(Gender)
+        parcel.writeString(emailId)
+        parcel.writeString(gender)
         parcel.writeString(LangType)
-        parcel.writeString(MaritalStatus)
-        parcel.writeString(MobileNo)
+        parcel.writeString(maritalStatus)
+        parcel.writeString(mobileNo)
         // A null list is written as a length of -1, so createTypedArrayList gives back null rather
         // than an empty list.
         parcel.writeTypedList(getFamilyMembers)

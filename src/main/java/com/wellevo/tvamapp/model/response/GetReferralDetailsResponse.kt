@@ -9,7 +9,7 @@ data class GetReferralDetailsResponse(
     @SerializedName("Data")
     val Data: ReferrerData,
     @SerializedName("Message")
-    val Message: String,
+    val message: String,
     @SerializedName("Success")
-    val Success: Boolean
+    val success: Boolean
 )

@@ -16,14 +16,14 @@ data class LogPaymentDetailsResponse (
 
     data class LogPaymentDetailsResponseData (
 
-        @SerializedName( "BookingId" ) var BookingId : String?,
-        @SerializedName( "ServiceName" ) var ServiceName : String?,
-        @SerializedName( "Amount" ) var Amount : Double?,
-        @SerializedName( "CustomerFirstName" ) var CustomerFirstName : String?,
-        @SerializedName( "CustomerLastName" ) var CustomerLastName : String?,
-        @SerializedName( "CustomerMobileNo" ) var CustomerMobileNo : String?,
-        @SerializedName( "CustomerEmailID" ) var CustomerEmailID : String?,
-        @SerializedName( "TvamOrderRefno" ) var TvamOrderRefno : String?,
+        @SerializedName( "BookingId" ) var bookingId : String?,
+        @SerializedName( "ServiceName" ) var serviceName : String?,
+        @SerializedName( "Amount" ) var amount : Double?,
+        @SerializedName( "CustomerFirstName" ) var customerFirstName : String?,
+        @SerializedName( "CustomerLastName" ) var customerLastName : String?,
+        @SerializedName( "CustomerMobileNo" ) var customerMobileNo : String?,
+        @SerializedName( "CustomerEmailID" ) var customerEmailID : String?,
+        @SerializedName( "TvamOrderRefno" ) var tvamOrderRefno : String?,
         @SerializedName( "paymentReponse" ) var paymentReponse : PaymentResponseData?
 
     ) : Parcelable {
@@ -35,7 +35,7 @@ data class LogPaymentDetailsResponse (
             parcel.readString(),
             parcel.readString(),
             parcel.readInt().let {
-                // A 0 flag marks a null Amount, because a Double cannot be written to a Parcel as
+                // A 0 flag marks a null amount, because a Double cannot be written to a Parcel as
                 // null.
                 if (it == 0) {
                     null
@@ -60,14 +60,14 @@ data class LogPaymentDetailsResponse (
         )
 
         /**
-         * Nullable strings go straight to writeString; only Amount and paymentReponse need a 0/1
-         * presence flag. Example: an Amount of 150.0 writes int 1 then double 150.0, while a null
-         * Amount writes only int 0.
+         * Nullable strings go straight to writeString; only amount and paymentReponse need a 0/1
+         * presence flag. Example: an amount of 150.0 writes int 1 then double 150.0, while a null
+         * amount writes only int 0.
          */
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            parcel.writeString(BookingId)
-            parcel.writeString(ServiceName)
-            Amount.let {
+            parcel.writeString(bookingId)
+            parcel.writeString(serviceName)
+            amount.let {
                 if (it == null) {
                     parcel.writeInt(0)
                 } else {
@@ -75,11 +75,11 @@ data class LogPaymentDetailsResponse (
                     parcel.writeDouble(it)
                 }
             }
-            parcel.writeString(CustomerFirstName)
-            parcel.writeString(CustomerLastName)
-            parcel.writeString(CustomerMobileNo)
-            parcel.writeString(CustomerEmailID)
-            parcel.writeString(TvamOrderRefno)
+            parcel.writeString(customerFirstName)
+            parcel.writeString(customerLastName)
+            parcel.writeString(customerMobileNo)
+            parcel.writeString(customerEmailID)
+            parcel.writeString(tvamOrderRefno)
             paymentReponse.let {
                 if(it == null) {
                     parcel.writeInt(0)
@@ -114,9 +114,9 @@ data class LogPaymentDetailsResponse (
 
     data class PaymentResponseData (
 
-        @SerializedName( "PaymentRefNo" ) val PaymentRefNo : String?,
-        @SerializedName( "PaymentStatus" ) val PaymentStatus : String?,
-        @SerializedName( "GatewayType" ) val GatewayType : String?,
+        @SerializedName( "PaymentRefNo" ) val paymentRefNo : String?,
+        @SerializedName( "PaymentStatus" ) val paymentStatus : String?,
+        @SerializedName( "GatewayType" ) val gatewayType : String?,
         @SerializedName( "UPIPaymentDetail" ) var UPIPaymentDetailData : UPIPaymentDetailData?
 
 
@@ -138,9 +138,9 @@ data class LogPaymentDetailsResponse (
         )
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            parcel.writeString(PaymentRefNo)
-            parcel.writeString(PaymentStatus)
-            parcel.writeString(GatewayType)
+            parcel.writeString(paymentRefNo)
+            parcel.writeString(paymentStatus)
+            parcel.writeString(gatewayType)
             this.UPIPaymentDetailData.let {
                 if(it == null) {
                     parcel.writeInt(0)
@@ -168,7 +168,7 @@ data class LogPaymentDetailsResponse (
 
     data class UPIPaymentDetailData (
 
-        @SerializedName( "PayerVPA" ) val VPA : String?
+        @SerializedName( "PayerVPA" ) val vpa : String?
 
     ) : Parcelable {
         constructor(parcel: Parcel) : this(
@@ -179,7 +179,7 @@ data class LogPaymentDetailsResponse (
          * A single nullable string; writeString stores null without a separate flag.
          */
         override fun writeToParcel(out: Parcel, flags: Int) {
-            out.writeString(VPA)
+            out.writeString(vpa)
         }
 
         override fun describeContents(): Int {

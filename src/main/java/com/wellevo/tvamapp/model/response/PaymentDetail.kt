@@ -7,15 +7,15 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class PaymentDetail(
     @SerializedName("PaymentRefNo")
-    val PaymentRefNo: String?,
+    val paymentRefNo: String?,
     @SerializedName("GatewayType")
-    val GatewayType: String?,
+    val gatewayType: String?,
     @SerializedName("PaymentMode")
-    val PaymentMode: String?,
+    val paymentMode: String?,
     @SerializedName("PaymentGatewayID")
-    val PaymentGatewayID: String?,
+    val paymentGatewayID: String?,
     @SerializedName("CardNumber")
-    val CardNumber: String?,
+    val cardNumber: String?,
     @SerializedName("Discount")
     val Discount: Double?,
     @SerializedName("AdditionalTaxes")

@@ -16,7 +16,7 @@ data class ReferrerData(
     @SerializedName("DisplayContent")
     val DisplayContent: String,
     @SerializedName("Icon")
-    val Icon: String,
+    val icon: String,
     @SerializedName("Remarks")
     val Remarks: String,
     @SerializedName("Score")

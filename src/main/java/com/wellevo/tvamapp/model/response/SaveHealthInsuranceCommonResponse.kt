@@ -6,46 +6,46 @@ import com.google.gson.annotations.SerializedName
 
 data class SaveHealthInsuranceCommonResponse(
 	@SerializedName("BookingId")
-	var BookingId:String?,
+	var bookingId:String?,
 
 	@SerializedName("ServiceName")
-	var ServiceName:String?,
+	var serviceName:String?,
 
 	@SerializedName("Amount")
-	var Amount:Double?,
+	var amount:Double?,
 
 	@SerializedName("CustomerFirstName")
-	var CustomerFirstName:String?,
+	var customerFirstName:String?,
 
 	@SerializedName("CustomerLastName")
-	var CustomerLastName:String?,
+	var customerLastName:String?,
 
 	@SerializedName("CustomerMobileNo")
 	var CustomerMobileNo:String?,
 
 	@SerializedName("CustomerEmailID")
-	var CustomerEmailID:String?,
+	var customerEmailID:String?,
 
 	@SerializedName("TvamOrderRefno")
-	var TvamOrderRefno:String?,
+	var tvamOrderRefno:String?,
 
 	@SerializedName("PaymentRefNo")
-	var PaymentRefNo:String?,
+	var paymentRefNo:String?,
 
 	@SerializedName("PaymentStatus")
-	var PaymentStatus:String?,
+	var paymentStatus:String?,
 
 	@SerializedName("GatewayType")
-	var GatewayType:String?,
+	var gatewayType:String?,
 
 	@SerializedName("PayerVPA")
-	var VPA:String?,
+	var vpa:String?,
 
 	@SerializedName("VendorName")
-	var VendorName:String?,
+	var vendorName:String?,
 
 	@SerializedName("VendorLogo")
-	var VendorLogo:String?,
+	var vendorLogo:String?,
 ): Parcelable {
 	override fun describeContents(): Int {
 		return 0
@@ -56,36 +56,36 @@ data class SaveHealthInsuranceCommonResponse(
 	 * adding or reordering a property means changing both methods together.
 	 */
 	override fun writeToParcel(out: Parcel, i: Int) {
-		out.writeString(BookingId)
-		out.writeString(ServiceName)
-		// Amount is nullable, so an int marker comes first: 0 means null, 1 means a double
+		out.writeString(bookingId)
+		out.writeString(serviceName)
+		// amount is nullable, so an int marker comes first: 0 means null, 1 means a double
 		// follows.
-		val amount = Amount
+		val amount = amount
 		if (amount == null) {
 			out.writeInt(0)
 		} else {
 			out.writeInt(1)
 			out.writeDouble(amount)
 		}
-		out.writeString(CustomerFirstName)
-		out.writeString(CustomerLastName)
+		out.writeString(customerFirstName)
+		out.writeString(customerLastName)
 		out.writeString(CustomerMobileNo)
-		out.writeString(CustomerEmailID)
-		out.writeString(TvamOrderRefno)
-		out.writeString(PaymentRefNo)
-		out.writeString(PaymentStatus)
-		out.writeString(GatewayType)
-		out.writeString(VPA)
-		out.writeString(VendorName)
-		out.writeString(VendorLogo)
+		out.writeString(customerEmailID)
+		out.writeString(tvamOrderRefno)
+		out.writeString(paymentRefNo)
+		out.writeString(paymentStatus)
+		out.writeString(gatewayType)
+		out.writeString(vpa)
+		out.writeString(vendorName)
+		out.writeString(vendorLogo)
 
 	}
 
 	companion object CREATOR : Parcelable.Creator<SaveHealthInsuranceCommonResponse> {
 		override fun createFromParcel(parcel: Parcel):
 				SaveHealthInsuranceCommonResponse {
-			// Read order must match writeToParcel exactly: two strings, the Amount marker with an
-			// optional double, then eleven strings ending with VendorLogo.
+			// Read order must match writeToParcel exactly: two strings, the amount marker with an
+			// optional double, then eleven strings ending with vendorLogo.
 			return SaveHealthInsuranceCommonResponse(
 				parcel.readString(),
 				parcel.readString(),

@@ -3,13 +3,13 @@ package com.wellevo.tvamapp.model.response
 import com.google.gson.annotations.SerializedName
 
 /**
- * "Data" maps to searchData; Message and Success keep the JSON key names.
+ * "Data" maps to searchData; message and success keep the JSON key names.
  */
 data class SearchCardResponse(
     @SerializedName("Data")
     val searchData: Datas,
     @SerializedName("Message")
-    val Message: String,
+    val message: String,
     @SerializedName("Success")
-    val Success: Boolean
+    val success: Boolean
 )

@@ -19,7 +19,7 @@ data class TvamCustomerInsuranceStatusCheckResponseData(
     val CustomerId: String?,
 
     @SerializedName(value = "PaymentRefNo")
-    val PaymentRefNo: String?,
+    val paymentRefNo: String?,
 
     @SerializedName(value = "BookingRefNo")
     val BookingRefNo: String?,
@@ -37,13 +37,13 @@ data class TvamCustomerInsuranceStatusCheckResponseData(
     val ErrorMessage: String?,
 
     @SerializedName(value = "Amount")
-    val Amount: String?,
+    val amount: String?,
 
     @SerializedName(value = "CustomerFirstName")
-    val CustomerFirstName: String?,
+    val customerFirstName: String?,
 
     @SerializedName(value = "CustomerLastName")
-    val CustomerLastName: String?,
+    val customerLastName: String?,
 
     @SerializedName(value = "CustomerMobileNo")
     val CustomerMobileNo: String?,
@@ -52,19 +52,19 @@ data class TvamCustomerInsuranceStatusCheckResponseData(
     val CustomerEmailId: String?,
 
     @SerializedName(value = "PolicyDownloadURL")
-    val PolicyDownloadURL: String?,
+    val policyDownloadURL: String?,
 
     @SerializedName(value = "PolicyNumber")
-    val PolicyNumber: String?,
+    val policyNumber: String?,
 
     @SerializedName(value = "PaymentDetail")
     val paymentDetail: PaymentDetail?,
 
     @SerializedName(value = "APICallingCounter")
-    val APICallingCounter: Int,
+    val apiCallingCounter: Int,
 
     @SerializedName(value = "WaitInSeconds")
-    val WaitInSeconds: Int,
+    val waitInSeconds: Int,
 
     @SerializedName(value = "PaymentDate")
     val PaymentDate: String?
@@ -80,19 +80,19 @@ data class TvamCustomerInsuranceStatusCheckResponseData(
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(TvamOrderRefNo)
         out.writeString(CustomerId)
-        out.writeString(PaymentRefNo)
+        out.writeString(paymentRefNo)
         out.writeString(BookingRefNo)
         out.writeString(ModuleRefno)
         out.writeString(Status)
         out.writeString(ErrorCode)
         out.writeString(ErrorMessage)
-        out.writeString(Amount)
-        out.writeString(CustomerFirstName)
-        out.writeString(CustomerLastName)
+        out.writeString(amount)
+        out.writeString(customerFirstName)
+        out.writeString(customerLastName)
         out.writeString(CustomerMobileNo)
         out.writeString(CustomerEmailId)
-        out.writeString(PolicyDownloadURL)
-        out.writeString(PolicyNumber)
+        out.writeString(policyDownloadURL)
+        out.writeString(policyNumber)
 
         // Presence marker: 0 for a missing payment detail, 1 followed by its data otherwise
         if (paymentDetail == null) {
@@ -103,8 +103,8 @@ data class TvamCustomerInsuranceStatusCheckResponseData(
         }
 
         // The two Ints have no null marker and are always written.
-        out.writeInt(APICallingCounter)
-        out.writeInt(WaitInSeconds)
+        out.writeInt(apiCallingCounter)
+        out.writeInt(waitInSeconds)
         out.writeString(PaymentDate)
     }
 

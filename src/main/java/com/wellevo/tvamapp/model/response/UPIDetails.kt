@@ -9,25 +9,25 @@ import com.google.gson.annotations.SerializedName
  */
 data class UPIDetails(
     @SerializedName("PaymentRefNo")
-    val PaymentRefNo : String?,
+    val paymentRefNo : String?,
     @SerializedName("PaymentType")
-    val PaymentType : String?,
+    val paymentType : String?,
     @SerializedName("PayeePaymentAddress")
-    val PayeePaymentAddress : String?,
+    val payeePaymentAddress : String?,
     @SerializedName("PayeeName")
     val PayeeName : String?,
     @SerializedName("MerchantCatCode")
     val MerchantCatCode : String?,
     @SerializedName("PaymentTypeCategory")
-    val PaymentTypeCategory : String?,
+    val paymentTypeCategory : String?,
     @SerializedName("PayerName")
-    val PayerName : String?,
+    val payerName : String?,
     @SerializedName("PayerMobileNo")
-    val PayerMobileNo : String?,
+    val payerMobileNo : String?,
     @SerializedName("PayerPaymentAddress")
     val PayerPaymentAddress : String?,
     @SerializedName("Remarks")
-    val Remarks : String?,
+    val remarks : String?,
     ) : Parcelable {
     /**
      * Reads must follow the exact order of writeToParcel; swapping two lines silently mixes fields
@@ -47,16 +47,16 @@ data class UPIDetails(
     }
 
     override fun writeToParcel(out: Parcel, flags: Int) {
-        out.writeString(PaymentRefNo)
-        out.writeString(PaymentType)
-        out.writeString(PayeePaymentAddress)
+        out.writeString(paymentRefNo)
+        out.writeString(paymentType)
+        out.writeString(payeePaymentAddress)
         out.writeString(PayeeName)
         out.writeString(MerchantCatCode)
-        out.writeString(PaymentTypeCategory)
-        out.writeString(PayerName)
-        out.writeString(PayerMobileNo)
+        out.writeString(paymentTypeCategory)
+        out.writeString(payerName)
+        out.writeString(payerMobileNo)
         out.writeString(PayerPaymentAddress)
-        out.writeString(Remarks)
+        out.writeString(remarks)
     }
 
     /**

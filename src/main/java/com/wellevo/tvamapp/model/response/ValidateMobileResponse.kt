@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 data class ValidateMobileResponse(
     @SerializedName("Success")val Success: Boolean,
     @SerializedName("Data")val validateMobileResponseData: ValidateMobileResponseData?,
-    @SerializedName("Message")val Message: String?
+    @SerializedName("Message")val message: String?
 ): Parcelable
 {
     // Reads the fields in the same order writeToParcel writes them; a 0 int before Data means no
@@ -28,7 +28,7 @@ data class ValidateMobileResponse(
             out.writeInt(1)
             validateMobileResponseData.writeToParcel(out, flags)
         }
-        out.writeString(Message)
+        out.writeString(message)
     }
 
     override fun describeContents(): Int {

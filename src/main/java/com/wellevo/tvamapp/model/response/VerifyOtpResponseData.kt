@@ -29,7 +29,7 @@ data class VerifyOtpResponseData(
     @SerializedName("surveyResponse")
     val surveyResponses: List<GetSurveyOTPResponses>?,
     @SerializedName("IsInterestedOpted")
-    val IsInterestedOpted:Boolean?,
+    val isInterestedOpted:Boolean?,
     @SerializedName("customerInterest")
     val customerInterest:ArrayList<TellusScreenCustomerIntrestData>?,
 ):Parcelable {
@@ -65,7 +65,7 @@ data class VerifyOtpResponseData(
         // A null list is written as a marker. createTypedArrayList then returns null instead of an
         // empty list.
         parcel.writeTypedList(surveyResponses)
-        parcel.writeValue(IsInterestedOpted)
+        parcel.writeValue(isInterestedOpted)
         parcel.writeTypedList(customerInterest)
     }
 

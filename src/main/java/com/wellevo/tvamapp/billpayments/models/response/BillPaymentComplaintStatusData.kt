@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 
 data class BillPaymentComplaintStatusData(
     @SerializedName("ComplaintId")
-    val ComplaintId: String?,
+    val complaintId: String?,
     @SerializedName("Assigned")
     val Assigned: String?,
     @SerializedName("ComplaintStatus")
@@ -33,7 +33,7 @@ data class BillPaymentComplaintStatusData(
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(ComplaintId)
+        parcel.writeString(complaintId)
         parcel.writeString(Assigned)
         parcel.writeString(complaintStatus)
         parcel.writeString(description)

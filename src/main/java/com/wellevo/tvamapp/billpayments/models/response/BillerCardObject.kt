@@ -9,10 +9,10 @@ data class BillerCardObject  (
         @SerializedName("CardSort") val CardSort  : Int,
         @SerializedName("CardStartDate") val CardStartDate  : String?,
         @SerializedName("CardEndDate") val CardEndDate  : String?,
-        @SerializedName("CardTitle") val CardTitle  : String?,
-        @SerializedName("CardDescription") val CardDescription  : String?,
-        @SerializedName("CardIcon") val CardIcon  : String?,
-        @SerializedName("CardBackgroundImage") val CardBackgroundImage  : String?
+        @SerializedName("CardTitle") val cardTitle  : String?,
+        @SerializedName("CardDescription") val cardDescription  : String?,
+        @SerializedName("CardIcon") val cardIcon  : String?,
+        @SerializedName("CardBackgroundImage") val cardBackgroundImage  : String?
 ): Parcelable {
         /**
          * Mirrors writeToParcel: CardId, then CardSort as an int, then the six strings. If one
@@ -37,10 +37,10 @@ data class BillerCardObject  (
                 parcel.writeInt(CardSort)
                 parcel.writeString(CardStartDate)
                 parcel.writeString(CardEndDate)
-                parcel.writeString(CardTitle )
-                parcel.writeString(CardDescription)
-                parcel.writeString(CardIcon)
-                parcel.writeString(CardBackgroundImage)
+                parcel.writeString(cardTitle )
+                parcel.writeString(cardDescription)
+                parcel.writeString(cardIcon)
+                parcel.writeString(cardBackgroundImage)
         }
 
         override fun describeContents(): Int {

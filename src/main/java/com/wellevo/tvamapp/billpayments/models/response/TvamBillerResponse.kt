@@ -14,7 +14,7 @@ data class TvamBillerResponse(
         @SerializedName("Amount") val amount: String?,
         @SerializedName("DueDate") val dueDate: String?,
         @SerializedName("BillDate") val billDate: String?,
-        @SerializedName("BillNumber") val BillNumber: String?,
+        @SerializedName("BillNumber") val billNumber: String?,
         @SerializedName("BillPeriod") val billPeriod: String?,
         @SerializedName("CustConvFee") val custConvFee: String?
 ) : Parcelable {
@@ -37,7 +37,7 @@ data class TvamBillerResponse(
         parcel.writeString(amount)
         parcel.writeString(dueDate)
         parcel.writeString(billDate)
-        parcel.writeString(BillNumber)
+        parcel.writeString(billNumber)
         parcel.writeString(billPeriod)
         parcel.writeString(custConvFee)
     }

@@ -92,9 +92,9 @@ data class SaveHealthInsuranceRequest(
         @SerializedName("ChannelCode")
         val ChannelCode:String?,
         @SerializedName("ServiceName")
-        val ServiceName:String?,
+        val serviceName:String?,
         @SerializedName("GatewayType")
-        val GatewayType:String?,
+        val gatewayType:String?,
         @SerializedName("uPIRequestDetails")
         val upiRequestDetails:UpiRequestDetailsData?,
 

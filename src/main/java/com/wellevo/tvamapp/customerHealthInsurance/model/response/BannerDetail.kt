@@ -15,5 +15,5 @@ data class BannerDetail(
     @SerializedName("CardDescription")
     var cardDescription : String?,
     @SerializedName("CardImage")
-    var CardImage : String?
+    var cardImage : String?
 ): Parcelable

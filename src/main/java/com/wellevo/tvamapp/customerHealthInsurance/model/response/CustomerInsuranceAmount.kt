@@ -14,5 +14,5 @@ data class CustomerInsuranceAmount(
     @SerializedName("SumInsured")
     val SumInsured : String,
     @SerializedName("DisplayText")
-    val DisplayText : String
+    val displayText : String
 ): Parcelable

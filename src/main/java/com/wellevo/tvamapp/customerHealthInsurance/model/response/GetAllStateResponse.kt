@@ -3,11 +3,11 @@ package com.wellevo.tvamapp.customerHealthInsurance.model.response
 import com.google.gson.annotations.SerializedName
 
 /**
- * All fields are nullable, so a missing Success is null, not false.
+ * All fields are nullable, so a missing success is null, not false.
  */
 data class GetAllStateResponse(
     @SerializedName("Success")
-    val Success: Boolean?,
+    val success: Boolean?,
     @SerializedName("Data")
     val Data: ArrayList<String>?,
     @SerializedName("Message")

@@ -7,9 +7,9 @@ import com.google.gson.annotations.SerializedName
  */
 data class GetInsuranceAmountandQuestionaireResponse(
     @SerializedName("Success")
-    var Success: Boolean,
+    var success: Boolean,
     @SerializedName("Message")
-    var Message: String,
+    var message: String,
     @SerializedName("Data")
     var healthInsuranceMasterDataResponseData: HealthInsuranceMasterDataResponseData
 )

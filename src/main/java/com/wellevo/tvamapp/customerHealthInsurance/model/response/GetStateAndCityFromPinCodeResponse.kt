@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class GetStateAndCityFromPinCodeResponse(
     @SerializedName("Success")
-    val Success: Boolean?,
+    val success: Boolean?,
     @SerializedName("Data")
     val Data: StateCityData?,
     @SerializedName("Message")

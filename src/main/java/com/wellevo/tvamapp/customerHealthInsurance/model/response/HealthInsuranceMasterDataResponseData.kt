@@ -34,6 +34,6 @@ data class HealthInsuranceMasterDataResponseData(
     var displaySumAssuredAmount : String?,
 
     @SerializedName("TermsAndConditions")
-    var TermsAndConditions : String?
+    var termsAndConditions : String?
 
     ) : Parcelable

@@ -12,10 +12,10 @@ import kotlinx.parcelize.Parcelize
 data class InsuranceVendorPolicyResponse(
 
     @SerializedName("Success")
-    var Success: Boolean,
+    var success: Boolean,
 
     @SerializedName("Message")
-    var Message: String,
+    var message: String,
 
     @SerializedName("Data")
     var insuranceVendorPolicyResponseData: InsuranceVendorPolicyResponseData

@@ -12,7 +12,7 @@ import kotlinx.parcelize.Parcelize
 data class InsuranceVendorPolicyResponseData(
 
     @SerializedName("Vendors")
-    var Vendors: ArrayList<VendorDetail>,
+    var vendors: ArrayList<VendorDetail>,
 
     @SerializedName("questionaireDetail")
     var questionaireDetail: ArrayList<QuestionaireDetails>

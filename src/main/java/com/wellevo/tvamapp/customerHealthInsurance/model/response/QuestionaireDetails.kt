@@ -27,7 +27,7 @@ data class QuestionaireDetails(
     var questionSortDiscription: String?,
 
     @SerializedName("NoAnswer")
-    var NoAnswer: String?,
+    var noAnswer: String?,
 
     @SerializedName("YesAnswer")
     var yesAnswer: String?,
@@ -53,7 +53,7 @@ data class QuestionaireDetails(
         parcel.writeString(questionTitle)
         parcel.writeString(questionLongDescription)
         parcel.writeString(questionSortDiscription)
-        parcel.writeString(NoAnswer)
+        parcel.writeString(noAnswer)
         parcel.writeString(yesAnswer)
         // A Boolean is stored as an Int, 1 for true and 0 for false. The reader treats any
         // non-zero value as true.

@@ -14,22 +14,22 @@ data class SaveHealthInsuranceResponse(
 ) {
     data class SaveHealthInsuranceResponseData(
         @SerializedName("BookingId")
-        var BookingId: String?,
+        var bookingId: String?,
         @SerializedName("ServiceName")
-        var ServiceName: String?,
+        var serviceName: String?,
         @SerializedName("Amount")
-        var Amount: Double?,
+        var amount: Double?,
 
         @SerializedName("CustomerFirstName")
-        var CustomerFirstName: String?,
+        var customerFirstName: String?,
         @SerializedName("CustomerLastName")
-        var CustomerLastName: String?,
+        var customerLastName: String?,
         @SerializedName("CustomerMobileNo")
         var CustomerMobileNo: String?,
         @SerializedName("CustomerEmailID")
-        var CustomerEmailID: String?,
+        var customerEmailID: String?,
         @SerializedName("TvamOrderRefno")
-        var TvamOrderRefno: String?,
+        var tvamOrderRefno: String?,
         @SerializedName("paymentReponse")
         var paymentReponse: PaymentResponseData?
 
@@ -39,23 +39,23 @@ data class SaveHealthInsuranceResponse(
          * order, so adding, removing or reordering a field must change both sides together.
          */
         override fun writeToParcel(out: Parcel, flags: Int) {
-            out.writeString(BookingId)
-            out.writeString(ServiceName)
+            out.writeString(bookingId)
+            out.writeString(serviceName)
 
-            // Parcel has no nullable double, so a 0/1 flag comes before the value. A null Amount
-            // writes only the 0; an Amount of 250.0 writes 1 and then 250.0.
-            if (Amount == null) {
+            // Parcel has no nullable double, so a 0/1 flag comes before the value. A null amount
+            // writes only the 0; an amount of 250.0 writes 1 and then 250.0.
+            if (amount == null) {
                 out.writeInt(0)
             } else {
                 out.writeInt(1)
-                out.writeDouble(Amount!!)
+                out.writeDouble(amount!!)
             }
 
-            out.writeString(CustomerFirstName)
-            out.writeString(CustomerLastName)
+            out.writeString(customerFirstName)
+            out.writeString(customerLastName)
             out.writeString(CustomerMobileNo)
-            out.writeString(CustomerEmailID)
-            out.writeString(TvamOrderRefno)
+            out.writeString(customerEmailID)
+            out.writeString(tvamOrderRefno)
 
             // The nested object is written inline rather than with writeParcelable, so no class
             // name is stored. The reader must therefore call PaymentResponseData.CREATOR directly
@@ -102,11 +102,11 @@ data class SaveHealthInsuranceResponse(
 
     data class PaymentResponseData(
         @SerializedName("PaymentRefNo")
-        val PaymentRefNo: String?,
+        val paymentRefNo: String?,
         @SerializedName("PaymentStatus")
-        val PaymentStatus:String?,
+        val paymentStatus:String?,
         @SerializedName("GatewayType")
-        val GatewayType :String?,
+        val gatewayType :String?,
         @SerializedName("UPIPaymentDetail")
         var UPIPaymentDetailData: UPIPaymentDetailData?
     ): Parcelable{
@@ -115,9 +115,9 @@ data class SaveHealthInsuranceResponse(
          * fields.
          */
         override fun writeToParcel(out: Parcel, flags: Int) {
-            out.writeString(PaymentRefNo)
-            out.writeString(PaymentStatus)
-            out.writeString(GatewayType)
+            out.writeString(paymentRefNo)
+            out.writeString(paymentStatus)
+            out.writeString(gatewayType)
             if(UPIPaymentDetailData==null){
                 out.writeInt(0)
             }
@@ -154,14 +154,14 @@ data class SaveHealthInsuranceResponse(
 
     data class UPIPaymentDetailData(
         @SerializedName("PayerVPA")
-        val VPA: String?
+        val vpa: String?
     ) : Parcelable {
         /**
          * There is only one string, and writeString stores null itself, so no presence flag is
          * needed.
          */
         override fun writeToParcel(out: Parcel, flags: Int) {
-            out.writeString(VPA)
+            out.writeString(vpa)
         }
 
         override fun describeContents(): Int {

@@ -15,7 +15,7 @@ data class VendorDetail(
     var VendorCode: String?,
 
     @SerializedName("VendorName")
-    var VendorName: String?,
+    var vendorName: String?,
 
     @SerializedName("FForIndividual")
     var FForIndividual: String?,
@@ -33,7 +33,7 @@ data class VendorDetail(
     var features: Features?,
 
     @SerializedName("VendorLogo")
-    var VendorLogo: String?,
+    var vendorLogo: String?,
 
     @SerializedName("BenefitURL")
     var BenefitURL: String?,
@@ -42,10 +42,10 @@ data class VendorDetail(
     var AmountPerMember: String?,
 
     @SerializedName("PremiumAmount")
-    var PremiumAmount: Double?,
+    var premiumAmount: Double?,
 
     @SerializedName("GST")
-    var GST: String?,
+    var gst: String?,
 
     @SerializedName("MaxMembers")
     var MaxMembers: String?,
@@ -57,19 +57,19 @@ data class VendorDetail(
     var MaxAdultAge: Int,
 
     @SerializedName("PolicyTenureType")
-    var PolicyTenureType: String?,
+    var policyTenureType: String?,
 
     @SerializedName("PolicyTenureValue")
-    var PolicyTenureValue: String?,
+    var policyTenureValue: String?,
 
     @SerializedName("CreatedDate")
     var CreatedDate: String?,
 
     @SerializedName("InsuranceTag")
-    var InsuranceTag: String?,
+    var insuranceTag: String?,
 
     @SerializedName("DisplayPremiumAmt")
-    var DisplayPremiumAmt: String?,
+    var displayPremiumAmt: String?,
 
     @SerializedName("PolicyBrochurURL")
     var PolicyBrochurURL: String?,
@@ -78,7 +78,7 @@ data class VendorDetail(
     var AllowedRelationships: String?,
 
     @SerializedName("AllowedCombinations")
-    var AllowedCombinations: String?,
+    var allowedCombinations: String?,
 
     @SerializedName("MinChildAge")
     var MinChildAge: Int,
@@ -87,25 +87,25 @@ data class VendorDetail(
     var MaxChildAge: Int,
 
     @SerializedName("AdultMaxAge")
-    var AdultMaxAge: Int,
+    var adultMaxAge: Int,
 
     @SerializedName("AdultMinAge")
-    var AdultMinAge: Int,
+    var adultMinAge: Int,
 
     @SerializedName("MaxAgeParent")
-    var MaxAgeParent: Int,
+    var maxAgeParent: Int,
 
     @SerializedName("MinAgeParent")
-    var MinAgeParent: Int,
+    var minAgeParent: Int,
 
     @SerializedName("ChildrenMinAge")
-    var ChildrenMinAge: Int,
+    var childrenMinAge: Int,
 
     @SerializedName("ChildrenMaxAge")
-    var ChildrenMaxAge: Int,
+    var childrenMaxAge: Int,
 
     @SerializedName("PolicyRegion")
-    var PolicyRegion: String?,
+    var policyRegion: String?,
 
     @SerializedName("IsPublishedBenefitURL")
     var IsPublishedBenefitURL: Boolean
@@ -119,7 +119,7 @@ data class VendorDetail(
         out.writeString(VendorID)
         out.writeString(InsuranceType)
         out.writeString(VendorCode)
-        out.writeString(VendorName)
+        out.writeString(vendorName)
         out.writeString(FForIndividual)
         out.writeString(PolicyID)
         out.writeString(PolicyName)
@@ -134,10 +134,10 @@ data class VendorDetail(
             // directly instead of readParcelable.
             features.writeToParcel(out, flags)
         }
-        out.writeString(VendorLogo)
+        out.writeString(vendorLogo)
         out.writeString(BenefitURL)
         out.writeString(AmountPerMember)
-        val premiumAmount = PremiumAmount
+        val premiumAmount = premiumAmount
         if (premiumAmount == null) {
             out.writeInt(0)
         } else {
@@ -146,27 +146,27 @@ data class VendorDetail(
             // reads no double.
             out.writeDouble(premiumAmount)
         }
-        out.writeString(GST)
+        out.writeString(gst)
         out.writeString(MaxMembers)
         out.writeInt(MinAdultAge)
         out.writeInt(MaxAdultAge)
-        out.writeString(PolicyTenureType)
-        out.writeString(PolicyTenureValue)
+        out.writeString(policyTenureType)
+        out.writeString(policyTenureValue)
         out.writeString(CreatedDate)
-        out.writeString(InsuranceTag)
-        out.writeString(DisplayPremiumAmt)
+        out.writeString(insuranceTag)
+        out.writeString(displayPremiumAmt)
         out.writeString(PolicyBrochurURL)
         out.writeString(AllowedRelationships)
-        out.writeString(AllowedCombinations)
+        out.writeString(allowedCombinations)
         out.writeInt(MinChildAge)
         out.writeInt(MaxChildAge)
-        out.writeInt(AdultMaxAge)
-        out.writeInt(AdultMinAge)
-        out.writeInt(MaxAgeParent)
-        out.writeInt(MinAgeParent)
-        out.writeInt(ChildrenMinAge)
-        out.writeInt(ChildrenMaxAge)
-        out.writeString(PolicyRegion)
+        out.writeInt(adultMaxAge)
+        out.writeInt(adultMinAge)
+        out.writeInt(maxAgeParent)
+        out.writeInt(minAgeParent)
+        out.writeInt(childrenMinAge)
+        out.writeInt(childrenMaxAge)
+        out.writeString(policyRegion)
         // The Boolean is stored as an int. The reader treats any nonzero value as true.
         out.writeInt(if (IsPublishedBenefitURL) 1 else 0)
     }
@@ -176,25 +176,25 @@ data class VendorDetail(
 
     class Features(
         @SerializedName("Feature1")
-        var Feature1: String?,
+        var feature1: String?,
 
         @SerializedName("Feature2")
-        var Feature2: String?,
+        var feature2: String?,
 
         @SerializedName("Feature3")
-        var Feature3: String?,
+        var feature3: String?,
 
         @SerializedName("Feature4")
-        var Feature4: String?
+        var feature4: String?
         ) :Parcelable{
         /**
          * The four strings must stay in the same order as the reads in Features.Creator.
          */
         override fun writeToParcel(out: Parcel, flags: Int) {
-            out.writeString(Feature1)
-            out.writeString(Feature2)
-            out.writeString(Feature3)
-            out.writeString(Feature4)
+            out.writeString(feature1)
+            out.writeString(feature2)
+            out.writeString(feature3)
+            out.writeString(feature4)
         }
 
         override fun describeContents() = 0

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * A non-object Data value, such as a string, makes Gson throw while parsing.
  */
 class SaveFamilyInsuranceResponse(
-    @SerializedName(value= "Success") val Success: Boolean,
+    @SerializedName(value= "Success") val success: Boolean,
     @SerializedName(value= "Data") val data: FamilyInsurancePaymentData,
-    @SerializedName(value= "Message") val Message: String
+    @SerializedName(value= "Message") val message: String
 )

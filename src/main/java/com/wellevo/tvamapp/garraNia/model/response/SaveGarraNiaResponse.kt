@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Data is typed Any, so Gson yields maps, lists, strings or Doubles.
  */
 class SaveGarraNiaResponse (
-    @SerializedName(value = "Success") val Success: Boolean,
+    @SerializedName(value = "Success") val success: Boolean,
     @SerializedName(value = "Data") val dob: Any,
-    @SerializedName(value = "Message") val Message: String
+    @SerializedName(value = "Message") val message: String
 )

@@ -3,8 +3,8 @@ package com.wellevo.tvamapp.gift.data.models
 import java.io.Serializable
 
 /**
- * CreatedDate, RecepientName and UserID have no default and cannot be null. GiftAmount,
- * TextMessage and SenderName default to null, but other optional fields default to empty, so
+ * CreatedDate, recepientName and UserID have no default and cannot be null. giftAmount,
+ * textMessage and senderName default to null, but other optional fields default to empty, so
  * callers must check both.
  */
 data class GiftDetail(
@@ -14,13 +14,13 @@ data class GiftDetail(
     val FestivalLanguage: String? = "",
     val FestivalName: String? = "",
     val FestivalRegion: String? = "",
-    val GiftAmount: String? = null,
+    val giftAmount: String? = null,
     val GiftID: String? = "",
     val GiftAliasID: String? = "",
     val GiftStatus: String? = "",
     val ImgDesc: String? = "",
     val ImgLanguage: String? = "",
-    val ImgLargeURL: String? = "",
+    val imgLargeURL: String? = "",
     val ImgName: String? = "",
     val ImgOrientation: String? = "",
     val ImgThumbURL: String? = "",
@@ -28,11 +28,11 @@ data class GiftDetail(
     val PaymentMethodName: String? = "",
     val PaymentStatus: String? = "",
     val ReceiptNo: String? = "",
-    val RecepientName: String,
+    val recepientName: String,
     val UPIID: String? = "",
     val UTR: String? = "",
     val UserID: String,
     val VoiceNoteURL: String? = "",
-    val TextMessage: String? = null,
-    val SenderName: String? = null
+    val textMessage: String? = null,
+    val senderName: String? = null
 ):Serializable

@@ -47,7 +47,7 @@ data class GiftModel(
     @SerializedName("textMessage")
     val textMessage: String?=null,
     @SerializedName("senderName")
-    val SenderName: String?=null
+    val senderName: String?=null
 
 
 ):Serializable{

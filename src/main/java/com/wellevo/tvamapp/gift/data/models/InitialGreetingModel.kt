@@ -8,7 +8,7 @@ class InitialGreetingModel(
 	@SerializedName("giftID") var giftUUID: String? = null,
 	@SerializedName("giftIdAlias") var giftIdAlias: String? = null,
 	@SerializedName("userID") var userUUID: String? = null,
-	@SerializedName("senderName") var SenderName: String? = null,
+	@SerializedName("senderName") var senderName: String? = null,
 	@SerializedName("imageID") var imageID: Int? = null,
 	@SerializedName("voiceNoteID") var voiceNoteID: String? = null,
 	@SerializedName("paymentID") var paymentID: String? = null,

@@ -26,7 +26,7 @@ data class AgentQuetionariesDetails(
     var questionSortDiscription: String?,
 
     @SerializedName("NoAnswer")
-    var NoAnswer: String?,
+    var noAnswer: String?,
 
     @SerializedName("YesAnswer")
     var yesAnswer: String?,

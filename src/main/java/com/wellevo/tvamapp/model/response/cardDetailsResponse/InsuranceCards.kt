@@ -16,7 +16,7 @@ class InsuranceCards(@field:SerializedName("CardTitle") val cardTitle: String,
                      @field:SerializedName("IsPolicyDownload") val isPolicyDownload:Boolean,
                      @field:SerializedName("Amount") val amount:String,
                      @field:SerializedName("ButtonText") val buttonText:String,
-                     @field:SerializedName("PolicyPDFURL") val PolicyPDFURL:String,
-                     @field:SerializedName("InsuranceFor") val InsuranceFor:String
+                     @field:SerializedName("PolicyPDFURL") val policyPDFURL:String,
+                     @field:SerializedName("InsuranceFor") val insuranceFor:String
                      ) {
 }

@@ -5,6 +5,6 @@ package com.wellevo.tvamapp.model.response.customerDetails
  */
 data class GetFamilyMembersAddEditDeleteResponse(
     val Data: String,
-    val Message: String,
-    val Success: Boolean
+    val message: String,
+    val success: Boolean
 )

@@ -11,27 +11,27 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class MobileRechargeCommonResponse(
     @SerializedName("BookingId")
-    var BookingId: String?,
+    var bookingId: String?,
     @SerializedName("ServiceName")
-    var ServiceName: String?,
+    var serviceName: String?,
     @SerializedName("Amount")
-    var Amount: Double?,
+    var amount: Double?,
     @SerializedName("CustomerFirstName")
-    var CustomerFirstName: String?,
+    var customerFirstName: String?,
     @SerializedName("CustomerLastName")
-    var CustomerLastName: String?,
+    var customerLastName: String?,
     @SerializedName("CustomerMobileNo")
-    var CustomerMobileNo: String?,
+    var customerMobileNo: String?,
     @SerializedName("CustomerEmailID")
-    var CustomerEmailID: String?,
+    var customerEmailID: String?,
     @SerializedName("TvamOrderRefno")
-    var TvamOrderRefno: String?,
+    var tvamOrderRefno: String?,
     @SerializedName("PaymentRefNo")
-    var PaymentRefNo: String?,
+    var paymentRefNo: String?,
     @SerializedName("PaymentStatus")
-    var PaymentStatus: String?,
+    var paymentStatus: String?,
     @SerializedName("GatewayType")
-    var GatewayType: String?,
+    var gatewayType: String?,
     @SerializedName("PayerVPA")
     var VPA: String?,
     @SerializedName("vendorName")

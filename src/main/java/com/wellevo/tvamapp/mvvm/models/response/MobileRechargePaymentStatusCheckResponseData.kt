@@ -10,13 +10,13 @@ import com.google.gson.annotations.SerializedName
  */
 data class MobileRechargePaymentStatusCheckResponseData(
         @SerializedName("TvamOrderRefNo")
-        val TvamOrderRefNo :String?,
+        val tvamOrderRefNo :String?,
         @SerializedName("CustomerId")
         val CustomerId : String?,
         @SerializedName("PaymentRefNo")
         val PaymentRefNo : String?,
         @SerializedName("BookingRefNo")
-        val BookingRefNo : String?,
+        val bookingRefNo : String?,
         @SerializedName("Status")
         val Status : String?,
         @SerializedName("ErrorCode")
@@ -26,7 +26,7 @@ data class MobileRechargePaymentStatusCheckResponseData(
         @SerializedName("ServiceName")
         val ServiceName: String?,
         @SerializedName("Amount")
-        val Amount: String?,
+        val amount: String?,
         @SerializedName("CustomerFirstName")
         val CustomerFirstName : String?,
         @SerializedName("CustomerLastName")
@@ -40,9 +40,9 @@ data class MobileRechargePaymentStatusCheckResponseData(
         @SerializedName("PolicyNumber")
         val PolicyNumber: String?,
         @SerializedName("PaymentGatewayID")
-        val PaymentGatewayID : String?,
+        val paymentGatewayID : String?,
         @SerializedName("CardNumber")
-        val CardNumber : String?,
+        val cardNumber : String?,
         @SerializedName("APICallingCounter")
         val APICallingCounter : Int,
         @SerializedName("WaitInSeconds")
@@ -106,23 +106,23 @@ data class MobileRechargePaymentStatusCheckResponseData(
     }
 
     override fun writeToParcel(out: Parcel, flags: Int) {
-        out.writeString(TvamOrderRefNo)
+        out.writeString(tvamOrderRefNo)
         out.writeString(CustomerId)
         out.writeString(PaymentRefNo)
-        out.writeString(BookingRefNo)
+        out.writeString(bookingRefNo)
         out.writeString(Status)
         out.writeString(ErrorCode)
         out.writeString(ErrorMessage)
         out.writeString(ServiceName)
-        out.writeString(Amount)
+        out.writeString(amount)
         out.writeString(CustomerFirstName)
         out.writeString(CustomerLastName)
         out.writeString(CustomerMobileNo)
         out.writeString(CustomerEmailId)
         out.writeString(PolicyDownloadURL)
         out.writeString(PolicyNumber)
-        out.writeString(PaymentGatewayID)
-        out.writeString(CardNumber)
+        out.writeString(paymentGatewayID)
+        out.writeString(cardNumber)
         // The counter and wait are written as ints; reading either as a string would shift every
         // later field.
         out.writeInt(APICallingCounter)

@@ -11,7 +11,7 @@ data class TicketData(
     @SerializedName("Icon") val icon: String?,
     @SerializedName("CreatedDate") val createdDate: String?,
     @SerializedName("Status") val Status: String?,
-    @SerializedName("Remarks") val Remarks :  ArrayList<Remark>
+    @SerializedName("Remarks") val remarks :  ArrayList<Remark>
 ) : Parcelable {
     /**
      * Layout is six strings, then the remark count, then each remark as written by Remark itself.
@@ -24,8 +24,8 @@ data class TicketData(
         out.writeString(icon)
         out.writeString(createdDate)
         out.writeString(Status)
-        out.writeInt(Remarks.size)
-        Remarks.forEach { remark ->
+        out.writeInt(remarks.size)
+        remarks.forEach { remark ->
             remark.writeToParcel(out, flags)
         }
 

@@ -11,5 +11,5 @@ data class JLGPaymentDetail(
     @SerializedName("OnlineDoctorConsultation")
     val OnlineDoctorConsultation:String?,
     @SerializedName("TotalAmount")
-    val TotalAmount:String?
+    val totalAmount:String?
 )

@@ -6,16 +6,16 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 data class Detail(
-    @SerializedName("Title") val Title: String?,
+    @SerializedName("Title") val title: String?,
     @SerializedName("SortOrder") val SortOrder: String?
 ) : Parcelable {
 
     /**
-     * Fields are written Title then SortOrder, and createFromParcel must read them in that same
+     * Fields are written title then SortOrder, and createFromParcel must read them in that same
      * order.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
-        out.writeString(Title)
+        out.writeString(title)
         out.writeString(SortOrder)
     }
 

@@ -8,16 +8,16 @@ import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 data class ECConsultation(
-    @SerializedName("Title") val Title: String?,
-    @SerializedName("Icon") val Icon: String?,
-    @SerializedName("Description") val Description: String?,
+    @SerializedName("Title") val title: String?,
+    @SerializedName("Icon") val icon: String?,
+    @SerializedName("Description") val description: String?,
     @SerializedName("Detail") val detail: List<Detail>
 ) : Parcelable {
 
     override fun writeToParcel(out: Parcel, flags: Int) {
-        out.writeString(Title)
-        out.writeString(Icon)
-        out.writeString(Description)
+        out.writeString(title)
+        out.writeString(icon)
+        out.writeString(description)
         // The list is written as its size followed by each element's fields, without null markers
         out.writeInt(detail.size)
         for (item in detail) {

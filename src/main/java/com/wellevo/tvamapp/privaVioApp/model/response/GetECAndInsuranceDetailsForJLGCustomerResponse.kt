@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class GetECAndInsuranceDetailsForJLGCustomerResponse(
 	@SerializedName("Data") val Data: GetECData?,
-	@SerializedName("Message") val Message: String?,
-	@SerializedName("Success") val Success: Boolean,
-	@SerializedName("ErrorCode") val ErrorCode: String?
+	@SerializedName("Message") val message: String?,
+	@SerializedName("Success") val success: Boolean,
+	@SerializedName("ErrorCode") val errorCode: String?
 )

@@ -6,11 +6,11 @@ import com.google.gson.annotations.SerializedName
 
 data class JlgPaymentResponseData(
         @SerializedName("PaymentRefNo")
-        val PaymentRefNo: String?,
+        val paymentRefNo: String?,
         @SerializedName("PaymentStatus")
-        val PaymentStatus: String?,
+        val paymentStatus: String?,
         @SerializedName("GatewayType")
-        val GatewayType: String?,
+        val gatewayType: String?,
         @SerializedName("UPIPaymentDetail")
         var UPIPaymentDetailData: JlgUPIPaymentDetailData?
 
@@ -21,9 +21,9 @@ data class JlgPaymentResponseData(
      * The strings go first in constructor order, matching the factory below.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
-        out.writeString(PaymentRefNo)
-        out.writeString(PaymentStatus)
-        out.writeString(GatewayType)
+        out.writeString(paymentRefNo)
+        out.writeString(paymentStatus)
+        out.writeString(gatewayType)
         // presence flag, then the nested object if set
         val detail = UPIPaymentDetailData
         if (detail == null) {

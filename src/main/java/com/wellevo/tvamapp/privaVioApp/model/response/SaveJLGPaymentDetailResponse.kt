@@ -14,5 +14,5 @@ data class SaveJLGPaymentDetailResponse(
         @SerializedName("Message")
         val message: String?,
         @SerializedName("ErrorCode")
-        val ErrorCode: String?
+        val errorCode: String?
 )

@@ -8,21 +8,21 @@ import kotlinx.parcelize.Parcelize
 data class SaveJlgResponseData(
 
         @SerializedName("BookingId")
-        var BookingId: String?,
+        var bookingId: String?,
         @SerializedName("ServiceName")
-        var ServiceName: String?,
+        var serviceName: String?,
         @SerializedName("Amount")
-        var Amount: Double?,
+        var amount: Double?,
         @SerializedName("CustomerFirstName")
-        var CustomerFirstName: String?,
+        var customerFirstName: String?,
         @SerializedName("CustomerLastName")
-        var CustomerLastName: String?,
+        var customerLastName: String?,
         @SerializedName("CustomerMobileNo")
-        var CustomerMobileNo: String?,
+        var customerMobileNo: String?,
         @SerializedName("CustomerEmailID")
-        var CustomerEmailID: String?,
+        var customerEmailID: String?,
         @SerializedName("TvamOrderRefno")
-        var TvamOrderRefno: String?,
+        var tvamOrderRefno: String?,
         @SerializedName("paymentReponse")
         var paymentReponse: JlgPaymentResponseData?
 

@@ -12,7 +12,7 @@ data class LogTelePaymentRequestDetailsRequest(
     @SerializedName("amount"           ) val amount           : Double?,
     @SerializedName("serviceName"      ) val serviceName      : String?,
     @SerializedName("gatewayType"      ) val gatewayType      : String?,
-    @SerializedName("tvamOrderRefno"   ) val TvamOrderRefno   : String?,
+    @SerializedName("tvamOrderRefno"   ) val tvamOrderRefno   : String?,
     @SerializedName("agentId"          ) val agentId          : String?,
     @SerializedName("agentName"        ) val agentName        : String?,
     @SerializedName("channelCode"      ) val channelCode      : String?,

@@ -25,8 +25,8 @@ data class SaveEConsultationRequest(
      * upiRequestDetails is dropped from the output.
      */
     class PaymentDetailsData(@SerializedName("ChannelCode") val ChannelCode: String?,
-                             @SerializedName("ServiceName") val ServiceName: String?,
-                             @SerializedName("GatewayType") val GatewayType: String?,
+                             @SerializedName("ServiceName") val serviceName: String?,
+                             @SerializedName("GatewayType") val gatewayType: String?,
                              @SerializedName("couponCode") val couponCode: String?,
                              @SerializedName("amount") val amount: Long?,
                              @SerializedName("discount") val discount: Long?,

@@ -13,7 +13,7 @@ data class TeleconsultationStatusCheckRequest(
     val TvamCustomerId: String?,
 
     @SerializedName(value = "bookingRefNo")
-    val BookingRefNo: String?,
+    val bookingRefNo: String?,
 
     @SerializedName(value = "Locale")
     val locale: String?

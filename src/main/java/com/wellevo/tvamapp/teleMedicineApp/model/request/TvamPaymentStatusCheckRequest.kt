@@ -13,10 +13,10 @@ data class TvamPaymentStatusCheckRequest(
     val CustomerId: String?,
 
     @SerializedName(value = "paymentRefNo")
-    val PaymentRefNo: String?,
+    val paymentRefNo: String?,
 
     @SerializedName(value = "bookingRefNo")
-    val BookingRefNo: String?
+    val bookingRefNo: String?
 
 
 )

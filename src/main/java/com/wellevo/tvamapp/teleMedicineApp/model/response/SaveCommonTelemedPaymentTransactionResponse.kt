@@ -10,24 +10,24 @@ import com.google.gson.annotations.SerializedName
  * null.
  */
 data class SaveCommonTelemedPaymentTransactionResponse(
-    @SerializedName("BillPaymentRefNo") val BillPaymentRefNo: String?,
-    @SerializedName("ServiceName") val ServiceName: String?,
-    @SerializedName("Amount")  val Amount: Double?,
-    @SerializedName("CustomerFirstName") val CustomerFirstName: String?,
-    @SerializedName("CustomerLastName") val CustomerLastName: String?,
-    @SerializedName("CustomerMobileNo") val CustomerMobileNo: String?,
-    @SerializedName("CustomerEmailID") val CustomerEmailID: String?,
-    @SerializedName("TvamOrderRefno") val TvamOrderRefno: String?,
-    @SerializedName("PaymentRefNo") var PaymentRefNo: String?,
-    @SerializedName("PaymentStatus") var PaymentStatus: String?,
-    @SerializedName("GatewayType") var GatewayType: String?,
+    @SerializedName("BillPaymentRefNo") val billPaymentRefNo: String?,
+    @SerializedName("ServiceName") val serviceName: String?,
+    @SerializedName("Amount")  val amount: Double?,
+    @SerializedName("CustomerFirstName") val customerFirstName: String?,
+    @SerializedName("CustomerLastName") val customerLastName: String?,
+    @SerializedName("CustomerMobileNo") val customerMobileNo: String?,
+    @SerializedName("CustomerEmailID") val customerEmailID: String?,
+    @SerializedName("TvamOrderRefno") val tvamOrderRefno: String?,
+    @SerializedName("PaymentRefNo") var paymentRefNo: String?,
+    @SerializedName("PaymentStatus") var paymentStatus: String?,
+    @SerializedName("GatewayType") var gatewayType: String?,
     @SerializedName("PayerVPA") var VPA: String?,
-    @SerializedName("VendorName") var VendorName: String?,
-    @SerializedName("VendorLogo") var VendorLogo: String?,
-    @SerializedName("PatientName") var PatientName: String?,
-    @SerializedName("SelectedMemberId") var SelectedMemberId: String?,
-    @SerializedName("ConsultationFor") var ConsultationFor: String?,
-    @SerializedName("PreferredLanguage") var PreferredLanguage: String?) : Parcelable {
+    @SerializedName("VendorName") var vendorName: String?,
+    @SerializedName("VendorLogo") var vendorLogo: String?,
+    @SerializedName("PatientName") var patientName: String?,
+    @SerializedName("SelectedMemberId") var selectedMemberId: String?,
+    @SerializedName("ConsultationFor") var consultationFor: String?,
+    @SerializedName("PreferredLanguage") var preferredLanguage: String?) : Parcelable {
 
     /**
      * Reads must run in exactly the order writeToParcel writes, since a parcel carries no field
@@ -57,29 +57,29 @@ data class SaveCommonTelemedPaymentTransactionResponse(
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(BillPaymentRefNo)
-        parcel.writeString(ServiceName)
+        parcel.writeString(billPaymentRefNo)
+        parcel.writeString(serviceName)
         // A nullable Double has no null marker of its own, so a 0/1 flag goes first and the double
         // follows only when present. For 250.0 the parcel holds 1 then 250.0.
-        if (Amount == null) parcel.writeInt(0) else {
+        if (amount == null) parcel.writeInt(0) else {
             parcel.writeInt(1)
-            parcel.writeDouble(Amount)
+            parcel.writeDouble(amount)
         }
-        parcel.writeString(CustomerFirstName)
-        parcel.writeString(CustomerLastName)
-        parcel.writeString(CustomerMobileNo)
-        parcel.writeString(CustomerEmailID)
-        parcel.writeString(TvamOrderRefno)
-        parcel.writeString(PaymentRefNo)
-        parcel.writeString(PaymentStatus)
-        parcel.writeString(GatewayType)
+        parcel.writeString(customerFirstName)
+        parcel.writeString(customerLastName)
+        parcel.writeString(customerMobileNo)
+        parcel.writeString(customerEmailID)
+        parcel.writeString(tvamOrderRefno)
+        parcel.writeString(paymentRefNo)
+        parcel.writeString(paymentStatus)
+        parcel.writeString(gatewayType)
         parcel.writeString(VPA)
-        parcel.writeString(VendorName)
-        parcel.writeString(VendorLogo)
-        parcel.writeString(PatientName)
-        parcel.writeString(SelectedMemberId)
-        parcel.writeString(ConsultationFor)
-        parcel.writeString(PreferredLanguage)
+        parcel.writeString(vendorName)
+        parcel.writeString(vendorLogo)
+        parcel.writeString(patientName)
+        parcel.writeString(selectedMemberId)
+        parcel.writeString(consultationFor)
+        parcel.writeString(preferredLanguage)
     }
 
     /**

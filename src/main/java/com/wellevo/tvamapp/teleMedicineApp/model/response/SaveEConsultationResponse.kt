@@ -20,28 +20,28 @@ data class SaveEConsultationResponse(
     data class SaveEConsultationResponseData(
 
         @SerializedName("BookingId")
-        var BookingId: String?,
+        var bookingId: String?,
 
         @SerializedName("ServiceName")
-        var ServiceName: String?,
+        var serviceName: String?,
 
         @SerializedName("Amount")
-        var Amount: Double?,
+        var amount: Double?,
 
         @SerializedName("CustomerFirstName")
-        var CustomerFirstName: String?,
+        var customerFirstName: String?,
 
         @SerializedName("CustomerLastName")
-        var CustomerLastName: String?,
+        var customerLastName: String?,
 
         @SerializedName("CustomerMobileNo")
-        var CustomerMobileNo: String?,
+        var customerMobileNo: String?,
 
         @SerializedName("CustomerEmailID")
-        var CustomerEmailID: String?,
+        var customerEmailID: String?,
 
         @SerializedName("TvamOrderRefno")
-        var TvamOrderRefno: String?,
+        var tvamOrderRefno: String?,
 
         @SerializedName("paymentReponse")
         var paymentReponse: PaymentResponseData,
@@ -53,21 +53,21 @@ data class SaveEConsultationResponse(
          * every later read shifts.
          */
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            parcel.writeString(BookingId)
-            parcel.writeString(ServiceName)
+            parcel.writeString(bookingId)
+            parcel.writeString(serviceName)
             // A leading int flag marks whether the amount is present
-            val amount = Amount
+            val amount = amount
             if (amount == null) {
                 parcel.writeInt(0)
             } else {
                 parcel.writeInt(1)
                 parcel.writeDouble(amount)
             }
-            parcel.writeString(CustomerFirstName)
-            parcel.writeString(CustomerLastName)
-            parcel.writeString(CustomerMobileNo)
-            parcel.writeString(CustomerEmailID)
-            parcel.writeString(TvamOrderRefno)
+            parcel.writeString(customerFirstName)
+            parcel.writeString(customerLastName)
+            parcel.writeString(customerMobileNo)
+            parcel.writeString(customerEmailID)
+            parcel.writeString(tvamOrderRefno)
             // Written inline with no class name or null marker, so it must never be null here and
             // has to be read back through PaymentResponseData.CREATOR at the same position.
             paymentReponse.writeToParcel(parcel, flags)
@@ -110,13 +110,13 @@ data class SaveEConsultationResponse(
     data class PaymentResponseData(
 
         @SerializedName("PaymentRefNo")
-        val PaymentRefNo: String?,
+        val paymentRefNo: String?,
 
         @SerializedName("PaymentStatus")
-        val PaymentStatus: String?,
+        val paymentStatus: String?,
 
         @SerializedName("GatewayType")
-        val GatewayType: String?,
+        val gatewayType: String?,
 
         @SerializedName("UPIPaymentDetail")
         var UPIPaymentDetailData: UPIPaymentDetailData?,
@@ -127,9 +127,9 @@ data class SaveEConsultationResponse(
          * order matters to SaveEConsultationResponseData too.
          */
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            parcel.writeString(PaymentRefNo)
-            parcel.writeString(PaymentStatus)
-            parcel.writeString(GatewayType)
+            parcel.writeString(paymentRefNo)
+            parcel.writeString(paymentStatus)
+            parcel.writeString(gatewayType)
             // A leading int flag marks whether the UPI details are present
             val upiDetail = UPIPaymentDetailData
             if (upiDetail == null) {

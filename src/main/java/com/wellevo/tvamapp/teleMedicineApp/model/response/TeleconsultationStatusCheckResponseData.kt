@@ -5,26 +5,26 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * Gson maps the JSON keys named in SerializedName onto these fields, so some property names differ
- * from their keys (Name becomes CustomerFirstName). Gson builds this class without calling its
- * constructor, so a missing APICallingCounter or WaitInSeconds arrives as 0, not as an error.
+ * from their keys (Name becomes customerFirstName). Gson builds this class without calling its
+ * constructor, so a missing aPICallingCounter or waitInSeconds arrives as 0, not as an error.
  */
 data class TeleconsultationStatusCheckResponseData(
     @field:SerializedName("Name")
-    val CustomerFirstName: String?,
+    val customerFirstName: String?,
     @field:SerializedName("PhoneNumber")
-    val CustomerMobileNo: String?,
+    val customerMobileNo: String?,
     @field:SerializedName("Amount")
-    val Amount: Long?,
+    val amount: Long?,
     @field:SerializedName("CustomerId")
     val CustomerId: String?,
     @field:SerializedName("PaymentRefNo")
-    val PaymentRefNo: String?,
+    val paymentRefNo: String?,
     @field:SerializedName("Status")
     val Status: String?,
     @field:SerializedName("TvamOrderRefNo")
     val TvamOrderRefNo: String?,
     @field:SerializedName("BookingRefNo")
-    val BookingRefNo: String?,
+    val bookingRefNo: String?,
     @field:SerializedName("ErrorCode")
     val ErrorCode: String?,
     @field:SerializedName("ErrorMessage")
@@ -32,13 +32,13 @@ data class TeleconsultationStatusCheckResponseData(
     @field:SerializedName("ServiceName")
     val ServiceName: String?,
     @field:SerializedName("APICallingCounter")
-    val APICallingCounter: Int,
+    val aPICallingCounter: Int,
     @field:SerializedName("WaitInSeconds")
-    val WaitInSeconds: Int,
+    val waitInSeconds: Int,
     @field:SerializedName("PaymentDetail")
     val paymentDetail: PaymentDetail?,
     @field:SerializedName("ConsultationId")
-    val ConsultationId: String?,
+    val consultationId: String?,
     @field:SerializedName("PolicyDownloadURL")
     val PolicyDownloadURL: String?,
     @field:SerializedName("contactSupportDetail")

@@ -13,9 +13,9 @@ data class TvamPaymentStatusCheckResponseData(
     @SerializedName("CustomerId")
     val CustomerId: String?,
     @SerializedName("PaymentRefNo")
-    val PaymentRefNo: String?,
+    val paymentRefNo: String?,
     @SerializedName("BookingRefNo")
-    val BookingRefNo: String?,
+    val bookingRefNo: String?,
     @SerializedName("Status")
     val Status: String?,
     @SerializedName("ErrorCode")
@@ -25,19 +25,19 @@ data class TvamPaymentStatusCheckResponseData(
     @SerializedName("ServiceName")
     val ServiceName: String?,
     @SerializedName("Amount")
-    val Amount: String?,
+    val amount: String?,
     @SerializedName("CustomerFirstName")
-    val CustomerFirstName: String?,
+    val customerFirstName: String?,
     @SerializedName("CustomerLastName")
     val CustomerLastName: String?,
     @SerializedName("CustomerMobileNo")
-    val CustomerMobileNo: String?,
+    val customerMobileNo: String?,
     @SerializedName("CustomerEmailId")
     val CustomerEmailId: String?,
     @SerializedName("PaymentDetail")
     val PaymentDetail: PaymentDetail?,
     @SerializedName("APICallingCounter")
-    val APICallingCounter: Int,
+    val aPICallingCounter: Int,
     @SerializedName("WaitInSeconds")
-    val WaitInSeconds: Int
+    val waitInSeconds: Int
 )

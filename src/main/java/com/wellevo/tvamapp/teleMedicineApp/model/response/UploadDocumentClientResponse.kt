@@ -3,13 +3,13 @@ package com.wellevo.tvamapp.teleMedicineApp.model.response
 import com.google.gson.annotations.SerializedName
 
 /**
- * Gson bypasses Kotlin's null checks, so Data and Message may still be null.
+ * Gson bypasses Kotlin's null checks, so Data and message may still be null.
  */
 data class UploadDocumentClientResponse(
     @SerializedName("Data")
     val Data: String,
     @SerializedName("Message")
-    val Message: String,
+    val message: String,
     @SerializedName("Success")
-    val Success: Boolean
+    val success: Boolean
 )

@@ -16,7 +16,7 @@ data class TvamVerifyVPARequest(
     @SerializedName("PaymentType")
     val PaymentType: String?,
     @SerializedName("TransactionType")
-    val TransactionType: String?,
+    val transactionType: String?,
     @SerializedName("PaymentTypeCategory")
     val PaymentTypeCategory: String?,
     @SerializedName("PaymentRequestData")

@@ -42,45 +42,45 @@ data class RecentTransactionResponse(
             @SerializedName("PaymentTypeCategoryDescription")
             val PaymentTypeCategoryDescription : String,
             @SerializedName("TransactionDateTime")
-            val TransactionDateTime : String,
+            val transactionDateTime : String,
             @SerializedName("Name")
-            val Name : String,
+            val name : String,
             @SerializedName("Currency")
             val Currency : String,
             @SerializedName("PaymentFrom")
-            val PaymentFrom : String,
+            val paymentFrom : String,
             @SerializedName("PayerBankName")
             val PayerBankName : String,
             @SerializedName("PayerBankAccount")
             val payerBankAccount : String,
             @SerializedName("PayerBankIconUrl")
-            val PayerBankIconUrl : String,
+            val payerBankIconUrl : String,
             @SerializedName("PayerBankId")
             val PayerBankId : String,
             @SerializedName("TransactionAmount")
-            val TransactionAmount : String,
+            val transactionAmount : String,
             @SerializedName("TransactionDescription")
             val TransactionDescription : String,
             @SerializedName("IsDisputeRaised")
-            val IsDisputeRaised : Boolean,
+            val isDisputeRaised : Boolean,
             @SerializedName("TransactionId")
-            val TransactionId : String,
+            val transactionId : String,
             @SerializedName("OrderNo")
-            val OrderNo : String,
+            val orderNo : String,
             @SerializedName("UTRNumber")
             val UTRNumber : String,
             @SerializedName("TransactionStatusText")
-            val TransactionStatusText : String,
+            val transactionStatusText : String,
             @SerializedName("TvamTransactionId")
-            val TvamTransactionId : String,
+            val tvamTransactionId : String,
             @SerializedName("TransactionStatus")
             val TransactionStatus : String,
             @SerializedName("PaymentTypeCategory")
-            val PaymentTypeCategory : String,
+            val paymentTypeCategory : String,
             @SerializedName("PayeeBankIconUrl")
-            val PayeeBankIconUrl : String,
+            val payeeBankIconUrl : String,
             @SerializedName("IsStatusEnquiryRequired")
-            val IsStatusEnquiryRequired : Boolean
+            val isStatusEnquiryRequired : Boolean
         ):Serializable
     }
 

@@ -42,7 +42,7 @@ data class TransactionHistoryDetailsResponse(
         @SerializedName("PayerBankIconUrl")
         val payerBankIconUrl: String,
         @SerializedName("TransactionId")
-        val TransactionId: String,
+        val transactionId: String,
         @SerializedName("OrderNo")
         val orderNo: String,
         @SerializedName("UTRNumber")
@@ -58,15 +58,15 @@ data class TransactionHistoryDetailsResponse(
         @SerializedName("TransactionFailureDescription")
         val transactionFailureDescription: String,
         @SerializedName("YBLTrnxID")
-        val YBLTrnxID: String,
+        val yBLTrnxID: String,
         @SerializedName("TvamTransactionId")
-        val TvamTransactionId: String,
+        val tvamTransactionId: String,
         @SerializedName("PaymentText")
         val PaymentText: String,
         @SerializedName("PaymentTypeCategory")
-        val PaymentTypeCategory: String,
+        val paymentTypeCategory: String,
         @SerializedName("TransactionType")
-        val TransactionType: String,
+        val transactionType: String,
         @SerializedName("PayeeDetails")
         val PayeeDetails: PayeeData?,
         @SerializedName("PayeeBankAccount")
@@ -100,7 +100,7 @@ data class TransactionHistoryDetailsResponse(
         // Declared non-null on the parent, but Gson leaves it null when "dispute" is absent.
         class Dispute(
             @SerializedName("RaisedDisputeId")
-            val RaisedDisputeId: String,
+            val raisedDisputeId: String,
             @SerializedName("DisputeStatus")
             val DisputeStatus: String,
             @SerializedName("DisputeDescription")

@@ -4,6 +4,6 @@ import com.google.gson.annotations.SerializedName
 
 data class UpiMasterResponseData(
     @SerializedName("MasterData") val masterData: ArrayList<GetUpiMasterDataDetails>,
-    @SerializedName("TvamCustrefid") val TvamCustrefid: String,
-    @SerializedName("IsUPIEnabled") val IsUPIEnabled: Boolean
+    @SerializedName("TvamCustrefid") val tvamCustrefid: String,
+    @SerializedName("IsUPIEnabled") @get:JvmName("getIsUPIEnabled") val isUPIEnabled: Boolean
 )

@@ -6,6 +6,6 @@ package com.wellevo.tvamapp.yblUpiApp.model.response
 data class VpaCheckResponse(
     val Data : VpaCheckResponseData?,
     val ErrorCode : Int,
-    val Message : String,
-    val Success : Boolean,
+    val message : String,
+    val success : Boolean,
 )

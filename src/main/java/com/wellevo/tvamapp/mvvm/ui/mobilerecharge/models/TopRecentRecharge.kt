@@ -34,7 +34,7 @@ data class TopRecentRecharge(
     val transactionID: String,
 
     @SerializedName("OperatorLogo")
-    val OperatorLogo: String,
+    val operatorLogo: String,
 
     @SerializedName("Circle")
     val circle: String,
@@ -86,7 +86,7 @@ data class TopRecentRecharge(
         parcel.writeInt(planAmount)
         parcel.writeString(customerMobileNo)
         parcel.writeString(transactionID)
-        parcel.writeString(OperatorLogo)
+        parcel.writeString(operatorLogo)
         parcel.writeString(circle)
 
         parcel.writeString(RechargeLongDesc)

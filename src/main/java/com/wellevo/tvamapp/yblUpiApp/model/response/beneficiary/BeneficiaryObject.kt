@@ -11,29 +11,29 @@ data class BeneficiaryObject(
         @SerializedName("TvamRefId")
         val TvamRefId: String?,
         @SerializedName("SourceRefid")
-        var SourceRefid: String?,
+        var sourceRefid: String?,
         @SerializedName("CustRefId")
         var CustRefId: String?,
         @SerializedName("BeneficiaryName")
-        var BeneficiaryName: String?,
+        var beneficiaryName: String?,
         @SerializedName("BankImageURL")
-        var BankImageURL: String?,
+        var bankImageURL: String?,
         @SerializedName("NickName")
-        var NickName: String?,
+        var nickName: String?,
         @SerializedName("ModifiedDateTime")
         val ModifiedDateTime: String?,
         @SerializedName("CreatedDateTime")
         var CreatedDateTime: String?,
         @SerializedName("AccountNumber")
-        var AccountNumber: String?,
+        var accountNumber: String?,
         @SerializedName("DisplayAccountNumber")
-        var DisplayAccountNumber: String?,
+        var displayAccountNumber: String?,
         @SerializedName("IfscCode")
-        var IfscCode: String?,
+        var ifscCode: String?,
         @SerializedName("BranchName")
-        var BranchName: String?,
+        var branchName: String?,
         @SerializedName("BankName")
-        var BankName: String?
+        var bankName: String?
 ) : Parcelable {
     /**
      * Reads must follow writeToParcel's order exactly, since every field is a String and a shifted
@@ -63,18 +63,18 @@ data class BeneficiaryObject(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(Id)
         parcel.writeString(TvamRefId)
-        parcel.writeString(SourceRefid)
+        parcel.writeString(sourceRefid)
         parcel.writeString(CustRefId)
-        parcel.writeString(BeneficiaryName)
-        parcel.writeString(BankImageURL)
-        parcel.writeString(NickName)
+        parcel.writeString(beneficiaryName)
+        parcel.writeString(bankImageURL)
+        parcel.writeString(nickName)
         parcel.writeString(ModifiedDateTime)
         parcel.writeString(CreatedDateTime)
-        parcel.writeString(AccountNumber)
-        parcel.writeString(DisplayAccountNumber)
-        parcel.writeString(IfscCode)
-        parcel.writeString(BranchName)
-        parcel.writeString(BankName)
+        parcel.writeString(accountNumber)
+        parcel.writeString(displayAccountNumber)
+        parcel.writeString(ifscCode)
+        parcel.writeString(branchName)
+        parcel.writeString(bankName)
     }
 
     /**
