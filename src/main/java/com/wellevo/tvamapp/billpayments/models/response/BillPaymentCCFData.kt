@@ -8,7 +8,7 @@ data class BillPaymentCCFData(
     @SerializedName("BillerId")
     val billerId: String?,
     @SerializedName("CCF")
-    val cCF: String?,
+    val ccf: String?,
     @SerializedName("BillAmount")
     val billAmount: String?,
     @SerializedName("TotalAmount")
@@ -34,7 +34,7 @@ data class BillPaymentCCFData(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(billerId)
-        parcel.writeString(cCF)
+        parcel.writeString(ccf)
         parcel.writeString(billAmount)
         parcel.writeString(totalAmount)
         parcel.writeString(paymentMode)

@@ -24,7 +24,7 @@ data class VendorDetail(
     var PolicyID: String?,
 
     @SerializedName("PolicyName")
-    var PolicyName: String?,
+    var policyName: String?,
 
     @SerializedName("SumInsured")
     var SumInsured: String?,
@@ -36,7 +36,7 @@ data class VendorDetail(
     var vendorLogo: String?,
 
     @SerializedName("BenefitURL")
-    var BenefitURL: String?,
+    var benefitURL: String?,
 
     @SerializedName("AmountPerMember")
     var AmountPerMember: String?,
@@ -108,7 +108,8 @@ data class VendorDetail(
     var policyRegion: String?,
 
     @SerializedName("IsPublishedBenefitURL")
-    var IsPublishedBenefitURL: Boolean
+    @get:JvmName("getIsPublishedBenefitURL")
+    var isPublishedBenefitURL: Boolean
 
 ) :Parcelable{
     
@@ -122,7 +123,7 @@ data class VendorDetail(
         out.writeString(vendorName)
         out.writeString(FForIndividual)
         out.writeString(PolicyID)
-        out.writeString(PolicyName)
+        out.writeString(policyName)
         out.writeString(SumInsured)
         // nullable values are preceded by a 0/1 presence flag
         val features = this.features
@@ -135,7 +136,7 @@ data class VendorDetail(
             features.writeToParcel(out, flags)
         }
         out.writeString(vendorLogo)
-        out.writeString(BenefitURL)
+        out.writeString(benefitURL)
         out.writeString(AmountPerMember)
         val premiumAmount = premiumAmount
         if (premiumAmount == null) {
@@ -168,7 +169,7 @@ data class VendorDetail(
         out.writeInt(childrenMaxAge)
         out.writeString(policyRegion)
         // The Boolean is stored as an int. The reader treats any nonzero value as true.
-        out.writeInt(if (IsPublishedBenefitURL) 1 else 0)
+        out.writeInt(if (isPublishedBenefitURL) 1 else 0)
     }
 
     // 0 means the payload holds no file descriptors.

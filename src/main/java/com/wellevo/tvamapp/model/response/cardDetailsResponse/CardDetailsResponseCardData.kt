@@ -85,7 +85,7 @@ data class CardDetailsResponseCardData(
     @SerializedName("Term")
     val term: String,
     @SerializedName("EMI")
-    val eMI: String,
+    val emi: String,
     @SerializedName("InstallamentDueIn")
     val installmentDuein: String,
     @SerializedName("CardIconBackgroundColor")
@@ -100,6 +100,6 @@ data class CardDetailsResponseCardData(
     // Every constructor property is listed by hand, in declaration order, so a property added to
     // the class will not appear in this output unless it is added here as well.
     override fun toString(): String {
-        return "CardDetailsResponseCardData(cardID=$cardID, cardType=$cardType, cardTab=$cardTab, cardCategory=$cardCategory, cardColor=$cardColor, cardSize=$cardSize, cardStatus=$cardStatus, cardTargetId=$cardTargetId, formatType=$formatType, cardAction=$cardAction, cardTitle=$cardTitle, buttonText=$buttonText, cancelText=$cancelText, detailedLinkText=$detailedLinkText, cardIcon=$cardIcon, cardDescription=$cardDescription, cardFullDescription=$cardFullDescription, cardSort=$cardSort, yesButton=$yesButton, noButton=$noButton, schemeProvider=$schemeProvider, SchemeImage=$schemeImage, cardText=$cardText, optionsListCount=$optionsListCount, optionList=$optionList, listOfOptionList=$listOfOptionList, maxSelection=$maxSelection, selectionType=$selectionType, confirmationMessage=$confirmationMessage, cardDataType=$cardDataType, regex=$regex, loanIcon=$loanIcon, loanAmount=$loanAmount, dueDate=$dueDate, loanApplicationNo=$loanApplicationNo, loanStatus=$loanStatus, repaymentAmount=$repaymentAmount, amountPaid=$amountPaid, interest=$interest, term=$term, eMI=$eMI, installmentDuein=$installmentDuein, cardIconBackgroundColor=$cardIconBackgroundColor, cardIconAllignment=$cardIconAllignment, cardBackgroundColor=$cardBackgroundColor, buttonColor=$buttonColor)"
+        return "CardDetailsResponseCardData(cardID=$cardID, cardType=$cardType, cardTab=$cardTab, cardCategory=$cardCategory, cardColor=$cardColor, cardSize=$cardSize, cardStatus=$cardStatus, cardTargetId=$cardTargetId, formatType=$formatType, cardAction=$cardAction, cardTitle=$cardTitle, buttonText=$buttonText, cancelText=$cancelText, detailedLinkText=$detailedLinkText, cardIcon=$cardIcon, cardDescription=$cardDescription, cardFullDescription=$cardFullDescription, cardSort=$cardSort, yesButton=$yesButton, noButton=$noButton, schemeProvider=$schemeProvider, SchemeImage=$schemeImage, cardText=$cardText, optionsListCount=$optionsListCount, optionList=$optionList, listOfOptionList=$listOfOptionList, maxSelection=$maxSelection, selectionType=$selectionType, confirmationMessage=$confirmationMessage, cardDataType=$cardDataType, regex=$regex, loanIcon=$loanIcon, loanAmount=$loanAmount, dueDate=$dueDate, loanApplicationNo=$loanApplicationNo, loanStatus=$loanStatus, repaymentAmount=$repaymentAmount, amountPaid=$amountPaid, interest=$interest, term=$term, eMI=$emi, installmentDuein=$installmentDuein, cardIconBackgroundColor=$cardIconBackgroundColor, cardIconAllignment=$cardIconAllignment, cardBackgroundColor=$cardBackgroundColor, buttonColor=$buttonColor)"
     }
 }

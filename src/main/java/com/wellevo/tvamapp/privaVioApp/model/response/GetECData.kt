@@ -15,8 +15,8 @@ data class GetECData(
     @SerializedName("Insurance") val insurance: Insurance?,
     @SerializedName("PaymentDetails") val paymentDetails: PaymentDetails?,
     @SerializedName("TvamCustomerId") val tvamCustomerId: String?,
-    @SerializedName("IsEConsultation") val IsEConsultation: Boolean,
-    @SerializedName("IsInsurance") val IsInsurance: Boolean,
+    @SerializedName("IsEConsultation") val isEConsultation: Boolean,
+    @SerializedName("IsInsurance") val isInsurance: Boolean,
     @SerializedName("BankCode") val BankCode: String?,
-    @SerializedName("LoanReferenceNumber") val LoanReferenceNumber: String?
+    @SerializedName("LoanReferenceNumber") val loanReferenceNumber: String?
 ) : Parcelable
