@@ -1,9 +1,11 @@
 package com.wellevo.tvamapp.model.request
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * With no annotations, Gson uses these property names as keys, so renaming changes the JSON.
+ * The JSON keys are the capitalised Name and Value.
  */
 data class NotificationDataObject(
-    val name: String,
-    val value:String
+    @SerializedName("Name") val name: String,
+    @SerializedName("Value") val value:String
 )

@@ -3,18 +3,18 @@ package com.wellevo.tvamapp.model.response
 import com.google.gson.annotations.SerializedName
 
 /**
- * JSON keys must match exactly; ReferralLink reads "Link". Gson ignores Kotlin nullability, so a
+ * JSON keys must match exactly; referralLink reads "Link". Gson ignores Kotlin nullability, so a
  * missing key still leaves null in these String fields.
  */
 data class ReferrerData(
     @SerializedName("ID")
     val ID: String,
     @SerializedName("Link")
-    val ReferralLink: String,
+    val referralLink: String,
     @SerializedName("InviteContent")
-    val InviteContent: String,
+    val inviteContent: String,
     @SerializedName("DisplayContent")
-    val DisplayContent: String,
+    val displayContent: String,
     @SerializedName("Icon")
     val icon: String,
     @SerializedName("Remarks")
@@ -22,7 +22,7 @@ data class ReferrerData(
     @SerializedName("Score")
     val Score: String,
     @SerializedName("RefferalCode")
-    val RefferalCode: String,
+    val refferalCode: String,
     @SerializedName("CampaignId")
     val CampaignId: String,
     @SerializedName("Active")

@@ -21,7 +21,7 @@ data class VendorDetail(
     var FForIndividual: String?,
 
     @SerializedName("PolicyID")
-    var PolicyID: String?,
+    var policyID: String?,
 
     @SerializedName("PolicyName")
     var policyName: String?,
@@ -122,7 +122,7 @@ data class VendorDetail(
         out.writeString(VendorCode)
         out.writeString(vendorName)
         out.writeString(FForIndividual)
-        out.writeString(PolicyID)
+        out.writeString(policyID)
         out.writeString(policyName)
         out.writeString(SumInsured)
         // nullable values are preceded by a 0/1 presence flag

@@ -1,5 +1,7 @@
 package com.wellevo.tvamapp.gift.data.models
 
+import com.google.gson.annotations.SerializedName
+
 import java.io.Serializable
 
 /**
@@ -14,13 +16,13 @@ data class GiftDetail(
     val FestivalLanguage: String? = "",
     val FestivalName: String? = "",
     val FestivalRegion: String? = "",
-    val giftAmount: String? = null,
+    @SerializedName("GiftAmount") val giftAmount: String? = null,
     val GiftID: String? = "",
     val GiftAliasID: String? = "",
     val GiftStatus: String? = "",
     val ImgDesc: String? = "",
     val ImgLanguage: String? = "",
-    val imgLargeURL: String? = "",
+    @SerializedName("ImgLargeURL") val imgLargeURL: String? = "",
     val ImgName: String? = "",
     val ImgOrientation: String? = "",
     val ImgThumbURL: String? = "",
@@ -28,11 +30,11 @@ data class GiftDetail(
     val PaymentMethodName: String? = "",
     val PaymentStatus: String? = "",
     val ReceiptNo: String? = "",
-    val recepientName: String,
+    @SerializedName("RecepientName") val recepientName: String,
     val UPIID: String? = "",
     val UTR: String? = "",
     val UserID: String,
     val VoiceNoteURL: String? = "",
-    val textMessage: String? = null,
-    val senderName: String? = null
+    @SerializedName("TextMessage") val textMessage: String? = null,
+    @SerializedName("SenderName") val senderName: String? = null
 ):Serializable

@@ -1,10 +1,12 @@
 package com.wellevo.tvamapp.model.response.customerDetails
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Data is a plain string here, not a nested object.
  */
 data class GetFamilyMembersAddEditDeleteResponse(
     val Data: String,
-    val message: String,
-    val success: Boolean
+    @SerializedName("Message") val message: String,
+    @SerializedName("Success") val success: Boolean
 )

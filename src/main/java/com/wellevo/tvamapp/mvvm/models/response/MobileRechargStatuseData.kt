@@ -27,7 +27,7 @@ data class MobileRechargStatuseData(
     @SerializedName("APICallingCounter")
     val APICallingCounter: Int,
     @SerializedName("InvoiceURL")
-    val InvoiceURL: String?,
+    val invoiceURL: String?,
     @SerializedName("WaitInSeconds")
     val WaitInSeconds: Int,
     @SerializedName("GetMPRPaymentDetailsResponse")
@@ -68,7 +68,7 @@ data class MobileRechargStatuseData(
         parcel.writeString(billNumber)
         parcel.writeString(orderId)
         parcel.writeInt(APICallingCounter)
-        parcel.writeString(InvoiceURL)
+        parcel.writeString(invoiceURL)
         parcel.writeInt(WaitInSeconds)
         // The nested object is written inline after its flag, so its own reader must consume
         // exactly what this call emits.

@@ -1,11 +1,13 @@
 package com.wellevo.tvamapp.yblUpiApp.model.response
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Data is nullable, so callers must handle a response with no payload.
+ * data is nullable, so callers must handle a response with no payload.
  */
 data class VpaCheckResponse(
-    val Data : VpaCheckResponseData?,
+    @SerializedName("Data") val data : VpaCheckResponseData?,
     val ErrorCode : Int,
-    val message : String,
-    val success : Boolean,
+    @SerializedName("Message") val message : String,
+    @SerializedName("Success") val success : Boolean,
 )

@@ -1,9 +1,11 @@
 package com.wellevo.tvamapp.yblUpiApp.model.response
 
+import com.google.gson.annotations.SerializedName
+
 data class VpaCheckResponseData(
-    val MaskName : String,
-    val Status : String,
-    val StatusDescription : String,
+    @SerializedName("MaskName") val maskName : String,
+    @SerializedName("Status") val status : String,
+    @SerializedName("StatusDescription") val statusDescription : String,
     val TvamRefId : String,
-    val VirtualAddress : String,
+    @SerializedName("VirtualAddress") val virtualAddress : String,
 )
