@@ -36,10 +36,10 @@ class UpiMasterDataCallback(
                     if (upiData != null) {
                         val masterData = upiData.masterData
                         // Preferences hold strings, so the flag is stored as "1" or "0".
-                        val isUpiEnabled = if (upiData.IsUPIEnabled) "1" else "0"
+                        val isUpiEnabled = if (upiData.isUPIEnabled) "1" else "0"
                         appUtils.putPrefString(manager.context, "IsUpiEnabled", isUpiEnabled)
                         val isUpiEnabledCustomerId: String?
-                        val tvamCustrefid = upiData.TvamCustrefid
+                        val tvamCustrefid = upiData.tvamCustrefid
                         // A null customer id is stored as "", so the key is always written once
                         // data arrives.
                         isUpiEnabledCustomerId = if (tvamCustrefid.isNullOrEmpty()) ""

@@ -189,7 +189,7 @@ class ResultObserver(
                                     bundle
                                 )
                             } else if (
-                                !validateMobileResponse?.Message
+                                !validateMobileResponse?.message
                                     .isNullOrEmpty()
                             ) {
                                 // Only a non-empty message is shown; otherwise an unsuccessful
@@ -197,7 +197,7 @@ class ResultObserver(
                                 mobileFragment.appUtils.showMessage(
                                     mobileFragment.requireActivity(),
                                     mobileFragment.mBinding.root,
-                                    validateMobileResponse?.Message
+                                    validateMobileResponse?.message
                                 )
                             }
                         }

@@ -240,7 +240,7 @@ class EnterOtpFragment : EnterOtpFragmentBase() {
 		var verifyOTPResponseData = loginViewModel.verifyOtpLiveData.value?.data?.verifyOtpResponseData
 		// Navigation uses the stored verify result, not the parameter. A null isInterestedOpted
 		// throws.
-		if (verifyOTPResponseData?.IsInterestedOpted!!) {
+		if (verifyOTPResponseData?.isInterestedOpted!!) {
 			appUtils.putPrefString(
 				requireActivity(),
 				"LOGGED_IN",
