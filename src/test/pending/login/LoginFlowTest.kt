@@ -60,14 +60,14 @@ class LoginFlowTest {
         SessionStore.setPreferences(null)
         SessionStore.setSessionKey(null)
         SessionStore.setSessionValue(null)
-        // On a device the manifest's startup provider starts WorkManager; Robolectric runs no
-        // ContentProvider, so the test starts it for this test's application.
         // The device is online (validated internet), as the sync work's constraint asks.
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         })
+        // On a device the manifest's startup provider starts WorkManager; Robolectric runs no
+        // ContentProvider, so the test starts it for this test's application (in this process).
         val configuration = Configuration.Builder().setDefaultProcessName(Application.getProcessName()).build()
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration))
     }
@@ -197,6 +197,36 @@ class LoginFlowTest {
     }
 
     @Test
+    fun afterTheCountdownResendSendsANewOtpThatLogsIn() {
+        backend.addCustomer(mobile, "Asha Rao").interests.add(mapOf("interestCode" to "INT03"))
+        val login = openLogin()
+        sendOtp(login, mobile)
+        val otp = currentScreen(login) as EnterOtpFragment
+        // the 31-second countdown runs out: its time gives way to the resend link
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(32))
+        assertEquals(View.VISIBLE, otp.mBinding.otpScreenResend.visibility)
+        assertEquals(View.GONE, otp.mBinding.otpScreenCountdownTime.visibility)
+        val firstLogin = sourceRefID(otp)
+        otp.mBinding.otpScreenResend.performClick()
+        waitUntil { sourceRefID(otp) != firstLogin }
+        typeOtp(login, otpFromSms())
+
+        nextStarted("com.wellevo.tvamapp.mvvm.ui.HomeActivity")
+    }
+
+    @Test
+    fun anIncompleteOtpIsNotSent() {
+        backend.addCustomer(mobile, "Asha Rao")
+        val login = openLogin()
+        sendOtp(login, mobile)
+        typeOtp(login, otpFromSms().take(4))
+        idle(500)
+
+        assertEquals(listOf("POST ValidateMobileV4"), backend.calls)
+        assertTrue(currentScreen(login) is EnterOtpFragment)
+    }
+
+    @Test
     fun aNumberShortOfTenDigitsIsNotSent() {
         val login = openLogin()
         val number = currentScreen(login) as EnterMobileNumberFragment
@@ -228,6 +258,9 @@ class LoginFlowTest {
         (currentScreen(login) as EnterOtpFragment).mBinding.otpView.setText(otp)
     }
 
+    private fun sourceRefID(otp: EnterOtpFragment) =
+        otp.loginViewModel.validateMobileResponse.data?.validateMobileResponseData?.sourceRefID
+
     /** The user reads the OTP in the SMS the backend sent. */
     private fun otpFromSms(): String = Regex("\\d{6}").find(backend.lastSmsTo(mobile)!!)!!.value
 
@@ -251,7 +284,7 @@ class LoginFlowTest {
     private fun idle(millis: Long) {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(10)
         }
     }
@@ -261,7 +294,8 @@ class LoginFlowTest {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            // the main thread's clock keeps pace with the real one while the stand-in answers
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(10)
         }
     }
