@@ -31,7 +31,7 @@ open class ShimmerListFragment : Fragment() {
     var title: String? = null
     var subtitle: String? = null
 
-    var dataHelper: ProgressDialogHelper = ProgressDialogHelper()
+    @JvmField var dataHelper: ProgressDialogHelper = ProgressDialogHelper()
 
     val utils = AppUtils()
 

@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.View;
 
+import com.wellevo.tvamapp.R;
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
@@ -42,5 +43,14 @@ public final class AppBarScreenBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  /** Binds app_bar_screen.xml: the app bar over the bottom-navigated content, and the footer. */
+  @NonNull
+  public static AppBarScreenBinding bind(@NonNull View rootView) {
+    return new AppBarScreenBinding((CoordinatorLayout) rootView,
+        BottomNavBinding.bind(BindingViews.require(rootView, R.id.includedHeader)),
+        BindingViews.require(rootView, R.id.appBarLayout),
+        FooterBinding.bind(BindingViews.require(rootView, R.id.includedFooter)));
   }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import com.wellevo.tvamapp.R;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -41,5 +42,17 @@ public final class BottomNavBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  /** Binds bottom_nav.xml: the screens' host, the bottom navigation and the fab. */
+  @NonNull
+  public static BottomNavBinding bind(@NonNull View rootView) {
+    return new BottomNavBinding((ConstraintLayout) rootView,
+        BindingViews.require(rootView, R.id.bottomNavigation),
+        BindingViews.require(rootView, R.id.bottomNavContainer),
+        BindingViews.require(rootView, R.id.contentFrame),
+        BindingViews.require(rootView, R.id.fab),
+        BindingViews.require(rootView, R.id.anchorView),
+        BindingViews.require(rootView, R.id.llFabContainer));
   }
 }

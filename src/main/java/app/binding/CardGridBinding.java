@@ -34,6 +34,19 @@ public final class CardGridBinding implements ViewBinding {
   @NonNull
   public final TextView detailText;
 
+  /** The same views under the names the home screen's insight cards with a button read. */
+  @NonNull
+  public final CardView secondCard;
+
+  @NonNull
+  public final ImageView insightsCardImage;
+
+  @NonNull
+  public final TextView insightsCardText;
+
+  @NonNull
+  public final TextView tvButtonText;
+
   /**
    * Argument order differs from field order: Gridcard1 comes after Icn and Nme here.
    */
@@ -45,6 +58,10 @@ public final class CardGridBinding implements ViewBinding {
     this.Icn = Icn;
     this.Nme = Nme;
     this.detailText = detailText;
+    this.secondCard = Gridcard1;
+    this.insightsCardImage = Icn;
+    this.insightsCardText = Nme;
+    this.tvButtonText = detailText;
   }
 
   @Override

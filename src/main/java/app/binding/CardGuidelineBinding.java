@@ -19,6 +19,10 @@ public final class CardGuidelineBinding implements ViewBinding {
     @NonNull public final android.widget.ImageView imgProfile;
     @NonNull public final android.widget.TextView catogerydisplayNameTextView;
 
+    /** The same views under the names the home screen's insight cards read. */
+    @NonNull public final android.widget.ImageView insightsCardImage;
+    @NonNull public final android.widget.TextView insightsCardText;
+
     /**
      * Four Guideline arguments of one type come before imgProfile. Only their position sets which
      * is which.
@@ -33,6 +37,8 @@ public final class CardGuidelineBinding implements ViewBinding {
         this.rootView = rootView;
         this.imgProfile = imgProfile;
         this.catogerydisplayNameTextView = catogerydisplayNameTextView;
+        this.insightsCardImage = imgProfile;
+        this.insightsCardText = catogerydisplayNameTextView;
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.wellevo.tvamapp.R;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Guideline;
@@ -19,12 +20,17 @@ public final class CardGuidelineBinding2 implements ViewBinding {
   @NonNull
   public final CardView cardTwo;
 
+  /** The card's action, as the home screen names it. */
+  @NonNull
+  public final CardView actionView;
+
   public CardGuidelineBinding2(@NonNull CardView rootView,
       @NonNull Guideline guidelineTop, @NonNull Guideline guidelineEnd,
       @NonNull Guideline guidelineStart, @NonNull Guideline guidelineBottom,
       @NonNull ImageView imageView, @NonNull CardView cardTwo) {
     this.rootView = rootView;
     this.cardTwo = cardTwo;
+    this.actionView = cardTwo;
   }
 
   @Override
@@ -33,4 +39,11 @@ public final class CardGuidelineBinding2 implements ViewBinding {
     return rootView;
   }
 
+
+  /** Binds card_guideline2.xml; only the root and cardTwo are kept. */
+  @NonNull
+  public static CardGuidelineBinding2 bind(@NonNull View rootView) {
+    return new CardGuidelineBinding2((CardView) rootView, null, null, null, null, null,
+        BindingViews.require(rootView, R.id.cardTwo));
+  }
 }

@@ -45,6 +45,15 @@ public final class CheckBoxFilterBinding implements ViewBinding {
   @NonNull
   public final TextView imgTxt2;
 
+
+  /** The same views under the names the home screen's question cards read. */
+  @NonNull public final androidx.appcompat.widget.AppCompatCheckBox checkBoxOne;
+  @NonNull public final androidx.appcompat.widget.AppCompatCheckBox checkBoxTwo;
+  @NonNull public final androidx.appcompat.widget.AppCompatCheckBox checkBoxThree;
+  @NonNull public final androidx.appcompat.widget.AppCompatCheckBox checkBoxFour;
+  @NonNull public final android.widget.TextView titleText;
+  @NonNull public final android.widget.TextView subtitleText;
+  @NonNull public final androidx.constraintlayout.widget.ConstraintLayout checkboxGroup2;
   /**
    * cardin3 is stored while cardTxt3 and confirmationLyt, also ConstraintLayouts, are discarded.
    * Mixing up their order compiles and exposes the wrong layout. Both Guidelines and cardHead3 are
@@ -65,6 +74,13 @@ public final class CheckBoxFilterBinding implements ViewBinding {
     this.checkBox4 = checkBox4;
     this.imgTxt1 = imgTxt1;
     this.imgTxt2 = imgTxt2;
+    this.checkBoxOne = checkBox1;
+    this.checkBoxTwo = checkBox2;
+    this.checkBoxThree = checkBox3;
+    this.checkBoxFour = checkBox4;
+    this.titleText = imgTxt1;
+    this.subtitleText = imgTxt2;
+    this.checkboxGroup2 = cardin3;
   }
 
   @Override

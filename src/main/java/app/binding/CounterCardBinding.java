@@ -29,6 +29,10 @@ public final class CounterCardBinding implements ViewBinding {
   @NonNull
   public final TextView counterText;
   
+
+  /** The same views under the names the home screen's question cards read. */
+  @NonNull public final android.widget.TextView titleText;
+  @NonNull public final android.widget.TextView valueText;
   /**
    * cardContent and counterHolder are not stored. rootView and cardContent are both CardView, so
    * their order decides which one getRoot returns.
@@ -40,6 +44,8 @@ public final class CounterCardBinding implements ViewBinding {
     this.title = title;
     this.counter = counter;
     this.counterText = counterText;
+    this.titleText = title;
+    this.valueText = counterText;
   }
 
   @Override

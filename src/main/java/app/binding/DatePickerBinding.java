@@ -28,6 +28,10 @@ public final class DatePickerBinding implements ViewBinding {
   @NonNull
   public final TextView startDateLabel;
 
+
+  /** The same views under the names the home screen's question cards read. */
+  @NonNull public final android.widget.TextView startText;
+  @NonNull public final android.widget.TextView endText;
   /**
    * toolbar is required but not kept. The startDateLabel parameter is a CardView, unlike the field
    * of that name.
@@ -41,6 +45,8 @@ public final class DatePickerBinding implements ViewBinding {
     // The startDateLabel field takes the startDateValue argument, because only that argument is a
     // TextView.
     this.startDateLabel = startDateValue;
+    this.startText = startDateValue;
+    this.endText = endDateLabel;
   }
 
   @Override

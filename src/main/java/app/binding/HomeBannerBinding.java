@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.wellevo.tvamapp.R;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -44,6 +45,16 @@ public final class HomeBannerBinding implements ViewBinding {
     @NonNull
     public final ShimmerFrameLayout shimmerLayout;
 
+    /** The same views under the names the home screen's insight card code reads. */
+    @NonNull
+    public final ConstraintLayout parentInsightsItem;
+    @NonNull
+    public final CustomDotProgressBar progressInsight;
+    @NonNull
+    public final CustomDotProgressBar dotProgress;
+    @NonNull
+    public final ImageView actionView;
+
     /**
      * Callers must pass the views in exactly this order. Several arguments share a type (three
      * ConstraintLayouts, three Guidelines, two TextViews), so a swap still compiles but binds the
@@ -65,11 +76,29 @@ public final class HomeBannerBinding implements ViewBinding {
         this.bannerContainer = constraintLayout3;
         this.headerLayout = relativeLayout;
         this.shimmerLayout = shimmerFrameLayout;
+        this.parentInsightsItem = constraintLayout2;
+        this.progressInsight = customDotProgressBar;
+        this.dotProgress = customDotProgressBar;
+        this.actionView = imageView;
     }
 
     @Override
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    /** Binds home_banner.xml (the home screen's insight cards); the guidelines and texts are not kept. */
+    @NonNull
+    public static HomeBannerBinding bind(@NonNull View rootView) {
+        return new HomeBannerBinding((ConstraintLayout) rootView,
+                BindingViews.require(rootView, R.id.contentLayout),
+                BindingViews.require(rootView, R.id.progressDots), null, null, null,
+                BindingViews.require(rootView, R.id.actionView),
+                BindingViews.require(rootView, R.id.pageIndicator),
+                BindingViews.require(rootView, R.id.bannerPager),
+                BindingViews.require(rootView, R.id.bannerContainer),
+                BindingViews.require(rootView, R.id.headerLayout),
+                BindingViews.require(rootView, R.id.shimmerLayout), null, null);
     }
 }

@@ -38,6 +38,13 @@ public final class RadioOptionBinding2 implements ViewBinding {
     @NonNull
     public final TextView tv2;
 
+
+    /** The same views under the names the home screen's question cards read. */
+    @NonNull public final android.widget.TextView titleText;
+    @NonNull public final com.google.android.material.radiobutton.MaterialRadioButton firstRadio;
+    @NonNull public final com.google.android.material.radiobutton.MaterialRadioButton secondRadio;
+    @NonNull public final android.widget.RadioGroup optionGroup;
+    @NonNull public final android.widget.TextView descriptionText;
     /**
      * tv1 comes before rg in this list, unlike the field order. freeRadio and paidRadio share a
      * type, so swapping them compiles but inverts the options.
@@ -51,6 +58,11 @@ public final class RadioOptionBinding2 implements ViewBinding {
         this.tv1 = tv1;
         this.rg = rg;
         this.tv2 = tv2;
+        this.titleText = tv1;
+        this.firstRadio = freeRadio;
+        this.secondRadio = paidRadio;
+        this.optionGroup = rg;
+        this.descriptionText = tv2;
     }
 
     @Override

@@ -21,6 +21,11 @@ public final class RatingItemBinding implements ViewBinding {
     @NonNull public final android.widget.RatingBar ratingStar;
     @NonNull public final android.widget.TextView ratingValue;
 
+
+    /** The same views under the names the home screen's question cards read. */
+    @NonNull public final android.widget.TextView title;
+    @NonNull public final android.widget.TextView subtitle;
+    @NonNull public final android.widget.RatingBar ratingBar;
     /**
      * Arguments are positional. ratingTitle and ratingValue are both TextViews, so swapping them
      * still compiles but binds each field to the other view.
@@ -35,6 +40,9 @@ public final class RatingItemBinding implements ViewBinding {
         this.ratingTitle = ratingTitle;
         this.ratingStar = ratingStar;
         this.ratingValue = ratingValue;
+        this.title = ratingTitle;
+        this.subtitle = ratingValue;
+        this.ratingBar = ratingStar;
     }
 
     @Override

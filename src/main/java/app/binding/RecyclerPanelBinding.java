@@ -3,6 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
+import com.wellevo.tvamapp.R;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,13 @@ public final class RecyclerPanelBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvReminderListContent;
 
+  /** The same views under the names the home screen's question card code reads. */
+  @NonNull
+  public final ConstraintLayout questionCardCl;
+
+  @NonNull
+  public final RecyclerView questionRecycler;
+
   public RecyclerPanelBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout cnlReminderContentInfo,
       @NonNull TextView tvContentTitle,
@@ -29,11 +37,22 @@ public final class RecyclerPanelBinding implements ViewBinding {
     this.rootView = rootView;
     this.cnlReminderContentInfo = cnlReminderContentInfo;
     this.rvReminderListContent = rvReminderListContent;
+    this.questionCardCl = cnlReminderContentInfo;
+    this.questionRecycler = rvReminderListContent;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  /** Binds recycler_panel.xml (the home screen's question cards). */
+  @NonNull
+  public static RecyclerPanelBinding bind(@NonNull View rootView) {
+    return new RecyclerPanelBinding((ConstraintLayout) rootView,
+        BindingViews.require(rootView, R.id.cnlReminderContentInfo),
+        BindingViews.require(rootView, R.id.tvContentTitle),
+        BindingViews.require(rootView, R.id.rvReminderListContent));
   }
 }

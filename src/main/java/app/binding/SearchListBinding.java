@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import com.wellevo.tvamapp.R;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -53,4 +56,20 @@ public final class SearchListBinding implements ViewBinding {
         return rootLayout;
     }
 
+    @NonNull
+    public static SearchListBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.search_list, null, false));
+    }
+
+    /** Binds search_list.xml, the all-options screen: the search field over the menu list. */
+    @NonNull
+    public static SearchListBinding bind(@NonNull View rootView) {
+        return new SearchListBinding((CoordinatorLayout) rootView,
+                BindingViews.require(rootView, R.id.searchCard),
+                BindingViews.require(rootView, R.id.searchEdit),
+                BindingViews.require(rootView, R.id.recyclerView),
+                BindingViews.require(rootView, R.id.emptyText),
+                BindingViews.require(rootView, R.id.closeImage),
+                BindingViews.require(rootView, R.id.titleText));
+    }
 }

@@ -1,16 +1,20 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.wellevo.tvamapp.R;
 import com.wellevo.tvamapp.shimmer.ShimmerFrameLayout;
 import com.wellevo.tvamapp.yblUpiApp.upiutils.CustomDotProgressBar;
 
@@ -110,6 +114,53 @@ public final class ShimmerLoadingBinding implements ViewBinding {
   public final WebView webViewSecondary;
 
   /**
+   * The same views under the names the home screen's code reads them by: the root, the lower
+   * column, the insight, question, nudge, feature, bank list and bank card sections, the two web
+   * views and the three section progress bars.
+   */
+  @NonNull
+  public final FrameLayout contentFrame;
+
+  @NonNull
+  public final FrameLayout rootLayout;
+
+  @NonNull
+  public final LinearLayout parentLinearLayout;
+
+  @NonNull
+  public final HomeBannerBinding insightCard;
+
+  @NonNull
+  public final RecyclerPanelBinding includeQuestionCard;
+
+  @NonNull
+  public final BannerSliderBinding nudgeCard;
+
+  @NonNull
+  public final FeaturesCardBinding featuresCardId;
+
+  @NonNull
+  public final ListScreenBinding2 idBankCard;
+
+  @NonNull
+  public final ThreeColumnBinding includeHomeBankCard;
+
+  @NonNull
+  public final WebView webViewApplyLoan;
+
+  @NonNull
+  public final WebView webViewShopAccounting;
+
+  @NonNull
+  public final CustomDotProgressBar progressBankCard;
+
+  @NonNull
+  public final CustomDotProgressBar progressNudgeCard;
+
+  @NonNull
+  public final CustomDotProgressBar progressQsCard;
+
+  /**
    * scrollContainer, loader and shimmerFrame are accepted but not stored. shimmerFrame sits
    * between shimmerOne and shimmerTwo in the argument list. Dropping or moving it shifts every
    * later ShimmerFrameLayout argument into the wrong field without a compile error.
@@ -158,6 +209,20 @@ public final class ShimmerLoadingBinding implements ViewBinding {
     this.pagerSection = pagerSection;
     this.webView = webView;
     this.webViewSecondary = webViewSecondary;
+    this.contentFrame = rootView;
+    this.rootLayout = rootView;
+    this.parentLinearLayout = linearBottom;
+    this.insightCard = emptyState;
+    this.includeQuestionCard = footerSection;
+    this.nudgeCard = itemSection;
+    this.featuresCardId = shimmerHeader;
+    this.idBankCard = listSection;
+    this.includeHomeBankCard = cardHeader;
+    this.webViewApplyLoan = webView;
+    this.webViewShopAccounting = webViewSecondary;
+    this.progressBankCard = dotProgress1;
+    this.progressNudgeCard = dotProgress2;
+    this.progressQsCard = dotProgress3;
   }
 
   @Override
@@ -166,4 +231,51 @@ public final class ShimmerLoadingBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ShimmerLoadingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.shimmer_loading, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Binds shimmer_loading.xml. The three module sections (health_card) are inflated on their own,
+   * outside the tree: the screen adds each to linearTop once its module has arrived.
+   */
+  @NonNull
+  public static ShimmerLoadingBinding bind(@NonNull View rootView) {
+    LayoutInflater inflater = LayoutInflater.from(rootView.getContext());
+    return new ShimmerLoadingBinding((FrameLayout) rootView,
+        BindingViews.require(rootView, R.id.dotProgress1),
+        BindingViews.require(rootView, R.id.dotProgress2),
+        BindingViews.require(rootView, R.id.dotProgress3),
+        FeaturesCardBinding.bind(BindingViews.require(rootView, R.id.shimmerHeader)),
+        HealthCardBinding.inflate(inflater),
+        HomeQuickCardBinding.bind(BindingViews.require(rootView, R.id.shimmerGrid)),
+        BindingViews.require(rootView, R.id.scrollContainer),
+        BindingViews.require(rootView, R.id.swipeRefresh),
+        ThreeColumnBinding.bind(BindingViews.require(rootView, R.id.cardHeader)),
+        ListScreenBinding2.bind(BindingViews.require(rootView, R.id.listSection)),
+        RecyclerPanelBinding.bind(BindingViews.require(rootView, R.id.footerSection)),
+        HomeBannerBinding.bind(BindingViews.require(rootView, R.id.emptyState)),
+        CardGuidelineBinding3.bind(BindingViews.require(rootView, R.id.errorState)),
+        CardGuidelineBinding2.bind(BindingViews.require(rootView, R.id.cardGroup)),
+        BindingViews.require(rootView, R.id.linearTop),
+        BannerSliderBinding.bind(BindingViews.require(rootView, R.id.itemSection)),
+        BindingViews.require(rootView, R.id.linearBottom),
+        HealthCardBinding.inflate(inflater), null,
+        BindingViews.require(rootView, R.id.relativeOne),
+        BindingViews.require(rootView, R.id.relativeTwo),
+        BindingViews.require(rootView, R.id.relativeThree),
+        BindingViews.require(rootView, R.id.shimmerOne),
+        BindingViews.require(rootView, R.id.shimmerFrame),
+        BindingViews.require(rootView, R.id.shimmerTwo),
+        BindingViews.require(rootView, R.id.shimmerThree),
+        HealthCardBinding.inflate(inflater),
+        BindingViews.require(rootView, R.id.webView),
+        BindingViews.require(rootView, R.id.webViewSecondary));
+  }
 }

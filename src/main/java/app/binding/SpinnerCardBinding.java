@@ -30,6 +30,10 @@ public final class SpinnerCardBinding implements ViewBinding {
   @NonNull
   public final Spinner spinner;
 
+
+  /** The same views under the names the home screen's question cards read. */
+  @NonNull public final android.widget.TextView labelText;
+  @NonNull public final android.widget.TextView valueText;
   /**
    * cardView5 and toolbar are required but not stored. Only the spinner and the two text views are
    * exposed.
@@ -42,6 +46,8 @@ public final class SpinnerCardBinding implements ViewBinding {
     this.spinner = spinner;
     this.imageView85 = imageView85;
     this.lblBillHeader = lblBillHeader;
+    this.labelText = lblBillHeader;
+    this.valueText = imageView85;
   }
 
   @Override

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Switch;
 
+import com.wellevo.tvamapp.R;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,5 +39,14 @@ public final class SwitchListBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  /** Binds switch_list.xml, the side drawer: logo, menu list and the screen lock switch. */
+  @NonNull
+  public static SwitchListBinding bind(@NonNull View rootView) {
+    return new SwitchListBinding((LinearLayout) rootView,
+        BindingViews.require(rootView, R.id.ivLogo),
+        BindingViews.require(rootView, R.id.rvListItems),
+        BindingViews.require(rootView, R.id.swAutoAdded), null);
   }
 }

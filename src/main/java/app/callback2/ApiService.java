@@ -25,6 +25,7 @@ import com.wellevo.tvamapp.customerHealthInsurance.model.response.SaveHealthInsu
 import com.wellevo.tvamapp.garraNia.model.request.GarraNia;
 import com.wellevo.tvamapp.gift.data.models.GenerateRefreshTokenRequest;
 import com.wellevo.tvamapp.gift.data.models.PaymentStatusModel;
+import com.wellevo.tvamapp.model.request.SetCardResponseRequest;
 import com.wellevo.tvamapp.model.request.CardActionRequest;
 import com.wellevo.tvamapp.model.request.CardDetailsRequest;
 import com.wellevo.tvamapp.model.request.CreatePaymentRefRecordRequest;
@@ -56,6 +57,7 @@ import com.wellevo.tvamapp.model.response.LogPaymentDetailsResponse;
 import com.wellevo.tvamapp.model.response.PrepareCardSortCardResponse;
 import com.wellevo.tvamapp.model.response.RegisterCustomerSmsConsentResponse;
 import com.wellevo.tvamapp.model.response.SearchCardResponse;
+import com.wellevo.tvamapp.model.response.SetCardResponseData;
 import com.wellevo.tvamapp.model.response.TvamCustomerInsuranceStatusCheckResponse;
 import com.wellevo.tvamapp.model.response.UpdateCustomerDetailsResponse;
 import com.wellevo.tvamapp.model.response.cardDetailsResponse.CardDetailsResponse;
@@ -436,6 +438,9 @@ public interface ApiService {
 
     @POST("scanAndPayQrResponse")
     Call<ScanandPayResponse> scanAndPayQrResponse(@Body ScanAndPayResponseRequest request);
+
+    @POST("setCardResponse")
+    Call<SetCardResponseData> setCardResponse(@Body SetCardResponseRequest request);
 
     @POST("searchCard")
     Call<SearchCardResponse> searchCard(@Body SearchCardRequest request);

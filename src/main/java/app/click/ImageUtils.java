@@ -2,11 +2,13 @@ package app.click;
 
 import android.widget.ImageView;
 
+import com.bumptech.glide.RequestManager;
+
 public final class ImageUtils {
     /**
      * The resource id is boxed as an Integer before being handed to the request.
      */
-    public static void showImage(int resourceId, com.bumptech.glide.h_2 request, ImageView imageView) {
-        request.n(Integer.valueOf(resourceId)).G(imageView);
+    public static void showImage(int resourceId, RequestManager request, ImageView imageView) {
+        request.load(Integer.valueOf(resourceId)).into(imageView);
     }
 }

@@ -7,15 +7,14 @@ import android.net.Uri;
 
 import com.wellevo.tvamapp.activity.ConsentActivity;
 import com.wellevo.tvamapp.fragment.MyLifeFragmentNew;
-import com.wellevo.tvamapp.mvvm.ui.HomeActivity;
-import com.wellevo.tvamapp.mvvm.ui.activity.AllOptionsActivity;
-import com.wellevo.tvamapp.mvvm.ui.fragment.HomeFragment;
 import com.wellevo.tvamapp.teleMedicineApp.activity.TelemedicinePaymentProcessingActivity;
 import com.wellevo.tvamapp.teleMedicineApp.fragment.CareVideoCallWebViewFragment;
 import com.wellevo.tvamapp.yblUpiApp.activity.IntentTransactionUpdateActivity;
 import com.wellevo.tvamapp.yblUpiApp.activity.PaymentListeningActivity;
 import com.wellevo.tvamapp.yblUpiApp.activity.TvamUpiPaymentActivity;
 import com.wellevo.tvamapp.yblUpiApp.activity.UpiRegistrationTransparentActivity;
+
+import app.home.AppSettingsListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -60,41 +59,10 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                 activity.finish();
                 return;
             case 2:
-                HomeActivity homeActivity = (HomeActivity) this.host;
-                int initialTab = HomeActivity.initialTab;
-                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
-                Uri fromParts2 = Uri.fromParts("package", homeActivity.getPackageName(), null);
-                Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", fromParts2);
-                intent2.addFlags(268435456);
-                // Unlike the other settings branches, HomeActivity is not finished and stays under
-                // the settings screen.
-                homeActivity.startActivity(intent2);
-                return;
             case 3:
-                AllOptionsActivity allOptionsActivity = (AllOptionsActivity) this.host;
-                int allOptionsState = AllOptionsActivity.INITIAL_STATE;
-                Intrinsics.checkNotNullParameter(allOptionsActivity, "this$0");
-                Uri fromParts3 = Uri.fromParts("package", allOptionsActivity.getPackageName(), null);
-                Intent intent3 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", fromParts3);
-                intent3.addFlags(268435456);
-                allOptionsActivity.startActivity(intent3);
-                allOptionsActivity.finish();
-                return;
             case 4:
-                HomeFragment homeFragment = (HomeFragment) this.host;
-                int requestCode = HomeFragment.requestCode;
-                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                // The package name and the finish both go through the fragment's stored activity,
-                // which is read and checked again after startActivity.
-                Activity activity2 = homeFragment.activity;
-                Intrinsics.checkNotNull(activity2);
-                Uri fromParts4 = Uri.fromParts("package", activity2.getPackageName(), null);
-                Intent intent4 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", fromParts4);
-                intent4.addFlags(268435456);
-                homeFragment.startActivity(intent4);
-                Activity activity3 = homeFragment.activity;
-                Intrinsics.checkNotNull(activity3);
-                activity3.finish();
+                // The home hub's hosts (HomeActivity, AllOptionsActivity, HomeFragment).
+                new AppSettingsListener(this.host, this.caseIndex).onClick(dialogInterface, i);
                 return;
             case 5:
                 TelemedicinePaymentProcessingActivity telemedicinePaymentProcessingActivity = (TelemedicinePaymentProcessingActivity) this.host;

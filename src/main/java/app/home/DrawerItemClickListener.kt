@@ -1,6 +1,5 @@
 package app.home
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -9,14 +8,7 @@ import android.view.WindowManager
 import app.clicks.ConfirmationDialog
 import app.gift.download.HomeStringUtils
 import com.wellevo.tvamapp.R
-import com.wellevo.tvamapp.activity.AboutNavActivity
-import com.wellevo.tvamapp.activity.CustomerProfileActivity
-import com.wellevo.tvamapp.activity.InviteAFriendActivity
-import com.wellevo.tvamapp.activity.MyOrderHistoryActivity
-import com.wellevo.tvamapp.activity.PrivacyPolicyTcNavActivity
-import com.wellevo.tvamapp.activity.SettingsNavActivity
 import com.wellevo.tvamapp.mvvm.ui.HomeActivity
-import com.wellevo.tvamapp.mvvm.ui.helpandsupport.activity.HelpSupportHomeActivity
 
 /**
  * Maps drawer positions 0 to 8 to screens, so the order must match the drawer's item list. Any
@@ -29,7 +21,7 @@ class DrawerItemClickListener(private val activity: HomeActivity) : HomeActivity
             // and opens nothing.
             0 ->
                 if (activity.appUtils.isNetworkConnected(activity)) {
-                    val intent1 = Intent(activity, CustomerProfileActivity::class.java)
+                    val intent1 = Screens.intent(activity, Screens.CUSTOMER_PROFILE)
                     val b = Bundle()
                     b.putBoolean("flag", true)
                     intent1.putExtras(b)
@@ -43,13 +35,13 @@ class DrawerItemClickListener(private val activity: HomeActivity) : HomeActivity
                     )
                 }
 
-            1 -> activity.launchActivity(MyOrderHistoryActivity::class.java)
-            2 -> activity.launchActivity(SettingsNavActivity::class.java)
-            3 -> activity.launchActivity(InviteAFriendActivity::class.java)
-            4 -> activity.launchActivity(AboutNavActivity::class.java)
+            1 -> activity.launchActivity(Screens.MY_ORDER_HISTORY)
+            2 -> activity.launchActivity(Screens.SETTINGS_NAV)
+            3 -> activity.launchActivity(Screens.INVITE_A_FRIEND)
+            4 -> activity.launchActivity(Screens.ABOUT_NAV)
             // Positions 5 and 6 open the same activity. The isTrue extra is the only difference.
             5 -> {
-                val intent6 = Intent(activity, PrivacyPolicyTcNavActivity::class.java)
+                val intent6 = Screens.intent(activity, Screens.PRIVACY_POLICY_TC_NAV)
                 val bundle2 = Bundle()
                 bundle2.putBoolean("isTrue", true)
                 intent6.putExtras(bundle2)
@@ -57,14 +49,14 @@ class DrawerItemClickListener(private val activity: HomeActivity) : HomeActivity
             }
 
             6 -> {
-                val intent5 = Intent(activity, PrivacyPolicyTcNavActivity::class.java)
+                val intent5 = Screens.intent(activity, Screens.PRIVACY_POLICY_TC_NAV)
                 val bundleTerms = Bundle()
                 bundleTerms.putBoolean("isTrue", false)
                 intent5.putExtras(bundleTerms)
                 activity.startActivity(intent5)
             }
 
-            7 -> activity.launchActivity(HelpSupportHomeActivity::class.java)
+            7 -> activity.launchActivity(Screens.HELP_SUPPORT_HOME)
             8 ->
                 showLogoutConfirmationDialog(activity)
 

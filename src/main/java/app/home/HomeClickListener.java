@@ -2,7 +2,6 @@ package app.home;
 
 import android.view.View;
 
-import com.wellevo.tvamapp.activity.NotificationActivity;
 import com.wellevo.tvamapp.mvvm.ui.HomeActivity;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 
@@ -29,7 +28,7 @@ public final class HomeClickListener implements View.OnClickListener {
     }
 
     private static void onNotificationClick(HomeActivity activity, View it) {
-        activity.openActivity(NotificationActivity.class);
+        activity.openActivity(Screens.NOTIFICATIONS);
     }
 
     private static void onCompleteUpdateClick(HomeActivity activity, View view) {

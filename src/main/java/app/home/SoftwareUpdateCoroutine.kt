@@ -9,13 +9,13 @@ suspend fun softwareUpdateCoroutine(activity: HomeActivity, customerId: String) 
     // The version string is fixed here and sent twice. Both copies need to match.
     val softwareUpdateRequest =
         SoftwareUpdateRequest(
-            versionCode = "2.1.15",
-            deviceOS = "Android",
-            customerRefID = customerId,
+            CurrentVersion = "2.1.15",
+            Platform = "Android",
+            Language = activity.appUtils.getPrefString(activity, "Language") ?: "",
             clientDetails =
                 ClientDetails(
-                    deviceName = "Android",
-                    versionCode = "2.1.15",
+                    clientID = "Android",
+                    clientVersion = "2.1.15",
                 ),
         )
     val responseObserver = viewModel.observeSoftwareUpdate(softwareUpdateRequest)
@@ -24,6 +24,6 @@ suspend fun softwareUpdateCoroutine(activity: HomeActivity, customerId: String) 
     // destroyed.
     responseObserver.observe(
         activity,
-        UpiHomeObserver(activity, 0),
+        SoftwareUpdateObserver(activity),
     )
 }

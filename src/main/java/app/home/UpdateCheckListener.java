@@ -10,7 +10,7 @@ import com.wellevo.tvamapp.model.response.SoftwareUpdateResponse;
 import com.wellevo.tvamapp.mvvm.ui.HomeActivity;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
-import com.google.android.play.core.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import kotlin.text.StringsKt;
 
@@ -18,7 +18,7 @@ import kotlin.text.StringsKt;
  * Unlike UpdateSuccessListener, this reads the flag from the view model's latest response instead
  * of taking it as an argument.
  */
-public final class UpdateCheckListener implements OnSuccessListener {
+public final class UpdateCheckListener implements OnSuccessListener<AppUpdateInfo> {
     public final HomeActivity activity;
 
     public UpdateCheckListener(HomeActivity activity) {
@@ -26,12 +26,11 @@ public final class UpdateCheckListener implements OnSuccessListener {
     }
 
     @Override
-    public final void onSuccess(Object result) {
-        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) result;
+    public final void onSuccess(AppUpdateInfo appUpdateInfo) {
         // Availability 3 here, not the 2 that UpdateSuccessListener checks. This branch only
         // starts a flow; it does not re-check the allowed update types.
         if (appUpdateInfo.updateAvailability() == 3) {
-            ApiResponse response = activity.getViewModel().response;
+            ApiResponse response = activity.getViewModel().getSoftwareUpdateResult();
             // response.data must be a SoftwareUpdateResponse, or the cast throws. A missing
             // response or missing data yields a null flag.
             SoftwareUpdateResponse softwareUpdateResponse = (response != null) ? (SoftwareUpdateResponse) response.data : null;

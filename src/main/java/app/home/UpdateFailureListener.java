@@ -1,6 +1,6 @@
 package app.home;
 
-import com.google.android.play.core.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 public final class UpdateFailureListener implements OnFailureListener {
     /**

@@ -7,7 +7,7 @@ import com.wellevo.tvamapp.model.response.SoftwareUpdateDataResponse;
 import com.wellevo.tvamapp.mvvm.ui.HomeActivity;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
-import com.google.android.play.core.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import kotlin.text.StringsKt;
 
@@ -15,7 +15,7 @@ import kotlin.text.StringsKt;
  * Starts an update flow chosen by the server flag. Type 1 with forceUpdateRequestCode is for
  * forced updates; type 0 with recommendedUpdateRequestCode is for recommended ones.
  */
-public final class UpdateSuccessListener implements OnSuccessListener {
+public final class UpdateSuccessListener implements OnSuccessListener<AppUpdateInfo> {
     public final SoftwareUpdateDataResponse softwareUpdateData;
     public final HomeActivity activity;
 
@@ -25,8 +25,7 @@ public final class UpdateSuccessListener implements OnSuccessListener {
     }
 
     @Override
-    public final void onSuccess(Object result) {
-        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) result;
+    public final void onSuccess(AppUpdateInfo appUpdateInfo) {
         if (appUpdateInfo.updateAvailability() == 2) {
             // This outer check needs type 1 to be allowed even for the recommended branch. A
             // recommended update is skipped when only type 0 is allowed.

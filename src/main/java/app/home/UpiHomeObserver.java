@@ -7,8 +7,6 @@ import android.content.pm.PackageManager;
 import androidx.lifecycle.Observer;
 
 import com.wellevo.tvamapp.R;
-import com.wellevo.tvamapp.model.response.SoftwareUpdateDataResponse;
-import com.wellevo.tvamapp.model.response.SoftwareUpdateResponse;
 import com.wellevo.tvamapp.mvvm.ui.HomeActivity;
 import com.wellevo.tvamapp.yblUpiApp.activity.DeeplinkActivity;
 import com.wellevo.tvamapp.yblUpiApp.activity.PaymentListeningActivity;
@@ -28,7 +26,7 @@ import java.util.ArrayList;
 
 /**
  * One observer class serves two LiveData streams, chosen by id. 0 handles the software-update
- * status, and any other value handles the customer UPI info response.
+ * status (SoftwareUpdateObserver), and any other value handles the customer UPI info response.
  */
 public final class UpiHomeObserver implements Observer {
     public final int id;
@@ -43,34 +41,7 @@ public final class UpiHomeObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.id) {
             case 0: {
-                HomeActivity this$0 = this.homeActivity;
-                ApiResponse.Status status = (ApiResponse.Status) obj;
-                // Only ordinal 0 acts, and a null status or any other ordinal is ignored. The
-                // payload is read again from the view model, not from the observed value.
-                if (status != null && status.ordinal() == 0) {
-                    int i10 = HomeActivity.DEFAULT_INT;
-                    boolean isSuccess = false;
-                    ApiResponse updateResult = this$0.getViewModel().softwareUpdateResponse;
-                    if (updateResult != null) {
-                        SoftwareUpdateResponse softwareUpdateResponse = (SoftwareUpdateResponse) updateResult.data;
-                        if (softwareUpdateResponse != null && softwareUpdateResponse.getSuccess()) {
-                            isSuccess = true;
-                        }
-                    }
-                    // The update handler runs only when the response reports success, and the data
-                    // it receives can still be null.
-                    if (isSuccess) {
-                        SoftwareUpdateDataResponse dataResponse = null;
-                        ApiResponse updateResult2 = this$0.getViewModel().softwareUpdateResponse;
-                        if (updateResult2 != null) {
-                            SoftwareUpdateResponse softwareUpdateResponse2 = (SoftwareUpdateResponse) updateResult2.data;
-                            if (softwareUpdateResponse2 != null) {
-                                dataResponse = softwareUpdateResponse2.getSoftwareUpdateDataResponse();
-                            }
-                        }
-                        this$0.handleSoftwareUpdate(dataResponse);
-                    }
-                }
+                new SoftwareUpdateObserver(this.homeActivity).onChanged((ApiResponse.Status) obj);
                 return;
             }
             default: {

@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.menu.MenuItemWithCategory
-import app.ui.ClickHandler
 import com.wellevo.tvamapp.R
 
 /**
@@ -115,7 +114,8 @@ class MenuAdapter(
         }
         // Bound for every row whatever its type, passing the adapter, the entry and the constant
         // 11.
-        holder.itemView.setOnClickListener(ClickHandler(this,menu,11))
+        // A tap hands the entry's action code to the listener, if one is set.
+        holder.itemView.setOnClickListener { listener?.onSelected(menu.type) }
     }
 
     inner class MenuViewHolder(view: View) : RecyclerView.ViewHolder(view) {

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager.widget.PagerAdapter
 import app.binding.ItemNudgeCardWithButtonBinding
-import app.ui.ListClickListener
 import app.util.ViewUtils
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.mvvm.models.response.BankCard
@@ -94,7 +93,7 @@ class NudgeCardPagerAdapter(
                                             // The root must be a CardView. It serves both as the
                                             // binding root and as the card whose background color
                                             // is set.
-                                            val cardView = view as CardView
+                                            val cardView = ViewBindings.findChildViewById<CardView>(view, R.id.cardView)!!
                                             missingId = R.id.parent_iv
                                             val parentView = ViewBindings.findChildViewById<ImageView>(view, R.id.parent_iv)
                                             if (parentView != null) {
@@ -102,7 +101,7 @@ class NudgeCardPagerAdapter(
                                                 val buttonTextView = ViewBindings.findChildViewById<TextView>(view, R.id.tv_buttonText)
                                                 if (buttonTextView != null) {
                                                     return@run ItemNudgeCardWithButtonBinding(
-                                                        cardView, guideline4, guideline5, guideline6, guideline7,
+                                                        view as androidx.constraintlayout.widget.ConstraintLayout, guideline4, guideline5, guideline6, guideline7,
                                                         descriptionView, iconView, titleView, layerView, cardView,
                                                         parentView, buttonTextView
                                                     )
@@ -181,7 +180,7 @@ class NudgeCardPagerAdapter(
                 // Color.parseColor accepts "#RRGGBB" or "#AARRGGBB", e.g. "#FF5722". Any other
                 // value throws IllegalArgumentException, which the outer catch swallows, so this
                 // page is never added.
-                binding.card.setCardBackgroundColor(Color.parseColor(cards!![position]?.cardBackgroundColor))
+                binding.cardView.setCardBackgroundColor(Color.parseColor(cards!![position]?.cardBackgroundColor))
                 ViewUtils.hide(binding.parentIv)
             }
 
@@ -202,7 +201,7 @@ class NudgeCardPagerAdapter(
             }
 
             // Button click is dispatched with the card position
-            binding.tvButtonText.setOnClickListener(ListClickListener(this, position, 8))
+            binding.tvButtonText.setOnClickListener { view -> cards?.get(position)?.let { listener?.onNudgeClick(context!!, it, view) } }
 
             // Ellipsize the description to the lines that fit once laid out
             val textView: TextView = binding.nudgeCardDescription

@@ -21,14 +21,10 @@ import app.binding.RadioOptionBinding2
 import app.binding.RatingItemBinding
 import app.binding.SpinnerCardBinding
 
-import app.ui.ActionClickListener
-import app.ui.CardActionClickListener2
-import app.ui.CardOptionClickListener2
-import app.ui.ClickHandler
-import app.ui.DispatchingClickListener
-import app.ui.MixedActionClickListener
-import app.ui.MultiActionClickListener
+import android.widget.RadioButton
+import android.widget.Toast
 import app.util.ViewUtils
+import java.util.regex.Pattern
 
 import kotlin.jvm.internal.Ref
 
@@ -44,7 +40,7 @@ class QuestionCardAdapter(
      * Every holder is given this reference when it is created and indexes it by adapter position.
      * Replacing the list later does not reach holders that already exist.
      */
-    var questionCards: List<QuestionCard> = ArrayList()
+    val questionCards: MutableList<QuestionCard> = ArrayList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
@@ -162,15 +158,9 @@ class QuestionCardAdapter(
             )
             binding.labelText.text = selectedCard.cardTitle
             binding.spinner.adapter = arrayAdapter
-            binding.valueText.apply {
-                setOnClickListener(
-                    MultiActionClickListener(
-                        this@SpinnerViewHolder,
-                        selectedCard,
-                        position,
-                        4
-                    )
-                )
+            // The spinner must have a selected item, or toString() throws. Spinner answers send 3.
+            binding.valueText.setOnClickListener {
+                homeFragment.submitQuestionAnswer(selectedCard, binding.spinner.selectedItem.toString(), position, 3)
             }
         }
 
@@ -189,7 +179,16 @@ class QuestionCardAdapter(
             // under another card's title.
             binding.inputEdit.setText("")
             binding.labelText.text = selectedCard.cardTitle
-            binding.valueText.setOnClickListener(ActionClickListener(this, selectedCard, position, 6))
+            // The typed answer goes once it matches the card's pattern (with no pattern, any text,
+            // even empty); matching takes the whole text. Typed answers send 2.
+            binding.valueText.setOnClickListener {
+                val inputText = binding.inputEdit.text.toString()
+                if (selectedCard.regex != null && !Pattern.compile(selectedCard.regex).matcher(inputText).matches()) {
+                    Toast.makeText(homeFragment.requireActivity(), homeFragment.getString(R.string.pleaseEnterValidEmailID), Toast.LENGTH_LONG).show()
+                } else {
+                    homeFragment.submitQuestionAnswer(selectedCard, inputText, position, 2)
+                }
+            }
         }
 
         companion object {
@@ -236,24 +235,13 @@ class QuestionCardAdapter(
                 }
             }
 
-            binding.textView1.setOnClickListener (DispatchingClickListener(button, this, 20) )
+            // Each option stores its label as the choice; the last one tapped wins. Choices send 1.
+            binding.textView1.setOnClickListener { button.element = binding.textView1.text.toString() }
 
-            binding.textView2.setOnClickListener(ClickHandler(
-                button,
-                this,
-                10
-            ))
+            binding.textView2.setOnClickListener { button.element = binding.textView2.text.toString() }
 
-            binding.textView3.apply {
-                setOnClickListener(
-                    CardOptionClickListener2(
-                        this@ButtonViewHolder,
-                        selectedCard,
-                        button,
-                        position,
-                        2
-                    )
-                )
+            binding.textView3.setOnClickListener {
+                homeFragment.submitQuestionAnswer(selectedCard, button.element, position, 1)
             }
         }
 
@@ -295,20 +283,13 @@ class QuestionCardAdapter(
             binding.secondRadio.text =
                 selectedCard.optionList.split(",").get(1)
 
-            binding.optionGroup.apply {
-                setOnCheckedChangeListener(RadioCheckedChangeListener(button))
+            // The checked radio's label is the choice. Radio answers send 4.
+            binding.optionGroup.setOnCheckedChangeListener { group, checkedId ->
+                button.element = group.findViewById<RadioButton>(checkedId)?.text?.toString() ?: ""
             }
 
-            binding.descriptionText.apply {
-                setOnClickListener(
-                    CardActionClickListener2(
-                        this@RadioViewHolder,
-                        selectedCard,
-                        button,
-                        position,
-                        6
-                    )
-                )
+            binding.descriptionText.setOnClickListener {
+                homeFragment.submitQuestionAnswer(selectedCard, button.element, position, 4)
             }
         }
 
@@ -340,15 +321,10 @@ class QuestionCardAdapter(
 
             binding.primaryTv.text = selectedCard.cardTitle
 
-            binding.secondaryTv.apply {
-                setOnClickListener(
-                    MixedActionClickListener(
-                        this@LocationViewHolder,
-                        selectedCard,
-                        position,
-                        4
-                    )
-                )
+            // Location answers send the fixed text "loc" with 6; the location itself is read on
+            // submission.
+            binding.secondaryTv.setOnClickListener {
+                homeFragment.submitQuestionAnswer(selectedCard, "loc", position, 6)
             }
         }
 
@@ -378,21 +354,12 @@ class QuestionCardAdapter(
             // from another card. The inner binding is null-checked, so an unset field is skipped
             // without throwing.
             binding.counter.initialValue = 0
-            with(binding) {
-                counter.binding?.inputEt?.setText("")
-            }
 
             binding.titleText.text = selectedCard.cardTitle
 
-            binding.valueText.apply {
-                setOnClickListener(
-                    MultiActionClickListener(
-                        this@CounterViewHolder,
-                        selectedCard,
-                        position,
-                        3
-                    )
-                )
+            // Counter answers send 7.
+            binding.valueText.setOnClickListener {
+                homeFragment.submitQuestionAnswer(selectedCard, binding.counter.getCurrentValue(), position, 7)
             }
         }
 
@@ -457,16 +424,14 @@ class QuestionCardAdapter(
                         mixedValues.split(",").get(3)
                 }
 
-                binding.subtitleText.apply {
-                    setOnClickListener(
-                        CardActionClickListener2(
-                            button,
-                            this@CheckBoxViewHolder,
-                            selectedCard,
-                            position,
-                            5
-                        )
-                    )
+                // The checked boxes' labels, comma separated, rebuilt at each tap. Checkbox answers
+                // send 5.
+                binding.subtitleText.setOnClickListener {
+                    button.element.clear()
+                    for (box in listOf(binding.checkBoxOne, binding.checkBoxTwo, binding.checkBoxThree, binding.checkBoxFour)) {
+                        if (box.isChecked) button.element.append(',' + box.text.toString())
+                    }
+                    homeFragment.submitQuestionAnswer(selectedCard, button.element.toString().trim().drop(1), position, 5)
                 }
 
             } catch (e: Exception) {
@@ -505,15 +470,9 @@ class QuestionCardAdapter(
 
                 binding.startText.text = selectedCard.cardTitle
 
-                binding.endText.apply {
-                    setOnClickListener(
-                        ActionClickListener(
-                            this@CalendarViewHolder,
-                            selectedCard,
-                            position,
-                            5
-                        )
-                    )
+                // The date chosen in the calendar goes without further checks. Dates send 8.
+                binding.endText.setOnClickListener {
+                    homeFragment.submitQuestionAnswer(selectedCard, binding.datePicker.getSelectedDate(), position, 8)
                 }
 
             } catch (e: Exception) {
@@ -562,15 +521,9 @@ class QuestionCardAdapter(
                 // propagate.
                 val selectedCard = questionCards[position]
                 binding.title.text = selectedCard.cardTitle
-                binding.subtitle.apply {
-                    setOnClickListener(
-                        MultiActionClickListener(
-                            this@RatingViewHolder,
-                            selectedCard,
-                            position,
-                            5
-                        )
-                    )
+                // The rating as text, e.g. 3.5f gives "3.5". Ratings send 9.
+                binding.subtitle.setOnClickListener {
+                    homeFragment.submitQuestionAnswer(selectedCard, binding.ratingBar.rating.toString().trim(), position, 9)
                 }
             } catch (e: Exception) {
                 TvamCustomerApplication.logException(e)

@@ -70,7 +70,7 @@ class UploadLocationCoroutine(
             GlobalScope.launch(Dispatchers.IO) {
                 // Launched in GlobalScope on Dispatchers.IO so onResponse returns at once. The job
                 // is not tied to the worker's lifetime.
-                worker.uploadCardResponse(request)
+                UploadCardResponseCoroutine2(worker, request).run()
             }
         }
 

@@ -98,7 +98,13 @@ class BankCardAdapter(private val listener: BankCardListener, list: List<BankCar
                 }
             }
 
-            holder.binding.refreshCard.setOnClickListener(ActionClickListener(holder, position, bankCard, 0))
+            // A tap reports the card with its refresh icon; a failing callback is ignored.
+            holder.binding.refreshCard.setOnClickListener {
+                try {
+                    holder.listener_.onCardClick(position, bankCard, holder.binding.imageView17)
+                } catch (e: Exception) {
+                }
+            }
 
             // Each bind of the selected position fires the refresh click in code, so its listener
             // runs again whenever that row is rebound.
@@ -106,7 +112,7 @@ class BankCardAdapter(private val listener: BankCardListener, list: List<BankCar
                 holder.binding.refreshCard.performClick()
             }
         } else if (holder is AddBankCardViewHolder) {
-            holder.binding.imageView17.setOnClickListener({ _: View ->
+            holder.binding.upiIdInstantPaymentCv.setOnClickListener({ _: View ->
 
                 holder.listener.onRefresh()
             })

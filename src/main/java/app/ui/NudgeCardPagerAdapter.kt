@@ -99,7 +99,7 @@ class NudgeCardPagerAdapter(
             TvamCustomerApplication.handleException(e)
         }
 
-        binding.parentCard.setOnClickListener(ListClickListener(this, position))
+        binding.parentCard.setOnClickListener { view -> cards?.get(position)?.let { listener.onNudgeClick(context, it, view) } }
         // When a card has a title but no description, the subtitle view shows the title in title
         // style.
         if(!cards?.get(position)?.cardTitle.isNullOrEmpty() && cards?.get(position)?.cardDescription.isNullOrEmpty()) {

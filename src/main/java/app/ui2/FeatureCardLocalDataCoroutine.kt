@@ -12,6 +12,6 @@ internal class FeatureCardLocalDataCoroutine(
      * run does not suspend, so the DAO read runs on whatever thread calls it.
      */
     fun run() {
-        fragment.setFeatureCardLocalData(dbTvam.getDao().getFeatures(), true)
+        HomeFragment.showInsightCards(fragment, dbTvam.getDao().getFeatures(), true)
     }
 }

@@ -33,7 +33,7 @@ import app.ui3.ProgressDialogHelper;
  * resultType chooses the launch being handled. 0 is a payment result read from intent extras; any
  * other value is a permission request result map.
  */
-public final class HomeActivityResultCallback implements ActivityResultCallback {
+public final class HomeActivityResultCallback<T> implements ActivityResultCallback<T> {
     public final int resultType;
     public final HomeFragment fragment;
 
@@ -43,7 +43,7 @@ public final class HomeActivityResultCallback implements ActivityResultCallback 
     }
 
     @Override
-    public final void onActivityResult(Object result) {
+    public final void onActivityResult(T result) {
         int i = this.resultType;
         if (i == 0) {
             HomeFragment this$0 = this.fragment;
@@ -96,14 +96,14 @@ public final class HomeActivityResultCallback implements ActivityResultCallback 
                             // The database instance reaches the coroutine through this holder.
                             Ref.ObjectRef holder = new Ref.ObjectRef<>();
                             FragmentActivity requireActivity = this$0.requireActivity();
-                            holder.element = AppDatabase.getInstance(requireActivity);
-                            BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaymentCoroutine(holder, scanAndPayResponseRequest, null));
+                            holder.element = AppDatabase.Companion.getInstance(requireActivity);
+                            BuildersKt.launch(GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveScanPayContinuation(holder, scanAndPayResponseRequest));
                         } catch (Exception e) {
 
                         }
                         // The progress dialog is shown before the request starts. The catch below
                         // dismisses it if starting fails.
-                        ProgressDialogHelper progressDialogHelper = this$0.progressDialogHelper;
+                        ProgressDialogHelper progressDialogHelper = this$0.dataHelper;
                         AppCompatActivity activity = this$0.activity;
                         Intrinsics.checkNotNull(activity);
                         progressDialogHelper.showSimpleProgress(activity);
@@ -114,9 +114,9 @@ public final class HomeActivityResultCallback implements ActivityResultCallback 
                                     LifecycleOwnerKt.getLifecycleScope(this$0),
                                     kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                                     CoroutineStart.DEFAULT,
-                                    new ResultHandlerCoroutine(this$0, scanAndPayResponseRequest, null));
+                                    new ScanAndPayContinuation(this$0, scanAndPayResponseRequest));
                         } catch (Exception e) {
-                            Dialog dialog = this$0.progressDialogHelper.dialog;
+                            Dialog dialog = this$0.dataHelper.dialog;
                             if (dialog != null) {
                                 dialog.dismiss();
                             }

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
 import com.wellevo.tvamapp.R;
-import com.wellevo.tvamapp.activity.ScanandPayResultDisplayActivity;
+import app.home.Screens;
 import com.wellevo.tvamapp.mvvm.models.response.HomeScreenResponse;
 import com.wellevo.tvamapp.mvvm.ui.fragment.HomeFragment;
 import com.wellevo.tvamapp.shimmer.ShimmerFrameLayout;
@@ -46,13 +46,13 @@ public final class HomeFragmentObserver implements Observer {
                 ApiResponse.Status status = (ApiResponse.Status) obj;
                 // A null status maps to -1, which matches no branch, so only the shared tail below
                 // runs. The mapping table yields 1 to 4, not raw ordinals.
-                int statusIndex = status == null ? -1 : StatusSwitchMap.Mapping.$SwitchMap$app$api$ApiResponse$Status[status.ordinal()];
+                int statusIndex = status == null ? -1 : statusCase(status);
                 if (statusIndex == 1) {
                     try {
                         int requestCode = HomeFragment.requestCode;
                         // The status only signals. The home screen payload is read from the view
                         // model's homeScreenResult at this moment.
-                        ApiResponse<HomeScreenResponse> apiResponse = fragment.getViewModel().homeScreenResult;
+                        ApiResponse<HomeScreenResponse> apiResponse = fragment.getViewModel().getHomeScreenPage2();
                         HomeScreenResponse homeScreenResponse = apiResponse != null ? apiResponse.data : null;
                         Boolean success = homeScreenResponse != null ? homeScreenResponse.getSuccess() : null;
                         // A missing response, body or success flag fails here. The catch below
@@ -63,7 +63,7 @@ public final class HomeFragmentObserver implements Observer {
                             // Success with data shows the content. Success without data hides the
                             // insight and question cards instead.
                             if ((homeScreenResponse != null ? homeScreenResponse.getData() : null) != null) {
-                                fragment.hasHomeData = true;
+                                fragment.setHomeDataLoaded(true);
                                 ShimmerLoadingBinding shimmerLoadingBinding = fragment.binding;
                                 if (shimmerLoadingBinding == null) {
                                     // throw null ends the branch even if the helper returns, so a
@@ -323,7 +323,7 @@ public final class HomeFragmentObserver implements Observer {
                                     appUtils7.saveEntryAsync(requireActivity5, data.getTvamRefId());
                                 } catch (Exception ignored) {
                                 }
-                                Intent intent = new Intent(scanFragment.activity, ScanandPayResultDisplayActivity.class);
+                                Intent intent = Screens.intent(scanFragment.activity, Screens.SCAN_PAY_RESULT_DISPLAY);
                                 // The transaction is passed under the key transaction_response,
                                 // and a reader must use the same string.
                                 intent.putExtra("transaction_response", data);
@@ -336,5 +336,13 @@ public final class HomeFragmentObserver implements Observer {
                     }
                 }
         }
+    }
+    /** The when-branch a status takes here, 1-based (SUCCESS, AUTHSERVERERROR, ERROR, SERVERERROR); -1 for any other. */
+    private static int statusCase(ApiResponse.Status status) {
+        ApiResponse.Status[] cases = {ApiResponse.Status.SUCCESS, ApiResponse.Status.AUTHSERVERERROR, ApiResponse.Status.ERROR, ApiResponse.Status.SERVERERROR};
+        for (int i = 0; i < cases.length; i++) {
+            if (cases[i] == status) return i + 1;
+        }
+        return -1;
     }
 }

@@ -14,8 +14,7 @@ import androidx.lifecycle.Observer;
 import com.wellevo.tvamapp.R;
 import com.wellevo.tvamapp.mvvm.models.response.HomeScreenResponse;
 import com.wellevo.tvamapp.mvvm.ui.fragment.HomeFragment;
-import com.wellevo.tvamapp.yblUpiApp.activity.DeeplinkActivity;
-import com.wellevo.tvamapp.yblUpiApp.activity.PaymentListeningActivity;
+import app.home.Screens;
 import com.wellevo.tvamapp.yblUpiApp.model.response.CustomerAccounts;
 import com.wellevo.tvamapp.yblUpiApp.model.response.GetCustomerUpiInfoResponse;
 import com.wellevo.tvamapp.yblUpiApp.model.response.GetCustomerUpiInfoResponseDetails;
@@ -98,8 +97,8 @@ public final class HomeObserver implements Observer {
                             // Switch off the UPI payment entry points for a customer who is not registered
                             try {
                                 PackageManager packageManager = requireContext.getPackageManager();
-                                ComponentName componentName = new ComponentName(requireContext, PaymentListeningActivity.class);
-                                ComponentName componentName2 = new ComponentName(requireContext, DeeplinkActivity.class);
+                                ComponentName componentName = new ComponentName(requireContext.getPackageName(), Screens.PAYMENT_LISTENING);
+                                ComponentName componentName2 = new ComponentName(requireContext.getPackageName(), Screens.DEEPLINK);
                                 // 2 is COMPONENT_ENABLED_STATE_DISABLED and flag 1 is
                                 // DONT_KILL_APP, so both activities are turned off without
                                 // stopping the running app.
@@ -169,7 +168,7 @@ public final class HomeObserver implements Observer {
             } else {
                 // The switch map turns the status ordinal into case numbers 1 to 4, and that
                 // number chooses the branch below.
-                i = StatusMapping.SwitchMapHolder.$SwitchMap$api$ApiResponse$Status[status.ordinal()];
+                i = statusCase(status);
             }
             if (i == 1) {
                 try {
@@ -210,7 +209,7 @@ public final class HomeObserver implements Observer {
                 } catch (Exception e) {
                     // On any failure the progress dialog is dismissed so it does not stay on
                     // screen.
-                    Dialog dialog = fragment3.progressDialogHelper.dialog;
+                    Dialog dialog = fragment3.dataHelper.dialog;
                     if (dialog != null) {
                         dialog.dismiss();
                     }
@@ -243,5 +242,13 @@ public final class HomeObserver implements Observer {
                 }
             }
         }
+    }
+    /** The when-branch a status takes here, 1-based (SUCCESS, ERROR, AUTHSERVERERROR, SERVERERROR); -1 for any other. */
+    private static int statusCase(ApiResponse.Status status) {
+        ApiResponse.Status[] cases = {ApiResponse.Status.SUCCESS, ApiResponse.Status.ERROR, ApiResponse.Status.AUTHSERVERERROR, ApiResponse.Status.SERVERERROR};
+        for (int i = 0; i < cases.length; i++) {
+            if (cases[i] == status) return i + 1;
+        }
+        return -1;
     }
 }

@@ -7,26 +7,26 @@ import android.net.Uri
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.app.ActivityCompat
-import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkRequest
 import app.util.getWorkConstraints
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
-import com.wellevo.tvamapp.intentServices.RegisterSmsConsentAndUploadSmsWorker
+import androidx.work.ListenableWorker
+import app.home.Screens
 import com.wellevo.tvamapp.mvvm.ui.HomeActivity
 import com.wellevo.tvamapp.mvvm.ui.fragment.HomeFragment
-import com.wellevo.tvamapp.yblUpiApp.activity.ScanPayTransactionActivity
 
 /**
  * callbackKind fixes how result is cast, so it must match the launcher: 0 and 1 expect a
  * permission-to-granted map, any other value expects an ActivityResult.
  */
-class HomeResultCallback(
+class HomeResultCallback<T>(
     val fragment: HomeFragment,
     val callbackKind: Int
-) : ActivityResultCallback<Any> {
+) : ActivityResultCallback<T> {
 
-    override fun onActivityResult(result: Any) {
+    override fun onActivityResult(result: T) {
         // 0 and 1 receive permission results, any other kind receives a QR scan result
         when (callbackKind) {
             0 -> {
@@ -53,8 +53,10 @@ class HomeResultCallback(
                                 if (mActivity.checkSelfPermission(android.Manifest.permission.READ_SMS) == PackageManager.PERMISSION_GRANTED
                                     && isPermissionGranted.entries.elementAt(1).value
                                 ) {
-                                    val request: WorkRequest = OneTimeWorkRequestBuilder<RegisterSmsConsentAndUploadSmsWorker>()
-                                        .setConstraints(b.getWorkConstraints()).build()
+                                    // The SMS consent worker belongs to the background jobs' module, named here by class.
+                                    val request: WorkRequest = OneTimeWorkRequest.Builder(
+                                        Class.forName(Screens.SMS_CONSENT_WORKER).asSubclass(ListenableWorker::class.java)
+                                    ).setConstraints(b.getWorkConstraints()).build()
                                     WorkManager.getInstance().enqueue(request)
                                 }
                             }
@@ -151,24 +153,19 @@ class HomeResultCallback(
                             // The same "qr_content" key carries the scanned text on to the payment
                             // screen.
                             val qrcode = data.getStringExtra("qr_content")
+                            b.scannedData = qrcode
                             if (!qrcode.isNullOrEmpty()) {
                                 val uri = Uri.parse(qrcode)
                                 if (uri != null) {
                                     // Only a upi: scheme, in any case, opens the payment screen;
                                     // other QR text is dropped without notice.
                                     if (uri.scheme.equals("upi", ignoreCase = true)) {
-                                        val `in` = Intent(
-                                            b.hostActivity,
-                                            ScanPayTransactionActivity::class.java
-                                        )
+                                        val `in` = Screens.intent(b.hostActivity!!, Screens.SCAN_PAY_TRANSACTION)
                                         if (uri.scheme.equals("upi", ignoreCase = true) || qrcode.startsWith(
                                                 "00020101021", ignoreCase = true
                                             )
                                         ) {
-                                            val intent = Intent(
-                                                b.hostActivity,
-                                                ScanPayTransactionActivity::class.java
-                                            )
+                                            val intent = Screens.intent(b.hostActivity!!, Screens.SCAN_PAY_TRANSACTION)
                                             intent.putExtra("qr_content", qrcode)
                                             // These extras are fixed strings marking a scan-to-pay
                                             // flow begun from Home.

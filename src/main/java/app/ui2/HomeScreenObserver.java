@@ -54,7 +54,7 @@ public final class HomeScreenObserver implements Observer {
 
                             // The nudge card and included bank card are only filled when the list
                             // is non-empty, and both are hidden otherwise.
-                            HomeFragment.setupNudgeCards(homeFragment, data);
+                            HomeFragment.renderNudgeCards(homeFragment, data);
                         } else {
                             ViewUtils.hide(homeFragment.binding.nudgeCard.clNudgeparent);
                             ViewUtils.hide(homeFragment.binding.includeHomeBankCard.parentCl);
@@ -67,7 +67,7 @@ public final class HomeScreenObserver implements Observer {
                         boolean hasQuickLinks = data.getQuickLinks() != null && !data.getQuickLinks().isEmpty();
                         // Quick links are left untouched when the list is null or empty.
                         if (hasQuickLinks) {
-                            HomeFragment.setupQuickLinks(homeFragment, data.getQuickLinks(), false);
+                            HomeFragment.showBankCards(homeFragment, data.getQuickLinks(), false);
                         }
                     }
                 } else {
@@ -84,7 +84,7 @@ public final class HomeScreenObserver implements Observer {
             } catch (Exception ignored) {
             }
 
-        } else if (status == Status.NO_NETWORK) {
+        } else if (status == Status.ERROR) {
             // The snackbar is shown only if the device really reports no connection. The cards are
             // hidden regardless.
             if (!homeFragment.appUtils.isActivityNetworkConnected(homeFragment.activity)) {
@@ -93,7 +93,7 @@ public final class HomeScreenObserver implements Observer {
             ViewUtils.hide(homeFragment.binding.nudgeCard.clNudgeparent);
             ViewUtils.hide(homeFragment.binding.idBankCard.bankCardParentCl);
 
-        } else if (status == Status.SESSION_EXPIRED) {
+        } else if (status == Status.AUTHSERVERERROR) {
             try {
                 homeFragment.appUtils.showReLoginDialog(homeFragment.requireActivity());
             } catch (Exception ignored) {
@@ -101,7 +101,7 @@ public final class HomeScreenObserver implements Observer {
             ViewUtils.hide(homeFragment.binding.nudgeCard.clNudgeparent);
             ViewUtils.hide(homeFragment.binding.idBankCard.bankCardParentCl);
 
-        } else if (status == Status.ERROR) {
+        } else if (status == Status.SERVERERROR) {
             try {
                 homeFragment.appUtils.showSnackbarWithAnchor(homeFragment.requireActivity(), homeFragment.binding.contentFrame, homeFragment.getString(R.string.something_went_wrong), R.id.fab);
             } catch (Exception ignored) {
@@ -112,30 +112,27 @@ public final class HomeScreenObserver implements Observer {
 
         // Stop shimmers and dot loaders
         try {
-            homeFragment.binding.shimmerLayout.setVisibility(View.GONE);
-            homeFragment.binding.shimmerLayout.stopShimmer();
-            homeFragment.binding.shimmerContainer.setVisibility(View.GONE);
-            homeFragment.binding.shimmerContainer.stopShimmer();
-            homeFragment.binding.dotsLoader.setVisibility(View.GONE);
-            homeFragment.binding.dotsLoader.stopAnimation();
-            homeFragment.binding.loaderLayout.dotsLoader.setVisibility(View.GONE);
-            homeFragment.binding.loaderLayout.dotsLoader.stopAnimation();
+            homeFragment.binding.shimmerOne.setVisibility(View.GONE);
+            homeFragment.binding.shimmerOne.stopShimmer();
+            homeFragment.binding.shimmerTwo.setVisibility(View.GONE);
+            homeFragment.binding.shimmerTwo.stopShimmer();
+            homeFragment.binding.dotProgress1.setVisibility(View.GONE);
+            homeFragment.binding.dotProgress1.stopAnimation();
         } catch (Exception ignored) {
         }
-        // The shimmer fields may be null, so each is checked before use.
-        ShimmerFrameLayout shimmerFrame = homeFragment.shimmerFrame;
+        ShimmerFrameLayout shimmerFrame = homeFragment.getShimmerLower();
         if (shimmerFrame != null) {
             shimmerFrame.setVisibility(View.GONE);
         }
-        ShimmerFrameLayout shimmerFrame2 = homeFragment.shimmerFrame;
+        ShimmerFrameLayout shimmerFrame2 = homeFragment.getShimmerLower();
         if (shimmerFrame2 != null) {
             shimmerFrame2.stopShimmer();
         }
-        ShimmerFrameLayout extraShimmerFrame = homeFragment.extraShimmerFrame;
+        ShimmerFrameLayout extraShimmerFrame = homeFragment.getShimmerBottom();
         if (extraShimmerFrame != null) {
             extraShimmerFrame.setVisibility(View.GONE);
         }
-        ShimmerFrameLayout extraShimmerFrame2 = homeFragment.extraShimmerFrame;
+        ShimmerFrameLayout extraShimmerFrame2 = homeFragment.getShimmerBottom();
         if (extraShimmerFrame2 != null) {
             extraShimmerFrame2.stopShimmer();
         }

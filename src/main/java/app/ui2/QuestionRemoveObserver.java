@@ -8,12 +8,11 @@ import androidx.lifecycle.Observer;
 
 import com.wellevo.tvamapp.R;
 import com.wellevo.tvamapp.mvvm.ui.fragment.HomeFragment;
-import com.wellevo.tvamapp.mvvm.ui.fragment.HomeFragment.SaveQuestionAnswerCoroutine;
 import com.wellevo.tvamapp.yblUpiApp.model.response.ResponseSuccessData;
 
 import app.api.ApiResponse;
 import app.binding.ShimmerLoadingBinding;
-import app.collections2.ButtonHolder;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import app.home2.QuestionCardAdapter;
 import app.util.AppUtils;
@@ -23,14 +22,14 @@ import app.util.AppUtils;
  * $changePos and stops observing.
  */
 public final class QuestionRemoveObserver implements Observer {
-    public QuestionRemoveObserver(HomeFragment $this, int position, ButtonHolder holder) {
+    public QuestionRemoveObserver(HomeFragment $this, int position, Ref.ObjectRef holder) {
          $fragy = $this;
          $changePos = position;
          $liveDataHolder = holder;
     }
     public final HomeFragment $fragy;
     public final int $changePos;
-    public final ButtonHolder $liveDataHolder;
+    public final Ref.ObjectRef $liveDataHolder;
 
     @Override
     public final void onChanged(Object obj) {
@@ -44,9 +43,9 @@ public final class QuestionRemoveObserver implements Observer {
         int requestCode = HomeFragment.requestCode;
         // The status only selects the branch. The success flag and message come from the view
         // model's saveAnswerResult.
-        ApiResponse<ResponseSuccessData> response = $fragy.getViewModel().saveAnswerResult;
+        ApiResponse<ResponseSuccessData> response = $fragy.getViewModel().getSaveQuestionCardResult();
         // A null status maps to -1, and nothing beyond the dismissal happens.
-        int statusIndex = status == null ? -1 : SaveQuestionAnswerCoroutine.Mapping.$SwitchMap$app$api$ApiResponse$Status[status.ordinal()];
+        int statusIndex = status == null ? -1 : statusCase(status);
         if (statusIndex == 1) {
             boolean succeeded = false;
             if (response != null) {
@@ -59,7 +58,7 @@ public final class QuestionRemoveObserver implements Observer {
             // Success needs a response with non-null data whose flag is true. Anything else falls
             // to the failure message below.
             if (succeeded) {
-                QuestionCardAdapter questionAdapter = $fragy.questionAdapter;
+                QuestionCardAdapter questionAdapter = $fragy.qAdapter;
                 if (questionAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("qAdapter");
                     throw null;
@@ -68,7 +67,7 @@ public final class QuestionRemoveObserver implements Observer {
                     try {
                         // Any exception from the removal is swallowed, and the snackbar and
                         // observer removal still follow.
-                        questionAdapter.questions.remove(answeredQuestion);
+                        questionAdapter.getQuestionCards().remove(answeredQuestion);
                         questionAdapter.notifyDataSetChanged();
                     } catch (Exception ignored) {
                     }
@@ -82,7 +81,7 @@ public final class QuestionRemoveObserver implements Observer {
                         // lifecycle owner is removed, so a later emission cannot remove another
                         // card.
                         appUtils.showSnackbarWithAnchor(requireActivity, binding.contentFrame, message, R.id.fab);
-                        ((MutableLiveData)($liveDataHolder).value).removeObservers($fragy.getViewLifecycleOwner());
+                        ((MutableLiveData)($liveDataHolder).element).removeObservers($fragy.getViewLifecycleOwner());
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -151,5 +150,13 @@ public final class QuestionRemoveObserver implements Observer {
                 }
             }
         }
+    }
+    /** The when-branch a status takes here, 1-based (SUCCESS, AUTHSERVERERROR, SERVERERROR, ERROR); -1 for any other. */
+    private static int statusCase(ApiResponse.Status status) {
+        ApiResponse.Status[] cases = {ApiResponse.Status.SUCCESS, ApiResponse.Status.AUTHSERVERERROR, ApiResponse.Status.SERVERERROR, ApiResponse.Status.ERROR};
+        for (int i = 0; i < cases.length; i++) {
+            if (cases[i] == status) return i + 1;
+        }
+        return -1;
     }
 }

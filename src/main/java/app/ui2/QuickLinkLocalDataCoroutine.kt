@@ -12,6 +12,6 @@ internal class QuickLinkLocalDataCoroutine(
      * run does not suspend, so the DAO read runs on whatever thread calls it.
      */
     fun run() {
-        fragment.setQuickLinkLocalData(dbTvam.getDao().getQuickLinks(), true)
+        HomeFragment.showBankCards(fragment, dbTvam.getDao().getQuickLinks(), true)
     }
 }

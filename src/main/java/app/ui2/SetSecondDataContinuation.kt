@@ -9,6 +9,6 @@ internal class SetSecondDataContinuation(
 ) {
     operator fun invoke() {
         // Fills the modules from the response without treating it as an accounts refresh.
-        HomeFragment.populateTvamModules(fragment, data.tvamModules, isAccountsRefresh = false)
+        HomeFragment.showTvamModules(fragment, data.tvamModules, false)
     }
 }

@@ -9,6 +9,6 @@ internal class SetThirdDataContinuation(
 ) {
     operator fun invoke() {
         // Fills the features from the response without treating it as an accounts refresh.
-        HomeFragment.populateFeatures(fragment, data.features, isAccountsRefresh = false)
+        HomeFragment.showInsightCards(fragment, data.features, false)
     }
 }

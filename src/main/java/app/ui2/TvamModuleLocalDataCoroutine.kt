@@ -12,6 +12,6 @@ internal class TvamModuleLocalDataCoroutine(
      * run does not suspend, so the DAO read runs on whatever thread calls it.
      */
     fun run() {
-        fragment.setTvamModuleLocalData(dbTvam.getDao().getTvamModules(), true)
+        HomeFragment.showTvamModules(fragment, dbTvam.getDao().getTvamModules(), true)
     }
 }

@@ -11,7 +11,7 @@ internal class UpiInfoCoroutine(
         val upiInfo = fragment.viewModel.observeCustomerUpiResponseFromFragment(request)
         // Uses the activity as the lifecycle owner, so the observer stays active for the
         // activity's lifetime rather than the fragment's.
-        upiInfo.observe(fragment.requireActivity(), HomeFragmentObserver(fragment, 0))
+        upiInfo.observe(fragment.requireActivity(), HomeObserver(fragment, 0))
     }
 
 

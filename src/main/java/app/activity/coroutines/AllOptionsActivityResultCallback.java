@@ -11,16 +11,12 @@ import androidx.core.app.ActivityCompat;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.preferences.PreferenceHelper;
+import app.util.SessionStore;
 
 import com.wellevo.tvamapp.activity.TvamCustomerApplication;
 import com.wellevo.tvamapp.mvvm.ui.HomeActivity;
 import com.wellevo.tvamapp.mvvm.ui.activity.AllOptionsActivity;
-import com.wellevo.tvamapp.yblUpiApp.activity.CheckBalanceEnquiryActivity;
-import com.wellevo.tvamapp.yblUpiApp.activity.DeeplinkActivity;
-import com.wellevo.tvamapp.yblUpiApp.activity.PaymentListeningActivity;
-import com.wellevo.tvamapp.yblUpiApp.activity.SendMoneyActivity;
-import com.wellevo.tvamapp.yblUpiApp.activity.UpiHomePageActivity;
+import app.home.Screens;
 
 import java.util.Map;
 import java.util.Set;
@@ -29,7 +25,7 @@ import java.util.Set;
  * Handles two kinds of result for AllOptionsActivity, chosen by mode. Mode 0 is an activity
  * result. Any other mode is a permission-request map keyed by permission name.
  */
-public final class AllOptionsActivityResultCallback implements ActivityResultCallback {
+public final class AllOptionsActivityResultCallback<T> implements ActivityResultCallback<T> {
     public final int mode;
     public final AllOptionsActivity activity;
 
@@ -39,7 +35,7 @@ public final class AllOptionsActivityResultCallback implements ActivityResultCal
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(T obj) {
         switch (this.mode) {
             case 0: {
                 AllOptionsActivity activity = this.activity;
@@ -55,10 +51,10 @@ public final class AllOptionsActivityResultCallback implements ActivityResultCal
                         if (data != null) {
                             bool = Boolean.valueOf(data.getBooleanExtra("UpiRegistrationSuceess", false));
                         }
-                        SharedPreferences preferences = PreferenceHelper.getPreferences(activity);
+                        SharedPreferences preferences = SessionStore.getPreferences(activity);
                         Intrinsics.checkNotNull(preferences);
                         String registeredFromUpi = preferences.getString("UPIREGISTEREDNOT", "");
-                        SharedPreferences capturePreferences = PreferenceHelper.getPreferences(activity);
+                        SharedPreferences capturePreferences = SessionStore.getPreferences(activity);
                         Intrinsics.checkNotNull(capturePreferences);
                         String registerCapture = capturePreferences.getString("REGISTRATIONCAPTURED", "");
                         // bool cannot be null here because data was checked above. A missing extra
@@ -73,8 +69,8 @@ public final class AllOptionsActivityResultCallback implements ActivityResultCal
                             // still runs.
                             try {
                                 PackageManager pm = activity.getPackageManager();
-                                ComponentName componentName = new ComponentName(activity, PaymentListeningActivity.class);
-                                ComponentName dpComponentName = new ComponentName(activity, DeeplinkActivity.class);
+                                ComponentName componentName = new ComponentName(activity.getPackageName(), Screens.PAYMENT_LISTENING);
+                                ComponentName dpComponentName = new ComponentName(activity.getPackageName(), Screens.DEEPLINK);
                                 pm.setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
                                 pm.setComponentEnabledSetting(dpComponentName, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
                             } catch (Exception e) {
@@ -86,12 +82,12 @@ public final class AllOptionsActivityResultCallback implements ActivityResultCal
                             if (target != 2) {
                                 if (target != 3) {
                                     if (target == 4) {
-                                        activity.openScreenWithArg(SendMoneyActivity.class, activity.extraValue);
+                                        activity.openScreenWithArg(Screens.SEND_MONEY, activity.extraValue);
                                     } else if (target == 5) {
-                                        activity.openScreen(CheckBalanceEnquiryActivity.class);
+                                        activity.openScreen(Screens.CHECK_BALANCE_ENQUIRY);
                                     }
                                 } else {
-                                    activity.openScreen(UpiHomePageActivity.class);
+                                    activity.openScreen(Screens.UPI_HOME_PAGE);
                                 }
                             } else {
                                 activity.openHome();

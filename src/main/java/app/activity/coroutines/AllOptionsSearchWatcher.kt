@@ -5,7 +5,6 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.annotation.RequiresApi
 import androidx.lifecycle.asLiveData
-import app.gift.wizard.SubmitVirtualAddressAction
 import com.wellevo.tvamapp.mvvm.ui.activity.AllOptionsActivity
 import com.wellevo.tvamapp.tvamDB.AppDatabase
 
@@ -21,7 +20,7 @@ class AllOptionsSearchWatcher(private val activity: AllOptionsActivity): TextWat
         db.getDao().searchOptions(key).asLiveData()
             .observe(
                 activity,
-                SubmitVirtualAddressAction(key, activity, 3)
+                AllOptionsSearchObserver(key, activity)
             )
     }
 

@@ -1,6 +1,5 @@
 package app.activity.coroutines
 
-import app.observers.ScreenResultObserver
 import com.wellevo.tvamapp.mvvm.ui.activity.AllOptionsActivity
 import com.wellevo.tvamapp.mvvm.viewmodels.HomeActivityViewModel
 import com.wellevo.tvamapp.yblUpiApp.model.request.GetCustomerUpiInfoRequest
@@ -13,9 +12,6 @@ suspend fun customerUpiInfo(observer: AllOptionsActivity, request:GetCustomerUpi
             .observeCustomerUpiResponse(request)
             .observe(
                 observer,
-                ScreenResultObserver(
-                    observer,
-                    5
-                )
+                AllOptionsUpiInfoObserver(observer)
             )
 }

@@ -65,6 +65,8 @@ import com.wellevo.tvamapp.mvvm.ui.activity.SplashActivity;
 import com.wellevo.tvamapp.mvvm.ui.fragment.EnrollTvamCustomerFragment;
 import com.wellevo.tvamapp.mvvm.ui.fragment.EnterOtpFragment;
 import com.wellevo.tvamapp.mvvm.ui.fragment.HomeFragment;
+import app.ui2.NotificationCountObserver;
+import app.activity.coroutines.AllOptionsUpiInfoObserver;
 import com.wellevo.tvamapp.mvvm.ui.helpandsupport.activity.HelpSupportContactTvamSubmitActivity;
 import com.wellevo.tvamapp.mvvm.ui.helpandsupport.activity.HelpSupportHomeActivity;
 import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRecentRechargePaymentsActivity;
@@ -1009,100 +1011,9 @@ public final class ScreenResultObserver implements Observer<Object> {
         }
     }
 
-    /**
-     * This handles the customer UPI info result for AllOptionsActivity. A failed response shows
-     * its message and returns before refreshAccounts. A successful one updates the registration
-     * flag and account preferences, then calls refreshAccounts. Ordinal 3 and above do nothing
-     * after the dialog is dismissed.
-     */
+    /** The customer UPI details, on the all-options screen: AllOptionsUpiInfoObserver. */
     private final void handleAllOptionsResult(Object input) {
-        AllOptionsActivity allOptionsActivity = (AllOptionsActivity) target;
-        ApiResponse apiResponse = (ApiResponse) input;
-        if (apiResponse != null) {
-            Dialog dialog = allOptionsActivity.progressDialogHolder.dialog;
-            if (dialog != null) {
-                dialog.dismiss();
-            }
-            int ordinal = apiResponse.status.ordinal();
-            if (ordinal == 0) {
-                GetCustomerUpiInfoResponseDetails getCustomerUpiInfoResponseDetails;
-                try {
-                    GetCustomerUpiInfoResponse getCustomerUpiInfoResponse = (GetCustomerUpiInfoResponse) apiResponse.data;
-                    // A null body counts as a failure. Any exception while reading the body
-                    // returns silently, so refreshAccounts is skipped in both cases.
-                    if (getCustomerUpiInfoResponse == null || !getCustomerUpiInfoResponse.getSuccess()) {
-                        GetCustomerUpiInfoResponse getCustomerUpiInfoResponse2 = (GetCustomerUpiInfoResponse) apiResponse.data;
-                        String message = getCustomerUpiInfoResponse2 != null ? getCustomerUpiInfoResponse2.getMessage() : null;
-                        if (!(message == null || message.length() == 0)) {
-                            AppUtils appUtils = allOptionsActivity.appUtils;
-                            SearchListBinding searchListBinding = allOptionsActivity.binding;
-                            RelativeLayout root = searchListBinding != null ? searchListBinding.root : null;
-                            GetCustomerUpiInfoResponse getCustomerUpiInfoResponse3 = (GetCustomerUpiInfoResponse) apiResponse.data;
-                            appUtils.showSnackbar(allOptionsActivity, root, getCustomerUpiInfoResponse3 != null ? getCustomerUpiInfoResponse3.getMessage() : null);
-                        }
-                        return;
-                    }
-                    getCustomerUpiInfoResponseDetails = ((GetCustomerUpiInfoResponse) apiResponse.data).getGetCustomerUpiInfoResponseDetails();
-                } catch (Exception unused) {
-                    return;
-                }
-                try {
-                    Boolean isRegistered = getCustomerUpiInfoResponseDetails.isRegistered();
-                    // A null isRegistered throws into the catch below, which also skips the
-                    // account preferences. refreshAccounts still runs because it sits in its own
-                    // try.
-                    Intrinsics.checkNotNull(isRegistered);
-                    if (isRegistered.booleanValue()) {
-                        // UPIREGISTEREDNOT holds "1" when registered and "" otherwise.
-                        allOptionsActivity.appUtils.savePreference(allOptionsActivity, "UPIREGISTEREDNOT", "1");
-                    } else {
-                        allOptionsActivity.appUtils.savePreference(allOptionsActivity, "UPIREGISTEREDNOT", "");
-                        try {
-                            PackageManager packageManager = allOptionsActivity.getPackageManager();
-                            ComponentName componentName = new ComponentName(allOptionsActivity, PaymentListeningActivity.class);
-                            ComponentName componentName2 = new ComponentName(allOptionsActivity, DeeplinkActivity.class);
-                            // For an unregistered customer, PaymentListeningActivity and
-                            // DeeplinkActivity are both disabled. State 2 is
-                            // COMPONENT_ENABLED_STATE_DISABLED, and flag 1 is DONT_KILL_APP, so
-                            // the app keeps running. Nothing in this handler enables them again.
-                            packageManager.setComponentEnabledSetting(componentName, 2, 1);
-                            packageManager.setComponentEnabledSetting(componentName2, 2, 1);
-                        } catch (Exception unused) {
-                        }
-                    }
-                    ArrayList<CustomerAccounts> customerAccounts = getCustomerUpiInfoResponseDetails.getCustomerAccounts();
-                    // customerAccountList takes the new value even when null or empty. The two
-                    // account preferences are only overwritten for a non-empty list and otherwise
-                    // keep their previous values.
-                    allOptionsActivity.customerAccountList = customerAccounts;
-                    if (customerAccounts != null && !customerAccounts.isEmpty()) {
-                        // The stored virtual address is that of the first account, so the order
-                        // returned by getCustomerAccounts decides which address is saved.
-                        allOptionsActivity.appUtils.savePreference(allOptionsActivity, "CUSTOMERVIRTUALADDRESS", ((CustomerAccounts) allOptionsActivity.customerAccountList.get(0)).getFvaddr());
-                        String accountsJson = new Gson().toJson(allOptionsActivity.customerAccountList);
-                        allOptionsActivity.appUtils.savePreference(allOptionsActivity, "CUSTOMERACCOUNTlIST", accountsJson);
-                    }
-                } catch (Exception unused2) {
-                }
-                try {
-                    int i = AllOptionsActivity.REQUEST_CODE;
-                    allOptionsActivity.refreshAccounts();
-                } catch (Exception unused4) {
-                }
-            } else if (ordinal == 1) {
-                try {
-                    allOptionsActivity.appUtils.handleUnauthorized(allOptionsActivity);
-                } catch (Exception unused6) {
-                }
-            } else if (ordinal == 2) {
-                try {
-                    AppUtils appUtils2 = allOptionsActivity.appUtils;
-                    SearchListBinding searchListBinding2 = allOptionsActivity.binding;
-                    appUtils2.showSnackbar(allOptionsActivity, searchListBinding2 != null ? searchListBinding2.root : null, allOptionsActivity.getString(R.string.something_went_wrong));
-                } catch (Exception unused5) {
-                }
-            }
-        }
+        new AllOptionsUpiInfoObserver((AllOptionsActivity) target).onChanged((ApiResponse) input);
     }
 
     private final void handleSplashResult(Object input) {
@@ -1259,35 +1170,9 @@ public final class ScreenResultObserver implements Observer<Object> {
         }
     }
 
+    /** The home screen's unread notification count: NotificationCountObserver. */
     private final void handleHomeResult(Object input) {
-        HomeFragment homeFragment = (HomeFragment) target;
-        ApiResponse apiResponse = (ApiResponse) input;
-        int i = HomeFragment.requestCode;
-        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-        // apiResponse is not null-checked, so a null emission throws. Only SUCCESS is acted on,
-        // and only when the body itself reports success.
-        ApiResponse.Status status = apiResponse.status;
-        switch (status) {
-            case SUCCESS: {
-                GetNotificationCountResponse getNotificationCountResponse = (GetNotificationCountResponse) apiResponse.data;
-                if (getNotificationCountResponse != null && getNotificationCountResponse.getSuccess()) {
-                    int data = ((GetNotificationCountResponse) apiResponse.data).getData();
-                    // The count is stored as decimal text under NOTICATIONCOUNT, spelled exactly
-                    // as here; for example, 7 is stored as "7". Readers must use the same key
-                    // spelling.
-                    homeFragment.appUtils.savePreference(homeFragment.getContext(), "NOTICATIONCOUNT", String.valueOf(data));
-                    AppCompatActivity appCompatActivity = homeFragment.activity;
-                    if (appCompatActivity != null) {
-                        // invalidateOptionsMenu makes the activity prepare its options menu again
-                        // after the stored count changes.
-                        appCompatActivity.invalidateOptionsMenu();
-                    }
-                }
-                break;
-            }
-            default:
-                break;
-        }
+        new NotificationCountObserver((HomeFragment) target).onChanged((ApiResponse) input);
     }
 
     private final void handleHelpContactResult(Object input) {

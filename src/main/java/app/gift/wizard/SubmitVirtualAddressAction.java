@@ -22,6 +22,7 @@ import com.wellevo.tvamapp.mvvm.models.response.BankBalanceDetailsBySMS;
 import com.wellevo.tvamapp.mvvm.models.response.SaveBankResponse;
 import com.wellevo.tvamapp.mvvm.models.response.SaveMobileRechargeResponse;
 import com.wellevo.tvamapp.mvvm.ui.HomeActivity;
+import app.activity.coroutines.AllOptionsSearchObserver;
 import com.wellevo.tvamapp.mvvm.ui.activity.AddBankAccountActivity;
 import com.wellevo.tvamapp.mvvm.ui.activity.AllOptionsActivity;
 import com.wellevo.tvamapp.mvvm.ui.activity.BankFetchActivity;
@@ -333,97 +334,11 @@ public final class SubmitVirtualAddressAction implements Observer {
                 }
                 return;
             }
-            case 3: {
-                // Unlike the other kinds, target here is the search text and arg is the activity.
-                String searchedVal = (String) this.target;
-                AllOptionsActivity allOptionsActivity = (AllOptionsActivity) this.arg;
-                List list = (List) obj;
-                Intrinsics.checkNotNullParameter(searchedVal, "$searchedVal");
-                Intrinsics.checkNotNullParameter(allOptionsActivity, "this$0");
-                ArrayList<MenuCategoryCache> categoryList = new ArrayList<>();
-                LinkedHashMap menuMap = new LinkedHashMap();
-                ArrayList itemList = new ArrayList();
-                // Null or "" restores the full item list and ignores the observed list. The
-                // adapter must already exist, or checkNotNull throws.
-                if (TextUtils.isEmpty(searchedVal)) {
-                    MainMenuAdapter mainMenuAdapter = allOptionsActivity.menuAdapter;
-                    Intrinsics.checkNotNull(mainMenuAdapter);
-                    mainMenuAdapter.items = allOptionsActivity.allItems;
-                    mainMenuAdapter.notifyDataSetChanged();
-                } else {
-                    try {
-                        // A null list throws NullPointerException inside the try. It is caught and
-                        // logged, and the adapter keeps its old items.
-                        int size = list.size();
-                        for (int index = 0; index < size; index++) {
-                            String name = ((OptionItem) list.get(index)).name;
-                            String category = ((OptionItem) list.get(index)).category;
-                            String type = ((OptionItem) list.get(index)).type;
-                            itemList.add(new MenuItemWithCategory(name, category, type));
-                        }
-                        ArrayList healthItems = new ArrayList();
-                        for (Object item : itemList) {
-                            // Case-insensitive match, so "health" and "HEALTH" both fall under the
-                            // "Health" key. Items whose category is none of the four are dropped.
-                            if (StringsKt.equals(((MenuItemWithCategory) item).category, "Health", true)) {
-                                healthItems.add(item);
-                            }
-                        }
-                        ArrayList wealthItems = new ArrayList();
-                        for (Object item : itemList) {
-                            if (StringsKt.equals(((MenuItemWithCategory) item).category, "Wealth", true)) {
-                                wealthItems.add(item);
-                            }
-                        }
-                        ArrayList paymentItems = new ArrayList();
-                        for (Object item : itemList) {
-                            if (StringsKt.equals(((MenuItemWithCategory) item).category, "Payments", true)) {
-                                paymentItems.add(item);
-                            }
-                        }
-                        ArrayList purchaseItems = new ArrayList();
-                        for (Object item : itemList) {
-                            if (StringsKt.equals(((MenuItemWithCategory) item).category, "Purchases", true)) {
-                                purchaseItems.add(item);
-                            }
-                        }
-                        // Key insertion fixes the display order as Health, Wealth, Payments,
-                        // Purchases, whatever the order of the input list. Empty groups get no
-                        // header. For example, a Payments item followed by a Health item gives two
-                        // sections, with Health first.
-                        if (!healthItems.isEmpty()) {
-                            menuMap.put("Health", healthItems);
-                        }
-                        if (!wealthItems.isEmpty()) {
-                            menuMap.put("Wealth", wealthItems);
-                        }
-                        if (!paymentItems.isEmpty()) {
-                            menuMap.put("Payments", paymentItems);
-                        }
-                        if (!purchaseItems.isEmpty()) {
-                            menuMap.put("Purchases", purchaseItems);
-                        }
-                        for (Object key : menuMap.keySet()) {
-                            Intrinsics.checkNotNullExpressionValue(key, "menuMap.keys");
-                            String categoryName = (String) key;
-                            Object items = menuMap.get(categoryName);
-                            Intrinsics.checkNotNull(items);
-                            categoryList.add(new MenuCategoryCache(categoryName, (ArrayList) items));
-                        }
-                        MainMenuAdapter mainMenuAdapter = allOptionsActivity.menuAdapter;
-                        // A missing adapter here is skipped silently, unlike in the empty-search
-                        // branch.
-                        if (mainMenuAdapter != null) {
-                            mainMenuAdapter.items = categoryList;
-                            mainMenuAdapter.notifyDataSetChanged();
-                        }
-                    } catch (Exception e) {
-                        // Message and cause are joined with a space. Either may print as "null".
-                        TvamCustomerApplication.logError(e.getMessage() + ' ' + e.getCause());
-                    }
-                }
+            case 3:
+                // The all-options search (AllOptionsSearchObserver): target is the search text and
+                // arg the activity.
+                new AllOptionsSearchObserver((String) this.target, (AllOptionsActivity) this.arg).onChanged((List) obj);
                 return;
-            }
             default: {
                 MobileRechargeConfirmation mobileRechargeConfirmation = (MobileRechargeConfirmation) this.target;
                 String paymentOption = (String) this.arg;

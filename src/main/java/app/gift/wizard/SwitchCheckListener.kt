@@ -6,7 +6,6 @@ import android.graphics.drawable.ColorDrawable
 import android.widget.CompoundButton
 import androidx.appcompat.app.AppCompatActivity
 import app.binding.ScreenLockDialogBinding
-import app.clicks.ClickHandler
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.mvvm.ui.HomeActivity
 
@@ -15,15 +14,11 @@ class SwitchCheckListener(
     val kind: Int
 ) : CompoundButton.OnCheckedChangeListener {
 
-    // kind 0 handles the filter sheet's popularity switch, any other value the screen lock switch
+    // The screen lock switch of the home screen's drawer (the filter sheet's popularity switch,
+    // once kind 0 here, sets its sort option in its own listener).
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        // target must be a FilterBottomSheet for kind 0 and a HomeActivity for any other kind, or
-        // the cast throws.
+        // target must be a HomeActivity, or the cast throws.
         when (kind) {
-            0 -> {
-                val filterBottomSheet = target as FilterBottomSheet
-                filterBottomSheet.requireSortOptions().popularity = isChecked
-            }
             else -> {
                 val homeActivity = target as HomeActivity
                 if (isChecked) {
@@ -70,12 +65,7 @@ class SwitchCheckListener(
                             } catch (e: Exception) {
                             }
                             configDialog.setContentView(screenLockDialogBinding.getRoot())
-                            screenLockDialogBinding.okText.setOnClickListener(
-                                ClickHandler(
-                                    configDialog,
-                                    25
-                                )
-                            )
+                            screenLockDialogBinding.okText.setOnClickListener { configDialog.dismiss() }
                             configDialog.show()
                         } catch (e: java.lang.Exception) {
                         }

@@ -74,7 +74,7 @@ class SetInsightCardResponseWorker(val context: Context, params: WorkerParameter
         request: SaveQuestionCardResposneRequest
     ): Unit = try {
     withContext(IO) {
-        UploadCardResponseCoroutine2(this@SetInsightCardResponseWorker, request)
+        UploadCardResponseCoroutine2(this@SetInsightCardResponseWorker, request).run()
 
     }
     } catch (e: Exception) {
@@ -86,7 +86,7 @@ class SetInsightCardResponseWorker(val context: Context, params: WorkerParameter
         request: SaveQuestionCardResposneRequest
     ): Unit = try {
         withContext(IO) {
-            UploadLocationCoroutine(this@SetInsightCardResponseWorker, addressRequest, request)
+            UploadLocationCoroutine(this@SetInsightCardResponseWorker, addressRequest, request).run()
 
         }
 

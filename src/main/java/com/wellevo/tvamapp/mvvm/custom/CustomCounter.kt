@@ -5,13 +5,21 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import databinding.CustomCounterBinding
+import app.binding.CustomCounterBinding
 import coroutines.builders.ComparisonUtils
 
 class CustomCounter(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0) {
     @JvmField var value: Int = DEFAULT_VALUE
     private var binding: CustomCounterBinding? = null
+
+    /** The value the counter starts from, shown at once (a reused counter starts again from it). */
+    var initialValue: Int
+        get() = value
+        set(start) {
+            value = start
+            binding?.counterValue?.text = start.toString()
+        }
 
     init {
         val inflater = LayoutInflater.from(context)

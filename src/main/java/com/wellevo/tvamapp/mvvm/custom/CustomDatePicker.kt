@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import databinding.CustomDatePickerBinding
+import app.binding.CustomDatePickerBinding
 import coroutines.builders.ComparisonUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -70,7 +70,7 @@ class CustomDatePicker(private val context: Context, attrs: AttributeSet?) :
             month,
             day
         )
-        androidx.fragment.app.a.b(datePickerDialog.datePicker, datePickerDialog)
+        datePickerDialog.show()
     }
 
     fun getSelectedDate(): String {

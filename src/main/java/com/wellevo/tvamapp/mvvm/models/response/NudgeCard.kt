@@ -84,13 +84,13 @@ data class NudgeCard(
     @SerializedName("YesButtonText")
     val yesButtonText: Any,
     @SerializedName("BackgroudImage")
-    val BackgroudImage: String?,
+    val backgroudImage: String?,
     @SerializedName("AddImage1")
-    val AddImage1: String?,
+    val addImage1: String?,
     @SerializedName("AddItionalParam1")
-    val AddItionalParam1: String?,
+    val addItionalParam1: String?,
     @SerializedName("AddItionalParam2")
-    val AddItionalParam2: String?,
+    val addItionalParam2: String?,
     @SerializedName("AddItionalParam3")
-    val AddItionalParam3: String?
+    val addItionalParam3: String?
 )

@@ -8,7 +8,7 @@ import com.wellevo.tvamapp.activity.TvamCustomerApplication
  * the fragment's SMS receiver.
  */
 class ClearAnimationAndUnregisterReceiver(private val view: ImageView, private val fragment: HomeFragment) :
-    kotlin.jvm.functions.Function0<kotlin.Unit> {
+    () -> Unit {
     override fun invoke() {
         try {
             view.clearAnimation()

@@ -9,7 +9,6 @@ import android.location.LocationManager
 import android.provider.Telephony
 import android.view.View
 import android.widget.ImageView
-import androidx.activity.c_2
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -22,15 +21,15 @@ import app.home2.NudgeCardPagerAdapter as HomeNudgeCardPagerAdapter
 import app.binding.ShimmerLoadingBinding
 import app.home2.InsightsPagerAdapter
 import app.home2.QuestionCardAdapter
-import app.dispatch.DispatchTask
-import app.dispatch.DispatchTask2
+import app.ui2.FeatureCardsTask
+import app.ui2.QuickLinksTask
+import app.ui2.TvamModuleTask
 import app.ui2.HomeActivityResultCallback
 import app.ui2.HomeFragmentBase
 import home.HomeLauncherResultCallback
 import app.ui2.HomeResultCallback
 import home.parseBalanceSms
-import app.observers.ScreenResultObserver
-import util.ViewHelper
+import app.ui2.NotificationCountObserver
 import util.bindInsightCards
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
@@ -54,17 +53,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import com.wellevo.tvamapp.activity.InviteAFriendActivity
-import com.wellevo.tvamapp.activity.MyOrderHistoryActivity
-import com.wellevo.tvamapp.customerHealthInsurance.activity.CustomerHealthInsuranceActivity
-import com.wellevo.tvamapp.gift.ui.activities.LandingScreenActivity
 import com.wellevo.tvamapp.mvvm.models.response.HomeScreenResponse
 import com.wellevo.tvamapp.mvvm.ui.HomeActivity
-import com.wellevo.tvamapp.mvvm.ui.activity.ApplyLoanActivity
-import com.wellevo.tvamapp.mvvm.ui.activity.NavigateInsuranceLoanActivity
-import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRechargeHomeActivity
-import com.wellevo.tvamapp.shopAccountingApp.activity.ShopAccountingWebViewActivity
-import com.wellevo.tvamapp.teleMedicineApp.activity.TelemedicineMainActivity
 import callbacks.RefreshCallback
 import app.util.ViewUtils
 import android.Manifest
@@ -78,19 +68,17 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.lifecycleScope
 import app.coroutines.ClickDispatcher2
-import app.coroutines.SettingsDialogListener
-import app.gift.download.TouchInterceptListener
+import app.home.AppSettingsListener
+import app.home.Screens
 import app.home.DialogClickListener
 import app.ui2.HomeFragmentNavClickListener
 import app.ui2.HomeFragmentRefreshClickListener
 import app.ui2.UpiInfoCoroutine
 import app.util.NotificationReceiver
 import com.wellevo.tvamapp.mvvm.models.response.QuestionCard
-import com.wellevo.tvamapp.yblUpiApp.activity.TvamBarcodeActivity
 import com.wellevo.tvamapp.yblUpiApp.model.request.GetCustomerUpiInfoRequest
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
-import app.ui.ShareMenuClickListener
 import android.app.Dialog
 import android.content.ComponentName
 import android.graphics.Color
@@ -108,33 +96,36 @@ import androidx.work.workDataOf
 import app.ui2.NudgeDialogClickListener
 import com.wellevo.tvamapp.intentServices.SetCardResponseWorker
 import com.wellevo.tvamapp.intentServices.SetInsightCardResponseWorker
-import com.wellevo.tvamapp.privaVioApp.activity.PrivaVioMainActivity
-import com.wellevo.tvamapp.yblUpiApp.activity.CheckBalanceEnquiryActivity
-import com.wellevo.tvamapp.yblUpiApp.activity.DeeplinkActivity
-import com.wellevo.tvamapp.yblUpiApp.activity.PaymentListeningActivity
-import com.wellevo.tvamapp.yblUpiApp.activity.SendMoneyActivity
-import com.wellevo.tvamapp.yblUpiApp.activity.UpiHomePageActivity
-import com.wellevo.tvamapp.yblUpiApp.activity.UpiRegistrationTransparentActivity
 import com.bumptech.glide.Glide
-import app.coroutines.ActionClickListener
 import android.os.Bundle
 import android.webkit.CookieManager
 import androidx.appcompat.app.AppCompatActivity
 import app.click.ImageUtils
 import app.ui2.PlainWebViewClient
 import app.ui2.PlainWebViewClientAlt
-import com.wellevo.tvamapp.yblUpiApp.activity.ScanPayTransactionActivity
 import com.google.zxing.integration.android.IntentIntegrator
 import android.os.Build
 import android.provider.Settings
 import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 import androidx.navigation.Navigation
+import app.util.AppUtils
 import app.util.hide
+import app.ui2.FeatureCardLocalDataCoroutine
+import app.ui2.HomeFragmentObserver
+import app.ui2.HomeObserver
+import app.ui2.HomeScreenObserver
+import app.ui2.QuickLinkLocalDataCoroutine
+import app.ui2.SetSecondDataContinuation
+import app.ui2.SetThirdDataContinuation
+import app.ui2.TvamModuleLocalDataCoroutine
+import android.view.LayoutInflater
+import com.wellevo.tvamapp.mvvm.models.response.Feature
+import com.wellevo.tvamapp.mvvm.models.response.QuickLink
+import kotlin.jvm.internal.Ref
 import app.dialog.NoInternetDialog
 import com.wellevo.tvamapp.mvvm.models.request.HomeRequest
 import com.wellevo.tvamapp.mvvm.models.request.Requestor
-import com.wellevo.tvamapp.mvvm.ui.activity.AddBankAccountActivity
 import com.wellevo.tvamapp.tvamDB.AppDatabase
 import java.util.ArrayList
 import java.util.UUID
@@ -150,7 +141,23 @@ class HomeFragment : HomeFragmentBase(), BankCardAdapter.BankCardListener, Insig
     }
 
     var bankCardAdapter: InsightsPagerAdapter?=null
-    var viewHelper: ViewHelper? = null
+
+    /** The shared helpers (injected), under each name the home screen's code reads them by. */
+    lateinit var appUtils: AppUtils
+    val preferences: AppUtils get() = appUtils
+    val listHelper: AppUtils get() = appUtils
+
+    /** The host activity, under each name the home screen's code reads it by. */
+    @JvmField var activity: AppCompatActivity? = null
+    val mActivity: AppCompatActivity? get() = hostActivity
+    val mContext: Context? get() = hostActivity
+    val fragmentContext: Context? get() = hostActivity
+    var appContext: Context? = null
+    val viewModel: HomeActivityViewModel get() = homeViewModel
+
+    /** The SIMs' ids ("SIM1"/"SIM2" + ICC id) sent with the UPI details request. */
+    var getIcciD1: String? = ""
+    var getIcciD2: String? = ""
     var customerId: String? = ""
     var custRefId: String? = ""
     var customerName: String? = "User"
@@ -158,6 +165,8 @@ class HomeFragment : HomeFragmentBase(), BankCardAdapter.BankCardListener, Insig
     var shopAccountingCookieUrl: String? = null
     lateinit var fusedLocationClient: FusedLocationProviderClient
     @JvmField var isAwaitingMissedCall: Boolean = false
+    /** The QR code last scanned from the home screen, for its payment's result. */
+    @JvmField var scannedData: String? = null
     var searchJob: Job? = null
     @JvmField var isDialogShowing = false
     var cardId: String? = null
@@ -311,7 +320,7 @@ val locationPermissionLauncher: ActivityResultLauncher<Array<String>> = register
         // asked to enable location.
         if (!isLocationEnabled()
         ) {
-            appUtils.enableLoc(requireActivity())
+            openLocationSettings()
         }
     }
 }
@@ -330,7 +339,7 @@ val locationPermissionLauncher: ActivityResultLauncher<Array<String>> = register
         // Throws if mActivity is null, and the next line throws if no customer name is stored.
         customerId =  appUtils.getPrefString(mActivity!!,"custRefID")
         loanPortalCookieUrl = getString(R.string.tvamLoanPortalCookieUrl)
-        customerName = appUtils.getPrefString(mActivity, "Customer Name")!!
+        customerName = appUtils.getPrefString(mActivity!!, "Customer Name")!!
         shopAccountingCookieUrl = resources.getString(R.string.shopAccountingCookieUrl)
 
         shimmerTop = binding.emptyState.shimmerLayout
@@ -365,36 +374,36 @@ val locationPermissionLauncher: ActivityResultLauncher<Array<String>> = register
             // A null id does nothing at all, while an unknown id falls to the else branch and
             // shows the coming-soon toast.
             null -> return
-            "FLN01" -> NavigateInsuranceLoanActivity::class.java to "LOANS"
-            "FINS01" -> NavigateInsuranceLoanActivity::class.java to "INSURANCE"
-            "FSHOP01" -> ShopAccountingWebViewActivity::class.java to null
-            "INT04" -> TelemedicineMainActivity::class.java to "TELEMEDMYBOOKINGS"
-            "INT03" -> TelemedicineMainActivity::class.java to "TELEMEDBOOKACONSULTATION"
-            "DOC01" -> TelemedicineMainActivity::class.java to "TELEMEDBOOKACONSULTATION"
+            "FLN01" -> Screens.NAVIGATE_INSURANCE_LOAN to "LOANS"
+            "FINS01" -> Screens.NAVIGATE_INSURANCE_LOAN to "INSURANCE"
+            "FSHOP01" -> Screens.SHOP_ACCOUNTING_WEB_VIEW to null
+            "INT04" -> Screens.TELEMEDICINE_MAIN to "TELEMEDMYBOOKINGS"
+            "INT03" -> Screens.TELEMEDICINE_MAIN to "TELEMEDBOOKACONSULTATION"
+            "DOC01" -> Screens.TELEMEDICINE_MAIN to "TELEMEDBOOKACONSULTATION"
             "UPI01" -> { navigationTarget = 3; requestUpiPermissions(); return }
             "MOB01" -> {
-                startActivity(Intent(mActivity, MobileRechargeHomeActivity::class.java))
+                startActivity(Screens.intent(requireContext(), Screens.MOBILE_RECHARGE_HOME))
                 return
             }
             "BILL01" -> { showComingSoonToast(); return }
-            "M01", "M34" -> ApplyLoanActivity::class.java to "7"
-            "M02" -> ShopAccountingWebViewActivity::class.java to null
-            "M36" -> MyOrderHistoryActivity::class.java to null
+            "M01", "M34" -> Screens.APPLY_LOAN to "7"
+            "M02" -> Screens.SHOP_ACCOUNTING_WEB_VIEW to null
+            "M36" -> Screens.MY_ORDER_HISTORY to null
             "M16" -> { navigationTarget = 2; requestUpiPermissions(); return }
             "M15" -> { navigationTarget = 4; requestUpiPermissions(); return }
-            "M18" -> LandingScreenActivity::class.java to null
+            "M18" -> Screens.GIFT_LANDING_SCREEN to null
             "M40" -> { navigationTarget = 5; requestUpiPermissions(); return }
-            "M38" -> InviteAFriendActivity::class.java to null
-            "M10" -> TelemedicineMainActivity::class.java to "TELEMEDBOOKACONSULTATION"
-            "M11" -> TelemedicineMainActivity::class.java to "TELEMEDMYBOOKINGS"
-            "M12" -> TelemedicineMainActivity::class.java to "TELEMEDMYBOOKINGS"
-            "M41" -> ApplyLoanActivity::class.java to "1"
-            "M04" -> CustomerHealthInsuranceActivity::class.java to "1"
-            "M13" -> CustomerHealthInsuranceActivity::class.java to "1"
-            "M27" -> CustomerHealthInsuranceActivity::class.java to "1"
-            "M28" -> CustomerHealthInsuranceActivity::class.java to "2"
-            "M26" -> ApplyLoanActivity::class.java to "3"
-            "M09" -> ApplyLoanActivity::class.java to "3"
+            "M38" -> Screens.INVITE_A_FRIEND to null
+            "M10" -> Screens.TELEMEDICINE_MAIN to "TELEMEDBOOKACONSULTATION"
+            "M11" -> Screens.TELEMEDICINE_MAIN to "TELEMEDMYBOOKINGS"
+            "M12" -> Screens.TELEMEDICINE_MAIN to "TELEMEDMYBOOKINGS"
+            "M41" -> Screens.APPLY_LOAN to "1"
+            "M04" -> Screens.CUSTOMER_HEALTH_INSURANCE to "1"
+            "M13" -> Screens.CUSTOMER_HEALTH_INSURANCE to "1"
+            "M27" -> Screens.CUSTOMER_HEALTH_INSURANCE to "1"
+            "M28" -> Screens.CUSTOMER_HEALTH_INSURANCE to "2"
+            "M26" -> Screens.APPLY_LOAN to "3"
+            "M09" -> Screens.APPLY_LOAN to "3"
             "M35" -> {
                 // Any exception, including the cast when the host is not HomeActivity, is
                 // swallowed and nothing opens.
@@ -419,11 +428,11 @@ val locationPermissionLauncher: ActivityResultLauncher<Array<String>> = register
         }
     }
 
-    fun openScreen(cls: Class<*>) {
+    fun openScreen(className: String) {
         // Both screen openers check the network first; offline, they show a snackbar anchored to
         // the fab instead of navigating.
         if (appUtils.isNetworkConnected(mContext!!)) {
-            appUtils.openActivity(mContext, cls)
+            mContext!!.startActivity(Screens.intent(mContext!!, className))
             mActivity!!.overridePendingTransition(R.anim.fad_in, R.anim.fad_out)
         } else {
             appUtils.showSnackbarWithAnchor(
@@ -434,10 +443,10 @@ val locationPermissionLauncher: ActivityResultLauncher<Array<String>> = register
             )        }
     }
 
-    fun openScreenWithExtra(cls: Class<*>, type: String) {
+    fun openScreenWithExtra(className: String, type: String) {
         if (appUtils.isNetworkConnected(mActivity!!)) {
             mActivity?.startActivity(
-                Intent(context, cls)
+                Screens.intent(requireContext(), className)
                     .putExtra("IsType", type)
             )
             mActivity?.overridePendingTransition(R.anim.fad_in, R.anim.fad_out)
@@ -543,7 +552,7 @@ val locationPermissionLauncher: ActivityResultLauncher<Array<String>> = register
      * description "d" is kept, while a card of type "X" with an empty title and an empty
      * description is dropped. A null or empty input gives an empty list.
      */
-    fun filterNudgeCards(cardType: String?, nudgeCard: MutableList<NudgeCard>?): MutableList<NudgeCard> {
+    fun filterNudgeCards(cardType: String?, nudgeCard: List<NudgeCard>?): MutableList<NudgeCard> {
         val cardsCurrentTypes = mutableListOf<NudgeCard>()
         try {
             if (!nudgeCard.isNullOrEmpty()) {
@@ -579,13 +588,13 @@ val locationPermissionLauncher: ActivityResultLauncher<Array<String>> = register
     /**
      * Reusable function for opening activities with parameters.
      */
-    fun openActivityWithParams(targetActivity: Class<*>,param1 : String?,param2 : String?,param3 : String?) {
+    fun openActivityWithParams(targetActivity: String,param1 : String?,param2 : String?,param3 : String?) {
         // Check network connection
         if (appUtils.isNetworkConnected(mActivity!!)
         ) {
             // Extras are always keyed "Param1" to "Param3". Null values are still put, so the
             // receiver sees them as null.
-            val intent = Intent(context, targetActivity)
+            val intent = Screens.intent(requireContext(), targetActivity)
             intent.putExtra("Param1", param1)
             intent.putExtra("Param2", param2)
             intent.putExtra("Param3", param3)
@@ -630,7 +639,7 @@ val locationPermissionLauncher: ActivityResultLauncher<Array<String>> = register
         // The catch also covers barcodeLauncher being used before it is assigned.
         try {
             // Create intent to launch the barcode scanner activity
-            val intent = Intent(mActivity, TvamBarcodeActivity::class.java)
+            val intent = Screens.intent(requireContext(), Screens.TVAM_BARCODE)
             // Launch the scanner activity using the registered launcher
             barcodeLauncher.launch(intent)
         } catch (exe: Exception) {
@@ -684,10 +693,10 @@ val locationPermissionLauncher: ActivityResultLauncher<Array<String>> = register
                     // The block waits until the view lifecycle is at least CREATED. This catch
                     // only covers starting it, not work done later inside UpiInfoCoroutine.
                     viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-                        UpiInfoCoroutine(this@HomeFragment, request)
+                        UpiInfoCoroutine(this@HomeFragment, request).run()
                     }
                 } catch (exr: Exception) {
-                    dismissLoader()
+                    dataHelper.dialog?.dismiss()
                     TvamCustomerApplication.reportError(exr)
                 }
 
@@ -707,7 +716,7 @@ val locationPermissionLauncher: ActivityResultLauncher<Array<String>> = register
             val dialogBuilder = AlertDialog.Builder(mActivity!!)
             dialogBuilder.setTitle(resources.getString(R.string.permissions_required))
                 .setMessage(resources.getString(R.string.forcefully_denied_permission_message))
-                .setPositiveButton(resources.getString(R.string.SettingsTitle), SettingsDialogListener(this, 4))
+                .setPositiveButton(resources.getString(R.string.SettingsTitle), AppSettingsListener(this, 4))
                 .setNegativeButton(resources.getString(R.string.cancel), DialogClickListener.FRAGMENT_CLICK)
                 .setCancelable(false)
                 .create()
@@ -858,7 +867,8 @@ val locationPermissionLauncher: ActivityResultLauncher<Array<String>> = register
             searchJob?.cancel()
             dataHelper.showProgress(requireActivity())
             searchJob = viewLifecycleOwner.lifecycleScope.launch {
-                SaveQuestionAnswerCoroutine(type, answerText, value , updatedCardId, this@HomeFragment, item, mainPosition)
+                SaveQuestionAnswerCoroutine(type, Ref.ObjectRef<String?>().apply { element = answerText }, value,
+                    Ref.ObjectRef<String?>().apply { element = updatedCardId }, this@HomeFragment, item!!, mainPosition)
 
             }
         } else {
@@ -925,7 +935,8 @@ val locationPermissionLauncher: ActivityResultLauncher<Array<String>> = register
         try {
             // The touch listener is set before the progress view is hidden. Any failure while
             // hiding is silently ignored.
-            binding.insightCard.progressInsight.setOnTouchListener(TouchInterceptListener.homeTouchListener)
+            // The hidden progress view takes the touches meant for the cards under it.
+            binding.insightCard.progressInsight.setOnTouchListener { _, _ -> true }
             ViewUtils.hide(binding.insightCard.progressInsight)
             ViewUtils.hide(binding.progressQsCard)
             ViewUtils.hide(binding.progressNudgeCard)
@@ -1056,21 +1067,21 @@ val locationPermissionLauncher: ActivityResultLauncher<Array<String>> = register
                     when (card.cardAction) {
                         "INT03" -> {
                             openScreenWithExtra(
-                                TelemedicineMainActivity::class.java,
+                                Screens.TELEMEDICINE_MAIN,
                                 "TELEMEDBOOKACONSULTATION"
                             )
                         }
 
                         "INT04" -> {
                             openScreenWithExtra(
-                                TelemedicineMainActivity::class.java,
+                                Screens.TELEMEDICINE_MAIN,
                                 "TELEMEDMYBOOKINGS"
                             )
                         }
 
                         "INT05" -> {
                             openActivityWithParams(
-                                PrivaVioMainActivity::class.java,
+                                Screens.PRIVA_VIO_MAIN,
                                 param1 = card.addItionalParam1,
                                 param2 = card.addItionalParam2,
                                 param3 = card.addItionalParam3
@@ -1168,14 +1179,7 @@ val locationPermissionLauncher: ActivityResultLauncher<Array<String>> = register
                 } ?: run { yesButton.isGone = true }
 
                 yesButton.setOnClickListener(NudgeDialogClickListener(this, dialog, card, 0))
-                noButton.setOnClickListener(
-                    ActionClickListener(
-                        this,
-                        dialog,
-                        card,
-                        4
-                    )
-                )
+                noButton.setOnClickListener(NudgeDialogClickListener(this, dialog, card, 1))
 
             } else {
                 dialog.setContentView(R.layout.nudge_prescription_download)
@@ -1201,7 +1205,7 @@ val locationPermissionLauncher: ActivityResultLauncher<Array<String>> = register
                     yesButton.text = card.buttonText
                 } ?: run { yesButton.isGone = true }
 
-                yesButton.setOnClickListener(ShareMenuClickListener(this, dialog, card, 3))
+                yesButton.setOnClickListener(NudgeDialogClickListener(this, dialog, card, 0))
                 noButton.setOnClickListener(NudgeDialogClickListener(this, dialog, card, 1))
             }
 
@@ -1224,10 +1228,10 @@ val locationPermissionLauncher: ActivityResultLauncher<Array<String>> = register
         // The snackbar is shown before leaving for settings. Returning from settings does not
         // retry the action; the user has to tap again.
         appUtils.showSnackbarWithAnchor(
-            activity = requireActivity(),
-            view = binding.linearBottom,
-            message = resources.getString(R.string.er_loactionEnable),
-            anchorViewId = R.id.fab
+            requireActivity(),
+            binding.linearBottom,
+            resources.getString(R.string.er_loactionEnable),
+            R.id.fab
         )
         val intent = Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS)
         startActivity(intent)
@@ -1235,10 +1239,10 @@ val locationPermissionLauncher: ActivityResultLauncher<Array<String>> = register
 
     fun showUpiRegistrationDialog() {
 
-        val customerName = appUtils.getPrefString(hostActivity, "Customer Name")
+        val customerName = appUtils.getPrefString(hostActivity!!, "Customer Name")
 
         val customerVirtualAddress =
-            appUtils.getPrefString(hostActivity, "CUSTOMERVIRTUALADDRESS")
+            appUtils.getPrefString(hostActivity!!, "CUSTOMERVIRTUALADDRESS")
 
         // Branches are tried in order. A stored virtual address wins over a stored name, and if
         // both are empty, header and message are empty strings.
@@ -1334,16 +1338,16 @@ val locationPermissionLauncher: ActivityResultLauncher<Array<String>> = register
                 if (context != null) {
                     if (appUtils.isNetworkAvailable(context)) {
                         intentLauncher.launch(
-                            Intent(fragmentContext, UpiRegistrationTransparentActivity::class.java)
+                            Screens.intent(fragmentContext!!, Screens.UPI_REGISTRATION_TRANSPARENT)
                         )
                         hostActivity!!.overridePendingTransition(R.anim.fad_in, R.anim.fad_out)
                     } else {
                         appUtils.showSnackbarWithAnchor(
-                            activity = hostActivity!!,
-                            view = view,
-                            message = hostActivity!!.resources
+                            hostActivity!!,
+                            view,
+                            hostActivity!!.resources
                                 .getString(R.string.please_check_your_internet_connection),
-                            anchorViewId = R.id.fab
+                            R.id.fab
                         )
                     }
                 }
@@ -1362,7 +1366,7 @@ val locationPermissionLauncher: ActivityResultLauncher<Array<String>> = register
         // feedItem compares as false and passes null to navigateByCode.
         if (feedItem?.cardAction.equals("INT05", ignoreCase = true)) {
             openActivityWithParams(
-                PrivaVioMainActivity::class.java,
+                Screens.PRIVA_VIO_MAIN,
                 param1 = feedItem?.addItionalParam1,
                 param2 = feedItem?.addItionalParam2,
                 param3 = feedItem?.addItionalParam3
@@ -1376,11 +1380,11 @@ val locationPermissionLauncher: ActivityResultLauncher<Array<String>> = register
     fun handleUpiNavigation() {
         try {
             val isUpiRegistered = appUtils.getPrefString(
-                hostActivity,
+                hostActivity!!,
                 "UPIREGISTEREDNOT"
             )
             val isRegistrationCaptured = appUtils.getPrefString(
-                hostActivity,
+                hostActivity!!,
                 "REGISTRATIONCAPTURED"
             )
             val isRegistered = "1"
@@ -1394,12 +1398,12 @@ val locationPermissionLauncher: ActivityResultLauncher<Array<String>> = register
                     // a failure here does not block the navigation below.
                     context.packageManager.apply {
                         setComponentEnabledSetting(
-                            ComponentName(context, PaymentListeningActivity::class.java),
+                            ComponentName(context.packageName, Screens.PAYMENT_LISTENING),
                             PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
                             PackageManager.DONT_KILL_APP
                         )
                         setComponentEnabledSetting(
-                            ComponentName(context, DeeplinkActivity::class.java),
+                            ComponentName(context.packageName, Screens.DEEPLINK),
                             PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
                             PackageManager.DONT_KILL_APP
                         )
@@ -1414,15 +1418,15 @@ val locationPermissionLauncher: ActivityResultLauncher<Array<String>> = register
                     }
 
                     3 -> {
-                        openScreen(UpiHomePageActivity::class.java)
+                        openScreen(Screens.UPI_HOME_PAGE)
                     }
 
                     4 -> {
-                        openScreen(SendMoneyActivity::class.java)
+                        openScreen(Screens.SEND_MONEY)
                     }
 
                     5 -> {
-                        openScreen(CheckBalanceEnquiryActivity::class.java)
+                        openScreen(Screens.CHECK_BALANCE_ENQUIRY)
                     }
 
                     else -> {}
@@ -1439,10 +1443,10 @@ val locationPermissionLauncher: ActivityResultLauncher<Array<String>> = register
     override fun onBankCardAction(context: Context, position: Int, card: BankCard, ivIdRefreshBankcard: ImageView) {
         // A null card throws here before any field is stored. The fields are saved ahead of the
         // permission check so they hold the tapped card either way.
-        selectedCardId = card!!.getCardID()
-        bankName = card.getBankName()
-        accountNumber = card.getAccountNumber()
-        cardColor = card.getCardColor()
+        selectedCardId = card!!.cardID
+        bankName = card.bankName
+        accountNumber = card.accountNumber
+        cardColor = card.cardColor
         refreshIcon = ivIdRefreshBankcard
 
         // Only RECEIVE_SMS decides whether to ask. READ_SMS and SEND_SMS join the request only
@@ -1460,7 +1464,7 @@ val locationPermissionLauncher: ActivityResultLauncher<Array<String>> = register
             cameraPermissionLauncher.launch(permissions.toTypedArray())
         } else {
             try {
-                val missedCallNumber = card.getMissingCallNo()
+                val missedCallNumber = card.missingCallNo
                 // A null or empty missed-call number falls through to the toast, and no animation
                 // starts.
                 if (missedCallNumber?.isNotEmpty() == true) {
@@ -1525,7 +1529,7 @@ val locationPermissionLauncher: ActivityResultLauncher<Array<String>> = register
                 } catch (ex: Exception) {
                     // On failure only the loading dialog is dismissed, and the web view stays
                     // unloaded.
-                    LoadingDialog.dialog?.dismiss()
+                    dataHelper.dialog?.dismiss()
                 }
             }
 
@@ -1765,9 +1769,34 @@ val locationPermissionLauncher: ActivityResultLauncher<Array<String>> = register
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Both casts depend on an attached activity. Casting a null activity to Context throws.
+        this.activity = requireActivity() as AppCompatActivity
         this.hostActivity = activity as AppCompatActivity?
         this.appContext = activity as Context
         setHasOptionsMenu(true)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = ShimmerLoadingBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    /** Page 3 of the home screen: its feature cards. */
+    fun setThirdData(data: DataX) {
+        SetThirdDataContinuation(this, data)()
+    }
+
+    /** A question card's answer, as the question cards' buttons submit it. */
+    fun submitQuestionAnswer(item: QuestionCard?, value: String, mainPosition: Int, type: Int) {
+        onQuestionSubmitClick(item, value, mainPosition, type)
+    }
+
+    fun submitAnswer(item: QuestionCard?, value: String, mainPosition: Int, type: Int) {
+        submitQuestionAnswer(item, value, mainPosition, type)
+    }
+
+    /** A notification came in: the bell's count is read again. */
+    suspend fun handleRegisterReceiverSuccess() {
+        fetchNotificationCount(this)
     }
 
 
@@ -1799,10 +1828,7 @@ val locationPermissionLauncher: ActivityResultLauncher<Array<String>> = register
                             true
                         )
                     ) {
-                        val scanIntent = Intent(
-                            hostActivity,
-                            ScanPayTransactionActivity::class.java
-                        )
+                        val scanIntent = Screens.intent(hostActivity!!, Screens.SCAN_PAY_TRANSACTION)
                         // The scanned text is passed on unchanged, and the three extras are keyed
                         // by these exact strings.
                         scanIntent.putExtra("qr_content", result.contents)
@@ -1888,17 +1914,17 @@ val locationPermissionLauncher: ActivityResultLauncher<Array<String>> = register
                 // Each loader runs in its own GlobalScope coroutine, so the three run concurrently
                 // and are not cancelled when the view is destroyed.
                 GlobalScope.launch {
-                    loadTvamModuleLocalData(this@apply, this@HomeFragment)
+                    TvamModuleLocalDataCoroutine(this@apply, this@HomeFragment).run()
                 }
             }
             AppDatabase.getInstance(hostActivity!!).apply {
                 GlobalScope.launch {
-                    loadQuickLinkLocalData(this@apply, this@HomeFragment)
+                    QuickLinkLocalDataCoroutine(this@apply, this@HomeFragment).run()
                 }
             }
             AppDatabase.getInstance(hostActivity!!).apply {
                 GlobalScope.launch {
-                    loadFeatureCardLocalData(this@apply, this@HomeFragment)
+                    FeatureCardLocalDataCoroutine(this@apply, this@HomeFragment).run()
                 }
             }
 
@@ -1919,7 +1945,7 @@ val locationPermissionLauncher: ActivityResultLauncher<Array<String>> = register
             // gives 1080 / 100 = 10, then 10 * 95 = 950 px rather than 1026.
             val window = dialog.window!!
             // Dialog spans 95% of the screen width
-            window.setLayout(appUtils.getScreenWidth(hostActivity) / 100 * 95, ViewGroup.LayoutParams.WRAP_CONTENT)
+            window.setLayout(appUtils.getScreenWidth(hostActivity!!) / 100 * 95, ViewGroup.LayoutParams.WRAP_CONTENT)
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
             window.setBackgroundDrawableResource(android.R.color.transparent)
             dialog.setCanceledOnTouchOutside(false)
@@ -1992,7 +2018,7 @@ val locationPermissionLauncher: ActivityResultLauncher<Array<String>> = register
                 // This sends the user to the system location settings instead of waiting for a
                 // fix.
                 startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
-                DialogHolder.dialog?.dismiss()
+                dataHelper.dialog?.dismiss()
             }
         } catch (ex: Exception) {
             TvamCustomerApplication.logException(ex)
@@ -2020,17 +2046,11 @@ val locationPermissionLauncher: ActivityResultLauncher<Array<String>> = register
     private fun startViewModelCollectors() {
         // These blocks start once the view lifecycle reaches CREATED and are cancelled with the
         // view.
-        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-            homeViewModel.homeCards1.loadHomeCards1(this@HomeFragment, false)
-        }
-
-        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-            homeViewModel.homeCards2.loadHomeCards2(this@HomeFragment)
-        }
-
-        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-            homeViewModel.homeCards3.loadHomeCards3(this@HomeFragment)
-        }
+        // Page 1 (quick links, bank cards), page 2 (modules, insight, question and nudge cards)
+        // and page 3 (feature cards) of the home screen, each as it arrives.
+        homeViewModel.homeScreenQuickLinksLiveData.observe(viewLifecycleOwner, HomeScreenObserver(this, false))
+        homeViewModel.homeScreenTvamModulesLiveData.observe(viewLifecycleOwner, HomeFragmentObserver(this, 0))
+        homeViewModel.homeScreenFeaturesLiveData.observe(viewLifecycleOwner, HomeObserver(this, 1))
 
         // This runs after the three collectors are launched so that they are already attached when
         // fetchHomeData delivers its results.
@@ -2046,17 +2066,17 @@ val locationPermissionLauncher: ActivityResultLauncher<Array<String>> = register
     ) { permissions ->
         val allGranted = permissions.entries.all { it.value }
         if (allGranted) {
-            addBankAccountLauncher.launch(Intent(activity, AddBankAccountActivity::class.java))
+            addBankAccountLauncher.launch(Screens.intent(requireContext(), Screens.ADD_BANK_ACCOUNT))
         }
     }
 
     private fun requestUpiPermissions() {
         try {
             if (context != null) {
-                val _isUpiEnabled = appUtils.getPrefString(context, "IsUpiEnabled")
+                val _isUpiEnabled = appUtils.getPrefString(requireContext(), "IsUpiEnabled")
                 val _isUpiEnabledCustomerId =
-                    appUtils.getPrefString(context, "IsUpiEnabledCustomerId")
-                val _customerId = appUtils.getPrefString(context, "custRefID")
+                    appUtils.getPrefString(requireContext(), "IsUpiEnabledCustomerId")
+                val _customerId = appUtils.getPrefString(requireContext(), "custRefID")
                 // UPI opens only when the flag is "1" (any case) and the stored UPI customer id
                 // equals a non-empty custRefID. Otherwise the coming-soon toast is shown.
                 if (_isUpiEnabled.equals("1", true) && !_customerId.isNullOrEmpty()
@@ -2102,8 +2122,8 @@ val locationPermissionLauncher: ActivityResultLauncher<Array<String>> = register
      */
     fun hideCardProgress() {
         try {
-            binding.insightCard.progressInsight.hide()
-            binding.progressQsCard.hide()
+            hide(binding.insightCard.progressInsight)
+            hide(binding.progressQsCard)
         } catch (ex: Exception) {
 
         }
@@ -2123,7 +2143,7 @@ val locationPermissionLauncher: ActivityResultLauncher<Array<String>> = register
             }
             addBankPermissionLauncher.launch(permissions.toTypedArray())
         } else {
-            addBankAccountLauncher.launch(Intent(activity, AddBankAccountActivity::class.java))
+            addBankAccountLauncher.launch(Screens.intent(requireContext(), Screens.ADD_BANK_ACCOUNT))
         }
     }
 
@@ -2205,8 +2225,16 @@ val locationPermissionLauncher: ActivityResultLauncher<Array<String>> = register
             with(fragment.homeViewModel) {
                 // The observer is tied to the activity's lifecycle, not the fragment's, so it
                 // keeps receiving while the activity is alive.
-                getNotificationCountResponse(notificationRequest).observe(fragment.requireActivity(), ScreenResultObserver(fragment,9))
+                getNotificationCountResponse(notificationRequest).observe(fragment.requireActivity(), NotificationCountObserver(fragment))
             }
+        }
+
+        /** Page 2 of the home screen, once it has arrived: its cards, then its modules. */
+        @JvmStatic
+        fun showHomeData(fragment: HomeFragment) {
+            renderHomeScreen(fragment)
+            val data = fragment.homeViewModel.homeScreenPage2?.data?.data ?: return
+            SetSecondDataContinuation(fragment, data)()
         }
 
        fun renderHomeScreen(fragment: HomeFragment) {
@@ -2270,8 +2298,8 @@ val locationPermissionLauncher: ActivityResultLauncher<Array<String>> = register
                     mutableList.layoutManager = LinearLayoutManager(fragment.requireContext(), RecyclerView.HORIZONTAL, false)
                 }
                 // Populate adapter with questionCards
-                fragment.qAdapter.questionList.clear()
-                fragment.qAdapter.questionList.addAll(dataX.questionCards)
+                fragment.qAdapter.questionCards.clear()
+                fragment.qAdapter.questionCards.addAll(dataX.questionCards)
                 fragment.qAdapter.notifyDataSetChanged()
             } else {
                 fragment.binding.includeQuestionCard.questionCardCl.visibility = View.GONE
@@ -2279,6 +2307,7 @@ val locationPermissionLauncher: ActivityResultLauncher<Array<String>> = register
         }
 
 
+        @JvmStatic
          fun renderNudgeCards(fragment: HomeFragment,dataX: DataX) {
             try {
                 // Only nudges of type "ScrollableCard" go into the pager. If none remain, the
@@ -2288,7 +2317,7 @@ val locationPermissionLauncher: ActivityResultLauncher<Array<String>> = register
                     fragment.binding.nudgeCard.clNudgeparent.visibility = View.VISIBLE
                     val pager = fragment.binding.nudgeCard.nudgeViewPager
 
-                    val adapter = NudgeCardPagerAdapter(fragment.hostActivity, nudgeList, fragment)
+                    val adapter = NudgeCardPagerAdapter(fragment.hostActivity!!, nudgeList, fragment)
                     pager.adapter = adapter
                     // The pager advances every 5000 ms, wraps from the last page to the first, and
                     // stops auto-scrolling once the user touches it.
@@ -2335,12 +2364,13 @@ val locationPermissionLauncher: ActivityResultLauncher<Array<String>> = register
          // the UI thread.
          fun showTvamModules(fragment: HomeFragment,tvam: List<TvamModule>?,ch:Boolean) {
             if (!tvam.isNullOrEmpty()) {
-                fragment.hostActivity?.runOnUiThread(c_2(fragment,7))
+                // The sections of an earlier load leave the screen before the modules come in again.
+                fragment.hostActivity?.runOnUiThread { fragment.binding.linearTop.removeAllViews() }
                 tvam.forEach {  tvamCard: TvamModule ->
                     try {
                         // Each module is posted separately, so an exception for one is logged and
                         // the loop continues with the rest.
-                        fragment.hostActivity?.runOnUiThread(DispatchTask(tvamCard, fragment,9))
+                        fragment.hostActivity?.runOnUiThread(TvamModuleTask(tvamCard, fragment))
                     } catch (e: Exception) {
                         TvamCustomerApplication.logException(e)
                     }
@@ -2349,19 +2379,20 @@ val locationPermissionLauncher: ActivityResultLauncher<Array<String>> = register
         }
 
 
-        fun showBankCards(fragment: HomeFragment,bankCardsList: List<BankCard>?,ch:Boolean) {
+        @JvmStatic
+        fun showBankCards(fragment: HomeFragment,bankCardsList: List<QuickLink>?,ch:Boolean) {
             if (!bankCardsList.isNullOrEmpty()) {
                 // The whole list goes to a single UI-thread task rather than one task per card.
-                fragment.hostActivity?.runOnUiThread(DispatchTask(bankCardsList, fragment,8))
+                fragment.hostActivity?.runOnUiThread(QuickLinksTask(bankCardsList, fragment))
             }
         }
 
 
 
 
-         fun showInsightCards(fragment: HomeFragment,insightCards: List<InSightCard>?,ch: Boolean) {
+         fun showInsightCards(fragment: HomeFragment,insightCards: List<Feature>?,ch: Boolean) {
             if (!insightCards.isNullOrEmpty()) {
-                fragment.hostActivity?.runOnUiThread(DispatchTask2(fragment,insightCards,7))
+                fragment.hostActivity?.runOnUiThread(FeatureCardsTask(fragment, insightCards))
             }
         }
 
@@ -2371,7 +2402,7 @@ val locationPermissionLauncher: ActivityResultLauncher<Array<String>> = register
             if (!fragment.isActive) {
                 return
             }
-            val response: HomeScreenResponse? = fragment.homeViewModel.homeScreenData?.data
+            val response: HomeScreenResponse? = fragment.homeViewModel.homeScreenPage3?.data
             // The feature section is filled only when success is true, data is present and
             // features is non-empty; otherwise it is left as it was.
             if (response?.success == true) {

@@ -61,18 +61,18 @@ suspend fun SaveQuestionAnswerCoroutine(
                 choicesRef.element = textInput
             }
         }
-        parentFragment.listHelper.getPrefString(parentFragment.mContext, "Language")
+        parentFragment.listHelper.getPrefString(parentFragment.mContext!!, "Language")
         // Held in a Ref so the observer receives the same LiveData it is attached to.
         val responseLiveDataRef = Ref.ObjectRef<MutableLiveData<*>>()
 
         responseLiveDataRef.element =
-            parentFragment.viewModel.observeSaveQuestionCardResponse(
+            parentFragment.viewModel.observesaveQuestionCardResponse(
                 SaveQuestionCardResposneRequest(
                     q.eventID,
                     parentFragment.customerId!!,
                     q.cardID,
-                    choicesRef.element,
-                    responseRef.element,
+                    choicesRef.element ?: "",
+                    responseRef.element ?: "",
                     q.questionType,
                     "en-US"
                 )
