@@ -8,6 +8,19 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import com.wellevo.tvamapp.activity.TvamCustomerApplication;
+import com.wellevo.tvamapp.mvvm.ui.HomeActivity;
+import com.wellevo.tvamapp.mvvm.ui.fragment.HomeFragment;
+import com.wellevo.tvamapp.mvvm.viewmodels.HomeActivityViewModel;
+import com.wellevo.tvamapp.tvamDB.AppDatabase;
+import com.google.android.gms.safetynet.SafetyNet;
+
+import app.api.ApiRepositoryImpl;
+import app.api.TvamRepository;
+import app.db.DaoImplementation;
+import app.home.HomeCallback;
+import app.ui2.HomeFragmentConsumer;
+import app.util.AppUtils;
+import network.ApiClientBuilder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -46,6 +59,24 @@ public final class AppComponent extends BaseApplicationComponent {
 
     public AppComponent(Application application) {
         this.application = application;
+    }
+
+    private TvamRepository repository;
+
+    /**
+     * The repository the view models share: the backend's suspend calls (through ApiClientBuilder)
+     * and the local database.
+     */
+    public synchronized TvamRepository repository() {
+        if (repository == null) {
+            app.network.ApiService api = new ApiClientBuilder(application).createService(app.network.ApiService.class);
+            AppUtils appUtils = AppUtils.INSTANCE;
+            com.google.android.gms.safetynet.SafetyNetClient safetyNet = SafetyNet.getClient(application);
+            app.data.dao.TvamDao dao = AppDatabase.Companion.getInstance(application).getDao();
+            repository = new TvamRepository(api, appUtils, dao, safetyNet, new DaoImplementation(dao),
+                    new ApiRepositoryImpl(api, appUtils, safetyNet));
+        }
+        return repository;
     }
 
     /** The Application has no injected fields. */
@@ -108,7 +139,7 @@ public final class AppComponent extends BaseApplicationComponent {
      */
     public static final class ActivityC implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
-            FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
+            FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, HomeCallback {
         public final AppComponent app;
         public final Activity activity;
 
@@ -120,6 +151,11 @@ public final class AppComponent extends BaseApplicationComponent {
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder());
+        }
+
+        /** HomeActivity has no injected fields (its helpers come with BaseActivity). */
+        @Override
+        public void applyToHome(HomeActivity homeActivity) {
         }
 
         /** The view models the Hilt factory creates; any other falls back to the default factory. */
@@ -180,7 +216,7 @@ public final class AppComponent extends BaseApplicationComponent {
      * model factory as its activity.
      */
     public static final class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
-            GeneratedComponent {
+            GeneratedComponent, HomeFragmentConsumer {
         public final ActivityC activityComponent;
         public final Fragment fragment;
 
@@ -192,6 +228,12 @@ public final class AppComponent extends BaseApplicationComponent {
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return activityComponent.getHiltInternalFactoryFactory();
+        }
+
+        /** HomeFragment's injected helpers. */
+        @Override
+        public void accept(HomeFragment fragment) {
+            fragment.appUtils = AppUtils.INSTANCE;
         }
     }
 
@@ -211,7 +253,9 @@ public final class AppComponent extends BaseApplicationComponent {
          */
         @Override
         public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-            return new HashMap<>();
+            Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
+            map.put(HomeActivityViewModel.class, () -> new HomeActivityViewModel(app.repository()));
+            return map;
         }
 
         @Override

@@ -176,13 +176,15 @@ public final class BackendStandIn {
     final Map<String, Object[]> refreshTokens = new ConcurrentHashMap<>();
     /** Reference data by master type (getCustomerMaster): type -> values. */
     public final Map<String, List<String>> masterData = new LinkedHashMap<>();
+    /** The home screen's cards and answers, and the app versions (HomeEndpoints). */
+    public final HomeEndpoints home;
 
     private BackendStandIn(String host, int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(host, port), 0);
         server.createContext("/", this::serve);
         server.setExecutor(executor);
         LoginEndpoints.register(this);
-        HomeEndpoints.register(this);
+        home = HomeEndpoints.register(this);
     }
 
     /** Starts the stand-in at the host and port of baseUrl (e.g. the app's R.string.baseUrl). */

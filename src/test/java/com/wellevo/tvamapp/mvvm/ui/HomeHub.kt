@@ -1,0 +1,85 @@
+package com.wellevo.tvamapp.mvvm.ui
+
+import android.app.Application
+import android.os.Looper
+import app.util.AppUtils
+import app.util.SessionStore
+import app.util.ViewUtils
+import com.wellevo.tvamapp.R
+import com.wellevo.tvamapp.model.request.ClientDetails
+import com.wellevo.tvamapp.model.request.ClientInfo
+import com.wellevo.tvamapp.model.request.ClientInformation
+import com.wellevo.tvamapp.model.request.ValidateMobile
+import com.wellevo.tvamapp.model.request.VerifyOTPRequest
+import com.wellevo.tvamapp.mvvm.models.request.IntrestDetailsRequest
+import com.wellevo.tvamapp.mvvm.models.request.SaveCustomerInterestRequest
+import com.wellevo.tvamapp.mvvm.models.request.TellusScreenUserDetailsRequest
+import kotlinx.coroutines.runBlocking
+import network.ApiClientBuilder
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendStandIn
+import app.network.ApiService as SuspendApi
+
+/**
+ * The home hub's tests start from a customer who has just logged in: signed up at the backend
+ * stand-in through the app's own API (mobile, OTP from the SMS, profile, interests), with the
+ * session stored as the login leaves it.
+ */
+class HomeHub(val mobile: String = "9876543210", val name: String = "Asha Rao", val interests: List<String> = listOf("INT03", "INT06")) {
+    val context: Application = RuntimeEnvironment.getApplication()
+    val backend: BackendStandIn = BackendStandIn.start(context.getString(R.string.baseUrl))
+    lateinit var custRefID: String
+
+    fun logIn(): HomeHub = apply {
+        SessionStore.setSessionKey(null)
+        SessionStore.setSessionValue(null)
+        val api = ApiClientBuilder(context).retrofit.create(SuspendApi::class.java)
+        val client = ClientDetails("Android", "2.1.15")
+        val device = ClientInformation(client, ClientInfo("", "device-1", "Robolectric", "Android"))
+        runBlocking {
+            val validated = api.validateMobile(ValidateMobile("", mobile, "LOGIN", "en-US", device)).body()!!
+            val sourceRefID = validated.validateMobileResponseData!!.sourceRefID
+            val otp = Regex("\\d{6}").find(backend.lastSmsTo(mobile))!!.value
+            val verified = api.verifyOtp(
+                VerifyOTPRequest(mobile, sourceRefID, mobile, ViewUtils(null).formatOtp(otp, mobile), "LOGIN", "en-US", client)
+            ).body()!!
+            custRefID = verified.verifyOtpResponseData.custRefID!!
+            val enrolled = api.getTellusScreenUserDetails(
+                TellusScreenUserDetailsRequest(
+                    sourceRefID!!, custRefID, name, mobile, "F", "asha@example.com", "en-US",
+                    "", 0, "1990-04-01", device, "", "", 0.0, 0.0
+                )
+            ).body()!!
+            assertTrue(enrolled.success)
+            val token = enrolled.tellusScreenResponseData.accesstoken!!
+            SessionStore.setSessionKey(token.access_token)
+            SessionStore.setSessionValue(token.refresh_token)
+            AppUtils.putPrefString(context, "ACCESS_TOKEN", token.access_token)
+            AppUtils.putPrefString(context, "REFRESH_TOKEN", token.refresh_token)
+            api.saveCustomerInterest(
+                SaveCustomerInterestRequest(custRefID, ArrayList(interests.map { IntrestDetailsRequest(it, it, "1") }))
+            )
+        }
+        AppUtils.putPrefString(context, "LOGGED_IN", "1")
+        AppUtils.putPrefString(context, "custRefID", custRefID)
+        AppUtils.putPrefString(context, "Customer Name", name)
+        AppUtils.putPrefString(context, "MOBILE_NO", mobile)
+    }
+
+    /** Runs the main thread's work until the condition holds (the backend answers on its own threads). */
+    fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("Timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    fun stop() {
+        backend.stop()
+    }
+}

@@ -1,0 +1,71 @@
+package com.wellevo.tvamapp.mvvm.ui
+
+import android.content.Intent
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import app.home2.QuestionCardAdapter
+import com.wellevo.tvamapp.R
+import com.wellevo.tvamapp.mvvm.ui.fragment.HomeFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The home screen after login: what the backend holds for the customer, and a question answered. */
+@RunWith(RobolectricTestRunner::class)
+class HomeScreenTest {
+    private lateinit var hub: HomeHub
+
+    @Before
+    fun logIn() {
+        hub = HomeHub().logIn()
+        hub.backend.home.addBankCard(hub.custRefID, "BC1", "State Bank", "XXXX1234", "1,200.00", "09223766666")
+    }
+
+    @After
+    fun stop() = hub.stop()
+
+    private fun HomeActivity.home(): HomeFragment =
+        (supportFragmentManager.findFragmentById(R.id.contentFrame) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as HomeFragment
+
+    @Test
+    fun homeShowsTheCustomersCardsAndAnAnsweredQuestionIsNotAskedAgain() {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, Intent(hub.context, HomeActivity::class.java)).setup().get()
+        val questions = { activity.home().binding.includeQuestionCard.questionRecycler.adapter?.itemCount ?: 0 }
+        hub.waitUntil("the home screen's pages") {
+            activity.home().binding.featuresCardId.title2.text.isNotEmpty() && questions() == 2 &&
+                activity.home().binding.includeHomeBankCard.homeBankCardRv.adapter != null
+        }
+        val b = activity.home().binding
+        assertEquals("Scan and pay", b.shimmerGrid.positionText1.text.toString())
+        assertEquals("Payments", b.shimmerBanner.moduleTitle.text.toString())
+        assertEquals("Health", b.pagerSection.moduleTitle.text.toString())
+        assertEquals("Doctor consultation", b.featuresCardId.title1.text.toString())
+        assertEquals("Recharge and bills", b.featuresCardId.title2.text.toString())
+        assertEquals(View.VISIBLE, b.nudgeCard.clNudgeparent.visibility)
+        assertEquals(2, b.nudgeCard.nudgeViewPager.adapter!!.count)
+        assertEquals(View.VISIBLE, b.insightCard.parentInsightsItem.visibility)
+        assertEquals(2, b.insightCard.bannerPager.adapter!!.count)
+        // the bank card, then the add-account tile
+        assertEquals(2, b.includeHomeBankCard.homeBankCardRv.adapter!!.itemCount)
+
+        // the email question, answered
+        val rv = b.includeQuestionCard.questionRecycler
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        rv.layout(0, 0, 1080, 1920)
+        val input = rv.findViewHolderForAdapterPosition(0) as QuestionCardAdapter.InputViewHolder
+        input.binding.inputEdit.setText("asha@example.com")
+        input.binding.valueText.performClick()
+        hub.waitUntil("the answer saved") { questions() == 1 }
+        assertEquals("asha@example.com", hub.backend.home.home(hub.custRefID).answers["QUE1"])
+
+        // the next load asks only the other question
+        activity.refreshHome()
+        hub.waitUntil("the home screen again") { activity.home().qAdapter.questionCards.map { it.cardID } == listOf("QUE2") }
+    }
+}
