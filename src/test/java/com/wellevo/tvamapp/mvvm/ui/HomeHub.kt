@@ -29,10 +29,12 @@ import app.network.ApiService as SuspendApi
  */
 class HomeHub(val mobile: String = "9876543210", val name: String = "Asha Rao", val interests: List<String> = listOf("INT03", "INT06")) {
     val context: Application = RuntimeEnvironment.getApplication()
-    val backend: BackendStandIn = BackendStandIn.start(context.getString(R.string.baseUrl))
+    val backend: BackendStandIn = start()
     lateinit var custRefID: String
 
     fun logIn(): HomeHub = apply {
+        // each test has its own application, and with it its own preferences
+        SessionStore.setPreferences(null)
         SessionStore.setSessionKey(null)
         SessionStore.setSessionValue(null)
         val api = ApiClientBuilder(context).retrofit.create(SuspendApi::class.java)
@@ -76,6 +78,19 @@ class HomeHub(val mobile: String = "9876543210", val name: String = "Asha Rao", 
             if (condition()) return
             if (System.currentTimeMillis() > end) throw AssertionError("Timed out waiting for $what")
             Thread.sleep(20)
+        }
+    }
+
+    /** The stand-in at the app's base URL (waiting while another run on this machine holds the port). */
+    private fun start(): BackendStandIn {
+        val end = System.currentTimeMillis() + 120000
+        while (true) {
+            try {
+                return BackendStandIn.start(context.getString(R.string.baseUrl))
+            } catch (e: java.net.BindException) {
+                if (System.currentTimeMillis() > end) throw e
+                Thread.sleep(500)
+            }
         }
     }
 
