@@ -108,16 +108,6 @@ class HomeActivityViewModel(val repository: TvamRepository):ViewModel() {
         return upiFetchProfileInitiatedLiveData
     }
 
-    /**
-     * The home screen's three pages, one after the other; each posts to its LiveData as it
-     * arrives (the request is reused, with its page number and reference set for each).
-     */
-    suspend fun fetchHomeData(request: HomeRequest) {
-        observeGetAllHomeScreenData1(request)
-        observeGetAllHomeScreenData2(request)
-        observeGetAllHomeScreenData3(request)
-    }
-
     suspend fun observeGetAllHomeScreenData1(request:HomeRequest)
     {
         // This changes the caller's request object in place. Afterwards the caller sees pageNumber

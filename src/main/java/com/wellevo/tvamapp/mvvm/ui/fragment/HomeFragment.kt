@@ -109,6 +109,7 @@ import android.provider.Settings
 import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 import androidx.navigation.Navigation
+import app.async.callHomeScreenParallelApi
 import app.util.AppUtils
 import app.util.hide
 import app.ui2.FeatureCardLocalDataCoroutine
@@ -1963,7 +1964,7 @@ val locationPermissionLauncher: ActivityResultLauncher<Array<String>> = register
                 // the same requestId.
                 val requestId = UUID.randomUUID().toString()
                 val request = HomeRequest("Home", requestCustomerId, 0, requestCustRefId, 1, requestor, requestId)
-                viewModel.fetchHomeData(request)
+                viewModel.callHomeScreenParallelApi(request)
             }
         }
     }
@@ -2053,7 +2054,7 @@ val locationPermissionLauncher: ActivityResultLauncher<Array<String>> = register
         homeViewModel.homeScreenFeaturesLiveData.observe(viewLifecycleOwner, HomeObserver(this, 1))
 
         // This runs after the three collectors are launched so that they are already attached when
-        // fetchHomeData delivers its results.
+        // the three page loads deliver their results.
         callHomeApi()
     }
 
