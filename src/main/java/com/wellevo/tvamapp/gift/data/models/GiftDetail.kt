@@ -1,10 +1,12 @@
 package com.wellevo.tvamapp.gift.data.models
 
+import com.google.gson.annotations.SerializedName
+
 import java.io.Serializable
 
 /**
- * CreatedDate, RecepientName and UserID have no default and cannot be null. GiftAmount,
- * TextMessage and SenderName default to null, but other optional fields default to empty, so
+ * CreatedDate, recepientName and UserID have no default and cannot be null. giftAmount,
+ * textMessage and senderName default to null, but other optional fields default to empty, so
  * callers must check both.
  */
 data class GiftDetail(
@@ -14,13 +16,13 @@ data class GiftDetail(
     val FestivalLanguage: String? = "",
     val FestivalName: String? = "",
     val FestivalRegion: String? = "",
-    val GiftAmount: String? = null,
+    @SerializedName("GiftAmount") val giftAmount: String? = null,
     val GiftID: String? = "",
     val GiftAliasID: String? = "",
     val GiftStatus: String? = "",
     val ImgDesc: String? = "",
     val ImgLanguage: String? = "",
-    val ImgLargeURL: String? = "",
+    @SerializedName("ImgLargeURL") val imgLargeURL: String? = "",
     val ImgName: String? = "",
     val ImgOrientation: String? = "",
     val ImgThumbURL: String? = "",
@@ -28,11 +30,11 @@ data class GiftDetail(
     val PaymentMethodName: String? = "",
     val PaymentStatus: String? = "",
     val ReceiptNo: String? = "",
-    val RecepientName: String,
+    @SerializedName("RecepientName") val recepientName: String,
     val UPIID: String? = "",
     val UTR: String? = "",
     val UserID: String,
     val VoiceNoteURL: String? = "",
-    val TextMessage: String? = null,
-    val SenderName: String? = null
+    @SerializedName("TextMessage") val textMessage: String? = null,
+    @SerializedName("SenderName") val senderName: String? = null
 ):Serializable
