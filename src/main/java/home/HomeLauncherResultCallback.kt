@@ -1,15 +1,15 @@
 package home
 
-import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.ui2.HomeResultCallback
+import app.ui2.UpiActivityResultListener
 import com.wellevo.tvamapp.mvvm.ui.fragment.HomeFragment
 
 /**
  * The results of the screens the home screen starts for a result. Kind 0: UPI registration, after
- * which a completed registration reads the customer's UPI details again and goes on to the UPI
- * screen asked for. Kind 1: the QR scanner, whose code goes to scan and pay (HomeResultCallback).
+ * which a completed registration goes on to the UPI screen asked for (UpiActivityResultListener).
+ * Kind 1: the QR scanner, whose code goes to scan and pay (HomeResultCallback).
  */
 class HomeLauncherResultCallback(
     private val fragment: HomeFragment,
@@ -18,7 +18,7 @@ class HomeLauncherResultCallback(
 
     override fun onActivityResult(result: ActivityResult) {
         when (kind) {
-            0 -> if (result.resultCode == Activity.RESULT_OK) fragment.openUpiModule()
+            0 -> UpiActivityResultListener<ActivityResult>(fragment, 1).onActivityResult(result)
             else -> HomeResultCallback<ActivityResult>(fragment, 2).onActivityResult(result)
         }
     }

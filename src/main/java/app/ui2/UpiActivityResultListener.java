@@ -12,11 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.wellevo.tvamapp.activity.TvamCustomerApplication;
 import com.wellevo.tvamapp.mvvm.ui.fragment.HomeFragment;
-import com.wellevo.tvamapp.yblUpiApp.activity.CheckBalanceEnquiryActivity;
-import com.wellevo.tvamapp.yblUpiApp.activity.DeeplinkActivity;
-import com.wellevo.tvamapp.yblUpiApp.activity.PaymentListeningActivity;
-import com.wellevo.tvamapp.yblUpiApp.activity.SendMoneyActivity;
-import com.wellevo.tvamapp.yblUpiApp.activity.UpiHomePageActivity;
+import app.home.Screens;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Variant 0 stores the returned bank name and reloads the home API. Any other value handles a UPI
  * registration result and routes to the screen in navigationTarget.
  */
-public final class UpiActivityResultListener implements ActivityResultCallback {
+public final class UpiActivityResultListener<T> implements ActivityResultCallback<T> {
     // Selects which result handling this callback performs.
     public final int variant;
     public final HomeFragment fragment;
@@ -35,7 +31,7 @@ public final class UpiActivityResultListener implements ActivityResultCallback {
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(T obj) {
         Boolean bool = null;
         switch (variant) {
             case 0: {
@@ -83,8 +79,8 @@ public final class UpiActivityResultListener implements ActivityResultCallback {
                             Intrinsics.checkNotNull(context);
                             try {
                                 PackageManager packageManager = context.getPackageManager();
-                                ComponentName listeningComponent = new ComponentName(context, PaymentListeningActivity.class);
-                                ComponentName deeplinkComponent = new ComponentName(context, DeeplinkActivity.class);
+                                ComponentName listeningComponent = new ComponentName(context.getPackageName(), Screens.PAYMENT_LISTENING);
+                                ComponentName deeplinkComponent = new ComponentName(context.getPackageName(), Screens.DEEPLINK);
                                 // Sets both components to COMPONENT_ENABLED_STATE_ENABLED with
                                 // DONT_KILL_APP. Any failure is swallowed so navigation still
                                 // runs.
@@ -97,17 +93,17 @@ public final class UpiActivityResultListener implements ActivityResultCallback {
                             // value opens nothing.
                             int target = fragment.navigationTarget;
                             if (target == 2) {
-                                fragment.checkCameraPermission();
+                                fragment.checkCameraPermissionAndScan();
                             } else if (target != 3) {
                                 if (target != 4) {
                                     if (target == 5) {
-                                        fragment.openScreen(CheckBalanceEnquiryActivity.class);
+                                        fragment.openScreen(Screens.CHECK_BALANCE_ENQUIRY);
                                     }
                                 } else {
-                                    fragment.openScreen(SendMoneyActivity.class);
+                                    fragment.openScreen(Screens.SEND_MONEY);
                                 }
                             } else {
-                                fragment.openScreen(UpiHomePageActivity.class);
+                                fragment.openScreen(Screens.UPI_HOME_PAGE);
                             }
                         }
                     }

@@ -120,6 +120,7 @@ import app.ui2.QuickLinkLocalDataCoroutine
 import app.ui2.SetSecondDataContinuation
 import app.ui2.SetThirdDataContinuation
 import app.ui2.TvamModuleLocalDataCoroutine
+import app.ui2.UpiActivityResultListener
 import android.view.LayoutInflater
 import com.wellevo.tvamapp.mvvm.models.response.Feature
 import com.wellevo.tvamapp.mvvm.models.response.QuickLink
@@ -297,7 +298,7 @@ class HomeFragment : HomeFragmentBase(), BankCardAdapter.BankCardListener, Insig
         ActivityResultContracts.StartActivityForResult(),HomeLauncherResultCallback(this,1))
 
     var addBankAccountLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(),HomeResultCallback(this,2))
+        ActivityResultContracts.StartActivityForResult(),UpiActivityResultListener(this,0))
 
     @JvmField var shimmerTop: ShimmerFrameLayout? = null
     var containerLayout: ShimmerFrameLayout? = null
@@ -1795,6 +1796,11 @@ val locationPermissionLauncher: ActivityResultLauncher<Array<String>> = register
         submitQuestionAnswer(item, value, mainPosition, type)
     }
 
+    /** An SMS came in: a balance it reports goes on the bank card waiting for one. */
+    suspend fun handleSmsReceived(body: String?, address: String?, date: Long) {
+        processSmsForBalance(this, body, address, date)
+    }
+
     /** A notification came in: the bell's count is read again. */
     suspend fun handleRegisterReceiverSuccess() {
         fetchNotificationCount(this)
@@ -1969,7 +1975,7 @@ val locationPermissionLauncher: ActivityResultLauncher<Array<String>> = register
         }
     }
 
-    private fun checkCameraPermissionAndScan() {
+    fun checkCameraPermissionAndScan() {
         if (ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             openBarcodeScanner()
         } else {
