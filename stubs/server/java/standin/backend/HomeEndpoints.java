@@ -1,6 +1,6 @@
 /*
- * The backend stand-in's home endpoints: the home screen in three pages (page 1 quick links and
- * bank cards, page 2 modules with the insight, question and nudge cards, page 3 feature cards that
+ * The backend stand-in's home endpoints: the home screen in three pages (page 1 quick links, bank
+ * and nudge cards, page 2 modules with the insight, question and nudge cards, page 3 feature cards that
  * follow the customer's interests), the answers to those cards (question card answers, insight
  * and nudge card responses, the address an insight asks for), the unread notification count, the
  * customer master data (reference values by type) and the software update check. The cards a
@@ -30,12 +30,11 @@ public final class HomeEndpoints {
             {"UPI01", "Scan and pay"}, {"M15", "Send money"}, {"M40", "Check balance"}, {"MOB01", "Recharge"},
     };
 
-    /** Modules: name, then action code and name of each entry. */
+    /** Modules (the home screen has three sections): name, then action code and name of each entry. */
     static final String[][] MODULES = {
-            {"Payments", "UPI01", "UPI", "MOB01", "Mobile recharge", "BILL01", "Bill payments"},
+            {"Payments", "UPI01", "UPI", "MOB01", "Mobile recharge", "BILL01", "Bill payments", "M18", "Send a gift"},
             {"Health", "INT03", "Doctor consultation", "M04", "Health insurance"},
             {"Loans", "M01", "Apply for a loan"},
-            {"Gifts", "M18", "Send a gift"},
     };
 
     /** The feature card that each interest brings to the home screen: action code and colour. */
@@ -185,6 +184,9 @@ public final class HomeEndpoints {
                 quickLinks.add(link);
             }
             bankCards.addAll(home.bankCards);
+            for (Card card : nudgeCards) {
+                if (!home.nudgeResponses.containsKey(card.id())) nudges.add(card.fields);
+            }
         } else if (page == 2) {
             for (int i = 0; i < MODULES.length; i++) {
                 List<Object> entries = new ArrayList<>();

@@ -52,6 +52,8 @@ class HomeScreenTest {
         assertEquals(View.VISIBLE, b.insightCard.parentInsightsItem.visibility)
         assertEquals(2, b.insightCard.bannerPager.adapter!!.count)
         // the bank card, then the add-account tile
+        assertEquals(View.VISIBLE, b.includeHomeBankCard.parentCl.visibility)
+        assertEquals(View.VISIBLE, b.includeHomeBankCard.homeBankCardRv.visibility)
         assertEquals(2, b.includeHomeBankCard.homeBankCardRv.adapter!!.itemCount)
 
         // the email question, answered
