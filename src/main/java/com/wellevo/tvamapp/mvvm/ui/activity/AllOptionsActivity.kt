@@ -29,7 +29,6 @@ import app.menu.MenuItemWithCategory
 import app.options.OptionItem
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.BaseActivity
-import com.wellevo.tvamapp.mvvm.ui.HomeActivity
 import com.wellevo.tvamapp.mvvm.viewmodels.HomeActivityViewModel
 import com.wellevo.tvamapp.tvamDB.AppDatabase
 import com.wellevo.tvamapp.yblUpiApp.model.request.GetCustomerUpiInfoRequest
@@ -265,12 +264,5 @@ class AllOptionsActivity : BaseActivity(), CategoryListener, GeneratedComponentM
             4 -> openScreenWithArg(Screens.SEND_MONEY, extraValue)
             5 -> openScreen(Screens.CHECK_BALANCE_ENQUIRY)
         }
-    }
-
-    /** Back leaves for the home screen the menu was opened from. */
-    @Deprecated("Back goes to the home screen")
-    override fun onBackPressed() {
-        if (isTaskRoot) startActivity(Intent(this, HomeActivity::class.java))
-        super.onBackPressed()
     }
 }
