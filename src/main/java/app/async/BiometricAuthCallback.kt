@@ -4,7 +4,7 @@ import android.util.Log
 
 import androidx.biometric.BiometricPrompt
 
-import app.api.ApiResponse
+import app.api.ApiResult
 import com.wellevo.tvamapp.mvvm.viewmodels.SplashActivityViewModel
 
 /**
@@ -15,7 +15,7 @@ class BiometricAuthCallback(val vm : SplashActivityViewModel ) : BiometricPrompt
         super.onAuthenticationError(errorCode, errString)
         Log.d(vm.tag, "$errorCode :: $errString")
         // The system's error text becomes the message, and the error code is only logged.
-        vm.authenticationResult.postValue(ApiResponse(ApiResponse.Status.ERROR, null, errString.toString(), null))
+        vm.authenticationResult.postValue(ApiResult(ApiResult.ResultStatus.ERROR, null, errString.toString(), null))
     }
 
     /**
@@ -24,7 +24,7 @@ class BiometricAuthCallback(val vm : SplashActivityViewModel ) : BiometricPrompt
      */
     override fun onAuthenticationFailed() {
         super.onAuthenticationFailed()
-        vm.authenticationResult.postValue(ApiResponse(ApiResponse.Status.ERROR, null, "Authentication Failed", null))
+        vm.authenticationResult.postValue(ApiResult(ApiResult.ResultStatus.ERROR, null, "Authentication Failed", null))
     }
 
     override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
@@ -32,8 +32,8 @@ class BiometricAuthCallback(val vm : SplashActivityViewModel ) : BiometricPrompt
         Log.d(vm.tag, "Authentication was successful")
         // The AuthenticationResult is passed on as data, so observers can use its crypto object.
         vm.authenticationResult.postValue(
-            ApiResponse(
-                ApiResponse.Status.SUCCESS,
+            ApiResult(
+                ApiResult.ResultStatus.SUCCESS,
                 result,
                 null,
                 null

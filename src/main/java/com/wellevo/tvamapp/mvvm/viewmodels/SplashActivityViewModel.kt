@@ -14,7 +14,7 @@ import java.util.concurrent.Executor
  * read-only properties.
  */
 class SplashActivityViewModel(repository: AppRepository, mode: Int, val biometricPrompt: BiometricPrompt.PromptInfo, val executor: Executor) : ViewModel() {
-    private val TAG : String = "SplashActivityViewModel"
+    val tag : String = "SplashActivityViewModel"
 
     val nudgeCardResult = MutableLiveData<Any>()
     /**
