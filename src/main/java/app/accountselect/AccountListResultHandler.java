@@ -37,7 +37,7 @@ public class AccountListResultHandler implements ActivityResultCallback<Activity
             String tag = activity.TAG;
             extras.getString("status");
             tag = activity.TAG;
-            if (androidx.multidex.a.b(extras, "statusDesc", "status", "S")) {
+            if (extras.getString("status").equals("S")) {
                 Type type = new AccountListTypeToken().getType();
                 List<AccountDetails> accountList = new Gson().fromJson(extras.getString("accList"), type);
                 if (!TextUtils.isEmpty(activity.presenter.appData.selfAccount)) {

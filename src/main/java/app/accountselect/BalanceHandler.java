@@ -32,7 +32,7 @@ public class BalanceHandler implements ActivityResultCallback<ActivityResult> {
             String tag = activity.TAG;
             extras.getString("status");
             tag = activity.TAG;
-            if (androidx.multidex.a.b(extras, "statusDesc", "status", "S")) {
+            if (extras.getString("status").equals("S")) {
                 activity.showOkAlert(activity.getStringRes(R.string.yes_sdk_account_balance)
                         + " "
                         + activity.getResources().getString(R.string.yes_sdk_rs)

@@ -30,7 +30,7 @@ public class ProceedOnSuccessHandler implements ActivityResultCallback<ActivityR
             String tag = activity.TAG;
             extras.getString("status");
             tag = activity.TAG;
-            if (androidx.multidex.a.b(extras, "statusDesc", "status", "S")) {
+            if (extras.getString("status").equals("S")) {
                 AccountSelectionModel model = activity.presenter;
                 model.appData.merchantTxnId = TxnIdGenerator2.generateMerchantTxnId();
                 ((AccountSelectionActivity) model.host).startRegistrationAccountList(model.appData);

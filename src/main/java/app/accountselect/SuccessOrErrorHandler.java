@@ -30,7 +30,7 @@ public class SuccessOrErrorHandler implements ActivityResultCallback<ActivityRes
             String tag = activity.TAG;
             extras.getString("status");
             tag = activity.TAG;
-            if (androidx.multidex.a.b(extras, "statusDesc", "status", "S")) {
+            if (extras.getString("status").equals("S")) {
                 activity.finishWithResult(data.getExtras());
             } else if (!extras.getString("status").equals("MC07")) {
                 activity.showOkAlert(extras.getString("statusDesc"));

@@ -31,7 +31,7 @@ public class UpiPinLinkHandler implements ActivityResultCallback<ActivityResult>
             String tag = activity.TAG;
             extras.getString("status");
             tag = activity.TAG;
-            if (androidx.multidex.a.b(extras, "statusDesc", "status", "S")) {
+            if (extras.getString("status").equals("S")) {
                 activity.showOkAlert(activity.getStringRes(R.string.yes_sdk_upi_pin_link_success_msg));
             } else if (!extras.getString("status").equals("MC07")) {
                 activity.showOkAlert(extras.getString("statusDesc"));

@@ -31,7 +31,7 @@ public class VpaValidationHandler implements ActivityResultCallback<ActivityResu
             String tag = activity.TAG;
             extras.getString("status");
             tag = activity.TAG;
-            if (androidx.multidex.a.b(extras, "statusDesc", "status", "VE") || extras.getString("status").equals("S")) {
+            if (extras.getString("status").equals("VE") || extras.getString("status").equals("S")) {
                 AnalyticsTracker.getInstance(activity.getApplicationContext()).logEvent("Validate_VPA");
                 activity.startPayActivity(activity.presenter.appData);
             } else if (!extras.getString("status").equals("MC07")) {

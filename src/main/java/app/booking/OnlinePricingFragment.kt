@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import app.databinding.FragmentDocOnlineLatestPricingBinding
+import app.binding.FragmentDocOnlineLatestPricingBinding
 import app.home.ClickDispatcher
 import app.util.AppUtils
 import com.wellevo.tvamapp.R

@@ -38,8 +38,8 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
-import functions.Callback;
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 
@@ -687,7 +687,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(callbackSheet, "this$0");
                 // The sheet is dismissed before its callback runs. A null callback only dismisses.
                 callbackSheet.dismiss();
-                Callback<Unit> callback = callbackSheet.callback;
+                Function0<Unit> callback = callbackSheet.callback;
                 if (callback != null) {
                     callback.invoke();
                     return;
@@ -715,7 +715,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int confirmCode = ConfirmBottomSheet.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(confirmSheet, "this$0");
                 confirmSheet.dismiss();
-                ResultCallback<Boolean, Unit> listener = confirmSheet.listener;
+                Function1<Boolean, Unit> listener = confirmSheet.listener;
                 if (listener != null) {
                     // Confirming always reports true. A null listener only dismisses the sheet.
                     listener.invoke(Boolean.TRUE);

@@ -65,7 +65,7 @@ import app.gift.adapter.GiftCardAdapter;
 import app.gift.adapter.GiftingAdapter;
 import app.gift.adapter.PaymentReceiveTypeAdapter;
 import app.gift.wizard.WizardTwoDismissRunnable;
-import app.gift.wizard.WizardTwoRunnable;
+import app.gift.wizard.InvoiceClickListener;
 import app.billers.DisputeReasonAdapter;
 import app.home2.CircleAdapter;
 import app.home2.OperatorAdapter;
@@ -85,6 +85,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -225,7 +226,7 @@ public final class PrivaVioAdapter implements View.OnClickListener {
                     // The button is disabled before the request starts, so a second tap cannot
                     // send the same gift twice while the request is running.
                     sendGiftPreviewBinding.btnSendGift.setEnabled(false);
-                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.c_2(sendGiftPreviewActivity, 5), 100L);
+                    new Handler(Looper.getMainLooper()).postDelayed(() -> sendGiftPreviewActivity.helper.show(sendGiftPreviewActivity), 100L);
                     LiveData liveData = ((SendGiftViewModel) sendGiftPreviewActivity.getSendGiftViewModel()).giftResult;
                     ScreenResultObserver screenResultObserver = new ScreenResultObserver(sendGiftPreviewActivity, 2);
                     // This observer is registered without a lifecycle owner, so it is not tied to
@@ -304,7 +305,7 @@ public final class PrivaVioAdapter implements View.OnClickListener {
                 FragmentWizardTwo fragmentWizardTwo = (FragmentWizardTwo) this.argument;
                 // The input text is split on single spaces and reduced to one token. A null result
                 // falls back to "".
-                String str3 = (String) n6.m_2.M(n6.m_2.e0(StringsKt.split(String.valueOf(editTextFormBinding.inputField.getText()), new String[]{" "}, false, 0)));
+                String str3 = (String) CollectionsKt.firstOrNull(CollectionsKt.toMutableList(StringsKt.split(String.valueOf(editTextFormBinding.inputField.getText()), new String[]{" "}, false, 0)));
                 if (str3 != null) {
                     str = str3;
                 }
@@ -321,7 +322,7 @@ public final class PrivaVioAdapter implements View.OnClickListener {
                 // This save runs even when the stored model is null, so a null model is passed to
                 // saveInitialModel.
                 AppPreferences.instance.saveInitialModel(initialModel5);
-                new Handler(Looper.getMainLooper()).postDelayed(new WizardTwoRunnable(fragmentWizardTwo, i2), 100L);
+                new Handler(Looper.getMainLooper()).postDelayed(new InvoiceClickListener(fragmentWizardTwo, i2), 100L);
                 // With no master data cached, the fragment loads it and does not navigate.
                 // Navigation to step three happens only when the data is already present.
                 if (AppPreferences.instance.getMasterData() == null) {

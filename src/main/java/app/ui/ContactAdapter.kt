@@ -59,7 +59,7 @@ class ContactAdapter(
         val customer = contacts[position]
         // The literal string "null" is treated the same as a missing image.
         if (customer.customerImage != null && customer.customerImage != "null") {
-            Glide.with(context).load(customer.customerImage).d().into(holder.avatar)
+            Glide.with(context).load(customer.customerImage).fitCenter().into(holder.avatar)
         } else {
             holder.avatar.setImageResource(R.drawable.ic_placeholder_customer)
         }

@@ -1,5 +1,6 @@
 package app.ui3
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 
@@ -14,4 +15,15 @@ class SingleShotObserver<T>(
 
         delegate.onChanged(value)
     }
+}
+
+/** Observes until the first non-null value, detaches, then hands that value to [onValue]. */
+fun <T> LiveData<T>.observeWithSingleValueNotNull(owner: LifecycleOwner, onValue: (T & Any) -> Unit) {
+    observe(owner, object : Observer<T> {
+        override fun onChanged(value: T) {
+            if (value == null) return
+            removeObserver(this)
+            onValue(value)
+        }
+    })
 }

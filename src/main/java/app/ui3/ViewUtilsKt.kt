@@ -157,9 +157,9 @@ fun ImageView.loadGreetingImage(context: Context, initialGreeting: InitialGreeti
 Glide.with(context)
     .asDrawable()
     .load(initialGreeting.imageUrl?:"")
-    .b()
-    .j()
-    .i()
+    .disallowHardwareConfig()
+    .dontAnimate()
+    .dontTransform()
     .diskCacheStrategy(DiskCacheStrategy.NONE)
     .into(this)
 

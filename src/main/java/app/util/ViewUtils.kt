@@ -12,6 +12,7 @@ import androidx.work.NetworkType
 import java.security.MessageDigest
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
+import org.npci.upi.security.services.CLServices
 
 /**
  * View helpers (static) and the request hashing the API calls sign their payloads with
@@ -46,6 +47,10 @@ class ViewUtils(private val context: Context?) {
     fun formatOtp(otp: String, key: String?): String = hash(otp.trim(), key)
 
     companion object {
+
+        /** The NPCI common library's service once bound (CLServiceConnector sets it, NPCILib reads it). */
+        @JvmField
+        var clService: CLServices? = null
 
         @JvmStatic
         fun show(view: View?) {

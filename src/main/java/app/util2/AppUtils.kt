@@ -12,13 +12,18 @@ import app.binding.BarcodeScannerBinding
 import java.io.UnsupportedEncodingException
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
-import v5.BufferedFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
-import v5.StringEncoder
+import com.google.android.gms.common.internal.Preconditions
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.shareIn
 
 object AppUtils {
 
+    @JvmField
     var preferences: BarcodeScannerBinding? = null
 
     /**
@@ -55,7 +60,9 @@ object AppUtils {
         return ""
     }
 
-    fun <T> asSharedFlow(flow: Flow<T>, buffered: Boolean = true): SharedFlow<T> = BufferedFlow(flow, buffered)
+    @OptIn(DelicateCoroutinesApi::class)
+    fun <T> asSharedFlow(flow: Flow<T>, buffered: Boolean = true): SharedFlow<T> =
+        (if (buffered) flow.buffer() else flow).shareIn(GlobalScope, SharingStarted.Lazily)
 
     fun checkSet(value: Any?, clazz: Class<*>) {
         if (value == null)
@@ -87,8 +94,8 @@ object AppUtils {
 
     fun copyAccount(account: Account): Account {
         return Account(
-            StringEncoder.binding(account.name),
-            StringEncoder.binding(account.type)
+            Preconditions.checkNotEmpty(account.name),
+            Preconditions.checkNotEmpty(account.type)
         )
     }
 

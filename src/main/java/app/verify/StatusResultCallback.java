@@ -28,7 +28,7 @@ public class StatusResultCallback implements ActivityResultCallback<ActivityResu
             String logTag = this.activity.logTag;
             extras.getString("status");
             String statusLogTag = this.activity.logTag;
-            if (androidx.multidex.a.b(extras, "statusDesc", "status", "S")) {
+            if (extras.getString("status").equals("S")) {
                 VerifyActivity verifyActivity = this.activity;
                 // isReady is set before openCheckDevice, so the next device check result can
                 // switch layouts directly.

@@ -5,7 +5,6 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import androidx.navigation.b_2
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.shopAccountingApp.activity.ShopAccountingWebViewActivity
 
@@ -38,12 +37,12 @@ class ShopWebViewClient(val activity: ShopAccountingWebViewActivity) : WebViewCl
     {
         val url = request?.url.toString()
 
-        if (b_2.c(activity.resources.getString(R.string.shopAccountingBaseUrl), activity.resources.getString(R.string.Account_LoginError), url)) {
+        if (url.contains(activity.resources.getString(R.string.shopAccountingBaseUrl) + activity.resources.getString(R.string.Account_LoginError))) {
             activity.handleLoginError()
             //we are handling this URL
             return true
 
-        } else if (b_2.c(activity.resources.getString(R.string.shopAccountingBaseUrl) , activity.resources.getString(R.string.Exit_Shop), url)) {
+        } else if (url.contains(activity.resources.getString(R.string.shopAccountingBaseUrl) + activity.resources.getString(R.string.Exit_Shop))) {
             activity.exitUrl = url
             activity.onBackPressed()
             return false

@@ -60,7 +60,7 @@ import app.api.ApiResponse;
 import kotlin.collections.CollectionsKt;
 import app.common.Resource;
 import app.gift.wizard.WizardTwoDismissRunnable;
-import app.gift.wizard.WizardTwoRunnable;
+import app.gift.wizard.InvoiceClickListener;
 import app.prefs.AppPreferences;
 import app.ui3.ViewUtilsKt;
 import app.util.AppUtils;
@@ -307,7 +307,7 @@ public final class DispatchObserver implements Observer {
                 if (wizardCode == 0) {
                     // Posted to the main looper with a 100 ms delay, so the runnable runs after
                     // this method returns and after the navigation below has started.
-                    new Handler(Looper.getMainLooper()).postDelayed(new WizardTwoRunnable(fragmentWizardTwo, 1), 100L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new InvoiceClickListener(fragmentWizardTwo, 1), 100L);
                     AppPreferences appPreferences = AppPreferences.instance;
                     MasterDataModel masterDataModel = (MasterDataModel) wizardResource.data;
                     String json = new Gson().toJson(masterDataModel);
@@ -350,7 +350,7 @@ public final class DispatchObserver implements Observer {
                     return;
                 }
                 if (wizardCode == 3) {
-                    new Handler(Looper.getMainLooper()).postDelayed(new WizardTwoRunnable(fragmentWizardTwo, 2), 100L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new InvoiceClickListener(fragmentWizardTwo, 2), 100L);
                     ViewUtilsKt.showToast((WizardActivity) fragmentWizardTwo.requireActivity(), String.valueOf(wizardResource.message));
                     WizardActivity wizardActivity = (WizardActivity) fragmentWizardTwo.requireActivity();
                     WriteLogViewModel writeLogViewModel = fragmentWizardTwo.getWriteLogViewModel();
@@ -366,7 +366,7 @@ public final class DispatchObserver implements Observer {
                 if (wizardCode != 4) {
                     return;
                 }
-                new Handler(Looper.getMainLooper()).postDelayed(new androidx.biometric.d(fragmentWizardTwo, 6), 100L);
+                new Handler(Looper.getMainLooper()).postDelayed(new WizardTwoDismissRunnable(fragmentWizardTwo, 6), 100L);
                 ViewUtilsKt.showToast((WizardActivity) fragmentWizardTwo.requireActivity(), wizardResource.message + "Unauthenticated");
                 WizardActivity unauthenticatedActivity = (WizardActivity) fragmentWizardTwo.requireActivity();
                 WriteLogViewModel unauthenticatedLogViewModel = fragmentWizardTwo.getWriteLogViewModel();

@@ -33,7 +33,7 @@ public class BalanceResultHandler implements ActivityResultCallback {
         String tag = this.activity.tag;
         extras.getString("status");
         String tag2 = this.activity.tag;
-        if (androidx.multidex.a.b(extras, "statusDesc", "status", "S")) {
+        if (extras.getString("status").equals("S")) {
             DialogHelper.showDialog(this.activity,
                     this.activity.getStringRes(R.string.yes_sdk_account_balance) + " " + this.activity.getResources().getString(R.string.yes_sdk_rs) + " " + extras.getString("accBalance"), this.activity.getString(R.string.yes_sdk_okay), "", new FinishDialogAction(this));
             AnalyticsTracker.getInstance(this.activity.getApplicationContext()).logEvent("View_Balance");

@@ -1,7 +1,5 @@
 package io.stub;
 
-import android.support.v4.media.e_2;
-
 import java.io.Closeable;
 import java.io.IOException;
 
@@ -32,7 +30,7 @@ public class NullStream implements Closeable {
                 throw null;
             }
         } catch (IOException e) {
-            return e_2.b("(null - ").append(e.getMessage()).append(")").toString();
+            return new StringBuilder("(null - ").append(e.getMessage()).append(")").toString();
         }
     }
 }

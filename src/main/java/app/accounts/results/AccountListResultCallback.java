@@ -38,7 +38,7 @@ public class AccountListResultCallback implements ActivityResultCallback {
             Bundle bundle = data.getExtras();
             bundle.getString("status");
             // checks the returned status against "S"
-            if (androidx.multidex.a.b(bundle, "statusDesc", "status", "S")) {
+            if (bundle.getString("status").equals("S")) {
                 Type listType = new AccountListTypeToken().getType();
                 // "accList" holds a JSON array string, which is parsed with the type token.
                 List<AccountDetails> accList = new Gson().fromJson(bundle.getString("accList"), listType);

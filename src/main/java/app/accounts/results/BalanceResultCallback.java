@@ -34,7 +34,7 @@ public class BalanceResultCallback implements ActivityResultCallback {
             String dataString = gson.toJson(bundle);
             bundle.getString("status");
             // checks the returned status against "S"
-            if (androidx.multidex.a.b(bundle, "statusDesc", "status", "S")) {
+            if (bundle.getString("status").equals("S")) {
                 // Joins the balance label, the currency label and "accBalance" with single spaces.
                 activity.showOkAlert(activity.getStringRes(R.string.yes_sdk_account_balance) + " " + activity.getResources().getString(R.string.yes_sdk_rs) + " " + bundle.getString("accBalance"));
                 AnalyticsTracker.getInstance(activity.getApplicationContext()).logEvent("View_Balance");

@@ -32,7 +32,7 @@ public class ChangePinResultCallback implements ActivityResultCallback {
             bundle.getString("status");
 
             // checks the returned status against "S"
-            if (androidx.multidex.a.b(bundle, "statusDesc", "status", "S")) {
+            if (bundle.getString("status").equals("S")) {
                 activity.showOkAlert(activity.getStringRes(R.string.yes_sdk_change_pin_success_msg));
                 AnalyticsTracker.getInstance(activity.getApplicationContext()).logEvent("Change_MPIN");
 

@@ -31,7 +31,7 @@ public class DeregisterResultCallback implements ActivityResultCallback {
             Bundle bundle = data.getExtras();
             bundle.getString("status");
             // checks the returned status against "S"
-            if (androidx.multidex.a.b(bundle, "statusDesc", "status", "S")) {
+            if (bundle.getString("status").equals("S")) {
                 // Closing goes through finish(), so no result extras are passed back on this path.
                 DialogHelper.showAlert(activity, activity.getStringRes(R.string.yes_sdk_deregister_success_msg), "OK", "", new FinishActivityAction(this));
 

@@ -31,7 +31,7 @@ public class PinLinkResultCallback implements ActivityResultCallback {
             Bundle bundle = data.getExtras();
             bundle.getString("status");
             // checks the returned status against "S"
-            if (androidx.multidex.a.b(bundle, "statusdesc", "status", "S")) {
+            if (bundle.getString("status").equals("S")) {
                 // This result is read with the lowercase key "statusdesc".
                 activity.showOkAlert(activity.getStringRes(R.string.yes_sdk_upi_pin_link_success_msg));
 

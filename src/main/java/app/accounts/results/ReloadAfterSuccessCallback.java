@@ -31,7 +31,7 @@ public class ReloadAfterSuccessCallback implements ActivityResultCallback {
             bundle.getString("status");
 
             // checks the returned status against "S"
-            if (androidx.multidex.a.b(bundle, "statusDesc", "status", "S")) {
+            if (bundle.getString("status").equals("S")) {
                 activity.loadAccountList((AppLocalData) activity.presenter.appData);
 
             } else if (!bundle.getString("status").equals("MC07")) {

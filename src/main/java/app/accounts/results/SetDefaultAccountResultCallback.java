@@ -34,7 +34,7 @@ public class SetDefaultAccountResultCallback implements ActivityResultCallback {
             bundle.getString("status");
 
             // checks the returned status against "S"
-            if (androidx.multidex.a.b(bundle, "statusDesc", "status", "S")) {
+            if (bundle.getString("status").equals("S")) {
                 // Logged before the alert appears, so the event is recorded even if the alert is
                 // cancelled.
                 AnalyticsTracker.getInstance(activity.getApplicationContext()).logEvent("Set_Default_Account");

@@ -737,7 +737,13 @@ public final class ScreenResultObserver implements Observer<Object> {
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // This runnable is posted for every emission, before the status is read. It runs
                 // 100 ms later on the main thread whatever the outcome.
-                new Handler(Looper.getMainLooper()).postDelayed(new androidx.biometric.d(this$02, 4), 100L);
+                new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                    // Dismisses the progress dialog the send click showed.
+                    Dialog shown = this$02.helper.progressDialog;
+                    if (shown != null) {
+                        shown.dismiss();
+                    }
+                }, 100L);
                 int i6 = ResponseStatusMapper.map(resource2.status);
                 if (i6 == 0) {
                     try {

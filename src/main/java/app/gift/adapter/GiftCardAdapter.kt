@@ -60,8 +60,8 @@ class GiftCardAdapter(
                 try {
                     Glide.with(viewHolder.itemView.context)
                         .load(imgThumbURL)
-                        .b()
-                        .j()
+                        .disallowHardwareConfig()
+                        .dontAnimate()
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(imageView)
 

@@ -49,10 +49,10 @@ class SimilarGiftAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(Simi
                 contentLayout.clipToOutline = true
                 Glide.with(viewHolder.itemView.context)
                     .load(imgThumbURL)
-                    .b()
-                    .j()
-                    .n(R.drawable.image_placeholder)
-                    .i()
+                    .disallowHardwareConfig()
+                    .dontAnimate()
+                    .placeholder(R.drawable.image_placeholder)
+                    .dontTransform()
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(imageView)
                 viewHolder.itemView.setOnClickListener {

@@ -61,8 +61,7 @@ public final class GiftReadStatusObserver implements Observer {
                         String obj2 = String.valueOf(response.data);
                         String objClient = this$0.giftDataMap.toString();
                         Intrinsics.checkNotNullExpressionValue(objClient, "giftData.toString()");
-                        String callServiceMethodAliasName = androidx.appcompat.view.a.b(
-                                this$0.getApplicationContext().getPackageName(), ".readMessage");
+                        String callServiceMethodAliasName = this$0.getApplicationContext().getPackageName() + ".readMessage";
                         String message = response.message;
                         // A null message is logged as "null" in resourceString, because
                         // String.valueOf is used there. In the last argument it becomes "".
@@ -76,8 +75,7 @@ public final class GiftReadStatusObserver implements Observer {
                     String obj2 = String.valueOf(response.data);
                     String objClient = this$0.giftDataMap.toString();
                     Intrinsics.checkNotNullExpressionValue(objClient, "giftData.toString()");
-                    String callServiceMethodAliasName = androidx.appcompat.view.a.b(
-                            this$0.getApplicationContext().getPackageName(), ".readMessage");
+                    String callServiceMethodAliasName = this$0.getApplicationContext().getPackageName() + ".readMessage";
                     String message = response.message;
                     ViewUtilsKt.writeErrorLog(this$0, writeLogViewModel, resourceString, 2, obj2, objClient,
                             callServiceMethodAliasName, message == null ? "" : message);
@@ -89,8 +87,7 @@ public final class GiftReadStatusObserver implements Observer {
                 String obj2 = String.valueOf(response.data);
                 String objClient = this$0.giftDataMap.toString();
                 Intrinsics.checkNotNullExpressionValue(objClient, "giftData.toString()");
-                String callServiceMethodAliasName = androidx.appcompat.view.a.b(
-                        this$0.getApplicationContext().getPackageName(), ".readMessage");
+                String callServiceMethodAliasName = this$0.getApplicationContext().getPackageName() + ".readMessage";
                 String message = response.message;
                 ViewUtilsKt.writeErrorLog(this$0, writeLogViewModel, resourceString, 2, obj2, objClient,
                         callServiceMethodAliasName, message == null ? "" : message);
@@ -131,8 +128,7 @@ public final class GiftReadStatusObserver implements Observer {
             String obj2 = String.valueOf(response.data);
             String objClient = this$0.giftDataMap.toString();
             Intrinsics.checkNotNullExpressionValue(objClient, "giftData.toString()");
-            String callServiceMethodAliasName = androidx.appcompat.view.a.b(
-                    this$0.getApplicationContext().getPackageName(), ".readMessage");
+            String callServiceMethodAliasName = this$0.getApplicationContext().getPackageName() + ".readMessage";
             String message = response.message;
             // This branch logs with level 4; the other branches use 2.
             ViewUtilsKt.writeErrorLog(this$0, writeLogViewModel, resourceString, 4, obj2, objClient,

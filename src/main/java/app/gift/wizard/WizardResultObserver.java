@@ -238,7 +238,7 @@ public final class WizardResultObserver implements Observer {
                     return;
                 } else {
                     Handler handler = new Handler(Looper.getMainLooper());
-                    handler.postDelayed(new androidx.biometric.d(fragment, 5), 100L);
+                    handler.postDelayed(new DismissDialogTask(fragment, 5), 100L);
                     WizardActivity toastActivity = (WizardActivity) fragment.requireActivity();
                     // Plain concatenation, so a null message shows as "nullUnauthenticated".
                     String toastText = resource.message + "Unauthenticated";

@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import com.wellevo.tvamapp.yblUpiApp.activity.CustomerSupportActivity;
 
-import binding.SupportBinding;
-
+import app.binding.SupportBinding;
 /**
  * Action 0 closes the support screen. Any other value opens the dialer with the number shown in
  * the binding.

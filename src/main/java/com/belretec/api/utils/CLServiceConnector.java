@@ -18,7 +18,7 @@ public class CLServiceConnector implements ServiceConnectionStatusNotifier {
     @Override
     public void serviceConnected(CLServices clService) {
         final ViewUtils sdkService = this.lib.sdkService;
-        ViewUtils.service = clService;
+        ViewUtils.clService = clService;
         android.content.SharedPreferences sharedPreferences = lib.context.getSharedPreferences("Token", android.content.Context.MODE_PRIVATE);
         String token = sharedPreferences.getString("type", AppConstants.DEFAULT_TOKEN_TYPE);
 
@@ -35,6 +35,6 @@ public class CLServiceConnector implements ServiceConnectionStatusNotifier {
     @Override
     public void serviceDisconnected() {
         final ViewUtils sdkService = this.lib.sdkService;
-        ViewUtils.service = null;
+        ViewUtils.clService = null;
     }
 }

@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
-import androidx.appcompat.view.a;
 
 import butterknife.BindView;
 
@@ -365,9 +364,9 @@ public class SetMpinBankActivity extends BaseActivity implements SetMpinView {
                     // Only Y1 is read for the year, and it must hold at least two characters.
                     if (year.length() >= 2) {
                         if (Integer.parseInt(year) >= currentYear && Integer.parseInt(year) <= maxYear) {
-                            String expiry = a.b(month, year);
+                            String expiry = month + year;
                             // Left-pad the expiry date to four characters.
-                            presenter.appLocalData.expDate = a.b("0000", expiry).substring(expiry.length());
+                            presenter.appLocalData.expDate = ("0000" + expiry).substring(expiry.length());
                             expiryValid = true;
                         } else {
                             bankActivity.showError(bankActivity.getResources()

@@ -13,7 +13,6 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-import androidx.navigation.b_2
 
 import app.binding.DocOnlinePaymentBinding
 import app.callback2.ApiService
@@ -73,21 +72,21 @@ class PaymentDocOnlineActivity : BaseActivity() {
                             binding.webView.loadUrl("javascript:window.location.reload( true )")
                         }
                     }
-                    if (b_2.c(getResources().getString(R.string.tvamPaymentPortalBaseUrl), getResources().getString(R.string.Payment_VerifyVPA), url)) {
+                    if (url.contains(getResources().getString(R.string.tvamPaymentPortalBaseUrl) + getResources().getString(R.string.Payment_VerifyVPA))) {
                         currentUrl = url
                     }
-                    if (b_2.c(getResources().getString(R.string.tvamPaymentPortalBaseUrl), getResources().getString(R.string.Payment_CollectTransaction), url)) {
+                    if (url.contains(getResources().getString(R.string.tvamPaymentPortalBaseUrl) + getResources().getString(R.string.Payment_CollectTransaction))) {
                         currentUrl = url
                     }
-                    if (b_2.c(getResources().getString(R.string.tvamPaymentPortalBaseUrl), getResources().getString(R.string.Payment_WaitForStatus), url)) {
-                        currentUrl = url
-                        removePaymentCard = "1"
-                    }
-                    if (b_2.c(getResources().getString(R.string.tvamPaymentPortalBaseUrl), getResources().getString(R.string.Payment_UPIPaymentStatus), url)) {
+                    if (url.contains(getResources().getString(R.string.tvamPaymentPortalBaseUrl) + getResources().getString(R.string.Payment_WaitForStatus))) {
                         currentUrl = url
                         removePaymentCard = "1"
                     }
-                    if (b_2.c(getResources().getString(R.string.tvamPaymentPortalBaseUrl), getResources().getString(R.string.Payment_PayUPaymentStatus), url)) {
+                    if (url.contains(getResources().getString(R.string.tvamPaymentPortalBaseUrl) + getResources().getString(R.string.Payment_UPIPaymentStatus))) {
+                        currentUrl = url
+                        removePaymentCard = "1"
+                    }
+                    if (url.contains(getResources().getString(R.string.tvamPaymentPortalBaseUrl) + getResources().getString(R.string.Payment_PayUPaymentStatus))) {
                         currentUrl = url
                         removePaymentCard = "1"
                     }
@@ -95,12 +94,12 @@ class PaymentDocOnlineActivity : BaseActivity() {
                         currentUrl = url
                         removePaymentCard = "1"
                     }
-                    if (b_2.c(getResources().getString(R.string.tvamPaymentPortalBaseUrl), getResources().getString(R.string.Payment_PGPaymentStatus), url)) {
+                    if (url.contains(getResources().getString(R.string.tvamPaymentPortalBaseUrl) + getResources().getString(R.string.Payment_PGPaymentStatus))) {
                         currentUrl = url
                         removePaymentCard = "1"
                     }
 
-                    if (b_2.c(getResources().getString(R.string.tvamPaymentPortalBaseUrl), getResources().getString(R.string.Payment_Dashboard), url)) {
+                    if (url.contains(getResources().getString(R.string.tvamPaymentPortalBaseUrl) + getResources().getString(R.string.Payment_Dashboard))) {
                         val bundle = Bundle()
                         val intent = Intent()
                         bundle.putInt("position", position!!)
@@ -136,7 +135,7 @@ class PaymentDocOnlineActivity : BaseActivity() {
                 }
 
                 override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-                    if (b_2.c(getResources().getString(R.string.tvamPaymentPortalBaseUrl), getResources().getString(R.string.Payment_Dashboard_Success), url!!)) {
+                    if (url!!.contains(getResources().getString(R.string.tvamPaymentPortalBaseUrl) + getResources().getString(R.string.Payment_Dashboard_Success))) {
                         val bundle = Bundle()
                         val intent = Intent()
                         bundle.putInt("position", position!!)
@@ -145,7 +144,7 @@ class PaymentDocOnlineActivity : BaseActivity() {
                         setResult(RESULT_OK, intent)
                         finish()
                         return true
-                    } else if (b_2.c(getResources().getString(R.string.tvamPaymentPortalBaseUrl), getResources().getString(R.string.Payment_Dashboard_Failed), url)) {
+                    } else if (url.contains(getResources().getString(R.string.tvamPaymentPortalBaseUrl) + getResources().getString(R.string.Payment_Dashboard_Failed))) {
                         val bundle = Bundle()
                         val intent = Intent()
                         bundle.putInt("position", position!!)

@@ -6,7 +6,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import androidx.navigation.d
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.listeners2.FamilyMemberAdapter
@@ -117,7 +116,7 @@ class AgentZalmeTraDetailsActivity : BaseActivity(), FamilyMemberAdapter.OnMembe
         }catch (exception: Exception){
         }
 
-        backIcon?.setOnClickListener(d(this, 10))
+        backIcon?.setOnClickListener { onBackPressed() }
 
         nextButton?.setOnClickListener(ClickHandler(this, 12))
     }

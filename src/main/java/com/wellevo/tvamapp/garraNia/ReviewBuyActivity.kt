@@ -22,7 +22,7 @@ import com.wellevo.tvamapp.model.response.cardDetailsResponse.AgentQuetionariesD
 import com.google.gson.Gson
 import app.binding.DeclarationItemBinding
 import app.binding.InsuranceRelationCardBinding
-import databinding.ReviewBuyBinding
+import app.binding.ReviewBuyBinding
 import app.util.ViewUtils
 import java.text.SimpleDateFormat
 import java.util.ArrayList

@@ -13,7 +13,7 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.navArgs
 import app.billers2.BillPaymentFailedFragmentArgs
-import binding.FragmentBillPaymentFailedBinding
+import app.binding.FragmentBillPaymentFailedBinding
 import bundles.ShimmerListFragment
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.TvamCustomerApplication

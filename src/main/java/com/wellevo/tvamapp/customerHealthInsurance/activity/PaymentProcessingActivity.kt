@@ -41,7 +41,7 @@ import com.wellevo.tvamapp.yblUpiApp.activity.TvamUpiPaymentActivity
 import com.bumptech.glide.Glide
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
-import databinding.ProcessingActivityBinding
+import app.binding.ProcessingActivityBinding
 import app.click.ViewClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

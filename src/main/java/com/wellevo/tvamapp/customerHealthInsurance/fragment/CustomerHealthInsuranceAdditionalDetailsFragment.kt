@@ -30,7 +30,7 @@ import com.wellevo.tvamapp.customerHealthInsurance.model.response.HealthInsuranc
 import com.wellevo.tvamapp.customerHealthInsurance.model.response.VendorDetail
 import com.wellevo.tvamapp.model.response.FamilyMember
 
-import binding.FragmentCustomerHealthInsuranceAdditionalDetailsBinding
+import app.binding.FragmentCustomerHealthInsuranceAdditionalDetailsBinding
 import app.util.AppUtils
 import app.ui3.ProgressDialogHelper
 import app.zalmetra.CustomerHealthInsuranceAdditionalDetailsFragmentArgs

@@ -37,7 +37,7 @@ import com.wellevo.tvamapp.customerHealthInsurance.model.response.VendorDetail
 import com.wellevo.tvamapp.model.response.FamilyMember
 import com.bumptech.glide.Glide
 
-import databinding.PersonalDetailsViewsBinding
+import app.binding.PersonalDetailsViewsBinding
 import app.util.AppUtils
 import app.ui3.ProgressDialogHelper
 import app.clicks.ClickHandler

@@ -25,7 +25,7 @@ import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.customerHealthInsurance.model.response.HealthInsuranceMasterDataResponseData
 import com.wellevo.tvamapp.model.response.FamilyMember
 import com.wellevo.tvamapp.model.response.GetFamilyMemberX
-import databinding.FragmentFamilyFloaterDetailsBinding
+import app.binding.FragmentFamilyFloaterDetailsBinding
 import garrania.review.DialogClickListener
 import garrania.review.DismissClickListener
 import app.zalmetra.EditFamilyMemberCoroutine

@@ -5,8 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import databinding.CustomCounterBinding
-import coroutines.builders.ComparisonUtils
+import app.binding.CustomCounterBinding
 
 class CustomCounter(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0) {
@@ -22,11 +21,8 @@ class CustomCounter(context: Context, attrs: AttributeSet?) :
         // The root must be added before clone() so the cloned set includes this child.
         this.addView(binding!!.root)
         constraintSet.clone(this)
-        ComparisonUtils.applyConstraints(
-            constraintSet,
-            binding!!.root,
-            this
-        )
+        constraintSet.connect(binding!!.root.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
+        constraintSet.applyTo(this)
 
         setEventListner(binding!!)
     }

@@ -6,8 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import databinding.CustomDatePickerBinding
-import coroutines.builders.ComparisonUtils
+import app.binding.CustomDatePickerBinding
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -30,11 +29,8 @@ class CustomDatePicker(private val context: Context, attrs: AttributeSet?) :
         val constraintSet = ConstraintSet()
         this.addView(binding.root)
         constraintSet.clone(this)
-        ComparisonUtils.applyConstraints(
-            constraintSet,
-            binding.root,
-            this
-        )
+        constraintSet.connect(binding.root.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
+        constraintSet.applyTo(this)
         setEventListner(binding)
     }
 
@@ -70,7 +66,8 @@ class CustomDatePicker(private val context: Context, attrs: AttributeSet?) :
             month,
             day
         )
-        androidx.fragment.app.a.b(datePickerDialog.datePicker, datePickerDialog)
+        datePickerDialog.datePicker.maxDate = System.currentTimeMillis()
+        datePickerDialog.show()
     }
 
     fun getSelectedDate(): String {

@@ -21,7 +21,7 @@ import androidx.navigation.fragment.navArgs
 
 import app.loan.adapter.PrivaVioSpinnerAdapter
 import bundles.ShimmerListFragment
-import databinding.FragmentQuestionnaireJlgloanBinding
+import app.binding.FragmentQuestionnaireJlgloanBinding
 import app.privavio.navigation.QuestionnaireFragmentArgs
 
 import com.wellevo.tvamapp.R

@@ -38,7 +38,7 @@ import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.teleMedicineApp.model.MediaFile
 import com.wellevo.tvamapp.teleMedicineApp.model.request.DoctorSpecialityRequest
 import com.bumptech.glide.Glide
-import databinding.FragmentUploadConsultationTelemedicineDocBinding
+import app.binding.FragmentUploadConsultationTelemedicineDocBinding
 import app.helpsupport.tasks.ViewClickDispatcher
 import home.ClickDispatcher
 import java.io.File

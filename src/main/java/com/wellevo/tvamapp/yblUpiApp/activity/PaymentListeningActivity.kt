@@ -26,7 +26,7 @@ import com.wellevo.tvamapp.yblUpiApp.model.request.UpiTransactionRequest
 import com.wellevo.tvamapp.yblUpiApp.model.response.UpiTransactionResponseObject
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
-import databinding.ActivityPaymentListeningBinding
+import app.binding.ActivityPaymentListeningBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -13,7 +13,6 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.activity.c_2
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.app.ActivityCompat
@@ -39,10 +38,11 @@ import kotlinx.coroutines.withContext
 import app.helpsupport.tasks.ViewClickDispatcher
 import app.upi.async.RequestMoneyDelayedCallback
 import app.upi.async.RequestMoneySearchListener
-import tasks.fetchContacts
-import tasks.fetchMoreContacts
-import tasks.recentlyPaidLoad
-import tasks.requestMoneyPermission
+import app.upi.async.ContactsFetchCoroutine
+import app.upi.async.FetchContactsCoroutine
+import app.upi.async.RecentlyPaidLoadContinuation
+import app.upi.async.RequestMoneyCoroutine
+import app.upi.async.requestMoneyPermissionCoroutine
 import app.util.AppUtils
 import app.util.ContactUploadReceiver
 
@@ -69,7 +69,9 @@ class RequestMoneyActivity : BaseActivity(), ContactCallback, RecentlyPaidAdapte
 
     // --- UI Handler + Runnable ---
 
-    private var refreshRunnable: Runnable = c_2(this, 9)
+    private var refreshRunnable: Runnable = Runnable {
+        GlobalScope.launch(Dispatchers.Main) { RequestMoneyCoroutine(this@RequestMoneyActivity).run() }
+    }
     private val uiHandler = Handler(Looper.getMainLooper())
 
     // --- Views ---
@@ -237,7 +239,7 @@ class RequestMoneyActivity : BaseActivity(), ContactCallback, RecentlyPaidAdapte
             // before the IO work starts.
             progressDialogHelper.show(this)
             GlobalScope.launch(Dispatchers.IO) {
-                requestMoneyPermission()
+                requestMoneyPermissionCoroutine()
             }
         }
 
@@ -485,11 +487,12 @@ class RequestMoneyActivity : BaseActivity(), ContactCallback, RecentlyPaidAdapte
 
         try {
             withContext(Dispatchers.IO) {
-                fetchContacts(
+                ContactsFetchCoroutine(
+                    this@RequestMoneyActivity,
                     request,
                     search,
                     utils
-                )
+                ).run()
             }
         } catch (e: Exception) {
             // The dialog is dismissed here so that a failed fetch does not leave the spinner on
@@ -503,7 +506,7 @@ class RequestMoneyActivity : BaseActivity(), ContactCallback, RecentlyPaidAdapte
     private suspend fun loadRecentPaid() {
         try {
             withContext(Dispatchers.IO) {
-                recentlyPaidLoad()
+                RecentlyPaidLoadContinuation(this@RequestMoneyActivity).run()
             }
         } catch (e: Exception) {
             // A failure is only logged, and the recent list keeps the visibility it was given in
@@ -541,7 +544,7 @@ class RequestMoneyActivity : BaseActivity(), ContactCallback, RecentlyPaidAdapte
 
         try {
             withContext(Dispatchers.IO) {
-                fetchMoreContacts(request, utils)
+                FetchContactsCoroutine(this@RequestMoneyActivity, request, utils).execute()
             }
         } catch (exception: Exception) {
             // The dialog is dismissed on failure, and pageNumber has already been advanced.

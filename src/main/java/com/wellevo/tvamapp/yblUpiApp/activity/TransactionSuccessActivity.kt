@@ -28,7 +28,7 @@ import com.wellevo.tvamapp.yblUpiApp.model.response.UPITransactionResposne
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 
-import databinding.ActivityTransactionSuccessBinding
+import app.binding.ActivityTransactionSuccessBinding
 import util.runDelayed
 
 import kotlinx.coroutines.Dispatchers

@@ -18,7 +18,7 @@ import android.widget.TextView
 
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 
-import binding.TransactionUpdateBinding
+import app.binding.TransactionUpdateBinding
 import app.coroutines.FinishDialogListener
 import app.dispatch.DispatchRunnable
 import app.dispatch.DispatchTask

@@ -28,7 +28,7 @@ import com.wellevo.tvamapp.yblUpiApp.model.request.UPIRegistrationInitiatedReque
 import com.wellevo.tvamapp.yblUpiApp.model.response.CustomerAccounts
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import databinding.ActivityUpiRegistrationTransparentBinding
+import app.binding.ActivityUpiRegistrationTransparentBinding
 import dialogs.FetchDialog
 import dialogs.UpiConsentDialog
 import kotlinx.coroutines.Dispatchers

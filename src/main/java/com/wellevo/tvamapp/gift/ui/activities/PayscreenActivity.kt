@@ -9,7 +9,7 @@ import com.wellevo.tvamapp.gift.data.models.LogRequestModel
 import com.wellevo.tvamapp.gift.viewmodals.SendGiftPaymentViewModel
 import com.wellevo.tvamapp.gift.viewmodals.WriteLogViewModel
 import app.gift.download.PayscreenBaseActivity
-import databinding.ActivityPayscreenBinding
+import app.binding.ActivityPayscreenBinding
 import app.ui3.ActivityTracker
 import app.ui3.ProgressDialogHelper
 import app.ui3.hideKeyboard

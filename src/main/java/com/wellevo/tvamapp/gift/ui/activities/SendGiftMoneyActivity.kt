@@ -15,7 +15,6 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.camera.core.impl.f_2
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
@@ -226,12 +225,26 @@ class SendGiftMoneyActivity : BaseActivity(), View.OnClickListener {
 
         if (amount > 0) binding.row1.visibility = View.VISIBLE
 
-        binding.chipGroup.setOnCheckedChangeListener(
-            f_2(
-                this,
-                8
-            )
-        )
+        // A checked amount chip puts its amount in the field and on the slider, as the add button
+        // does. Chip numbers don't follow amount order (GiftAmountTextWatcher checks them back).
+        binding.chipGroup.setOnCheckedChangeListener { _, checkedId ->
+            val chipAmount = when (checkedId) {
+                binding.chip1.id -> 100
+                binding.chip4.id -> 200
+                binding.chip6.id -> 500
+                binding.chip2.id -> 1000
+                binding.chip5.id -> 2000
+                binding.chip7.id -> 5000
+                binding.chip8.id -> 7000
+                binding.chip3.id -> 10000
+                else -> 0
+            }
+            if (chipAmount > 0) {
+                binding.amountInput.setText("₹$chipAmount")
+                binding.row1.visibility = View.VISIBLE
+                binding.priceSlider.value = chipAmount.toFloat()
+            }
+        }
 
         binding.priceSlider.addOnSliderTouchListener(GiftAmountSliderListener(this))
 

@@ -33,7 +33,7 @@ class SendGiftPreviewActivity  : SendGiftPreviewHiltBase(), ResultCallback {
     @JvmField var enabled: Boolean? = false
     @JvmField val requestParams: HashMap<String, String> = HashMap()
     @JvmField var pendingToken: String = ""
-    private var helper: ProgressDialogHelper = ProgressDialogHelper()
+    @JvmField var helper: ProgressDialogHelper = ProgressDialogHelper()
     private var playbackOffset: Int = 0
 
     /**

@@ -32,26 +32,20 @@ import app.ui3.ActivityTracker
 import app.ui3.ProgressDialogHelper
 import app.ui3.showToast
 import app.binding.GiftSuccessBinding
-import prefs.LocalPreference
+import app.prefs.AppPreferences
 
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import java.io.OutputStream
-import java.text.NumberFormat
 import java.util.Calendar
-import java.util.Locale
-import java.util.Stack
 import java.util.UUID
 
-import k4.k_2
-import k4.m_2
-import k4.q_2
-
-import p4.b_2
-import p4.c_2
-import p4.e_2
-import p4.f_2
+import com.tom_roush.pdfbox.cos.COSArray
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.pdmodel.PDPageContentStream
+import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
+import com.tom_roush.pdfbox.pdmodel.interactive.action.PDActionURI
+import com.tom_roush.pdfbox.pdmodel.interactive.annotation.PDAnnotationLink
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 
@@ -79,19 +73,19 @@ class SendGiftSuccessActivity : AppCompatActivity() {
 
         // festivalName wins over occasionName. If both are null or empty, or there is no model,
         // the text reads "day".
-        occasion = if (LocalPreference.instance.initialModel?.festivalName.isNullOrEmpty()) {
-            if (LocalPreference.instance.initialModel?.occasionName.isNullOrEmpty()) {
+        occasion = if (AppPreferences.instance.initialModel?.festivalName.isNullOrEmpty()) {
+            if (AppPreferences.instance.initialModel?.occasionName.isNullOrEmpty()) {
                 "day"
             } else {
-                LocalPreference.instance.initialModel?.occasionName.toString()
+                AppPreferences.instance.initialModel?.occasionName.toString()
             }
         } else {
-            LocalPreference.instance.initialModel?.festivalName.toString()
+            AppPreferences.instance.initialModel?.festivalName.toString()
         }
         // A leading "+91" is removed only for display.
         binding!!.txtSteps.text = "1. Install tvam app from Google Play Store \n" +
                 "2. Register with your mobile no. ${
-                    LocalPreference.instance.initialModel?.recepientPhone?.replace(
+                    AppPreferences.instance.initialModel?.recepientPhone?.replace(
                         "+91",
                         ""
                     )
@@ -99,22 +93,22 @@ class SendGiftSuccessActivity : AppCompatActivity() {
                 "3. Go to \"My Gifts\""
 
         binding!!.txtDetail.text = "You have made ${
-            LocalPreference.instance.initialModel?.recipientName ?: "Recipient"
+            AppPreferences.instance.initialModel?.recipientName ?: "Recipient"
         }'s $occasion even more special by sending a gift."
 
 
         // Unlike txtDetail, an empty name also falls back to "Recipient" here.
-        val recepientName = LocalPreference.instance.initialModel?.recipientName.isNullOrEmpty().let {
+        val recepientName = AppPreferences.instance.initialModel?.recipientName.isNullOrEmpty().let {
             if (it) {
                 "Recipient"
             } else {
-                LocalPreference.instance.initialModel?.recipientName!!
+                AppPreferences.instance.initialModel?.recipientName!!
 
             }
         }
 
         // A missing model or payment detail counts as 0, meaning a greeting with no cash.
-        val giftAmount: Int = LocalPreference.instance.initialModel?.paymentDetail?.giftAmount ?: 0
+        val giftAmount: Int = AppPreferences.instance.initialModel?.paymentDetail?.giftAmount ?: 0
 
 
         val roboto = Typeface.createFromAsset(assets, "fonts/gift_indian_rupee.ttf")
@@ -123,7 +117,7 @@ class SendGiftSuccessActivity : AppCompatActivity() {
         // With a cash amount the voice section is always shown. Without one, it shows only when a
         // voice note path exists.
         if(giftAmount==0) {
-            if (!LocalPreference.instance.initialModel?.voiceNotePath.isNullOrEmpty()) {
+            if (!AppPreferences.instance.initialModel?.voiceNotePath.isNullOrEmpty()) {
                 binding!!.linearLayoutVoiceMessage.visibility = View.VISIBLE
             } else {
                 binding!!.linearLayoutVoiceMessage.visibility = View.GONE
@@ -134,28 +128,28 @@ class SendGiftSuccessActivity : AppCompatActivity() {
         if(giftAmount==0) {
             binding!!.tvMessage.typeface = roboto
             binding!!.tvMessage.text =
-                "You've got a Greetings from ${LocalPreference.instance.initialModel?.senderName}"
+                "You've got a Greetings from ${AppPreferences.instance.initialModel?.senderName}"
             binding!!.linearLayoutAmountCard.visibility = View.GONE
         }else {
             binding!!.linearLayoutAmountCard.visibility = View.VISIBLE
-            binding!!.tvMessage.text = "You've got a Greetings and ${resources.getString(R.string.rupee_symbol) + giftAmount} from ${LocalPreference.instance.initialModel?.senderName}"
+            binding!!.tvMessage.text = "You've got a Greetings and ${resources.getString(R.string.rupee_symbol) + giftAmount} from ${AppPreferences.instance.initialModel?.senderName}"
 
             binding!!.tvCashAmount.typeface = roboto
             binding!!.tvCashAmount.text =
                 resources.getString(R.string.rupee_symbol) + giftAmount
         }
 
-        if (LocalPreference.instance.initialModel?.imageUrl != "") {
-            Glide.with(this).asDrawable().load(LocalPreference.instance.initialModel?.imageUrl ?: "")
+        if (AppPreferences.instance.initialModel?.imageUrl != "") {
+            Glide.with(this).asDrawable().load(AppPreferences.instance.initialModel?.imageUrl ?: "")
                 .b().j().i()
                 .diskCacheStrategy(DiskCacheStrategy.NONE).into(binding!!.bubble)
         }
 
-        binding!!.tvMessagePreview.text = LocalPreference.instance.initialModel?.textMessage ?: ""
+        binding!!.tvMessagePreview.text = AppPreferences.instance.initialModel?.textMessage ?: ""
 
-        if (!LocalPreference.instance.initialModel?.voiceNotePath.isNullOrEmpty()) {
+        if (!AppPreferences.instance.initialModel?.voiceNotePath.isNullOrEmpty()) {
             binding!!.recordingCon.visibility = View.VISIBLE
-            val uri = Uri.parse(LocalPreference.instance.initialModel?.voiceNotePath)
+            val uri = Uri.parse(AppPreferences.instance.initialModel?.voiceNotePath)
 
             var s: String
             val mmr = MediaMetadataRetriever()
@@ -301,135 +295,35 @@ class SendGiftSuccessActivity : AppCompatActivity() {
 
     private fun finishPdfAndShare(file: File, saveOnly: Boolean) {
         try {
-            val document = b_2.b(file)
-            var catalog: c_2? = document.b
-            // When document.b is null it is filled here, so the code below always has a catalog.
-            // The looked-up entry is used only if it is a k4.d.
-            if (catalog == null) {
-                var sp = document.a_3.f.w(k_2.Q0) as? k4.d
-                if (sp != null) {
-                    catalog = c_2(document, sp)
-                    document.b = catalog
-                } else {
-                    catalog = c_2(document)
-                    document.b = catalog
-                }
-            }
-
-            val pageTree: e_2 = e_2(catalog.a.w(k_2.G0) as k4.d, catalog.b)
-            val page = pageTree.a(1, pageTree.a, 0)
-            e_2.f(page)
-            val cosPage = page
-            val acroForm = if (pageTree.b != null) pageTree.b.g else null
-            val pageWrapper: p4.d = p4.d(cosPage, acroForm)
-            val matrixStack = Stack<Any>()
-            val textClipStack = Stack<Any>()
-            val clippingAreaStack = Stack<Any>()
-            val fmt = NumberFormat.getNumberInstance(Locale.US)
-
-
-            val stream: OutputStream
-            // When e() is true, a new stream q is added after the page's existing content. A
-            // single existing entry is wrapped in a k4.a list first, so the old content stays
-            // ahead of the new one. Otherwise the content entry is replaced outright by a fresh
-            // q4.d stream.
-            if (pageWrapper.e()) {
-                val q: q_2 = q_2(document.a_3.k)
-                document.a_3.e.add(q)
-                val contentsKey: k_2 = k_2.B
-                val existingContent = page.w(contentsKey)
-                val existingContents: k4.a
-                if (existingContent is k4.a) {
-                    existingContents = existingContent
-                } else {
-                    existingContents = k4.a()
-                    existingContents.b.add(existingContent)
-                }
-                existingContents.b.add(q)
-                page.P(contentsKey, existingContents)
-                stream = q.a0(k_2.f0)
-            } else {
-                pageWrapper.e()
-                val streamClone = q4.d(document)
-                page.R(k_2.B, streamClone)
-                stream = streamClone.a(k_2.f0)
-            }
-            // Fonts are looked up on the page first and used only if the entry is a k4.d. If none
-            // is found, a new f_2 is created and stored under k_2.P0, so pageWrapper.b is never
-            // null after these two checks.
-            if (pageWrapper.b == null) {
-                var font =
-                    e_2.c(cosPage, k_2.P0) as? k4.d
-                if (font != null) {
-                    pageWrapper.b = f_2(font, pageWrapper.c)
-                }
-            }
-            if (pageWrapper.b == null) {
-                val newFont = f_2()
-                pageWrapper.b = newFont
-                cosPage.R(k_2.P0, newFont)
-            }
-
-            fmt.maximumFractionDigits = 5
-            fmt.setGroupingUsed(false)
-            pageWrapper.c()
+            val document = PDDocument.load(file)
+            val page = document.getPage(0)
+            // The page's existing content stays ahead of the appended (compressed) stream.
+            val stream = PDPageContentStream(document, page, PDPageContentStream.AppendMode.APPEND, true)
 
             // Annotation carrying the store URL
-            val xmpMetadata: v4.a = v4.d()
-            val schema: u4.a = u4.b_2()
-            val creatorTool =
-                "https://play.google.com/store/apps/details?id=com.wellevo.tvamapp"
-            schema.a.W(k_2.h1, creatorTool)
+            val link = PDAnnotationLink()
+            val action = PDActionURI()
+            action.uri = "https://play.google.com/store/apps/details?id=com.wellevo.tvamapp"
+            link.action = action
+            link.border = COSArray().apply { setFloatArray(floatArrayOf(1F, 1F, 1F)) }
 
-            xmpMetadata.a.R(k_2.f, schema)
-
-            val pdfRectangle = q4.c_2(0F, 0F, 0F, 0F)
-            val dashArray = k4.a()
-            val dashes =
-                floatArrayOf(
-                    1F,
-                    1F,
-                    1F
-                )
-            // The dash list is cleared first, so it always holds exactly the three 1F entries.
-            dashArray.b.clear()
-            for (dash in dashes) {
-                dashArray.b.add(k4.f_2(dash))
-            }
-
-            xmpMetadata.a.P(k_2.r, dashArray)
-
-
-            val ptVectorBox = pageWrapper.d()
-
-            // The rectangle is offset from ptVectorBox. With box values 0, 0, 600 it becomes 250,
+            // The rectangle is offset from the media box. With box values 0, 0, 600 it becomes 250,
             // 70, 400, and the fourth value is always 350.
-            val dx =
-                ((ptVectorBox.a.f(0)) as m_2).f() + 250F
+            val box = page.mediaBox
+            link.rectangle = PDRectangle(0F, 0F, 0F, 0F).apply {
+                lowerLeftX = box.lowerLeftX + 250F
+                lowerLeftY = box.lowerLeftY + 70F
+                upperRightX = box.upperRightX - 200F
+                upperRightY = 350F
+            }
+            link.border.clear()
 
-
-            pdfRectangle.a.b.set(0, k4.f_2(dx))
-
-            val dy =
-                ((ptVectorBox.a.f(1)) as m_2).f() + 70f
-            pdfRectangle.a.b.set(1, k4.f_2(dy))
-
-            val dxRel =
-                ((ptVectorBox.a.f(2  )) as m_2).f() - 200F
-            pdfRectangle.a.b.set(2, k4.f_2(dxRel))
-            pdfRectangle.a.b.set(3, k4.f_2(350.0F))
-
-            xmpMetadata.a.P(k_2.O0, pdfRectangle.a)
-
-            xmpMetadata.a().b.clear()
-
-            val pdfRect = pageWrapper.a() as q4.a
-            pdfRect.add(xmpMetadata)
-            // The content stream is closed before document.e writes the file to pdfPath.
+            page.annotations.add(link)
+            // The content stream is closed before document.save writes the file to pdfPath.
             stream.close()
 
             val pdfPath: String = file.absolutePath ?: ""
-            document.e(pdfPath)
+            document.save(pdfPath)
             this.pdfPath = pdfPath
             if (saveOnly) {
                 showToast(this@SendGiftSuccessActivity, "Downloaded Successfully")
@@ -483,7 +377,7 @@ class SendGiftSuccessActivity : AppCompatActivity() {
                 activity.finish()
             }
         }
-        LocalPreference.instance.saveInitialModel(null)
+        AppPreferences.instance.saveInitialModel(null)
     }
 
     override fun onPause() {
@@ -494,7 +388,7 @@ class SendGiftSuccessActivity : AppCompatActivity() {
         super.onDestroy()
         binding = null
         // The model is cleared here as well, so it is dropped whichever way the screen closes.
-        LocalPreference.instance.saveInitialModel(null)
+        AppPreferences.instance.saveInitialModel(null)
         pdfPath = ""
     }
 

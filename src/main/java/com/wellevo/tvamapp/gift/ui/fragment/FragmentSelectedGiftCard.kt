@@ -119,8 +119,8 @@ class FragmentSelectedGiftCard : HiltSelectedGiftCardFragment() {
             binding!!.contentLayout.visibility = View.VISIBLE
             Glide.with(requireContext()).asDrawable()
                     .load(selectedImage)
-                    .b()
-                    .j()
+                    .disallowHardwareConfig()
+                    .dontAnimate()
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(binding!!.thirdImage)
         }
     }

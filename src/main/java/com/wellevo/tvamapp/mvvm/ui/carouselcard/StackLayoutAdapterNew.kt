@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.binding.GuidelineLayoutBinding
-import binding.ItemBankCardAfterPermissionBinding
+import app.binding.ItemBankCardAfterPermissionBinding
 import app.home2.NudgeCardPagerAdapter
 import app.ui.TextViewUtils
 import com.wellevo.tvamapp.R

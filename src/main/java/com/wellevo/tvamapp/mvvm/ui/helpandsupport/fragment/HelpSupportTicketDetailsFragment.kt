@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import databinding.HelpSupportTicketDetailsBinding
+import app.binding.HelpSupportTicketDetailsBinding
 import app.ui.adapters.RemarkAdapter
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.mvvm.models.response.Remark
