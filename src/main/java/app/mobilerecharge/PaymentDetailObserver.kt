@@ -6,7 +6,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Observer
 import app.api.ApiResponse
-import app.api.ApiStatus
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.mvvm.models.response.GetModuleWisePaymentDetailResponse
@@ -22,7 +21,7 @@ class PaymentDetailObserver(private val activity: MobilePaymentProcessingActivit
     override fun onChanged(apiResponse: ApiResponse<Any>?) {
         // A null emission throws at this point.
         when (apiResponse!!.status) {
-            ApiStatus.SUCCESS -> {
+            ApiResponse.Status.SUCCESS -> {
                 run {
                     // The cast is nullable: null data passes through, but data of any other type
                     // throws ClassCastException.
@@ -102,8 +101,8 @@ class PaymentDetailObserver(private val activity: MobilePaymentProcessingActivit
                 }
             }
             // This branch only shows the re-login dialog and leaves the progress dialog as it is.
-            ApiStatus.FAILED_RELOGIN -> activity.appUtils!!.showReLoginDialog(activity.self)
-            ApiStatus.FAILED -> {
+            ApiResponse.Status.AUTHSERVERERROR -> activity.appUtils!!.showReLoginDialog(activity.self)
+            ApiResponse.Status.SERVERERROR -> {
                 run {
                     activity.progressDialogHelper!!.dialog?.dismiss()
                     // Unlike the other branches, failures while showing this snackbar are
@@ -118,7 +117,7 @@ class PaymentDetailObserver(private val activity: MobilePaymentProcessingActivit
                     }
                 }
             }
-            ApiStatus.ERROR -> {
+            ApiResponse.Status.ERROR -> {
                 // When offline, shows the connection message anchored to R.id.fab without
                 // dismissing the dialog. When online, shows the server message if there is one.
                 if (!activity.appUtils!!.isNetworkConnected(activity.self)) activity.appUtils!!.showSnackbarWithAnchor(

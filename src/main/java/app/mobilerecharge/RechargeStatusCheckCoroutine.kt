@@ -15,7 +15,6 @@ import com.wellevo.tvamapp.mvvm.models.response.MobileRechargeStatusCheckRespons
 import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobilePaymentProcessingActivity
 import com.bumptech.glide.Glide
 import app.api.ApiResponse
-import app.api.ApiStatus
 import app.coroutines.GlidePlaceholderOptions
 import app.util.DotProgressBar2
 import app.util.SessionStore
@@ -82,7 +81,7 @@ suspend fun checkRechargeStatus(
                 }
 
                 when (rechargeStatus.status) {
-                    ApiStatus.SUCCESS -> {
+                    ApiResponse.Status.SUCCESS -> {
                         val status = rechargeStatus.data
                         // A null body or success == false counts as a status error, not a recharge
                         // outcome.
@@ -362,15 +361,15 @@ suspend fun checkRechargeStatus(
                         }
                     }
 
-                    ApiStatus.TOKEN_EXPIRED -> {
+                    ApiResponse.Status.AUTHSERVERERROR -> {
                         // Token expiry is passed to appUtils, and nothing else on this screen
                         // changes.
                         activity.appUtils.handleTokenExpiry(activity)
                         return
                     }
 
-                    ApiStatus.ERROR, ApiStatus.EXCEPTION -> {
-                        // ERROR and EXCEPTION stop the dot animation and then split on showSummary
+                    ApiResponse.Status.SERVERERROR, ApiResponse.Status.ERROR -> {
+                        // SERVERERROR and ERROR stop the dot animation and then split on showSummary
                         // like a pending result. They pass statusData from an earlier success,
                         // which may be null.
                         loader.stopAnimation()

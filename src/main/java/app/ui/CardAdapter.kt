@@ -31,7 +31,7 @@ import app.binding.YesNoCardBinding
 import app.clicks.CheckItem
 import app.clicks.SelectionCallback
 import app.clicks.TextCallback
-import app.coroutines.DateClickListener
+import app.coroutines.PrivaVioAdapter
 import app.coroutines.GlidePlaceholderOptions
 import app.util.AppUtils
 import com.wellevo.tvamapp.R
@@ -443,7 +443,7 @@ class CardAdapter(context: Context?, cards: ArrayList<CardDetailsResponseCardDat
                     h.inputField.visibility = View.GONE
                     // The date listener is attached only here. After a later "Text" or "Number"
                     // bind it stays on dateText, which is then GONE and so cannot be clicked.
-                    h.dateText.setOnClickListener(DateClickListener(this, h, 2))
+                    h.dateText.setOnClickListener(PrivaVioAdapter(this, h, 2))
                 }
             }
             // Set on every bind whatever the data type, with this card's regex captured at bind

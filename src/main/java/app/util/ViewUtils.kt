@@ -7,11 +7,16 @@ import android.view.WindowManager
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.work.Constraints
 import androidx.work.NetworkType
 import java.security.MessageDigest
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import org.npci.upi.security.services.CLServices
 
 /**
@@ -128,3 +133,17 @@ fun Fragment.getWorkConstraints(): Constraints = networkConstraints
 fun show(view: View?) = ViewUtils.show(view)
 
 fun hide(view: View?) = ViewUtils.hide(view)
+
+/** Hides the view (GONE), as ViewUtils.gone does. */
+fun View.gone() = ViewUtils.gone(this)
+
+/**
+ * Runs block on the main thread after delayMs, within the lifecycle of the view's owner: nothing
+ * runs once that lifecycle is destroyed, or when the view has no owner.
+ */
+fun View.delayOnLifecycle(delayMs: Long, block: () -> Unit) {
+    findViewTreeLifecycleOwner()?.lifecycleScope?.launch(Dispatchers.Main) {
+        delay(delayMs)
+        block()
+    }
+}

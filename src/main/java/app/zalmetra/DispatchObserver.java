@@ -54,7 +54,7 @@ import com.google.gson.Gson;
 import app.binding.ChipGroupBinding;
 import app.binding.EnterOtpBinding;
 import app.binding.RadioFormBinding;
-import app.binding.SendGiftMoneyBinding;
+import app.binding.FilterPanelBinding;
 
 import app.api.ApiResponse;
 import kotlin.collections.CollectionsKt;
@@ -223,7 +223,7 @@ public final class DispatchObserver implements Observer {
             case 2:
                 SendGiftMoneyActivity sendGiftMoneyActivity = (SendGiftMoneyActivity) this.target;
                 Resource sendResource = (Resource) obj;
-                SendGiftMoneyBinding sendGiftMoneyBinding = sendGiftMoneyActivity.getBinding();
+                FilterPanelBinding sendGiftMoneyBinding = sendGiftMoneyActivity.getBinding();
                 // Re-enabled on every emission before the status is checked, so the user can
                 // submit again whatever the outcome.
                 sendGiftMoneyBinding.proceedButton.setEnabled(true);

@@ -28,7 +28,7 @@ import com.wellevo.tvamapp.gift.viewmodals.WriteLogViewModel;
 import app.binding.ImageZoomLayoutBinding;
 import app.binding.ScrollListBinding2;
 import app.coroutines.ActionClickListener;
-import app.coroutines.ClickDispatcher2;
+import app.coroutines.PrivaVioAdapter;
 import app.ui3.ProgressDialogHelper;
 import app.ui3.ViewUtilsKt;
 import kotlin.text.StringsKt;
@@ -118,7 +118,7 @@ public final class GiftCardClickListener implements View.OnClickListener {
                                                 fragment.showZoomDialog(imageZoomLayoutBinding, dialog, imgLargeURL, customImageZoom);
                                                 imageView2.setOnClickListener(new ClickHandler2(imageZoomLayoutBinding, fragment, dialog, 3));
                                                 imageView.setOnClickListener(new ActionClickListener(imageZoomLayoutBinding, fragment, dialog, 2));
-                                                button.setOnClickListener(new ClickDispatcher2(fragment, dialog, 15));
+                                                button.setOnClickListener(new PrivaVioAdapter(fragment, dialog, 15));
                                                 return;
                                             }
                                         }

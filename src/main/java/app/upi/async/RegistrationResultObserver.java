@@ -13,7 +13,6 @@ import com.belretec.api.RegistrationAccountList;
 
 import java.util.Objects;
 
-import mapping.StatusMapping;
 import app.api.ApiResponse;
 
 /**
@@ -43,10 +42,11 @@ public final class RegistrationResultObserver implements Observer {
                 ApiResponse result = (ApiResponse) obj;
                 if (result != null) {
                     ApiResponse.Status status = result.status;
-                    // Status goes through StatusMapping.STATUS, not its raw ordinal. A null status
-                    // gives -1, which matches no branch, so the update is ignored and the progress
+                    // The branches follow the Status order: 1 SUCCESS, 2 AUTHSERVERERROR, 3
+                    // SERVERERROR, 4 ERROR; LOADING and FINISH match none. A null status gives -1,
+                    // which matches no branch either, so the update is ignored and the progress
                     // dialog stays open.
-                    int index = status == null ? -1 : StatusMapping.STATUS[status.ordinal()];
+                    int index = status == null ? -1 : status.ordinal() + 1;
                     if (index != 1) {
                         if (index != 2) {
                             // Mapped index 3: with no message the activity finishes silently;

@@ -11,7 +11,7 @@ import app.dispatch.UiHelpers
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import ui.WindowLayout
+import app.window.WindowLayout
 import app.drawing.AvatarUtils
 
 // Handles the result of the scan-to-pay VPA verification request.
@@ -32,7 +32,7 @@ class VerifyVpaCallback(
                 "2"
             )
             dialog.show()
-            WindowLayout.applyLayout(dialog.getWindow(), activity, 100, 95, -2, 32, dialog, false, false)
+            WindowLayout.setupWindow(dialog.getWindow(), activity, 100, 95, -2, 32, dialog, false, false)
         }
 
         @SuppressLint("SetTextI18n")
@@ -101,7 +101,7 @@ class VerifyVpaCallback(
                                     "2"
                                 )
                                 dialog.show()
-                                WindowLayout.applyLayout(
+                                WindowLayout.setupWindow(
                                     dialog.getWindow(),
                                     activity,
                                     100,
@@ -120,7 +120,7 @@ class VerifyVpaCallback(
                                     "2"
                                 )
                                 dialog.show()
-                                WindowLayout.applyLayout(
+                                WindowLayout.setupWindow(
                                     dialog.getWindow(),
                                     activity,
                                     100,
@@ -143,7 +143,7 @@ class VerifyVpaCallback(
                             "2"
                         )
                         dialog.show()
-                        WindowLayout.applyLayout(dialog.getWindow(), activity, 100, 95, -2, 32, dialog, false, false)
+                        WindowLayout.setupWindow(dialog.getWindow(), activity, 100, 95, -2, 32, dialog, false, false)
                     }
                 } else if (responseToken != null && !responseToken.message.isNullOrEmpty()) {
                     // The server reported failure. Its own message is shown when one is present.
@@ -154,7 +154,7 @@ class VerifyVpaCallback(
                         "2"
                     )
                     dialog.show()
-                    WindowLayout.applyLayout(dialog.getWindow(), activity, 100, 95, -2, 32, dialog, false, false)
+                    WindowLayout.setupWindow(dialog.getWindow(), activity, 100, 95, -2, 32, dialog, false, false)
                 } else {
                     // A null body, or a failure with no message, gets the generic
                     // verification-failed text.
@@ -165,7 +165,7 @@ class VerifyVpaCallback(
                         "2"
                     )
                     dialog.show()
-                    WindowLayout.applyLayout(dialog.getWindow(), activity, 100, 95, -2, 32, dialog, false, false)
+                    WindowLayout.setupWindow(dialog.getWindow(), activity, 100, 95, -2, 32, dialog, false, false)
                 }
             } else if (response.code() != 401) {
                 // Any non-200 code other than 401 gets the generic error text.
@@ -175,7 +175,7 @@ class VerifyVpaCallback(
                     activity.resources.getString(R.string.something_went_wrong),
                     "2"
                 )
-                WindowLayout.applyLayout(dialog.getWindow(), activity, 100, 95, -2, 32, dialog, false, false)
+                WindowLayout.setupWindow(dialog.getWindow(), activity, 100, 95, -2, 32, dialog, false, false)
             }
             // Runs on every response path, including 401, so the loader never outlives the
             // response.

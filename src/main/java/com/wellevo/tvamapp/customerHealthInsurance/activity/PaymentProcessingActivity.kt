@@ -42,7 +42,6 @@ import com.bumptech.glide.Glide
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import app.binding.ProcessingActivityBinding
-import app.click.ViewClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -52,7 +51,8 @@ import app.coroutines.ActivityResultHandler
 import app.coroutines.FinishDialogListener
 import app.coroutines.ResultCallbackHandler
 import network.ApiClientBuilder
-import processing.ClickHandler
+import app.click.ViewClickListener2
+import app.clicks.ClickHandler
 import app.click.DialogClickListener
 import app.telemedicine.payment.PaymentProcessingClickListener
 import app.util.DotProgressBar2
@@ -184,9 +184,9 @@ class PaymentProcessingActivity : BaseActivity() {
         }
 
         binding?.mymenuTv?.setOnClickListener(PaymentProcessingClickListener(this, 0))
-        binding?.btnGoHome?.setOnClickListener(ClickHandler(this, 1))
-        binding?.btnTryAgain?.setOnClickListener(ViewClickListener(this, 2))
-        downloadPolicyLayout?.setOnClickListener(PaymentProcessingClickListener(this, 1))
+        binding?.btnGoHome?.setOnClickListener(ViewClickListener2(this, 0))
+        binding?.btnTryAgain?.setOnClickListener(ClickHandler(this, 2))
+        downloadPolicyLayout?.setOnClickListener(ViewClickListener2(this, 1))
         isAnimating = false
     }
 

@@ -35,7 +35,7 @@ import app.util.AppUtils
 import app.ui3.ProgressDialogHelper
 import app.zalmetra.CustomerHealthInsuranceAdditionalDetailsFragmentArgs
 import app.zalmetra.GetStateCityLambda
-import coroutines.CalendarClickDispatcher
+import app.coroutines.PrivaVioAdapter
 import app.ui.DispatchingClickListener
 import app.ui.ViewColorUtils
 import app.click.ViewClickListener
@@ -187,7 +187,7 @@ class CustomerHealthInsuranceAdditionalDetailsFragment : Fragment() {
 
             val calendar = Calendar.getInstance()
             guardianDobView?.setOnClickListener(
-                CalendarClickDispatcher(
+                PrivaVioAdapter(
                     this, calendar, 7
                 )
             )

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.scroll.PolicyPlanAdapter
 import app.binding.TransactionListBinding
-import helper.MessageUtils
 import app.zalmetra.PolicyPlansFragmentArgs
 import app.ui.ViewColorUtils
 import app.util.AppUtils
@@ -185,12 +184,10 @@ class PolicyPlansFragment : Fragment(), PolicyPlanAdapter.PlanSelectListener {
                         }
                     }
                 } else {
-                    MessageUtils.navigate(
-                        activity,
-                        R.string.please_check_your_internet_connection,
-                        utils,
+                    utils.showSnackbar(
                         activity!!,
-                        view
+                        view,
+                        activity!!.resources.getString(R.string.please_check_your_internet_connection)
                     )
                 }
             }
@@ -230,12 +227,10 @@ class PolicyPlansFragment : Fragment(), PolicyPlanAdapter.PlanSelectListener {
                     return@launch
                 }
             }
-            MessageUtils.navigate(
-                activity,
-                R.string.please_check_your_internet_connection,
-                utils,
+            utils.showSnackbar(
                 activity!!,
-                view
+                view,
+                activity!!.resources.getString(R.string.please_check_your_internet_connection)
             )
         }
         return rootView
@@ -309,12 +304,10 @@ class PolicyPlansFragment : Fragment(), PolicyPlanAdapter.PlanSelectListener {
 
             }
         } else {
-            MessageUtils.navigate(
-                activity,
-                R.string.please_check_your_internet_connection,
-                utils,
+            utils.showSnackbar(
                 activity!!,
-                view
+                view,
+                activity!!.resources.getString(R.string.please_check_your_internet_connection)
             )
         }
     }

@@ -44,9 +44,9 @@ import kotlinx.coroutines.withContext
 import network.ApiClientBuilder
 import app.util.AppUtils
 import com.wellevo.tvamapp.gift.util.DotProgressBar
-import utils.SharedPreferenceUtils
-import utils.delayOnLifecycle
-import utils.gone
+import app.util.SessionStore
+import app.util.delayOnLifecycle
+import app.util.gone
 
 class TelemedicinePaymentProcessingActivity : BaseActivity() {
 
@@ -767,12 +767,12 @@ class TelemedicinePaymentProcessingActivity : BaseActivity() {
                     // The shared preferences are cached once they have been opened
                     var preferences: SharedPreferences? = null
                     try {
-                        preferences = SharedPreferenceUtils.preferences
+                        preferences = SessionStore.preferences
                         if (preferences == null) {
                             // context is null when hostActivity is. The !! then throws, the error
                             // is swallowed below, and preferences stays null.
                             preferences = context?.getSharedPreferences("tvam_shared_pref", Context.MODE_PRIVATE)!!
-                            SharedPreferenceUtils.preferences = preferences
+                            SessionStore.preferences = preferences
                         }
                     } catch (_: Exception) {
                     }

@@ -29,7 +29,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 
 import app.binding.ActivityTransactionSuccessBinding
-import util.runDelayed
+import app.util.ViewUtils
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -181,7 +181,7 @@ class TransactionSuccessActivity : BaseActivity() {
         binding?.mainSroll?.fullScroll(View.FOCUS_UP)
         try {
             binding?.mainSroll?.let { rootView ->
-                rootView.let { it.runDelayed(100L) {
+                rootView.let { ViewUtils.runDelayed(it, 100L) {
                     try {
                         val bitmap = captureScreenshotBitmap(this, binding!!.root)
                         bitmap?.let {
@@ -238,7 +238,7 @@ class TransactionSuccessActivity : BaseActivity() {
         try {
             binding?.mainSroll?.let { rootView ->
                 rootView.let {
-                    it.runDelayed(100L) {
+                    ViewUtils.runDelayed(it, 100L) {
                         try {
                             val bitmap = captureScreenshotBitmap(this, binding!!.root)
                             bitmap?.let {

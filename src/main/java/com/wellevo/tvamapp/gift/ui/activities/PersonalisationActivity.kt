@@ -31,7 +31,7 @@ import app.binding.AudioRecordingBinding
 import app.binding.TopBarBinding
 import app.dispatch.DispatchTask
 import listeners.BindingClickListener
-import app.click.ViewClickListener
+import app.ui.ClickHandler
 import app.observers.ScreenResultObserver
 import app.prefs.AppPreferences
 import app.zalmetra.ActivityResultDispatcher
@@ -316,7 +316,7 @@ class PersonalisationActivity : PersonalisationBaseActivity(), ResultCallback {
         binding!!.apply {
             imgRecording.setOnTouchListener(PersonalisationTouchListener(this@PersonalisationActivity, this))
             firstIcon.setOnClickListener(ViewClickHandler(this@PersonalisationActivity, 14))
-            rightIconCon.setOnClickListener(ViewClickListener(this@PersonalisationActivity, this, 5))
+            rightIconCon.setOnClickListener(ClickHandler(this@PersonalisationActivity, this, 5))
             btnStarted.setOnClickListener(ViewClickHandler(this@PersonalisationActivity, 12))
         }
         binding!!.topBar.titleText.text = resources.getString(R.string.send_gift)

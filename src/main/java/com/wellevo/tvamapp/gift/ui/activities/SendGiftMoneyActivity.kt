@@ -27,7 +27,7 @@ import androidx.viewbinding.ViewBindings
 import com.wellevo.tvamapp.R
 import app.binding.FilterPanelBinding
 import app.binding.TopBarBinding
-import app.coroutines.ClickDispatcher2
+import app.coroutines.PrivaVioAdapter
 import app.gift.adapter.PaymentReceiveTypeAdapter
 import com.wellevo.tvamapp.activity.BaseActivity
 import app.gift.download.GiftAmountSliderListener
@@ -277,7 +277,7 @@ class SendGiftMoneyActivity : BaseActivity(), View.OnClickListener {
         adapter.notifyDataSetChanged()
 
         binding.includedBlock.titleText.text = getString(R.string.send_gift)
-        binding.includedBlock.menuButton.setOnClickListener(ClickDispatcher2(this, binding, 10))
+        binding.includedBlock.menuButton.setOnClickListener(PrivaVioAdapter(this, binding, 10))
         binding.includedBlock.backButton.setOnClickListener(ViewClickHandler(this,
             15))
     }

@@ -15,7 +15,7 @@ import app.binding.SendGiftPreviewBinding
 import app.callback.ResultCallback
 import app.click.ViewClickListener
 import app.clicks.ViewClickHandler
-import app.coroutines.ClickDispatcher2
+import app.coroutines.PrivaVioAdapter
 import app.dispatch.DispatchCallback
 import app.gift.download.SendGiftPreviewHiltBase
 import app.prefs.AppPreferences
@@ -159,7 +159,7 @@ class SendGiftPreviewActivity  : SendGiftPreviewHiltBase(), ResultCallback {
 
 
         binding!!.rightIconCon.setOnClickListener(ViewClickListener(this,14))
-        binding!!.btnSendGift.setOnClickListener(ClickDispatcher2(binding,this,11))
+        binding!!.btnSendGift.setOnClickListener(PrivaVioAdapter(binding,this,11))
         binding!!.btnGoBack.setOnClickListener(ViewClickHandler(this, 16))
         FirebaseMessaging.getInstance().token.addOnCompleteListener(DispatchCallback(this,0))
         pendingToken=pendingToken

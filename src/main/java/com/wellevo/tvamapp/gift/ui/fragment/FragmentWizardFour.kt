@@ -16,9 +16,8 @@ import com.wellevo.tvamapp.gift.data.models.InitialGreetingModel
 import com.wellevo.tvamapp.gift.data.models.Occasion
 import com.wellevo.tvamapp.gift.data.models.OccasionFestModel
 import com.wellevo.tvamapp.gift.viewmodals.WriteLogViewModel
-import handlers.ClickHandler
+import app.clicks.ClickHandler
 import app.prefs.AppPreferences
-import ui.BindingClickHandler
 import app.ui.DispatchingClickListener
 import app.ui3.ProgressDialogHelper
 import app.gift.wizard.GreetingTextWatcher
@@ -117,7 +116,7 @@ class FragmentWizardFour : HiltWizardFourFragment() {
         )
         binding!!.searchInput.addTextChangedListener(GreetingTextWatcher(this@FragmentWizardFour))
         binding!!.clearIcon.setOnClickListener(
-            BindingClickHandler(this@FragmentWizardFour, binding!!, 7)
+            app.ui.ClickHandler(this@FragmentWizardFour, binding!!, 7)
         )
         binding!!.submitButton.setOnClickListener(ClickHandler(this@FragmentWizardFour, 19))
 

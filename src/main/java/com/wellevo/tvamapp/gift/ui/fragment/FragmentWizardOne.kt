@@ -12,7 +12,7 @@ import com.wellevo.tvamapp.gift.data.models.InitialGreetingModel
 import com.wellevo.tvamapp.gift.ui.activities.WizardActivity
 import com.wellevo.tvamapp.gift.viewmodals.MasterDataViewModel
 import com.wellevo.tvamapp.gift.viewmodals.WriteLogViewModel
-import handlers.ClickHandler
+import app.clicks.ClickHandler
 import app.prefs.AppPreferences
 import app.ui3.ProgressDialogHelper
 import app.ui3.toLocaleTag

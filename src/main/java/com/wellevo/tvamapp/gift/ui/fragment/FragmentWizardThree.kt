@@ -14,7 +14,7 @@ import app.gift.wizard.RelationItemClickListener
 import app.gift.wizard.WizardFocusListener
 import app.gift.wizard.WizardThreeTextWatcher
 import app.prefs.AppPreferences
-import ui.ClickHandler
+import app.ui.ClickHandler
 import app.ui.DispatchingClickListener
 import app.ui3.ProgressDialogHelper
 import com.wellevo.tvamapp.R
@@ -61,7 +61,7 @@ class FragmentWizardThree : HiltWizardThreeFragment() {
             searchInput.setOnClickListener(DispatchingClickListener(this, this@FragmentWizardThree, 15))
             searchInput.addTextChangedListener(WizardThreeTextWatcher(this@FragmentWizardThree))
             actionButton.setOnClickListener(ViewClickListener(this@FragmentWizardThree, 21))
-            clearImage.setOnClickListener(clicks.ClickHandler(this@FragmentWizardThree, 21))
+            clearImage.setOnClickListener(app.clicks.ClickHandler(this@FragmentWizardThree, 21))
             // If master data or its relations list is missing, an empty list is used so the
             // adapter never gets null.
             relationList = AppPreferences.getInstance().getMasterData()?.data?.relations ?: ArrayList()

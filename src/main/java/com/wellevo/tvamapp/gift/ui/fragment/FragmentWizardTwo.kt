@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.binding.EditTextFormBinding
 import app.clicks.ViewClickHandler
-import app.coroutines.ClickDispatcher2
+import app.coroutines.PrivaVioAdapter
 import app.zalmetra.DispatchObserver
 import app.gift.wizard.EditorActionHandler
 import app.gift.wizard.HiltWizardTwoFragment
@@ -32,7 +32,7 @@ class FragmentWizardTwo : HiltWizardTwoFragment() {
             etFullName.addTextChangedListener(WizardTwoTextWatcher(this@FragmentWizardTwo))
             etFullName.setOnEditorActionListener(EditorActionHandler(this@FragmentWizardTwo, 0))
 
-            val clickDispatcher = ClickDispatcher2(this, this@FragmentWizardTwo, 16)
+            val clickDispatcher = PrivaVioAdapter(this, this@FragmentWizardTwo, 16)
 
             btnNext.setOnClickListener(clickDispatcher)
 

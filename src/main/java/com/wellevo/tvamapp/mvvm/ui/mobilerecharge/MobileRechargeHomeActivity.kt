@@ -58,7 +58,7 @@ import app.mobilerecharge.RechargeHistoryAdapter
 import app.mobilerecharge.RechargeHomeBaseActivity
 import app.ui3.ProgressDialogHelper
 import app.util.SessionStore
-import utils.WorkUtils
+import app.util.ViewUtils
 
 class MobileRechargeHomeActivity :
     RechargeHomeBaseActivity(),
@@ -149,9 +149,9 @@ class MobileRechargeHomeActivity :
         binding!!.includeToolbar.close.setOnClickListener(this)
 
         // One work request is enqueued on every onCreate, including recreation after a
-        // configuration change. It runs once WorkUtils' constraints are met.
+        // configuration change. It runs once ViewUtils' constraints are met.
         val updateWorkRequest = OneTimeWorkRequest.Builder(MobileRechargeWorkManager::class.java)
-            .setConstraints(WorkUtils.getConstraints(this))
+            .setConstraints(ViewUtils.buildConstraints(this))
             .build()
         WorkManager.getInstance().enqueue(updateWorkRequest)
     }
