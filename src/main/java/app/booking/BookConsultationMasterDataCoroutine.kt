@@ -6,7 +6,7 @@ import com.wellevo.tvamapp.teleMedicineApp.model.request.EcMasterData
 import com.wellevo.tvamapp.tvamDB.AppDatabase
 
 // Fills the fragment's language list from the locally stored master data.
-private suspend fun BookAConsultationFragment.getMasterData(db: AppDatabase) {
+suspend fun BookAConsultationFragment.getMasterData(db: AppDatabase) {
     var itemList = db.dao().getGeneralMasterData("ECLanguage")
 
     // The list is cleared only when new rows exist. An empty query keeps the languages loaded

@@ -7,7 +7,7 @@ import com.wellevo.tvamapp.teleMedicineApp.fragment.BookAConsultationFragment
 import com.wellevo.tvamapp.tvamDB.AppDatabase
 
 // Loads the doctor specialities from the local database and hands them to the UI thread.
-private suspend fun BookAConsultationFragment.getSpecialityMasterData(db: AppDatabase) {
+suspend fun BookAConsultationFragment.getSpecialityMasterData(db: AppDatabase) {
     val list = db.dao().getGeneralMasterData("DoctorSpeciality")
 
     // This is cleared only when the query returned rows. An empty result leaves the old

@@ -44,22 +44,22 @@ import com.wellevo.tvamapp.mvvm.ui.fragment.EnterMobileNumberFragment
 import com.wellevo.tvamapp.mvvm.ui.fragment.EnterOtpFragment
 import com.google.android.material.snackbar.Snackbar
 import dialogs.AlertDialogFragment
-import dialogs.MessageDialog
 import dialogs.PolicyBenefitDialog
 import gifting.FilterBottomSheetDialogFragment
 import gifting.SendMessageFragment
 import healthinsurance.HealthDeclarationAction
 import app.ui3.ContactPickerFragment
-import helpers.GiftUtils
 import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import app.prefs.AppPreferences
+import app.ui3.writeErrorLog
+import app.ui3.toLocaleTag
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import prefs.GiftPreferences
 import profile.ProfileDetailsFragment
 
 /**
@@ -462,13 +462,13 @@ class ClickHandler(
             19->{
                 with(target as FragmentWizardFour){
                     try {
-                        GiftPreferences.instance.saveGreetingModel(greetingModel)
+                        AppPreferences.instance.saveInitialModel(greetingModel)
                         val model = greetingModel
                         model?.recipientName = null
                         model?.relationId = null
-                        greetingModel?.senderName = GiftPreferences.instance.getSenderName()
+                        greetingModel?.senderName = AppPreferences.instance.getCustomerName()
                         model?.callingScreen = 0
-                        GiftPreferences.instance.saveGreetingModel(model)
+                        AppPreferences.instance.saveInitialModel(model)
                         // The loader stays up until observeGreetingResult handles the outcome.
                         progressLoader.show(requireActivity())
                         val wizardActivity: WizardActivity = requireActivity() as WizardActivity
@@ -491,7 +491,7 @@ class ClickHandler(
                         // callingScreen is reset to 0 and the sender name refreshed from
                         // preferences before the save.
                         greetingModel.callingScreen = 0
-                        greetingModel.senderName = GiftPreferences.instance.getSenderName()
+                        greetingModel.senderName = AppPreferences.instance.getCustomerName()
                         val wizardActivity: WizardActivity = requireActivity() as WizardActivity
                         lifecycleScope.launchWhenStarted {
                             observeGreetingResult(wizardActivity)
@@ -500,8 +500,7 @@ class ClickHandler(
 
                     } catch (e: Exception) {
                             val wizardActivity: WizardActivity = requireActivity() as WizardActivity
-                            GiftUtils.writeLog(
-                                wizardActivity,
+                            wizardActivity.writeErrorLog(
                                 writeLogViewModel,
                                 e.message.toString(),
                                 2,
@@ -518,12 +517,12 @@ class ClickHandler(
                     // The stored copy has its recipient cleared and is handed to the observer,
                     // while greetingModel itself is what gets saved.
                     val initialGreetingModel =
-                        GiftPreferences.instance.getGreetingModel()
+                        AppPreferences.instance.getInitialModel()
                     initialGreetingModel?.recipientName = null
                     initialGreetingModel?.callingScreen = 0
-                    initialGreetingModel?.senderName = GiftPreferences.instance.getSenderName()
-                    greetingModel?.senderName = GiftPreferences.instance.getSenderName()
-                    GiftPreferences.instance.saveGreetingModel(initialGreetingModel)
+                    initialGreetingModel?.senderName = AppPreferences.instance.getCustomerName()
+                    greetingModel?.senderName = AppPreferences.instance.getCustomerName()
+                    AppPreferences.instance.saveInitialModel(initialGreetingModel)
                     progressLoader.show(requireActivity())
                     try {
                         val wizardActivity: WizardActivity = requireActivity() as WizardActivity
@@ -534,8 +533,7 @@ class ClickHandler(
                             .saveInitialGreeting(greetingModel ?: InitialGreetingModel())
                     } catch (e: java.lang.Exception) {
                         val wizardActivity: WizardActivity = requireActivity() as WizardActivity
-                        GiftUtils.writeLog(
-                            wizardActivity,
+                        wizardActivity.writeErrorLog(
                             writeLogViewModel,
                             e.message.toString(),
                             2,
@@ -562,7 +560,7 @@ class ClickHandler(
                             val map = hashMapOf<String, String>()
                             map["message"] = binding!!.etMessage.text.toString()
                             map["giftIdAlias"] = giftIdAlias
-                            map["locale"] = GiftUtils.getLanguageCode(GiftPreferences.instance.getLocale() ?: "")
+                            map["locale"] = (AppPreferences.instance.getLanguage() ?: "").toLocaleTag()
                             map["giftID"] = giftId
                             map["userID"] = userId
                             sendMessageViewModel.sendMessage(map)

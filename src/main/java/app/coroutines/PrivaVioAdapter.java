@@ -75,7 +75,6 @@ import app.transactionhistory.BankAccountAdapter2;
 import app.transactionhistory.ContactAdapter;
 import app.transactionhistory.TransactionHistoryAdapter;
 import app.callback2.ContactCallback;
-import garrania.review.AdditionalDetailsDateListener;
 import garrania.review.BirthDateSetListener;
 
 import java.util.Calendar;
@@ -184,7 +183,7 @@ public final class PrivaVioAdapter implements View.OnClickListener {
             case 7:
                 CustomerHealthInsuranceAdditionalDetailsFragment customerHealthInsuranceAdditionalDetailsFragment = (CustomerHealthInsuranceAdditionalDetailsFragment) this.owner;
                 Calendar calendar3 = (Calendar) this.argument;
-                DatePickerDialog datePickerDialog3 = new DatePickerDialog(customerHealthInsuranceAdditionalDetailsFragment.activity, new AdditionalDetailsDateListener(customerHealthInsuranceAdditionalDetailsFragment, 1), calendar3.get(1), calendar3.get(2), calendar3.get(5));
+                DatePickerDialog datePickerDialog3 = new DatePickerDialog(customerHealthInsuranceAdditionalDetailsFragment.activity, new garrania.review.DatePickerListener(customerHealthInsuranceAdditionalDetailsFragment, 1), calendar3.get(1), calendar3.get(2), calendar3.get(5));
                 datePickerDialog3.getDatePicker().setMaxDate(System.currentTimeMillis());
                 datePickerDialog3.show();
                 return;

@@ -18,7 +18,6 @@ import app.binding.SearchFormBinding;
 import app.billers.BillerAdapter;
 import app.billers.BillerCategoryAdapter;
 import app.callback2.ContactCallback;
-import app.clicks.DateSelectionListener;
 import app.clicks.DismissibleSheet;
 import app.clicks.EditFamilyMembersBottomSheet;
 import app.clicks.EditPersonalDetailsSheet;
@@ -182,11 +181,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Calendar date = (Calendar) this.argument;
                 int defaultInt = FamilyMemberBottomSheet.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
-                // The trailing number selects which DateSelectionListener behaviour applies to
+                // The trailing number selects which DatePickerListener behaviour applies to
                 // this sheet: 0 here, 1 for DismissibleSheet, 2 for EditFamilyMembersBottomSheet
                 // and 3 for EditPersonalDetailsSheet. Reusing a number with a different sheet type
                 // changes which branch handles the picked date.
-                DateSelectionListener listener2 = new DateSelectionListener(date, sheet, 0);
+                app.clicks.DatePickerListener listener2 = new app.clicks.DatePickerListener(date, sheet, 0);
                 AppCompatActivity appCompatActivity = sheet.activity;
                 Intrinsics.checkNotNull(appCompatActivity);
                 // The dialog opens on the date held in `date`, and the same Calendar object is
@@ -203,7 +202,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
                 // Unlike the other sheets, the activity goes straight to the dialog with no check
                 // on it first.
-                DatePickerDialog dialog2 = new DatePickerDialog(sheet.activity, new DateSelectionListener(date, sheet, 1), date.get(1), date.get(2), date.get(5));
+                DatePickerDialog dialog2 = new DatePickerDialog(sheet.activity, new app.clicks.DatePickerListener(date, sheet, 1), date.get(1), date.get(2), date.get(5));
                 dialog2.getDatePicker().setMaxDate(System.currentTimeMillis());
                 dialog2.show();
                 return;
@@ -213,7 +212,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Calendar date = (Calendar) this.argument;
                 int none = EditFamilyMembersBottomSheet.NONE;
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
-                DateSelectionListener datePickerListener = new DateSelectionListener(date, sheet, 2);
+                app.clicks.DatePickerListener datePickerListener = new app.clicks.DatePickerListener(date, sheet, 2);
                 AppCompatActivity appCompatActivity2 = sheet.hostActivity;
                 Intrinsics.checkNotNull(appCompatActivity2);
                 DatePickerDialog datePickerDialog = new DatePickerDialog(appCompatActivity2, datePickerListener, date.get(1), date.get(2), date.get(5));
@@ -226,7 +225,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Calendar date = (Calendar) this.argument;
                 int initialValue = EditPersonalDetailsSheet.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
-                DateSelectionListener listener3 = new DateSelectionListener(date, sheet, 3);
+                app.clicks.DatePickerListener listener3 = new app.clicks.DatePickerListener(date, sheet, 3);
                 AppCompatActivity appCompatActivity3 = sheet.activity;
                 Intrinsics.checkNotNull(appCompatActivity3);
                 DatePickerDialog mDatePicker2 = new DatePickerDialog(appCompatActivity3, listener3, date.get(1), date.get(2), date.get(5));
@@ -239,7 +238,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Calendar date = (Calendar) this.argument;
                 int defaultIndex = CustomerHealthInsuranceAdditionalDetailsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // This picker uses DateSetListener with selector 2, not DateSelectionListener.
+                // This picker uses DateSetListener with selector 2, not app.clicks.DatePickerListener.
                 // `date` only supplies the initial year, month and day.
                 DateSetListener datePickerListener2 = new DateSetListener(fragment, 2);
                 AppCompatActivity appCompatActivity4 = fragment.activity;

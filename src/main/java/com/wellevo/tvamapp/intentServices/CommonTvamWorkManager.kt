@@ -8,7 +8,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.sync.GeneralMasterDataCoroutine
 import app.sync.NotificationCountCoroutine
-import app.sync.PrepareNudgeCardCoroutine
+import app.sync.prepareNudgeCardCoroutine
 import app.sync.PrepareSortCardCoroutine
 import app.sync.SmsConsentDetailsCoroutine
 import app.sync.UpiInfoFetchJob
@@ -99,7 +99,7 @@ class CommonTvamWorkManager(private val context: Context, params: WorkerParamete
             val appUtils = AppUtils()
             appUtils.getPrefString(context, "Language")
             withContext(Dispatchers.IO) {
-                PrepareNudgeCardCoroutine(this@CommonTvamWorkManager, appUtils, "en-US")
+                this@CommonTvamWorkManager.prepareNudgeCardCoroutine(appUtils, "en-US")
             }
         } catch (ex: java.lang.Exception) {
             TvamCustomerApplication.b(ex)

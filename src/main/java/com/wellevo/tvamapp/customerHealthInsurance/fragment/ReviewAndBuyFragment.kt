@@ -1,6 +1,6 @@
 package com.wellevo.tvamapp.customerHealthInsurance.fragment
 
-import app.zalmetra.ReviewAndBuyArgs
+import app.zalmetra.ReviewAndBuyFragmentArgs
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -319,7 +319,7 @@ class ReviewAndBuyFragment   : Fragment(){
         binding = ResponseLayoutHolder.bind(layoutInflater)
         rootView = layoutInflater
 
-        val args: ReviewAndBuyArgs by navArgs()
+        val args: ReviewAndBuyFragmentArgs by navArgs()
         masterData = args.masterData
         Log.e("test","$masterData")
         sessionKey = args.istype

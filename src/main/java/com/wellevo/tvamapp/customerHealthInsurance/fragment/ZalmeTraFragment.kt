@@ -30,7 +30,7 @@ import garrania.review.DialogClickListener
 import garrania.review.DismissClickListener
 import app.zalmetra.EditFamilyMemberCoroutine
 import app.zalmetra.EditSelfMemberUpdateTask
-import app.zalmetra.ZalmeTraArgs
+import app.zalmetra.ZalmeTraFragmentArgs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -201,7 +201,7 @@ class ZalmeTraFragment : Fragment(), FamilyMemberAdapter.OnMemberActionListener,
         try {
             // If the arguments are missing or invalid, the catch below runs and every field set
             // from them stays null, so no adapter is attached.
-            val args by navArgs<ZalmeTraArgs>()
+            val args by navArgs<ZalmeTraFragmentArgs>()
             memberType = args.isType
             masterData = args.masterData
             Log.e("test", masterData.toString());

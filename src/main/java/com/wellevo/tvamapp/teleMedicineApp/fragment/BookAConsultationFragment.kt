@@ -21,10 +21,10 @@ import androidx.navigation.fragment.navArgs
 
 import app.booking.BookAConsultationFragmentArgs
 import app.booking.BookConsultationFamilyListener
-import app.booking.BookConsultationMasterDataCoroutine
+import app.booking.getMasterData
 import app.booking.BookConsultationNextListener
 import app.booking.BookConsultationOptionListener
-import app.booking.SpecialityMasterDataCoroutine
+import app.booking.getSpecialityMasterData
 import app.binding.TabbedHomeBinding
 import app.clicks.DoctorSelectionDialog
 import app.util.AppUtils
@@ -130,18 +130,14 @@ class BookAConsultationFragment : Fragment(), DoctorSelectionDialog.LanguageChos
             // load and the remaining setup run.
             try {
                 val db = AppDatabase.getInstance(hostActivity!!)
-                GlobalScope.launch(
-                    block = BookConsultationMasterDataCoroutine(db, this)
-                )
+                GlobalScope.launch { getMasterData(db) }
             } catch (e: Exception) {
                 TvamCustomerApplication.logError(e)
             }
 
             try {
                 val db = AppDatabase.getInstance(hostActivity!!)
-                GlobalScope.launch(
-                    block = SpecialityMasterDataCoroutine(db, this)
-                )
+                GlobalScope.launch { getSpecialityMasterData(db) }
             } catch (e: Exception) {
                 TvamCustomerApplication.logError(e)
             }

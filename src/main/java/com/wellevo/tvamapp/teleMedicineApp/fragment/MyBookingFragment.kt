@@ -17,8 +17,8 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import app.activity.coroutines.ClickDispatcher
 import app.binding.SwipeListBinding2
-import app.booking.BookingDetailsNavDirections
-import app.booking.TeleBookingListContinuation
+import app.booking.ActionMyBookingFragmentToBookingDetailsFragment
+import app.booking.getTeleBookingList
 import app.telemedicine.ui.BookingAdapter
 import app.ui.ViewColorUtils
 import app.util.AppUtils
@@ -175,7 +175,7 @@ class MyBookingFragment : Fragment(), BookingAdapter.BookingListener {
                 that.loader.showSimpleProgress(that.activity!!)
 
 
-                withContext(Dispatchers.IO, TeleBookingListContinuation(that, null))
+                withContext(Dispatchers.IO) { that.getTeleBookingList() }
             } catch (e: Exception) {
                 that.loader.dialog?.dismiss()
                 TvamCustomerApplication.logError(e)
@@ -209,7 +209,7 @@ class MyBookingFragment : Fragment(), BookingAdapter.BookingListener {
         // Without a connection the user gets a snackbar instead of navigation.
         if(appUtils.isNetworkConnected(activity!!)) {
             navController.navigate(
-                BookingDetailsNavDirections(
+                ActionMyBookingFragmentToBookingDetailsFragment(
                     consultation.consultationId,
                     consultation.tvamConsultationId
                 )

@@ -18,7 +18,7 @@ import com.wellevo.tvamapp.yblUpiApp.model.response.RecentTransactionResponse
 import app.binding.RefreshListBinding
 
 import app.upi.async.RecentTransactionsApiCoroutine
-import app.upi.async.RecentTransactionsCoroutine
+import app.upi.async.recentTransactionsCoroutine
 
 import app.transactionhistory.FilterAdapter
 import app.transactionhistory.TransactionHistoryAdapter
@@ -380,7 +380,7 @@ class RecentTransactionsActivity : BaseActivity(), View.OnClickListener,
             // here.
             pageNumber += 1
             GlobalScope.launch(Dispatchers.Main) {
-                RecentTransactionsCoroutine(this@RecentTransactionsActivity)
+                this@RecentTransactionsActivity.recentTransactionsCoroutine()
             }
 
         } catch (ex: Exception) {

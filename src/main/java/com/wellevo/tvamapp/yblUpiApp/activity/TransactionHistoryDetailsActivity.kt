@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import app.binding.TransactionDetailsBinding
-import app.upi.async.LogStatusCoroutine
+import app.upi.async.logStatusCoroutine
 import app.upi.async.TransactionDetailsDataCoroutine
 import app.upi.async.TransactionDetailsLoader
 import app.upi.async.TransactionStatusInitiateCoroutine
@@ -73,7 +73,7 @@ class TransactionHistoryDetailsActivity : BaseActivity(), View.OnClickListener {
     suspend fun logStatusEnquiry(request: StatusEnquiryLogRequest) {
         try {
             withContext(Dispatchers.IO) {
-                LogStatusCoroutine(this@TransactionHistoryDetailsActivity, request)
+                logStatusCoroutine(this@TransactionHistoryDetailsActivity, request)
             }
         } catch (e: Exception) {
             TvamCustomerApplication.logException(e)

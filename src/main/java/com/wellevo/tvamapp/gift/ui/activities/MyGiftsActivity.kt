@@ -8,7 +8,6 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.RecyclerListBinding2
-import app.click.ViewClickListener
 import app.clicks.ViewClickHandler
 import app.gift.adapter.GiftingAdapter
 import app.gift.download.MyGiftsBaseActivity
@@ -191,7 +190,7 @@ class MyGiftsActivity : MyGiftsBaseActivity() {
         getGiftViewModel.getGift(getMyGiftsRequestModel)
         binding!!.primaryText.setOnClickListener(MyGiftsClickListener(this, 0))
         binding!!.secondaryText.setOnClickListener(ViewClickHandler(this, 13))
-        binding!!.headerInclude.backButton.setOnClickListener(ViewClickListener(this, 11))
+        binding!!.headerInclude.backButton.setOnClickListener { finish() }
         binding!!.headerInclude.menuButton.setOnClickListener(MyGiftsClickListener(this, 1))
         binding!!.headerInclude.titleText.text=resources.getString(R.string.my_gifts)
     }

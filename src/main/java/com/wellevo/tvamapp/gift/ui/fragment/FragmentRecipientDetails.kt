@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.CardEntryBinding
 import app.gift.wizard.HiltRecipientDetailsFragment
 import app.gift.wizard.PhoneTextCleaner
-import app.gift.wizard.ValidateMobileCoroutine
+import app.gift.wizard.validateMobileCoroutine
 import app.prefs.AppPreferences
 import app.ui3.ProgressDialogHelper
 import com.wellevo.tvamapp.R
@@ -184,7 +184,7 @@ class FragmentRecipientDetails : HiltRecipientDetailsFragment()  {
         try {
             // launchWhenStarted runs the coroutine only while the fragment is at least STARTED.
             // Exceptions thrown while launching are swallowed.
-            lifecycleScope.launchWhenStarted(ValidateMobileCoroutine((requireActivity() as ImagesDataActivity), phone, this, isBirthday))
+            lifecycleScope.launchWhenStarted { validateMobileCoroutine(requireActivity() as ImagesDataActivity, phone, this@FragmentRecipientDetails, isBirthday) }
         } catch (e: Exception) {
         }
     }
