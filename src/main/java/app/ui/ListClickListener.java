@@ -7,7 +7,7 @@ import app.binding.ItemHomeNudgeCardBinding;
 import app.binding.NudgeCardWithButtonBinding;
 import app.billers.BannerPagerAdapter;
 import app.home2.NudgeCardWithButtonAdapter;
-import app.listeners2.FamilyMemberListAdapter;
+import app.listeners2.FamilyMemberAdapter;
 import app.scroll.SumAssuredAdapter;
 import app.transactionhistory.TransactionHistoryAdapter;
 
@@ -113,11 +113,11 @@ public final class ListClickListener implements View.OnClickListener {
                 }
                 return;
             case 5:
-                FamilyMemberListAdapter familyMemberListAdapter = (FamilyMemberListAdapter) target;
+                FamilyMemberAdapter familyMemberListAdapter = (FamilyMemberAdapter) target;
 
                 int position6 = this.position;
                 Intrinsics.checkNotNullParameter(familyMemberListAdapter, "this$0");
-                FamilyMemberListAdapter.OnMemberActionListener onMemberActionListener = familyMemberListAdapter.listener;
+                FamilyMemberAdapter.OnMemberActionListener onMemberActionListener = familyMemberListAdapter.listener;
                 if (onMemberActionListener != null) {
                     // Hands over the whole member list together with the position and the "DELETE"
                     // action.

@@ -14,7 +14,7 @@ import java.lang.reflect.Type;
 import java.util.List;
 
 import utils.TxnIdGenerator2;
-import uisdk.SdkStrings;
+import com.wellevo.tvamapp.R;
 
 public class VpaBankListCallback implements ActivityResultCallback<ActivityResult> {
     public final RegisterVPAActivity activity;
@@ -53,7 +53,7 @@ public class VpaBankListCallback implements ActivityResultCallback<ActivityResul
                 TxnIdGenerator2.showAlert(activity, "Technical Error", "");
             }
         } catch (Exception ex) {
-            activity.showOkAlert(activity.getString(SdkStrings.m_ui_sdk_something_went_wrong));
+            activity.showOkAlert(activity.getString(R.string.something_went_wrong));
         }
     }
 }

@@ -18,7 +18,7 @@ import com.belretec.modules.accounts.accountlist.SubmitRegistrationActivity;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import app.analytics.AddAccountAnalytics;
+import analytics.AnalyticsTracker;
 import utils.TxnIdGenerator2;
 import dialog.DialogHelper;
 
@@ -63,7 +63,7 @@ public class AccountListCallback implements ActivityResultCallback<ActivityResul
                 intent.putExtras(view.toBundle(appData));
                 view.securityQuestionLauncher.launch(intent);
                 // Logged only after the launch call returns.
-                AddAccountAnalytics.getInstance(this.activity.getApplicationContext()).logEvent("account_selection");
+                AnalyticsTracker.getInstance(this.activity.getApplicationContext()).logEvent("account_selection");
 
 
                 String accList = extras.getString("accList");

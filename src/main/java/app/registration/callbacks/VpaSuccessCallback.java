@@ -11,7 +11,7 @@ import com.belretec.common.data.models.AppLocalData;
 import com.belretec.modules.accounts.accountlist.SubmitRegistrationActivity;
 import com.belretec.modules.accounts.addvpa.SuccessVpaActivity;
 
-import app.analytics.AddAccountAnalytics;
+import analytics.AnalyticsTracker;
 import utils.TxnIdGenerator2;
 
 public class VpaSuccessCallback implements ActivityResultCallback<ActivityResult> {
@@ -66,7 +66,7 @@ public class VpaSuccessCallback implements ActivityResultCallback<ActivityResult
                 }
                 final AppLocalData registeredData = presenter.appData;
                 final SubmitRegistrationActivity view = (SubmitRegistrationActivity) presenter.view;
-                AddAccountAnalytics.getInstance(view.getApplicationContext()).logEvent("Register");
+                AnalyticsTracker.getInstance(view.getApplicationContext()).logEvent("Register");
                 view.launchingActivity = true;
                 // The dialog is shown before the launch and dismissed when the next result
                 // arrives.

@@ -16,7 +16,7 @@ import com.belretec.common.BaseActivity;
 
 import mpin.OtherAppResultCallback;
 import mpin.CheckDeviceResultCallback;
-import mpin.ChangeMpinListener;
+import app.mpin.ChangeMpinView;
 
 import app.drawing.ActionHolder;
 
@@ -29,7 +29,7 @@ import utils.TxnIdGenerator2;
  * Unlike the balance enquiry screen, onCreate does not start verification. It runs only when
  * verifyDevice is called, for example from onResume when the flag is set.
  */
-public class ChangeMpinActivity extends BaseActivity implements ChangeMpinListener {
+public class ChangeMpinActivity extends BaseActivity implements ChangeMpinView {
 
     public ActionHolder presenter;
     public final String logTag = "ChangeMpinActivity";

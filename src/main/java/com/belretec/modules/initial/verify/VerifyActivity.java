@@ -62,15 +62,14 @@ import app.verify.RegistrationResultCallback;
 import app.verify.SecurityQuestionsCallback;
 import app.verify.VerifyAccountCallback;
 import app.verify.VerifyResultCallback;
-import app.verify.FamilyEditClickListener;
-import app.verify.ResultHolder;
+import app.verify.VerifyFallbackCallback;
+import app.verify.VerifyMc07Callback;
 import app.verify.VerifyCallbacks;
 import app.verify.DeviceCheckResultCallback;
 import app.verify.ErrorDismissListener;
 import app.verify.ReturnResultCallback;
-import app.verify.ResendSmsDialogCallback;
-import app.verify.UpdateSmsErrorCallback;
-import app.verify.SmsErrorCallback;
+import app.verify.ProceedListener;
+import app.verify.SkipListener;
 
 import payment.PaymentConstants;
 import utils.TxnIdGenerator2;
@@ -511,8 +510,8 @@ public class VerifyActivity extends BaseActivity implements VerifyCallbacks {
         presenter = new SimSelectionPresenter(this);
         checkDeviceLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DeviceCheckResultCallback(this));
         chooserLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PaymentResultCallback(this));
-        payUsingOtherAppLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FamilyEditClickListener(this));
-        registerVpaLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultHolder(this));
+        payUsingOtherAppLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new VerifyFallbackCallback(this));
+        registerVpaLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new VerifyMc07Callback(this));
         reVerifyLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new VerifyAccountCallback(this));
         accountSelectionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new VerifyResultCallback(this));
         deviceSettingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ReturnResultCallback(this));
@@ -605,7 +604,7 @@ public class VerifyActivity extends BaseActivity implements VerifyCallbacks {
                         if (deviceResponse.smsStatus.equalsIgnoreCase("SS")) {
                             // mobileNo is placed in intentExtras before the dialog appears.
                             intentExtras.putString("mobileNo", deviceResponse.userInfo.mobileNumber);
-                            DialogHelper.showDialog(this, deviceResponse.userMsg, "ACCEPT", "RESEND", new ResendSmsDialogCallback(this));
+                            DialogHelper.showDialog(this, deviceResponse.userMsg, "ACCEPT", "RESEND", new ProceedListener(this));
                         } else if (deviceResponse.smsStatus.equalsIgnoreCase("SN")) {
                             showContentLayout();
                         }
@@ -1041,7 +1040,7 @@ public class VerifyActivity extends BaseActivity implements VerifyCallbacks {
                     case SmsManager.RESULT_ERROR_NULL_PDU:
                         dismissProgressDialog();
                         DialogHelper.showDialog(VerifyActivity.this, getStringRes(R.string.yes_sdk_unable_to_send_sms), "OK", "",
-                                new UpdateSmsErrorCallback(VerifyActivity.this));
+                                new SkipListener(VerifyActivity.this));
                         break;
                 }
             } else {
@@ -1067,7 +1066,7 @@ public class VerifyActivity extends BaseActivity implements VerifyCallbacks {
                     case SmsManager.RESULT_ERROR_NULL_PDU:
                         dismissProgressDialog();
                         DialogHelper.showDialog(VerifyActivity.this, getStringRes(R.string.yes_sdk_unable_to_send_sms), "OK", "",
-                                new SmsErrorCallback(VerifyActivity.this));
+                                new SkipListener(VerifyActivity.this));
                         break;
                 }
             }
