@@ -9,8 +9,8 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.FragmentActivity;
 
-import app.ui.BankCardListener;
-import app.ui.BankCardViewHolder;
+import app.ui.BankCardAdapter.BankCardListener;
+import app.ui.BankCardAdapter.BankCardViewHolder;
 import app.gift.adapter.GiftingAdapter;
 import app.home2.QuestionCardAdapter;
 import app.transactionhistory.FilterAdapter;
