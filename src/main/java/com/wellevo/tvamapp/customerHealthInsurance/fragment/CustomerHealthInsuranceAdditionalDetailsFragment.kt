@@ -30,12 +30,12 @@ import com.wellevo.tvamapp.customerHealthInsurance.model.response.HealthInsuranc
 import com.wellevo.tvamapp.customerHealthInsurance.model.response.VendorDetail
 import com.wellevo.tvamapp.model.response.FamilyMember
 
-import binding.FragmentCustomerHealthInsuranceAdditionalDetailsBinding
+import app.binding.FragmentCustomerHealthInsuranceAdditionalDetailsBinding
 import app.util.AppUtils
 import app.ui3.ProgressDialogHelper
 import app.zalmetra.CustomerHealthInsuranceAdditionalDetailsFragmentArgs
 import app.zalmetra.GetStateCityLambda
-import coroutines.CalendarClickDispatcher
+import app.coroutines.PrivaVioAdapter
 import app.ui.DispatchingClickListener
 import app.ui.ViewColorUtils
 import app.click.ViewClickListener
@@ -187,7 +187,7 @@ class CustomerHealthInsuranceAdditionalDetailsFragment : Fragment() {
 
             val calendar = Calendar.getInstance()
             guardianDobView?.setOnClickListener(
-                CalendarClickDispatcher(
+                PrivaVioAdapter(
                     this, calendar, 7
                 )
             )

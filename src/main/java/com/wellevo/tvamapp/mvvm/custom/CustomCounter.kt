@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import app.binding.CustomCounterBinding
-import coroutines.builders.ComparisonUtils
 
 class CustomCounter(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0) {
@@ -30,11 +29,8 @@ class CustomCounter(context: Context, attrs: AttributeSet?) :
         // The root must be added before clone() so the cloned set includes this child.
         this.addView(binding!!.root)
         constraintSet.clone(this)
-        ComparisonUtils.applyConstraints(
-            constraintSet,
-            binding!!.root,
-            this
-        )
+        constraintSet.connect(binding!!.root.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
+        constraintSet.applyTo(this)
 
         setEventListner(binding!!)
     }

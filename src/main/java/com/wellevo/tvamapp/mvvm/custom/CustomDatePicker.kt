@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import app.binding.CustomDatePickerBinding
-import coroutines.builders.ComparisonUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -30,11 +29,8 @@ class CustomDatePicker(private val context: Context, attrs: AttributeSet?) :
         val constraintSet = ConstraintSet()
         this.addView(binding.root)
         constraintSet.clone(this)
-        ComparisonUtils.applyConstraints(
-            constraintSet,
-            binding.root,
-            this
-        )
+        constraintSet.connect(binding.root.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
+        constraintSet.applyTo(this)
         setEventListner(binding)
     }
 
@@ -70,6 +66,7 @@ class CustomDatePicker(private val context: Context, attrs: AttributeSet?) :
             month,
             day
         )
+        datePickerDialog.datePicker.maxDate = System.currentTimeMillis()
         datePickerDialog.show()
     }
 
