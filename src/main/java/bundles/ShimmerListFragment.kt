@@ -31,18 +31,9 @@ open class ShimmerListFragment : Fragment() {
     var title: String? = null
     var subtitle: String? = null
 
-    var dataHelper: ProgressDialogHelper = ProgressDialogHelper()
+    @JvmField var dataHelper: ProgressDialogHelper = ProgressDialogHelper()
 
     val utils = AppUtils()
-
-    /** The same two helpers, under each name the screens and their listeners read them by. */
-    @JvmField val appUtils: AppUtils = utils
-    @JvmField val preferencesHelper: AppUtils = utils
-    @JvmField val progressDialogHelper: ProgressDialogHelper = dataHelper
-    @JvmField val progressDialog: ProgressDialogHelper = dataHelper
-    @JvmField val progressDialogHolder: ProgressDialogHelper = dataHelper
-    @JvmField val dialogHolder: ProgressDialogHelper = dataHelper
-    @JvmField val loadingHelper: ProgressDialogHelper = dataHelper
 
     var currentPage = 1
 

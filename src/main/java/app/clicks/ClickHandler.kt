@@ -38,29 +38,30 @@ import com.wellevo.tvamapp.privaVioApp.fragment.QuestionnaireFragment
 import com.wellevo.tvamapp.model.response.FamilyMember
 import com.wellevo.tvamapp.mvvm.ui.HomeActivity
 import com.wellevo.tvamapp.mvvm.ui.activity.LanguageSelectionActivity
-import com.wellevo.tvamapp.mvvm.ui.activity.PermissionDescriptionActivity
 import com.wellevo.tvamapp.mvvm.ui.activity.WalkActivity
 import com.wellevo.tvamapp.mvvm.ui.fragment.EnterMobileNumberFragment
 import com.wellevo.tvamapp.mvvm.ui.fragment.EnterOtpFragment
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.material.snackbar.Snackbar
 import dialogs.AlertDialogFragment
-import dialogs.MessageDialog
 import dialogs.PolicyBenefitDialog
 import gifting.FilterBottomSheetDialogFragment
 import gifting.SendMessageFragment
 import healthinsurance.HealthDeclarationAction
+import app.activity.coroutines.WalkNextClickListener
+import app.ui2.SendOtpClickListener
 import app.ui3.ContactPickerFragment
-import helpers.GiftUtils
 import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import app.prefs.AppPreferences
+import app.ui3.writeErrorLog
+import app.ui3.toLocaleTag
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import prefs.GiftPreferences
 import profile.ProfileDetailsFragment
 
 /**
@@ -463,13 +464,13 @@ class ClickHandler(
             19->{
                 with(target as FragmentWizardFour){
                     try {
-                        GiftPreferences.instance.saveGreetingModel(greetingModel)
+                        AppPreferences.instance.saveInitialModel(greetingModel)
                         val model = greetingModel
                         model?.recipientName = null
                         model?.relationId = null
-                        greetingModel?.senderName = GiftPreferences.instance.getSenderName()
+                        greetingModel?.senderName = AppPreferences.instance.getCustomerName()
                         model?.callingScreen = 0
-                        GiftPreferences.instance.saveGreetingModel(model)
+                        AppPreferences.instance.saveInitialModel(model)
                         // The loader stays up until observeGreetingResult handles the outcome.
                         progressLoader.show(requireActivity())
                         val wizardActivity: WizardActivity = requireActivity() as WizardActivity
@@ -492,7 +493,7 @@ class ClickHandler(
                         // callingScreen is reset to 0 and the sender name refreshed from
                         // preferences before the save.
                         greetingModel.callingScreen = 0
-                        greetingModel.senderName = GiftPreferences.instance.getSenderName()
+                        greetingModel.senderName = AppPreferences.instance.getCustomerName()
                         val wizardActivity: WizardActivity = requireActivity() as WizardActivity
                         lifecycleScope.launchWhenStarted {
                             observeGreetingResult(wizardActivity)
@@ -501,8 +502,7 @@ class ClickHandler(
 
                     } catch (e: Exception) {
                             val wizardActivity: WizardActivity = requireActivity() as WizardActivity
-                            GiftUtils.writeLog(
-                                wizardActivity,
+                            wizardActivity.writeErrorLog(
                                 writeLogViewModel,
                                 e.message.toString(),
                                 2,
@@ -519,12 +519,12 @@ class ClickHandler(
                     // The stored copy has its recipient cleared and is handed to the observer,
                     // while greetingModel itself is what gets saved.
                     val initialGreetingModel =
-                        GiftPreferences.instance.getGreetingModel()
+                        AppPreferences.instance.getInitialModel()
                     initialGreetingModel?.recipientName = null
                     initialGreetingModel?.callingScreen = 0
-                    initialGreetingModel?.senderName = GiftPreferences.instance.getSenderName()
-                    greetingModel?.senderName = GiftPreferences.instance.getSenderName()
-                    GiftPreferences.instance.saveGreetingModel(initialGreetingModel)
+                    initialGreetingModel?.senderName = AppPreferences.instance.getCustomerName()
+                    greetingModel?.senderName = AppPreferences.instance.getCustomerName()
+                    AppPreferences.instance.saveInitialModel(initialGreetingModel)
                     progressLoader.show(requireActivity())
                     try {
                         val wizardActivity: WizardActivity = requireActivity() as WizardActivity
@@ -535,8 +535,7 @@ class ClickHandler(
                             .saveInitialGreeting(greetingModel ?: InitialGreetingModel())
                     } catch (e: java.lang.Exception) {
                         val wizardActivity: WizardActivity = requireActivity() as WizardActivity
-                        GiftUtils.writeLog(
-                            wizardActivity,
+                        wizardActivity.writeErrorLog(
                             writeLogViewModel,
                             e.message.toString(),
                             2,
@@ -563,7 +562,7 @@ class ClickHandler(
                             val map = hashMapOf<String, String>()
                             map["message"] = binding!!.etMessage.text.toString()
                             map["giftIdAlias"] = giftIdAlias
-                            map["locale"] = GiftUtils.getLanguageCode(GiftPreferences.instance.getLocale() ?: "")
+                            map["locale"] = (AppPreferences.instance.getLanguage() ?: "").toLocaleTag()
                             map["giftID"] = giftId
                             map["userID"] = userId
                             sendMessageViewModel.sendMessage(map)
@@ -725,32 +724,8 @@ class ClickHandler(
                     selectLanguage("bn")
                 }
             }
-            27->{
-                with(target as WalkActivity){
-                    // This advances while another page exists. With 3 pages, index 1 gives 2 < 3
-                    // and advances; index 2 launches the permission description.
-                    if (binding.bannerPager.currentItem + 1 < adapter!!.itemCount) {
-                        getItem(1)
-                        binding.bannerPager.setCurrentItem(getItem(1), true)
-                    } else {
-                        permissionLauncher.launch(
-                            Intent(this, PermissionDescriptionActivity::class.java)
-                        )
-                        overridePendingTransition(R.anim.fade_out_right, R.anim.enter_screen)
-                    }
-                }
-            }
-            28->{
-                with(target as EnterMobileNumberFragment){
-                    val mobileNumber = mBinding.inputEt.text.toString()
-                    // Only a number of exactly 10 characters after trimming sends an OTP; any
-                    // other length does nothing and shows nothing. +91 is the country calling code
-                    // for India.
-                    if (mobileNumber.trim().length == 10) {
-                        loginUser("+91"+mobileNumber)
-                    }
-                }
-            }
+            27 -> WalkNextClickListener(target as WalkActivity).onClick(view)
+            28 -> SendOtpClickListener(target as EnterMobileNumberFragment).onClick(view)
             else ->{
                 with(target as EnterOtpFragment){
                     try {

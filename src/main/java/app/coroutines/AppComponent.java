@@ -7,28 +7,36 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import com.google.android.gms.safetynet.SafetyNet;
-import com.google.android.gms.safetynet.SafetyNetClient;
 import com.wellevo.tvamapp.activity.TvamCustomerApplication;
+import com.wellevo.tvamapp.mvvm.ui.HomeActivity;
 import com.wellevo.tvamapp.mvvm.ui.activity.LoginActivity;
+import com.wellevo.tvamapp.mvvm.ui.fragment.EnrollTvamCustomerFragment;
+import com.wellevo.tvamapp.mvvm.ui.fragment.EnterMobileNumberFragment;
+import com.wellevo.tvamapp.mvvm.ui.fragment.EnterOtpFragment;
+import com.wellevo.tvamapp.mvvm.ui.fragment.HomeFragment;
+import com.wellevo.tvamapp.mvvm.viewmodels.HomeActivityViewModel;
 import com.wellevo.tvamapp.mvvm.viewmodels.LoginActivityViewModel;
 import com.wellevo.tvamapp.tvamDB.AppDatabase;
+import com.google.android.gms.safetynet.SafetyNet;
+
+import app.activity.coroutines.LoginInjector;
+import app.api.ApiRepositoryImpl;
+import app.api.TvamRepository;
+import app.db.DaoImplementation;
+import app.home.HomeCallback;
+import app.ui2.EnrollFragmentCallback;
+import app.ui2.EnterOtpFragmentInjector;
+import app.ui2.HomeFragmentConsumer;
+import app.ui2.MobileNumberFragmentCallback;
+import app.network.AuthInterceptor;
+import app.util.AppUtils;
+import app.util.LoginObservable;
+import network.ApiClientBuilder;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Provider;
-
-import app.activity.coroutines.LoginInjector;
-import app.api.ApiRepositoryImpl;
-import app.api.TvamRepository;
-import app.data.dao.TvamDao;
-import app.db.DaoImplementation;
-import app.network.ApiService;
-import app.network.AuthInterceptor;
-import app.util.AppUtils;
-import app.util.LoginObservable;
-import network.ApiClientBuilder;
 
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
@@ -64,8 +72,8 @@ public final class AppComponent extends BaseApplicationComponent {
         this.application = application;
     }
 
+    private TvamRepository repository;
     private AuthInterceptor authInterceptor;
-    private TvamRepository tvamRepository;
 
     /** The bearer-token interceptor whose tokens the login screens set after a verified OTP. */
     public synchronized AuthInterceptor authInterceptor() {
@@ -73,16 +81,20 @@ public final class AppComponent extends BaseApplicationComponent {
         return authInterceptor;
     }
 
-    /** The repository the view models hold: the backend (over ApiClientBuilder's Retrofit) and Room. */
-    public synchronized TvamRepository tvamRepository() {
-        if (tvamRepository == null) {
-            ApiService api = new ApiClientBuilder(application).retrofit.create(ApiService.class);
-            TvamDao dao = AppDatabase.Companion.getInstance(application).getDao();
-            SafetyNetClient safetyNet = SafetyNet.getClient(application);
-            tvamRepository = new TvamRepository(api, AppUtils.INSTANCE, dao, safetyNet,
-                    new DaoImplementation(dao), new ApiRepositoryImpl(api, AppUtils.INSTANCE, safetyNet));
+    /**
+     * The repository the view models share: the backend's suspend calls (through ApiClientBuilder)
+     * and the local database.
+     */
+    public synchronized TvamRepository repository() {
+        if (repository == null) {
+            app.network.ApiService api = new ApiClientBuilder(application).createService(app.network.ApiService.class);
+            AppUtils appUtils = AppUtils.INSTANCE;
+            com.google.android.gms.safetynet.SafetyNetClient safetyNet = SafetyNet.getClient(application);
+            app.data.dao.TvamDao dao = AppDatabase.Companion.getInstance(application).getDao();
+            repository = new TvamRepository(api, appUtils, dao, safetyNet, new DaoImplementation(dao),
+                    new ApiRepositoryImpl(api, appUtils, safetyNet));
         }
-        return tvamRepository;
+        return repository;
     }
 
     /** The Application has no injected fields. */
@@ -145,7 +157,7 @@ public final class AppComponent extends BaseApplicationComponent {
      */
     public static final class ActivityC implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
-            FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent,
+            FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, HomeCallback,
             LoginInjector {
         public final AppComponent app;
         public final Activity activity;
@@ -158,6 +170,11 @@ public final class AppComponent extends BaseApplicationComponent {
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder());
+        }
+
+        /** HomeActivity has no injected fields (its helpers come with BaseActivity). */
+        @Override
+        public void applyToHome(HomeActivity homeActivity) {
         }
 
         /** The view models the Hilt factory creates; any other falls back to the default factory. */
@@ -223,7 +240,8 @@ public final class AppComponent extends BaseApplicationComponent {
      * model factory as its activity.
      */
     public static final class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
-            GeneratedComponent {
+            GeneratedComponent, HomeFragmentConsumer,
+            MobileNumberFragmentCallback, EnterOtpFragmentInjector, EnrollFragmentCallback {
         public final ActivityC activityComponent;
         public final Fragment fragment;
 
@@ -235,6 +253,27 @@ public final class AppComponent extends BaseApplicationComponent {
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return activityComponent.getHiltInternalFactoryFactory();
+        }
+
+        /** HomeFragment's injected helpers. */
+        @Override
+        public void accept(HomeFragment fragment) {
+            fragment.appUtils = AppUtils.INSTANCE;
+        }
+
+        /** The mobile number screen has no injected fields. */
+        @Override
+        public void onMobileFragmentReady(EnterMobileNumberFragment fragment) {
+        }
+
+        @Override
+        public void inject(EnterOtpFragment fragment) {
+            fragment.tokenInterceptor = activityComponent.app.authInterceptor();
+        }
+
+        @Override
+        public void onEnrollFragmentReady(EnrollTvamCustomerFragment fragment) {
+            fragment.tokenInterceptor = activityComponent.app.authInterceptor();
         }
     }
 
@@ -255,7 +294,8 @@ public final class AppComponent extends BaseApplicationComponent {
         @Override
         public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
             Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
-            map.put(LoginActivityViewModel.class, () -> new LoginActivityViewModel(app.tvamRepository(), new LoginObservable()));
+            map.put(HomeActivityViewModel.class, () -> new HomeActivityViewModel(app.repository()));
+            map.put(LoginActivityViewModel.class, () -> new LoginActivityViewModel(app.repository(), new LoginObservable()));
             return map;
         }
 

@@ -11,8 +11,7 @@ import retrofit2.Response
 import app.util.AppUtils
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.intentServices.CommonTvamWorkManager
-import com.wellevo.tvamapp.yblUpiApp.activity.DeeplinkActivity
-import com.wellevo.tvamapp.yblUpiApp.activity.PaymentListeningActivity
+import app.home.Screens
 import com.wellevo.tvamapp.yblUpiApp.model.request.GetCustomerUpiInfoRequest
 import com.wellevo.tvamapp.yblUpiApp.model.response.GetCustomerUpiInfoResponse
 import com.google.gson.Gson
@@ -90,8 +89,8 @@ class UpiInfoFetchJob(private val manager: CommonTvamWorkManager) {
                             appUtils.putPrefString(manager.context,"UPIREGISTEREDNOT","")
                             try {
                                 val p: PackageManager = manager.context.packageManager
-                                val componentName = ComponentName(manager.context, PaymentListeningActivity::class.java)
-                                val component = ComponentName(manager.context, DeeplinkActivity::class.java)
+                                val componentName = ComponentName(manager.context, Screens.PAYMENT_LISTENING)
+                                val component = ComponentName(manager.context, Screens.DEEPLINK)
 
                                 p.setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP)
                                 p.setComponentEnabledSetting(component,

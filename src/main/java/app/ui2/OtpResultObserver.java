@@ -87,7 +87,7 @@ public final class OtpResultObserver implements Observer {
                                     otpFragment.handleVerifyOtpResult((VerifyOtpResponse) result.data);
                                 } else {
                                     // Not registered → Enroll screen
-                                    final Dialog dialog = otpFragment.dialogHolder.dialog;
+                                    final Dialog dialog = otpFragment.progressDialogHelper.dialog;
                                     if (dialog != null) {
                                         dialog.dismiss();
                                     }
@@ -116,7 +116,7 @@ public final class OtpResultObserver implements Observer {
                                 }
                             } else {
                                 // Verify OTP API returned success=false
-                                final Dialog dialog2 = otpFragment.dialogHolder.dialog;
+                                final Dialog dialog2 = otpFragment.progressDialogHelper.dialog;
                                 if (dialog2 != null) {
                                     dialog2.dismiss();
                                 }
@@ -143,7 +143,7 @@ public final class OtpResultObserver implements Observer {
                             break;
                         }
                         case 2: {
-                            final Dialog dialog3 = otpFragment.dialogHolder.dialog;
+                            final Dialog dialog3 = otpFragment.progressDialogHelper.dialog;
                             if (dialog3 != null) {
                                 dialog3.dismiss();
                             }
@@ -155,7 +155,7 @@ public final class OtpResultObserver implements Observer {
                             break;
                         }
                         case 3: {
-                            final Dialog dialog4 = otpFragment.dialogHolder.dialog;
+                            final Dialog dialog4 = otpFragment.progressDialogHelper.dialog;
                             if (dialog4 != null) {
                                 dialog4.dismiss();
                             }
@@ -179,7 +179,7 @@ public final class OtpResultObserver implements Observer {
                         // Any other status only closes the dialog, so no outcome leaves it open,
                         // except the route to home.
                         default: {
-                            final Dialog dialog5 = otpFragment.dialogHolder.dialog;
+                            final Dialog dialog5 = otpFragment.progressDialogHelper.dialog;
                             if (dialog5 != null) {
                                 dialog5.dismiss();
                             }
@@ -188,7 +188,7 @@ public final class OtpResultObserver implements Observer {
                     }
                 } catch (Exception ignored) {
                     // Any exception while handling the result still dismisses the dialog.
-                    final Dialog dialog6 = otpFragment.dialogHolder.dialog;
+                    final Dialog dialog6 = otpFragment.progressDialogHelper.dialog;
                     if (dialog6 != null) {
                         dialog6.dismiss();
                     }

@@ -1,7 +1,6 @@
 package app.ui2
 
 import android.util.Log
-import app.zalmetra.DispatchObserver
 import com.wellevo.tvamapp.mvvm.models.request.IntrestDetailsRequest
 import com.wellevo.tvamapp.mvvm.models.request.SaveCustomerInterestRequest
 import com.wellevo.tvamapp.mvvm.ui.fragment.InterestSelectionFragment
@@ -28,9 +27,9 @@ internal class SaveInterestContinuation(
         // Only exceptions raised while starting the request reach this catch, which just dismisses
         // the loading dialog.
         try {
-            fragment.viewModel.saveCustomerIntrestData(request).observe(fragment.requireActivity(), DispatchObserver(fragment, 5))
+            fragment.viewModel.saveCustomerIntrestData(request).observe(fragment.requireActivity(), LoginResultObserver(fragment, 5))
         } catch (e: Exception) {
-            fragment.loadingHelper.dialog?.dismiss()
+            fragment.progressDialogHelper.dialog?.dismiss()
             Log.d("tag", "${e.stackTrace}")
         }
     }

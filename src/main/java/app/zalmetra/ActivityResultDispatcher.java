@@ -24,8 +24,6 @@ import com.wellevo.tvamapp.privaVioApp.activity.DorlaTorActivity;
 import com.wellevo.tvamapp.privaVioApp.fragment.JlgPaymentDetailsFragment;
 import com.wellevo.tvamapp.mvvm.ui.activity.AllOptionsActivity;
 import com.wellevo.tvamapp.mvvm.ui.activity.ApplyLoanActivity;
-import com.wellevo.tvamapp.mvvm.ui.activity.WalkActivity;
-import com.wellevo.tvamapp.mvvm.ui.fragment.EnterOtpFragment;
 import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobilePaymentProcessingActivity;
 import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRechargeConfirmation;
 import com.wellevo.tvamapp.teleMedicineApp.activity.TelemedicinePaymentProcessingActivity;
@@ -34,7 +32,7 @@ import com.wellevo.tvamapp.yblUpiApp.activity.UpiHomePageActivity;
 import com.wellevo.tvamapp.yblUpiApp.activity.UpiRegistrationTransparentActivity;
 import com.wellevo.tvamapp.yblUpiApp.model.request.ScanAndPayResponseRequest;
 
-import app.binding.EnterOtpBinding;
+import app.ui2.LoginResultCallback;
 
 import app.upi.async.ScanAndPayRequestContinuation;
 
@@ -271,49 +269,9 @@ public final class ActivityResultDispatcher<T> implements ActivityResultCallback
                 }
                 break;
             case 5:
-                WalkActivity walkActivity = (WalkActivity) this.target;
-                ActivityResult walkResult = (ActivityResult) result;
-                int walkState = WalkActivity.DEFAULT_STATE;
-                Intrinsics.checkNotNullParameter(walkActivity, "this$0");
-                // An OK result is passed back to WalkActivity's own caller before it finishes. Any
-                // other code keeps it open.
-                if (walkResult.getResultCode() == -1) {
-                    walkActivity.setResult(-1);
-                    walkActivity.finish();
-                    return;
-                }
-                return;
             case 6:
-                EnterOtpFragment enterOtpFragment = (EnterOtpFragment) this.target;
-                ActivityResult otpResult = (ActivityResult) result;
-                int otpDefault = EnterOtpFragment.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(enterOtpFragment, "this$0");
-                if (otpResult.getResultCode() == -1) {
-                    Intent smsData = otpResult.getData();
-                    if (smsData != null) {
-                        try {
-                            // This extra holds the full text of the received SMS. extractOtp pulls
-                            // the code out of it for the input field.
-                            String extracted = smsData.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
-                            EnterOtpBinding binding = enterOtpFragment.mBinding;
-                            if (binding == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                                // If the call above returns instead of throwing, throw null raises
-                                // NullPointerException. The catch below then reports it.
-                                throw null;
-                            }
-                            EditText otpInput = binding.otpView;
-                            Intrinsics.checkNotNull(extracted);
-                            otpInput.setText(ViewUtils.extractOtp(enterOtpFragment, extracted));
-                            return;
-                        } catch (Exception e3) {
-                            TvamCustomerApplication.b(e3);
-                            return;
-                        }
-                    }
-                    break;
-                }
-                break;
+                new LoginResultCallback(this.target, this.caseIndex).onActivityResult((ActivityResult) result);
+                return;
             case 7:
                 MobilePaymentProcessingActivity mobilePaymentProcessingActivity = (MobilePaymentProcessingActivity) this.target;
                 ActivityResult paymentResult = (ActivityResult) result;

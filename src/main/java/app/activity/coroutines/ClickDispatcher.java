@@ -31,7 +31,7 @@ import app.clicks.CallbackBottomSheet;
 import app.collections2.ButtonHolder;
 import app.filter.FilterBottomSheet;
 import app.telemedicine.ui.CouponAdapter;
-import app.ui2.SaveInterestContinuation;
+import app.ui2.InterestProceedClickListener;
 import app.upi.async.RequestMoneyDetailsClickContinuation;
 import app.upi.fragment.BeneficiaryConfirmDialog;
 import app.util.AppUtils;
@@ -48,9 +48,6 @@ import app.ui3.ProgressDialogHelper;
 import com.wellevo.tvamapp.R;
 import com.wellevo.tvamapp.activity.MyOrderHistoryActivity;
 import com.wellevo.tvamapp.activity.TvamCustomerApplication;
-import com.wellevo.tvamapp.mvvm.models.response.TellusScreenCustomerIntrestData;
-import com.wellevo.tvamapp.mvvm.ui.activity.PermissionDescriptionActivity;
-import com.wellevo.tvamapp.mvvm.ui.activity.WalkActivity;
 import com.wellevo.tvamapp.mvvm.ui.fragment.InterestSelectionFragment;
 import com.wellevo.tvamapp.mvvm.ui.helpandsupport.activity.HelpSupportContactTvamSubmitActivity;
 import com.wellevo.tvamapp.mvvm.ui.helpandsupport.activity.HelpSupportHomeActivity;
@@ -113,43 +110,13 @@ public final class ClickDispatcher implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (action) {
-            case 0: {
-                PermissionDescriptionActivity permissionActivity = (PermissionDescriptionActivity) owner;
-                int i = PermissionDescriptionActivity.REQUEST_CODE;
-                permissionActivity.proceed();
-                break;
-            }
+            case 0:
             case 1: {
-                WalkActivity walkActivity = (WalkActivity) owner;
-                int i = WalkActivity.REQUEST_CODE;
-                Intent intent = new Intent(walkActivity, PermissionDescriptionActivity.class);
-                walkActivity.permissionLauncher.launch(intent);
-                walkActivity.overridePendingTransition(R.anim.fade_out_right, R.anim.enter_screen);
+                new OnboardingClickListener(owner, action).onClick(view);
                 break;
             }
             case 2: {
-                InterestSelectionFragment interestFragment = (InterestSelectionFragment) owner;
-                int i = InterestSelectionFragment.REQUEST_CODE;
-                ArrayList<TellusScreenCustomerIntrestData> selectedInterests = interestFragment.selectedInterests;
-                // At least three interests are required; null or two or fewer shows the prompt
-                // instead of saving.
-                if (selectedInterests == null || selectedInterests.size() <= 2) {
-                    Toast.makeText(interestFragment.getContext(), "Please Select atleast 3 interests", Toast.LENGTH_SHORT).show();
-                } else {
-                    try {
-                        ProgressDialogHelper progressDialogHelper = interestFragment.progressDialogHelper;
-                        FragmentActivity activity = interestFragment.requireActivity();
-                        progressDialogHelper.showProgress(activity);
-                        LifecycleOwner viewLifecycleOwner = interestFragment.getViewLifecycleOwner();
-                        // The progress dialog is shown before the save starts. The save runs in
-                        // the view lifecycle scope, so it is cancelled if the fragment's view is
-                        // destroyed.
-                        BuildersKt.async(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                (scope, continuation) -> new SaveInterestContinuation(interestFragment).invoke(continuation));
-                    } catch (Exception e) {
-                        TvamCustomerApplication.logException(e);
-                    }
-                }
+                new InterestProceedClickListener((InterestSelectionFragment) owner).onClick(view);
                 break;
             }
             case 3: {

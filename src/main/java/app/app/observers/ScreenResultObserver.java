@@ -26,7 +26,6 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
-import androidx.navigation.NavDestination;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -56,15 +55,13 @@ import com.wellevo.tvamapp.mvvm.models.response.GetHSNudgeDataResponse;
 import com.wellevo.tvamapp.mvvm.models.response.GetMasterDataResponse;
 import com.wellevo.tvamapp.mvvm.models.response.NudgeCard;
 import com.wellevo.tvamapp.mvvm.models.response.NudgeCardResponse;
-import com.wellevo.tvamapp.mvvm.models.response.TellusScreenUserDetailsResponse;
-import com.wellevo.tvamapp.mvvm.models.response.TellusScreenUserDetailsResponseData;
 import com.wellevo.tvamapp.mvvm.models.response.getGeneraldata;
 import com.wellevo.tvamapp.mvvm.ui.activity.AddBankAccountActivity;
 import com.wellevo.tvamapp.mvvm.ui.activity.AllOptionsActivity;
 import com.wellevo.tvamapp.mvvm.ui.activity.SplashActivity;
-import com.wellevo.tvamapp.mvvm.ui.fragment.EnrollTvamCustomerFragment;
-import com.wellevo.tvamapp.mvvm.ui.fragment.EnterOtpFragment;
 import com.wellevo.tvamapp.mvvm.ui.fragment.HomeFragment;
+import app.ui2.NotificationCountObserver;
+import app.activity.coroutines.AllOptionsUpiInfoObserver;
 import com.wellevo.tvamapp.mvvm.ui.helpandsupport.activity.HelpSupportContactTvamSubmitActivity;
 import com.wellevo.tvamapp.mvvm.ui.helpandsupport.activity.HelpSupportHomeActivity;
 import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRecentRechargePaymentsActivity;
@@ -89,11 +86,9 @@ import app.api.ApiResponse;
 import app.binding.AudioRecordingBinding;
 import app.binding.BusinessLoanDetailBinding;
 import app.binding.CoordinatorPairBinding;
-import app.binding.EnterOtpBinding;
 import app.binding.MainScreenBinding;
 import app.binding.MotionScreenBinding;
 import app.binding.ProfileFormBinding;
-import app.binding.ProfileFormBinding2;
 import app.binding.RecyclerListBinding;
 import app.binding.RecyclerRefreshBinding;
 import app.binding.SearchListBinding;
@@ -111,6 +106,7 @@ import terms.TermsAndConditionsFragment;
 import kotlin.text.StringsKt;
 import app.util.AppUtils;
 import app.util.ViewUtils;
+import app.ui2.LoginScreenObserver;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -738,7 +734,13 @@ public final class ScreenResultObserver implements Observer<Object> {
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // This runnable is posted for every emission, before the status is read. It runs
                 // 100 ms later on the main thread whatever the outcome.
-                new Handler(Looper.getMainLooper()).postDelayed(new androidx.biometric.d(this$02, 4), 100L);
+                new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                    // Dismisses the progress dialog the send click showed.
+                    Dialog shown = this$02.helper.progressDialog;
+                    if (shown != null) {
+                        shown.dismiss();
+                    }
+                }, 100L);
                 int i6 = ResponseStatusMapper.map(resource2.status);
                 if (i6 == 0) {
                     try {
@@ -984,10 +986,8 @@ public final class ScreenResultObserver implements Observer<Object> {
                 handleSplashResult(input);
                 return;
             case 7:
-                handleEnrollTvamResult(input);
-                return;
             case 8:
-                handleEnterOtpResult(input);
+                new LoginScreenObserver(target, index).onChanged(input);
                 return;
             case 9:
                 handleHomeResult(input);
@@ -1010,100 +1010,9 @@ public final class ScreenResultObserver implements Observer<Object> {
         }
     }
 
-    /**
-     * This handles the customer UPI info result for AllOptionsActivity. A failed response shows
-     * its message and returns before refreshAccounts. A successful one updates the registration
-     * flag and account preferences, then calls refreshAccounts. Ordinal 3 and above do nothing
-     * after the dialog is dismissed.
-     */
+    /** The customer UPI details, on the all-options screen: AllOptionsUpiInfoObserver. */
     private final void handleAllOptionsResult(Object input) {
-        AllOptionsActivity allOptionsActivity = (AllOptionsActivity) target;
-        ApiResponse apiResponse = (ApiResponse) input;
-        if (apiResponse != null) {
-            Dialog dialog = allOptionsActivity.progressDialogHolder.dialog;
-            if (dialog != null) {
-                dialog.dismiss();
-            }
-            int ordinal = apiResponse.status.ordinal();
-            if (ordinal == 0) {
-                GetCustomerUpiInfoResponseDetails getCustomerUpiInfoResponseDetails;
-                try {
-                    GetCustomerUpiInfoResponse getCustomerUpiInfoResponse = (GetCustomerUpiInfoResponse) apiResponse.data;
-                    // A null body counts as a failure. Any exception while reading the body
-                    // returns silently, so refreshAccounts is skipped in both cases.
-                    if (getCustomerUpiInfoResponse == null || !getCustomerUpiInfoResponse.getSuccess()) {
-                        GetCustomerUpiInfoResponse getCustomerUpiInfoResponse2 = (GetCustomerUpiInfoResponse) apiResponse.data;
-                        String message = getCustomerUpiInfoResponse2 != null ? getCustomerUpiInfoResponse2.getMessage() : null;
-                        if (!(message == null || message.length() == 0)) {
-                            AppUtils appUtils = allOptionsActivity.appUtils;
-                            SearchListBinding searchListBinding = allOptionsActivity.binding;
-                            RelativeLayout root = searchListBinding != null ? searchListBinding.root : null;
-                            GetCustomerUpiInfoResponse getCustomerUpiInfoResponse3 = (GetCustomerUpiInfoResponse) apiResponse.data;
-                            appUtils.showSnackbar(allOptionsActivity, root, getCustomerUpiInfoResponse3 != null ? getCustomerUpiInfoResponse3.getMessage() : null);
-                        }
-                        return;
-                    }
-                    getCustomerUpiInfoResponseDetails = ((GetCustomerUpiInfoResponse) apiResponse.data).getGetCustomerUpiInfoResponseDetails();
-                } catch (Exception unused) {
-                    return;
-                }
-                try {
-                    Boolean isRegistered = getCustomerUpiInfoResponseDetails.isRegistered();
-                    // A null isRegistered throws into the catch below, which also skips the
-                    // account preferences. refreshAccounts still runs because it sits in its own
-                    // try.
-                    Intrinsics.checkNotNull(isRegistered);
-                    if (isRegistered.booleanValue()) {
-                        // UPIREGISTEREDNOT holds "1" when registered and "" otherwise.
-                        allOptionsActivity.appUtils.savePreference(allOptionsActivity, "UPIREGISTEREDNOT", "1");
-                    } else {
-                        allOptionsActivity.appUtils.savePreference(allOptionsActivity, "UPIREGISTEREDNOT", "");
-                        try {
-                            PackageManager packageManager = allOptionsActivity.getPackageManager();
-                            ComponentName componentName = new ComponentName(allOptionsActivity, PaymentListeningActivity.class);
-                            ComponentName componentName2 = new ComponentName(allOptionsActivity, DeeplinkActivity.class);
-                            // For an unregistered customer, PaymentListeningActivity and
-                            // DeeplinkActivity are both disabled. State 2 is
-                            // COMPONENT_ENABLED_STATE_DISABLED, and flag 1 is DONT_KILL_APP, so
-                            // the app keeps running. Nothing in this handler enables them again.
-                            packageManager.setComponentEnabledSetting(componentName, 2, 1);
-                            packageManager.setComponentEnabledSetting(componentName2, 2, 1);
-                        } catch (Exception unused) {
-                        }
-                    }
-                    ArrayList<CustomerAccounts> customerAccounts = getCustomerUpiInfoResponseDetails.getCustomerAccounts();
-                    // customerAccountList takes the new value even when null or empty. The two
-                    // account preferences are only overwritten for a non-empty list and otherwise
-                    // keep their previous values.
-                    allOptionsActivity.customerAccountList = customerAccounts;
-                    if (customerAccounts != null && !customerAccounts.isEmpty()) {
-                        // The stored virtual address is that of the first account, so the order
-                        // returned by getCustomerAccounts decides which address is saved.
-                        allOptionsActivity.appUtils.savePreference(allOptionsActivity, "CUSTOMERVIRTUALADDRESS", ((CustomerAccounts) allOptionsActivity.customerAccountList.get(0)).getFvaddr());
-                        String accountsJson = new Gson().toJson(allOptionsActivity.customerAccountList);
-                        allOptionsActivity.appUtils.savePreference(allOptionsActivity, "CUSTOMERACCOUNTlIST", accountsJson);
-                    }
-                } catch (Exception unused2) {
-                }
-                try {
-                    int i = AllOptionsActivity.REQUEST_CODE;
-                    allOptionsActivity.refreshAccounts();
-                } catch (Exception unused4) {
-                }
-            } else if (ordinal == 1) {
-                try {
-                    allOptionsActivity.appUtils.handleUnauthorized(allOptionsActivity);
-                } catch (Exception unused6) {
-                }
-            } else if (ordinal == 2) {
-                try {
-                    AppUtils appUtils2 = allOptionsActivity.appUtils;
-                    SearchListBinding searchListBinding2 = allOptionsActivity.binding;
-                    appUtils2.showSnackbar(allOptionsActivity, searchListBinding2 != null ? searchListBinding2.root : null, allOptionsActivity.getString(R.string.something_went_wrong));
-                } catch (Exception unused5) {
-                }
-            }
-        }
+        new AllOptionsUpiInfoObserver((AllOptionsActivity) target).onChanged((ApiResponse) input);
     }
 
     private final void handleSplashResult(Object input) {
@@ -1127,168 +1036,11 @@ public final class ScreenResultObserver implements Observer<Object> {
         }
     }
 
-    private final void handleEnrollTvamResult(Object input) {
-        EnrollTvamCustomerFragment enrollTvamCustomerFragment = (EnrollTvamCustomerFragment) target;
-        ApiResponse apiResponse = (ApiResponse) input;
-        if (apiResponse != null) {
-            int ordinal = apiResponse.status.ordinal();
-            if (ordinal == 0) {
-                TellusScreenUserDetailsResponse tellusScreenUserDetailsResponse = (TellusScreenUserDetailsResponse) apiResponse.data;
-                // A null body and success false both land here. isLoading is cleared and the
-                // dialog dismissed before the message check, so both happen even when there is no
-                // message to show.
-                if (tellusScreenUserDetailsResponse == null || !tellusScreenUserDetailsResponse.getSuccess()) {
-                    enrollTvamCustomerFragment.isLoading2 = false;
-                    Dialog dialog = enrollTvamCustomerFragment.progressDialogHolder.dialog;
-                    if (dialog != null) {
-                        dialog.dismiss();
-                    }
-                    TellusScreenUserDetailsResponse tellusScreenUserDetailsResponse2 = (TellusScreenUserDetailsResponse) apiResponse.data;
-                    String message = tellusScreenUserDetailsResponse2 != null ? tellusScreenUserDetailsResponse2.getMessage() : null;
-                    if (message == null || message.length() == 0) {
-                        return;
-                    }
-                    AppUtils appUtils = enrollTvamCustomerFragment.appUtils;
-                    Context requireContext = enrollTvamCustomerFragment.requireContext();
-                    ProfileFormBinding2 profileFormBinding = enrollTvamCustomerFragment.mBinding;
-                    if (profileFormBinding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                        throw null;
-                    }
-                    CoordinatorLayout rootLayout = profileFormBinding.rootLayout;
-                    TellusScreenUserDetailsResponse tellusScreenUserDetailsResponse3 = (TellusScreenUserDetailsResponse) apiResponse.data;
-                    appUtils.showMessage(requireContext, rootLayout, tellusScreenUserDetailsResponse3 != null ? tellusScreenUserDetailsResponse3.getMessage() : null);
-                    return;
-                }
-                TellusScreenUserDetailsResponseData tellusScreenResponseData = ((TellusScreenUserDetailsResponse) apiResponse.data).getTellusScreenResponseData();
-                if (tellusScreenResponseData != null) {
-                    try {
-                        // If saving the token throws, the catch skips the dismissal, the
-                        // navigation and the NOTIFICATION_UPDATE flag together, so the dialog
-                        // stays up.
-                        EnrollTvamCustomerFragment.saveAccessToken(enrollTvamCustomerFragment, tellusScreenResponseData);
-                        Dialog dialog2 = enrollTvamCustomerFragment.progressDialogHolder.dialog;
-                        if (dialog2 != null) {
-                            dialog2.dismiss();
-                        }
-                        NavController navController = enrollTvamCustomerFragment.navController;
-                        if (navController == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("navController");
-                            throw null;
-                        }
-                        Bundle bundle = new Bundle();
-                        bundle.putParcelable("userDetails", tellusScreenResponseData);
-                        bundle.putString("mobileNumber", enrollTvamCustomerFragment.mobileNumber);
-                        NavDestination currentDestination = navController.getCurrentDestination();
-                        // LiveData hands its last value to a new observer. Without this
-                        // destination check, coming back to this fragment would navigate forward
-                        // again, and one result could navigate twice.
-                        if (currentDestination != null && R.id.enrollTvamCustomerFragment == currentDestination.getId()) {
-                            navController.navigate(R.id.interestSelectionFragment, bundle);
-                        }
-                        // NOTIFICATION_UPDATE is set to "1" even when the destination check
-                        // skipped navigation.
-                        enrollTvamCustomerFragment.appUtils.savePreference(enrollTvamCustomerFragment.requireActivity(), "NOTIFICATION_UPDATE", "1");
-                    } catch (Exception unused) {
-                    }
-                }
-            } else if (ordinal == 2) {
-                Dialog dialog5 = enrollTvamCustomerFragment.progressDialogHolder.dialog;
-                if (dialog5 != null) {
-                    dialog5.dismiss();
-                }
-                AppUtils appUtils3 = enrollTvamCustomerFragment.appUtils;
-                FragmentActivity requireActivity = enrollTvamCustomerFragment.requireActivity();
-                ProfileFormBinding2 profileFormBinding3 = enrollTvamCustomerFragment.mBinding;
-                if (profileFormBinding3 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                    throw null;
-                }
-                appUtils3.showMessage(requireActivity, profileFormBinding3.rootLayout, enrollTvamCustomerFragment.getString(R.string.something_went_wrong));
-                enrollTvamCustomerFragment.isLoading2 = false;
-            } else if (ordinal == 3) {
-                Dialog dialog4 = enrollTvamCustomerFragment.progressDialogHolder.dialog;
-                if (dialog4 != null) {
-                    dialog4.dismiss();
-                }
-                String message2 = apiResponse.message;
-                if (!(message2 == null || message2.length() == 0)) {
-                    AppUtils appUtils2 = enrollTvamCustomerFragment.appUtils;
-                    Context requireContext2 = enrollTvamCustomerFragment.requireContext();
-                    ProfileFormBinding2 profileFormBinding2 = enrollTvamCustomerFragment.mBinding;
-                    if (profileFormBinding2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                        throw null;
-                    }
-                    appUtils2.showMessage(requireContext2, profileFormBinding2.rootLayout, apiResponse.message);
-                }
-                enrollTvamCustomerFragment.isLoading2 = false;
-            } else {
-                // Every other ordinal, including 1, only dismisses the dialog and clears
-                // isLoading; this screen has no unauthorized handling.
-                Dialog dialog3 = enrollTvamCustomerFragment.progressDialogHolder.dialog;
-                if (dialog3 != null) {
-                    dialog3.dismiss();
-                }
-                enrollTvamCustomerFragment.isLoading2 = false;
-            }
-        }
-    }
 
-    private final void handleEnterOtpResult(Object input) {
-        EnterOtpFragment enterOtpFragment = (EnterOtpFragment) target;
-        ApiResponse apiResponse = (ApiResponse) input;
-        if (apiResponse != null) {
-            try {
-                // The resend countdown: only ordinal 0 and ordinal 5 are handled. Ordinal 0 (a tick)
-                // shows the seconds left; ordinal 5 (the end) shows the resend link.
-                // The body must be a CharSequence, or the cast throws into the silent catch.
-                int ordinal = apiResponse.status.ordinal();
-                if (ordinal == 0) {
-                    enterOtpFragment.setCountdownVisible(false);
-                    EnterOtpBinding enterOtpBinding = enterOtpFragment.mBinding;
-                    if (enterOtpBinding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                        throw null;
-                    }
-                    enterOtpBinding.otpScreenCountdownTime.setText((CharSequence) apiResponse.data);
-                } else if (ordinal == 5) {
-                    enterOtpFragment.setCountdownVisible(true);
-                }
-            } catch (Exception unused) {
-            }
-        }
-    }
 
+    /** The home screen's unread notification count: NotificationCountObserver. */
     private final void handleHomeResult(Object input) {
-        HomeFragment homeFragment = (HomeFragment) target;
-        ApiResponse apiResponse = (ApiResponse) input;
-        int i = HomeFragment.requestCode;
-        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-        // apiResponse is not null-checked, so a null emission throws. Only SUCCESS is acted on,
-        // and only when the body itself reports success.
-        ApiResponse.Status status = apiResponse.status;
-        switch (status) {
-            case SUCCESS: {
-                GetNotificationCountResponse getNotificationCountResponse = (GetNotificationCountResponse) apiResponse.data;
-                if (getNotificationCountResponse != null && getNotificationCountResponse.getSuccess()) {
-                    int data = ((GetNotificationCountResponse) apiResponse.data).getData();
-                    // The count is stored as decimal text under NOTICATIONCOUNT, spelled exactly
-                    // as here; for example, 7 is stored as "7". Readers must use the same key
-                    // spelling.
-                    homeFragment.appUtils.savePreference(homeFragment.getContext(), "NOTICATIONCOUNT", String.valueOf(data));
-                    AppCompatActivity appCompatActivity = homeFragment.activity;
-                    if (appCompatActivity != null) {
-                        // invalidateOptionsMenu makes the activity prepare its options menu again
-                        // after the stored count changes.
-                        appCompatActivity.invalidateOptionsMenu();
-                    }
-                }
-                break;
-            }
-            default:
-                break;
-        }
+        new NotificationCountObserver((HomeFragment) target).onChanged((ApiResponse) input);
     }
 
     private final void handleHelpContactResult(Object input) {

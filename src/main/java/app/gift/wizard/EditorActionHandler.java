@@ -9,8 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.wellevo.tvamapp.gift.ui.fragment.FragmentWizardTwo;
 import com.wellevo.tvamapp.mvvm.ui.fragment.EnterMobileNumberFragment;
 
-import app.binding.FormScreenBinding;
-import kotlin.text.StringsKt;
+import app.ui2.MobileNumberEditorActionListener;
 import app.ui3.ViewUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,29 +40,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
             }
             return u;
         }
-        EnterMobileNumberFragment enterMobileNumberFragment = (EnterMobileNumberFragment) owner;
-        int defaultCode = EnterMobileNumberFragment.defaultCode;
-        Intrinsics.checkNotNullParameter(enterMobileNumberFragment, "this$0");
-        // 2 is EditorInfo.IME_ACTION_GO.
-        if (actionId != 2) {
-            u = false;
-        } else {
-            FormScreenBinding formScreenBinding = enterMobileNumberFragment.mBinding;
-            if (formScreenBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                throw null;
-            }
-            String obj = formScreenBinding.inputEt.getText().toString();
-            // The trimmed length must be exactly 10, but the untrimmed text is what gets the "+91"
-            // prefix.
-            if (StringsKt.trim(obj).toString().length() == 10) {
-                enterMobileNumberFragment.loginUser("+91" + obj);
-            }
-            // Consumed even when the length check fails, so GO never falls through to the default
-            // handling.
-            u = true;
-        }
-        return u;
+        return new MobileNumberEditorActionListener((EnterMobileNumberFragment) owner).onEditorAction(textView, actionId, keyEvent);
     }
     public EditorActionHandler(Fragment fragment, int i) {
         this.type=i;

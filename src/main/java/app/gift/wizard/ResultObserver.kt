@@ -1,12 +1,8 @@
 package app.gift.wizard
 
 import android.content.Intent
-import android.os.Bundle
-import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import androidx.navigation.Navigation
-import app.api.ApiResponse
 import app.common.Resource
 import app.prefs.AppPreferences
 import app.ui3.showToast
@@ -18,10 +14,8 @@ import com.wellevo.tvamapp.gift.ui.activities.ImagesDataActivity
 import com.wellevo.tvamapp.gift.ui.activities.WizardActivity
 import com.wellevo.tvamapp.gift.ui.fragment.FragmentWizardFour
 import com.wellevo.tvamapp.gift.viewmodals.WriteLogViewModel
-import com.wellevo.tvamapp.model.response.ValidateMobileResponse
-import com.wellevo.tvamapp.mvvm.ui.activity.LoginActivity
 import com.wellevo.tvamapp.mvvm.ui.fragment.EnterMobileNumberFragment
-import com.wellevo.tvamapp.mvvm.viewmodels.LoginActivityViewModel
+import app.ui2.ValidateMobileObserver
 
 /**
  * One observer serves two screens. owner, extra and the observed value must match the kind, or the
@@ -146,84 +140,7 @@ class ResultObserver(
                     }
                 }
             }
-            else -> {
-                // extra is the number that was validated and may be null.
-                val mobileFragment = owner as EnterMobileNumberFragment
-                val validateMobileNumber = extra as String?
-                val response = value as ApiResponse<*>?
-                if (response != null) {
-                    mobileFragment.dialogHolder.dialog?.dismiss()
-                    // This branches on the status enum's declaration order, so reordering its
-                    // constants changes which branch runs. Ordinal 1 and anything above 3 do
-                    // nothing.
-                    when (response.status.ordinal) {
-                        0 -> {
-                            mobileFragment.dialogHolder.dialog?.dismiss()
-                            // A null body also fails success == true and falls through to the
-                            // message check.
-                            val validateMobileResponse = response.data
-                                as ValidateMobileResponse?
-                            if (validateMobileResponse?.Success == true) {
-                                mobileFragment.viewModel
-                                    .messageLiveData.value = validateMobileNumber
-                                // The number is posted to messageLiveData before navigating, so it
-                                // is already set when enterOtpFragment opens.
-                                val loginActivity =
-                                    mobileFragment.activity as LoginActivity
-                                val navController =
-                                    Navigation.findNavController(
-                                        loginActivity,
-                                        R.id.loginNavHostFragment
-                                    )
-                                val bundle = Bundle()
-                                // response.data must be Parcelable or the cast throws; a null body
-                                // is stored as null.
-                                bundle.putParcelable(
-                                    "KEY_VALIDATE_MOBILE_RESPONSE",
-                                    response.data as Parcelable?
-                                )
-                                // requestedFrom tells the destination that this flow is LOGIN.
-                                bundle.putString("requestedFrom", "LOGIN")
-                                navController.navigate(
-                                    R.id.enterOtpFragment,
-                                    bundle
-                                )
-                            } else if (
-                                !validateMobileResponse?.message
-                                    .isNullOrEmpty()
-                            ) {
-                                // Only a non-empty message is shown; otherwise an unsuccessful
-                                // result shows nothing.
-                                mobileFragment.appUtils.showMessage(
-                                    mobileFragment.requireActivity(),
-                                    mobileFragment.mBinding.root,
-                                    validateMobileResponse?.message
-                                )
-                            }
-                        }
-                        2 -> {
-                            // Ordinal 2 shows a generic error, while ordinal 3 shows the
-                            // response's own message.
-                            mobileFragment.appUtils.showMessage(
-                                mobileFragment.requireActivity(),
-                                mobileFragment.mBinding.root,
-                                mobileFragment.getString(
-                                    R.string.something_went_wrong
-                                )
-                            )
-                        }
-                        3 -> {
-                            mobileFragment.appUtils.showMessage(
-                                mobileFragment.requireActivity(),
-                                mobileFragment.mBinding.root,
-                                response.message
-                            )
-                        }
-                        else -> {
-                        }
-                    }
-                }
-            }
+            else -> ValidateMobileObserver(owner as EnterMobileNumberFragment, extra as String?).onChanged(value)
         }
     }
 }

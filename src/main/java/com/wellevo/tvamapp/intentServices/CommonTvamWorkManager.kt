@@ -99,7 +99,7 @@ class CommonTvamWorkManager(val context: Context, params: WorkerParameters) :
             val appUtils = AppUtils()
             appUtils.getPrefString(context, "Language")
             withContext(Dispatchers.IO) {
-                prepareNudgeCardCoroutine(appUtils, "en-US")
+                this@CommonTvamWorkManager.prepareNudgeCardCoroutine(appUtils, "en-US")
             }
         } catch (ex: java.lang.Exception) {
             TvamCustomerApplication.b(ex)

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import app.activity.coroutines.ClickDispatcher
+import app.activity.coroutines.OnboardingClickListener
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.BaseActivity
 
@@ -25,7 +25,7 @@ class PermissionDescriptionActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_permission_description)
-        findViewById<TextView>(R.id.permissionProceed)?.setOnClickListener(ClickDispatcher(this, 0))
+        findViewById<TextView>(R.id.permissionProceed)?.setOnClickListener(OnboardingClickListener(this, 0))
     }
 
     /** Asks for the permissions the app's jobs need, then goes on to login. */

@@ -6,22 +6,21 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import app.activity.coroutines.ClickDispatcher
+import app.activity.coroutines.OnboardingClickListener
+import app.activity.coroutines.WalkNextClickListener
 import app.activity.coroutines.WalkPagerClickListener
 import app.binding.HomeBannerBinding2
-import app.clicks.ClickHandler
 import app.home2.FragmentListAdapter
 import app.ui2.FirstFragment
 import app.ui2.SecondFragment
 import app.ui2.ThirdFragment
-import app.zalmetra.ActivityResultDispatcher
+import app.ui2.LoginResultCallback
 import com.google.android.material.imageview.ShapeableImageView
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.BaseActivity
@@ -44,7 +43,7 @@ class WalkActivity : BaseActivity() {
 
     @JvmField
     val permissionLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher<ActivityResult>(this, 5)
+        ActivityResultContracts.StartActivityForResult(), LoginResultCallback(this, 5)
     )
 
     /** The page that lies i pages after the current one. */
@@ -74,8 +73,8 @@ class WalkActivity : BaseActivity() {
         })
         binding.leftLayout.setOnClickListener(WalkPagerClickListener(this, 0))
         binding.leftImage.setOnClickListener(WalkPagerClickListener(this, 1))
-        binding.rightImage.setOnClickListener(ClickHandler(this, 27))
-        binding.titleText.setOnClickListener(ClickDispatcher(this, 1))
+        binding.rightImage.setOnClickListener(WalkNextClickListener(this))
+        binding.titleText.setOnClickListener(OnboardingClickListener(this, 1))
     }
 
     companion object {

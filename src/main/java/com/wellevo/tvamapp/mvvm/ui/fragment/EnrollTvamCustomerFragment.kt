@@ -32,8 +32,10 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.material.radiobutton.MaterialRadioButton
 import app.binding.ProfileFormBinding2
 import app.network.AuthInterceptor
-import app.observers.ScreenResultObserver
-import app.dispatch.DispatchTask
+import app.ui2.EnrollReferrerTask
+import app.ui2.LoginScreenObserver
+import app.ui3.ProgressDialogHelper
+import app.util.AppUtils
 import app.ui2.EnrollDateSetListener
 import app.ui2.EnrollTvamCustomerFragmentBase
 import app.ui2.EnrollBackClickListener
@@ -66,6 +68,8 @@ class EnrollTvamCustomerFragment : EnrollTvamCustomerFragmentBase() {
     lateinit var navController: NavController
     lateinit var mFusedLocationClient: FusedLocationProviderClient
     lateinit var mBinding: ProfileFormBinding2
+    @JvmField val appUtils: AppUtils = utils
+    @JvmField val progressDialogHelper: ProgressDialogHelper = dataHelper
     var deviceId: String? = null
     @JvmField var extraInfo1:String = ""
     @JvmField var extraInfo2:String = ""
@@ -359,7 +363,7 @@ class EnrollTvamCustomerFragment : EnrollTvamCustomerFragmentBase() {
                 // The observer is bound to the activity's lifecycle, so it can still fire after
                 // this fragment's view is destroyed.
                 loginViewModel.getUserDetails(userDetailsRequest!!)
-                    .observe(requireActivity(), ScreenResultObserver(this@EnrollTvamCustomerFragment, 7))
+                    .observe(requireActivity(), LoginScreenObserver(this@EnrollTvamCustomerFragment, 7))
             }
         } else {
             // Clears the in-progress flag so the user can correct the form and submit again.
@@ -469,7 +473,7 @@ class EnrollTvamCustomerFragment : EnrollTvamCustomerFragmentBase() {
                 // fragment is detached, and otherwise its work is posted to the UI thread.
                 val referrerCallback: (String) -> Unit = { referrer ->
                     if (isAdded && referrer.isNotEmpty()) {
-                        activity?.runOnUiThread(DispatchTask(referrer, this, 7))
+                        activity?.runOnUiThread(EnrollReferrerTask(referrer, this))
                     }
                 }
 

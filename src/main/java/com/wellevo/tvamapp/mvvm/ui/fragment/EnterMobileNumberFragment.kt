@@ -13,17 +13,21 @@ import com.wellevo.tvamapp.model.request.ClientInformation
 import com.wellevo.tvamapp.model.request.ValidateMobile
 import com.wellevo.tvamapp.mvvm.viewmodels.LoginActivityViewModel
 import app.binding.FormScreenBinding
-import app.clicks.ClickHandler
-import app.gift.wizard.EditorActionHandler
-import app.gift.wizard.ResultObserver
 import app.home.ClickDispatcher
 import app.ui2.EnterMobileNumberFragmentBase
 import app.ui2.EnterMobileNumberWatcher
+import app.ui2.MobileNumberEditorActionListener
+import app.ui2.SendOtpClickListener
+import app.ui2.ValidateMobileObserver
+import app.ui3.ProgressDialogHelper
+import app.util.AppUtils
 import kotlinx.coroutines.launch
 
 class EnterMobileNumberFragment : EnterMobileNumberFragmentBase() {
 
     lateinit var mBinding: FormScreenBinding
+    @JvmField val appUtils: AppUtils = utils
+    @JvmField val progressDialogHelper: ProgressDialogHelper = dataHelper
     /**
      * Scoped to the activity, so the same instance and its LiveData are shared across fragments.
      */
@@ -40,9 +44,9 @@ class EnterMobileNumberFragment : EnterMobileNumberFragmentBase() {
                 // replaying a stale result.
                 viewModel.validateMobileLiveData.removeObservers(requireActivity())
                 viewModel.validateMobileLiveData.postValue(null)
-                val userId = preferencesHelper.getUserId()
+                val userId = appUtils.getUserId()
                 // A stored language is required, although the request always uses "en-US"
-                preferencesHelper.getPreference(requireContext(), "Language")!!
+                appUtils.getPreference(requireContext(), "Language")!!
                 // If no language is stored, the !! above throws and the catch ends this attempt
                 // before any request is sent.
                 viewModel.loginUser(
@@ -52,17 +56,17 @@ class EnterMobileNumberFragment : EnterMobileNumberFragmentBase() {
                         ClientInformation(
                             ClientDetails("Android", "2.1.15"),
                             ClientInfo(
-                                preferencesHelper.getIpAddress() ?: "",
-                                preferencesHelper.getDeviceId(),
-                                preferencesHelper.getDeviceModel() ?: "",
+                                appUtils.getIpAddress() ?: "",
+                                appUtils.getDeviceId(),
+                                appUtils.getDeviceModel() ?: "",
                                 "Android"
                             )
                         )
                     )
                 ).observe(
-                    requireActivity(), ResultObserver(
+                    requireActivity(), ValidateMobileObserver(
                         this@EnterMobileNumberFragment,
-                        mobileNumber, 1
+                        mobileNumber
                     )
                 )
             } catch (e: Exception) {
@@ -81,10 +85,10 @@ class EnterMobileNumberFragment : EnterMobileNumberFragmentBase() {
 
         // Assigned only here; mBinding must not be read before onCreateView runs.
         mBinding = FormScreenBinding.bind(view)
-        mBinding.inputEt.setOnEditorActionListener(EditorActionHandler(this, 1))
+        mBinding.inputEt.setOnEditorActionListener(MobileNumberEditorActionListener(this))
 
         mBinding.inputEt.addTextChangedListener(EnterMobileNumberWatcher(this))
-        mBinding.iconIv3.setOnClickListener(ClickHandler(this, 28))
+        mBinding.iconIv3.setOnClickListener(SendOtpClickListener(this))
         mBinding.iconIv1.setOnClickListener(ClickDispatcher(this, 3))
         return mBinding.root
     }

@@ -18,13 +18,15 @@ import androidx.work.WorkManager
 import androidx.work.WorkRequest
 import app.async.LoginCountdownTimer
 import app.binding.EnterOtpBinding
-import app.zalmetra.ActivityResultDispatcher
-import app.zalmetra.DispatchObserver
 import app.network.AuthInterceptor
 import app.ui2.EnterOtpFragmentBase
 import app.ui2.EnterOtpInputWatcher
 import app.ui2.OtpResultObserver
-import app.observers.ScreenResultObserver
+import app.ui2.LoginResultCallback
+import app.ui2.LoginResultObserver
+import app.ui2.LoginScreenObserver
+import app.ui3.ProgressDialogHelper
+import app.util.AppUtils
 import app.util.SessionStore
 import app.util.hide
 import app.util.networkConstraints
@@ -65,9 +67,11 @@ class EnterOtpFragment : EnterOtpFragmentBase() {
 	lateinit var tokenInterceptor: AuthInterceptor
 
 	lateinit var mBinding: EnterOtpBinding
+	@JvmField val appUtils: AppUtils = utils
+	@JvmField val progressDialogHelper: ProgressDialogHelper = dataHelper
 
 	val activityLauncher = registerForActivityResult(
-		ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(this, 6)
+		ActivityResultContracts.StartActivityForResult(), LoginResultCallback(this, 6)
 	)
 
 	override fun onCreateView(
@@ -190,7 +194,7 @@ class EnterOtpFragment : EnterOtpFragmentBase() {
 		// is destroyed.
 		loginViewModel.otpResultLiveData.observe(requireActivity(), OtpResultObserver(this, 0))
 		// The resend countdown: each tick shows the seconds left, the end shows the resend link.
-		loginViewModel.stringResultLiveData.observe(requireActivity(), ScreenResultObserver(this, 8))
+		loginViewModel.stringResultLiveData.observe(requireActivity(), LoginScreenObserver(this, 8))
 
 		// Setup a SMS Retriever Client to receive SMS
 		SmsRetriever.getClient(requireActivity()).startSmsUserConsent(null)
@@ -210,7 +214,7 @@ class EnterOtpFragment : EnterOtpFragmentBase() {
 
 	/** Closes the progress dialog of a verification. */
 	fun close() {
-		dialogHolder.dismiss(context)
+		progressDialogHelper.dismiss(context)
 	}
 
 	/**
@@ -221,19 +225,19 @@ class EnterOtpFragment : EnterOtpFragmentBase() {
 		progressDialogHelper.showProgress(requireContext())
 		loginViewModel.loginUser(
 			ValidateMobile(
-				preferencesHelper.getUserId(), loginViewModel.messageLiveData.value.toString(), "LOGIN",
+				appUtils.getUserId(), loginViewModel.messageLiveData.value.toString(), "LOGIN",
 				"en-US",
 				ClientInformation(
 					ClientDetails("Android", "2.1.15"),
 					ClientInfo(
-						preferencesHelper.getIpAddress() ?: "",
-						preferencesHelper.getDeviceId(),
-						preferencesHelper.getDeviceModel(),
+						appUtils.getIpAddress() ?: "",
+						appUtils.getDeviceId(),
+						appUtils.getDeviceModel(),
 						"Android"
 					)
 				)
 			)
-		).observe(requireActivity(), DispatchObserver(this, 4))
+		).observe(requireActivity(), LoginResultObserver(this, 4))
 	}
 
 	fun handleVerifyOtpResult(response: VerifyOtpResponse?) {

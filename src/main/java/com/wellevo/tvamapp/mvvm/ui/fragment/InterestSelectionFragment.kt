@@ -14,7 +14,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.viewbinding.ViewBindings
-import app.activity.coroutines.ClickDispatcher
+import app.ui2.InterestProceedClickListener
+import app.ui3.ProgressDialogHelper
+import app.util.AppUtils
 import app.binding.ChipGroupBinding
 import bundles.ShimmerListFragment
 import com.wellevo.tvamapp.R
@@ -31,6 +33,8 @@ import com.google.android.material.chip.ChipGroup
  */
 class InterestSelectionFragment : ShimmerListFragment() {
     lateinit var mBinding: ChipGroupBinding
+    @JvmField val appUtils: AppUtils = utils
+    @JvmField val progressDialogHelper: ProgressDialogHelper = dataHelper
     private var chipGroup: ChipGroup? = null
     private var userDetails: TellusScreenUserDetailsResponseData? = null
     var customerId: String? = null
@@ -178,7 +182,7 @@ class InterestSelectionFragment : ShimmerListFragment() {
                 }
             }
         }
-        mBinding.toolbarTitle.setOnClickListener(ClickDispatcher(this, 2))
+        mBinding.toolbarTitle.setOnClickListener(InterestProceedClickListener(this))
 
     }
 }

@@ -20,6 +20,7 @@ import app.util.SessionStore
 import com.google.android.material.chip.Chip
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.intentServices.CommonTvamWorkManager
+import com.wellevo.tvamapp.mvvm.ui.HomeActivity
 import com.wellevo.tvamapp.mvvm.ui.fragment.EnrollTvamCustomerFragment
 import com.wellevo.tvamapp.mvvm.ui.fragment.EnterMobileNumberFragment
 import com.wellevo.tvamapp.mvvm.ui.fragment.EnterOtpFragment
@@ -111,7 +112,7 @@ class LoginFlowTest {
         sendOtp(login, mobile)
         typeOtp(login, otpFromSms())
 
-        val home = nextStarted("com.wellevo.tvamapp.mvvm.ui.HomeActivity")
+        val home = nextStarted(HomeActivity::class.java)
         assertTrue(home.getBooleanExtra("isFirstTime", false))
         assertEquals("1", AppUtils.getPrefString(app, "LOGGED_IN"))
         assertTrue(AppUtils.getPrefString(app, "ACCESS_TOKEN")!!.isNotEmpty())
@@ -124,7 +125,7 @@ class LoginFlowTest {
         val login = openLogin()
         sendOtp(login, mobile)
         typeOtp(login, otpFromSms())
-        nextStarted("com.wellevo.tvamapp.mvvm.ui.HomeActivity")
+        nextStarted(HomeActivity::class.java)
 
         val work = WorkManager.getInstance(app)
         waitUntil(20) {
@@ -177,7 +178,7 @@ class LoginFlowTest {
             .forEach { it.performClick() }
         interests.mBinding.toolbarTitle.performClick()
 
-        nextStarted("com.wellevo.tvamapp.mvvm.ui.HomeActivity")
+        nextStarted(HomeActivity::class.java)
         assertEquals(listOf("INT03", "INT04", "INT05"), backend.customerByMobile(mobile)!!.interests.map { it["interestCode"] })
         assertEquals("1", AppUtils.getPrefString(app, "LOGGED_IN"))
     }
@@ -211,7 +212,7 @@ class LoginFlowTest {
         waitUntil { sourceRefID(otp) != firstLogin }
         typeOtp(login, otpFromSms())
 
-        nextStarted("com.wellevo.tvamapp.mvvm.ui.HomeActivity")
+        nextStarted(HomeActivity::class.java)
     }
 
     @Test
