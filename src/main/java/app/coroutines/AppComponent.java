@@ -15,6 +15,13 @@ import com.wellevo.tvamapp.mvvm.ui.fragment.EnterMobileNumberFragment;
 import com.wellevo.tvamapp.mvvm.ui.fragment.EnterOtpFragment;
 import com.wellevo.tvamapp.mvvm.ui.fragment.HomeFragment;
 import com.wellevo.tvamapp.mvvm.viewmodels.HomeActivityViewModel;
+import com.wellevo.tvamapp.mvvm.viewmodels.SplashActivityViewModel;
+import com.wellevo.tvamapp.mvvm.ui.activity.SplashActivity;
+import com.wellevo.tvamapp.R;
+import app.activity.coroutines.SplashInjector;
+import androidx.biometric.BiometricManager;
+import androidx.biometric.BiometricPrompt;
+import androidx.core.content.ContextCompat;
 import com.wellevo.tvamapp.mvvm.viewmodels.LoginActivityViewModel;
 import com.wellevo.tvamapp.tvamDB.AppDatabase;
 import com.google.android.gms.safetynet.SafetyNet;
@@ -158,13 +165,19 @@ public final class AppComponent extends BaseApplicationComponent {
     public static final class ActivityC implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, HomeCallback,
-            LoginInjector {
+            LoginInjector,
+            SplashInjector {
         public final AppComponent app;
         public final Activity activity;
 
         ActivityC(AppComponent app, Activity activity) {
             this.app = app;
             this.activity = activity;
+        }
+
+        /** The splash screen has no injected fields. */
+        @Override
+        public void injectSplash(SplashActivity activity) {
         }
 
         @Override
@@ -295,6 +308,12 @@ public final class AppComponent extends BaseApplicationComponent {
         public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
             Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
             map.put(HomeActivityViewModel.class, () -> new HomeActivityViewModel(app.repository()));
+            // The splash screen's unlock: the phone's biometric or screen lock, answered on the main thread.
+            map.put(SplashActivityViewModel.class, () -> new SplashActivityViewModel(app.repository(), 0,
+                    new BiometricPrompt.PromptInfo.Builder().setTitle(app.application.getString(R.string.app_name))
+                            .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_WEAK
+                                    | BiometricManager.Authenticators.DEVICE_CREDENTIAL).build(),
+                    ContextCompat.getMainExecutor(app.application)));
             map.put(LoginActivityViewModel.class, () -> new LoginActivityViewModel(app.repository(), new LoginObservable()));
             return map;
         }

@@ -59,6 +59,7 @@ import com.wellevo.tvamapp.mvvm.models.response.getGeneraldata;
 import com.wellevo.tvamapp.mvvm.ui.activity.AddBankAccountActivity;
 import com.wellevo.tvamapp.mvvm.ui.activity.AllOptionsActivity;
 import com.wellevo.tvamapp.mvvm.ui.activity.SplashActivity;
+import app.activity.coroutines.SplashResultObserver;
 import com.wellevo.tvamapp.mvvm.ui.fragment.HomeFragment;
 import app.ui2.NotificationCountObserver;
 import app.activity.coroutines.AllOptionsUpiInfoObserver;
@@ -1015,30 +1016,11 @@ public final class ScreenResultObserver implements Observer<Object> {
         new AllOptionsUpiInfoObserver((AllOptionsActivity) target).onChanged((ApiResponse) input);
     }
 
+    /** The screen-lock result on the splash screen: SplashResultObserver. */
     private final void handleSplashResult(Object input) {
-        SplashActivity splashActivity = (SplashActivity) target;
-        ApiResponse apiResponse = (ApiResponse) input;
-        int i = SplashActivity.REQUEST_CODE;
-        Intrinsics.checkNotNullParameter(splashActivity, "this$0");
-        // apiResponse is not null-checked here, so a null emission throws. Only ordinals 0 and 3
-        // act; any other leaves the splash screen as it is until the next emission.
-        int ordinal = apiResponse.status.ordinal();
-        if (ordinal == 0) {
-            splashActivity.navigateNext();
-        } else if (ordinal == 3) {
-            String str = apiResponse.message;
-            if (!(str == null || str.length() == 0)) {
-                // Toast length 1 is LENGTH_LONG. The activity finishes even when the message is
-                // empty and no toast is shown.
-                Toast.makeText(splashActivity, apiResponse.message, 1).show();
-            }
-            splashActivity.finish();
-        }
+        new SplashResultObserver((SplashActivity) target).onChanged(input);
     }
 
-
-
-    /** The home screen's unread notification count: NotificationCountObserver. */
     private final void handleHomeResult(Object input) {
         new NotificationCountObserver((HomeFragment) target).onChanged((ApiResponse) input);
     }
