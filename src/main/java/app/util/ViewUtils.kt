@@ -1,9 +1,7 @@
 package app.util
 
 import android.content.Context
-import android.util.DisplayMetrics
 import android.view.View
-import android.view.WindowManager
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -108,11 +106,7 @@ class ViewUtils(private val context: Context?) {
         }
 
         @JvmStatic
-        fun getScreenWidth(context: Context): Int {
-            val metrics = DisplayMetrics()
-            (context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getMetrics(metrics)
-            return metrics.widthPixels
-        }
+        fun getScreenWidth(context: Context): Int = AppUtils.getScreenWidth(context)
 
         /** The first run of 4 to 8 digits in an SMS body, or "" when it holds none. */
         @JvmStatic

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -24,7 +22,6 @@ import java.util.UUID;
 import app.ui3.ProgressDialogHelper;
 import app.util.AppUtils;
 import app.util.SessionStore;
-import app.util.ViewUtils;
 
 /**
  * Base of the app's own screens. It holds what the UPI screens share: the merchant settings read
@@ -119,15 +116,11 @@ public class BaseActivity extends AppCompatActivity {
 
     /** True on a Wi-Fi or cellular connection. */
     public boolean isNetworkAvailable(Context context) {
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (cm == null || cm.getActiveNetwork() == null) return false;
-        NetworkCapabilities caps = cm.getNetworkCapabilities(cm.getActiveNetwork());
-        return caps != null && (caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
-                || caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR));
+        return appUtils.isNetworkConnected(context);
     }
 
     public int getScreenWidth(Context context) {
-        return ViewUtils.getScreenWidth(context);
+        return appUtils.getScreenWidth(context);
     }
 
     public boolean checkPermission(String permission) {
