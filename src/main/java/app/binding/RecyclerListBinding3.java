@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import com.wellevo.tvamapp.R;
 
 /**
  * Binds a toolbar screen with two lists, a button and a mobile-number input.
@@ -66,4 +68,14 @@ public final class RecyclerListBinding3 implements ViewBinding {
     return rootView;
   }
 
+  /** Inflates activity_add_bank_account (the bank list of AddBankAccountActivity) and binds it. */
+  @NonNull
+  public static RecyclerListBinding3 inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_add_bank_account, null, false);
+    return new RecyclerListBinding3((LinearLayout) root, root.findViewById(R.id.imageView),
+        root.findViewById(R.id.toolbar), root.findViewById(R.id.emptyStateContainer),
+        root.findViewById(R.id.recyclerView), root.findViewById(R.id.emptyStateText),
+        root.findViewById(R.id.recyclerView2), root.findViewById(R.id.txtCommission),
+        root.findViewById(R.id.fab), root.findViewById(R.id.mobileNumberEt));
+  }
 }

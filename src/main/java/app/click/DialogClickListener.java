@@ -1,5 +1,6 @@
 package app.click;
 
+import app.activity.coroutines.BankFetchSettingsClickListener;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -88,15 +89,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             // The target is itself the activity, so it supplies the package name and is finished
             // directly.
             case 4:
-                BankFetchActivity bankFetchActivity = (BankFetchActivity) this.target;
-                int initialState = BankFetchActivity.initialState;
-                Intrinsics.checkNotNullParameter(bankFetchActivity, "this$0");
-                Uri fromParts3 = Uri.fromParts("package", bankFetchActivity.getPackageName(), null);
-                Intent appIntent3 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                appIntent3.setData(fromParts3);
-                appIntent3.addFlags(268435456);
-                bankFetchActivity.startActivity(appIntent3);
-                bankFetchActivity.finish();
+                new BankFetchSettingsClickListener((BankFetchActivity) this.target).onClick(dialogInterface, i);
                 return;
             // Finishes the hosting activity; activity must be set.
             case 5:

@@ -1,5 +1,6 @@
 package app.coroutines;
 
+import app.activity.coroutines.BankFetchResultCallback;
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Intent;
@@ -253,17 +254,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 homeActivity.handlePermissionResult();
                 return;
             case 6:
-                AddBankAccountActivity addBankAccountActivity = (AddBankAccountActivity) this.owner;
-                ActivityResult activityResult6 = (ActivityResult) obj;
-                int i8 = AddBankAccountActivity.REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(addBankAccountActivity, "this$0");
-                if (activityResult6.getResultCode() == -1) {
-                    // Passes the child's data unchanged to this activity's caller, then closes. A
-                    // non-OK result leaves the screen open.
-                    addBankAccountActivity.setResult(-1, activityResult6.getData());
-                    addBankAccountActivity.finish();
-                    return;
-                }
+                new BankFetchResultCallback((AddBankAccountActivity) this.owner).onActivityResult((ActivityResult) obj);
                 return;
             case 7:
                 ApplyLoanActivity applyLoanActivity = (ApplyLoanActivity) this.owner;

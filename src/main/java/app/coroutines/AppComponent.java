@@ -27,6 +27,9 @@ import com.wellevo.tvamapp.tvamDB.AppDatabase;
 import com.google.android.gms.safetynet.SafetyNet;
 
 import app.activity.coroutines.LoginInjector;
+import app.activity.coroutines.AddBankAccountInjector;
+import com.wellevo.tvamapp.mvvm.ui.activity.AddBankAccountActivity;
+import com.wellevo.tvamapp.mvvm.viewmodels.AddBankAccountViewModel;
 import app.api.ApiRepositoryImpl;
 import app.api.TvamRepository;
 import app.db.DaoImplementation;
@@ -166,6 +169,7 @@ public final class AppComponent extends BaseApplicationComponent {
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, HomeCallback,
             LoginInjector,
+            AddBankAccountInjector,
             SplashInjector {
         public final AppComponent app;
         public final Activity activity;
@@ -226,6 +230,11 @@ public final class AppComponent extends BaseApplicationComponent {
         /** LoginActivity has no injected fields; its fragments share its view model. */
         @Override
         public void injectLogin(LoginActivity activity) {
+        }
+
+        /** AddBankAccountActivity has no injected fields; its view model comes from the factory. */
+        @Override
+        public void injectAddBankAccount(AddBankAccountActivity activity) {
         }
 
         @Override
@@ -315,6 +324,7 @@ public final class AppComponent extends BaseApplicationComponent {
                                     | BiometricManager.Authenticators.DEVICE_CREDENTIAL).build(),
                     ContextCompat.getMainExecutor(app.application)));
             map.put(LoginActivityViewModel.class, () -> new LoginActivityViewModel(app.repository(), new LoginObservable()));
+            map.put(AddBankAccountViewModel.class, () -> new AddBankAccountViewModel(app.repository()));
             return map;
         }
 

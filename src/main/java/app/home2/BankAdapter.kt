@@ -72,9 +72,9 @@ class BankAdapter(
     }
 
     inner class BankViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val icon: ImageView = view.findViewById(R.id.other_bank_icon)
-        val name: TextView = view.findViewById(R.id.bank_name_text)
-        val container: LinearLayout = view.findViewById(R.id.other_bank_ll)
+        val icon: ImageView = view.findViewById(R.id.other_bank_icon)!!
+        val name: TextView = view.findViewById(R.id.bank_name_text)!!
+        val container: LinearLayout = view.findViewById(R.id.other_bank_ll)!!
 
     }
 }

@@ -6,12 +6,12 @@ import android.widget.RadioGroup
 import app.collections2.ButtonHolder
 
 /**
- * Copies the label of the newly checked button into checkedItem.text.
+ * Copies the label of the newly checked button into checkedItem.value.
  */
-class CheckedChangeListener(private val checkedItem: ButtonHolder) : RadioGroup.OnCheckedChangeListener{
+class CheckedChangeListener(private val checkedItem: ButtonHolder<String>) : RadioGroup.OnCheckedChangeListener{
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
         // The cast assumes the checked view is a RadioButton.
         val butt = group.findViewById<View>(checkedId) as RadioButton
-        checkedItem.text = butt.text.toString()
+        checkedItem.value = butt.text.toString()
     }
 }

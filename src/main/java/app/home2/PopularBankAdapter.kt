@@ -63,9 +63,9 @@ class PopularBankAdapter(
     }
 
     inner class PopularBankViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val icon: ImageView = view.findViewById(R.id.bank_image)
-        val name: TextView = view.findViewById(R.id.popular_bank_name)
-        val card: RelativeLayout = view.findViewById(R.id.bank_image_card_view)
+        val icon: ImageView = view.findViewById(R.id.bank_image)!!
+        val name: TextView = view.findViewById(R.id.popular_bank_name)!!
+        val card: RelativeLayout = view.findViewById(R.id.bank_image_card_view)!!
 
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.activity.coroutines.AddBankProceedClickListener;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
@@ -307,12 +308,7 @@ public final class ClickHandler implements View.OnClickListener
                 fragmentWizardThree.toggleDropdownVisibility();
                 break;
             case 9:
-                AddBankAccountActivity addBankAccountActivity = (AddBankAccountActivity) this.target;
-                BankBalanceDetailsBySMS balanceDetails = (BankBalanceDetailsBySMS) this.item;
-                int bankRequestCode = AddBankAccountActivity.REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(addBankAccountActivity, "this$0");
-                Intrinsics.checkNotNullParameter(balanceDetails, "$data");
-                addBankAccountActivity.showBankBalance(balanceDetails);
+                new AddBankProceedClickListener((AddBankAccountActivity) this.target, (BankBalanceDetailsBySMS) this.item).onClick(v);
                 break;
             case 10:
                 ButtonHolder selectedBtn = (ButtonHolder) this.target;

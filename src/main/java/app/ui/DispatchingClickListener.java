@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.activity.coroutines.AddBankProceedClickListener;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.view.View;
@@ -322,12 +323,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             }
             case 18: {
-                AddBankAccountActivity activity = (AddBankAccountActivity) this.owner;
-                BankBalanceDetailsBySMS bankBalanceDetailsBySMS = (BankBalanceDetailsBySMS) this.argument;
-                int defaultInt = AddBankAccountActivity.DEFAULT_INT;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intrinsics.checkNotNullParameter(bankBalanceDetailsBySMS, "$data");
-                activity.showBankBalance(bankBalanceDetailsBySMS);
+                new AddBankProceedClickListener((AddBankAccountActivity) this.owner, (BankBalanceDetailsBySMS) this.argument).onClick(view);
                 return;
             }
             case 19: {

@@ -1,5 +1,6 @@
 package app.observers;
 
+import app.activity.coroutines.AddBankDetailsObserver;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
@@ -858,126 +859,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                 return;
             }
             case 4: {
-                AddBankAccountActivity this$04 = (AddBankAccountActivity) target;
-                // Only a status arrives here. The body is read from the view model's
-                // bankDetailsResult, so that field must hold the response before this status is
-                // posted.
-                ApiResponse.Status status2 = (ApiResponse.Status) input;
-                if (status2 != null) {
-                    Dialog dialog4 = this$04.progressDialogHolder.dialog;
-                    if (dialog4 != null) {
-                        dialog4.dismiss();
-                    }
-                    int ordinal2 = status2.ordinal();
-                    if (ordinal2 == 0) {
-                        try {
-                            ApiResponse bankDetailsResult = ((AddBankAccountViewModel) this$04.getViewModel()).bankDetailsResult;
-                            BankDeatilsForSMSResponse bankDeatilsForSMSResponse = bankDetailsResult != null ? (BankDeatilsForSMSResponse) bankDetailsResult.data : null;
-                            Boolean success = bankDeatilsForSMSResponse != null ? bankDeatilsForSMSResponse.getSuccess() : null;
-                            // A null response or null success flag throws here into the catch,
-                            // which only dismisses the dialog, so neither a list nor a message is
-                            // shown.
-                            Intrinsics.checkNotNull(success);
-                            if (success) {
-                                DataBankDetails data2 = bankDeatilsForSMSResponse != null ? bankDeatilsForSMSResponse.getData() : null;
-                                if (data2 != null) {
-                                    // allBanks is replaced, but bankList is appended to, so each
-                                    // successful emission adds the full bank list again on top of
-                                    // what bankList already holds. getAllBanks and
-                                    // getPreferedBanks must be non-null, or the catch below drops
-                                    // the whole update.
-                                    ArrayList allBanks = this$04.allBanks = data2.getAllBanks().getBankDetails();
-                                    this$04.bankList.addAll(allBanks);
-                                    this$04.preferredBanks = data2.getPreferedBanks().getBankDetails();
-                                    // The lists are set up before the adapters are notified. The
-                                    // notify calls only act on adapters that already exist.
-                                    AddBankAccountActivity.setupAllBanksList(this$04);
-                                    AddBankAccountActivity.setupPreferredBanksList(this$04);
-                                    RecyclerView.Adapter adapter = this$04.allBanksAdapter;
-                                    if (adapter != null) {
-                                        adapter.notifyDataSetChanged();
-                                    }
-                                    RecyclerView.Adapter adapter2 = this$04.preferredBanksAdapter;
-                                    if (adapter2 != null) {
-                                        adapter2.notifyDataSetChanged();
-                                    }
-                                }
-                            } else {
-                                String message = bankDeatilsForSMSResponse.getMessage();
-                                if (!(message == null || message.length() == 0)) {
-                                    AppUtils appUtils6 = this$04.appUtils;
-                                    RecyclerListBinding recyclerListBinding3 = this$04.binding;
-                                    if (recyclerListBinding3 == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                        throw null;
-                                    }
-                                    appUtils6.showAnchoredSnackbar(this$04, recyclerListBinding3.rootLayout, bankDeatilsForSMSResponse.getMessage(), R.id.fab);
-                                }
-                            }
-                            // The dialog is dismissed on both the normal and the exceptional exit,
-                            // so it is closed whichever path ran.
-                            Dialog dialog5 = this$04.progressDialogHolder.dialog;
-                            if (dialog5 != null) {
-                                dialog5.dismiss();
-                            }
-                        } catch (Exception unused3) {
-                            Dialog dialog5 = this$04.progressDialogHolder.dialog;
-                            if (dialog5 != null) {
-                                dialog5.dismiss();
-                            }
-                        }
-                    } else if (ordinal2 == 1) {
-                        // The dialog is closed before handleUnauthorized so it does not stay over
-                        // whatever that call opens.
-                        Dialog dialog9 = this$04.progressDialogHolder.dialog;
-                        if (dialog9 != null) {
-                            dialog9.dismiss();
-                        }
-                        try {
-                            this$04.appUtils.handleUnauthorized(this$04);
-                        } catch (Exception unused5) {
-                            Dialog dialog6 = this$04.progressDialogHolder.dialog;
-                            if (dialog6 != null) {
-                                dialog6.dismiss();
-                            }
-                        }
-                    } else if (ordinal2 == 2) {
-                        Dialog dialog7 = this$04.progressDialogHolder.dialog;
-                        if (dialog7 != null) {
-                            dialog7.dismiss();
-                        }
-                        try {
-                            AppUtils appUtils4 = this$04.appUtils;
-                            RecyclerListBinding recyclerListBinding = this$04.binding;
-                            if (recyclerListBinding == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                throw null;
-                            }
-                            appUtils4.showAnchoredSnackbar(this$04, recyclerListBinding.rootLayout, this$04.getString(R.string.something_went_wrong), R.id.fab);
-                        } catch (Exception unused4) {
-                            Dialog dialog8 = this$04.progressDialogHolder.dialog;
-                            if (dialog8 != null) {
-                                dialog8.dismiss();
-                            }
-                        }
-                    } else if (ordinal2 == 3) {
-                        // A network-error status shows a snackbar only when no connection is
-                        // detected; with a connection nothing is shown.
-                        if (!this$04.appUtils.isInternetAvailable(this$04)) {
-                            AppUtils appUtils5 = this$04.appUtils;
-                            RecyclerListBinding recyclerListBinding2 = this$04.binding;
-                            if (recyclerListBinding2 == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                throw null;
-                            }
-                            appUtils5.showAnchoredSnackbar(this$04, recyclerListBinding2.rootLayout, this$04.getString(R.string.please_check_your_internet_connection), R.id.fab);
-                        }
-                        Dialog dialog10 = this$04.progressDialogHolder.dialog;
-                        if (dialog10 != null) {
-                            dialog10.dismiss();
-                        }
-                    }
-                }
+                new AddBankDetailsObserver((AddBankAccountActivity) target).onChanged((ApiResponse.Status) input);
                 return;
             }
             case 5:

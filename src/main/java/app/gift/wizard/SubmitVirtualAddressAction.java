@@ -1,5 +1,6 @@
 package app.gift.wizard;
 
+import app.activity.coroutines.SaveBankObserver;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -218,120 +219,7 @@ public final class SubmitVirtualAddressAction implements Observer {
                 return;
             }
             case 2: {
-                AddBankAccountActivity addBankAccountActivity = (AddBankAccountActivity) this.target;
-                BankBalanceDetailsBySMS bankBalanceDetailsBySMS = (BankBalanceDetailsBySMS) this.arg;
-                // This kind observes a bare status. The result itself is read from the view
-                // model's saveBankResult below. A null status is ignored entirely.
-                ApiResponse.Status status = (ApiResponse.Status) obj;
-                if (status != null) {
-                    // Dismissed once up front. Each branch dismisses again.
-                    Dialog dialog = addBankAccountActivity.progressDialogHelper.progressDialog;
-                    if (dialog != null) {
-                        dialog.dismiss();
-                    }
-                    int ordinal = status.ordinal();
-                    if (ordinal != 0) {
-                        if (ordinal != 1) {
-                            if (ordinal != 2) {
-                                if (ordinal == 3) {
-                                    // The snackbar appears only when there is no network.
-                                    // Otherwise this status only closes the dialog.
-                                    if (!addBankAccountActivity.appUtils.isActivityNetworkConnected(addBankAccountActivity)) {
-                                        AppUtils appUtils = addBankAccountActivity.appUtils;
-                                        RecyclerListBinding3 binding = addBankAccountActivity.binding;
-                                        if (binding != null) {
-                                            appUtils.showActivitySnackbar(addBankAccountActivity, binding.rootLayout, addBankAccountActivity.getString(R.string.please_check_your_internet_connection));
-                                        } else {
-                                            // binding is a lateinit property: reading it before it
-                                            // is set throws. The try blocks catch this for
-                                            // statuses 0 and 2, but not for status 3.
-                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                            throw null;
-                                        }
-                                    }
-                                    Dialog progressDialog = addBankAccountActivity.progressDialogHelper.progressDialog;
-                                    if (progressDialog != null) {
-                                        progressDialog.dismiss();
-                                    }
-                                }
-                            } else {
-                                Dialog progressDialog = addBankAccountActivity.progressDialogHelper.progressDialog;
-                                if (progressDialog != null) {
-                                    progressDialog.dismiss();
-                                }
-                                try {
-                                    AppUtils appUtils = addBankAccountActivity.appUtils;
-                                    RecyclerListBinding3 binding = addBankAccountActivity.binding;
-                                    if (binding != null) {
-                                        appUtils.showActivitySnackbar(addBankAccountActivity, binding.rootLayout, addBankAccountActivity.getString(R.string.something_went_wrong));
-                                    } else {
-                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                        throw null;
-                                    }
-                                } catch (Exception e) {
-                                    Dialog errorDialog = addBankAccountActivity.progressDialogHelper.progressDialog;
-                                    if (errorDialog != null) {
-                                        errorDialog.dismiss();
-                                    }
-                                }
-                            }
-                        } else {
-                            Dialog progressDialog = addBankAccountActivity.progressDialogHelper.progressDialog;
-                            if (progressDialog != null) {
-                                progressDialog.dismiss();
-                            }
-                            try {
-                                AppUtils appUtils = addBankAccountActivity.appUtils;
-                                Objects.requireNonNull(appUtils);
-                                appUtils.showReLoginDialog(addBankAccountActivity);
-                            } catch (Exception e) {
-                                Dialog errorDialog = addBankAccountActivity.progressDialogHelper.progressDialog;
-                                if (errorDialog != null) {
-                                    errorDialog.dismiss();
-                                }
-                            }
-                        }
-                    } else {
-                        try {
-                            // The response is read at the moment the status changes, not from the
-                            // observed value.
-                            ApiResponse saveBankResult = ((AddBankAccountViewModel) addBankAccountActivity.getViewModel()).saveBankResult;
-                            SaveBankResponse data = saveBankResult != null ? (SaveBankResponse) saveBankResult.data : null;
-                            if (data != null && data.getSuccess()) {
-                                Intent intent = new Intent(addBankAccountActivity, BankFetchActivity.class);
-                                // Extra keys "dialernumber" and "bankName" must match what
-                                // BankFetchActivity reads.
-                                intent.putExtra("dialernumber", bankBalanceDetailsBySMS.getMissingCallNo());
-                                intent.putExtra("bankName", bankBalanceDetailsBySMS.getBankName());
-                                addBankAccountActivity.bankFetchLauncher.launch(intent);
-                            } else {
-                                String message = data != null ? data.getMessage() : null;
-                                // A null or empty server message shows nothing, and the dialog is
-                                // just closed.
-                                if (!(message == null || message.length() == 0)) {
-                                    AppUtils appUtils = addBankAccountActivity.appUtils;
-                                    RecyclerListBinding3 binding = addBankAccountActivity.binding;
-                                    if (binding != null) {
-                                        appUtils.showActivitySnackbar(addBankAccountActivity, binding.rootLayout, data != null ? data.getMessage() : null);
-                                    } else {
-                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                        throw null;
-                                    }
-                                }
-                            }
-                            Dialog progressDialog = addBankAccountActivity.progressDialogHelper.progressDialog;
-                            if (progressDialog != null) {
-                                progressDialog.dismiss();
-                            }
-                        } catch (Exception e) {
-                            // Any exception only closes the dialog. No message is shown.
-                            Dialog progressDialog = addBankAccountActivity.progressDialogHelper.progressDialog;
-                            if (progressDialog != null) {
-                                progressDialog.dismiss();
-                            }
-                        }
-                    }
-                }
+                new SaveBankObserver((AddBankAccountActivity) this.target, (BankBalanceDetailsBySMS) this.arg).onChanged((ApiResponse.Status) obj);
                 return;
             }
             case 3:

@@ -11,10 +11,10 @@ import com.wellevo.tvamapp.mvvm.models.response.SaveBankResponse
 class AddBankAccountViewModel(private val repository: AppRepository) : ViewModel() {
 
     private val bankDetailsLiveData = MutableLiveData<ApiResponse.Status>()
-    private var bankDetailsResult: ApiResponse<BankDeatilsForSMSResponse>? = null
+    @JvmField var bankDetailsResult: ApiResponse<BankDeatilsForSMSResponse>? = null
 
     private val saveBankLiveData = MutableLiveData<ApiResponse.Status>()
-    private var saveBankResult: ApiResponse<SaveBankResponse>? = null
+    @JvmField var saveBankResult: ApiResponse<SaveBankResponse>? = null
 
     suspend fun observeBankDetails(): MutableLiveData<ApiResponse.Status> {
         bankDetailsResult = repository.remoteDataSource.getBankDetailsForSms()

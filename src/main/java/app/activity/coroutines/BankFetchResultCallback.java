@@ -1,0 +1,25 @@
+package app.activity.coroutines;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.wellevo.tvamapp.mvvm.ui.activity.AddBankAccountActivity;
+
+/** BankFetchActivity's result in AddBankAccountActivity (ActivityResultHandler's case 6). */
+public final class BankFetchResultCallback implements ActivityResultCallback<ActivityResult> {
+    public final AddBankAccountActivity addBankAccountActivity;
+
+    public BankFetchResultCallback(AddBankAccountActivity addBankAccountActivity) {
+        this.addBankAccountActivity = addBankAccountActivity;
+    }
+
+    @Override
+    public void onActivityResult(ActivityResult activityResult) {
+        if (activityResult.getResultCode() == -1) {
+            // Passes the child's data unchanged to this activity's caller, then closes. A non-OK
+            // result leaves the screen open.
+            addBankAccountActivity.setResult(-1, activityResult.getData());
+            addBankAccountActivity.finish();
+        }
+    }
+}

@@ -1,0 +1,100 @@
+/*
+ * The backend stand-in's endpoints for the UPI screens and for adding a bank account from SMS.
+ * Banks from SMS: the banks the backend knows (with the number each bank answers with a balance
+ * SMS when called), popular ones first, and the banks a customer has added, each of which becomes a
+ * bank card on the customer's home screen. UPI: the steps the app logs around each bank SDK call
+ * (registration, profile fetch, balance, transactions, collect requests, disputes), kept per
+ * customer so that later calls (the customer's UPI info, the transaction history) answer from them.
+ */
+package standin.backend;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import standin.backend.BackendStandIn.Reply;
+import standin.backend.BackendStandIn.Request;
+
+public final class UpiEndpoints {
+
+    private static final Map<BackendStandIn, UpiEndpoints> BY_SERVER = new ConcurrentHashMap<>();
+
+    /** Banks: ref id, name, short name, missed call number, popular. */
+    static final String[][] BANKS = {
+            {"B001", "State Bank of India", "SBI", "09223766666", "1"},
+            {"B002", "HDFC Bank", "HDFC", "18002703333", "1"},
+            {"B003", "ICICI Bank", "ICICI", "9594612612", "1"},
+            {"B004", "Axis Bank", "AXIS", "18004195959", "0"},
+            {"B005", "Canara Bank", "CANARA", "09015483483", "0"},
+    };
+
+    private final BackendStandIn server;
+    /** The banks each customer added from SMS: custRefID -> bank ref ids. */
+    public final Map<String, List<String>> addedBanks = new ConcurrentHashMap<>();
+
+    private UpiEndpoints(BackendStandIn server) {
+        this.server = server;
+    }
+
+    static UpiEndpoints register(BackendStandIn server) {
+        UpiEndpoints upi = new UpiEndpoints(server);
+        BY_SERVER.put(server, upi);
+        server.on("getBankDetailsForSms", upi::bankDetailsForSms);
+        server.on("saveBank", upi::saveBank);
+        return upi;
+    }
+
+    /** What the stand-in holds for the UPI screens of this server. */
+    public static UpiEndpoints of(BackendStandIn server) {
+        return BY_SERVER.get(server);
+    }
+
+    private static Map<String, Object> bank(String[] b) {
+        Map<String, Object> bank = new LinkedHashMap<>();
+        bank.put("BankIcon", "");
+        bank.put("BankRefId", b[0]);
+        bank.put("BankName", b[1]);
+        bank.put("BankShortName", b[2]);
+        bank.put("Icon", "");
+        bank.put("MissingCallNo", b[3]);
+        return bank;
+    }
+
+    private static String[] findBank(String refId) {
+        for (String[] b : BANKS) if (b[0].equals(refId)) return b;
+        return null;
+    }
+
+    /** The popular banks and all banks, less those the customer has already added. */
+    private Reply bankDetailsForSms(Request request) {
+        List<String> added = addedBanks.getOrDefault(request.customer.custRefID, List.of());
+        List<Object> popular = new ArrayList<>();
+        List<Object> all = new ArrayList<>();
+        for (String[] b : BANKS) {
+            if (added.contains(b[0])) continue;
+            all.add(bank(b));
+            if ("1".equals(b[4])) popular.add(bank(b));
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("PreferedBanks", Map.of("BankDetails", popular));
+        data.put("AllBanks", Map.of("BankDetails", all));
+        return Reply.ok("Banks", data);
+    }
+
+    /** Adds the bank for the customer: its card shows on the home screen until the balance SMS comes. */
+    private Reply saveBank(Request request) {
+        String custRefID = request.customer.custRefID;
+        if (!custRefID.equals(request.str("custRefId"))) return Reply.fail("Unknown customer");
+        String[] b = findBank(request.str("bankRefId"));
+        if (b == null) return Reply.fail("This bank is not available");
+        List<String> added = addedBanks.computeIfAbsent(custRefID, id -> new ArrayList<>());
+        synchronized (added) {
+            if (added.contains(b[0])) return Reply.fail(b[1] + " is already added");
+            added.add(b[0]);
+        }
+        server.home.addBankCard(custRefID, "BANK-" + b[0], b[1], "", "", b[3]);
+        return Reply.ok(b[1] + " added", b[0]);
+    }
+}
