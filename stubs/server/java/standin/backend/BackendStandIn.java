@@ -83,10 +83,21 @@ public final class BackendStandIn {
     public static final class Reply {
         public final int status;
         public final JsonElement json;
+        /** A web page served instead of JSON (the payment portal's pages), or null. */
+        public final String html;
 
         public Reply(int status, JsonElement json) {
+            this(status, json, null);
+        }
+
+        Reply(int status, JsonElement json, String html) {
             this.status = status;
             this.json = json;
+            this.html = html;
+        }
+
+        public static Reply page(String html) {
+            return new Reply(200, null, html);
         }
 
         /** The backend's envelope: {"Success":true,"Message":...,"Data":...}. */
@@ -178,6 +189,8 @@ public final class BackendStandIn {
     public final Map<String, List<String>> masterData = new LinkedHashMap<>();
     /** The home screen's cards and answers, and the app versions (HomeEndpoints). */
     public final HomeEndpoints home;
+    /** The payment portal's page and the payments made through it (PaymentPortal). */
+    public final PaymentPortal portal;
 
     private BackendStandIn(String host, int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(host, port), 0);
@@ -185,6 +198,7 @@ public final class BackendStandIn {
         server.setExecutor(executor);
         LoginEndpoints.register(this);
         home = HomeEndpoints.register(this);
+        portal = PaymentPortal.register(this);
     }
 
     /** Starts the stand-in at the host and port of baseUrl (e.g. the app's R.string.baseUrl). */
@@ -312,15 +326,15 @@ public final class BackendStandIn {
         } catch (RuntimeException e) {
             reply = Reply.envelope(400, false, "Bad request: " + e.getMessage(), null);
         }
-        byte[] bytes = GSON.toJson(reply.json).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = (reply.html != null ? reply.html : GSON.toJson(reply.json)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", reply.html != null ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(reply.status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
     }
 
-    private static Map<String, String> parseQuery(String raw) {
+    static Map<String, String> parseQuery(String raw) {
         Map<String, String> query = new LinkedHashMap<>();
         if (raw == null || raw.isEmpty()) return query;
         for (String pair : raw.split("&")) {
