@@ -43,7 +43,7 @@ class BillerCategoryAdapter(@JvmField val context: Context, var categories: Arra
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutUtils.inflate(parent, "parent", R.layout.biller_item, parent, false)
+        val view = LayoutUtils.inflateView(parent, "parent", R.layout.biller_item, parent, false)
         // Updated before each lookup so the exception names the first view not found.
         var missingId = R.id.biller_iv
         val iconView = ViewBindings.findChildViewById<ImageView>(view, R.id.biller_iv)
@@ -62,8 +62,8 @@ class BillerCategoryAdapter(@JvmField val context: Context, var categories: Arra
     }
 
     inner class BillerCategoryViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
-        var titleText: TextView = binding!!.textView
-        var iconView: ImageView = binding!!.imageView
+        var titleText: TextView = binding!!.labelText
+        var iconView: ImageView = binding!!.iconView
     }
 
     interface BillerCategoryListener {

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.binding.RecyclerListBinding
+import app.binding.RecyclerListBinding4
 import app.ui.LayoutUtils
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.billpayments.models.response.BillerCategoryListObject
@@ -20,7 +20,7 @@ import com.wellevo.tvamapp.billpayments.models.response.BillerCategoryListObject
 class BillerCategoryListAdapter(val context: Context, var categories: ArrayList<BillerCategoryListObject>, val listener: BillerCategoryAdapter.BillerCategoryListener):
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var binding: RecyclerListBinding? = null
+    var binding: RecyclerListBinding4? = null
 
     override fun getItemCount(): Int {
         return categories.size
@@ -46,7 +46,7 @@ class BillerCategoryListAdapter(val context: Context, var categories: ArrayList<
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutUtils.inflate(parent, "parent", R.layout.biller_parent_item, parent, false)
+        val view = LayoutUtils.inflateView(parent, "parent", R.layout.biller_parent_item, parent, false)
         var missingId = R.id.biller_category_tv
         val categoryText = ViewBindings.findChildViewById<TextView>(view, R.id.biller_category_tv)
         if (categoryText != null) {
@@ -54,7 +54,7 @@ class BillerCategoryListAdapter(val context: Context, var categories: ArrayList<
             val subcategoryList = ViewBindings.findChildViewById<RecyclerView>(view, R.id.biller_subcategory_rv)
             if (subcategoryList != null) {
                 val root = view as ConstraintLayout
-                binding = RecyclerListBinding(root, categoryText, subcategoryList)
+                binding = RecyclerListBinding4(root, categoryText, subcategoryList)
                 return CategoryViewHolder(root)
             }
         }
@@ -63,7 +63,7 @@ class BillerCategoryListAdapter(val context: Context, var categories: ArrayList<
     }
 
     inner class CategoryViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
-        var categoryText: TextView = binding!!.titleText
-        var subcategoryList: RecyclerView = binding!!.itemList
+        var categoryText: TextView = binding!!.text
+        var subcategoryList: RecyclerView = binding!!.miniApinotihis12RecyclerView
     }
 }

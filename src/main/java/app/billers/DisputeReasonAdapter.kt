@@ -41,7 +41,7 @@ class DisputeReasonAdapter(context: Context, var reasons: ArrayList<BBPSDisputeR
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutUtils.inflate(parent, "parent", R.layout.dispute_list_bbps_item_row, parent, false)
+        val view = LayoutUtils.inflateView(parent, "parent", R.layout.dispute_list_bbps_item_row, parent, false)
         val reasonText = ViewBindings.findChildViewById<TextView>(view, R.id.tvReasonList)
         if (reasonText == null) {
             val resourceName = view.resources.getResourceName(R.id.tvReasonList)

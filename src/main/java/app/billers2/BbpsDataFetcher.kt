@@ -18,8 +18,8 @@ class BbpsDataFetcher(private val fragment: CategoriesHomeFragment) {
                 .retrofit.create(
                     ApiService::class.java
                 )
-            val custRefId = fragment.listHelper.getPrefString(fragment.baseActivity, "custRefID")
-            fragment.listHelper.getPrefString(fragment.baseActivity, "Language")
+            val custRefId = fragment.listHelper.getPrefString(fragment.baseActivity!!, "custRefID")
+            fragment.listHelper.getPrefString(fragment.baseActivity!!, "Language")
             // A missing custRefID throws at the !!, so nothing is queued and the catch below
             // dismisses the dialog.
             apiService.getBillPaymentCategories(GetBillerCategoriesRequest(

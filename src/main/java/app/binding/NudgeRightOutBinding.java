@@ -22,7 +22,7 @@ public final class NudgeRightOutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LinearLayout layout;
+  public final ViewGroup layout;
 
   @NonNull
   public final ImageView frameBanner;
@@ -39,7 +39,7 @@ public final class NudgeRightOutBinding implements ViewBinding {
   @NonNull
   public final TextView titleTv;
 
-  public NudgeRightOutBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout layout,
+  public NudgeRightOutBinding(@NonNull ConstraintLayout rootView, @NonNull ViewGroup layout,
       @NonNull ImageView frameBanner, @NonNull Guideline guide, @NonNull ImageView nudgeIv,
       @NonNull TextView title2Tv, @NonNull TextView titleTv) {
     this.rootView = rootView;

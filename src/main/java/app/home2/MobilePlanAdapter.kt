@@ -31,7 +31,7 @@ class MobilePlanAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int = plans.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutUtils.inflate(parent, "parent", R.layout.item_mobile_plan, parent, false)
+        val view = LayoutUtils.inflateView(parent, "parent", R.layout.item_mobile_plan, parent, false)
         // Id of the view that was looked up last, reported when it is missing
         var missingId = R.id.guideline50
         val guideline = ViewBindings.findChildViewById<Guideline>(view, R.id.guideline50)

@@ -191,6 +191,8 @@ public final class BackendStandIn {
     public final HomeEndpoints home;
     /** The payment portal's page and the payments made through it (PaymentPortal). */
     public final PaymentPortal portal;
+    /** The bill payment catalogue and bills (BillEndpoints). */
+    public final BillEndpoints bills;
 
     private BackendStandIn(String host, int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(host, port), 0);
@@ -199,6 +201,7 @@ public final class BackendStandIn {
         LoginEndpoints.register(this);
         home = HomeEndpoints.register(this);
         portal = PaymentPortal.register(this);
+        bills = BillEndpoints.register(this);
     }
 
     /** Starts the stand-in at the host and port of baseUrl (e.g. the app's R.string.baseUrl). */

@@ -52,8 +52,8 @@ class BillPaymentMainActivity : AppCompatActivity(),
         try {
             binding?.toolbar?.titleText!!.gravity = Gravity.CENTER_VERTICAL.or(Gravity.START)
             val navController = findNavController(R.id.nav_bbps_host_fragment)
-            billerViewpager = binding!!.billerViewpager
-            billerViewpager2 = binding!!.billerViewpagerTwo
+            billerViewpager = binding!!.billerViewPager
+            billerViewpager2 = binding!!.billerViewPagerTwo
             dotsLayout = binding!!.sliderDots
             dotsLayoutTwo = binding!!.sliderDotsTwo
             noBillersLayout = binding!!.vpLinear
@@ -94,7 +94,7 @@ class BillPaymentMainActivity : AppCompatActivity(),
             })
 
             navController.graph.also { graph ->
-                navController.setGraph(graph)
+                navController.graph = graph
             }
 
             // Starts on the main thread; loadBillers moves the task itself to IO.
@@ -174,6 +174,10 @@ class BillPaymentMainActivity : AppCompatActivity(),
             binding?.toolbarLayout?.visibility = View.VISIBLE
         } catch (e: Exception) {
         }
+    }
+
+    fun setToolbarVisible(visible: Boolean) {
+        binding?.toolbarLayout?.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     override fun onBackPressed() {

@@ -37,6 +37,9 @@ class CategoriesHomeFragment : ShimmerListFragment(),
     BillerCategoryAdapter.BillerCategoryListener {
 
     private var fragmentViewBinding: RecyclerBinding? = null
+    var baseActivity: AppCompatActivity? = null
+    var baseContext: Context? = null
+    val listHelper get() = utils
     private lateinit var billerRv: RecyclerView
     private var toolbarTitle: TextView? = null
     private var toolbarBack: ImageView? = null
@@ -98,7 +101,7 @@ class CategoriesHomeFragment : ShimmerListFragment(),
             // BbpsDataFetcher is constructed on the IO dispatcher, so whatever runs during its
             // construction stays off the main thread.
             withContext(Dispatchers.IO){
-                BbpsDataFetcher(this@CategoriesHomeFragment)
+                BbpsDataFetcher(this@CategoriesHomeFragment).fetch()
             }
         }catch (ex: Exception){
             // The progress dialog held by dataHelper is dismissed on failure so it does not stay
@@ -131,10 +134,10 @@ class CategoriesHomeFragment : ShimmerListFragment(),
         }
         // This sits outside the try, so billerRv is assigned even when the toolbar lookups fail.
         // setupRecyclerView reads this lateinit field.
-        billerRv = fragmentViewBinding!!.billerRv
+        billerRv = fragmentViewBinding!!.recyclerView
     }
 
-    private fun setupRecyclerView() {
+    fun setupRecyclerView() {
         val linearLayoutManager =  LinearLayoutManager(baseActivity)
         billerRv.layoutManager = linearLayoutManager
         billerRv.adapter = BillerCategoryListAdapter(

@@ -1,0 +1,109 @@
+/*
+ * The backend stand-in's bill payment (BBPS) endpoints: the biller catalogue it holds (groups,
+ * categories and billers, which a test may add to with addBiller), the categories grouped for
+ * the home, and each category's billers a page at a time, filtered by the search text sent.
+ */
+package standin.backend;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import standin.backend.BackendStandIn.Reply;
+import standin.backend.BackendStandIn.Request;
+
+public final class BillEndpoints {
+
+    /** A biller the catalogue holds. */
+    public static final class Biller {
+        public final String billerId, billerName, categoryId;
+
+        Biller(String billerId, String billerName, String categoryId) {
+            this.billerId = billerId;
+            this.billerName = billerName;
+            this.categoryId = categoryId;
+        }
+    }
+
+    /** Category id -> [group name, category name], in display order. */
+    public final Map<String, String[]> categories = new LinkedHashMap<>();
+    public final List<Biller> billers = new ArrayList<>();
+
+    static BillEndpoints register(BackendStandIn server) {
+        BillEndpoints bills = new BillEndpoints();
+        bills.addCategory("ELEC", "Utilities", "Electricity");
+        bills.addCategory("WATR", "Utilities", "Water");
+        bills.addCategory("DTH", "Recharges", "DTH");
+        bills.addBiller("ELEC001", "City Power Distribution", "ELEC");
+        bills.addBiller("ELEC002", "State Electricity Board", "ELEC");
+        bills.addBiller("WATR001", "Municipal Water Supply", "WATR");
+        bills.addBiller("DTH001", "Sky Vision DTH", "DTH");
+        server.on("getBillPaymentCategories", bills::categories);
+        server.on("getBillersByCategory", bills::billersByCategory);
+        return bills;
+    }
+
+    public synchronized void addCategory(String categoryId, String group, String name) {
+        categories.put(categoryId, new String[]{group, name});
+    }
+
+    public synchronized void addBiller(String billerId, String billerName, String categoryId) {
+        billers.add(new Biller(billerId, billerName, categoryId));
+    }
+
+    private synchronized Reply categories(Request request) {
+        Map<String, List<Map<String, Object>>> groups = new LinkedHashMap<>();
+        int order = 0;
+        for (Map.Entry<String, String[]> c : categories.entrySet()) {
+            Map<String, Object> category = new LinkedHashMap<>();
+            category.put("CategoryName", c.getValue()[1]);
+            category.put("CategoryId", c.getKey());
+            category.put("CategorySortOrder", ++order);
+            category.put("CategoryIconURL", "");
+            category.put("IsActive", true);
+            groups.computeIfAbsent(c.getValue()[0], g -> new ArrayList<>()).add(category);
+        }
+        List<Map<String, Object>> groupList = new ArrayList<>();
+        for (Map.Entry<String, List<Map<String, Object>>> g : groups.entrySet()) {
+            Map<String, Object> group = new LinkedHashMap<>();
+            group.put("GroupId", "G" + (groupList.size() + 1));
+            group.put("GroupName", g.getKey());
+            group.put("DisplayName", g.getKey());
+            group.put("SortOrder", groupList.size() + 1);
+            group.put("GroupIconUrl", "");
+            group.put("IsActive", true);
+            group.put("Categories", g.getValue());
+            groupList.add(group);
+        }
+        return Reply.ok("", Map.of("CategoryGroup", groupList));
+    }
+
+    private synchronized Reply billersByCategory(Request request) {
+        JsonObject body = request.body();
+        String categoryId = request.str("CategoryId");
+        if (categoryId == null || !categories.containsKey(categoryId)) return Reply.fail("Unknown category");
+        String search = request.str("SearchCriteria");
+        String query = search == null ? "" : search.trim().toLowerCase(Locale.ROOT);
+        int perPage = body.has("ItemsPerPage") ? Math.max(1, body.get("ItemsPerPage").getAsInt()) : 10;
+        int page = body.has("Pagenumber") ? Math.max(1, body.get("Pagenumber").getAsInt()) : 1;
+        List<Map<String, Object>> matching = new ArrayList<>();
+        for (Biller b : billers) {
+            if (!b.categoryId.equals(categoryId) || !b.billerName.toLowerCase(Locale.ROOT).contains(query)) continue;
+            Map<String, Object> biller = new LinkedHashMap<>();
+            biller.put("BillerId", b.billerId);
+            biller.put("BillerName", b.billerName);
+            biller.put("BillerIconURL", "");
+            matching.add(biller);
+        }
+        int from = Math.min((page - 1) * perPage, matching.size());
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("ItemsPerPage", perPage);
+        data.put("TotalCount", matching.size());
+        data.put("AllBillers", new ArrayList<>(matching.subList(from, Math.min(from + perPage, matching.size()))));
+        return Reply.ok("", data);
+    }
+}
