@@ -55,6 +55,10 @@ public final class TransactionHistoryRowItemBinding implements ViewBinding {
   @NonNull
   public final ImageView refreshIv;
 
+  /** The payment category's text ("Paid to", "Received from", "Declined by"). */
+  @NonNull
+  public final TextView PaymentTypeCategoryDescription;
+
   public TransactionHistoryRowItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView trnLogo, @NonNull TextView tvTrnTime, @NonNull TextView tvSenderName,
       @NonNull TextView tvUpiId, @NonNull TextView tvAmount, @NonNull ImageView ivDebitedBankImage,
@@ -62,6 +66,7 @@ public final class TransactionHistoryRowItemBinding implements ViewBinding {
       @NonNull TextView disputeRaisedTv, @NonNull TextView txnStatusTv,
       @NonNull ImageView payeeBankIv, @NonNull ImageView refreshIv) {
     this.rootView = rootView;
+    this.PaymentTypeCategoryDescription = rootView.findViewById(R.id.PaymentTypeCategoryDescription);
     this.trnLogo = trnLogo;
     this.tvTrnTime = tvTrnTime;
     this.tvSenderName = tvSenderName;

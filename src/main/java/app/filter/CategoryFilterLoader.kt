@@ -9,7 +9,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 /**
- * Loads category master data into sheet.categoryFilters and sets a new adapter on primaryList.
+ * Loads category master data into sheet.categoryFilters and sets a new adapter on categoryMainRecyclerView.
  */
 class CategoryFilterLoader(
     private val db: AppDatabase,
@@ -40,8 +40,8 @@ class CategoryFilterLoader(
                     LinearLayoutManager(
                         sheet.requireContext()
                     )
-                sheet.binding?.primaryList?.layoutManager = transTypeLayoutManager
-                sheet.binding?.primaryList?.adapter = sheet.adapter
+                sheet.binding?.categoryMainRecyclerView?.layoutManager = transTypeLayoutManager
+                sheet.binding?.categoryMainRecyclerView?.adapter = sheet.adapter
             }
         }
     }

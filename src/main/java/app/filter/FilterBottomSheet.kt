@@ -97,18 +97,18 @@ class FilterBottomSheet(
             // state, but the click listeners are still set.
             when (filterType) {
                 "FILTER1" -> {
-                    binding?.titleText?.text =
+                    binding?.categoryText?.text =
                         requireActivity().resources?.getString(R.string.choose_month)
                     // Months use secondaryList, while category and status use primaryList.
-                    binding?.primaryList?.visibility = View.GONE
-                    binding?.secondaryList?.visibility = View.VISIBLE
+                    binding?.categoryMainRecyclerView?.visibility = View.GONE
+                    binding?.categorySubRecyclerView?.visibility = View.VISIBLE
                     populateMonthFilters()
                 }
 
                 "FILTER2" -> {
-                    binding?.primaryList?.visibility = View.VISIBLE
-                    binding?.secondaryList?.visibility = View.GONE
-                    binding?.titleText?.text =
+                    binding?.categoryMainRecyclerView?.visibility = View.VISIBLE
+                    binding?.categorySubRecyclerView?.visibility = View.GONE
+                    binding?.categoryText?.text =
                         requireActivity().resources?.getString(R.string.choose_category)
                     try {
                         val db: AppDatabase = AppDatabase.getInstance(requireContext())
@@ -122,9 +122,9 @@ class FilterBottomSheet(
                 }
 
                 "FILTER3" -> {
-                    binding?.primaryList?.visibility = View.VISIBLE
-                    binding?.secondaryList?.visibility = View.GONE
-                    binding?.titleText?.text =
+                    binding?.categoryMainRecyclerView?.visibility = View.VISIBLE
+                    binding?.categorySubRecyclerView?.visibility = View.GONE
+                    binding?.categoryText?.text =
                         requireActivity().resources?.getString(R.string.choose_status)
                     // There is no inner try here. A failure reaches the outer catch, which skips
                     // setClickListeners.
@@ -203,21 +203,23 @@ class FilterBottomSheet(
         val globalreporttoplayoutManager = LinearLayoutManager(
             requireContext()
         )
-        binding?.secondaryList?.layoutManager = globalreporttoplayoutManager
-        binding?.secondaryList?.adapter = adapter
+        binding?.categorySubRecyclerView?.layoutManager = globalreporttoplayoutManager
+        binding?.categorySubRecyclerView?.adapter = adapter
     }
 
     private fun setClickListeners() {
         try {
-            // Both close and action only dismiss the sheet.
-            binding?.closeImage?.setOnClickListener { dismiss() }
+            // Close only dismisses the sheet; apply and clear hand the choice to the listener first.
+            binding?.catDetlCard?.setOnClickListener { dismiss() }
 
-            binding?.actionButton?.setOnClickListener {
+            binding?.btnCatSubmit?.setOnClickListener {
+                appliedListener?.onFilterSelected(false, filterType, adapter)
                 dismiss()
             }
 
-            binding?.subtitleText?.setOnClickListener {
-
+            binding?.categoryText2?.setOnClickListener {
+                appliedListener?.onFilterSelected(true, filterType, adapter)
+                dismiss()
             }
 
         } catch (e: Exception) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 /**
- * Loads status master data into sheet.statusFilters and sets a new adapter on primaryList.
+ * Loads status master data into sheet.statusFilters and sets a new adapter on categoryMainRecyclerView.
  */
 class StatusFilterLoader(
     private val db: AppDatabase,
@@ -39,8 +39,8 @@ class StatusFilterLoader(
                 LinearLayoutManager(
                     sheet.requireContext()
                 )
-            sheet.binding?.primaryList?.layoutManager = statusLayoutManager
-            sheet.binding?.primaryList?.adapter = sheet.adapter
+            sheet.binding?.categoryMainRecyclerView?.layoutManager = statusLayoutManager
+            sheet.binding?.categoryMainRecyclerView?.adapter = sheet.adapter
         }
     }
 }

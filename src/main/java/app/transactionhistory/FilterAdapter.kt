@@ -36,8 +36,8 @@ class FilterAdapter(
     override fun getItemCount(): Int = filters.size
 
     inner class FilterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val valueText: TextView = itemView.findViewById(R.id.tvText)
-        val checkBox: CheckBox = itemView.findViewById(R.id.cbFilter)
+        val valueText: TextView = itemView.findViewById(R.id.tvText)!!
+        val checkBox: CheckBox = itemView.findViewById(R.id.cbFilter)!!
     }
 
     /**

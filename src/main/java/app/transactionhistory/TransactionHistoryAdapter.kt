@@ -23,7 +23,7 @@ class TransactionHistoryAdapter (
     view: RecyclerView
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val formatter = AppUtils()
-    private var isLoading = false
+    var isLoading = false
     /**
      * This field holds only the most recently inflated row. Bound rows use the views kept in their
      * own holder.

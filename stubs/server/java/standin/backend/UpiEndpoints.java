@@ -8,9 +8,12 @@
  */
 package standin.backend;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -33,6 +36,8 @@ public final class UpiEndpoints {
     private final BackendStandIn server;
     /** The banks each customer added from SMS: custRefID -> bank ref ids. */
     public final Map<String, List<String>> addedBanks = new ConcurrentHashMap<>();
+    /** Each customer's UPI transactions, newest first, with the fields the history reads. */
+    public final Map<String, List<Map<String, Object>>> transactions = new ConcurrentHashMap<>();
 
     private UpiEndpoints(BackendStandIn server) {
         this.server = server;
@@ -43,6 +48,7 @@ public final class UpiEndpoints {
         BY_SERVER.put(server, upi);
         server.on("getBankDetailsForSms", upi::bankDetailsForSms);
         server.on("saveBank", upi::saveBank);
+        server.on("getUpiTransactions", upi::upiTransactions);
         return upi;
     }
 
@@ -96,5 +102,71 @@ public final class UpiEndpoints {
         }
         server.home.addBankCard(custRefID, "BANK-" + b[0], b[1], "", "", b[3]);
         return Reply.ok(b[1] + " added", b[0]);
+    }
+
+    /**
+     * Records a transaction of the customer (the UPI flows' logs do, and tests may): category
+     * "Paid to" / "Received from" / "Requested money from", status "Success" / "Failed" / "Pending".
+     */
+    public synchronized Map<String, Object> addTransaction(String custRefID, String category, String name,
+                                                           String amount, String status, long timeMillis) {
+        String id = "TVT" + (1000 + transactions.values().stream().mapToInt(List::size).sum());
+        Map<String, Object> t = new LinkedHashMap<>();
+        t.put("PaymentTypeCategoryUrl", "");
+        t.put("PaymentTypeCategoryDescription", category);
+        t.put("TransactionDateTime", new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.ENGLISH).format(new Date(timeMillis)));
+        t.put("Name", name);
+        t.put("Currency", "INR");
+        t.put("PaymentFrom", "");
+        t.put("PayerBankName", "");
+        t.put("PayerBankAccount", "");
+        t.put("PayerBankIconUrl", "");
+        t.put("PayerBankId", "");
+        t.put("TransactionAmount", amount);
+        t.put("TransactionDescription", "");
+        t.put("IsDisputeRaised", false);
+        t.put("TransactionId", id);
+        t.put("OrderNo", "ORD" + id);
+        t.put("UTRNumber", "");
+        t.put("TransactionStatusText", status);
+        t.put("TvamTransactionId", id);
+        t.put("TransactionStatus", status);
+        t.put("PaymentTypeCategory", category);
+        t.put("PayeeBankIconUrl", "");
+        t.put("IsStatusEnquiryRequired", "Pending".equals(status));
+        t.put("month", new SimpleDateFormat("MMMM yyyy", Locale.ENGLISH).format(new Date(timeMillis)));
+        transactions.computeIfAbsent(custRefID, c -> new ArrayList<>()).add(0, t);
+        return t;
+    }
+
+    private static List<String> strings(com.google.gson.JsonObject o, String name) {
+        List<String> out = new ArrayList<>();
+        if (o != null && o.has(name) && o.get(name).isJsonArray()) o.getAsJsonArray(name).forEach(e -> out.add(e.getAsString()));
+        return out;
+    }
+
+    /** One page of the customer's transactions that match the chosen months, categories and statuses. */
+    private Reply upiTransactions(Request request) {
+        com.google.gson.JsonObject body = request.body();
+        if (!request.customer.custRefID.equals(request.str("tvamCustRefId"))) return Reply.fail("Unknown customer");
+        com.google.gson.JsonObject criteria = body.has("criteria") && body.get("criteria").isJsonObject() ? body.getAsJsonObject("criteria") : null;
+        List<String> months = strings(criteria, "month"), categories = strings(criteria, "category"), statuses = strings(criteria, "status");
+        List<Map<String, Object>> matching = new ArrayList<>();
+        for (Map<String, Object> t : transactions.getOrDefault(request.customer.custRefID, List.of())) {
+            if (!months.isEmpty() && !months.contains((String) t.get("month"))) continue;
+            if (!categories.isEmpty() && !categories.contains((String) t.get("PaymentTypeCategory"))) continue;
+            if (!statuses.isEmpty() && !statuses.contains((String) t.get("TransactionStatus"))) continue;
+            Map<String, Object> row = new LinkedHashMap<>(t);
+            row.remove("month");
+            matching.add(row);
+        }
+        int page = Math.max(1, body.get("pageNumber").getAsInt()), size = Math.max(1, body.get("itemsPerPage").getAsInt());
+        List<Map<String, Object>> shown = matching.subList(Math.min(matching.size(), (page - 1) * size), Math.min(matching.size(), page * size));
+        if (shown.isEmpty() && page == 1) return Reply.ok("No transactions", null);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("TotalItems", matching.size());
+        data.put("ItemsShown", size);
+        data.put("RecentTransactions", new ArrayList<>(shown));
+        return Reply.ok("Transactions", data);
     }
 }

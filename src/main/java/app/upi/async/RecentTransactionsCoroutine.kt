@@ -25,17 +25,17 @@ fun RecentTransactionsActivity.recentTransactionsCoroutine() {
     val customerRefId = appUtils.getPreferences(this)!!.getString("custRefID", "")!!
 
     val criteria = RecentTransactionsHistoryRequest.Criteria(
-        criteria1 = selectedFilters1,
-        criteria2 = selectedFilters2,
-        criteria3 = selectedFilters3,
-        criteria4 = null
+        month = selectedFilters1,
+        category = selectedFilters2,
+        status = selectedFilters3,
+        disputeStatus = null
     )
 
     val request = RecentTransactionsHistoryRequest(
-        transactionRefId = transactionRefId,
-        customerRefId = customerRefId,
+        sourceRefId = transactionRefId,
+        tvamCustRefId = customerRefId,
         pageNumber = pageNumber,
-        pageSize = pageSize,
+        itemsPerPage = pageSize,
         criteria = criteria
     )
 

@@ -27,9 +27,9 @@ class RecentTransactionsResponseCallback(val activity: RecentTransactionsActivit
         if (dialog.isShowing) activity.progressDialogHolder.dialog!!.dismiss()
         // Only HTTP 200 is handled; any other code just dismisses the dialog.
         if (response.raw().code == 200) {
-            activity.binding?.includedProgress?.contentLayout?.visibility = View.VISIBLE
+            activity.binding?.contentLayout?.visibility = View.VISIBLE
             response.toString()
-            val registrationDetailsResponse = response.body
+            val registrationDetailsResponse = response.body()
             // A missing body or a false success flag leaves the list as it was.
             if (registrationDetailsResponse != null && registrationDetailsResponse.success) {
                 if (registrationDetailsResponse.data != null) {

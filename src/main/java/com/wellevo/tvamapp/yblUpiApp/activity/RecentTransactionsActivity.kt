@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.BaseActivity
@@ -37,28 +38,29 @@ import app.filter.FilterBottomSheet
 class RecentTransactionsActivity : BaseActivity(), View.OnClickListener,
     TransactionHistoryAdapter.TransactionActionListener,
     FilterBottomSheet.OnFilterSelectedListener {
-    private var binding: RefreshListBinding? = null
-    private var adapter: TransactionHistoryAdapter? = null
-    private var filter1View: TextView? = null
-    private var filter2View: TextView? = null
-    private var filter3View: TextView? = null
-    private var transactionRecyclerView: RecyclerView? = null
+    var binding: RefreshListBinding? = null
+    var adapter: TransactionHistoryAdapter? = null
+    var filter1View: TextView? = null
+    var filter2View: TextView? = null
+    var filter3View: TextView? = null
+    var transactionRecyclerView: RecyclerView? = null
+    private var refreshLayout: SwipeRefreshLayout? = null
     private var toolbar: Toolbar? = null
     private var titleView: TextView? = null
     /**
      * Chosen values for each filter chip. Each list is handed to its sheet when the sheet opens
      * and is rebuilt when the sheet reports back.
      */
-    private val selectedFilters1 = arrayListOf<String>()
-    private val selectedFilters2 = arrayListOf<String>()
-    private val selectedFilters3 = arrayListOf<String>()
-    private var pageSize: Int = 10
+    val selectedFilters1 = arrayListOf<String>()
+    val selectedFilters2 = arrayListOf<String>()
+    val selectedFilters3 = arrayListOf<String>()
+    var pageSize: Int = 10
     /**
      * Pages are numbered from 1. A filter change resets this to 1, and onLoadMore moves it
      * forward.
      */
     @JvmField var pageNumber: Int = 1
-    private var transactions =
+    var transactions =
         arrayListOf<RecentTransactionResponse.RecentTransactionData.RecentTransactions>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -117,19 +119,19 @@ class RecentTransactionsActivity : BaseActivity(), View.OnClickListener,
         when (view?.id) {
             // The key passed to each sheet comes back as filterType in onFilterSelected. It must
             // match the strings tested there.
-            R.id.tvFilter1 -> {
+            R.id.titleTv -> {
                 val filterBottomSheet =
                     FilterBottomSheet(this, "FILTER1", selectedFilters1)
                 filterBottomSheet.show(supportFragmentManager, filterBottomSheet.tag)
             }
 
-            R.id.tvFilter2 -> {
+            R.id.subtitleTv -> {
                 val filterBottomSheet =
                     FilterBottomSheet(this, "FILTER2", selectedFilters2)
                 filterBottomSheet.show(supportFragmentManager, filterBottomSheet.tag)
             }
 
-            R.id.tvFilter3 -> {
+            R.id.emptyTv -> {
                 val filterBottomSheet =
                     FilterBottomSheet(this, "FILTER3", selectedFilters3)
                 filterBottomSheet.show(supportFragmentManager, filterBottomSheet.tag)
@@ -186,7 +188,7 @@ class RecentTransactionsActivity : BaseActivity(), View.OnClickListener,
      */
     override fun onFilterSelected(
         isClearClicked: Boolean,
-        filterType: String?,
+        filterType: String,
         filterAdapter: FilterAdapter
     ) {
         try {
@@ -349,7 +351,7 @@ class RecentTransactionsActivity : BaseActivity(), View.OnClickListener,
         // Only opens details when the id is non-empty. It also sets isRefreshRequired to true,
         // which the row-tap path below does not set.
         if (!transaction.tvamTransactionId.isNullOrEmpty()) {
-            val intent = Intent(this, TransactionHistoryDetailsActivity::class.java)
+            val intent = Intent().setClassName(this, TRANSACTION_DETAILS)
             val bundle = Bundle()
             bundle.putSerializable("TransactionData", transaction)
             bundle.putBoolean("isRefreshRequired", true)
@@ -365,7 +367,7 @@ class RecentTransactionsActivity : BaseActivity(), View.OnClickListener,
 
         // Only a null id is skipped here, so an empty id still opens the details screen.
         if (listData[position].tvamTransactionId != null) {
-            val intent = Intent(this, TransactionHistoryDetailsActivity::class.java)
+            val intent = Intent().setClassName(this, TRANSACTION_DETAILS)
             val bundle = Bundle()
             bundle.putSerializable("TransactionData", listData[position])
             intent.putExtras(bundle)
@@ -391,5 +393,7 @@ class RecentTransactionsActivity : BaseActivity(), View.OnClickListener,
 
     companion object {
         const val START_INDEX = 0
+        /** The details screen, by name: it joins the build after the status enquiry and dispute screens it opens. */
+        const val TRANSACTION_DETAILS = "com.wellevo.tvamapp.yblUpiApp.activity.TransactionHistoryDetailsActivity"
     }
 }

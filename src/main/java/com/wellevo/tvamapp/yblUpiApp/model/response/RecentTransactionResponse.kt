@@ -40,7 +40,7 @@ data class RecentTransactionResponse(
             @SerializedName("PaymentTypeCategoryUrl")
             val paymentTypeCategoryUrl : String,
             @SerializedName("PaymentTypeCategoryDescription")
-            val PaymentTypeCategoryDescription : String,
+            val paymentTypeCategoryDescription : String,
             @SerializedName("TransactionDateTime")
             val transactionDateTime : String,
             @SerializedName("Name")
@@ -74,7 +74,7 @@ data class RecentTransactionResponse(
             @SerializedName("TvamTransactionId")
             val tvamTransactionId : String,
             @SerializedName("TransactionStatus")
-            val TransactionStatus : String,
+            val transactionStatus : String,
             @SerializedName("PaymentTypeCategory")
             val paymentTypeCategory : String,
             @SerializedName("PayeeBankIconUrl")
