@@ -36,18 +36,18 @@ class BookingListCallback(val fragment: MyBookingFragment) : Callback<GetMyBooki
                         fragment.scrollView?.visibility = View.VISIBLE
                         // Nested scrolling is off so the list scrolls together with scrollView,
                         // which the adapter also receives.
-                        fragment.booking_rv.isNestedScrollingEnabled = false
+                        fragment.bookingList.isNestedScrollingEnabled = false
                         val mLayoutManager =
                             LinearLayoutManager(fragment.mActivity)
-                        fragment.booking_rv.layoutManager = mLayoutManager
+                        fragment.bookingList.layoutManager = mLayoutManager
                         fragment.bookingAdapter = BookingAdapter(
-                            activity = fragment.mActivity!!,
-                            bookings = fragment.bookings,
-                            scrollView = fragment.scrollView!!,
-                            mLayoutManager = mLayoutManager,
-                            myBookingFragment = fragment
+                            fragment.mActivity!!,
+                            fragment.bookings,
+                            fragment.scrollView!!,
+                            mLayoutManager,
+                            fragment
                         )
-                        fragment.booking_rv.adapter = fragment.bookingAdapter
+                        fragment.bookingList.adapter = fragment.bookingAdapter
 
 
                     }

@@ -19,7 +19,7 @@ internal suspend fun BookingDetailsFragment.checkStatusEnquiry(
             .instance
             .createService(ApiService::class.java)
         val deviceID: String = this.messageHelper.getDeviceId()
-        val custRefID: String? = this.messageHelper.getSessionValue(this.mActivity, "custRefID")
+        val custRefID: String? = this.messageHelper.getPrefString(this.mActivity!!, "custRefID")
         val call = apiService.getBookedConsultationStatus(
             GetBookedConsultationStatusRequest(
                 deviceID,

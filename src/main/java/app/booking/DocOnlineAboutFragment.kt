@@ -6,14 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.binding.ScrollFormBinding2
-import app.helpsupport.tasks.ViewClickDispatcher
-import app.home.ClickDispatcher
 
 /**
  * Doctor Online: About page of Doctor Online workflow
  */
 
-class DocOnlineAboutFragment(listener: CallUpiContinuation.Listener) : Fragment() {
+class DocOnlineAboutFragment(listener: OnlinePricingFragment.Listener) : Fragment() {
 
     /**
      * Assigned only in onCreateView. Reading it earlier throws
@@ -21,8 +19,8 @@ class DocOnlineAboutFragment(listener: CallUpiContinuation.Listener) : Fragment(
      */
     lateinit var rootView : View
     var binding : ScrollFormBinding2? = null
-    var listener: CallUpiContinuation.Listener = listener
-    var aboutListener: CallUpiContinuation.Listener?=null
+    var listener: OnlinePricingFragment.Listener = listener
+    var aboutListener: OnlinePricingFragment.Listener?=null
 
 
     companion object {
@@ -42,8 +40,8 @@ class DocOnlineAboutFragment(listener: CallUpiContinuation.Listener) : Fragment(
         rootView = view
         // binding was assigned just above, so the !! cannot fail here. Each button gets this
         // fragment together with its own code.
-        binding!!.btnSkip.setOnClickListener(ViewClickDispatcher(this, 8))
-        binding!!.next.setOnClickListener(ClickDispatcher(this, 16))
+        binding!!.tvVideoCalling.setOnClickListener(TeleMedClickListener(this, TeleMedClickListener.ABOUT_SKIP))
+        binding!!.btnImgList.setOnClickListener(TeleMedClickListener(this, TeleMedClickListener.ABOUT_NEXT))
 
         return view
     }

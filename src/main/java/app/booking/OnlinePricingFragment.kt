@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.binding.FragmentDocOnlineLatestPricingBinding
-import app.home.ClickDispatcher
 import app.util.AppUtils
 import com.wellevo.tvamapp.R
 
@@ -57,13 +56,12 @@ class OnlinePricingFragment(title: String, val listener: Listener): Fragment() {
         )
 
 
-        // Two different ClickDispatcher classes are used here, each given this fragment and its
-        // own numeric code.
+        // Each button gets this fragment and its own action code.
         binding!!.btnProceed.setOnClickListener(
-                ClickDispatcher(this, 17)
+                TeleMedClickListener(this, TeleMedClickListener.PRICING_PROCEED)
         )
         binding!!.firstTimeConsultationDataTv.setOnClickListener(
-                app.activity.coroutines.ClickDispatcher(this, 14)
+                TeleMedClickListener(this, TeleMedClickListener.PRICING_FIRST_CONSULTATION)
         )
 
         return rootView

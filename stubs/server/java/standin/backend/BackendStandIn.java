@@ -185,6 +185,7 @@ public final class BackendStandIn {
         server.setExecutor(executor);
         LoginEndpoints.register(this);
         home = HomeEndpoints.register(this);
+        TelemedicineEndpoints.register(this);
     }
 
     /** Starts the stand-in at the host and port of baseUrl (e.g. the app's R.string.baseUrl). */

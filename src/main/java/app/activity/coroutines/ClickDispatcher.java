@@ -279,23 +279,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 13: {
-                // Any AppCompatActivity owner works here; only its back handling is used.
-                AppCompatActivity hostActivity = (AppCompatActivity) owner;
-                int i = MyBookingFragment.DEFAULT_STATE;
-                hostActivity.onBackPressed();
+                new app.booking.TeleMedClickListener(owner, action).onClick(view);
                 break;
             }
             case 14: {
-                OnlinePricingFragment pricingFragment = (OnlinePricingFragment) this.owner;
-                // Re-enables the bound listener's button; any exception while doing so is ignored.
-                int i = OnlinePricingFragment.INITIAL_STATE;
-                try {
-                    OnlinePricingFragment.Listener listener = pricingFragment.boundListener;
-                    if (listener != null) {
-                        listener.setButtonEnabled(true);
-                    }
-                } catch (Exception ignored) {
-                }
+                new app.booking.TeleMedClickListener(owner, action).onClick(view);
                 break;
             }
             case 15: {

@@ -108,7 +108,7 @@ class BookingAdapter(
             // swallowed.
             if (!booking.requestdate.isNullOrEmpty()) {
                 val l =
-                    booking.requestdate.split(" ")
+                    booking.requestdate!!.split(" ")
                 val year: String =
                     (l[2]).substring(2)
                 val day: String = l[0]

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
-import app.activity.coroutines.ClickDispatcher
+import app.booking.TeleMedClickListener
 import app.binding.SwipeListBinding2
 import app.booking.ActionMyBookingFragmentToBookingDetailsFragment
 import app.booking.getTeleBookingList
@@ -41,21 +41,22 @@ class MyBookingFragment : Fragment(), BookingAdapter.BookingListener {
     private var rootLayout: View? = null
 
     private var activity: AppCompatActivity? = null
+    val mActivity: AppCompatActivity? get() = activity
 
-    private lateinit var bookingList: RecyclerView
+    lateinit var bookingList: RecyclerView
 
-    private lateinit var bookingAdapter: BookingAdapter
+    lateinit var bookingAdapter: BookingAdapter
 
 
     private val appUtils = AppUtils()
     @JvmField var loader = ProgressDialogHelper()
     @JvmField var binding: SwipeListBinding2? = null
 
-    private var bookings: ArrayList<Consultation> = arrayListOf()
+    var bookings: ArrayList<Consultation> = arrayListOf()
 
-    private var allBookings: ArrayList<Consultation> = arrayListOf()
+    var allBookings: ArrayList<Consultation> = arrayListOf()
 
-    private var scrollView: NestedScrollView? = null
+    var scrollView: NestedScrollView? = null
     private var titleView: TextView? = null
     private var skipView: TextView? = null
     private var subtitleView: TextView? = null
@@ -64,7 +65,7 @@ class MyBookingFragment : Fragment(), BookingAdapter.BookingListener {
      * Paging state: pageNumber is 1-based, reset to 1 on a fresh or refreshed load and advanced by
      * onLoadMore.
      */
-    private var pageSize: Int = 5
+    var pageSize: Int = 5
     @JvmField var pageNumber: Int = 1
 
     private lateinit var navController : NavController
@@ -86,7 +87,7 @@ class MyBookingFragment : Fragment(), BookingAdapter.BookingListener {
         val viewBinding = SwipeListBinding2.bind(root)
         binding = viewBinding
         rootLayout = viewBinding.rootView
-        bookingList = viewBinding.teleBookingRv
+        bookingList = viewBinding.transactionRecyclerViewID
         val toolbar: Toolbar? = activity?.findViewById(R.id.toolbar)
             // The toolbar and its title views belong to the host activity, not this layout, so
             // they are set up each time the view is created.
@@ -95,9 +96,9 @@ class MyBookingFragment : Fragment(), BookingAdapter.BookingListener {
         skipView = activity?.findViewById(R.id.toolbarSkip)
         val backView: ImageView? = activity?.findViewById(R.id.toolbar_back)
 
-        subtitleView = binding?.emptyStateBinding?.title
+        subtitleView = binding?.layoutBlankState?.title
 
-        scrollView = binding?.scrollView
+        scrollView = binding?.transactionNestedScrollViewMainID
         scrollView?.visibility = View.GONE
         titleView?.text = activity?.resources?.getString(R.string.my_bookings)
         titleView?.let {
@@ -110,25 +111,25 @@ class MyBookingFragment : Fragment(), BookingAdapter.BookingListener {
         }
         skipView?.visibility = View.GONE
 
-        val customerName = appUtils.getPrefString(activity, "Customer Name")
+        val customerName = appUtils.getPrefString(activity!!, "Customer Name")
         if (!customerName.isNullOrEmpty()) {
             // First word of the stored customer name
             val firstName = customerName.split(" ".toRegex(), 2).toTypedArray()[0]
         }
         subtitleView?.text = activity?.resources?.getString(R.string.make_sure_you_are_nhealthy_today)
         // This is the same view as subtitleView, so this text replaces the one set just above.
-        binding?.emptyStateBinding?.title?.text = activity?.resources?.getString(
+        binding?.layoutBlankState?.title?.text = activity?.resources?.getString(
             R.string.committing_to_your_health_is_the_most_important_investment_we_will_every_make
         )
-        binding?.emptyStateBinding?.customerName?.text = activity?.resources?.getString(
+        binding?.layoutBlankState?.customerName?.text = activity?.resources?.getString(
             R.string.make_sure_you_are_nhealthy_today
         )
 
-        binding?.loadingBinding?.titleTv?.text = activity?.resources?.getString(
+        binding?.healthBanner?.titleTv?.text = activity?.resources?.getString(
             R.string.make_sure_you_are_nhealthy_today
         )
 
-        binding?.loadingBinding?.title2Tv?.text = activity?.resources?.getString(
+        binding?.healthBanner?.title2Tv?.text = activity?.resources?.getString(
             R.string.committing_to_your_health_is_the_most_important_investment_we_will_every_make
         )
 
@@ -140,7 +141,7 @@ class MyBookingFragment : Fragment(), BookingAdapter.BookingListener {
 
         try {
             // A pull-to-refresh goes back to page 1 rather than fetching the next page.
-            binding?.refreshLayout?.setOnRefreshListener {
+            binding?.rootView?.setOnRefreshListener {
                 pageNumber = 1
                 loadMyBookings()
             }
@@ -168,7 +169,7 @@ class MyBookingFragment : Fragment(), BookingAdapter.BookingListener {
     }
 
     companion object {
-        private suspend fun fetchBookings(that: MyBookingFragment) {
+        suspend fun fetchBookings(that: MyBookingFragment) {
             try {
                 // activity!! throws if the fragment is detached; the catch below then dismisses
                 // any dialog and logs the error.
@@ -187,7 +188,7 @@ class MyBookingFragment : Fragment(), BookingAdapter.BookingListener {
                 // LENGTH_INDEFINITE keeps the bar shown until its action is used or it is
                 // replaced. A null message or a missing view throws, and the error is only logged.
                 Snackbar.make(that.requireView(), message!!, Snackbar.LENGTH_INDEFINITE).apply {
-                    setAction(activity!!.resources.getString(R.string.ok), ClickDispatcher(activity, 13))
+                    setAction(activity!!.resources.getString(R.string.ok), TeleMedClickListener(activity, TeleMedClickListener.SNACKBAR_BACK))
                     setBackgroundTint(ContextCompat.getColor(activity, R.color.colorPrimaryDark))
                     setActionTextColor(ContextCompat.getColor(activity, R.color.white))
                 }.show()

@@ -20,7 +20,7 @@ import androidx.viewpager.widget.ViewPager
 import app.binding.PagerHeaderBinding
 import app.booking.OnlinePricingFragment
 import app.booking.TeleMedMainFragmentArgs
-import app.helpsupport.tasks.ViewClickDispatcher
+import app.booking.TeleMedClickListener
 import app.telemedicine.ui.ConsultPagerAdapter
 import app.util.AppUtils
 import com.wellevo.tvamapp.R
@@ -52,12 +52,12 @@ class   TeleMedMainFragment : Fragment(),OnlinePricingFragment.Listener {
      * page 1. On page 1 or later, item is at least 2 and nothing happens. The flag is ignored.
      */
     override fun setLoading(b: Boolean) {
-        var item = binding!!.pager.currentItem+1
+        var item = binding!!.categoryViewPager.currentItem+1
         pagerAdapter!!
         if(item<2)
         {
-            item = binding!!.pager.currentItem
-            binding!!.pager.setCurrentItem(item + 1, true);
+            item = binding!!.categoryViewPager.currentItem
+            binding!!.categoryViewPager.setCurrentItem(item + 1, true);
         }
 
 
@@ -73,7 +73,7 @@ class   TeleMedMainFragment : Fragment(),OnlinePricingFragment.Listener {
             val toolbarBack : ImageView?      = activity?.findViewById(R.id.toolbar_back)
 
             toolbar?.visibility=View.GONE
-            binding!!.label.text = getString(R.string.online_doctor_consultation)
+            binding!!.tvLabelText.text = getString(R.string.online_doctor_consultation)
 
 
 
@@ -82,7 +82,7 @@ class   TeleMedMainFragment : Fragment(),OnlinePricingFragment.Listener {
 
         // Keeps the header label in step with the selected page. Indices other than 0 and 1 leave
         // the label unchanged.
-        binding!!.pager.addOnPageChangeListener(object: ViewPager.OnPageChangeListener{
+        binding!!.categoryViewPager.addOnPageChangeListener(object: ViewPager.OnPageChangeListener{
             override fun onPageSelected(p0: Int) {
                 pagerAdapter!!
 
@@ -91,11 +91,11 @@ class   TeleMedMainFragment : Fragment(),OnlinePricingFragment.Listener {
 
 
                         0 -> try {
-                            binding!!.label.text = getString(R.string.online_doctor_consultation)
+                            binding!!.tvLabelText.text = getString(R.string.online_doctor_consultation)
 
                         } catch (e: Exception) { }
                         1 -> try{
-                            binding!!.label.text = getString(R.string.doconline_pricing)
+                            binding!!.tvLabelText.text = getString(R.string.doconline_pricing)
                         }catch (e: Exception){}
                     }
 
@@ -117,9 +117,10 @@ class   TeleMedMainFragment : Fragment(),OnlinePricingFragment.Listener {
     }
 
     private fun setupViewPager() {
-        // For this type no adapter is set, so the pager stays empty.
+        // For this type no adapter is set: the booking details open at once (the view is not made
+        // yet, so the controller comes from the host).
         if (isType == "TELEMEDMYBOOKINGDETAILS") {
-            navController.navigate(R.id.action_teleMedMainFragment_to_bookingDetailsFragment)
+            androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(R.id.action_teleMedMainFragment_to_bookingDetailsFragment)
 
         }
 
@@ -128,8 +129,8 @@ class   TeleMedMainFragment : Fragment(),OnlinePricingFragment.Listener {
 
             // Passing this fragment as listener lets the pages call back setLoading and
             // setButtonEnabled.
-            pagerAdapter = ConsultPagerAdapter(requireFragmentManager(),isType,activity!!, this)
-            binding!!.pager.adapter = pagerAdapter
+            pagerAdapter = ConsultPagerAdapter(requireFragmentManager(),isType ?: "",activity!!, this)
+            binding!!.categoryViewPager.adapter = pagerAdapter
 
         }
     }
@@ -165,10 +166,10 @@ override fun onCreate(savedInstanceState: Bundle?) {
                 }catch (e:Exception){Log.e("isType","args1")}
                 // Must run after isType is read, since it branches on it.
                 setupViewPager()
-                binding!!.icon.setOnClickListener(ViewClickDispatcher(this, 9))
+                binding!!.bottomBtnText.setOnClickListener(TeleMedClickListener(this, TeleMedClickListener.MAIN_BACK))
             }catch (e:Exception){TvamCustomerApplication.logException(e)}
 
-            language = bridge.getPrefString(activity, "Language")
+            language = bridge.getPrefString(activity!!, "Language")
             if (language!!.startsWith("bn")||language!!.startsWith("hi")) {
 
             } else if (language!!.startsWith("as")) {
