@@ -1,6 +1,8 @@
 package app.booking;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.content.DialogInterface;
 
 import androidx.navigation.NavController;
@@ -11,7 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Dialog button listener in CareVideoCallWebViewFragment.
  *
- * Position: 0 = dismiss and navigate back, anything else = finish the activity.
+ * Position: 0 = dismiss and navigate back, 2 = open the app's settings (for the denied permissions)
+ * and finish, 3 = only dismiss, anything else = finish the activity.
  */
 public final class CareVideoCallDialogListener implements DialogInterface.OnClickListener {
 
@@ -40,6 +43,21 @@ public final class CareVideoCallDialogListener implements DialogInterface.OnClic
                 // has already run.
                 if (nav == null) { Intrinsics.throwUninitializedPropertyAccessException("navController"); throw null; }
                 nav.popBackStack();
+                break;
+            case 2: {
+                Activity activity6 = f.activity;
+                Intrinsics.checkNotNull(activity6);
+                Uri fromParts6 = Uri.fromParts("package", activity6.getPackageName(), null);
+                Intent intent6 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", fromParts6);
+                intent6.addFlags(268435456);
+                f.startActivity(intent6);
+                Activity activity7 = f.activity;
+                Intrinsics.checkNotNull(activity7);
+                activity7.finish();
+                break;
+            }
+            case 3:
+                dialog.dismiss();
                 break;
             default:
                 Activity act = f.activity;

@@ -81,18 +81,7 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                 activity5.finish();
                 return;
             case 6:
-                CareVideoCallWebViewFragment careVideoCallWebViewFragment = (CareVideoCallWebViewFragment) this.host;
-                int careState = CareVideoCallWebViewFragment.INITIAL_STATE;
-                Intrinsics.checkNotNullParameter(careVideoCallWebViewFragment, "this$0");
-                Activity activity6 = careVideoCallWebViewFragment.activity;
-                Intrinsics.checkNotNull(activity6);
-                Uri fromParts6 = Uri.fromParts("package", activity6.getPackageName(), null);
-                Intent intent6 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", fromParts6);
-                intent6.addFlags(268435456);
-                careVideoCallWebViewFragment.startActivity(intent6);
-                Activity activity7 = careVideoCallWebViewFragment.activity;
-                Intrinsics.checkNotNull(activity7);
-                activity7.finish();
+                new app.booking.CareVideoCallDialogListener((CareVideoCallWebViewFragment) this.host, 2).onClick(dialogInterface, i);
                 return;
             case 7:
                 IntentTransactionUpdateActivity intentTransactionUpdateActivity = (IntentTransactionUpdateActivity) this.host;

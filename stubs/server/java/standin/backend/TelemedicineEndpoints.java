@@ -2,7 +2,7 @@
  * The backend stand-in's teleconsultation endpoints: a consultation the app saves (saveConsultation)
  * is kept for its customer with new booking ids, is listed page by page in my bookings
  * (getMyBookings) and answered by its ids in the booking's status (getBookedConsultationStatus).
- * A booking is made with its fee unpaid; the stand-in holds no doctor that starts a call by itself.
+ * A booking with a fee is saved unpaid; one without has its call room (VideoCallURL) at once.
  */
 package standin.backend;
 
@@ -75,6 +75,8 @@ public final class TelemedicineEndpoints {
         booking.fields.put("ConsultationTime", new SimpleDateFormat("hh:mm a", Locale.ENGLISH).format(now));
         booking.fields.put("Requestdate", new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(now));
         booking.fields.put("PaymentDone", amount == 0);
+        // A paid booking has its call room: the page the app's video call screen opens.
+        booking.fields.put("VideoCallURL", amount == 0 ? "http://" + request.header("Host") + "/videocall/" + tvamConsultationId : null);
         Map<String, Object> paid = new LinkedHashMap<>();
         paid.put("Amount", (double) amount);
         paid.put("ServiceName", "Teleconsultation");

@@ -1,6 +1,8 @@
 package com.wellevo.tvamapp.telemedicine
 
+import android.Manifest
 import android.content.Intent
+import android.webkit.WebView
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -13,6 +15,7 @@ import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.mvvm.ui.HomeHub
 import com.wellevo.tvamapp.teleMedicineApp.activity.TelemedicineMainActivity
 import com.wellevo.tvamapp.teleMedicineApp.fragment.BookingDetailsFragment
+import com.wellevo.tvamapp.teleMedicineApp.fragment.CareVideoCallWebViewFragment
 import com.wellevo.tvamapp.teleMedicineApp.fragment.MyBookingFragment
 import com.wellevo.tvamapp.teleMedicineApp.fragment.TeleMedMainFragment
 import com.wellevo.tvamapp.teleMedicineApp.model.request.SaveEConsultationRequest
@@ -25,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Teleconsultation: its home pages, my bookings and a booking's details, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -97,6 +101,7 @@ class TelemedicineTest {
         assertEquals("Dr. Arjun Das", details.doctorNameTv.text.toString())
         assertEquals("Payment Pending", details.statusTv.text.toString())
         assertTrue(details.amountTv.text.toString().contains("199.00"))
+        // unpaid: no call yet
         assertTrue(!visible(details.joinVideoCallBtn) && !visible(details.downloadPrescriptionBtn))
     }
 
@@ -115,6 +120,14 @@ class TelemedicineTest {
         val details: FragmentBookingDetailsBinding = (screen() as BookingDetailsFragment).binding!!
         assertEquals("Dr. Meera Iyer", details.doctorNameTv.text.toString())
         assertEquals("Booked", details.statusTv.text.toString())
+
+        // the video call page opens the booking's call room once camera and microphone are allowed
+        shadowOf(hub.context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS)
+        details.joinVideoCallBtn.performClick()
+        hub.waitUntil("the video call") { screen() is CareVideoCallWebViewFragment }
+        val web = (screen() as CareVideoCallWebViewFragment).find<WebView>(R.id.webViewCareVideo)
+        hub.waitUntil("the call page") { shadowOf(web).lastLoadedUrl != null }
+        assertTrue(shadowOf(web).lastLoadedUrl.endsWith("/videocall/" + booking.tvamConsultationId))
     }
 
     @Test

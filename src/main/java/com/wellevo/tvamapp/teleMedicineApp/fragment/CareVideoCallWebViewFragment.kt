@@ -34,8 +34,6 @@ import app.booking.CareVideoCallDialogListener
 import app.booking.CareVideoCallWebViewFragmentArgs
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
-import garrania.review.DismissClickListener
-import app.coroutines.SettingsDialogListener
 import app.ui3.ProgressDialogHelper
 
 /**
@@ -114,7 +112,7 @@ class CareVideoCallWebViewFragment:Fragment(){
                 .setTitle(resources.getString(R.string.permissions_required))
                 .setMessage(resources.getString(R.string.forcefully_denied_permission_message))
                 .setPositiveButton(
-                    resources.getString(R.string.SettingsTitle),SettingsDialogListener(this, 6)
+                    resources.getString(R.string.SettingsTitle),CareVideoCallDialogListener(this, 2)
                 )
                 .setNegativeButton(resources.getString(R.string.cancel),CareVideoCallDialogListener(this, 1))
                 .setCancelable(false)
@@ -129,7 +127,7 @@ class CareVideoCallWebViewFragment:Fragment(){
     @SuppressLint("SetJavaScriptEnabled")
     private fun loadVideoCallPage() {
         try {
-            val settings = binding!!.webView.settings
+            val settings = binding!!.web_view.settings
             settings.javaScriptEnabled = true
             settings.loadWithOverviewMode = true
             settings.useWideViewPort = true
@@ -138,7 +136,7 @@ class CareVideoCallWebViewFragment:Fragment(){
             settings.mediaPlaybackRequiresUserGesture = false
             // Page permission requests, such as for camera or microphone, are granted only to the
             // call page's scheme and host; all others are denied.
-            binding!!.webView.webChromeClient = object : WebChromeClient() {
+            binding!!.web_view.webChromeClient = object : WebChromeClient() {
                 override fun onPermissionRequest(request: PermissionRequest?) {
                     request?.let {
                         try {
@@ -153,7 +151,7 @@ class CareVideoCallWebViewFragment:Fragment(){
                 }
             }
 
-            binding!!.webView.webViewClient = object: WebViewClient(){
+            binding!!.web_view.webViewClient = object: WebViewClient(){
                 override fun onReceivedError(view: WebView?,request: WebResourceRequest?,error: WebResourceError?) {
                     super.onReceivedError(view, request, error)
 
@@ -193,7 +191,7 @@ class CareVideoCallWebViewFragment:Fragment(){
                                 .setMessage(activity?.resources?.getString(R.string.do_you_want_to_end_video_call))
                                 .setPositiveButton(resources.getString(R.string.ok),CareVideoCallDialogListener(this@CareVideoCallWebViewFragment, 0))
                                 .setNegativeButton(resources.getString(R.string.cancel),
-                                    DismissClickListener.DISMISS_VIDEO_CALL)
+                                    CareVideoCallDialogListener(this@CareVideoCallWebViewFragment, 3))
                                 .setCancelable(false)
                                 .create()
                                 .show()
@@ -212,7 +210,7 @@ class CareVideoCallWebViewFragment:Fragment(){
 
             // The page loads only after the settings and both clients are in place, so the first
             // request already uses them.
-            binding!!.webView.loadUrl(videoCallUrl)
+            binding!!.web_view.loadUrl(videoCallUrl)
         } catch (e: Exception) {
         }
     }
