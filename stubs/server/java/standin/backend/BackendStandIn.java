@@ -200,6 +200,7 @@ public final class BackendStandIn {
         server.setExecutor(executor);
         LoginEndpoints.register(this);
         home = HomeEndpoints.register(this);
+        TelemedicineEndpoints.register(this);
         portal = PaymentPortal.register(this);
         bills = BillEndpoints.register(this);
     }
