@@ -55,4 +55,15 @@ public final class MainScreenBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+  /** Inflates the help and support home screen (activity_help_support_home) and binds it. */
+  @NonNull
+  public static MainScreenBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    View root = inflater.inflate(com.wellevo.tvamapp.R.layout.activity_help_support_home, null, false);
+    return new MainScreenBinding((LinearLayout) root, root.findViewById(com.wellevo.tvamapp.R.id.firebaseImage),
+        root.findViewById(com.wellevo.tvamapp.R.id.toolbar), root.findViewById(com.wellevo.tvamapp.R.id.firebaseImage2),
+        root.findViewById(com.wellevo.tvamapp.R.id.flPay), root.findViewById(com.wellevo.tvamapp.R.id.message_call_contact),
+        NudgeCarouselBinding.bind(root.findViewById(com.wellevo.tvamapp.R.id.includedNav)),
+        root.findViewById(com.wellevo.tvamapp.R.id.viewHeader), root.findViewById(com.wellevo.tvamapp.R.id.tv_header_title));
+  }
 }

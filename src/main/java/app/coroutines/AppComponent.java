@@ -254,6 +254,8 @@ public final class AppComponent extends BaseApplicationComponent {
      */
     public static final class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
             GeneratedComponent, HomeFragmentConsumer,
+            helpsupport.tasks.HomeFragmentEntryPoint, helpsupport.tasks.CategoryFragmentEntryPoint, helpsupport.tasks.QuestionFragmentEntryPoint,
+            helpsupport.tasks.ContactTvamFragmentEntryPoint, helpsupport.tasks.ViewTicketFragmentEntryPoint,
             MobileNumberFragmentCallback, EnterOtpFragmentInjector, EnrollFragmentCallback {
         public final ActivityC activityComponent;
         public final Fragment fragment;
@@ -288,6 +290,27 @@ public final class AppComponent extends BaseApplicationComponent {
         public void onEnrollFragmentReady(EnrollTvamCustomerFragment fragment) {
             fragment.tokenInterceptor = activityComponent.app.authInterceptor();
         }
+
+        /** The help and support fragments have no injected fields. */
+        @Override
+        public void inject(com.wellevo.tvamapp.mvvm.ui.helpandsupport.fragment.HelpSupportHomeFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.wellevo.tvamapp.mvvm.ui.helpandsupport.fragment.HelpSupportCategoryFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.wellevo.tvamapp.mvvm.ui.helpandsupport.fragment.HelpSupportQuestionFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.wellevo.tvamapp.mvvm.ui.helpandsupport.fragment.HelpSupportContactTvamFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.wellevo.tvamapp.mvvm.ui.helpandsupport.fragment.HelpSupportViewTicketFragment fragment) {
+        }
     }
 
     /** One per view model the Hilt factory creates. */
@@ -315,6 +338,7 @@ public final class AppComponent extends BaseApplicationComponent {
                                     | BiometricManager.Authenticators.DEVICE_CREDENTIAL).build(),
                     ContextCompat.getMainExecutor(app.application)));
             map.put(LoginActivityViewModel.class, () -> new LoginActivityViewModel(app.repository(), new LoginObservable()));
+            map.put(com.wellevo.tvamapp.mvvm.viewmodels.HelpAndSupportViewModel.class, () -> new com.wellevo.tvamapp.mvvm.viewmodels.HelpAndSupportViewModel(app.repository()));
             return map;
         }
 

@@ -24,7 +24,6 @@ import app.booking.OnlinePricingFragment;
 import app.booking.UnitFunction2;
 import app.booking.UploadDocumentCoroutine;
 import app.booking.UploadFileCoroutine;
-import app.binding.MainScreenBinding;
 import app.binding.UpiPaymentBinding3;
 import app.callback2.ActionCallback;
 import app.clicks.CallbackBottomSheet;
@@ -49,11 +48,9 @@ import com.wellevo.tvamapp.R;
 import com.wellevo.tvamapp.activity.MyOrderHistoryActivity;
 import com.wellevo.tvamapp.activity.TvamCustomerApplication;
 import com.wellevo.tvamapp.mvvm.ui.fragment.InterestSelectionFragment;
-import com.wellevo.tvamapp.mvvm.ui.helpandsupport.activity.HelpSupportContactTvamSubmitActivity;
+import app.helpsupport.tasks.HelpClickListener;
 import com.wellevo.tvamapp.mvvm.ui.helpandsupport.activity.HelpSupportHomeActivity;
 import com.wellevo.tvamapp.mvvm.ui.helpandsupport.activity.HelpSupportQuestionDescActivity;
-import com.wellevo.tvamapp.mvvm.ui.helpandsupport.fragment.HelpSupportContactTvamFragment;
-import com.wellevo.tvamapp.mvvm.ui.helpandsupport.fragment.HelpSupportHomeFragment;
 import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRechargeConfirmation;
 import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRechargeContactSearchActivity;
 import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRechargePlanListActivity;
@@ -119,30 +116,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 new InterestProceedClickListener((InterestSelectionFragment) owner).onClick(view);
                 break;
             }
-            case 3: {
-                HelpSupportContactTvamSubmitActivity submitActivity = (HelpSupportContactTvamSubmitActivity) owner;
-                int i = HelpSupportContactTvamSubmitActivity.REQUEST_CODE;
-                ((Activity) submitActivity).onBackPressed();
-                break;
-            }
-            case 4: {
-                HelpSupportHomeActivity homeActivity = (HelpSupportHomeActivity) owner;
-                int i = HelpSupportHomeActivity.REQUEST_CODE;
-                // The screen goes back first, and then the toolbar is restored to its top-level
-                // state with the menu icon and help title.
-                homeActivity.onBackPressed();
-                MainScreenBinding binding = homeActivity.binding;
-                if (binding == null) {
-                    // Mirrors lateinit access: using the binding before it is set throws instead
-                    // of passing null on.
-                    throw new UninitializedPropertyAccessException("lateinit property binding has not been initialized");
-                }
-                binding.menuIcon.setVisibility(View.VISIBLE);
-                MainScreenBinding binding2 = homeActivity.binding;
-                if (binding2 == null) {
-                    throw new UninitializedPropertyAccessException("lateinit property binding has not been initialized");
-                }
-                binding2.titleText.setText(homeActivity.getString(R.string.help_support));
+            case 3:
+            case 4:
+            case 6:
+            case 7: {
+                new HelpClickListener(owner, action).onClick(view);
                 break;
             }
             case 5: {
@@ -152,21 +130,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // This extra tells the help home screen which page to open.
                 intent.putExtra("openHelpSupportQuestion", "HelpSupportQuestionDesc");
                 questionActivity.startActivity(intent);
-                break;
-            }
-            case 6: {
-                HelpSupportContactTvamFragment contactFragment = (HelpSupportContactTvamFragment) owner;
-                int i = HelpSupportContactTvamFragment.DEFAULT_FLAG;
-                FragmentActivity activity = contactFragment.getActivity();
-                contactFragment.startActivity(new Intent(activity, HelpSupportContactTvamSubmitActivity.class));
-                break;
-            }
-            case 7: {
-                HelpSupportHomeFragment homeFragment = (HelpSupportHomeFragment) owner;
-                int i = HelpSupportHomeFragment.DEFAULT_STATE;
-                // showAll must be set before the refresh so the refresh lists every service.
-                homeFragment.showAll = true;
-                homeFragment.refreshServices();
                 break;
             }
             case 8: {

@@ -24,14 +24,14 @@ class UploadApiCallback(
     ) {
         if (response.raw().code == 200) {
             try {
-                val success = response.body()?.getSuccess()
+                val success = response.body()?.success
                 // A null body or success flag throws here. It is recorded to Crashlytics, and no
                 // toast or success screen is shown.
                 if (success!!) {
-                    val data: String? = response.body()?.getData()
+                    val data: String? = response.body()?.data
                     activity.showTicketSuccess(data)
                 } else {
-                    val message = response.body()?.getMessage()
+                    val message = response.body()?.message
                     if (!TextUtils.isEmpty(message)) {
                         activity.uiHelper.showActivityToast(activity, message!!)
                     }

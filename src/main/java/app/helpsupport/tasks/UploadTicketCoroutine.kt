@@ -10,5 +10,5 @@ suspend fun HelpSupportContactTvamSubmitActivity.uploadTicketCoroutine(){
     val medium=mediaFile!!
     val file=File(medium.path.toString())
     // false marks a media upload, so the callback keeps the file afterwards.
-    uploadApi(file,false)
+    uploadApiCoroutine(file,false)
 }

@@ -7,5 +7,5 @@ import java.io.File
 suspend fun HelpSupportContactTvamSubmitActivity.uploadTicketFileCoroutine(file:File) {
     progressDialogHelper.showProgress(this)
     // true tells the callback to delete this file once the call finishes, on success or failure.
-    uploadApi(file, true)
+    uploadApiCoroutine(file, true)
 }

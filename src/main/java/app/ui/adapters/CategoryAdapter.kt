@@ -39,7 +39,7 @@ class CategoryAdapter(list: ArrayList<AllCategories>, listener: CategoryClickLis
     }
 
     inner class CategoryHolder(v: View) : RecyclerView.ViewHolder(v) {
-        var categoryText: TextView = v.findViewById(R.id.service_textview)
+        var categoryText: TextView = v.findViewById<TextView>(R.id.service_textview)!!
 
     }
 

@@ -39,7 +39,7 @@ class FaqAdapter(list: ArrayList<FAQlist>, listener: FaqClickListener?) : Recycl
     }
 
     inner class FaqHolder(v: View) : RecyclerView.ViewHolder(v) {
-        var faqText: TextView = v.findViewById(R.id.service_textview)
+        var faqText: TextView = v.findViewById<TextView>(R.id.service_textview)!!
 
     }
 

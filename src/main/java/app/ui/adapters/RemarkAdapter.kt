@@ -40,9 +40,9 @@ class RemarkAdapter(remarks: ArrayList<Remark>?) : RecyclerView.Adapter<RemarkAd
         var resolutionText: TextView
 
         init {
-            titleText = v.findViewById(R.id.tvam_Support_title)
-            remarksText = v.findViewById(R.id.tvam_Support_des)
-            resolutionText = v.findViewById(R.id.resolution_date)
+            titleText = v.findViewById<TextView>(R.id.tvam_Support_title)!!
+            remarksText = v.findViewById<TextView>(R.id.tvam_Support_des)!!
+            resolutionText = v.findViewById<TextView>(R.id.resolution_date)!!
         }
     }
 

@@ -49,9 +49,9 @@ class ServiceAdapter(
     }
 
     inner class ServiceHolder(v: View) : RecyclerView.ViewHolder(v) {
-        var icon: ImageView = v.findViewById(R.id.hs_service_iv)
-        var titleText: TextView = v.findViewById(R.id.hs_service_title)
-        var descriptionText: TextView = v.findViewById(R.id.hs_service_tv)
+        var icon: ImageView = v.findViewById<ImageView>(R.id.hs_service_iv)!!
+        var titleText: TextView = v.findViewById<TextView>(R.id.hs_service_title)!!
+        var descriptionText: TextView = v.findViewById<TextView>(R.id.hs_service_tv)!!
 
     }
 

@@ -33,14 +33,14 @@ class TicketAdapter(
         holder.itemView.setOnClickListener(TicketClickHandler(this,ticket))
         // The match is exact and case-sensitive. Only "Active" gets light orange; any other
         // status, null included, gets green.
-        if (ticket?.status.equals("Active")) {
+        if (ticket?.Status.equals("Active")) {
             holder.statusText.setTextColor(context!!.getColor(R.color.light_orange))
         } else {
             holder.statusText.setTextColor(context!!.getColor(R.color.green_light))
         }
         holder.categoryText.setText(ticket.category)
         holder.dateText.setText(ticket.createdDate)
-        holder.statusText.setText(ticket.status)
+        holder.statusText.setText(ticket.Status)
         holder.referenceText.setText(ticket.referenceId)
         // Marks each holder non-recyclable, so bound rows are not put back in the pool for reuse.
         holder.setIsRecyclable(false)
@@ -62,10 +62,10 @@ class TicketAdapter(
         var dateText: TextView
 
         init {
-            categoryText = v.findViewById(R.id.service_name)
-            referenceText = v.findViewById(R.id.ticket_no)
-            statusText = v.findViewById(R.id.status_state)
-            dateText = v.findViewById(R.id.issued_date)
+            categoryText = v.findViewById<TextView>(R.id.service_name)!!
+            referenceText = v.findViewById<TextView>(R.id.ticket_no)!!
+            statusText = v.findViewById<TextView>(R.id.status_state)!!
+            dateText = v.findViewById<TextView>(R.id.issued_date)!!
         }
     }
 

@@ -11,6 +11,9 @@ import com.wellevo.tvamapp.mvvm.models.request.GetHSFAQDescriptionRequest
 import com.wellevo.tvamapp.mvvm.models.request.GetHSQuestionsRequest
 import com.wellevo.tvamapp.mvvm.models.request.GetMasterDataRequest
 import com.wellevo.tvamapp.mvvm.models.request.SaveQueInfoFeedbackRequest
+import com.wellevo.tvamapp.mvvm.models.response.AllCategories
+import com.wellevo.tvamapp.mvvm.models.response.AllServices
+import com.wellevo.tvamapp.mvvm.models.response.FAQlist
 import com.wellevo.tvamapp.mvvm.models.response.GetAllHSServicesResponse
 import com.wellevo.tvamapp.mvvm.models.response.GetHSCategoriesResponse
 import com.wellevo.tvamapp.mvvm.models.response.GetHSFAQDescriptionResponse
@@ -19,6 +22,7 @@ import com.wellevo.tvamapp.mvvm.models.response.GetHSQuestionsResponse
 import com.wellevo.tvamapp.mvvm.models.response.GetMasterDataResponse
 import com.wellevo.tvamapp.mvvm.models.response.GetTicketDetailsResponse
 import com.wellevo.tvamapp.mvvm.models.response.SaveQueInfoFeedbackResponse
+import com.wellevo.tvamapp.mvvm.models.response.TicketData
 
 /**
  * Each request type has its own LiveData and result field, so requests of different kinds never
@@ -118,5 +122,26 @@ class HelpAndSupportViewModel(private val repository: AppRepository) : ViewModel
         saveFeedbackResult = repository.remoteDataSource.saveQueInfoFeedback(request)
         saveFeedbackLiveData.postValue(saveFeedbackResult!!.status)
         return saveFeedbackLiveData
+    }
+
+    /** The help screens' loads: each returns what the call brought, or an empty list when it failed. */
+    suspend fun getAllServices(custRefId: String?): ArrayList<AllServices> {
+        observeGetAllHSServicesDetails(GetAllHSServicesRequest(custRefId.orEmpty(), ""))
+        return allServicesResult?.data?.data?.allServices ?: ArrayList()
+    }
+
+    suspend fun getCategoryData(serviceId: Int, custRefId: String?, language: String): ArrayList<AllCategories> {
+        observeGetHSCategoriesDetails(GetHSCategoriesRequest(custRefId.orEmpty(), serviceId.toString(), language))
+        return categoriesResult?.data?.data?.allServices ?: ArrayList()
+    }
+
+    suspend fun getFaqList(custRefId: String?, language: String, serviceCode: String?, categoryId: String?): ArrayList<FAQlist> {
+        observeGetHSQuestionsDetail(GetHSQuestionsRequest(categoryId.orEmpty(), custRefId.orEmpty(), serviceCode.orEmpty(), language))
+        return questionsResult?.data?.data?.faqlist ?: ArrayList()
+    }
+
+    suspend fun viewTickets(custRefId: String?): ArrayList<TicketData> {
+        observeGetTicketDetail(custRefId.orEmpty())
+        return ticketDetailsResult?.data?.data ?: ArrayList()
     }
 }

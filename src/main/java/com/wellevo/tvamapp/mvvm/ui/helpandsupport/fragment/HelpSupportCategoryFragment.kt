@@ -10,6 +10,7 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.RecyclerListBinding
+import app.util.AppUtils.INSTANCE.getPreference
 import app.ui.adapters.CategoryAdapter
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.mvvm.models.response.AllCategories
@@ -31,9 +32,9 @@ class HelpSupportCategoryFragment : CategoryFragmentBase(),CategoryAdapter.Categ
 
     private var categories: ArrayList<AllCategories> = ArrayList()
     private fun setupRecyclerView() {
-        mSubBinding.itemList.layoutManager = LinearLayoutManager(requireContext())
+        mSubBinding.billerRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         helpSupportCategoryAdapter = CategoryAdapter(categories, this)
-        mSubBinding.itemList.adapter = helpSupportCategoryAdapter
+        mSubBinding.billerRecyclerView.adapter = helpSupportCategoryAdapter
     }
     override fun onCategoryClick(helpSupportServiceList: AllCategories) {
 
@@ -58,7 +59,7 @@ class HelpSupportCategoryFragment : CategoryFragmentBase(),CategoryAdapter.Categ
         mSubBinding=RecyclerListBinding.bind(view)
         serviceId = arguments?.getString("serviceID")
         serviceType = arguments?.getString("serviceType")
-        (mSubBinding.emptyText).text=if (serviceType.isNullOrEmpty()) {
+        (mSubBinding.emptyMsg).text=if (serviceType.isNullOrEmpty()) {
             ""
         } else {
             serviceType
@@ -70,12 +71,14 @@ class HelpSupportCategoryFragment : CategoryFragmentBase(),CategoryAdapter.Categ
             language="en-US"
         }
         // Shown before the request starts so the loader covers the whole fetch.
-        progressDialogHelper.showProgress(requireActivity())
+        dataHelper.showProgress(requireActivity())
         val custRefId = getPreference(requireActivity(), "custRefID")
         lifecycleScope.launch{
             // serviceID must be present and numeric: a missing argument throws on !! and a
             // non-numeric one throws on toInt().
-            viewModel.getCategoryData(serviceId!!.toInt(),custRefId,language)
+            categories.addAll(viewModel.getCategoryData(serviceId!!.toInt(),custRefId,language))
+            helpSupportCategoryAdapter.notifyDataSetChanged()
+            dataHelper.dialog?.dismiss()
         }
         setupRecyclerView()
         return  mSubBinding.root

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import app.activity.coroutines.ClickDispatcher
+import app.helpsupport.tasks.HelpClickListener
 import app.binding.CardGridBinding2
 import app.helpsupport.tasks.ViewClickDispatcher
 import com.wellevo.tvamapp.R
@@ -34,9 +34,9 @@ class HelpSupportContactTvamFragment : ContactTvamFragmentBase() {
         messageCallContact?.visibility = View.GONE
         val tvHeaderTitle = activity?.findViewById<TextView>(R.id.tv_header_title)
         tvHeaderTitle?.text = getString(R.string.contact_tvam)
-        binding.contentLayout.setOnClickListener(ClickDispatcher(this,6))
-        binding.callLayout.setOnClickListener(ViewClickDispatcher(this,1))
+        binding.content.setOnClickListener(HelpClickListener(this,6))
+        binding.footerContainer.setOnClickListener(ViewClickDispatcher(this,1))
         // rootLayout, not the inflated view itself, is returned as this fragment's view.
-        return binding.rootLayout
+        return binding.root
     }
 }

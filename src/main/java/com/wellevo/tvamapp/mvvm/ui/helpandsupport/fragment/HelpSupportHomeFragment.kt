@@ -21,7 +21,8 @@ import com.bumptech.glide.Glide
 import actions.RowClickDispatcher
 import app.ui.adapters.ServiceAdapter
 import app.binding.ScrollFormBinding
-import app.activity.coroutines.ClickDispatcher
+import app.helpsupport.tasks.HelpClickListener
+import app.util.AppUtils
 import app.datepicker.GridSpacingDecoration
 import app.helpsupport.tasks.ViewClickDispatcher
 import helpsupport.tasks.HomeFragmentBase
@@ -49,8 +50,8 @@ class HelpSupportHomeFragment : HomeFragmentBase(), ServiceAdapter.ServiceClickL
         super.onCreate(savedInstanceState)
         // Set here, before any view exists. loadIcon dereferences mContext with !!, so it throws
         // if this has not run.
-        mActivity = activity as AppCompatActivity
-        mContext = activity as Context
+        hostActivity = activity as AppCompatActivity
+        hostContext = activity as Context
 
         setHasOptionsMenu(true)
     }
@@ -77,19 +78,20 @@ class HelpSupportHomeFragment : HomeFragmentBase(), ServiceAdapter.ServiceClickL
         // refreshServices never touches a stale binding.
         viewLifecycleOwner.lifecycleScope.launch {
             services = viewModel.getAllServices(cRefId)
+            dataHelper.dialog?.dismiss()
             refreshServices()
         }
 
-        mBinding.contentRow.setOnClickListener(ClickDispatcher(this, 7))
-        mBinding.headerRow.setOnClickListener(ViewClickDispatcher(this, 2))
-        mBinding.footerRow.setOnClickListener(
+        mBinding.cardViewfastag.setOnClickListener(HelpClickListener(this, 7))
+        mBinding.rv.setOnClickListener(ViewClickDispatcher(this, 2))
+        mBinding.layout.setOnClickListener(
             RowClickDispatcher(
                 this,
                 7
             )
         )
 
-        mBinding.inputField.addTextChangedListener(ServiceSearchWatcher(this))
+        mBinding.otpEditText.addTextChangedListener(ServiceSearchWatcher(this))
         return mBinding.root
     }
 
@@ -120,37 +122,37 @@ class HelpSupportHomeFragment : HomeFragmentBase(), ServiceAdapter.ServiceClickL
     /**
      * Unrecognised action codes load no image into the view.
      */
-    override fun loadIcon(view: ImageView?, actionCode: String) {
+    override fun loadIcon(view: ImageView, actionCode: String?) {
         when (actionCode) {
             "ACTINSUR01" -> ImageUtils.showImage(
                 R.drawable.ic_insurance,
-                Glide.with(mContext!!),
+                Glide.with(hostContext!!),
                 view
             )
             "ACTBSNS01" -> ImageUtils.showImage(
                 R.drawable.ic_tvam_business,
-                Glide.with(mContext!!),
+                Glide.with(hostContext!!),
                 view
             )
             "ACTHLTH01" -> ImageUtils.showImage(
                 R.drawable.ic_healthinsurance_wealth,
-                Glide.with(mContext!!),
+                Glide.with(hostContext!!),
                 view
             )
             "ACTLOAN01" -> ImageUtils.showImage(
                 R.drawable.ic_business_loan,
-                Glide.with(mContext!!),
+                Glide.with(hostContext!!),
                 view
             )
-            "ACTGFT01" -> ImageUtils.showImage(R.drawable.ic_gift, Glide.with(mContext!!), view)
+            "ACTGFT01" -> ImageUtils.showImage(R.drawable.ic_gift, Glide.with(hostContext!!), view)
             "ACTUPIMT01" -> ImageUtils.showImage(
                 R.drawable.ic_upi_mobile,
-                Glide.with(mContext!!),
+                Glide.with(hostContext!!),
                 view
             )
             "ACTBILLP01" -> ImageUtils.showImage(
                 R.drawable.ic_billpayment,
-                Glide.with(mContext!!),
+                Glide.with(hostContext!!),
                 view
             )
         }
@@ -158,7 +160,7 @@ class HelpSupportHomeFragment : HomeFragmentBase(), ServiceAdapter.ServiceClickL
 
     fun refreshServices() {
 
-        val RV: RecyclerView = mBinding.list
+        val RV: RecyclerView = mBinding.rvKYC
         // Removed first so each refresh adds the decoration exactly once; adding it repeatedly
         // would stack the spacing.
         RV.removeItemDecoration(mItemDecoration)
@@ -167,9 +169,9 @@ class HelpSupportHomeFragment : HomeFragmentBase(), ServiceAdapter.ServiceClickL
         if (services.size > 0) {
             val list = ArrayList<AllServices>()
             if (!showAll) {
-                mBinding.inputField.visibility = View.GONE
+                mBinding.otpEditText.visibility = View.GONE
                 mBinding.container.visibility = View.GONE
-                mBinding.contentRow.visibility = View.VISIBLE
+                mBinding.cardViewfastag.visibility = View.VISIBLE
 
                 showAll = false
                 list.clear()
@@ -189,13 +191,13 @@ class HelpSupportHomeFragment : HomeFragmentBase(), ServiceAdapter.ServiceClickL
                     // failures while adding the decoration are ignored
                 }
 
-                adapter = ServiceAdapter(list, this, mContext)
+                adapter = ServiceAdapter(list, this, requireContext())
                 RV.adapter = adapter
                 adapter?.notifyDataSetChanged()
             } else {
-                mBinding.inputField.visibility = View.VISIBLE
+                mBinding.otpEditText.visibility = View.VISIBLE
                 mBinding.container.visibility = View.VISIBLE
-                mBinding.contentRow.visibility = View.GONE
+                mBinding.cardViewfastag.visibility = View.GONE
 
                 list.clear()
                 RV.layoutManager = GridLayoutManager(requireContext(), 2)
@@ -206,7 +208,7 @@ class HelpSupportHomeFragment : HomeFragmentBase(), ServiceAdapter.ServiceClickL
                 }
                 // The adapter receives the services list itself, not the copy built for the
                 // collapsed view.
-                adapter = ServiceAdapter(services, this, mContext)
+                adapter = ServiceAdapter(services, this, requireContext())
                 RV.adapter = adapter
                 adapter?.notifyDataSetChanged()
             }

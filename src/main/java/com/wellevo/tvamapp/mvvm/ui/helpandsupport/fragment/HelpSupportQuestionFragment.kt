@@ -9,10 +9,11 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.mvvm.models.response.FAQlist
-import com.wellevo.tvamapp.mvvm.ui.helpandsupport.activity.HelpSupportQuestionDescActivity
 import com.wellevo.tvamapp.mvvm.viewmodels.HelpAndSupportViewModel
 import app.ui.adapters.FaqAdapter
 import app.binding.RecyclerListWithTitleBinding
+import app.util.AppUtils
+import androidx.recyclerview.widget.LinearLayoutManager
 import helpsupport.tasks.QuestionFragmentBase
 import kotlinx.coroutines.launch
 
@@ -42,7 +43,7 @@ class HelpSupportQuestionFragment : QuestionFragmentBase(), FaqAdapter.FaqClickL
         serviceId = arguments?.getString("serviceID")
         categoryId = arguments?.getString("categoryID")
         // A null or empty category gives an empty title.
-        mSubSetBinding.titleText.text =
+        mSubSetBinding.txtSubHeading.text =
             if ((categoryType != null) && (!categoryType!!.isEmpty())) categoryType else ""
 
         // The stored language is read, but requests always use en-US
@@ -58,13 +59,17 @@ class HelpSupportQuestionFragment : QuestionFragmentBase(), FaqAdapter.FaqClickL
         val cRefId = AppUtils.getPreference(requireActivity(), "custRefID")
         // Cancelled with the view; the result replaces faqs wholesale.
         viewLifecycleOwner.lifecycleScope.launch {
-            faqs = viewModel.getFaqList(cRefId, language)
+            faqs = viewModel.getFaqList(cRefId, language, serviceId, categoryId)
+            dataHelper.dialog?.dismiss()
+            helpSupportQuestionAdapter = FaqAdapter(faqs, this@HelpSupportQuestionFragment)
+            mSubSetBinding.eventRecyclerView.layoutManager = LinearLayoutManager(requireContext())
+            mSubSetBinding.eventRecyclerView.adapter = helpSupportQuestionAdapter
         }
         return mSubSetBinding.root
     }
 
     override fun onFaqClick(helpSupportServiceList: FAQlist) {
-        val intent = Intent(activity, HelpSupportQuestionDescActivity::class.java)
+        val intent = Intent().setClassName(requireContext(), "com.wellevo.tvamapp.mvvm.ui.helpandsupport.activity.HelpSupportQuestionDescActivity")
         // This key must match the one HelpSupportQuestionDescActivity reads.
         intent.putExtra("faqID", helpSupportServiceList.faqID)
         startActivity(intent)

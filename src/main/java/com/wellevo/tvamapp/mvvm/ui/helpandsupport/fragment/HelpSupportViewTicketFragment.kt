@@ -12,6 +12,7 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.LinearRecyclerBinding
+import app.util.AppUtils
 import app.ui.adapters.TicketAdapter
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.mvvm.models.response.TicketData
@@ -41,7 +42,7 @@ class HelpSupportViewTicketFragment : ViewTicketFragmentBase(), TicketAdapter.Ti
         val title = activity?.findViewById<TextView>(R.id.tv_header_title)
         title?.text = "View Tickets"
 
-        progressDialogHelper.showProgress(requireActivity())
+        dataHelper.showProgress(requireActivity())
 
         // Tickets are loaded for the customer reference stored in preferences under "custRefID".
         val custRefId = AppUtils.getStringFromPrefs(requireActivity(), "custRefID")
@@ -49,6 +50,7 @@ class HelpSupportViewTicketFragment : ViewTicketFragmentBase(), TicketAdapter.Ti
         // populateRemarks does not touch the binding of a destroyed view.
         viewLifecycleOwner.lifecycleScope.launch {
             populateRemarks(viewModel.viewTickets(custRefId))
+            dataHelper.dialog?.dismiss()
         }
 
 
@@ -62,11 +64,12 @@ class HelpSupportViewTicketFragment : ViewTicketFragmentBase(), TicketAdapter.Ti
         navController = Navigation.findNavController(view)
     }
 
-    override fun onTicketClick(ticketData: TicketData) {
+    override fun onTicketClick(ticketData: TicketData?) {
+        val ticketData = ticketData!!
         navController?.let { controller ->
             val bundle = Bundle()
             bundle.putParcelable("ticketData",ticketData)
-            bundle.putString("Status",ticketData.status)
+            bundle.putString("Status",ticketData.Status)
             bundle.putString("category",ticketData.category)
             bundle.putString("createdDate",ticketData.createdDate)
             bundle.putString("referenceId",ticketData.referenceId)
