@@ -193,6 +193,8 @@ public final class BackendStandIn {
     public final PaymentPortal portal;
     /** The bill payment catalogue and bills (BillEndpoints). */
     public final BillEndpoints bills;
+    /** Help and support: tickets logged and FAQ feedback (HelpEndpoints). */
+    public final HelpEndpoints help;
 
     private BackendStandIn(String host, int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(host, port), 0);
@@ -203,6 +205,7 @@ public final class BackendStandIn {
         TelemedicineEndpoints.register(this);
         portal = PaymentPortal.register(this);
         bills = BillEndpoints.register(this);
+        help = HelpEndpoints.register(this);
     }
 
     /** Starts the stand-in at the host and port of baseUrl (e.g. the app's R.string.baseUrl). */
