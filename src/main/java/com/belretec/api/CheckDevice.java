@@ -171,7 +171,7 @@ public class CheckDevice extends BaseActivity {
         String appGenId = PaymentConstants.appGenId;
         // The stored map value keyed by merchantId is used only when PaymentConstants.appGenId
         // is null.
-        request.appGenId = appGenId == null ? SharedPreferenceHelper.Companion.getMapValue(merchantId) : appGenId;
+        request.appGenId = appGenId == null ? SharedPreferenceHelper.instance.getMapValue(merchantId) : appGenId;
 
 
         // When offline no task is started, so no result is set from here.

@@ -74,7 +74,7 @@ public class DeregisterProfile extends BaseActivity {
         String appGenId = PaymentConstants.appGenId;
         // merchantId must be assigned before this line, because it is the key for the stored
         // lookup.
-        transactionRequest.appGenId = appGenId != null ? appGenId : SharedPreferenceHelper.Companion.getMapValue(transactionRequest.merchantId);
+        transactionRequest.appGenId = appGenId != null ? appGenId : SharedPreferenceHelper.instance.getMapValue(transactionRequest.merchantId);
 
         // When offline, no task starts and the activity ends through showFinishAlert.
         if (NetworkUtils.isNetworkConnected(this)) {

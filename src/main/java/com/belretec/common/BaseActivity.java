@@ -21,6 +21,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.belretec.common.data.models.AppLocalData;
+import com.belretec.common.data.preferences.SharedPreferenceHelper;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -64,6 +65,14 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     protected boolean wasMinimized;
     private boolean pauseSuppressed;
     private ProgressDialog progressDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (SharedPreferenceHelper.instance == null) {
+            SharedPreferenceHelper.instance = new SharedPreferenceHelper(getApplicationContext());
+        }
+    }
 
     @Override
     public void setContentView(int layoutResID) {

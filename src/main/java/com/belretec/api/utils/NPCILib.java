@@ -743,7 +743,7 @@ public class NPCILib extends BaseActivity  {
                 jsonObject.put("credDataValue", requestListKeys[3]);
                 Log.e("@type",type);
                 DefaultHttpClient httpclient = new DefaultHttpClient();
-                HttpPost httpPost = new HttpPost("https://api.payments.example:8443/upi/listKeysService");
+                HttpPost httpPost = new HttpPost(PinnedHttpRequester.resolve(context, "https://api.payments.example:8443/upi/listKeysService"));
                 StringEntity stringEntity = new StringEntity(jsonObject.toString(), "UTF-8");
                 httpPost.setEntity(stringEntity);
                 httpPost.setHeader("Content-type", "application/json");

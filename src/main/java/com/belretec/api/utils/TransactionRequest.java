@@ -387,4 +387,265 @@ public class TransactionRequest implements Serializable {
     public void setMerchantTxnId(String merchantTxnId) {
         this.merchantTxnId = merchantTxnId;
     }
+
+    // Fields and accessors the SDK requests read and write beyond the ones above.
+    public String deviceFingerprint;
+    public String issuerId;
+    public String issuerName;
+    public String localeTag;
+    public String networkOperator;
+    public String simSlot;
+    public String simState;
+    public String tokenExpiry;
+    public String appId;
+    public String fcmScope;
+    public String fcmToken;
+    public String handle;
+    public String hashAlgo;
+    public String oldDeviceId;
+    public String pinSalt;
+    public String pspName;
+    public String sessionExpiry;
+    public String signature;
+    public String signatureAlgo;
+    public String signatureTimestamp;
+    public String simSerial;
+    public String txnRef;
+    public String upiId;
+    public String userIdHash;
+    public String vpa;
+    public String accId;
+    public String accountId;
+    public String accountName;
+    public String accountRef;
+    public String add1;
+    public String add10;
+    public String add2;
+    public String add3;
+    public String add4;
+    public String add5;
+    public String add6;
+    public String add7;
+    public String add8;
+    public String add9;
+    public String appPackage;
+    public String appVersion;
+    public String bankId;
+    public String capability;
+    public String cipherKey;
+    public String credDataLength;
+    public String credDataType;
+    public String credSubType;
+    public String credType;
+    public String credentialKey;
+    public String custRefId;
+    public String deviceCity;
+    public String deviceId;
+    public String deviceInfo;
+    public String deviceIp;
+    public String deviceLocation;
+    public String disputeRemark;
+    public String disputeType;
+    public String encKey;
+    public String expDate;
+    public String extra1;
+    public String extra2;
+    public String extra3;
+    public String extra4;
+    public String extra5;
+    public String fcmTokenValue;
+    public String gcmId;
+    public String geoCode;
+    public String hashValue;
+    public String ifsc;
+    public String imsi;
+    public String kind;
+    public String kindCode;
+    public String lastSixDigitNo;
+    public String lastSync;
+    public String lastUpdated;
+    public String merchantCatCode;
+    public String merchantCode;
+    public String merchantType;
+    public String mid;
+    public String mobileMerchantTxnId;
+    public String networkType;
+    public String newDeviceId;
+    public String orderId;
+    public String orderStatus;
+    public String payeeAadhaarNo;
+    public String payeeAccntNo;
+    public String payeeIfsc;
+    public String payeeMmid;
+    public String payeeMobileNo;
+    public String payeePayAddress;
+    public String payerAadharNo;
+    public String payerAccntNo;
+    public String payerIfsc;
+    public String payerMmid;
+    public String payerMobile;
+    public String payerMobileNo;
+    public String payerPaymentAddress;
+    public String pci;
+    public String pgMeTrnRefNo;
+    public String pgMerchantId;
+    public String pinCipher;
+    public String pinHash;
+    public String platform;
+    public String refId;
+    public String refUrl;
+    public String sdkAppName;
+    public String sdkDeviceKey;
+    public String simCarrier;
+    public String subMerchantId;
+    public String tokenValue;
+    public String txnId;
+    public String txnNote;
+    public String txnTimestamp;
+    public String userIdType;
+    public String vaReqType;
+    public String warning;
+    public String whitelistedAccnts;
+    public String yblRefNo;
+    public String yblTxnId;
+
+    public String getDeviceFingerprint() {
+        return deviceFingerprint;
+    }
+
+    public String getIssuerId() {
+        return issuerId;
+    }
+
+    public String getIssuerName() {
+        return issuerName;
+    }
+
+    public String getLocaleTag() {
+        return localeTag;
+    }
+
+    public String getMerchantName() {
+        return merchantName;
+    }
+
+    public String getNetworkOperator() {
+        return networkOperator;
+    }
+
+    public String getSdkVersion() {
+        return sdkVersion;
+    }
+
+    public String getSimSlot() {
+        return simSlot;
+    }
+
+    public String getSimState() {
+        return simState;
+    }
+
+    public String getTokenExpiry() {
+        return tokenExpiry;
+    }
+
+    public void setAppId(String appId) {
+        this.appId = appId;
+    }
+
+    public void setFcmScope(String fcmScope) {
+        this.fcmScope = fcmScope;
+    }
+
+    public void setFcmToken(String fcmToken) {
+        this.fcmToken = fcmToken;
+    }
+
+    public void setHandle(String handle) {
+        this.handle = handle;
+    }
+
+    public void setHashAlgo(String hashAlgo) {
+        this.hashAlgo = hashAlgo;
+    }
+
+    public void setOldDeviceId(String oldDeviceId) {
+        this.oldDeviceId = oldDeviceId;
+    }
+
+    public void setPayeeName(String payeeName) {
+        this.payeeName = payeeName;
+    }
+
+    public void setPinSalt(String pinSalt) {
+        this.pinSalt = pinSalt;
+    }
+
+    public void setPspName(String pspName) {
+        this.pspName = pspName;
+    }
+
+    public void setSessionExpiry(String sessionExpiry) {
+        this.sessionExpiry = sessionExpiry;
+    }
+
+    public void setSignature(String signature) {
+        this.signature = signature;
+    }
+
+    public void setSignatureAlgo(String signatureAlgo) {
+        this.signatureAlgo = signatureAlgo;
+    }
+
+    public void setSignatureTimestamp(String signatureTimestamp) {
+        this.signatureTimestamp = signatureTimestamp;
+    }
+
+    public void setSimSerial(String simSerial) {
+        this.simSerial = simSerial;
+    }
+
+    public void setTxnRef(String txnRef) {
+        this.txnRef = txnRef;
+    }
+
+    public void setUpiId(String upiId) {
+        this.upiId = upiId;
+    }
+
+    public void setUserIdHash(String userIdHash) {
+        this.userIdHash = userIdHash;
+    }
+
+    public void setVpa(String vpa) {
+        this.vpa = vpa;
+    }
+
+    public void setChallenge(String challenge) {
+        this.challenge = challenge;
+    }
+
+    public void setDeviceFingerprint(String deviceFingerprint) {
+        this.deviceFingerprint = deviceFingerprint;
+    }
+
+    public void setLocaleTag(String localeTag) {
+        this.localeTag = localeTag;
+    }
+
+    public void setNetworkOperator(String networkOperator) {
+        this.networkOperator = networkOperator;
+    }
+
+    public void setPinHash(String pinHash) {
+        this.pinHash = pinHash;
+    }
+
+    public void setSimSlot(String simSlot) {
+        this.simSlot = simSlot;
+    }
+
+    public void setTokenExpiry(String tokenExpiry) {
+        this.tokenExpiry = tokenExpiry;
+    }
 }
