@@ -203,6 +203,7 @@ public final class BackendStandIn {
         LoginEndpoints.register(this);
         home = HomeEndpoints.register(this);
         TelemedicineEndpoints.register(this);
+        UpiEndpoints.register(this);
         portal = PaymentPortal.register(this);
         bills = BillEndpoints.register(this);
         help = HelpEndpoints.register(this);
