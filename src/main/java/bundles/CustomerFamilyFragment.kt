@@ -13,8 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBindings
-import app.click.ViewClickListener
-import app.clicks.ClickHandler
 import app.clicks.DeleteMemberDialog
 import app.clicks.EditFamilyMembersBottomSheetDialog
 import com.wellevo.tvamapp.R
@@ -38,9 +36,9 @@ open class CustomerFamilyFragment(private var customerFamilyMembers: ArrayList<F
         const val DEFAULT_INDEX = 0
     }
 
-    override fun onEditMember(name: String?, gender: String?, relation: String?, mobile: String?,dob:String?,id:String?) {
+    override fun onEditMember(id: String, name: String, gender: String, dob: String, mobile: String, relation: String) {
         // Opens the edit dialog pre-filled with the member's details
-        val bundle = BeneficiaryConfirmDialog.createBundle("fullname",name, "dob", dob).apply {
+        val bundle = BundleFactory.createBundle("fullname",name, "dob", dob).apply {
             // These keys, with fullname and dob from createBundle, are what the edit dialog gets
             // for pre-filling.
             putString("gender",gender)
@@ -51,12 +49,12 @@ open class CustomerFamilyFragment(private var customerFamilyMembers: ArrayList<F
         editFamilyMemberDialog.show(requireActivity().supportFragmentManager, editFamilyMemberDialog.tag)
     }
 
-    override fun onDeleteMember(memberName: String?,memberId: String?) {
+    override fun onDeleteMember(memberId: String, memberName: String) {
 
         // A null memberId or memberName throws here, before any dialog is built.
         val delete=DeleteMemberDialog(requireContext(),resources.getString(R.string.delete_family_member),
             resources.getString(R.string.delete_family_member_message),resources.getString(R.string.Delete),resources.getString(R.string.cancel),
-            memberId!!,memberName!!,customerId)
+            memberId,memberName,customerId)
         delete.show()
         // Window sizing comes after show(), since a size set earlier can be overridden by the
         // dialog's own layout.
@@ -82,7 +80,7 @@ open class CustomerFamilyFragment(private var customerFamilyMembers: ArrayList<F
         try {
             val linearLayoutManager = LinearLayoutManager(activity)
             binding.listView.layoutManager = linearLayoutManager
-            adapter = FamilyMemberAdapter(activity, familymember,this)
+            adapter = FamilyMemberAdapter(activity!!, familymember,this)
             binding.listView.adapter = adapter
         } catch (e: Exception) {
             TvamCustomerApplication.logException(e)
@@ -127,9 +125,9 @@ open class CustomerFamilyFragment(private var customerFamilyMembers: ArrayList<F
 
                         // A null familymember throws, the catch below logs it, and later groups
                         // are skipped. If several groups match mode, the last one's adapter stays.
-                        if(customerFamilyMembers[i].familymember!!.isNotEmpty()){
+                        if(customerFamilyMembers[i].Familymember!!.isNotEmpty()){
                             binding.listView.visibility = View.VISIBLE
-                            setupFamilyList(customerFamilyMembers[i].familymember!!)
+                            setupFamilyList(customerFamilyMembers[i].Familymember!!)
 
                         }else{
                             // An empty adapter is still attached, so the hidden list has one.
@@ -164,8 +162,8 @@ open class CustomerFamilyFragment(private var customerFamilyMembers: ArrayList<F
         // This sits in its own try so the buttons are wired even when building the list above
         // failed.
         try {
-            binding.secondButton.setOnClickListener(ViewClickListener(this,8))
-            binding.firstButton.setOnClickListener (ClickHandler(this,9))
+            binding.secondButton.setOnClickListener(AddFamilyMemberClickListener(this, mode, profileData, customerId, customerMasterData))
+            binding.firstButton.setOnClickListener(AddFamilyMemberClickListener(this, mode, profileData, customerId, customerMasterData))
         } catch (e: Exception) {
             TvamCustomerApplication.logException(e)
         }

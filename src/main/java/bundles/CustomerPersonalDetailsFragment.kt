@@ -7,11 +7,19 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBindings
-import app.clicks.ViewClickHandler
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.model.response.GetProfileDataWithFamilyDetailsResponseData
 import app.binding.CustomerPersonalDetailsBinding
 import app.util.AppUtils
+
+/** A stored date of birth (ISO, as the backend keeps it, or already dd/MM/yyyy) shown as dd/MM/yyyy. */
+fun AppUtils.getFormattedDatefromString(date: String): String =
+    try {
+        java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.ENGLISH)
+            .format(java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ENGLISH).parse(date.take(10))!!)
+    } catch (e: java.text.ParseException) {
+        date
+    }
 
 class CustomerPersonalDetailsFragment(var getProfileDataWithFamilyDetailsResponseData:GetProfileDataWithFamilyDetailsResponseData) : Fragment() {
 
@@ -71,7 +79,7 @@ class CustomerPersonalDetailsFragment(var getProfileDataWithFamilyDetailsRespons
         }
 
 
-        binding.editTv.setOnClickListener (ViewClickHandler(this,9))
+        binding.editTv.setOnClickListener (EditPersonalDetailsClickListener(this))
 
         return rootView
     }

@@ -62,7 +62,7 @@ class FamilyMemberDetailsFragment(
         rootView = binding.root
 
         // The language is read before tabSettings because tab titles depend on it.
-        language = utils.getPrefString(hostActivity, "Language")
+        language = utils.getPrefString(hostActivity!!, "Language")
 
         // Failures here are only logged. Tabs added before the failure stay, and the view is still
         // returned.
@@ -83,11 +83,11 @@ class FamilyMemberDetailsFragment(
             val adapter = FamilyPagerAdapter(
                 requireActivity().supportFragmentManager,
                 requireContext(),
-                totalTabs = binding.tabLayout.tabCount,
+                pageCount = binding.tabLayout.tabCount,
                 titles = tabTitles,
                 familyMembers = familyMembers,
                 profileData = profileData,
-                cusomerMasters = customerMasters,
+                customerMasterData = customerMasters,
             )
 
 

@@ -23,17 +23,17 @@ public final class TabPagerBinding2 implements ViewBinding {
   public final CoordinatorLayout rootView;
 
   @NonNull
-  public final TabLayout homeTabs;
+  public final TabLayout tabLayout;
 
   @NonNull
-  public final ViewPager vpcViewPager1;
+  public final ViewPager viewPager;
 
   public TabPagerBinding2(@NonNull CoordinatorLayout rootView,
-      @NonNull View horizontalScrollView2, @NonNull TabLayout homeTabs,
-      @NonNull ViewPager vpcViewPager1) {
+      @NonNull View horizontalScrollView2, @NonNull TabLayout tabLayout,
+      @NonNull ViewPager viewPager) {
     this.rootView = rootView;
-    this.homeTabs = homeTabs;
-    this.vpcViewPager1 = vpcViewPager1;
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
   }
 
   @Override
@@ -73,18 +73,18 @@ public final class TabPagerBinding2 implements ViewBinding {
       }
 
       id = R.id.homeTabs;
-      TabLayout homeTabs = ViewBindings.findChildViewById(rootView, id);
-      if (homeTabs == null) {
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.vpcViewPager1;
-      ViewPager vpcViewPager1 = ViewBindings.findChildViewById(rootView, id);
-      if (vpcViewPager1 == null) {
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
         break missingId;
       }
-      return new TabPagerBinding2((CoordinatorLayout) rootView, horizontalScrollView2, homeTabs,
-          vpcViewPager1);
+      return new TabPagerBinding2((CoordinatorLayout) rootView, horizontalScrollView2, tabLayout,
+          viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

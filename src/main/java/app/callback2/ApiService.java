@@ -218,6 +218,12 @@ public interface ApiService {
     @POST("editFamilyMemberDetails")
     Call<GetFamilyMembersAddEditDeleteResponse> editFamilyMemberDetails(@Body EditFamilyMemberRequest request);
 
+    @POST("addFamilyMemberDetails")
+    Call<GetFamilyMembersAddEditDeleteResponse> addFamilyMemberDetails(@Body com.wellevo.tvamapp.garraNia.model.request.AddFamilyMemberRequest request);
+
+    @POST("deleteFamilyMemberDetails")
+    Call<GetFamilyMembersAddEditDeleteResponse> deleteFamilyMemberDetails(@Body com.wellevo.tvamapp.model.request.DeleteFamilyMemberRequest request);
+
     @POST("executeTransaction")
     Call<ResponseSuccessData> executeTransaction(@Body UpiTransactionRequest request);
 

@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.binding.EditFamilyMemberSheetBinding
-import app.ui.ClickHandler as UiClickHandler
 import app.util.AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -24,37 +23,37 @@ import java.util.Calendar
 
 class EditFamilyMembersBottomSheetDialog constructor(
     private val bundle: Bundle,
-    private val modeID: Int = DEFAULT_MODE
+    val mode: Int = DEFAULT_MODE
 ) : BottomSheetDialogFragment() {
     private var binding: EditFamilyMemberSheetBinding? = null
     private var closeIv: ImageView? = null
     private var saveBtn: Button? = null
-    private var layout: TextInputLayout? = null
+    var mobileLayout: TextInputLayout? = null
     private var nameLayout: TextInputLayout? = null
     private var titleTv: TextView? = null
     private var fullNameEt: EditText? = null
     private var mobileNoEt: EditText? = null
-    private var dateTv: TextView? = null
-    private var validated: Boolean? = null
-    private var context: AppCompatActivity? = null
+    var dateTv: TextView? = null
+    var validated: Boolean? = null
+    var hostActivity: AppCompatActivity? = null
     private var fullname: String = ""
     private var dob: String = ""
     private var mobileno: String = ""
-    private var memberid: String = ""
-    private var progressDialogHelper = ProgressDialogHelper()
-    private val appUtils = AppUtils()
-    private var isValid = false
+    var memberId: String = ""
+    var progressHelper = ProgressDialogHelper()
+    val validator = AppUtils()
+    var valid = false
 
     companion object {
-        private const val DEFAULT_MODE = 0
+        const val DEFAULT_MODE = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // The cast is nullable, so context stays null if no activity is attached.
-        context = activity as AppCompatActivity?
-        val fm = context?.supportFragmentManager
+        hostActivity = activity as AppCompatActivity?
+        val fm = hostActivity?.supportFragmentManager
 
         setStyle(STYLE_NO_FRAME, R.style.CustomBottomSheetDialogTheme);
     }
@@ -71,14 +70,14 @@ class EditFamilyMembersBottomSheetDialog constructor(
         super.onViewCreated(view, savedInstanceState)
 
         // This is reset each time the view is created, so an earlier result does not carry over.
-        isValid = false
+        valid = false
         closeIv = binding!!.closeIv
         dateTv = binding!!.dateTv
-        saveBtn = binding!!.saveBtn
-        mobileNoEt = binding!!.mobileNoEt
-        fullNameEt = binding!!.fullNameEt
-        layout = binding!!.mobileNoLayout
-        nameLayout =  binding!!.fullNameLayout
+        saveBtn = binding!!.btnSave
+        mobileNoEt = binding!!.tietMobNo
+        fullNameEt = binding!!.tietFullName
+        mobileLayout = binding!!.tilMobileNo
+        nameLayout =  binding!!.tilFullName
         titleTv = binding!!.titleTv
 
         // Each key must be in the arguments. A missing one throws NullPointerException when the
@@ -88,7 +87,7 @@ class EditFamilyMembersBottomSheetDialog constructor(
         // Required in the arguments, but not shown in this dialog
         bundle.getString("gender")!!
         mobileno = bundle.getString("mobileno")!!
-        memberid = bundle.getString("memberid")!!
+        memberId = bundle.getString("memberId")!!
 
         titleTv?.text = resources.getString(R.string.edit_family_member)
         fullNameEt?.setText(fullname)
@@ -104,7 +103,7 @@ class EditFamilyMembersBottomSheetDialog constructor(
 
         var calendar: Calendar = Calendar.getInstance()
 
-        dateTv?.setOnClickListener(UiClickHandler(this, calendar, 3))
+        dateTv?.setOnClickListener(EditFamilyDobClickListener(this, calendar))
 
         closeIv?.setOnClickListener {
             dismiss()
@@ -126,7 +125,7 @@ class EditFamilyMembersBottomSheetDialog constructor(
     suspend fun validateAndSave() {
         val name = fullNameEt!!.text.toString().trim()
         if (name.isEmpty()) {
-            isValid = false
+            valid = false
             val resId = R.string.er_fullName
             nameLayout!!.error = resources.getString(resId)
             return
@@ -136,28 +135,28 @@ class EditFamilyMembersBottomSheetDialog constructor(
         val changeDateTv = dateTv!!.text.toString().trim()
         // A missing date shows an alert dialog rather than an error on a field.
         if (changeDateTv.isEmpty()) {
-            isValid = false
+            valid = false
             var resId: Int = R.string.select_DOB
-            appUtils.showAlertDialog(context, resources.getString(resId))
+            validator.showAlertDialog(hostActivity!!, resources.getString(resId))
             return
         }
         var mobile: String = mobileNoEt!!.text.toString().trim()
         if (mobile.isEmpty()) {
-            isValid = false
+            valid = false
             var resId: Int = R.string.enter_mobile_number
-            layout!!.error = resources.getString(resId)
+            mobileLayout!!.error = resources.getString(resId)
             return
-        } else if (!appUtils.isValidPhone(mobile)) {
-            isValid = false
+        } else if (!validator.isValidPhone(mobile)) {
+            valid = false
             var resId: Int = R.string.invalid_mobile_number
-            layout!!.error = resources.getString(resId)
+            mobileLayout!!.error = resources.getString(resId)
             return
         } else {
-            layout!!.error = ""
+            mobileLayout!!.error = ""
         }
         // The number is sent with the country code
         mobile = "+91" + mobileNoEt!!.text.toString().trim()
-        progressDialogHelper.createAndShowProgress(context)
+        progressHelper.createAndShowProgress(hostActivity!!)
         try {
             withContext(
                 Dispatchers.IO,
@@ -166,8 +165,8 @@ class EditFamilyMembersBottomSheetDialog constructor(
         } catch (e: Exception) {
             // Any exception from the request marks the form invalid and dismisses the progress
             // dialog.
-            isValid = false
-            progressDialogHelper.dialog?.dismiss()
+            valid = false
+            progressHelper.dialog?.dismiss()
         }
     }
 }

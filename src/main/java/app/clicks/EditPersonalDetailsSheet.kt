@@ -14,7 +14,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.binding.EditPersonalDetailsBinding
-import app.ui.DispatchingClickListener
 import app.util.AppUtils
 import app.ui3.ProgressDialogHelper
 import com.wellevo.tvamapp.R
@@ -215,23 +214,12 @@ class EditPersonalDetailsSheet(data: Bundle, editTv: TextView) :
         }
         emailEdit.setText(email)
         val calendar = Calendar.getInstance()
-        // The same Calendar instance is handed to the date listener, which routes the click back
-        // to this sheet by its position code.
-        dobView.setOnClickListener(
-            DispatchingClickListener(
-                listener = this,
-                calendar = calendar,
-                position = 9
-            )
-        )
-        closeButton.setOnClickListener(ViewClickHandler(listener = this, position = 2))
-        genderGroup.setOnCheckedChangeListener(RadioCheckListener(listener = this, position = 1))
-        saveButton.setOnClickListener(
-            ClickHandler(
-                listener = this,
-                position = 1
-            )
-        )
+        // The same Calendar instance is handed to the date picker each time.
+        val listener = PersonalDetailsSheetListener(this, calendar)
+        dobView.setOnClickListener(listener)
+        closeButton.setOnClickListener(listener)
+        genderGroup.setOnCheckedChangeListener(listener)
+        saveButton.setOnClickListener(listener)
     }
 
     /**
@@ -263,13 +251,13 @@ class EditPersonalDetailsSheet(data: Bundle, editTv: TextView) :
         // in a TextView, not a TextInputLayout.
         if (typedDob.isNullOrEmpty()){
             isBusy = false
-            toastHelper.showAlertDialog(activity, resources.getString(R.string.select_DOB))
+            toastHelper.showAlertDialog(activity!!, resources.getString(R.string.select_DOB))
             return
         }
 
         // The progress dialog is shown only once every check has passed. Each later exit path
         // dismisses it.
-        progressHelper.createAndShowProgress(activity)
+        progressHelper.createAndShowProgress(activity!!)
 
         try {
             withContext(Dispatchers.IO){
@@ -290,7 +278,7 @@ class EditPersonalDetailsSheet(data: Bundle, editTv: TextView) :
 
         try {
             withContext(Dispatchers.Main){
-                submitAndReport()
+                submitAndReport(typedName, typedEmail, typedDob)
             }
 
 
@@ -305,10 +293,10 @@ class EditPersonalDetailsSheet(data: Bundle, editTv: TextView) :
      * Failures from the background step are reported through TvamCustomerApplication and also
      * dismiss the progress dialog.
      */
-    suspend fun submitAndReport() {
+    suspend fun submitAndReport(typedName: String, typedEmail: String, typedDob: String) {
         try {
             withContext(Dispatchers.IO){
-                submitInBackground()
+                submitInBackground(typedName, typedEmail, typedDob)
             }
         }catch (exparations: Exception){
             isBusy = false
@@ -317,12 +305,8 @@ class EditPersonalDetailsSheet(data: Bundle, editTv: TextView) :
         }
     }
 
-    private suspend fun submitInBackground() {
-        // The dialog and isBusy are touched on the main thread, since the dialog must be dismissed
-        // there.
-        withContext(Dispatchers.Main){
-            isBusy = false
-            progressHelper.dialog?.dismiss()
-        }
+    /** Sends the details; UpdatePersonalDetailsTask's callback closes the dialog and the sheet. */
+    private fun submitInBackground(typedName: String, typedEmail: String, typedDob: String) {
+        UpdatePersonalDetailsTask(this, typedName, typedEmail, typedDob)()
     }
 }

@@ -34,8 +34,8 @@ import java.util.Calendar
 import java.util.Locale
 
 class FamilyMemberBottomSheet(
-    private val relation: String?, private val memberData: GetProfileDataWithFamilyDetailsResponseData?
-    , private val customers: ArrayList<CustomerMasterData>, private var relationCode: Int
+    val relation: String?, private val memberData: GetProfileDataWithFamilyDetailsResponseData?
+    , private val customers: ArrayList<CustomerMasterData>, var relationCode: Int
 ) : BottomSheetDialogFragment() {
     @JvmField var activity: AppCompatActivity? = null
     private lateinit var binding: FamilyMembersBottomSheetBinding
@@ -45,17 +45,17 @@ class FamilyMemberBottomSheet(
     private lateinit var saveBtn: Button
     private lateinit var mobileNoEt: EditText
     private lateinit var fullNameLayout: TextInputLayout
-    private lateinit var mobileNoLayout: TextInputLayout
+    lateinit var mobileNoLayout: TextInputLayout
     private lateinit var femaleRb: RadioButton
     private lateinit var maleRb: RadioButton
     private lateinit var primaryMobileCb: CheckBox
     private var selectedDob = String()
     private var relationId: String? = String()
-    private var gender = String()
+    var gender = String()
     private var mobileNo: String? = null
-    private val progressDialog = ProgressDialogHelper()
+    val progressDialog = ProgressDialogHelper()
 
-    private val messageHelper = AppUtils()
+    val messageHelper = AppUtils()
 
     private var isValid = false
 
@@ -129,7 +129,7 @@ class FamilyMemberBottomSheet(
             // The relation fixes the default gender. Relation 1 with a male profile, and relations
             // 3 and 5, default to Female; all others default to Male. The other option is made
             // non-clickable and tinted grey.
-            if (relationId == "1" && memberData!!.gender.startsWith("Male")) {
+            if (relationId == "1" && memberData!!.gender?.startsWith("Male") == true) {
                 maleRb.isEnabled = true
                 gender = "Female"
                 femaleRb.isChecked = true
@@ -208,7 +208,7 @@ class FamilyMemberBottomSheet(
     }
 
     private suspend fun saveMember() {
-        val fullName = fullNameEt.readText()
+        val fullName = fullNameEt.text.toString().trim()
         // Checks run in order: name, then DOB, then mobile. The first failure returns, so only one
         // error shows at a time.
         if (fullName.isEmpty()) {
@@ -224,14 +224,14 @@ class FamilyMemberBottomSheet(
             if (selectedDob.isEmpty()) {
                 isValid = false
                 messageHelper.showAlertDialog(
-                    activity, resources.getString(R.string.select_DOB)
+                    activity!!, resources.getString(R.string.select_DOB)
                 )
                 return
             }
 
             // A null profile dob throws here, and the catch below lets saving go on to the mobile
             // check with no date comparison.
-            val dob = memberData!!.dob!!
+            val dob = memberData!!.DOB!!
             // For relations 2 and 3 this passes only when the picked date is on or before the
             // profile dob. For example, profile 10/05/1990 and picked 01/01/1965 passes.
             if (relationId == "2" || relationId == "3") {
@@ -239,7 +239,7 @@ class FamilyMemberBottomSheet(
                 if (!selectedValue) {
                     isValid = false
                     messageHelper.showAlertDialog(
-                        activity,
+                        activity!!,
                         resources.getString(R.string.invalid_date_parent_s_date_of_birth_should_be_greater_than_your_date_of_birth)
                     )
 
@@ -252,7 +252,7 @@ class FamilyMemberBottomSheet(
                 if (!memberDOB) {
                     isValid = false
                     messageHelper.showAlertDialog(
-                        activity,
+                        activity!!,
                         resources.getString(R.string.invalid_date_children_s_date_of_birth_should_be_less_than_your_date_of_birth)
                     )
                     return
@@ -263,7 +263,7 @@ class FamilyMemberBottomSheet(
             isValid = false
         }
 
-        var mobileNumber = mobileNoEt.readText()
+        var mobileNumber = mobileNoEt.text.toString().trim()
 
         if (mobileNumber.isEmpty()) {
             isValid = false
@@ -280,10 +280,10 @@ class FamilyMemberBottomSheet(
         // This adds back the same three-character prefix that syncPrimaryMobile() strips.
         mobileNumber = "+91" + mobileNoEt.text
         // The progress dialog is dismissed here only when the call below throws.
-        progressDialog.createAndShowProgress(activity)
+        progressDialog.createAndShowProgress(activity!!)
         try {
             withContext(Dispatchers.IO) {
-                LoanCardClickListener(this@FamilyMemberBottomSheet, fullName, mobileNumber)
+                AddFamilyMemberRequestBlock(this@FamilyMemberBottomSheet, fullName, mobileNumber)()
             }
         } catch (e: Exception) {
             isValid = false

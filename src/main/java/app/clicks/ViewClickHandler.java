@@ -243,23 +243,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
                 return;
             case 9:
-                CustomerPersonalDetailsFragment fragment8 = (CustomerPersonalDetailsFragment) target;
-                int DEFAULT_INDEXES = CustomerPersonalDetailsFragment.DEFAULT_INDEX;
-                // The four text fields are copied into a Bundle at tap time under the keys
-                // fullname, dob, gender and email. The sheet also receives the editTv view.
-                Bundle bundle = new Bundle();
-                CustomerPersonalDetailsBinding customerPersonalDetailsBinding = fragment8.binding;
-                bundle.putString("fullname", customerPersonalDetailsBinding.fullName.getText().toString());
-                customerPersonalDetailsBinding = fragment8.binding;
-                bundle.putString("dob", customerPersonalDetailsBinding.dob.getText().toString());
-                customerPersonalDetailsBinding = fragment8.binding;
-                bundle.putString("gender", customerPersonalDetailsBinding.gender.getText().toString());
-                customerPersonalDetailsBinding = fragment8.binding;
-                bundle.putString("email", customerPersonalDetailsBinding.email.getText().toString());
-                customerPersonalDetailsBinding = fragment8.binding;
-                TextView editpersonal1 = customerPersonalDetailsBinding.editTv;
-                EditPersonalDetailsSheet editPersonalDetailsSheet = new EditPersonalDetailsSheet(bundle, editpersonal1);
-                editPersonalDetailsSheet.show(fragment8.requireActivity().getSupportFragmentManager(), editPersonalDetailsSheet.getTag());
+                new bundles.EditPersonalDetailsClickListener((CustomerPersonalDetailsFragment) target).onClick(v);
                 return;
             case 10:
                 Activity editPersonalDetailsSheet2 = (HowItWorksActivity) this.target;

@@ -55,8 +55,8 @@ class FetchRelationShipTypes constructor(
             // A non-200 or unsuccessful reply changes no lists.
             if (response.raw().code == 200) {
                 val body = response.body()
-                if (body?.getSuccess() == true) {
-                    val rshipDetails = body?.data!!
+                if (body?.Success == true) {
+                    val rshipDetails = body.Data
                     activity.customerMasterList = rshipDetails
                     // One entry per relationship type, followed by the "Add" entry
                     for (i in 0..rshipDetails.size) {
@@ -65,7 +65,7 @@ class FetchRelationShipTypes constructor(
                         if (i == rshipDetails.size) {
                             activity.relationShipNames.add("Add")
                         } else {
-                            activity.relationShipNames.add(rshipDetails.get(i).getValue())
+                            activity.relationShipNames.add(rshipDetails.get(i).value)
                         }
                     }
                     // Names are appended to the existing list, and nothing here clears it first.

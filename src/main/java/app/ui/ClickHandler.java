@@ -142,20 +142,7 @@ public final class ClickHandler implements View.OnClickListener
                 }
                 break;
             case 3:
-                EditFamilyMembersBottomSheetDialog familyDialog = (EditFamilyMembersBottomSheetDialog) this.target;
-                Calendar calendar = (Calendar) this.item;
-                int dialogMode = EditFamilyMembersBottomSheetDialog.DEFAULT_MODE;
-                Intrinsics.checkNotNullParameter(familyDialog, "this$0");
-                DateSelectionListener dateSelectionListener = new DateSelectionListener(calendar, familyDialog, 0);
-                AppCompatActivity hostActivity = familyDialog.hostActivity;
-                Intrinsics.checkNotNull(hostActivity);
-                // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is
-                // zero-based, which is also what DatePickerDialog expects, so no adjustment is
-                // needed.
-                DatePickerDialog datePickerDialog = new DatePickerDialog(hostActivity, dateSelectionListener, calendar.get(1), calendar.get(2), calendar.get(5));
-                // Capping the picker at the current time keeps future dates from being chosen.
-                datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
-                datePickerDialog.show();
+                new app.clicks.EditFamilyDobClickListener((EditFamilyMembersBottomSheetDialog) this.target, (Calendar) this.item).onClick(v);
                 break;
             case 4:
                 ImagesDataActivity imagesDataActivity = (ImagesDataActivity) this.target;

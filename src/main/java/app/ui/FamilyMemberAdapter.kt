@@ -71,7 +71,7 @@ class FamilyMemberAdapter(
             // The edit callback gets the trimmed number, not the stored one. A null name, gender
             // or DOB arrives as the text "null", and the last argument is always empty.
             mCallback.onEditMember(
-                customerFamilyMemberData.id,
+                customerFamilyMemberData.memberID.toString(),
                 customerFamilyMemberData.fullName.toString(),
                 customerFamilyMemberData.gender.toString(),
                 customerFamilyMemberData.DOB.toString(),
@@ -81,7 +81,7 @@ class FamilyMemberAdapter(
         //delete member
         holderData?.deleteTv?.setOnClickListener{
             mCallback.onDeleteMember(
-                customerFamilyMemberData.id,
+                customerFamilyMemberData.memberID.toString(),
                 customerFamilyMemberData.fullName.toString(),)
         }
     }

@@ -17,7 +17,7 @@ class FamilyPagerAdapter(
     fm: FragmentManager,
     context: Context,
     private val pageCount: Int,
-    private val titles: Array<String>,
+    private val titles: Array<String?>,
     var familyMembers: ArrayList<FamilyMember>,
     var profileData: GetProfileDataWithFamilyDetailsResponseData,
     var customerMasterData: ArrayList<CustomerMasterData> ) : FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {

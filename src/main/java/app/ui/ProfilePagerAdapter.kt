@@ -10,14 +10,14 @@ import com.wellevo.tvamapp.model.response.CustomerMasterData
 import com.wellevo.tvamapp.model.response.GetProfileDataWithFamilyDetailsResponseData
 
 /**
- * profileData may be null and is handed unchanged to both page fragments.
+ * profileData is handed unchanged to both page fragments.
  */
 class ProfilePagerAdapter (fm: FragmentManager,
                            context: Context,
                            private var pageCount: Int,
-                           var profileData: GetProfileDataWithFamilyDetailsResponseData?,
+                           var profileData: GetProfileDataWithFamilyDetailsResponseData,
                            var customerMasterData: ArrayList<CustomerMasterData>,
-                           var memberId : Int?,      private var titles: Array<String>) : FragmentStatePagerAdapter(fm,
+                           var memberId : Int?,      private var titles: Array<String?>) : FragmentStatePagerAdapter(fm,
     BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
 ) {
 

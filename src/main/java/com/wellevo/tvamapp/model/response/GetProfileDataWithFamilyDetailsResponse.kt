@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class GetProfileDataWithFamilyDetailsResponse(
         @SerializedName("Data")
-        val Data: GetProfileDataWithFamilyDetailsResponseData,
+        val data: GetProfileDataWithFamilyDetailsResponseData,
         @SerializedName("Message")
         val message: String,
         @SerializedName("Success")
