@@ -87,7 +87,7 @@ class EditFamilyMembersBottomSheetDialog constructor(
         // Required in the arguments, but not shown in this dialog
         bundle.getString("gender")!!
         mobileno = bundle.getString("mobileno")!!
-        memberId = bundle.getString("memberId")!!
+        memberId = bundle.getString("memberid")!!
 
         titleTv?.text = resources.getString(R.string.edit_family_member)
         fullNameEt?.setText(fullname)
