@@ -83,10 +83,21 @@ public final class BackendStandIn {
     public static final class Reply {
         public final int status;
         public final JsonElement json;
+        /** A web page served instead of JSON (the payment portal's pages), or null. */
+        public final String html;
 
         public Reply(int status, JsonElement json) {
+            this(status, json, null);
+        }
+
+        Reply(int status, JsonElement json, String html) {
             this.status = status;
             this.json = json;
+            this.html = html;
+        }
+
+        public static Reply page(String html) {
+            return new Reply(200, null, html);
         }
 
         /** The backend's envelope: {"Success":true,"Message":...,"Data":...}. */
@@ -180,6 +191,12 @@ public final class BackendStandIn {
     public final HomeEndpoints home;
     /** Each customer's family members (ProfileEndpoints). */
     public final ProfileEndpoints profile;
+    /** The payment portal's page and the payments made through it (PaymentPortal). */
+    public final PaymentPortal portal;
+    /** The bill payment catalogue and bills (BillEndpoints). */
+    public final BillEndpoints bills;
+    /** Help and support: tickets logged and FAQ feedback (HelpEndpoints). */
+    public final HelpEndpoints help;
 
     private BackendStandIn(String host, int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(host, port), 0);
@@ -188,6 +205,10 @@ public final class BackendStandIn {
         LoginEndpoints.register(this);
         home = HomeEndpoints.register(this);
         profile = ProfileEndpoints.register(this);
+        TelemedicineEndpoints.register(this);
+        portal = PaymentPortal.register(this);
+        bills = BillEndpoints.register(this);
+        help = HelpEndpoints.register(this);
     }
 
     /** Starts the stand-in at the host and port of baseUrl (e.g. the app's R.string.baseUrl). */
@@ -315,15 +336,15 @@ public final class BackendStandIn {
         } catch (RuntimeException e) {
             reply = Reply.envelope(400, false, "Bad request: " + e.getMessage(), null);
         }
-        byte[] bytes = GSON.toJson(reply.json).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = (reply.html != null ? reply.html : GSON.toJson(reply.json)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", reply.html != null ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(reply.status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
     }
 
-    private static Map<String, String> parseQuery(String raw) {
+    static Map<String, String> parseQuery(String raw) {
         Map<String, String> query = new LinkedHashMap<>();
         if (raw == null || raw.isEmpty()) return query;
         for (String pair : raw.split("&")) {
