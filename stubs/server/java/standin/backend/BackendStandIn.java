@@ -189,6 +189,8 @@ public final class BackendStandIn {
     public final Map<String, List<String>> masterData = new LinkedHashMap<>();
     /** The home screen's cards and answers, and the app versions (HomeEndpoints). */
     public final HomeEndpoints home;
+    /** Each customer's family members (ProfileEndpoints). */
+    public final ProfileEndpoints profile;
     /** The payment portal's page and the payments made through it (PaymentPortal). */
     public final PaymentPortal portal;
     /** The bill payment catalogue and bills (BillEndpoints). */
@@ -202,6 +204,7 @@ public final class BackendStandIn {
         server.setExecutor(executor);
         LoginEndpoints.register(this);
         home = HomeEndpoints.register(this);
+        profile = ProfileEndpoints.register(this);
         TelemedicineEndpoints.register(this);
         UpiEndpoints.register(this);
         portal = PaymentPortal.register(this);
