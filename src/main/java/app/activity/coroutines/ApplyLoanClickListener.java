@@ -41,7 +41,7 @@ public final class ApplyLoanClickListener implements DialogInterface.OnClickList
                     try {
                         // If creating the file fails, tempFile keeps its previous value. A null
                         // value skips the launch.
-                        activity.tempFile = activity.getTokenService().createImageFile(activity);
+                        activity.tempFile = activity.getTokenApiClient().createImageFile(activity);
                     } catch (Exception e) {
                     }
                     File file = activity.tempFile;

@@ -39,7 +39,7 @@ import app.callback2.ApiService
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.BaseActivity
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
-import com.wellevo.tvamapp.databinding.ActivityApplyLoanBinding
+import app.binding.ActivityApplyLoanBinding
 import com.wellevo.tvamapp.model.request.ClientDetails
 import com.wellevo.tvamapp.gift.data.models.GenerateRefreshTokenRequest
 import com.wellevo.tvamapp.model.response.GenerateRefreshTokenResponse
@@ -56,6 +56,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import app.util.AppUtils
 import app.ui3.ProgressDialogHelper
 import app.util.SessionStore
@@ -233,7 +234,7 @@ class ApplyLoanActivity : BaseActivity() {
                 loader.showProgress(context)
                 val retrofit = Retrofit.Builder()
                     .baseUrl(context.resources.getString(R.string.baseUrl))
-                    .addConverterFactory(o9.a.c())
+                    .addConverterFactory(GsonConverterFactory.create())
                     .build()
 
                 try {
@@ -642,7 +643,7 @@ class ApplyLoanActivity : BaseActivity() {
     }
 
     companion object {
-        @JvmStatic
+        @JvmField
         var pendingUri: Uri? = null
 
         @JvmStatic
