@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,9 +22,18 @@ public final class SupportBinding implements ViewBinding {
   @NonNull
   public final TextView phoneNumberView;
 
+  /** The support email, the bank's email and its two phone numbers, and the back arrow. */
+  public final TextView supportEmailText, bankEmailText, bankPhone1Text, bankPhone2Text;
+  public final ImageView backImage;
+
   public SupportBinding(@NonNull ConstraintLayout rootView, @NonNull TextView phoneNumberView) {
     this.rootView = rootView;
     this.phoneNumberView = phoneNumberView;
+    this.supportEmailText = rootView.findViewById(R.id.supportEmailText);
+    this.bankEmailText = rootView.findViewById(R.id.bankEmailText);
+    this.bankPhone1Text = rootView.findViewById(R.id.bankPhone1Text);
+    this.bankPhone2Text = rootView.findViewById(R.id.bankPhone2Text);
+    this.backImage = rootView.findViewById(R.id.backImage);
   }
 
   @Override

@@ -12,10 +12,11 @@ internal fun CustomerSupportActivity.loadSupportData(database: AppDatabase) {
     bankSupportEmail = database.getDao().findValue("YesBankSupport", "EmailID")
     bankSupportPhone1 = database.getDao().findValue("YesBankSupport", "CustomerCare1")
     bankSupportPhone2 = database.getDao().findValue("YesBankSupport", "CustomerCare2")
-    try {
+    // The values are read off the main thread; the screen shows them on it.
+    runOnUiThread { try {
         // A null or empty value leaves the layout's existing text unchanged.
         if (!supportPhone.isNullOrEmpty()) {
-            binding?.supportPhoneText?.text = supportPhone
+            binding?.phoneNumberView?.text = supportPhone
         }
         if (!supportEmail.isNullOrEmpty()) {
             binding?.supportEmailText?.text = supportEmail
@@ -32,5 +33,5 @@ internal fun CustomerSupportActivity.loadSupportData(database: AppDatabase) {
         }
     } catch (_: Exception) {
 
-    }
+    } }
 }
