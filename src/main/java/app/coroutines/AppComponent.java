@@ -28,6 +28,8 @@ import com.google.android.gms.safetynet.SafetyNet;
 
 import app.activity.coroutines.LoginInjector;
 import app.activity.coroutines.AddBankAccountInjector;
+import app.upi.async.ActivityAction;
+import com.wellevo.tvamapp.yblUpiApp.activity.UpiRegistrationTransparentActivity;
 import com.wellevo.tvamapp.mvvm.ui.activity.AddBankAccountActivity;
 import com.wellevo.tvamapp.mvvm.viewmodels.AddBankAccountViewModel;
 import app.api.ApiRepositoryImpl;
@@ -170,6 +172,7 @@ public final class AppComponent extends BaseApplicationComponent {
             FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, HomeCallback,
             LoginInjector,
             AddBankAccountInjector,
+            ActivityAction,
             SplashInjector {
         public final AppComponent app;
         public final Activity activity;
@@ -230,6 +233,11 @@ public final class AppComponent extends BaseApplicationComponent {
         /** LoginActivity has no injected fields; its fragments share its view model. */
         @Override
         public void injectLogin(LoginActivity activity) {
+        }
+
+        /** UpiRegistrationTransparentActivity has no injected fields; its home view model comes from the factory. */
+        @Override
+        public void perform(UpiRegistrationTransparentActivity activity) {
         }
 
         /** AddBankAccountActivity has no injected fields; its view model comes from the factory. */

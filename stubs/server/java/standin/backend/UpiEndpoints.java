@@ -36,11 +36,36 @@ public final class UpiEndpoints {
     private final BackendStandIn server;
     /** The banks each customer added from SMS: custRefID -> bank ref ids. */
     public final Map<String, List<String>> addedBanks = new ConcurrentHashMap<>();
+    /** The merchant the app registers and pays through at the bank (master data MID, MerchantKey, ...). */
+    public final String merchantId = "TVAMUPI001";
+    public final String merchantKey;
+    public final String merchantVpa = "tvam@bank";
+    /** The support contacts the master data carries: type -> id -> value. */
+    public final Map<String, Map<String, String>> supportContacts = new LinkedHashMap<>();
+    /** Each customer's UPI steps as logged, oldest first: "upiRegistrationInitiated", ... */
+    public final Map<String, List<String>> steps = new ConcurrentHashMap<>();
+    /** Each registered customer's UPI profile: virtual address, account holder and accounts. */
+    public final Map<String, Profile> profiles = new ConcurrentHashMap<>();
+
+    /** A customer's UPI profile as the app last fetched it from the bank. */
+    public static final class Profile {
+        public String virtualAddress;
+        public String accHolderName;
+        public final List<Map<String, Object>> accounts = new ArrayList<>();
+    }
+
     /** Each customer's UPI transactions, newest first, with the fields the history reads. */
     public final Map<String, List<Map<String, Object>>> transactions = new ConcurrentHashMap<>();
 
     private UpiEndpoints(BackendStandIn server) {
         this.server = server;
+        byte[] key = new byte[16];
+        new java.security.SecureRandom().nextBytes(key);
+        StringBuilder hex = new StringBuilder();
+        for (byte b : key) hex.append(String.format("%02X", b));
+        merchantKey = hex.toString();
+        supportContacts.put("tvamSupport", new LinkedHashMap<>(Map.of("CustomerCare1", "18001234567", "EmailID", "care@tvam.example")));
+        supportContacts.put("YesBankSupport", new LinkedHashMap<>(Map.of("CustomerCare1", "18002000", "EmailID", "upi@bank.example")));
     }
 
     static UpiEndpoints register(BackendStandIn server) {
@@ -49,6 +74,10 @@ public final class UpiEndpoints {
         server.on("getBankDetailsForSms", upi::bankDetailsForSms);
         server.on("saveBank", upi::saveBank);
         server.on("getUpiTransactions", upi::upiTransactions);
+        server.on("getUpiMasterData", upi::upiMasterData);
+        server.on("upiRegistrationInitiated", request -> upi.merchantStep(request, "Mid", "MerchantKey"));
+        server.on("upiFetchProfileInitiated", request -> upi.merchantStep(request, "MerchantId", null));
+        server.on("upiFetchProfileResponse", upi::fetchProfileResponse);
         return upi;
     }
 
@@ -168,5 +197,105 @@ public final class UpiEndpoints {
         data.put("ItemsShown", size);
         data.put("RecentTransactions", new ArrayList<>(shown));
         return Reply.ok("Transactions", data);
+    }
+
+    private void step(Request request, String name) {
+        steps.computeIfAbsent(request.customer.custRefID, c -> new ArrayList<>()).add(name);
+    }
+
+    /** The UPI master data: the merchant's values and the support contacts, and whether UPI is on. */
+    private Reply upiMasterData(Request request) {
+        if (!request.customer.custRefID.equals(request.str("TvamCustRefId"))) return Reply.fail("Unknown customer");
+        step(request, "getUpiMasterData");
+        List<Object> master = new ArrayList<>();
+        Map<String, Map<String, String>> values = new LinkedHashMap<>();
+        values.put("Merchant", new LinkedHashMap<>(Map.of("MID", merchantId, "MerchantKey", merchantKey, "MerchantVPA", merchantVpa, "MCC", "6012")));
+        values.putAll(supportContacts);
+        values.forEach((type, byId) -> byId.forEach((id, value) -> {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("ID", type + "-" + id);
+            row.put("Type", type);
+            row.put("MasID", id);
+            row.put("Value", value);
+            row.put("IsActive", "1");
+            row.put("CreatedDate", "");
+            master.add(row);
+        }));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("MasterData", master);
+        data.put("TvamCustrefid", request.customer.custRefID);
+        data.put("IsUPIEnabled", true);
+        return Reply.ok("Master data", data);
+    }
+
+    /** A logged step that names the merchant: accepted only for this backend's merchant (and key). */
+    private Reply merchantStep(Request request, String idField, String keyField) {
+        if (!request.customer.custRefID.equals(request.str("TvamCustRefId"))) return Reply.fail("Unknown customer");
+        if (!merchantId.equals(request.str(idField)) || (keyField != null && !merchantKey.equals(request.str(keyField)))) {
+            return Reply.fail("The merchant details are not valid");
+        }
+        step(request, request.path);
+        return Reply.ok("Logged", request.str("MerchantTxnId"));
+    }
+
+    /** The profile the bank gave the app: with a success status and accounts the customer is registered. */
+    private Reply fetchProfileResponse(Request request) {
+        if (!request.customer.custRefID.equals(request.str("TvamCustRefId"))) return Reply.fail("Unknown customer");
+        step(request, "upiFetchProfileResponse");
+        com.google.gson.JsonObject body = request.body();
+        String status = request.str("Status");
+        com.google.gson.JsonArray accList = body.has("AccList") && body.get("AccList").isJsonArray() ? body.getAsJsonArray("AccList") : new com.google.gson.JsonArray();
+        boolean ok = ("S".equalsIgnoreCase(status) || "Success".equalsIgnoreCase(status)) && accList.size() > 0;
+        Map<String, Object> details = new LinkedHashMap<>();
+        details.put("IsRegistered", ok);
+        details.put("Status", status);
+        details.put("StatusDesc", request.str("StatusDesc"));
+        details.put("AccHolderName", request.str("AccHolderName"));
+        List<Map<String, Object>> accounts = new ArrayList<>();
+        if (ok) {
+            Profile profile = new Profile();
+            profile.virtualAddress = request.str("VirtualAddress");
+            profile.accHolderName = request.str("AccHolderName");
+            boolean first = true;
+            for (com.google.gson.JsonElement e : accList) {
+                com.google.gson.JsonObject a = e.getAsJsonObject();
+                Map<String, Object> acc = new LinkedHashMap<>();
+                acc.put("YblRefNo", request.str("YblRefNo"));
+                acc.put("RegRefId", request.str("RegRefId"));
+                acc.put("UpiCustomerId", str(a, "customerId"));
+                acc.put("MerchantTxnId", request.str("MerchantTxnId"));
+                acc.put("IsPrimaryAccount", first);
+                acc.put("AccountId", str(a, "accountId"));
+                acc.put("AccountNumber", str(a, "accountNumber"));
+                acc.put("IfscCode", str(a, "ifscCode"));
+                acc.put("AccountName", str(a, "accountName"));
+                acc.put("AccountType", str(a, "accountType"));
+                acc.put("StatusCode", str(a, "statusCode"));
+                acc.put("CurrStatusCode", str(a, "currStatusCode"));
+                acc.put("BankName", str(a, "bankName"));
+                acc.put("DefAccFlag", str(a, "defAccFlag"));
+                acc.put("BankCode", str(a, "bankCode"));
+                String fvaddr = str(a, "fvaddr");
+                acc.put("Fvaddr", fvaddr.isEmpty() ? profile.virtualAddress : fvaddr);
+                acc.put("CrdType", str(a, "crdType"));
+                acc.put("CrdLength", str(a, "crdLength"));
+                acc.put("DMobile", str(a, "dMobile"));
+                acc.put("MpinStatus", str(a, "mpinStatus"));
+                acc.put("OtpdLength", str(a, "otpdLength"));
+                acc.put("AtmCrdLength", str(a, "atmCrdLength"));
+                acc.put("BankIcon", "");
+                acc.put("BankBranch", "");
+                accounts.add(acc);
+                first = false;
+            }
+            profile.accounts.addAll(accounts);
+            profiles.put(request.customer.custRefID, profile);
+        }
+        details.put("AccList", accounts);
+        return Reply.ok(ok ? "You are registered for UPI" : "UPI registration is not complete", details);
+    }
+
+    private static String str(com.google.gson.JsonObject o, String name) {
+        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
     }
 }

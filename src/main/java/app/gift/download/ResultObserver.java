@@ -1,5 +1,7 @@
 package app.gift.download;
 
+import app.upi.async.UpiMasterDataObserver;
+
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.pm.PackageManager;
@@ -87,157 +89,6 @@ public final class ResultObserver implements Observer {
         this.host = host;
     }
 
-    /**
-     * Handles the UPI master-data response. It stores the UPI flags and merchant values in
-     * preferences, saves the master list in the database, then either starts registration or
-     * closes the activity.
-     */
-    private final void handleUpiResult(Object object) {
-        UpiRegistrationTransparentActivity activity = (UpiRegistrationTransparentActivity) this.host;
-        ApiResponse apiResponse = (ApiResponse) object;
-
-        if (apiResponse == null) return;
-        // A null response returns above before this point, so the progress dialog stays up. Every
-        // non-null status dismisses it first.
-        Dialog dialog = activity.progressDialogHolder.dialog;
-        if (dialog != null) {
-            dialog.dismiss();
-        }
-
-        // The status ordinal picks the branch. Any ordinal outside 0 to 3 does nothing once the
-        // dialog is closed.
-        switch (apiResponse.status.ordinal()) {
-            case 0: {
-                Object data = apiResponse.data;
-                if (data != null && ((GetUpiMasterDataResponse) data).getSuccess()) {
-                    UpiMasterResponseData masterResponseData = ((GetUpiMasterDataResponse) apiResponse.data).getData();
-                    ArrayList<GetUpiMasterDataDetails> masterData = masterResponseData.getMasterData();
-                    // The enabled flag is stored as "1" or "0".
-                    activity.appUtils.putPrefString(activity, "IsUpiEnabled", masterResponseData.getIsUPIEnabled() ? "1" : "0");
-
-                    AppUtils appUtils = activity.appUtils;
-                    String customerRefId = masterResponseData.getTvamCustrefid();
-                    String storedCustomerRefId;
-                    // A null or empty reference id is stored as an empty string.
-                    if (customerRefId == null || customerRefId.isEmpty()) {
-                        storedCustomerRefId = "";
-                    } else {
-                        storedCustomerRefId = masterResponseData.getTvamCustrefid();
-                    }
-
-                    appUtils.putPrefString(activity, "IsUpiEnabledCustomerId", storedCustomerRefId);
-                    // The two preference writes above happen before this check. So even an empty
-                    // or missing master list updates IsUpiEnabled and the customer reference id
-                    // before the screen closes. The database job and the merchant keys are then
-                    // skipped.
-                    if (masterData == null || masterData.isEmpty()) {
-                        activity.finish();
-                        return;
-                    }
-                    // The database instance reaches the background insert job through the holder's
-                    // value field. The job is started and not awaited, so the preference loop
-                    // below runs while the insert may still be in progress.
-                    ButtonHolder databaseHolder = new ButtonHolder<>();
-                    databaseHolder.value = AppDatabase.getInstance(activity);
-                    // Insert master data into database
-                    BuildersKt.async(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            new InsertMasterDataJob(masterData, databaseHolder, null));
-                    // Store in SharedPreferences
-                    for (int i = 0; i < masterData.size(); i++) {
-                        // Only four master ids are copied to preferences. Null or empty ids and
-                        // any other id are skipped. "MID" is stored under the key "MerchantID",
-                        // not "MID". If an id repeats, the later entry's value overwrites the
-                        // earlier one.
-                        String masId = masterData.get(i).getMasID();
-                        if (masId == null || masId.isEmpty()) {
-                            continue;
-                        } else {
-                            switch (masId) {
-                                case "MerchantKey": {
-                                        String merchantKey = masterData.get(i).getValue();
-                                        activity.appUtils.putPrefString(activity, "MerchantKey", merchantKey);
-                                    }
-                                    break;
-                                case "MerchantVPA": {
-                                        String merchantVPA = masterData.get(i).getValue();
-                                        activity.appUtils.putPrefString(activity, "MerchantVPA", merchantVPA);
-                                    }
-                                    break;
-                                case "MCC": {
-                                        String MCC = masterData.get(i).getValue();
-                                        activity.appUtils.putPrefString(activity, "MCC", MCC);
-                                    }
-                                    break;
-                                case "MID": {
-                                        String merchantID = masterData.get(i).getValue();
-                                        activity.appUtils.putPrefString(activity, "MerchantID", merchantID);
-                                    }
-                                    break;
-                                default:
-                                    break;
-                            }
-                        }
-                    }
-
-                    // Runs only after every merchant preference from the loop has been written.
-                    activity.loadMerchantDetails();
-
-                    try {
-                        // Registration starts only when both the request id and the request data
-                        // are non-empty. Otherwise, or if starting it throws, the activity
-                        // finishes.
-                        if (!(activity.registrationRequestId == null || activity.registrationRequestId.isEmpty())
-                                && !(activity.registrationRequestData == null || activity.registrationRequestData.isEmpty())) {
-                            activity.startRegistrationInitiated();
-                            return;
-                        }
-                        activity.finish();
-                        return;
-                    } catch (Exception e) {
-                        activity.finish();
-                        return;
-                    }
-                } else {
-                    activity.finish();
-                    return;
-                }
-            }
-            // Errors while showing the re-login dialog are ignored, and the activity stays open.
-            case 1: {
-                try {
-                    activity.appUtils.showReLoginDialog(activity);
-                } catch (Exception e) {
-                }
-                break;
-            }
-            // The activity stays open after this message.
-            case 2: {
-                UpiMessageHelper.showResourceMessage(activity, R.string.something_went_wrong,
-                        UpiResourceHelper.getResourceString(activity, R.string.upi_reg_failed_title, "resources.getString(R.string.upi_reg_failed_title)"));
-                break;
-            }
-            case 3: {
-                // Offline, the message is shown and the activity stays open. Online, an empty
-                // server message closes the activity and a non-empty one is shown in the result
-                // dialog.
-                if (!activity.appUtils.isActivityNetworkConnected(activity)) {
-                    UpiMessageHelper.showResourceMessage(activity, R.string.please_check_your_internet_connection,
-                    UpiResourceHelper.getResourceString(activity, R.string.upi_reg_failed_title, "resources.getString(R.string.upi_reg_failed_title)"));
-                    return;
-                }
-                String message = apiResponse.message;
-                if (message == null || message.length() == 0) {
-                    activity.finish();
-                    return;
-                } else {
-                    activity.showResultDialog(UpiResourceHelper.getResourceString(activity, R.string.upi_reg_failed_title, "resources.getString(R.string.upi_reg_failed_title)"), apiResponse.message);
-                    return;
-                }
-            }
-            default:
-                break;
-        }
-    }
 
     @Override
     public final void onChanged(Object object) {
@@ -906,7 +757,7 @@ public final class ResultObserver implements Observer {
             default:
                 // Any kind outside 0 to 7 is routed here, so the host must be an
                 // UpiRegistrationTransparentActivity and the value an ApiResponse.
-                handleUpiResult(object);
+                new UpiMasterDataObserver((UpiRegistrationTransparentActivity) this.host).onChanged(object);
                 return;
         }
     }

@@ -1,13 +1,13 @@
 package app.upi.async;
 
-import com.wellevo.tvamapp.activity.BaseActivity;
+import upi.UpiBaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that injects its subclass once, when its context first becomes available.
  */
-public abstract class HiltInjectedActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+public abstract class HiltInjectedActivity extends UpiBaseActivity implements GeneratedComponentManager<Object> {
 
     /**
      * volatile makes the double-checked locking in generatedComponent() sound: a thread that sees a non-null

@@ -8,8 +8,6 @@ import androidx.lifecycle.Observer;
 
 import com.wellevo.tvamapp.R;
 import com.wellevo.tvamapp.activity.TvamCustomerApplication;
-import com.wellevo.tvamapp.yblUpiApp.activity.DeeplinkActivity;
-import com.wellevo.tvamapp.yblUpiApp.activity.PaymentListeningActivity;
 import com.wellevo.tvamapp.yblUpiApp.activity.ProfileFetchFailureTask;
 import com.wellevo.tvamapp.yblUpiApp.activity.UpiRegistrationTransparentActivity;
 import com.wellevo.tvamapp.yblUpiApp.model.response.CustomerAccounts;
@@ -222,8 +220,8 @@ public final class ProfileFetchObserver implements Observer {
                                         activity.appUtils.savePreference(activity, "UPIREGISTEREDNOT", "");
                                         try {
                                             PackageManager pm = activity.getPackageManager();
-                                            ComponentName componentName = new ComponentName(activity, PaymentListeningActivity.class);
-                                            ComponentName componentName2 = new ComponentName(activity, DeeplinkActivity.class);
+                                            ComponentName componentName = new ComponentName(activity, "com.wellevo.tvamapp.yblUpiApp.activity.PaymentListeningActivity");
+                                            ComponentName componentName2 = new ComponentName(activity, "com.wellevo.tvamapp.yblUpiApp.activity.DeeplinkActivity");
                                             // DONT_KILL_APP lets the component state change
                                             // without stopping the running process.
                                             pm.setComponentEnabledSetting(componentName,
@@ -256,8 +254,8 @@ public final class ProfileFetchObserver implements Observer {
                     // ignored.
                     try {
                         PackageManager pm = activity.getPackageManager();
-                        ComponentName componentName = new ComponentName(activity, PaymentListeningActivity.class);
-                        ComponentName componentName2 = new ComponentName(activity, DeeplinkActivity.class);
+                        ComponentName componentName = new ComponentName(activity, "com.wellevo.tvamapp.yblUpiApp.activity.PaymentListeningActivity");
+                        ComponentName componentName2 = new ComponentName(activity, "com.wellevo.tvamapp.yblUpiApp.activity.DeeplinkActivity");
                         pm.setComponentEnabledSetting(componentName,
                                 PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
                                 PackageManager.DONT_KILL_APP);

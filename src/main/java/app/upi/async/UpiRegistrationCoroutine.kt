@@ -14,7 +14,7 @@ class UpiRegistrationCoroutine(private val activity : UpiRegistrationTransparent
            val custRefId = activity.appUtils?.let { it.getPreferences(activity)!!.getString("custRefID", "") }
            // Runs in the activity's lifecycleScope, and run() returns without awaiting it.
            activity.lifecycleScope.async {
-                UpiMasterDataCoroutine(activity, custRefId).run()
+                upiMasterDataCoroutine(activity, custRefId.orEmpty())
             }
         }catch (e : Exception) {
            activity.finish()

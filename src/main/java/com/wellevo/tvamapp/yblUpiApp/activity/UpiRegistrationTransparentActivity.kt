@@ -34,7 +34,11 @@ import dialogs.UpiConsentDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import upi.UpiBaseActivity
+import app.upi.async.HiltInjectedActivity
+import app.upi.async.ProfileFetchObserver
+import app.upi.async.RegistrationInitiatedObserver
+import app.upi.async.RegistrationResultObserver
+import app.upi.async.UpiRegistrationCoroutine
 import app.ui3.ProgressDialogHelper
 import java.util.ArrayList
 
@@ -42,17 +46,19 @@ import java.util.ArrayList
  * Screen without visible content that runs UPI device registration and profile fetch, and takes
  * their results through onActivityResult with request codes 1 and 13.
  */
-class UpiRegistrationTransparentActivity:UpiBaseActivity(), UpiConsentDialog.Listener {
+class UpiRegistrationTransparentActivity:HiltInjectedActivity(), UpiConsentDialog.Listener {
     @JvmField var binding:ActivityUpiRegistrationTransparentBinding? = null
 
     private val permissionRequestCode = 101
     private var accountList:ArrayList<Accounts>? = ArrayList()
-    private var fetchStep:Int = initialIndex
+    var fetchStep:Int = initialIndex
     private var attemptCount:Int = 0
     private var cancellable:Boolean = false
-    private var customerId:String = ""
-    private var customerAccountList:ArrayList<CustomerAccounts> = arrayListOf()
-    private val homeViewModel: HomeActivityViewModel by viewModels()
+    var customerId:String = ""
+    @JvmField var customerAccounts:ArrayList<CustomerAccounts> = arrayListOf()
+    /** Set once the fetched profile shows the customer registered; finish() then tells the caller. */
+    @JvmField var registrationSucceeded:Boolean = false
+    val homeViewModel: HomeActivityViewModel by viewModels()
     @JvmField var pendingMessage:String = ""
     @JvmField val progressDialogHolder = ProgressDialogHelper()
 
@@ -77,7 +83,7 @@ class UpiRegistrationTransparentActivity:UpiBaseActivity(), UpiConsentDialog.Lis
             else {
                 progressDialogHolder.show(this)
                 GlobalScope.launch(Dispatchers.IO) {
-                    homeViewModel.getUpiMerchantId(null)
+                    UpiRegistrationCoroutine(this@UpiRegistrationTransparentActivity).run()
                 }
             }
         }
@@ -162,7 +168,7 @@ class UpiRegistrationTransparentActivity:UpiBaseActivity(), UpiConsentDialog.Lis
      * Preference values may be null or empty; only merchantId and merchantKey are checked in
      * onCreate.
      */
-    private fun loadMerchantDetails () {
+    fun loadMerchantDetails () {
         merchantId = appUtils.getPreferenceValue(this,"MerchantID")
         merchantVpa = appUtils.getPreferenceValue(this,"MerchantVPA")
         merchantMcc = appUtils.getPreferenceValue(this,"MCC")
@@ -170,7 +176,7 @@ class UpiRegistrationTransparentActivity:UpiBaseActivity(), UpiConsentDialog.Lis
         virtualAddress = appUtils.getPreferenceValue(this,"CUSTOMERVIRTUALADDRESS")
     }
 
-    private fun startFetchProfileInitiated (){
+    fun startFetchProfileInitiated (){
         progressDialogHolder.show(this)
         lifecycleScope.launch {
             try {
@@ -179,19 +185,16 @@ class UpiRegistrationTransparentActivity:UpiBaseActivity(), UpiConsentDialog.Lis
                 // Old observers are removed and the LiveData reset to null before the new request,
                 // so a value left from an earlier attempt is not delivered again; the observer
                 // below skips null for this reason.
-                homeViewModel.upiFetchProfileInitiatedData.removeObservers(this@UpiRegistrationTransparentActivity)
-                homeViewModel.upiFetchProfileInitiatedData.postValue(null)
+                homeViewModel.upiFetchProfileInitiatedLiveData.removeObservers(this@UpiRegistrationTransparentActivity)
+                homeViewModel.upiFetchProfileInitiatedLiveData.postValue(null)
                 // The !! on virtualAddress, merchantKey and merchantId throws when a value is
                 // null; the catch below then closes the activity.
-                val request = UPIFetchProfileInitiatedRequest(appUtils.getCustomerId(),
+                val request = UPIFetchProfileInitiatedRequest(appUtils.getUserId(),
                     appUtils.getPreferences(this@UpiRegistrationTransparentActivity)!!.getString("custRefID", "")!!,
                     customerId, "", virtualAddress!!, merchantKey!!, merchantId!!, "T", transactionId,
                     simIccId1, simIccId2, "", "", "", "", "", "", "", "", "", "")
-                homeViewModel.upiFetchProfileInitiated(request).observe(this@UpiRegistrationTransparentActivity) { response ->
-                    if (response != null) {
-                        progressDialogHolder.dialog?.dismiss()
-                    }
-                }
+                homeViewModel.observeFetchProfileInitiatedRequestUPIRegistration(request)
+                    .observe(this@UpiRegistrationTransparentActivity, RegistrationResultObserver(this@UpiRegistrationTransparentActivity, transactionId, 0))
             }
             catch (e:Exception) {
                 finish()
@@ -215,7 +218,7 @@ class UpiRegistrationTransparentActivity:UpiBaseActivity(), UpiConsentDialog.Lis
     }
 
     // retries fetching the profile; after the third failed attempt the failure dialog is shown
-    private fun onFetchProfileFailed(message: String?) {
+    fun onFetchProfileFailed(message: String?) {
         attemptCount++
         if (attemptCount < 3) {
             try {
@@ -230,16 +233,16 @@ class UpiRegistrationTransparentActivity:UpiBaseActivity(), UpiConsentDialog.Lis
         // text.
         if (attemptCount == 3) {
             if (message.isNullOrEmpty()) {
-                showFailureDialog(resources.getString(R.string.upi_reg_failed_title),
+                showResultDialog(resources.getString(R.string.upi_reg_failed_title),
                     resources.getString(R.string.unable_to_fetch_accounts_please_try_again))
             }
             else {
-                showFailureDialog(resources.getString(R.string.upi_reg_failed_title), message)
+                showResultDialog(resources.getString(R.string.upi_reg_failed_title), message)
             }
         }
     }
 
-    private fun showFailureDialog(title: String, message: String) {
+    fun showResultDialog(title: String, message: String?) {
         try {
             // When the helper has no dialog, the !! throws and the catch below swallows it, so a
             // missing spinner never stops the failure dialog.
@@ -264,24 +267,20 @@ class UpiRegistrationTransparentActivity:UpiBaseActivity(), UpiConsentDialog.Lis
         dialog.setCancelable(false)
     }
 
-    private fun startRegistrationInitiated() {
+    fun startRegistrationInitiated() {
         progressDialogHolder.show(this)
         try {
             lifecycleScope.launch {
                 loadSimSlots()
                 // customerId is stored in the field here, and both fetch-profile requests read it,
                 // so registration has to run before either of them.
-                customerId = appUtils.getCustomerId()
+                customerId = appUtils.getUserId()
                 val transactionId = appUtils.generateTransactionId()
-                homeViewModel.upiRegistrationInitiated(UPIRegistrationInitiatedRequest(appUtils.getCustomerId(),
+                homeViewModel.observeUPIRegistrationInitiatedRequest(UPIRegistrationInitiatedRequest(appUtils.getUserId(),
                     "com.wellevo.tvamapp", merchantId, merchantKey, transactionId,
                     appUtils.getPreferenceValue(this@UpiRegistrationTransparentActivity, "custRefID"),
                     customerId, simIccId1, simIccId2, "", "", "", "", "", "", "", "", "", ""))
-                    .observe(this@UpiRegistrationTransparentActivity) { response ->
-                        if (response != null) {
-                            progressDialogHolder.dialog?.dismiss()
-                        }
-                    }
+                    .observe(this@UpiRegistrationTransparentActivity, RegistrationInitiatedObserver(this@UpiRegistrationTransparentActivity, transactionId))
             }
         }
         catch (e:Exception) {
@@ -292,7 +291,7 @@ class UpiRegistrationTransparentActivity:UpiBaseActivity(), UpiConsentDialog.Lis
     }
 
     @RequiresApi(Build.VERSION_CODES.M)
-    private fun startFetchProfileResponse(status:String,statusDesc:String?,accHolderName:String?,accList:String?,yblRefId:String?
+    fun startFetchProfileResponse(status:String,statusDesc:String?,accHolderName:String?,accList:String?,yblRefId:String?
                                           ,regRefId:String?,yblRefNo:String?,merchantTxnId:String?,add1:String?,add2:String?,add3:String?
                                           ,add4:String?,add5:String?,add6:String?,add7:String?,add8:String?,add9:String?,add10:String?) {
         lifecycleScope.launch {
@@ -321,18 +320,16 @@ class UpiRegistrationTransparentActivity:UpiBaseActivity(), UpiConsentDialog.Lis
             try {
                 // Same reset as in startFetchProfileInitiated: drop earlier observers and clear
                 // the last value so only the response to this request dismisses the spinner.
-                homeViewModel.upiFetchProfileResponseData.removeObservers(this@UpiRegistrationTransparentActivity)
-                homeViewModel.upiFetchProfileResponseData.postValue(null)
-                val request = UPIFetchProfileResponseRequest(appUtils.getCustomerId(),
+                homeViewModel.customerUpiInfoLiveData.removeObservers(this@UpiRegistrationTransparentActivity)
+                homeViewModel.customerUpiInfoLiveData.postValue(null)
+                val request = UPIFetchProfileResponseRequest(appUtils.getUserId(),
                     appUtils.getPreferences(this@UpiRegistrationTransparentActivity)!!.getString("custRefID", "")!!,
                     customerId, status, statusDesc, accHolderName, yblRefNo, regRefId, yblRefId, merchantTxnId
                     , simIccId1, simIccId2, virtualAddress, accountList
                     , add1, add2, add3, add4, add5, add6, add7, add8, add9, add10)
-                homeViewModel.upiFetchProfileResponse(request).observe(this@UpiRegistrationTransparentActivity) { response ->
-                    if (response != null) {
-                        progressDialogHolder.dialog?.dismiss()
-                    }
-                }
+                homeViewModel.observeUPIFetchProfileResponseRequest(request).observe(this@UpiRegistrationTransparentActivity,
+                    ProfileFetchObserver(this@UpiRegistrationTransparentActivity, status, statusDesc, accHolderName, accList, yblRefId,
+                        regRefId, yblRefNo, merchantTxnId, add1, add2, add3, add4, add5, add6, add7, add8, add9, add10))
             }
             catch (e:Exception) {
                 progressDialogHolder.dialog?.dismiss()
@@ -431,7 +428,20 @@ class UpiRegistrationTransparentActivity:UpiBaseActivity(), UpiConsentDialog.Lis
 
     }
 
+    /** After the registration response saved the new virtual address, the profile with its accounts is fetched. */
+    fun onVirtualAddressSaved() = startFetchProfileInitiated()
+
+    override fun finish() {
+        if (registrationSucceeded) setResult(Activity.RESULT_OK, Intent().putExtra("UpiRegistrationSuceess", true))
+        super.finish()
+    }
+
     companion object{
-        private const val initialIndex = 0
+        const val initialIndex = 0
+        const val ACTIVITY_STATE = 0
+        const val INITIAL_STATE = 0
+
+        @JvmStatic
+        fun handleFetchFailure(activity: UpiRegistrationTransparentActivity, message: String?) = activity.onFetchProfileFailed(message)
     }
 }
