@@ -346,7 +346,7 @@ public final class HomeEndpoints {
             item.put("CreatedDate", "2024-01-01T00:00:00");
             item.put("ID", String.valueOf(i + 1));
             item.put("IsActive", "1");
-            item.put("MasID", type + "-" + (i + 1));
+            item.put("MasID", String.valueOf(i + 1));
             item.put("Type", type);
             item.put("Value", values.get(i));
             list.add(item);
