@@ -18,10 +18,10 @@ import com.wellevo.tvamapp.R;
 
 public final class ButtonTextBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final AppCompatButton tagButton;
+  public final AppCompatButton actionButton;
 
   @NonNull
   public final AppCompatTextView titleText;
@@ -35,15 +35,15 @@ public final class ButtonTextBinding implements ViewBinding {
       @NonNull LinearLayoutCompat permLnk1View2of3, @NonNull AppCompatImageView permLnk1View2of3h1,
       @NonNull RelativeLayout permLnk1View2of3h2, @NonNull AppCompatTextView textInactiveSmall,
       @NonNull AppCompatTextView titleTxt) {
-    this.rootView = rootView;
-    this.tagButton = tagButton;
+    this.rootLayout = rootView;
+    this.actionButton = tagButton;
     this.titleText = textInactiveSmall;
   }
 
   @Override
   @NonNull
   public View getRoot() {
-    return rootView;
+    return rootLayout;
   }
 
   @NonNull

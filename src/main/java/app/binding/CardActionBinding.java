@@ -20,25 +20,25 @@ public final class CardActionBinding implements ViewBinding {
   public final CardView rootView;
 
   @NonNull
-  public final AppCompatButton addButton;
+  public final AppCompatButton actionButton;
 
   @NonNull
-  public final AppCompatImageView imgPlus;
+  public final AppCompatImageView iconView;
 
   @NonNull
-  public final AppCompatTextView tvSlab;
+  public final AppCompatTextView termsTxt;
 
   /**
-   * squaree and tvText are accepted but not stored. Only addButton, imgPlus and tvSlab stay
-   * reachable. tvSlab and tvText share a type, so their order matters.
+   * squaree and tvText are accepted but not stored. addButton, imgPlus and tvSlab stay
+   * reachable as actionButton, iconView and termsTxt. tvSlab and tvText share a type, so their order matters.
    */
   public CardActionBinding(@NonNull CardView rootView, @NonNull AppCompatButton addButton,
       @NonNull AppCompatImageView imgPlus, @NonNull ScrollView squaree,
       @NonNull AppCompatTextView tvSlab, @NonNull AppCompatTextView tvText) {
     this.rootView = rootView;
-    this.addButton = addButton;
-    this.imgPlus = imgPlus;
-    this.tvSlab = tvSlab;
+    this.actionButton = addButton;
+    this.iconView = imgPlus;
+    this.termsTxt = tvSlab;
   }
 
   @Override

@@ -10,63 +10,63 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Detail row binding. Despite its name, type is an AppCompatImageView.
+ * Detail row binding. Despite its name, messageIcon is an AppCompatImageView.
  */
 public final class DetailItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final AppCompatTextView tv2;
+    public final AppCompatTextView tvDateDay;
 
     @NonNull
-    public final AppCompatImageView imgArrow;
+    public final AppCompatImageView imgMain;
 
     @NonNull
-    public final RelativeLayout buttonLayout;
+    public final RelativeLayout messageCard;
 
     @NonNull
-    public final AppCompatImageView type;
+    public final AppCompatImageView messageIcon;
 
     @NonNull
-    public final AppCompatTextView tv3;
+    public final AppCompatTextView tvDateMonth;
 
     @NonNull
-    public final AppCompatImageView typeImage;
+    public final AppCompatImageView shareIcon;
 
     @NonNull
-    public final AppCompatImageView imgIcon;
+    public final AppCompatImageView statusIcon;
 
     @NonNull
-    public final AppCompatTextView tv4;
+    public final AppCompatTextView tvTitleName;
 
     @NonNull
-    public final AppCompatTextView tv5;
+    public final AppCompatTextView tvTxtFEs;
 
     @NonNull
-    public final AppCompatTextView tvName;
+    public final AppCompatTextView tvTxtPrice;
 
     /**
-     * Four image view and five text view arguments bind by position. The order here (tv2,
-     * imgArrow, buttonLayout, type, tv3, typeImage, imgIcon, tv4, tv5, tvName) must match every
+     * Four image view and five text view arguments bind by position. The order here (tvDateDay,
+     * imgMain, messageCard, messageIcon, tvDateMonth, shareIcon, statusIcon, tvTitleName, tvTxtFEs, tvTxtPrice) must match every
      * caller, because a swap compiles cleanly.
      */
-    public DetailItemBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView tv2,
-            @NonNull AppCompatImageView imgArrow, @NonNull RelativeLayout buttonLayout, @NonNull AppCompatImageView type,
-            @NonNull AppCompatTextView tv3, @NonNull AppCompatImageView typeImage,
-            @NonNull AppCompatImageView imgIcon, @NonNull AppCompatTextView tv4, @NonNull AppCompatTextView tv5,
-            @NonNull AppCompatTextView tvName) {
+    public DetailItemBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView tvDateDay,
+            @NonNull AppCompatImageView imgMain, @NonNull RelativeLayout messageCard, @NonNull AppCompatImageView messageIcon,
+            @NonNull AppCompatTextView tvDateMonth, @NonNull AppCompatImageView shareIcon,
+            @NonNull AppCompatImageView statusIcon, @NonNull AppCompatTextView tvTitleName, @NonNull AppCompatTextView tvTxtFEs,
+            @NonNull AppCompatTextView tvTxtPrice) {
         this.rootView = rootView;
-        this.tv2 = tv2;
-        this.imgArrow = imgArrow;
-        this.buttonLayout = buttonLayout;
-        this.type = type;
-        this.tv3 = tv3;
-        this.typeImage = typeImage;
-        this.imgIcon = imgIcon;
-        this.tv4 = tv4;
-        this.tv5 = tv5;
-        this.tvName = tvName;
+        this.tvDateDay = tvDateDay;
+        this.imgMain = imgMain;
+        this.messageCard = messageCard;
+        this.messageIcon = messageIcon;
+        this.tvDateMonth = tvDateMonth;
+        this.shareIcon = shareIcon;
+        this.statusIcon = statusIcon;
+        this.tvTitleName = tvTitleName;
+        this.tvTxtFEs = tvTxtFEs;
+        this.tvTxtPrice = tvTxtPrice;
     }
 
     @Override

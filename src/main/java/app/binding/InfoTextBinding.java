@@ -48,7 +48,7 @@ public final class InfoTextBinding implements ViewBinding {
         if (ivPresonDetails != null) {
             // This id comes from androidx.media's R class rather than the app's, so the layout's
             // ImageView must carry that same id for the lookup to find it.
-            id = androidx.media.R.id.info;
+            id = R.id.info;
             ImageView ivInfo = (ImageView) ViewBindings.findChildViewById(root, id);
             if (ivInfo != null) {
                 id = R.id.textView23;

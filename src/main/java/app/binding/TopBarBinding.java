@@ -20,21 +20,21 @@ public final class TopBarBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final AppCompatImageView backBtn;
+    public final AppCompatImageView backButton;
 
     @NonNull
-    public final AppCompatImageView btnMenuOption;
+    public final AppCompatImageView menuButton;
 
     @NonNull
-    public final AppCompatTextView title;
+    public final AppCompatTextView titleText;
 
     public TopBarBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView backBtn,
             @NonNull AppCompatImageView btnMenuOption, @NonNull AppCompatTextView title,
             @NonNull ConstraintLayout topBarMenu) {
         this.rootView = rootView;
-        this.backBtn = backBtn;
-        this.btnMenuOption = btnMenuOption;
-        this.title = title;
+        this.backButton = backBtn;
+        this.menuButton = btnMenuOption;
+        this.titleText = title;
     }
 
     @Override
@@ -66,8 +66,7 @@ public final class TopBarBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The title id comes from androidx.media's R class, not the app's R.
-            id = androidx.media.R.id.title;
+            id = R.id.title;
             AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

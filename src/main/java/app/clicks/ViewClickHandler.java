@@ -32,6 +32,8 @@ import com.wellevo.tvamapp.gift.data.models.InitialGreetingModel;
 import com.wellevo.tvamapp.gift.ui.activities.HowItWorksActivity;
 import com.wellevo.tvamapp.gift.ui.activities.KnowMoreActivity;
 import com.wellevo.tvamapp.gift.ui.activities.LandingScreenActivity;
+import app.gift.download.LandingClickListener;
+import app.gift.download.MyGiftsClickListener;
 import com.wellevo.tvamapp.gift.ui.activities.MyGiftsActivity;
 import com.wellevo.tvamapp.gift.ui.activities.PersonalisationActivity;
 import com.wellevo.tvamapp.gift.ui.activities.SendGiftMoneyActivity;
@@ -272,16 +274,10 @@ public final class ViewClickHandler implements View.OnClickListener {
                 fragment9.finish();
                 return;
             case 12:
-                Activity knowmore = (LandingScreenActivity) target;
-                int mCode = LandingScreenActivity.DEFAULT_CODE;
-                knowmore.startActivity(new Intent(knowmore, WizardActivity.class));
+                new LandingClickListener((LandingScreenActivity) target, 1).onClick(v);
                 return;
             case 13:
-                MyGiftsActivity mygift = (MyGiftsActivity) target;
-                int mDEFAULT_VALUE = MyGiftsActivity.DEFAULT_VALUE;
-                // The flag and the tab UI are switched together so they stay in step.
-                mygift.showReceived = false;
-                mygift.updateTabs(false);
+                new MyGiftsClickListener((MyGiftsActivity) target, 2).onClick(v);
                 return;
             case 14:
                 PersonalisationActivity personalisation = (PersonalisationActivity) target;

@@ -29,5 +29,14 @@ data class Resource<out T>(
             return Resource(Status.LOADING, data, null)
         }
 
+        fun <T> failure(msg: String, data: T?): Resource<T> {
+            return Resource(Status.FAILURE, data, msg)
+        }
+
+        /** The server refused the session (401). */
+        fun <T> authenticated(msg: String): Resource<T> {
+            return Resource(Status.FAILURE_NETWORK, null, msg)
+        }
+
     }
 }

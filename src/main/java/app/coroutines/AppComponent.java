@@ -27,6 +27,28 @@ import com.wellevo.tvamapp.tvamDB.AppDatabase;
 import com.google.android.gms.safetynet.SafetyNet;
 
 import app.activity.coroutines.LoginInjector;
+import app.gift.download.LandingScreenInjector;
+import app.gift.download.HowItWorksInjector;
+import app.gift.download.MyGiftsActivityInjector;
+import app.gift.download.ThankYouActivityInjector;
+import app.gift.download.WizardInjector;
+import app.gift.service.ApiServiceHolder;
+import app.gift.service.ApiServiceOwner;
+import app.gift.service.ApiServiceWrapper;
+import app.gift.service.GiftApiService;
+import app.gift.service.GiftServiceHolder;
+import app.terms.FragmentInjector;
+import app.terms.TermsDialogFragment;
+import com.wellevo.tvamapp.gift.ui.activities.MyGiftsActivity;
+import com.wellevo.tvamapp.gift.ui.activities.ThankYouActivity;
+import com.wellevo.tvamapp.gift.ui.activities.WizardActivity;
+import com.wellevo.tvamapp.gift.viewmodals.GetGiftViewModel;
+import com.wellevo.tvamapp.gift.viewmodals.GetTermsDataViewModel;
+import com.wellevo.tvamapp.gift.viewmodals.MasterDataViewModel;
+import com.wellevo.tvamapp.gift.viewmodals.SaveInitialGreetingViewModel;
+import com.wellevo.tvamapp.gift.viewmodals.WriteLogViewModel;
+import com.wellevo.tvamapp.gift.ui.activities.LandingScreenActivity;
+import com.wellevo.tvamapp.gift.ui.activities.HowItWorksActivity;
 import app.api.ApiRepositoryImpl;
 import app.api.TvamRepository;
 import app.db.DaoImplementation;
@@ -166,6 +188,11 @@ public final class AppComponent extends BaseApplicationComponent {
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, HomeCallback,
             LoginInjector,
+            LandingScreenInjector,
+            HowItWorksInjector,
+            MyGiftsActivityInjector,
+            ThankYouActivityInjector,
+            WizardInjector,
             SplashInjector {
         public final AppComponent app;
         public final Activity activity;
@@ -228,6 +255,31 @@ public final class AppComponent extends BaseApplicationComponent {
         public void injectLogin(LoginActivity activity) {
         }
 
+        /** The gift landing has no injected fields. */
+        @Override
+        public void inject(LandingScreenActivity activity) {
+        }
+
+        /** How it works has no injected fields. */
+        @Override
+        public void inject(HowItWorksActivity activity) {
+        }
+
+        /** My gifts has no injected fields. */
+        @Override
+        public void inject(MyGiftsActivity activity) {
+        }
+
+        /** The thank-you screen has no injected fields. */
+        @Override
+        public void inject(ThankYouActivity activity) {
+        }
+
+        /** The gift wizard has no injected fields; its fragments share its view models. */
+        @Override
+        public void inject(WizardActivity activity) {
+        }
+
         @Override
         public FragmentComponentBuilder fragmentComponentBuilder() {
             return new FragmentComponentBuilder() {
@@ -254,6 +306,7 @@ public final class AppComponent extends BaseApplicationComponent {
      */
     public static final class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
             GeneratedComponent, HomeFragmentConsumer,
+            FragmentInjector,
             MobileNumberFragmentCallback, EnterOtpFragmentInjector, EnrollFragmentCallback {
         public final ActivityC activityComponent;
         public final Fragment fragment;
@@ -288,6 +341,11 @@ public final class AppComponent extends BaseApplicationComponent {
         public void onEnrollFragmentReady(EnrollTvamCustomerFragment fragment) {
             fragment.tokenInterceptor = activityComponent.app.authInterceptor();
         }
+
+        /** The gift terms dialog has no injected fields. */
+        @Override
+        public void inject(TermsDialogFragment fragment) {
+        }
     }
 
     /** One per view model the Hilt factory creates. */
@@ -315,6 +373,11 @@ public final class AppComponent extends BaseApplicationComponent {
                                     | BiometricManager.Authenticators.DEVICE_CREDENTIAL).build(),
                     ContextCompat.getMainExecutor(app.application)));
             map.put(LoginActivityViewModel.class, () -> new LoginActivityViewModel(app.repository(), new LoginObservable()));
+            map.put(GetGiftViewModel.class, () -> new GetGiftViewModel(new GiftServiceHolder(GiftApiService.Companion.create(app.application))));
+            map.put(WriteLogViewModel.class, () -> new WriteLogViewModel(new ApiServiceWrapper(GiftApiService.Companion.create(app.application))));
+            map.put(GetTermsDataViewModel.class, () -> new GetTermsDataViewModel(new ApiServiceOwner(GiftApiService.Companion.create(app.application))));
+            map.put(MasterDataViewModel.class, () -> new MasterDataViewModel(new ApiServiceWrapper(GiftApiService.Companion.create(app.application))));
+            map.put(SaveInitialGreetingViewModel.class, () -> new SaveInitialGreetingViewModel(new ApiServiceHolder(GiftApiService.Companion.create(app.application))));
             return map;
         }
 

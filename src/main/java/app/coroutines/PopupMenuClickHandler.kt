@@ -158,19 +158,7 @@ class PopupMenuClickHandler(
                     else -> false
                 }
             }
-            else -> {
-                val activity = context
-                // Unmatched ids do nothing but still return true.
-                when (item?.itemId) {
-                    R.id.menu_my_gift -> activity.startActivity(Intent(activity, MyGiftsActivity::class.java))
-                    R.id.menu_how_it_works -> activity.startActivity(Intent(activity, HowItWorksActivity::class.java))
-                    R.id.menu_terms_and_cond -> TermsDialogFragment().newInstance(
-                        2,
-                        NoOpAction
-                    ).show(activity.supportFragmentManager, "")
-                }
-                true
-            }
+            else -> app.gift.wizard.GiftMenuClickListener(context).onMenuItemClick(item)
         }
     }
 }

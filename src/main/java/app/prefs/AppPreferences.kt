@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.gift.data.models.FilterOptions
+import com.wellevo.tvamapp.gift.data.models.GreetingImagesRequestModel
 import com.wellevo.tvamapp.gift.data.models.InitialGreetingModel
 import com.wellevo.tvamapp.gift.data.models.MasterDataModel
 import com.wellevo.tvamapp.gift.data.models.SortOptions
@@ -18,8 +19,32 @@ class AppPreferences(context: Context?) {
 
     companion object {
         @SuppressLint("StaticFieldLeak")
-        var instance = AppPreferences(TvamCustomerApplication.b)
+        @JvmField var instance = AppPreferences(TvamCustomerApplication.b)
+
+        @JvmStatic fun getInstance(): AppPreferences = instance
     }
+
+    // Property forms of the getters, as the Kotlin callers read them.
+    @get:JvmName("language") val language: String? get() = getLanguage()
+    @get:JvmName("custRefId") val custRefId: String? get() = getCustRefId()
+    @get:JvmName("initialModel") val initialModel: InitialGreetingModel? get() = getInitialModel()
+    @get:JvmName("masterData") val masterData: MasterDataModel? get() = getMasterData()
+    fun getUserId(): String? = getCustRefId()
+    fun getInitialGreeting(): InitialGreetingModel? = getInitialModel()
+
+    var callingScreen: Int
+        get() = prefs?.getInt("callingScreen", 0) ?: 0
+        set(value) { editor?.putInt("callingScreen", value)?.apply() }
+
+    /** The last similar-image search: kept for this run only. */
+    var searchSimilarImagesResponse: Any? = null
+    var greetingImagesRequestModel: GreetingImagesRequestModel? = null
+
+    fun setSortOptions(options: SortOptions?) {
+        editor?.putString("sortOptions", Gson().toJson(options))?.apply()
+    }
+
+    fun setFilterOptions(options: FilterOptions?) = saveFilterOptions(options)
 
     var prefs: SharedPreferences? = null
     /**

@@ -59,7 +59,8 @@ class TermsDialogFragment : HiltDialogFragment() {
             termsViewModel.termsData.observeWithSingleValueNotNull(this@TermsDialogFragment) {
 
                 // When the response has no first item, a placeholder is shown instead of the text.
-                var stringBuilder: String = it.data?.get(0)?.termsCondition.toString()
+                helper.dismiss()
+                var stringBuilder: String = it.data?.data?.get(0)?.termsCondition.toString()
                 if (stringBuilder.isNullOrEmpty()) stringBuilder = ""
                 binding.termsTxt.text = stringBuilder
             }
@@ -121,8 +122,8 @@ class TermsDialogFragment : HiltDialogFragment() {
         getBinding().iconView.setOnClickListener {
             dismiss()
         }
+        termsType = arguments?.getInt("termsType")?.toString()
         setApiCall()
-        termsType = arguments?.getString("termsType")
 
 
 

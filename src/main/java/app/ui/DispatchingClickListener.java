@@ -38,6 +38,7 @@ import com.wellevo.tvamapp.billpayments.models.response.BillerCategoryObject;
 import com.wellevo.tvamapp.billpayments.models.response.BillerObject;
 import com.wellevo.tvamapp.customerHealthInsurance.fragment.CustomerHealthInsuranceAdditionalDetailsFragment;
 import com.wellevo.tvamapp.gift.ui.activities.LandingScreenActivity;
+import app.gift.download.LandingClickListener;
 import com.wellevo.tvamapp.gift.ui.activities.PersonalisationActivity;
 import com.wellevo.tvamapp.gift.ui.fragment.FragmentWizardFour;
 import com.wellevo.tvamapp.gift.ui.fragment.FragmentWizardThree;
@@ -249,16 +250,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             }
             case 11: {
-                LandingScreenActivity activity = (LandingScreenActivity) this.owner;
-                ScrollFormBinding3 binding = (ScrollFormBinding3) this.argument;
-                int defaultInt = LandingScreenActivity.DEFAULT_INT;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                // Cases 11 and 13 do the same thing from different bindings: they open the toolbar
-                // menu anchored on the bound menu option view.
-                AppCompatImageView innerBinding = binding.innerBinding.menuOptionView;
-                Intrinsics.checkNotNullExpressionValue(innerBinding, "this.topBar.btnMenuOption");
-                ViewUtilsKt.showToolbarMenu(activity, innerBinding);
+                new LandingClickListener((LandingScreenActivity) this.owner, 0).onClick(view);
                 return;
             }
             case 13: {

@@ -68,7 +68,7 @@ open class ProgressDialogHelper {
     }
 
     /** Closes the dialog, whichever of the two names it was stored under. */
-    fun dismiss(context: Context?) {
+    fun dismiss(context: Context? = null) {
         listOfNotNull(dialog, progressDialog).forEach { if (it.isShowing) it.dismiss() }
         dialog = null
         progressDialog = null

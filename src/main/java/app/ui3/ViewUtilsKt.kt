@@ -23,7 +23,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 
-import app.coroutines.PopupMenuClickHandler
+import app.gift.wizard.GiftMenuClickListener
 import app.prefs.AppPreferences
 
 import com.wellevo.tvamapp.R
@@ -45,8 +45,8 @@ import java.util.Locale
 
 /**
  * Anchors the toolbar menu at the end edge of view. Each title is rewrapped in a black span so it
- * renders black whatever text color R.style.PopupMenu gives. Clicks go to PopupMenuClickHandler
- * with 1 as its second argument.
+ * renders black whatever text color R.style.PopupMenu gives. Clicks go to GiftMenuClickListener
+ * (PopupMenuClickHandler's gift case).
  */
 fun showToolbarMenu(activity: AppCompatActivity,view: View) {
     val popup = PopupMenu(activity,view,Gravity.END,0,R.style.PopupMenu)
@@ -64,9 +64,7 @@ fun showToolbarMenu(activity: AppCompatActivity,view: View) {
         item.title = spanString
     }
     popup.setOnMenuItemClickListener(
-        PopupMenuClickHandler<Any?>(
-            activity, 1
-        )
+        GiftMenuClickListener(activity)
     )
     popup.show()
 }
@@ -169,13 +167,12 @@ Glide.with(context)
  * Waits for a layout pass so line ends are known. Then it cuts the text at a line, appends a space
  * and expandText, and makes that suffix clickable.
  */
-fun ellipsizeText(
-    tv: TextView,
+fun TextView.ellipsizeText(
     message: String,maxLines : Int,
     expandText: String,
     expanded: Boolean
 ) {
-    val textView = tv
+    val textView = this
     // The tag is only set when empty, so repeated calls keep the text from the first call.
     if (textView.tag == null) {
         textView.tag = textView.text
@@ -271,6 +268,19 @@ fun Context.writeErrorLog(
     writeLogViewModel.writeLog(writeLogRequest)
 
 }
+/** The same, for callers that pass the text view first. */
+@JvmName("ellipsizeTextOf")
+fun ellipsizeText(tv: TextView, message: String, maxLines: Int, expandText: String, expanded: Boolean) =
+    tv.ellipsizeText(message, maxLines, expandText, expanded)
+
+/** The same log, for callers that pass the context first. */
+@JvmName("writeErrorLogFor")
+fun writeErrorLog(
+    context: Context, writeLogViewModel: WriteLogViewModel,
+    message: String, exceptionLevel: Int, requestData: String,
+    responseData: String, methodName: String, exceptionMessage: String,
+) = context.writeErrorLog(writeLogViewModel, message, exceptionLevel, requestData, responseData, methodName, exceptionMessage)
+
 /**
  * Both formats use the device locale, so month names follow it. Unparseable input throws. A null
  * parse result formats the current date instead.

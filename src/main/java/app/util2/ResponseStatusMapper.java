@@ -20,4 +20,5 @@ public final class ResponseStatusMapper {
     public static int getStatusCode(Resource.Status status) { return map(status); }
     public static int ordinal(Resource.Status status) { return map(status); }
     public static int ordinalOf(Resource.Status status) { return map(status); }
+    public static int toStatusCode(Resource.Status status) { return map(status); }
 }

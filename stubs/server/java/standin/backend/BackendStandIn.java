@@ -178,6 +178,8 @@ public final class BackendStandIn {
     public final Map<String, List<String>> masterData = new LinkedHashMap<>();
     /** The home screen's cards and answers, and the app versions (HomeEndpoints). */
     public final HomeEndpoints home;
+    /** Gifts and greetings (GiftEndpoints). */
+    public final GiftEndpoints gift;
 
     private BackendStandIn(String host, int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(host, port), 0);
@@ -185,6 +187,7 @@ public final class BackendStandIn {
         server.setExecutor(executor);
         LoginEndpoints.register(this);
         home = HomeEndpoints.register(this);
+        gift = GiftEndpoints.register(this);
     }
 
     /** Starts the stand-in at the host and port of baseUrl (e.g. the app's R.string.baseUrl). */

@@ -67,10 +67,10 @@ class GiftingAdapter(
         }
         // The card and the icon both report action true with the bound position.
         holder.binding.messageCard.setOnClickListener {
-            onItemAction(true, model, position, "")
+            onItemAction(true, model, position, type)
         }
         holder.binding.messageIcon.setOnClickListener {
-            onItemAction(true, model, position, "")
+            onItemAction(true, model, position, type)
         }
         when (model.paymentStatus) {
             "Done" -> {
@@ -89,7 +89,7 @@ class GiftingAdapter(
         // A row tap reports action false, with the index looked up by equality at click time
         // rather than the bound position.
         holder.itemView.setOnClickListener {
-            onItemAction(false, model, data.indexOf(model), "")
+            onItemAction(false, model, data.indexOf(model), type)
         }
         // A null or zero amount shows an empty price.
         if (model.giftAmount != 0 && model.giftAmount != null) {

@@ -20,26 +20,26 @@ class GiftingViewHolder(view: View) : RecyclerView.ViewHolder(view) {
      * than failing later during bind.
      */
     val binding = DetailItemBinding(
-        view=view as ConstraintLayout,
-        tvDateDay=ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.day)
+        view as ConstraintLayout,
+        ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.day)
             ?: throw missingView(view, R.id.day),
-        imgMain=ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.imgMain)
+        ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.imgMain)
             ?: throw missingView(view, R.id.imgMain),
-        messageCard=ViewBindings.findChildViewById<RelativeLayout>(view, R.id.messageCard)
+        ViewBindings.findChildViewById<RelativeLayout>(view, R.id.messageCard)
             ?: throw missingView(view, R.id.messageCard),
-        messageIcon=ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.messageIcon)
+        ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.messageIcon)
             ?: throw missingView(view, R.id.messageIcon),
-        tvDateMonth=ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.mon)
+        ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.mon)
             ?: throw missingView(view, R.id.mon),
-        shareIcon=ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.shareIcon)
+        ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.shareIcon)
             ?: throw missingView(view, R.id.shareIcon),
-        statusIcon=ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.statusIcon)
+        ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.statusIcon)
             ?: throw missingView(view, R.id.statusIcon),
-        tvTitleName=ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.titleName)
+        ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.titleName)
             ?: throw missingView(view, R.id.titleName),
-        tvTxtFEs=ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.txtFes)
+        ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.txtFes)
             ?: throw missingView(view, R.id.txtFes),
-        tvTxtPrice=ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.txtPrice)
+        ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.txtPrice)
             ?: throw missingView(view, R.id.txtPrice)
     )
 

@@ -1,5 +1,7 @@
 package app.gift.download;
 
+import com.wellevo.tvamapp.gift.data.models.StaticResponse;
+
 import android.app.Dialog;
 import android.content.Intent;
 
@@ -23,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles the result of marking a gift message read. $isReceived picks the received or sent list,
  * and $position is the index replaced in it.
  */
-public final class GiftReadStatusObserver implements Observer {
+public final class GiftReadStatusObserver implements Observer<Resource<StaticResponse>> {
     public final MyGiftsActivity activity;
     public final boolean $isReceived;
     public final GiftModel $gift;
@@ -37,7 +39,7 @@ public final class GiftReadStatusObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Resource<StaticResponse> obj) {
         MyGiftsActivity this$0 = this.activity;
         boolean z = this.$isReceived;
         GiftModel gift = this.$gift;

@@ -8,8 +8,8 @@ import app.ui3.ViewUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shared click handler for MyGiftsActivity. Id 0 marks a collapse event. Any other id passes the
- * clicked view to ViewUtilsKt.showToolbarMenu.
+ * Shared click handler for MyGiftsActivity. Id 0 picks the received tab, id 2 the sent tab. Any
+ * other id passes the clicked view to ViewUtilsKt.showToolbarMenu.
  */
 public final class MyGiftsClickListener implements View.OnClickListener {
     public final int $r8$classId;
@@ -32,6 +32,14 @@ public final class MyGiftsClickListener implements View.OnClickListener {
                 // sees the new value.
                 myGiftsActivity.collapseEvent = Boolean.TRUE;
                 myGiftsActivity.onCollapseEvent(true);
+                return;
+            }
+            case 2: {
+                // The sent tab (ViewClickHandler's case 13). The flag and the tab UI are switched
+                // together so they stay in step.
+                MyGiftsActivity mygift = this.activity;
+                mygift.showReceived = false;
+                mygift.updateTabs(false);
                 return;
             }
             default: {

@@ -11,8 +11,14 @@ data class TermsAndConditionsResponse(
     val success: Boolean? = false,
 
     @field:SerializedName("data")
-    val data:String?="",
+    val data: List<TermsAndConditionsData>? = null,
 
     @field:SerializedName("message")
     val message: String? = ""
+)
+
+/** One terms text, of the type asked for. */
+data class TermsAndConditionsData(
+    @field:SerializedName("termsCondition")
+    val termsCondition: String? = ""
 )

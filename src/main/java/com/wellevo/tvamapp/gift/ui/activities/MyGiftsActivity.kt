@@ -8,14 +8,13 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.RecyclerListBinding2
-import app.clicks.ViewClickHandler
 import app.gift.adapter.GiftingAdapter
 import app.gift.download.MyGiftsBaseActivity
 import app.gift.download.MyGiftsClickListener
 import app.gift.download.MyGiftsReceiveHandler
 import app.gift.download.MyGiftsSendHandler
 import app.gift.download.ReadMessageCoroutine
-import app.gift.download.ResultObserver
+import app.gift.download.MyGiftsResultObserver
 import app.prefs.AppPreferences
 import app.ui3.ActivityTracker
 import app.ui3.ProgressDialogHelper
@@ -37,9 +36,9 @@ class MyGiftsActivity : MyGiftsBaseActivity() {
     var logRequestModel = LogRequestModel()
     @JvmField val activityHelper = ProgressDialogHelper()
     @JvmField var binding: RecyclerListBinding2? = null
-    lateinit var getMyGiftsRequestModel: GetMyGiftsRequestModel
+    @get:JvmName("getMyGiftsRequestModel") lateinit var getMyGiftsRequestModel: GetMyGiftsRequestModel
     @JvmField var giftData: GiftData? = null
-    var giftAdapter: GiftingAdapter? = null
+    @JvmField var giftAdapter: GiftingAdapter? = null
     /**
      * Records which tab onResume last selected.
      */
@@ -48,16 +47,16 @@ class MyGiftsActivity : MyGiftsBaseActivity() {
     /**
      * Only read as context text for error logs.
      */
-    val giftDataMap: HashMap<String, String> = HashMap()
+    @JvmField val giftDataMap: HashMap<String, String> = HashMap()
     companion object {
         const val DEFAULT_VALUE=0
         // Shows the progress dialog, then queues ReadMessageCoroutine to run only once the
         // lifecycle is at least STARTED. A failure while launching is logged with the gift map as
         // context.
-        fun launchGiftCoroutine(activity: MyGiftsActivity, model: GiftModel,isDown:Boolean,position: Int) {
+        fun launchGiftCoroutine(activity: MyGiftsActivity, model: GiftModel,markRead:Boolean,position: Int) {
             try {
                 activity.activityHelper.show(activity)
-                activity.lifecycleScope.launchWhenStarted(ReadMessageCoroutine(activity, model,isDown,position))
+                activity.lifecycleScope.launchWhenStarted { ReadMessageCoroutine(activity, model,markRead,position).start() }
             } catch (e: Exception) {
                 writeErrorLog(
                     activity,
@@ -74,11 +73,19 @@ class MyGiftsActivity : MyGiftsBaseActivity() {
         }
     }
 
-    val getGiftViewModel: GetGiftViewModel
-        get() = getGiftViewModelLazy
+    fun getGiftViewModel(): GetGiftViewModel = getGiftViewModelLazy
 
     val getWriteLogViewModel: WriteLogViewModel
         get() = writeLogViewModel
+
+    /** Set when the received tab is picked (MyGiftsClickListener's case 0). */
+    @JvmField var collapseEvent: Boolean? = null
+
+    /** Shows the received gifts (true) or the sent ones. */
+    fun onCollapseEvent(isReceived: Boolean) {
+        showReceived = isReceived
+        updateTabs(isReceived)
+    }
 
     /**
      * Method to update tabs states based on current gift tab
@@ -170,7 +177,7 @@ class MyGiftsActivity : MyGiftsBaseActivity() {
         // The observer is attached before getGift is called below.
         try {
             activityHelper.show(this)
-            getGiftViewModel.masterList.observe(this, ResultObserver(this, DEFAULT_VALUE))
+            getGiftViewModel().masterList.observe(this, MyGiftsResultObserver(this))
         } catch (e: Exception) {
             writeErrorLog(this,
                 getWriteLogViewModel,
@@ -187,9 +194,9 @@ class MyGiftsActivity : MyGiftsBaseActivity() {
         // A missing initial model or language falls back to an empty string instead of null.
         getMyGiftsRequestModel.giftIdAlias = AppPreferences.instance.initialModel?.giftIdAlias ?: ""
         getMyGiftsRequestModel.locale = (AppPreferences.instance.language ?: "").toLocaleTag()
-        getGiftViewModel.getGift(getMyGiftsRequestModel)
+        getGiftViewModel().getGift(getMyGiftsRequestModel)
         binding!!.primaryText.setOnClickListener(MyGiftsClickListener(this, 0))
-        binding!!.secondaryText.setOnClickListener(ViewClickHandler(this, 13))
+        binding!!.secondaryText.setOnClickListener(MyGiftsClickListener(this, 2))
         binding!!.headerInclude.backButton.setOnClickListener { finish() }
         binding!!.headerInclude.menuButton.setOnClickListener(MyGiftsClickListener(this, 1))
         binding!!.headerInclude.titleText.text=resources.getString(R.string.my_gifts)
