@@ -49,6 +49,9 @@ import com.wellevo.tvamapp.gift.viewmodals.SaveInitialGreetingViewModel;
 import com.wellevo.tvamapp.gift.viewmodals.WriteLogViewModel;
 import com.wellevo.tvamapp.gift.ui.activities.LandingScreenActivity;
 import com.wellevo.tvamapp.gift.ui.activities.HowItWorksActivity;
+import app.activity.coroutines.AddBankAccountInjector;
+import com.wellevo.tvamapp.mvvm.ui.activity.AddBankAccountActivity;
+import com.wellevo.tvamapp.mvvm.viewmodels.AddBankAccountViewModel;
 import app.api.ApiRepositoryImpl;
 import app.api.TvamRepository;
 import app.db.DaoImplementation;
@@ -193,6 +196,7 @@ public final class AppComponent extends BaseApplicationComponent {
             MyGiftsActivityInjector,
             ThankYouActivityInjector,
             WizardInjector,
+            AddBankAccountInjector,
             SplashInjector {
         public final AppComponent app;
         public final Activity activity;
@@ -278,6 +282,9 @@ public final class AppComponent extends BaseApplicationComponent {
         /** The gift wizard has no injected fields; its fragments share its view models. */
         @Override
         public void inject(WizardActivity activity) {
+        /** AddBankAccountActivity has no injected fields; its view model comes from the factory. */
+        @Override
+        public void injectAddBankAccount(AddBankAccountActivity activity) {
         }
 
         @Override
@@ -307,6 +314,8 @@ public final class AppComponent extends BaseApplicationComponent {
     public static final class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
             GeneratedComponent, HomeFragmentConsumer,
             FragmentInjector,
+            helpsupport.tasks.HomeFragmentEntryPoint, helpsupport.tasks.CategoryFragmentEntryPoint, helpsupport.tasks.QuestionFragmentEntryPoint,
+            helpsupport.tasks.ContactTvamFragmentEntryPoint, helpsupport.tasks.ViewTicketFragmentEntryPoint,
             MobileNumberFragmentCallback, EnterOtpFragmentInjector, EnrollFragmentCallback {
         public final ActivityC activityComponent;
         public final Fragment fragment;
@@ -345,6 +354,25 @@ public final class AppComponent extends BaseApplicationComponent {
         /** The gift terms dialog has no injected fields. */
         @Override
         public void inject(TermsDialogFragment fragment) {
+        /** The help and support fragments have no injected fields. */
+        @Override
+        public void inject(com.wellevo.tvamapp.mvvm.ui.helpandsupport.fragment.HelpSupportHomeFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.wellevo.tvamapp.mvvm.ui.helpandsupport.fragment.HelpSupportCategoryFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.wellevo.tvamapp.mvvm.ui.helpandsupport.fragment.HelpSupportQuestionFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.wellevo.tvamapp.mvvm.ui.helpandsupport.fragment.HelpSupportContactTvamFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.wellevo.tvamapp.mvvm.ui.helpandsupport.fragment.HelpSupportViewTicketFragment fragment) {
         }
     }
 
@@ -378,6 +406,8 @@ public final class AppComponent extends BaseApplicationComponent {
             map.put(GetTermsDataViewModel.class, () -> new GetTermsDataViewModel(new ApiServiceOwner(GiftApiService.Companion.create(app.application))));
             map.put(MasterDataViewModel.class, () -> new MasterDataViewModel(new ApiServiceWrapper(GiftApiService.Companion.create(app.application))));
             map.put(SaveInitialGreetingViewModel.class, () -> new SaveInitialGreetingViewModel(new ApiServiceHolder(GiftApiService.Companion.create(app.application))));
+            map.put(com.wellevo.tvamapp.mvvm.viewmodels.HelpAndSupportViewModel.class, () -> new com.wellevo.tvamapp.mvvm.viewmodels.HelpAndSupportViewModel(app.repository()));
+            map.put(AddBankAccountViewModel.class, () -> new AddBankAccountViewModel(app.repository()));
             return map;
         }
 
