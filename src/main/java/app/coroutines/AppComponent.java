@@ -282,6 +282,8 @@ public final class AppComponent extends BaseApplicationComponent {
         /** The gift wizard has no injected fields; its fragments share its view models. */
         @Override
         public void inject(WizardActivity activity) {
+        }
+
         /** AddBankAccountActivity has no injected fields; its view model comes from the factory. */
         @Override
         public void injectAddBankAccount(AddBankAccountActivity activity) {
@@ -354,6 +356,8 @@ public final class AppComponent extends BaseApplicationComponent {
         /** The gift terms dialog has no injected fields. */
         @Override
         public void inject(TermsDialogFragment fragment) {
+        }
+
         /** The help and support fragments have no injected fields. */
         @Override
         public void inject(com.wellevo.tvamapp.mvvm.ui.helpandsupport.fragment.HelpSupportHomeFragment fragment) {
