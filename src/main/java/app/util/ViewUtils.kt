@@ -21,7 +21,7 @@ import org.npci.upi.security.services.CLServices
  * View helpers (static) and the request hashing the API calls sign their payloads with
  * (instance: ViewUtils(null).hash(data, key) and its other names).
  */
-class ViewUtils(private val context: Context?) {
+open class ViewUtils @JvmOverloads constructor(private val context: Context? = null) {
 
     /**
      * Lowercase hex of HMAC-SHA256(data) under key, or of SHA-256(data) when the key is empty

@@ -256,7 +256,7 @@ public class SetMpin extends BaseActivity {
                             } catch (Exception e) {
                             }
                             tr.merchantId = merchantId;
-                            tr.encKey = encKey;
+                            tr.encryptionKey = encKey;
                             // The request handed on carries no merchantTxnId. merchantId and
                             // encKey come from the activity's fields rather than from the
                             // response.

@@ -47,13 +47,9 @@ import utils.TxnIdGenerator2;
  * otherwise it asks for SMS and phone-state permissions and runs a device check first.
  */
 public class AddAccountActivity extends BaseActivity implements AddAccountResultListener, BankSelectionListener, View.OnFocusChangeListener {
-    @BindView
     public RecyclerView bankRecyclerView, popularBankRecyclerView;
-    @BindView
     public NoSuggestionsEditText editTxVPA, searchBankNameEditText;
-    @BindView
     public TextView mobileNumberTextView, mobileImageView, noAllBankTextView, noPopBankTextView, vpaTextView;
-    @BindView
     public ImageView infoVpaMobileImageView, infoVpaImageView;
     /**
      * These launchers are assigned in onCreate, before the activity starts, because the Activity

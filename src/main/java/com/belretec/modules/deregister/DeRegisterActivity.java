@@ -31,25 +31,25 @@ public class DeRegisterActivity extends BaseActivity implements DeRegisterView {
 
     public static final int REQUEST_CODE = 0;
 
-    @BindView
+    @BindView(R.id.securityQuestionTitleTextView)
     public TextView securityQuestionTitleTextView;
 
-    @BindView
+    @BindView(R.id.securityAnswerEditText)
     public NoSuggestionsEditText securityAnswerEditText;
 
-    @BindView
+    @BindView(R.id.proceedButton)
     public Button proceedButton;
 
-    @BindView
+    @BindView(R.id.vpaTextView)
     public TextView vpaTextView;
 
-    @BindView
+    @BindView(R.id.mobileNumberTextView)
     public TextView mobileNumberTextView;
 
-    @BindView
+    @BindView(R.id.infoVpaMobileImageView)
     public ImageView infoVpaMobileImageView;
 
-    @BindView
+    @BindView(R.id.infoSecurityQuestionImageView)
     public ImageView infoSecurityQuestionImageView;
 
     public ActivityResultLauncher<Intent> deRegisterLauncher;

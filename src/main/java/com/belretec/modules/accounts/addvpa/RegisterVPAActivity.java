@@ -45,21 +45,21 @@ import util.BankSelectionListener;
  * shows a dialog that cannot be cancelled.
  */
 public class RegisterVPAActivity extends BaseActivity implements VpaView, BankSelectionListener, View.OnFocusChangeListener {
-    @BindView
+    @BindView(R.id.vpaHeaderTv)
     public TextView mobileImageView;
-    @BindView
+    @BindView(R.id.vpaEditText)
     public NoSuggestionsEditText editTxVPA;
-    @BindView
+    @BindView(R.id.infoVpaImageView)
     public ImageView infoVpaImageView;
-    @BindView
+    @BindView(R.id.noAllBankTextview)
     public TextView noAllBankTextView;
-    @BindView
+    @BindView(R.id.noPopBankTextview)
     public TextView noPopBankTextView;
-    @BindView
+    @BindView(R.id.bankRecyclerView)
     public RecyclerView bankRecyclerView;
-    @BindView
+    @BindView(R.id.popularBankRecyclerView)
     public RecyclerView popularBankRecyclerView;
-    @BindView
+    @BindView(R.id.searchBankNameEditText)
     public NoSuggestionsEditText searchBankNameEditText;
     public boolean wasPaused = false;
     public AlertDialog dialog;

@@ -37,21 +37,21 @@ import payment.PaymentConstants;
  */
 public class SuccessVpaActivity extends BaseActivity {
     public Bundle extras;
-    @BindView
+    @BindView(R.id.yesButton)
     public TextView yesButton;
-    @BindView
+    @BindView(R.id.noButton)
     public Button noButton;
-    @BindView
+    @BindView(R.id.proceedButton)
     public Button proceedButton;
-    @BindView
+    @BindView(R.id.upiIdTextView)
     public TextView upiIdTextView;
-    @BindView
+    @BindView(R.id.mobileNumberTextView)
     public TextView mobileNumberTextView;
-    @BindView
+    @BindView(R.id.accountNumberTextView)
     public TextView accountNumberTextView;
-    @BindView
+    @BindView(R.id.bankNameTextView)
     public TextView bankNameTextView;
-    @BindView
+    @BindView(R.id.bankNameTableRow)
     public TableRow bankNameTableRow;
     public AppLocalData appLocalData;
     public ActivityResultLauncher<Intent> payLauncher;

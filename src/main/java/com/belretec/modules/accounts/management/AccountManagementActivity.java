@@ -65,23 +65,23 @@ import utils.TxnIdGenerator2;
 public class AccountManagementActivity extends BaseActivity implements AccountManagementContext,
         AccountsManagementRecyclerAdapter.AccountActionListener, CompoundButton.OnCheckedChangeListener {
 
-    @BindView
+    @BindView(R.id.vpaTextView)
     public TextView vpaTextView;
-    @BindView
+    @BindView(R.id.mobileNumberTextView)
     public TextView mobileNumberTextView;
-    @BindView
+    @BindView(R.id.infoVpaMobileImageView)
     public ImageView infoVpaMobileImageView;
-    @BindView
+    @BindView(R.id.spamVPAListImageView)
     public ImageView spamVPAListImageView;
-    @BindView
+    @BindView(R.id.accountsRecyclerView)
     public RecyclerView accountsRecyclerView;
-    @BindView
+    @BindView(R.id.addAccountButton)
     public Button addAccountButton;
-    @BindView
+    @BindView(R.id.deregisterTextView)
     public TextView deregisterTextView;
-    @BindView
+    @BindView(R.id.scanqrTextView)
     public TextView scanqrTextView;
-    @BindView
+    @BindView(R.id.payThroughOtherAppCheckBox)
     public CheckBox payThroughOtherAppCheckBox;
 
     public AccountsManagementRecyclerAdapter accountsAdapter;

@@ -34,4 +34,8 @@ public class AccountsManagementRecyclerAdapter$ViewHolder_ViewBinding implements
         target.ifscNumberTextView = Utils.findRequiredViewAsType(source, R.id.ifscNumberTextView, "field 'ifscNumberTextView'", TextView.class);
         target.accountTypeTextView = Utils.findRequiredViewAsType(source, R.id.accountTypeTextView, "field 'accountTypeTextView'", TextView.class);
     }
+
+  @Override
+  public void unbind() {
+  }
 }

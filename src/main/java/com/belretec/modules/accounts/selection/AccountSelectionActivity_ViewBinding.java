@@ -26,15 +26,15 @@ public class AccountSelectionActivity_ViewBinding extends BaseActivity_ViewBindi
 
     // Each view annotated with @BindView in the activity needs a matching lookup here, with the id
     // and class that the field uses. The text names the field for the helper's messages.
-    target.vpaTextView = Utils.findRequiredView(source, R.id.vpaTextView, "field 'vpaTextView'", TextView.class);
-    target.mobileNumberTextView = Utils.findRequiredView(source, R.id.mobileNumberTextView, "field 'mobileNumberTextView'", TextView.class);
-    target.infoVpaMobileImageView = Utils.findRequiredView(source, R.id.infoVpaMobileImageView, "field 'infoVpaMobileImageView'", ImageView.class);
-    target.accountsRecyclerView = Utils.findRequiredView(source, R.id.accountsRecyclerView, "field 'accountsRecyclerView'", RecyclerView.class);
-    target.proceedButton = Utils.findRequiredView(source, R.id.proceedButton, "field 'proceedButton'", Button.class);
-    target.payThroughOtherAppCheckBox = Utils.findRequiredView(source, R.id.payThroughOtherAppCheckBox, "field 'payThroughOtherAppCheckBox'", CheckBox.class);
-    target.deregisterTextView = Utils.findRequiredView(source, R.id.deregisterTextView, "field 'deregisterTextView'", TextView.class);
-    target.transactionAmountTextView = Utils.findRequiredView(source, R.id.transactionAmountTextView, "field 'transactionAmountTextView'", TextView.class);
-    target.profileImageView = Utils.findRequiredView(source, R.id.profileImageView, "field 'profileImageView'", ImageView.class);
-    target.titleLayout = Utils.findRequiredView(source, R.id.titleLayout, "field 'titleLayout'", RelativeLayout.class);
+    target.vpaTextView = Utils.findRequiredViewAsType(source, R.id.vpaTextView, "field 'vpaTextView'", TextView.class);
+    target.mobileNumberTextView = Utils.findRequiredViewAsType(source, R.id.mobileNumberTextView, "field 'mobileNumberTextView'", TextView.class);
+    target.infoVpaMobileImageView = Utils.findRequiredViewAsType(source, R.id.infoVpaMobileImageView, "field 'infoVpaMobileImageView'", ImageView.class);
+    target.accountsRecyclerView = Utils.findRequiredViewAsType(source, R.id.accountsRecyclerView, "field 'accountsRecyclerView'", RecyclerView.class);
+    target.proceedButton = Utils.findRequiredViewAsType(source, R.id.proceedButton, "field 'proceedButton'", Button.class);
+    target.payThroughOtherAppCheckBox = Utils.findRequiredViewAsType(source, R.id.payThroughOtherAppCheckBox, "field 'payThroughOtherAppCheckBox'", CheckBox.class);
+    target.deregisterTextView = Utils.findRequiredViewAsType(source, R.id.deregisterTextView, "field 'deregisterTextView'", TextView.class);
+    target.transactionAmountTextView = Utils.findRequiredViewAsType(source, R.id.transactionAmountTextView, "field 'transactionAmountTextView'", TextView.class);
+    target.profileImageView = Utils.findRequiredViewAsType(source, R.id.profileImageView, "field 'profileImageView'", ImageView.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", RelativeLayout.class);
   }
 }

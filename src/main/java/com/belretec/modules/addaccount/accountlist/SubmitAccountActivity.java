@@ -35,11 +35,11 @@ import org.json.JSONObject;
  */
 public class SubmitAccountActivity extends BaseActivity implements AccountListView, AddAccountRecyclerAdapter.OnAccountSelectedListener {
     private String tag = "SubmitAccountActivity";
-    @BindView
+    @BindView(R.id.accountsRecyclerView)
     public RecyclerView accountsRecyclerView;
-    @BindView
+    @BindView(R.id.proceedButton)
     public Button proceedButton;
-    @BindView
+    @BindView(R.id.foundAccountsTitleTextView)
     public TextView foundAccountsTitleTextView;
     private ActivityResultLauncher<Intent> registrationLauncher;
 

@@ -36,13 +36,13 @@ import javax.crypto.spec.SecretKeySpec;
 public class CollectRequestActivity extends BaseActivity implements TimerCallbackInterface {
 
     ///Butterknife
-    @BindView
+    @BindView(R.id.circularProgressBar)
     public ProgressBar circularProgressBar;
-    @BindView
+    @BindView(R.id.timeTextView)
     public TextView timeTextView;
-    @BindView
+    @BindView(R.id.payerVpaTextView)
     public TextView payerVpaTextView;
-    @BindView
+    @BindView(R.id.payerNameTextView)
     public TextView payerNameTextView;
 
     public ActionHolder presenter;

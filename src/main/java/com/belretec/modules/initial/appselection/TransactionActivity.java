@@ -47,11 +47,11 @@ public class TransactionActivity extends BaseActivity {
     public ActivityResultLauncher<Intent> secondaryLauncher;
     public ActivityResultLauncher<Intent> otherAppLauncher;
     public ActivityResultLauncher<Intent> tertiaryLauncher;
-    @BindView
+    @BindView(R.id.proceedButton)
     public Button proceedButton;
-    @BindView
+    @BindView(R.id.otherAppButton)
     public TextView otherAppButton;
-    @BindView
+    @BindView(R.id.appLinerLayout)
     public RelativeLayout appLinerLayout;
     public AppLocalData appLocalData;
     public ActivityResultLauncher<Intent> verifyLauncher;

@@ -24,4 +24,8 @@ public class AllBankListAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.bankIcon = Utils.findRequiredViewAsType(source, R.id.securityIcon, "field 'bankIcon'", ImageView.class);
     target.itemLayout = Utils.findRequiredViewAsType(source, R.id.itemLayout, "field 'itemLayout'", LinearLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

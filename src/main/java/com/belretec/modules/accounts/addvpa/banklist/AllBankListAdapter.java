@@ -125,11 +125,11 @@ public class AllBankListAdapter extends RecyclerView.Adapter implements Filterab
 
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.nameTextView)
         public TextView nameTextView;
-        @BindView
+        @BindView(R.id.securityIcon)
         public ImageView bankIcon;
-        @BindView
+        @BindView(R.id.itemLayout)
         public LinearLayout itemLayout;
 
         public ViewHolder(View itemView) {

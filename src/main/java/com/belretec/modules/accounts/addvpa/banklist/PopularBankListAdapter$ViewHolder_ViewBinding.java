@@ -24,4 +24,8 @@ public class PopularBankListAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.itemLayout = Utils.findRequiredViewAsType(source, R.id.itemLayout, "field 'itemLayout'", LinearLayout.class);
     target.bankName = Utils.findRequiredViewAsType(source, R.id.bankName, "field 'bankName'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

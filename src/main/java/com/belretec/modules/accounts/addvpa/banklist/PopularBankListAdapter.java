@@ -83,11 +83,11 @@ public class PopularBankListAdapter extends RecyclerView.Adapter {
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.bankIcon)
         public ImageView bankIcon;
-        @BindView
+        @BindView(R.id.bankName)
         public TextView bankName;
-        @BindView
+        @BindView(R.id.itemLayout)
         public LinearLayout itemLayout;
 
         public ViewHolder(View itemView) {

@@ -1,0 +1,339 @@
+/*
+ * Stand-in for the UPI bank switch the SDK (com.belretec) calls at R.string.upiBankBaseUrl, for
+ * tests on this machine. A small HTTP server with state: merchants and their keys, customers'
+ * accounts (balance, debit card, UPI PIN), devices bound by SMS, VPAs, OTPs sent, PIN sessions.
+ * Requests are JSON {requestMsg, pgMerchantId}: requestMsg is the pipe-joined message encrypted
+ * with the merchant's key by the app's own Cryptor, and the reply is a pipe-joined message
+ * encrypted the same way, its fields in the order the SDK reads them. Credentials come as the
+ * NPCI stand-in's blocks and are opened with CLServices.openCredential.
+ */
+package standin.bank;
+
+import com.belretec.api.utils.Cryptor;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.npci.upi.security.services.CLServices;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Function;
+
+public final class BankStandIn {
+
+    /** The long code the app's SMS goes to for device binding. */
+    public static final String SMS_GATEWAY = "9223000000";
+
+    public static final class Account {
+        public final String id, mobile, bankCode, bankName, number, ifsc, holder, cardLastSix, cardExpiry;
+        public long balancePaise;
+        String pinHash;
+
+        Account(String id, String mobile, String bankCode, String bankName, String number, String ifsc, String holder,
+                String cardLastSix, String cardExpiry, long balancePaise) {
+            this.id = id; this.mobile = mobile; this.bankCode = bankCode; this.bankName = bankName; this.number = number;
+            this.ifsc = ifsc; this.holder = holder; this.cardLastSix = cardLastSix; this.cardExpiry = cardExpiry;
+            this.balancePaise = balancePaise;
+        }
+
+        public boolean hasPin() {
+            return pinHash != null;
+        }
+    }
+
+    static final class Device {
+        final String androidId;
+        String pendingToken;
+        String mobile;
+        Device(String androidId) { this.androidId = androidId; }
+    }
+
+    static final class Session {
+        final String id, kind, androidId;
+        final Account account;
+        Session(String id, String kind, String androidId, Account account) {
+            this.id = id; this.kind = kind; this.androidId = androidId; this.account = account;
+        }
+    }
+
+    private final HttpServer server;
+    private final Cryptor cryptor = new Cryptor();
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, String> merchantKeys = new ConcurrentHashMap<>();
+    private final Map<String, Account> accounts = new LinkedHashMap<>();
+    private final Map<String, Device> devices = new ConcurrentHashMap<>();
+    private final Map<String, String> vpas = new ConcurrentHashMap<>();
+    private final Map<String, String> otps = new ConcurrentHashMap<>();
+    private final Map<String, Session> sessions = new ConcurrentHashMap<>();
+    private int counter;
+
+    public BankStandIn(int port) throws java.io.IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/upi/listKeysService", this::listKeys);
+        on("/upi/deviceStatusMEService", this::deviceStatus);
+        on("/upi/api/getMeBalanceReq", this::balanceStart);
+        on("/upi/api/submitMeBalanceReq", this::balanceSubmit);
+        on("/upi/mESetPINOtpService", this::setPinStart);
+        on("/upi/mESetPINService", this::setPinSubmit);
+    }
+
+    public BankStandIn start() {
+        server.start();
+        return this;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    // The bank's books, as a bank would have them before the app is used.
+
+    public void addMerchant(String merchantId, String keyHex) {
+        merchantKeys.put(merchantId, keyHex);
+    }
+
+    public synchronized Account openAccount(String mobile, String bankCode, String bankName, String number, String ifsc,
+                                            String holder, String cardLastSix, String cardExpiry, long balancePaise) {
+        Account account = new Account("AC" + (++counter), mobile, bankCode, bankName, number, ifsc, holder,
+                cardLastSix, cardExpiry, balancePaise);
+        accounts.put(account.id, account);
+        return account;
+    }
+
+    /** An SMS that reached the bank's gateway from a phone number (device binding). */
+    public void receiveSms(String fromMobile, String text) {
+        for (Device device : devices.values()) {
+            if (device.pendingToken != null && text.trim().endsWith(device.pendingToken)) {
+                device.mobile = fromMobile;
+                device.pendingToken = null;
+            }
+        }
+    }
+
+    /** The last OTP the bank sent to this mobile number. */
+    public String lastOtp(String mobile) {
+        return otps.get(mobile);
+    }
+
+    public boolean isBound(String androidId) {
+        Device device = devices.get(androidId);
+        return device != null && device.mobile != null;
+    }
+
+    public boolean pinMatches(Account account, String pin) {
+        return account.pinHash != null && account.pinHash.equals(hash(pin));
+    }
+
+    // Transport
+
+    private void on(String path, Function<String[], List<String>> handler) {
+        server.createContext(path, exchange -> {
+            try {
+                JSONObject body = new JSONObject(read(exchange));
+                String key = merchantKeys.get(body.optString("pgMerchantId"));
+                String plain = key == null ? "0" : cryptor.decrypt(body.optString("requestMsg"), key);
+                if (key == null || "0".equals(plain)) {
+                    send(exchange, 400, "Unknown merchant or bad message");
+                    return;
+                }
+                List<String> reply = handler.apply(plain.split("\\|", -1));
+                send(exchange, 200, cryptor.encrypt(String.join("|", reply), key));
+            } catch (Exception e) {
+                send(exchange, 500, String.valueOf(e));
+            }
+        });
+    }
+
+    private static String read(HttpExchange exchange) throws java.io.IOException {
+        return new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    private static void send(HttpExchange exchange, int code, String text) throws java.io.IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    // Endpoints
+
+    /** The CL key list: a fresh token for the device's challenge. */
+    private void listKeys(HttpExchange exchange) throws java.io.IOException {
+        try {
+            JSONObject request = new JSONObject(read(exchange));
+            boolean ok = "GET_TOKEN".equals(request.optString("txnType")) && !request.optString("credDataValue").isEmpty();
+            byte[] token = new byte[32];
+            random.nextBytes(token);
+            JSONObject reply = new JSONObject().put("result", ok ? "SUCCESS" : "FAILURE")
+                    .put("listKeys", new JSONArray().put(new JSONObject().put("keyValue", Base64.getEncoder().encodeToString(token))));
+            send(exchange, 200, reply.toString());
+        } catch (Exception e) {
+            send(exchange, 500, String.valueOf(e));
+        }
+    }
+
+    /** Device status: bound devices are DR/SNM with their mobile and VPA; others get an SMS to send. */
+    private List<String> deviceStatus(String[] f) {
+        String androidId = f[12];
+        Device device = devices.computeIfAbsent(androidId, Device::new);
+        List<String> r = new ArrayList<>();
+        r.add(ref());
+        r.add(f[1]);
+        if (device.mobile != null) {
+            String vpa = vpaOfMobile(device.mobile);
+            r.addAll(List.of("DR", "SS", "SNM", "Device registered", "91" + device.mobile, vpa == null ? "NA" : vpa,
+                    SMS_GATEWAY, "NA", "NA"));
+        } else {
+            device.pendingToken = "UPIREG " + Long.toHexString(random.nextLong()).toUpperCase();
+            r.addAll(List.of("DN", "SN", "SNM", "Device not registered", "NA", "NA", SMS_GATEWAY, device.pendingToken, "NA"));
+        }
+        addFields(r, f, 15);
+        r.addAll(List.of(androidId, "1", "S1", device.mobile != null ? "Registered" : "Verify your mobile number by SMS", "NA"));
+        return r;
+    }
+
+    /** Balance, first step: the account must be the bound customer's and have a PIN; asks for it. */
+    private List<String> balanceStart(String[] f) {
+        Account account = accountOfDevice(f[13], f[3]);
+        List<String> r = new ArrayList<>();
+        if (account == null || !account.hasPin()) {
+            r.addAll(List.of(f[1], "F", account == null ? "Device or account not registered" : "UPI PIN not set", "NA", "NA", "NA", "NA"));
+            addFields(r, f, 16);
+            return r;
+        }
+        Session session = newSession("BAL", f[13], account);
+        r.addAll(List.of(f[1], session.id, session.id, "S", account.number, account.mobile, "NA", "NA",
+                String.valueOf(System.currentTimeMillis()), account.id, "NUM", account.bankCode, "NPCI", "NA"));
+        return r;
+    }
+
+    /** Balance, second step: the MPIN block is checked against the account's PIN. */
+    private List<String> balanceSubmit(String[] f) {
+        Session session = sessions.remove(f[2]);
+        List<String> r = new ArrayList<>();
+        r.add(f[1]);
+        if (session == null || !session.kind.equals("BAL")) {
+            r.addAll(List.of("F", "Unknown request", "NA", "NA", "NA", "NA"));
+        } else if (!pinMatches(session.account, credential(f[5], f[6], f[7]))) {
+            r.addAll(List.of("F", "Incorrect UPI PIN", "NA", "NA", "NA", "NA"));
+        } else {
+            Account a = session.account;
+            r.addAll(List.of("S", "Balance enquiry successful", a.holder, mask(a.number), a.ifsc,
+                    String.format("%d.%02d", a.balancePaise / 100, a.balancePaise % 100)));
+        }
+        addFields(r, f, 20);
+        return r;
+    }
+
+    /** Set PIN, first step: the debit card's last six digits and expiry must match; an OTP is sent. */
+    private List<String> setPinStart(String[] f) {
+        Account account = accountOfDevice(f[7], f[4]);
+        List<String> r = new ArrayList<>();
+        if (account == null || !account.cardLastSix.equals(f[2]) || !account.cardExpiry.equals(f[3])) {
+            r.addAll(List.of(ref(), "NA", f[1], "F", account == null ? "Device or account not registered" : "Card details do not match"));
+            addFields(r, f, 19);
+            return r;
+        }
+        String otp = String.format("%06d", random.nextInt(1_000_000));
+        otps.put(account.mobile, otp);
+        Session session = newSession("PIN", f[7], account);
+        sessions.put("PIN:" + f[7], session);
+        r.addAll(List.of(ref(), session.id, session.id, "PIN", "S", "OTP sent", "MPIN", "NUM", "6", "NPCI", account.mobile,
+                f[1], "NA", "NA", account.holder, account.ifsc, "NA", "NA", "NA", "NA", "NA"));
+        return r;
+    }
+
+    /** Set PIN, second step: the OTP block must carry the OTP sent; the MPIN block becomes the PIN. */
+    private List<String> setPinSubmit(String[] f) {
+        Session session = sessions.remove("PIN:" + f[23]);
+        List<String> r = new ArrayList<>();
+        r.add(ref());
+        r.add(session == null ? "NA" : session.id);
+        r.add("NA");
+        if (session == null) {
+            r.addAll(List.of("F", "No PIN request pending"));
+        } else {
+            sessions.remove(session.id);
+            String otp = credential(f[6], f[4], f[5]);
+            if (otp == null || !otp.equals(otps.get(session.account.mobile))) {
+                r.addAll(List.of("F", "Incorrect OTP"));
+            } else {
+                otps.remove(session.account.mobile);
+                session.account.pinHash = hash(credential(f[11], f[9], f[10]));
+                r.addAll(List.of("S", "UPI PIN set successfully"));
+            }
+        }
+        addFields(r, f, 26);
+        return r;
+    }
+
+    // Helpers
+
+    private synchronized Account accountOfDevice(String androidId, String accountId) {
+        Device device = devices.get(androidId);
+        Account account = accounts.get(accountId);
+        if (device == null || device.mobile == null || account == null || !account.mobile.equals(device.mobile)) return null;
+        return account;
+    }
+
+    private String vpaOfMobile(String mobile) {
+        for (Map.Entry<String, String> e : vpas.entrySet()) {
+            Account a = accounts.get(e.getValue());
+            if (a != null && a.mobile.equals(mobile)) return e.getKey();
+        }
+        return null;
+    }
+
+    private Session newSession(String kind, String androidId, Account account) {
+        Session session = new Session("T" + Long.toHexString(random.nextLong()).toUpperCase(), kind, androidId, account);
+        sessions.put(session.id, session);
+        return session;
+    }
+
+    /** The value inside a credential block as the SDK sends it (Base64 of the pad's Base64 block). */
+    private static String credential(String doubleEncoded, String code, String ki) {
+        try {
+            String block = new String(Base64.getMimeDecoder().decode(doubleEncoded), StandardCharsets.UTF_8);
+            return new JSONObject(CLServices.openCredential(code, ki, block)).getString("credential");
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** add1..add10 of the request echoed back, "NA" for an empty one so that no field is dropped. */
+    private static void addFields(List<String> reply, String[] f, int from) {
+        for (int i = from; i < from + 10; i++) {
+            String v = i < f.length ? f[i] : "";
+            reply.add(v == null || v.isEmpty() ? "NA" : v);
+        }
+    }
+
+    private String ref() {
+        return "YBL" + Math.abs(random.nextLong() % 1_000_000_000L);
+    }
+
+    private static String mask(String number) {
+        return "XXXX" + number.substring(Math.max(0, number.length() - 4));
+    }
+
+    private static String hash(String pin) {
+        try {
+            byte[] d = MessageDigest.getInstance("SHA-256").digest(String.valueOf(pin).getBytes(StandardCharsets.UTF_8));
+            return Base64.getEncoder().encodeToString(d);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
