@@ -67,6 +67,6 @@ class MemberSelectAdapter(val context: Context?, val members: ArrayList<GetFamil
         /**
          * Taken from the binding inflated just before this holder was constructed.
          */
-        val checkBox = binding!!.memberRb
+        val checkBox = binding!!.checkBox
     }
 }

@@ -18,9 +18,9 @@ data class CustomerHealthInsuranceToZalmeTraDirections(
     val sumAssuredAmount: String? = null,
     val familyMemberDetails: FamilyMember? = null
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_customerHealthInsuranceFragment_to_zalmeTraFragment
+    override val actionId: Int get() = R.id.action_customerHealthInsuranceFragment_to_zalmeTraFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("istype", this.istype)
         // Parcelable is tried before Serializable by class, so a null value is still written. A

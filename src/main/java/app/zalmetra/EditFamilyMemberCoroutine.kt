@@ -25,7 +25,7 @@ internal class EditFamilyMemberCoroutine(
     suspend fun edit() {
         try {
             val apiService = ApiClientBuilder(fragment.context).retrofit.create(ApiService::class.java)
-            val customerId = fragment.dialogHelper.getPrefString(fragment.context, "custRefID")
+            val customerId = fragment.dialogHelper.getPrefString(fragment.context!!, "custRefID")
 
             // Platform and app version are fixed literals here.
             val clientDetails = ClientDetails("Android", "2.1.15")
@@ -44,14 +44,14 @@ internal class EditFamilyMemberCoroutine(
                                             private val position: Int,
                                             private val members: ArrayList<GetFamilyMemberX>?) : Callback<GetFamilyMembersAddEditDeleteResponse> {
         override fun onFailure(call: Call<GetFamilyMembersAddEditDeleteResponse>, t: Throwable) {
-            fragment.dialogHelper.logE(t.toString())
+            fragment.dialogHelper.logError(t.toString())
             try {
                 // Shows the throwable's message when connected, otherwise a connectivity message.
                 // Exceptions while showing either are ignored so the dialog still closes.
-                if (fragment.dialogHelper.isActivityNetworkConnected(fragment.mActivity)) {
-                    fragment.dialogHelper.showActivitySnackbar(fragment.mActivity, fragment.view, t.message)
+                if (fragment.dialogHelper.isActivityNetworkConnected(fragment.hostActivity)) {
+                    fragment.dialogHelper.showActivitySnackbar(fragment.hostActivity, fragment.view, t.message)
                 } else {
-                    fragment.dialogHelper.showActivitySnackbar(fragment.mActivity, fragment.view, fragment.mActivity!!.resources.getString(R.string.please_check_your_internet_connection))
+                    fragment.dialogHelper.showActivitySnackbar(fragment.hostActivity, fragment.view, fragment.hostActivity!!.resources.getString(R.string.please_check_your_internet_connection))
                 }
             }catch (ignore: Exception){ }
             fragment.progressHelper.dialog?.dismiss()
@@ -67,13 +67,13 @@ internal class EditFamilyMemberCoroutine(
                     fragment.adapter?.notifyDataSetChanged()
                 }else{
                     fragment.progressHelper.dialog?.dismiss()
-                    fragment.dialogHelper.showActivitySnackbar(fragment.mActivity, fragment.view, response.body()?.message)
+                    fragment.dialogHelper.showActivitySnackbar(fragment.hostActivity, fragment.view, response.body()?.message)
                 }
             }else{
                 fragment.progressHelper.dialog?.dismiss()
                 // Non-200 responses go to the generic error transition instead of showing the
                 // server message.
-                TransitionNavigator.navigateWithTransition(fragment.mActivity, R.string.something_went_wrong, fragment.dialogHelper, fragment.mActivity, fragment.view)
+                TransitionNavigator.navigateWithTransition(fragment.hostActivity, R.string.something_went_wrong, fragment.dialogHelper, fragment.hostActivity, fragment.view)
             }
         }
     }

@@ -18,7 +18,7 @@ class EditSelfMemberCallback(
     private val members: ArrayList<GetFamilyMemberX>
 ) : Callback<UpdateCustomerDetailsResponse> {
     override fun onFailure(call: Call<UpdateCustomerDetailsResponse>, t: Throwable) {
-        fragment.dialogHelper.toastOut(t.toString())
+        fragment.dialogHelper.logError(t.toString())
         try {
             // Online shows the error text, offline a connection hint; errors while showing either
             // are swallowed so the dialog is still dismissed.

@@ -25,7 +25,7 @@ class EditSelfMemberUpdateTask(
             // custRefID, MOBILE_NO and NOTIFICATION_TOKEN must all be stored; a missing one throws
             // here and is caught below.
             val custRefId: String = fragment.dialogHelper.getPrefString(
-                fragment.context,
+                fragment.context!!,
                 "custRefID"
             )!!
             val uuid: String = fragment.dialogHelper.generateUuid()
@@ -38,7 +38,7 @@ class EditSelfMemberUpdateTask(
                 custRefID = custRefId,
                 customerFullName = members[position].fullName!!,
                 mobileNumber = fragment.dialogHelper.getPrefString(
-                    fragment.context,
+                    fragment.context!!,
                     "MOBILE_NO"
                 )!!,
                 gender = members[position].gender!!,
@@ -47,12 +47,12 @@ class EditSelfMemberUpdateTask(
                 latitude = 0.0,
                 longitude = 0.0,
                 notificationToken = fragment.dialogHelper.getPrefString(
-                    fragment.context,
+                    fragment.context!!,
                     "NOTIFICATION_TOKEN"
                 )!!,
                 familySaveYN = 0,
                 walletCheckYN = 0,
-                DOB = members[position].DOB!!,
+                DOB = members[position].dob!!,
                 clientDetails = clientDetails,
                 stateId = "",
                 cityID = ""

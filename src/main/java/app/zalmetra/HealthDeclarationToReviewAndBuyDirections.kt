@@ -29,14 +29,14 @@ class HealthDeclarationToReviewAndBuyDirections(
 
   val additionalDetails: HealthInsuranceAdditionalDetails? = null
 ) : NavDirections {
-  override fun getActionId(): Int = R.id.action_healthDeclarationFragment_to_reviewAndBuyFragment
+  override val actionId: Int get() = R.id.action_healthDeclarationFragment_to_reviewAndBuyFragment
 
   /**
    * The casts below are guarded by isAssignableFrom at runtime, so the compiler warning about them
    * is suppressed.
    */
   @Suppress("CAST_NEVER_SUCCEEDS")
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val __result = Bundle()
     // A null istype is still stored, so the key exists with a null value.
     __result.putString("istype", this.istype)

@@ -24,8 +24,8 @@ class MasterValueFetcher(private val fragment: CustomerHealthInsuranceFragment) 
             val utils = AppUtils()
             val apiService = ApiClientBuilder(fragment.hostActivity).retrofit.create(ApiService::class.java)
             // custRefId may be null and is passed into the request as it is.
-            val custRefId = utils.getPrefString(fragment.context, "custRefID")
-            val language = utils.getPrefString(fragment.hostActivity, "Language")!!
+            val custRefId = utils.getPrefString(fragment.context!!, "custRefID")
+            val language = utils.getPrefString(fragment.hostActivity!!, "Language")!!
 
             apiService.getInsuranceMasterDetails(GetInsuranceMasterDetailsRequest(custRefId, fragment.insuranceType, "en-US"))
                 .enqueue(MasterValueCallback(fragment, utils))
@@ -44,9 +44,9 @@ class MasterValueFetcher(private val fragment: CustomerHealthInsuranceFragment) 
         override fun onFailure(call: Call<GetInsuranceAmountandQuestionaireResponse>, t: Throwable) {
             try {
                 if (utils.isActivityNetworkConnected(fragment.hostActivity)) {
-                    utils.showActivitySnackbar(fragment.hostActivity, fragment.binding?.contentFrame, t.message)
+                    utils.showActivitySnackbar(fragment.hostActivity, fragment.binding?.root, t.message)
                 } else {
-                    utils.showActivitySnackbar(fragment.hostActivity, fragment.binding?.contentFrame, fragment.resources.getString(R.string.please_check_your_internet_connection))
+                    utils.showActivitySnackbar(fragment.hostActivity, fragment.binding?.root, fragment.resources.getString(R.string.please_check_your_internet_connection))
                 }
             } catch (e: Exception) {
                 fragment.dismissLoading()
@@ -90,10 +90,10 @@ class MasterValueFetcher(private val fragment: CustomerHealthInsuranceFragment) 
                     }
                 } else {
                     // The server reported no success, so its own message is shown.
-                    utils.showActivitySnackbar(fragment.hostActivity, fragment.binding?.contentFrame, response.body()?.message)
+                    utils.showActivitySnackbar(fragment.hostActivity, fragment.binding?.root, response.body()?.message)
                 }
             } else {
-                utils.showActivitySnackbar(fragment.hostActivity, fragment.binding?.contentFrame, fragment.hostActivity?.resources?.getString(R.string.something_went_wrong))
+                utils.showActivitySnackbar(fragment.hostActivity, fragment.binding?.root, fragment.hostActivity?.resources?.getString(R.string.something_went_wrong))
             }
             // Reached on every response path, including non-200 codes.
             fragment.dismissLoading()

@@ -21,9 +21,9 @@ data class PolicyPlansToAdditionalDetailsDirections(
     val policySelected: VendorDetail? = null,
     val allFamilyMembers: FamilyMember? = null
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_policyPlansFragment_to_customerHealthInsuranceAdditionalDetailsFragment
+    override val actionId: Int get() = R.id.action_policyPlansFragment_to_customerHealthInsuranceAdditionalDetailsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("istype", this.istype)
         // The check is on the class, not the value, so a null value is still written under its

@@ -31,7 +31,7 @@ internal class SaveInsuranceCoroutine(
             // value goes into both the signature and the request body.
             fragment.sessionKey = fragment.sessionManager.generateUuid()
             val apiService = ApiClientBuilder(fragment.mActivity).retrofit.create(ApiService::class.java)
-            val customerAPIKey = fragment.sessionManager.getPrefString(fragment.mActivity, "custRefID")
+            val customerAPIKey = fragment.sessionManager.getPrefString(fragment.mActivity!!, "custRefID")
             val sessionKey = fragment.sessionKey
             // This and the later !! assertions throw inside the try, so missing fragment state
             // ends in the catch block rather than a half-built request.
@@ -92,13 +92,13 @@ internal class SaveInsuranceCoroutine(
             // other method sends null.
             val upiObj = if (!paymentMethod.isNullOrEmpty() && paymentMethod.equals("UPI", true)) {
                 SaveHealthInsuranceRequest.UpiRequestDetailsData(
-                    "EXAMPLEPAY", "P2M", fragment.sessionManager.getPrefString(fragment.mActivity, "MerchantVPA"),
-                    fragment.sessionManager.getPrefString(fragment.mActivity, "MCC"),
-                    fragment.sessionManager.getPrefString(fragment.mActivity, "MOBILE_NO"),
-                    fragment.sessionManager.getPrefString(fragment.mActivity, "CUSTOMERVIRTUALADDRESS"),
+                    "EXAMPLEPAY", "P2M", fragment.sessionManager.getPrefString(fragment.mActivity!!, "MerchantVPA"),
+                    fragment.sessionManager.getPrefString(fragment.mActivity!!, "MCC"),
+                    fragment.sessionManager.getPrefString(fragment.mActivity!!, "MOBILE_NO"),
+                    fragment.sessionManager.getPrefString(fragment.mActivity!!, "CUSTOMERVIRTUALADDRESS"),
                     "tvamUPIPayment",
                     "${fragment.mActivity?.resources?.getString(R.string.paying_to)} ${fragment.vendorDetail?.vendorName}",
-                    fragment.sessionManager.getPrefString(fragment.mActivity, "Customer Name")
+                    fragment.sessionManager.getPrefString(fragment.mActivity!!, "Customer Name")
                 )
             } else {
                 null
@@ -108,10 +108,10 @@ internal class SaveInsuranceCoroutine(
             val insuranceType = if (fragment.termsFlag.equals("2", true)) "Accidental Insurance" else "Family Health Insurance"
             val paymentCreateObj = SaveHealthInsuranceRequest.PaymentDetailsData("7", insuranceType, paymentMethod, upiObj)
 
-            val languageID = fragment.sessionManager.getPrefString(fragment.mActivity, "Language")
+            val languageID = fragment.sessionManager.getPrefString(fragment.mActivity!!, "Language")
             val call = apiService.saveCustomerPolicy(
                 requestSignature, SaveHealthInsuranceRequest(
-                fragment.sessionKey, customerAPIKey!!,
+                fragment.sessionKey!!, customerAPIKey!!,
                 nominationType,
                 fragment.vendorDetail!!.policyID!!,
                 familyDetailsList, additionalDetails, nomineeDetails,
@@ -161,7 +161,7 @@ internal class SaveInsuranceCoroutine(
                 }else{
                     fragment.isProcessing = false
                     // The alert is shown only when the server sent a message.
-                    if (!response.body()?.message.isNullOrEmpty()) fragment.sessionManager.showAlertDialog(fragment.mActivity, response.body()?.message)
+                    if (!response.body()?.message.isNullOrEmpty()) fragment.sessionManager.showAlertDialog(fragment.mActivity!!, response.body()?.message)
                     fragment.loadingDialog.dialog?.dismiss()
                 }
                 // This runs for every 200 response, including after a payment flow has started.

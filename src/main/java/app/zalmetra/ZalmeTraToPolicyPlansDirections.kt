@@ -28,7 +28,7 @@ class ZalmeTraToPolicyPlansDirections(
    * This is the route id from the navigation graph. The bundle keys below must match the names the
    * destination reads.
    */
-  override fun getActionId(): Int = R.id.action_zalmeTraFragment_to_policyPlansFragment
+  override val actionId: Int get() = R.id.action_zalmeTraFragment_to_policyPlansFragment
 
   /**
    * The suppression covers the casts to Parcelable? and Serializable?. The compiler may flag them
@@ -36,7 +36,7 @@ class ZalmeTraToPolicyPlansDirections(
    * runtime isAssignableFrom check.
    */
   @Suppress("CAST_NEVER_SUCCEEDS")
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val __result = Bundle()
     // putString stores a null value under the key too, so "istype" is always present in the
     // bundle.

@@ -41,29 +41,29 @@ import kotlinx.coroutines.withContext
  * the adapter's load-more callback.
  */
 class SearchNetworkHospitalDialogFragment(
-    private var hostActivity: AppCompatActivity?,
+    var hostActivity: AppCompatActivity?,
     private var states: ArrayList<String>?,
     private var policyImageUrl: String?,
-    private var policyId: String?
+    var policyId: String?
 ) : DialogFragment(),NetworkHospitalAdapter.OnLoadMoreListener{
 
     @JvmField var activity: AppCompatActivity? = null
     @JvmField var stateSpinner: Spinner? = null
     @JvmField var districtSpinner: Spinner? = null
     private var policyImage: ImageView? = null
-    private var hospitalRecycler: RecyclerView?=null
-    private var hospitalAdapter: NetworkHospitalAdapter?=null
+    var hospitalRecycler: RecyclerView?=null
+    var hospitalAdapter: NetworkHospitalAdapter?=null
     @JvmField var binding: SearchFilterBinding? = null
     private var scrollView: NestedScrollView? = null
     @JvmField val loaderHolder = ProgressDialogHelper()
     @JvmField val progressHolder = AppUtils()
-    private var districts: ArrayList<String> = ArrayList()
+    var districts: ArrayList<String> = ArrayList()
     /**
      * Results are requested ten at a time. pageNumber grows by one for each load-more.
      */
-    private var pageSize:Int=10
-    private var pageNumber:Int=1
-    private val hospitals: ArrayList<GetNetworkHospitalResponseData> = ArrayList()
+    var pageSize:Int=10
+    var pageNumber:Int=1
+    val hospitals: ArrayList<GetNetworkHospitalResponseData> = ArrayList()
 
     /**
      * On failure the loader dialog is dismissed and the exception is passed to
@@ -84,7 +84,7 @@ class SearchNetworkHospitalDialogFragment(
      * The request runs on the IO dispatcher. A failure dismisses the loader and goes to
      * TvamCustomerApplication.b.
      */
-    private suspend fun searchNetworkHospital(searchQuery:String,stateCode:String,cityCode:String) {
+    suspend fun searchNetworkHospital(searchQuery:String,stateCode:String,cityCode:String) {
         try {
             withContext(Dispatchers.IO) {
                     val getNetworkHospitalCoroutine = SearchNetworkHospitalCoroutine2(

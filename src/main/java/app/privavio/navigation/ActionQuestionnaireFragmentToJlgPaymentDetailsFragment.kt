@@ -15,7 +15,7 @@ public data class ActionQuestionnaireFragmentToJlgPaymentDetailsFragment(
   public val bookingrefno: String?
 ) : NavDirections {
   @Suppress("CAST_NEVER_SUCCEEDS")
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     // Parcelable is tried before Serializable, so a class implementing both is written as
     // Parcelable. fromBundle reads it with Bundle.get, so either form is accepted there.
@@ -43,5 +43,5 @@ public data class ActionQuestionnaireFragmentToJlgPaymentDetailsFragment(
    * This action is defined from questionnaireFragment, which is why callers check the current
    * destination first.
    */
-  public override fun getActionId(): Int = R.id.action_questionnaireFragment_to_jlgPaymentDetailsFragment
+  public override val actionId: Int get() = R.id.action_questionnaireFragment_to_jlgPaymentDetailsFragment
 }

@@ -56,19 +56,19 @@ import java.util.regex.Pattern
  */
 class CustomerHealthInsuranceAdditionalDetailsFragment : Fragment() {
 
-    private val alertHelper = AppUtils()
+    val alertHelper = AppUtils()
 
     private var insuranceType: String? = null
 
     @JvmField var activity: AppCompatActivity? = null
     private var context: Context? = null
     private var rootView: View? = null
-    private var progressHelper = ProgressDialogHelper()
+    var progressHelper = ProgressDialogHelper()
     private var emailEditText: EditText? = null
     private var houseFlatEditText: EditText? = null
     private var areaEditText: EditText? = null
     private var pinCodeEditText: EditText? = null
-    private var stateEditText: EditText? = null
+    var stateEditText: EditText? = null
     private lateinit var spNomineeRelation: Spinner
     private var nomineeNameEditText: EditText? = null
     private var nomineeDobView: TextView? = null
@@ -81,7 +81,7 @@ class CustomerHealthInsuranceAdditionalDetailsFragment : Fragment() {
     private var memberName: String? = null
     private var vendorDetail: VendorDetail? = null
     private var masterData: HealthInsuranceMasterDataResponseData? = null
-    private var binding: FragmentCustomerHealthInsuranceAdditionalDetailsBinding? = null
+    var binding: FragmentCustomerHealthInsuranceAdditionalDetailsBinding? = null
     private var navController: NavController? = null
     private var toolbarTitle: TextView? = null
     private var toolbarSkip: TextView? = null
@@ -89,7 +89,7 @@ class CustomerHealthInsuranceAdditionalDetailsFragment : Fragment() {
     private var nomineeDob: String = ""
     private var lastPinCode: String = ""
     private var selectedCity: String = ""
-    private var cityList: ArrayList<String> = arrayListOf<String>()
+    var cityList: ArrayList<String> = arrayListOf<String>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

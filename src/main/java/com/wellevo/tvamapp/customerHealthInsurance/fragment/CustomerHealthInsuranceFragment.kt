@@ -34,7 +34,9 @@ import app.binding.CustomerHealthInsuranceBinding
 import app.util.AppUtils
 import app.ui3.ProgressDialogHelper
 import app.zalmetra.CustomerHealthInsuranceFragmentArgs
+import app.zalmetra.InitNavigationCoroutine
 import app.zalmetra.MasterValueFetcher
+import com.wellevo.tvamapp.model.response.FamilyMember
 import app.listeners2.MemberSelectAdapter
 import app.scroll.SumAssuredAdapter
 import app.ui.ViewColorUtils
@@ -59,7 +61,7 @@ class CustomerHealthInsuranceFragment() : Fragment(), SumAssuredAdapter.AmountSe
 
     var familyMembers: ArrayList<GetFamilyMemberX>? = arrayListOf<GetFamilyMemberX>()
     var sumAssuredInput: EditText? = null
-    var insuranceAmounts: ArrayList<CustomerInsuranceAmount?>? = null
+    var insuranceAmounts: ArrayList<CustomerInsuranceAmount>? = null
     var sumInsured: String? = null
 
     var familyMemberAdapter: MemberSelectAdapter? = null
@@ -83,18 +85,18 @@ class CustomerHealthInsuranceFragment() : Fragment(), SumAssuredAdapter.AmountSe
     var navController: NavController? = null
     lateinit var rootView: View
     var isErrorState = false
-    private var selectedMembers = ArrayList<GetFamilyMemberX>()
+    var selectedMembers = ArrayList<GetFamilyMemberX>()
 
     companion object{
         const val NO_VALUE = 0
     }
 
-    private suspend fun loadMasterData() {
+    suspend fun loadMasterData() {
         try {
             // The fetch runs on the IO dispatcher so network or disk work stays off the main
             // thread.
             withContext(Dispatchers.IO) {
-                MasterValueFetcher(this@CustomerHealthInsuranceFragment).invoke()
+                MasterValueFetcher(this@CustomerHealthInsuranceFragment).fetch()
             }
         } catch (e: Exception) {
             // On failure the progress dialog is dismissed here, so it does not stay on screen.
@@ -138,7 +140,7 @@ class CustomerHealthInsuranceFragment() : Fragment(), SumAssuredAdapter.AmountSe
     }
 
 
-    private fun dismissLoading() {
+    fun dismissLoading() {
         try {
             // The dialog is dismissed only while the activity is not finishing and the dialog is
             // showing. Any exception from dismissal is ignored.
@@ -183,7 +185,14 @@ class CustomerHealthInsuranceFragment() : Fragment(), SumAssuredAdapter.AmountSe
 
             binding!!.tvAddNewMember.setOnClickListener { view -> }
 
-            binding?.btnNext?.setOnClickListener { view -> }
+            binding?.btnNext?.setOnClickListener { view ->
+                selectedMembers = familyMemberAdapter?.getSelectedMembers() ?: ArrayList()
+                when {
+                    sumInsured.isNullOrEmpty() -> dialogHelper.showActivitySnackbar(hostActivity, view, getString(R.string.please_select_sum_insured))
+                    selectedMembers.isEmpty() -> dialogHelper.showActivitySnackbar(hostActivity, view, getString(R.string.select_member_for_accidental_insurance))
+                    else -> InitNavigationCoroutine(this, FamilyMember(familyMembers, ""))()
+                }
+            }
 
         }catch (e: Exception){
             dismissLoading()
@@ -194,7 +203,7 @@ class CustomerHealthInsuranceFragment() : Fragment(), SumAssuredAdapter.AmountSe
     }
 
 
-    private fun setupFamilyMemberList() {
+    fun setupFamilyMemberList() {
 
         try {
             if (hostActivity != null) {
@@ -217,7 +226,7 @@ class CustomerHealthInsuranceFragment() : Fragment(), SumAssuredAdapter.AmountSe
 
     }
 
-    private fun bindBanner() {
+    fun bindBanner() {
         try {
             val imageUrl = masterData?.bannerDetail?.cardImage
             Glide.with(this).load(imageUrl)
@@ -229,7 +238,7 @@ class CustomerHealthInsuranceFragment() : Fragment(), SumAssuredAdapter.AmountSe
         }
     }
 
-    private fun setupSumAssuredList(insuranceAmounts: ArrayList<CustomerInsuranceAmount?>?) {
+    fun setupSumAssuredList(insuranceAmounts: ArrayList<CustomerInsuranceAmount>?) {
 
         if (insuranceAmounts != null && hostActivity != null) {
             try {

@@ -197,19 +197,19 @@ class PersonalDetailsViewsFragment : Fragment() {
 
             // Shows the member count first. The loop below replaces it with the names, so the
             // count remains only for an empty list.
-            tvpolicyFor!!.text = familyMember!!.getFamilymember()!!.size.toString()
+            tvpolicyFor!!.text = familyMember!!.familymember!!.size.toString()
 
             // Joins the trimmed non-empty names, with no separator before index 0. For example
             // ["Asha ", "Ravi"] gives "Asha, Ravi".
             var fullNames =""
-            repeat(familyMember!!.getFamilymember()!!.size)
+            repeat(familyMember!!.familymember!!.size)
             {
-                if(!familyMember!!.getFamilymember()!![it].getFullName().isNullOrEmpty())
+                if(!familyMember!!.familymember!![it].fullName.isNullOrEmpty())
                 {
                     if(it != DEFAULT_ZERO)
-                    fullNames= fullNames.toString() + ", " + familyMember!!.getFamilymember()!![it].getFullName()!!.trim().toString()
+                    fullNames= fullNames.toString() + ", " + familyMember!!.familymember!![it].fullName!!.trim().toString()
                     else if(it == DEFAULT_ZERO)
-                        fullNames=fullNames.toString()+familyMember!!.getFamilymember()!![it].getFullName()!!.trim().toString()
+                        fullNames=fullNames.toString()+familyMember!!.familymember!![it].fullName!!.trim().toString()
                 }
                 tvpolicyFor!!.text = fullNames.toString()
             }

@@ -39,21 +39,21 @@ class PolicyPlansFragment : Fragment(), PolicyPlanAdapter.PlanSelectListener {
     private var selectedVendor: VendorDetail? = null
     private var recyclerView: RecyclerView? = null
     private var nextButton: Button? = null
-    private var binding: TransactionListBinding? = null
+    var binding: TransactionListBinding? = null
     private lateinit var rootView: View
-    private var progressHelper = ProgressDialogHelper()
+    var progressHelper = ProgressDialogHelper()
     private var activity: AppCompatActivity? = null
     lateinit var navController: NavController
-    private var masterData: HealthInsuranceMasterDataResponseData? = null
-    private var familyMember: FamilyMember? = null
+    var masterData: HealthInsuranceMasterDataResponseData? = null
+    var familyMember: FamilyMember? = null
     private var familyMemberDetails: FamilyMember? = null
     private var memberCountTv: TextView? = null
     private var sumAssuredTv: TextView? = null
-    private var sumAssured: String? = null
+    var sumAssured: String? = null
     private var toolbarTitle: TextView? = null
     private var toolbarSkip: TextView? = null
-    private var planType: String? = null
-    private val utils = AppUtils()
+    var planType: String? = null
+    val utils = AppUtils()
     var selectedPosition = -1
     var vendorList = arrayListOf<VendorDetail>()
 
@@ -299,7 +299,7 @@ class PolicyPlansFragment : Fragment(), PolicyPlanAdapter.PlanSelectListener {
 
                 GlobalScope.launch(Dispatchers.Main) {
                     progressHelper.showProgress(activity!!)
-                    loadPlans(this@PolicyPlansFragment, insuranceTag, vendor.policyRegion)
+                    loadPlans(this@PolicyPlansFragment, insuranceTag, vendor.policyRegion!!)
                 }
 
             }
@@ -662,7 +662,7 @@ class PolicyPlansFragment : Fragment(), PolicyPlanAdapter.PlanSelectListener {
         }
         // If the fragment is detached, activity is null and the adapter is not replaced.
         activity?.let {
-            val adapter = PolicyPlanAdapter(it, vendorList, planType, this, insuranceTag)
+            val adapter = PolicyPlanAdapter(it, vendorList, planType!!, this, insuranceTag)
             recyclerView?.adapter = adapter
         }
     }

@@ -54,7 +54,7 @@ class ReviewAndBuyFragment   : Fragment(){
     private val paymentLauncher: ActivityResultLauncher<Intent>
     private val upiPaymentLauncher: ActivityResultLauncher<Intent>
 
-    private var binding: ResponseLayoutHolder? = null
+    var binding: ResponseLayoutHolder? = null
 
     private var guardianLayout: LinearLayout? = null
 
@@ -68,14 +68,14 @@ class ReviewAndBuyFragment   : Fragment(){
     @JvmField var payViaOtherButton: AppCompatButton? = null
     @JvmField var payViaUpiButton: AppCompatButton? = null
     private var termsText: TextView? = null
-    private var termsFlag: LinearLayout? = null
+    var termsFlag: LinearLayout? = null
     private var gstView: TextView? = null
     @JvmField var termsCheckBox: AppCompatCheckBox? = null
 
     @JvmField var isProcessing = false
 
     var mActivity: AppCompatActivity? = null
-    private var sessionKey: String? = null
+    var sessionKey: String? = null
 
     private var rootView: View? = null
     private var premiumValueView: TextView? = null
@@ -83,17 +83,17 @@ class ReviewAndBuyFragment   : Fragment(){
     private var toolbarTitle: TextView? = null
     private var toolbarSkip: TextView? = null
 
-    private var masterData: HealthInsuranceMasterDataResponseData? = null
-    private var referrerDetails: InsuranceReferrerDetails? = null
-    private var familyMember: FamilyMember? = null
+    var masterData: HealthInsuranceMasterDataResponseData? = null
+    var referrerDetails: InsuranceReferrerDetails? = null
+    var familyMember: FamilyMember? = null
     @JvmField var vendorDetail: VendorDetail? = null
-    private var additionalDetails: HealthInsuranceAdditionalDetails? = null
-    private var saveResponseData: SaveHealthInsuranceResponse.SaveHealthInsuranceResponseData? = null
+    var additionalDetails: HealthInsuranceAdditionalDetails? = null
+    var saveResponseData: SaveHealthInsuranceResponse.SaveHealthInsuranceResponseData? = null
     @JvmField var commonResponse: SaveHealthInsuranceCommonResponse? = null
 
     @JvmField val sessionManager = AppUtils()
     private var appKey: String? = sessionManager.getKey()
-    private var loadingDialog = ProgressDialogHelper()
+    var loadingDialog = ProgressDialogHelper()
 
     init {
         // Both launchers are registered at construction, before the fragment reaches STARTED, as
@@ -189,13 +189,13 @@ class ReviewAndBuyFragment   : Fragment(){
 
     fun showFamilyMembers(){
         try {
-            familyMember!!.Familymember!!.indices.forEach {
+            familyMember!!.familymember!!.indices.forEach {
                 val layout = InsuranceRelationCardBinding.inflate(mActivity?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
                 val relationTitle = layout.relationTitleTv
                 val nameValue = layout.nameValueTv
                 val dobValue = layout.dobValueTv
                 val genderValue = layout.genderValueTv
-                val member = familyMember!!.Familymember!![it]
+                val member = familyMember!!.familymember!![it]
                 // A relation of "Self", in any case, is shown with the localized "myself" label.
                 // Other relations are shown as received.
                 if (member.relationShipType.equals("Self", true)){
@@ -278,12 +278,12 @@ class ReviewAndBuyFragment   : Fragment(){
                 // Names are joined with a comma placed before every entry whose index is not 0,
                 // and each has its first letter uppercased. ["ravi", "asha"] gives "Ravi,Asha".
                 // Members with an empty name are left out.
-                for (i in 0 until familyMember!!.Familymember!!.size) {
-                    if (!familyMember!!.Familymember!![i].fullName.isNullOrEmpty()) {
+                for (i in 0 until familyMember!!.familymember!!.size) {
+                    if (!familyMember!!.familymember!![i].fullName.isNullOrEmpty()) {
                         insuredMembers += if (i != 0) {
-                            ","+familyMember!!.Familymember!![i].fullName?.replaceFirstChar { it.uppercase() }
+                            ","+familyMember!!.familymember!![i].fullName?.replaceFirstChar { it.uppercase() }
                         } else {
-                            familyMember!!.Familymember!![i].fullName?.replaceFirstChar { it.uppercase() }
+                            familyMember!!.familymember!![i].fullName?.replaceFirstChar { it.uppercase() }
                         }
                     }
                 }
@@ -348,7 +348,7 @@ class ReviewAndBuyFragment   : Fragment(){
 
             premiumValueView!!.text =
                 String.format(mActivity?.resources!!.getString(R.string.premium_rs), vendorDetail!!.displayPremiumAmt)
-            familyCountView!!.text = familyMember!!.Familymember!!.size.toString()
+            familyCountView!!.text = familyMember!!.familymember!!.size.toString()
 
             familyMemberContainer = binding!!.relationLl
             questionnaireContainer = binding!!.declationLl

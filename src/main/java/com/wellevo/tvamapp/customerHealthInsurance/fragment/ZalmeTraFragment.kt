@@ -50,13 +50,13 @@ class ZalmeTraFragment : Fragment(), FamilyMemberAdapter.OnMemberActionListener,
     private var binding: FragmentFamilyFloaterDetailsBinding? = null
     private var rootView: View? = null
     @JvmField var navController: NavController? = null
-    private var activity: AppCompatActivity? = null
+    @JvmField var hostActivity: AppCompatActivity? = null
     @JvmField var nextButton: Button? = null
     @JvmField var sourceScreen: String? = null
     private var toolbarTitle: TextView? = null
     private var toolbarSkip: TextView? = null
-    private val dialogHelper = AppUtils()
-    private var progressHelper = ProgressDialogHelper()
+    val dialogHelper = AppUtils()
+    var progressHelper = ProgressDialogHelper()
     @JvmField var memberType: String? = null
     @JvmField var familyDeleted: Boolean = false
     private var detailsTv: TextView? = null
@@ -109,7 +109,7 @@ class ZalmeTraFragment : Fragment(), FamilyMemberAdapter.OnMemberActionListener,
         position: Int,
         action: String
     ) {
-        progressHelper.createAndShowProgress(activity)
+        progressHelper.createAndShowProgress(activity!!)
         // Work started here is not cancelled when the fragment goes away. The progress dialog is
         // shown first and is only dismissed by the helpers below when they fail.
         GlobalScope.launch {
@@ -144,14 +144,9 @@ class ZalmeTraFragment : Fragment(), FamilyMemberAdapter.OnMemberActionListener,
             try {
                 // The edit task is added as an element of the coroutine context alongside
                 // Dispatchers.IO, so the request runs off the main thread.
-                withContext(
-                    Dispatchers.IO,
-                    EditFamilyMemberCoroutine(
-                        zalmeTraFragment,
-                        familyMembersList, position,
-                        null
-                    )
-                )
+                withContext(Dispatchers.IO) {
+                    EditFamilyMemberCoroutine(zalmeTraFragment, familyMembersList, position).edit()
+                }
             } catch (ex: Exception) {
                 // This is the only place the dialog is dismissed on this path, and only when an
                 // exception is thrown.
@@ -166,15 +161,9 @@ class ZalmeTraFragment : Fragment(), FamilyMemberAdapter.OnMemberActionListener,
             position: Int,
         ) {
             try {
-                withContext(
-                    Dispatchers.IO,
-                    EditSelfMemberUpdateTask(
-                        zalmeTraFragment,
-                        familyMembersList,
-                        position,
-                        null
-                    )
-                )
+                withContext(Dispatchers.IO) {
+                    EditSelfMemberUpdateTask(zalmeTraFragment, familyMembersList, position)()
+                }
             } catch (ex: Exception) {
                 zalmeTraFragment.progressHelper.dialog?.dismiss()
             }
@@ -187,7 +176,7 @@ class ZalmeTraFragment : Fragment(), FamilyMemberAdapter.OnMemberActionListener,
         super.onCreate(savedInstanceState)
         // Cached here and read again in onViewCreated. This is null until the fragment is
         // attached.
-        activity = getActivity() as AppCompatActivity?
+        hostActivity = getActivity() as AppCompatActivity?
     }
 
     override fun onCreateView(
@@ -202,14 +191,14 @@ class ZalmeTraFragment : Fragment(), FamilyMemberAdapter.OnMemberActionListener,
             // If the arguments are missing or invalid, the catch below runs and every field set
             // from them stays null, so no adapter is attached.
             val args by navArgs<ZalmeTraFragmentArgs>()
-            memberType = args.isType
-            masterData = args.masterData
+            memberType = args.istype
+            masterData = args.healthInsuranceMasterDataResponseData
             Log.e("test", masterData.toString());
-            selectedMember = args.selectedMember
-            relatedMember = args.familyMemberDetailsList
+            selectedMember = args.selectFamilyMembers
+            relatedMember = args.getFamilyMemberDetailsDataList
             // This is null whenever selectedMember is null, and the adapter is then built with a
             // null list.
-            familyMembers = args.selectedMember?.familymember
+            familyMembers = args.selectFamilyMembers?.familymember
             sourceScreen = args.sumAssuredAmount
             // This has to run after familyMembers is assigned, because the adapter receives the
             // list when it is constructed.

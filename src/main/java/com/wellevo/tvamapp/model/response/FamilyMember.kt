@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 
 data class FamilyMember(
     @SerializedName("Familymember")
-    val Familymember: ArrayList<GetFamilyMemberX>?,
+    val familymember: ArrayList<GetFamilyMemberX>?,
     @SerializedName("RelationShipType")
     val relationShipType: String?
 ):Parcelable{
@@ -21,7 +21,7 @@ data class FamilyMember(
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeTypedList(Familymember)
+        parcel.writeTypedList(familymember)
         parcel.writeString(relationShipType)
     }
 

@@ -10,7 +10,7 @@ data class GetFamilyMemberX(
         @SerializedName("CustRefID")
         val custRefID: String?,
         @SerializedName("DOB")
-        var DOB: String?,
+        var dob: String?,
         @SerializedName("FullName")
         var fullName: String?,
         @SerializedName("Gender")
@@ -46,7 +46,7 @@ data class GetFamilyMemberX(
     @RequiresApi(Build.VERSION_CODES.Q)
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(custRefID)
-        parcel.writeString(DOB)
+        parcel.writeString(dob)
         parcel.writeString(fullName)
         parcel.writeString(gender)
         parcel.writeString(memberID)

@@ -12,7 +12,7 @@ data class CustomerInsuranceAmount(
     @SerializedName("InsuranceType")
     val InsuranceType : String,
     @SerializedName("SumInsured")
-    val SumInsured : String,
+    val sumInsured : String,
     @SerializedName("DisplayText")
     val displayText : String
 ): Parcelable

@@ -19,7 +19,7 @@ data class HealthInsuranceMasterDataResponseData(
     var familyDetail: ArrayList<GetFamilyMemberX>?,
 
     @SerializedName("CustomerInsuranceAmount")
-    var CustomerInsuranceAmount: ArrayList<CustomerInsuranceAmount>?,
+    var customerInsuranceAmount: ArrayList<CustomerInsuranceAmount>?,
 
     @SerializedName("questionaireDetail")
     var questionaireDetail: ArrayList<QuestionaireDetails>?,
