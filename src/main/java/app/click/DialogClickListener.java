@@ -49,16 +49,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             // Opens the system app-details settings page for this package and leaves the
             // fragment's activity running.
             case 1:
-                PersonalDetailsViewsFragment personalDetailsViewsFragment = (PersonalDetailsViewsFragment) this.target;
-                int defaultZero = PersonalDetailsViewsFragment.DEFAULT_ZERO;
-                Intrinsics.checkNotNullParameter(personalDetailsViewsFragment, "this$0");
-                Activity activity = personalDetailsViewsFragment.activity;
-                Intrinsics.checkNotNull(activity);
-                Uri fromParts = Uri.fromParts("package", activity.getPackageName(), null);
-                Intent appIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                appIntent.setData(fromParts);
-                appIntent.addFlags(268435456);
-                personalDetailsViewsFragment.startActivity(appIntent);
+                new app.zalmetra.PersonalDetailsClickListener((PersonalDetailsViewsFragment) this.target, 1).onClick(dialogInterface, i);
                 return;
             // Same settings page as case 1, then finishes the hosting activity, so returning from
             // settings does not resume it.

@@ -45,6 +45,7 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.material.snackbar.Snackbar
 import dialogs.AlertDialogFragment
 import dialogs.PolicyBenefitDialog
+import app.zalmetra.PersonalDetailsClickListener
 import gifting.FilterBottomSheetDialogFragment
 import gifting.SendMessageFragment
 import healthinsurance.HealthDeclarationAction
@@ -236,39 +237,7 @@ class ClickHandler(
 
             }
 
-            8 -> {
-                with(target as PersonalDetailsViewsFragment) {
-                    if (commonUtils.isNetworkAvailable(
-                            mActivity!!
-                        )
-                    ) {
-                        // The dialog opens only when the network is available; otherwise a
-                        // snackbar asks the user to check the connection.
-                        val dialog: Dialog = PolicyBenefitDialog(
-                            mActivity!!, vendorDetail?.benefitURL,
-                            vendorDetail?.isPublishedBenefitURL, vendorDetail?.policyRegion, vendorDetail?.policyName
-                        )
-                        dialog.show()
-                        // The window settings are applied after show(), once the dialog window
-                        // exists, so the dialog spans the full width and resizes for the keyboard.
-                        dialog.window!!.setLayout(
-                            ViewGroup.LayoutParams.MATCH_PARENT,
-                            ViewGroup.LayoutParams.WRAP_CONTENT
-                        )
-                        dialog.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-                        dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
-                        // The dialog cannot be cancelled by Back or an outside tap, so it closes
-                        // only through its own dismiss click (id 5).
-                        dialog.setCanceledOnTouchOutside(false)
-                        dialog.setCancelable(false)
-                    } else {
-                        commonUtils.showSnackBar(
-                            mActivity!!, getView(),
-                            mActivity!!.resources.getString(R.string.please_check_your_internet_connection)
-                        )
-                    }
-                }
-            }
+            8 -> PersonalDetailsClickListener(target as PersonalDetailsViewsFragment, 8).onClick(view)
 
             9 -> {
                 with(target as ProfileDetailsFragment) {

@@ -57,6 +57,7 @@ import app.binding.GiftSuccessBinding;
 import bundles.CustomerPersonalDetailsFragment;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.GlobalScope;
+import app.zalmetra.InsuranceClickListener;
 import app.zalmetra.ZalmeTraToPolicyPlansDirections;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -129,48 +130,11 @@ public final class ViewClickHandler implements View.OnClickListener {
                 editpersonal.dismiss();
                 return;
             case 3:
-                Dialog fragment2 = (ReferrerDialog) target;
-                int INITIAL_INDEX = ReferrerDialog.INITIAL_INDEX;
-                fragment2.dismiss();
-                return;
             case 4:
-                SearchNetworkHospitalDialogFragment fragment3 = (SearchNetworkHospitalDialogFragment) target;
-                int INITIAL_INDEXED = SearchNetworkHospitalDialogFragment.INITIAL_INDEX;
-                // The progress dialog is shown before validation, so each rejected-input path
-                // below dismisses it again through loaderHolder.dialog. When that dialog is null,
-                // nothing is dismissed.
-                fragment3.loaderHolder.showProgress(fragment3.activity);
-                Spinner spinner = fragment3.stateSpinner;
-                // Position 0 is treated as "nothing selected". The state is checked before the
-                // district, so at most one snackbar appears per tap.
-                if (spinner.getSelectedItemPosition() == 0) {
-                    fragment3.progressHolder.showActivitySnackbar(fragment3.activity, fragment3.binding != null ? fragment3.binding.root : null, fragment3.getResources().getString(R.string.select_a_state));
-                    Dialog dialog = fragment3.loaderHolder.dialog;
-                    if (dialog != null) {
-                        dialog.dismiss();
-                        return;
-                    }
-                    return;
-                }
-                Spinner spinner2 = fragment3.districtSpinner;
-                if (spinner2.getSelectedItemPosition() == 0) {
-                    fragment3.progressHolder.showActivitySnackbar(fragment3.activity, fragment3.binding != null ? fragment3.binding.root : null, fragment3.getResources().getString(R.string.select_a_district));
-                    Dialog dialog2 = fragment3.loaderHolder.dialog;
-                    if (dialog2 != null) {
-                        dialog2.dismiss();
-                        return;
-                    }
-                    return;
-                } else {
-                    // The search runs only when both spinners are past position 0. This path does
-                    // not dismiss the progress shown above.
-                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SearchNetworkHospitalCoroutine(fragment3, null));
-                    return;
-                }
             case 5:
-                BenefitsWebDialog fragment4 = (BenefitsWebDialog) target;
-                int DEFAULT_FLAG = BenefitsWebDialog.DEFAULT_FLAG;
-                fragment4.dismiss();
+            case 7:
+            case 8:
+                new InsuranceClickListener(target, kind).onClick(v);
                 return;
             case 6:
                 ZalmeTraFragment fragment5 = (ZalmeTraFragment) target;
@@ -185,60 +149,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                         navController.navigate(actionZalmeTraToPolicyPlans);
                         return;
                     }
-                    return;
-                }
-                return;
-            case 7:
-                PersonalDetailsViewsFragment fragment6 = (PersonalDetailsViewsFragment) target;
-                int DEFAULT_ZERO = PersonalDetailsViewsFragment.DEFAULT_ZERO;
-                // Checks run in a fixed order: network, then a non-empty brochure URL, then
-                // storage permission. Being offline gives the internet snackbar, and an empty URL
-                // gives the generic error.
-                if (fragment6.downloadHelper.isNetworkConnected(fragment6.activity)) {
-                    if (fragment6.policyBrochureUrl != null && fragment6.policyBrochureUrl.length() != 0) {
-                        // The progress is shown before the permission check, on both the request
-                        // path and the download path.
-                        fragment6.dialogHolder.showProgress(fragment6.activity);
-                        try {
-                            // a failed permission lookup is logged and treated as not granted
-                            boolean permissionGranted = false;
-                            try {
-                                int permRequest = ContextCompat.checkSelfPermission(fragment6.activity, "android.permission.WRITE_EXTERNAL_STORAGE");
-                                // A result of 0 is PackageManager.PERMISSION_GRANTED. Any other
-                                // value, or an exception, leads to a permission request.
-                                if (permRequest == 0) {
-                                    permissionGranted = true;
-                                }
-                            } catch (Exception e) {
-                                TvamCustomerApplication.logException(e);
-                            }
-                            if (!permissionGranted) {
-                                // The answer comes back through the fragment's permission-result
-                                // callback under permissionRequestCode.
-                                fragment6.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, fragment6.permissionRequestCode);
-                            } else {
-                                fragment6.downloadPolicyBrochure();
-                            }
-                        } catch (Exception ignored) {
-                            // errors while requesting the permission or downloading are ignored
-                        }
-                        return;
-                    }
-                    fragment6.downloadHelper.showActivitySnackbar(fragment6.activity, fragment6.getView(), fragment6.getString(R.string.something_went_wrong));
-                    return;
-                }
-                AppUtils appUtils = fragment6.downloadHelper;
-                AppCompatActivity appCompatActivity = fragment6.activity;
-                View view = fragment6.getView();
-                AppCompatActivity appCompatActivity2 = fragment6.activity;
-                appUtils.showActivitySnackbar(appCompatActivity, view, appCompatActivity2.getResources().getString(R.string.please_check_your_internet_connection));
-                return;
-            case 8:
-                PolicyPlansFragment fragment7 = (PolicyPlansFragment) target;
-                int INITIAL_VALUEED = PolicyPlansFragment.INITIAL_VALUE;
-                NavController navController2 = fragment7.navController;
-                if (navController2 != null) {
-                    navController2.popBackStack();
                     return;
                 }
                 return;

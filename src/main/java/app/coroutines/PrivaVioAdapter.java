@@ -181,11 +181,7 @@ public final class PrivaVioAdapter implements View.OnClickListener {
                 disputeReasonAdapter.listener.onDisputeReasonSelected(bBPSDisputeReasonObject);
                 return;
             case 7:
-                CustomerHealthInsuranceAdditionalDetailsFragment customerHealthInsuranceAdditionalDetailsFragment = (CustomerHealthInsuranceAdditionalDetailsFragment) this.owner;
-                Calendar calendar3 = (Calendar) this.argument;
-                DatePickerDialog datePickerDialog3 = new DatePickerDialog(customerHealthInsuranceAdditionalDetailsFragment.activity, new garrania.review.DatePickerListener(customerHealthInsuranceAdditionalDetailsFragment, 1), calendar3.get(1), calendar3.get(2), calendar3.get(5));
-                datePickerDialog3.getDatePicker().setMaxDate(System.currentTimeMillis());
-                datePickerDialog3.show();
+                new app.zalmetra.InsuranceDateClickListener((CustomerHealthInsuranceAdditionalDetailsFragment) this.owner, (Calendar) this.argument, 7).onClick(view);
                 return;
             case 8:
                 HowItWorksActivity howItWorksActivity = (HowItWorksActivity) this.owner;

@@ -23,7 +23,7 @@ public final class FamilyMemberCheckListener implements CompoundButton.OnChecked
         int position = this.position;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A null list yields a null member before h_2.c runs.
-        ArrayList<GetFamilyMemberX> memberList = this$0.members;
+        ArrayList<GetFamilyMemberX> memberList = this$0.getMembers();
         GetFamilyMemberX member = memberList != null ? memberList.get(position) : null;
         Intrinsics.checkNotNull(member);
         // Only the model flag changes. The adapter is not notified, so no row is redrawn here.

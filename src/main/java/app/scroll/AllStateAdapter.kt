@@ -47,6 +47,6 @@ class AllStateAdapter(context: Context, private var stateList:ArrayList<String>?
     }
 
     class ItemHolder(row: View) {
-        val label: TextView = row.findViewById(R.id.label)
+        val label: TextView = row.findViewById<TextView>(R.id.label)!!
     }
 }

@@ -57,7 +57,7 @@ class PolicyPlanAdapter(private var context: Context,
         // The row and the network-hospital link report the same selection. Labels come from the
         // bound position, so position 2 gives "Risk 2" and "Plan 2".
         itemHolder.itemView.setOnClickListener {
-            listener.onPlanSelected(plans[position], "Risk $position" , "Plan $position", position)
+            listener.onPlanSelected(plans[position], "Risk $position" , "radioButton", position)
         }
 
         // 2131231295 / 2131231303: tag icon drawable resource ids

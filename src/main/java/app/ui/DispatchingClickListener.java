@@ -234,18 +234,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             }
             case 10: {
-                CustomerHealthInsuranceAdditionalDetailsFragment fragment = (CustomerHealthInsuranceAdditionalDetailsFragment) this.owner;
-                Calendar date = (Calendar) this.argument;
-                int defaultIndex = CustomerHealthInsuranceAdditionalDetailsFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // This picker uses DateSetListener with selector 2, not app.clicks.DatePickerListener.
-                // `date` only supplies the initial year, month and day.
-                DateSetListener datePickerListener2 = new DateSetListener(fragment, 2);
-                AppCompatActivity appCompatActivity4 = fragment.activity;
-                Intrinsics.checkNotNull(appCompatActivity4);
-                DatePickerDialog datePickerDialog2 = new DatePickerDialog(appCompatActivity4, datePickerListener2, date.get(1), date.get(2), date.get(5));
-                datePickerDialog2.getDatePicker().setMaxDate(System.currentTimeMillis());
-                datePickerDialog2.show();
+                new app.zalmetra.InsuranceDateClickListener((CustomerHealthInsuranceAdditionalDetailsFragment) this.owner, (Calendar) this.argument, 10).onClick(view);
                 return;
             }
             case 11: {

@@ -21,7 +21,7 @@ class GetStateCityLambda(val fragment: CustomerHealthInsuranceAdditionalDetailsF
         try{
             val apiService=
                 ApiClientBuilder(
-                    fragment.appCompatActivity
+                    fragment.activity
                 ).retrofit.create(ApiService::class.java)
             val call=apiService.getStateAndCityFromPincode(pinCode)
             call.enqueue(StateCityCallback(fragment))
@@ -74,13 +74,13 @@ class GetStateCityLambda(val fragment: CustomerHealthInsuranceAdditionalDetailsF
                                 // itself. Position 0 is always the prompt and real cities start at
                                 // position 1.
                                 fragment.cityList?.clear()
-                                fragment.cityList=data?.city
+                                fragment.cityList=data?.city!!
                                 fragment.cityList?.add(0,fragment.getString(R.string.selectCity))
                                 fragment.setCityAdapter()
                                 // A size of 2 means the prompt plus exactly one city, so that city
                                 // is preselected and the user does not have to pick it.
                                 if(fragment.cityList?.size==2) {
-                                    fragment.binding?.countrySpinner?.setSelection(1)
+                                    fragment.binding?.spCity?.setSelection(1)
                                 }
                             }
                         }
@@ -89,13 +89,13 @@ class GetStateCityLambda(val fragment: CustomerHealthInsuranceAdditionalDetailsF
                         // Reached when success is true but data is null. The server message is
                         // shown only if it is non-empty.
                         if(!response.body()?.message.isNullOrEmpty())
-                            fragment.alertHelper.showActivityToast(fragment.appCompatActivity!!,
+                            fragment.alertHelper.showActivityToast(fragment.activity!!,
                                 response.body()?.message!!)
                     }
                 }
                 else{
                     if(!response.body()?.message.isNullOrEmpty())
-                        fragment.alertHelper.showActivityToast(fragment.appCompatActivity!!,
+                        fragment.alertHelper.showActivityToast(fragment.activity!!,
                             response.body()?.message!!)
                 }
                 fragment.progressHelper.dialog?.dismiss()

@@ -19,6 +19,6 @@ class NavigateToPolicyPlans(
             allFamilyMembers
         )
         // When nagivate is null, no navigation happens.
-        fragment.nagivate?.navigate(direction)
+        fragment.navController?.navigate(direction)
     }
 }

@@ -7,7 +7,7 @@ class OnViewCreatedCoroutine(
 ) {
     suspend operator fun invoke() {
         // Progress shows before loading starts. It throws if appCompatActivity is null.
-        fragment.loadingDialog.showProgress(fragment.appCompatActivity!!)
+        fragment.loadingDialog.showProgress(fragment.hostActivity!!)
         fragment.loadMasterData()
     }
 }

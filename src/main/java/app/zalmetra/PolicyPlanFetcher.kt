@@ -22,7 +22,7 @@ class PolicyPlanFetcher(private val fragment: PolicyPlansFragment) {
         try {
             val apiService = ApiClientBuilder(fragment.hostActivity).retrofit.create(ApiService::class.java)
             // The `!!` throws when the preference is missing, and the catch below handles it.
-            val str_language = fragment.utils.getPrefString(fragment.hostActivity, "Language")!!
+            val str_language = fragment.utils.getPrefString(fragment.hostActivity!!, "Language")!!
             val sumAssured = fragment.sumAssured
             val planType = fragment.planType
             // Null when no family member list is set, and the null count is sent in the request as

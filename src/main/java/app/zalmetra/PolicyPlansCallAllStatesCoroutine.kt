@@ -55,7 +55,7 @@ internal fun PolicyPlansFragment.callAllStatesAPI(name: String,value:String){
                     // shows a message that may itself be null.
                     if (response.body()?.success == true) {
                         try {
-                            val list: ArrayList<String> = response.body()!!.data
+                            val list: ArrayList<String> = response.body()!!.data!!
                             val activity = hostActivity
                             // hostActivity can be null once the fragment is detached, and then no
                             // dialog is shown.

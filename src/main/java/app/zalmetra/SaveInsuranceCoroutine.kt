@@ -66,7 +66,7 @@ internal class SaveInsuranceCoroutine(
                     // Each question defaults to its no-answer text. Only a response of "1",
                     // ignoring case, selects the yes-answer.
                     var answer = decDetails.noAnswer
-                    if (!decDetails.isResponse().isNullOrEmpty() && decDetails.isResponse().equals("1", true)) {
+                    if (!decDetails.isResponse.isNullOrEmpty() && decDetails.isResponse.equals("1", true)) {
                         answer = decDetails.yesAnswer
                     }
                     declarationDetail.add(DeclarationDetails(decDetails.questionTitle!!, answer!!))
@@ -105,7 +105,7 @@ internal class SaveInsuranceCoroutine(
             }
             // termsFlag "2" selects the accidental product. Any other value, including null, falls
             // back to family health.
-            val insuranceType = if (fragment.termsFlag.equals("2", true)) "Accidental Insurance" else "Family Health Insurance"
+            val insuranceType = if (fragment.arguments?.getString("istype").equals("2", true)) "Accidental Insurance" else "Family Health Insurance"
             val paymentCreateObj = SaveHealthInsuranceRequest.PaymentDetailsData("7", insuranceType, paymentMethod, upiObj)
 
             val languageID = fragment.sessionManager.getPrefString(fragment.mActivity!!, "Language")
@@ -152,8 +152,8 @@ internal class SaveInsuranceCoroutine(
                         fragment.saveResponseData = response.body()?.data
                         // PayU is checked before UPI with case-sensitive contains. A method
                         // matching neither starts no payment flow.
-                        if (paymentMethod!!.contains("PayU")) ReviewAndBuyFragment.startPayuPayment(fragment, fragment.saveResponseData)
-                        else if (paymentMethod.contains("UPI")) ReviewAndBuyFragment.startUpiPayment(fragment, fragment.saveResponseData)
+                        if (paymentMethod!!.contains("PayU")) fragment.startPayuPayment(fragment.saveResponseData)
+                        else if (paymentMethod.contains("UPI")) fragment.startUpiPayment(fragment.saveResponseData)
                     }catch (e: Exception){
                         fragment.isProcessing = false
                         fragment.loadingDialog.dialog?.dismiss()

@@ -10,7 +10,7 @@ import com.wellevo.tvamapp.R
 
 class BulletPointAdapter(private val benefitList:ArrayList<String>) : RecyclerView.Adapter<BulletPointAdapter.BulletPointViewHolder>() {
     inner class BulletPointViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val textView: TextView = bulletItemBinding!!.textView
+        val textView: TextView = bulletItemBinding!!.textViewTitle
 
     }
     var bulletItemBinding: LabelBinding? = null

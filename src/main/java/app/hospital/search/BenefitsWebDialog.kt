@@ -44,10 +44,10 @@ class BenefitsWebDialog(private val activity: Activity, private val url: String?
         } catch (e: Exception) {
             progressHelper.dialog?.dismiss()
         }
-        binding?.closeImage?.setOnClickListener { onBackPressed() }
-        binding?.closeIcon?.setOnClickListener { onBackPressed() }
-        binding?.closeButton?.setOnClickListener { onBackPressed() }
-        benefitList = binding!!.benefitsList
+        binding?.closeIv?.setOnClickListener { onBackPressed() }
+        binding?.icClose?.setOnClickListener { onBackPressed() }
+        binding?.btnClose?.setOnClickListener { onBackPressed() }
+        benefitList = binding!!.recyclerView
         val layoutManager: RecyclerView.LayoutManager = LinearLayoutManager(activity)
         benefitList!!.layoutManager = layoutManager
         val benefitArray = activity.resources.getStringArray(R.array.benefit_list_one)
@@ -60,14 +60,14 @@ class BenefitsWebDialog(private val activity: Activity, private val url: String?
     @SuppressLint("SetJavaScriptEnabled")
     fun loadBenefitPage(loadFromUrl: Boolean, planType: String?, url: String?, insuranceType: String?) {
         try {
-            binding!!.benefitsWebView.settings.javaScriptEnabled = true
-            binding!!.benefitsWebView.settings.loadWithOverviewMode = true
-            binding!!.benefitsWebView.settings.useWideViewPort = true
-            binding!!.benefitsWebView.settings.domStorageEnabled = true
-            binding!!.benefitsWebView.settings.allowContentAccess = false
-            binding!!.benefitsWebView.scrollBarStyle = View.SCROLLBARS_OUTSIDE_OVERLAY
-            binding!!.benefitsWebView.isScrollbarFadingEnabled = false
-            binding!!.benefitsWebView.webViewClient = object : WebViewClient() {
+            binding!!.webViewViewBenefit.settings.javaScriptEnabled = true
+            binding!!.webViewViewBenefit.settings.loadWithOverviewMode = true
+            binding!!.webViewViewBenefit.settings.useWideViewPort = true
+            binding!!.webViewViewBenefit.settings.domStorageEnabled = true
+            binding!!.webViewViewBenefit.settings.allowContentAccess = false
+            binding!!.webViewViewBenefit.scrollBarStyle = View.SCROLLBARS_OUTSIDE_OVERLAY
+            binding!!.webViewViewBenefit.isScrollbarFadingEnabled = false
+            binding!!.webViewViewBenefit.webViewClient = object : WebViewClient() {
                 override fun onPageFinished(view: WebView, url: String) {
                     // This relies on showProgress in onCreate having set progressHelper.dialog. A
                     // null dialog throws here.
@@ -102,21 +102,21 @@ class BenefitsWebDialog(private val activity: Activity, private val url: String?
             if (!loadFromUrl) {
                 when {
                     planType.equals("RURAL", ignoreCase = true) -> {
-                        binding!!.benefitsWebView.loadUrl(activity.resources.getString(R.string.tvam_insurance_rural_view_local_benefit_url))
+                        binding!!.webViewViewBenefit.loadUrl(activity.resources.getString(R.string.tvam_insurance_rural_view_local_benefit_url))
                     }
                     planType.equals("URBAN", ignoreCase = true) -> {
-                        binding!!.benefitsWebView.loadUrl(activity.resources.getString(R.string.tvam_insurance_urban_view_local_benefit_url))
+                        binding!!.webViewViewBenefit.loadUrl(activity.resources.getString(R.string.tvam_insurance_urban_view_local_benefit_url))
                     }
                     // Checked only when planType is neither RURAL nor URBAN.
                     !insuranceType.isNullOrEmpty() && insuranceType == activity.resources.getString(R.string.AccidentalInsurance_value) -> {
-                        binding!!.benefitsWebView.loadUrl(activity.resources.getString(R.string.tvam_accidental_insurance_view_local_benefit_url))
+                        binding!!.webViewViewBenefit.loadUrl(activity.resources.getString(R.string.tvam_accidental_insurance_view_local_benefit_url))
                     }
                     else -> {
-                        binding!!.benefitsWebView.loadUrl(url!!)
+                        binding!!.webViewViewBenefit.loadUrl(url!!)
                     }
                 }
             } else {
-                binding!!.benefitsWebView.loadUrl(url!!)
+                binding!!.webViewViewBenefit.loadUrl(url!!)
             }
         } catch (e: Exception) {
             TvamCustomerApplication.logException(e)

@@ -24,8 +24,8 @@ class DistrictByStateNameCoroutine(private val fragment: SearchNetworkHospitalDi
             val apiInterface: ApiService =
                 ApiClientBuilder(fragment.activity).retrofit.create(ApiService::class.java)
             val stateRequest = GetAllDistrictsRequest(
-                stateName = stateName,
-                policyId = fragment.policyId
+                state = stateName,
+                region = fragment.policyId
             )
             val call: Call<GetAllStateResponse?> =
                 apiInterface.getAllDistrictsByState(stateRequest)

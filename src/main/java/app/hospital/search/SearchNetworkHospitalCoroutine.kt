@@ -7,11 +7,11 @@ class SearchNetworkHospitalCoroutine(private val fragment: SearchNetworkHospital
         // placeholder text.
         val stateName: String? = fragment.stateSpinner!!.selectedItem.toString()
         val districtName: String? = fragment.districtSpinner!!.selectedItem.toString()
-        val searchParam: String? = fragment.binding?.searchInput?.text.toString()
+        val searchParam: String? = fragment.binding?.etHospitalName?.text.toString()
 
         fragment.searchNetworkHospital(
-            stateName = stateName, districtName = districtName,
-            searchParam = searchParam
+            stateCode = stateName!!, cityCode = districtName!!,
+            searchQuery = searchParam!!
         )
     }
 }

@@ -88,12 +88,12 @@ class SearchNetworkHospitalCoroutine2(private val fragment: SearchNetworkHospita
                         // A null list and an empty list both take the else branch.
                         if (!hospitalList.isNullOrEmpty()) {
                             fragment.hospitals = hospitalList
-                            fragment.hospitals?.let { SearchNetworkHospitalDialogFragment.showHospitalList(fragment, it) }
+                            fragment.hospitals?.let { fragment.showHospitalList(it) }
                         } else {
                             // An empty list is still passed to showHospitalList so results from an
                             // earlier query are replaced. The server's message is then shown.
                             fragment.hospitals = ArrayList()
-                            SearchNetworkHospitalDialogFragment.showHospitalList(fragment, fragment.hospitals!!)
+                            fragment.showHospitalList(fragment.hospitals!!)
                             appUtils.showActivitySnackbar(fragment.activity, fragment.view, jsonResponse.message)
                         }
                     } catch (e: Exception) {

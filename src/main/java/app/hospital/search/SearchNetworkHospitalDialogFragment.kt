@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.binding.SearchFilterBinding
+import app.zalmetra.InsuranceClickListener
 import app.scroll.AllStateAdapter
 import app.scroll.NetworkHospitalAdapter
 import app.util.AppUtils
@@ -63,7 +64,7 @@ class SearchNetworkHospitalDialogFragment(
      */
     var pageSize:Int=10
     var pageNumber:Int=1
-    val hospitals: ArrayList<GetNetworkHospitalResponseData> = ArrayList()
+    var hospitals: ArrayList<GetNetworkHospitalResponseData>? = ArrayList()
 
     /**
      * On failure the loader dialog is dismissed and the exception is passed to
@@ -118,7 +119,7 @@ class SearchNetworkHospitalDialogFragment(
         } catch (ex: java.lang.Exception) {
             // Hides the loader that onLoadMore shows, so a failed page load does not leave it on
             // screen.
-            binding?.formLayout?.visibility=View.GONE
+            binding?.bottomLoaderRv?.visibility=View.GONE
             TvamCustomerApplication.b(ex)
         }
     }
@@ -140,13 +141,13 @@ class SearchNetworkHospitalDialogFragment(
         // switching to IO in loadNextPage.
         GlobalScope.launch(Dispatchers.Main) {
             // The loader stays visible while the next page is fetched.
-            binding?.formLayout?.visibility=View.VISIBLE
+            binding?.bottomLoaderRv?.visibility=View.VISIBLE
             // The !! throws if load-more fires before onCreateView has assigned the spinners.
             var selectedState:String=stateSpinner!!.selectedItem.toString()
             var selectedDistrict:String=districtSpinner!!.selectedItem.toString()
             // If the binding or input is null, toString() on the null text gives the four-letter
             // string "null", not an empty string.
-            var searchQuery:String=binding?.searchInput?.text.toString()
+            var searchQuery:String=binding?.etHospitalName?.text.toString()
             loadNextPage(selectedState,selectedDistrict,searchQuery)
         }
     }
@@ -214,20 +215,20 @@ class SearchNetworkHospitalDialogFragment(
         // list is null.
         states!!.add(0,"Select a state")
 
-        val mainActivityTitle = binding!!.leftIcon
-        val mainActivityBack  = binding!!.titleText
-        scrollView = binding!!.scrollContent
-        policyImage = binding!!.rightIcon
+        val mainActivityTitle = binding!!.icClose
+        val mainActivityBack  = binding!!.btnNext
+        scrollView = binding!!.nestedScrollView
+        policyImage = binding!!.ivPolicy
         Glide.with(requireContext()).load(policyImageUrl).into(policyImage!!)
-        hospitalRecycler = binding!!.itemList
+        hospitalRecycler = binding!!.rvHospitalList
 
         val linearLayoutManager = LinearLayoutManager(context)
         // With nested scrolling off, the list scrolls with the enclosing NestedScrollView rather
         // than on its own.
         hospitalRecycler?.isNestedScrollingEnabled=false
         hospitalRecycler?.layoutManager = linearLayoutManager
-        districtSpinner=binding!!.categorySpinner
-        stateSpinner=binding!!.sortSpinner
+        districtSpinner=binding!!.spDistrict
+        stateSpinner=binding!!.spState
 
         val stateAdapter = AllStateAdapter(
                 hostActivity!!,
@@ -295,20 +296,14 @@ class SearchNetworkHospitalDialogFragment(
             ) {
                 var selectedState:String=stateSpinner!!.selectedItem.toString()
                 var selectedDistrict:String=parent.getItemAtPosition(position).toString()
-                var searchQuery:String=binding?.searchInput?.text.toString()
+                var searchQuery:String=binding?.etHospitalName?.text.toString()
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
             }
         }
 
-        mainActivityBack.setOnClickListener {
-            fun onClick(view: View){
-                if (isVisible) {
-                    this@SearchNetworkHospitalDialogFragment.dismiss()
-                }
-            }
-        }
+        mainActivityBack.setOnClickListener(InsuranceClickListener(this, 4))
         return binding!!.root
     }
 
@@ -335,6 +330,6 @@ class SearchNetworkHospitalDialogFragment(
     }
 
     companion object {
-        private const val INITIAL_INDEX = 0
+        const val INITIAL_INDEX = 0
     }
 }

@@ -26,7 +26,7 @@ class SearchNetworkHospitalPaginationCoroutine(private val fragment: SearchNetwo
             call.enqueue(SearchNetworkHospitalPaginationCallback(fragment, appUtils))
         } catch (e: Exception) {
             // formLayout is hidden on every outcome, the same as at the end of each callback.
-            fragment.binding?.formLayout?.visibility = View.GONE
+            fragment.binding?.bottomLoaderRv?.visibility = View.GONE
             TvamCustomerApplication.logException(e)
         }
     }
@@ -40,10 +40,10 @@ class SearchNetworkHospitalPaginationCoroutine(private val fragment: SearchNetwo
                     appUtils.showActivitySnackbar(fragment.activity, fragment.binding?.root, fragment.resources.getString(R.string.please_check_your_internet_connection))
                 }
             } catch (e: Exception) {
-                fragment.binding?.formLayout?.visibility = View.GONE
+                fragment.binding?.bottomLoaderRv?.visibility = View.GONE
                 TvamCustomerApplication.logException(e)
             }
-            fragment.binding?.formLayout?.visibility = View.GONE
+            fragment.binding?.bottomLoaderRv?.visibility = View.GONE
         }
 
         override fun onResponse(call: Call<GetNetworkHospitalResponse>, response: Response<GetNetworkHospitalResponse>) {
@@ -73,7 +73,7 @@ class SearchNetworkHospitalPaginationCoroutine(private val fragment: SearchNetwo
             } catch (ignored: Exception) {
             }
             // This runs after every outcome, including exceptions swallowed above.
-            fragment.binding?.formLayout?.visibility = View.GONE
+            fragment.binding?.bottomLoaderRv?.visibility = View.GONE
         }
     }
 }

@@ -535,7 +535,7 @@ class PaymentProcessingActivity : BaseActivity() {
             // Amount, mobile number and payment ref come from the same paymentDataCI sent as
             // PaymentData. Channel 7 matches ChannelCode=7 below, so changing one side alone makes
             // the hash and the data disagree.
-            val stringToHash = "${paymentDataCI.TotalAmount}|${paymentDataCI.CustomerMobileNo}|${paymentDataCI.paymentRefno}|7|MERCHANT_CODE"
+            val stringToHash = "${paymentDataCI.totalAmount}|${paymentDataCI.customerMobileNo}|${paymentDataCI.paymentRefno}|7|MERCHANT_CODE"
             val hmac = ViewUtils(null).computeHash( stringToHash, "" )
             val sharedPref = SessionStore.getPreferences(hostActivity!!)
             val CustomerRefID = sharedPref!!.getString("custRefID", "")

@@ -35,8 +35,7 @@ import app.util.AppUtils
 import app.ui3.ProgressDialogHelper
 import app.zalmetra.CustomerHealthInsuranceAdditionalDetailsFragmentArgs
 import app.zalmetra.GetStateCityLambda
-import app.coroutines.PrivaVioAdapter
-import app.ui.DispatchingClickListener
+import app.zalmetra.InsuranceDateClickListener
 import app.ui.ViewColorUtils
 import app.click.ViewClickListener
 import app.scroll.AllStateAdapter
@@ -58,37 +57,37 @@ class CustomerHealthInsuranceAdditionalDetailsFragment : Fragment() {
 
     val alertHelper = AppUtils()
 
-    private var insuranceType: String? = null
+    var insuranceType: String? = null
 
     @JvmField var activity: AppCompatActivity? = null
     private var context: Context? = null
     private var rootView: View? = null
     var progressHelper = ProgressDialogHelper()
-    private var emailEditText: EditText? = null
-    private var houseFlatEditText: EditText? = null
-    private var areaEditText: EditText? = null
-    private var pinCodeEditText: EditText? = null
+    var emailEditText: EditText? = null
+    var houseFlatEditText: EditText? = null
+    var areaEditText: EditText? = null
+    var pinCodeEditText: EditText? = null
     var stateEditText: EditText? = null
-    private lateinit var spNomineeRelation: Spinner
-    private var nomineeNameEditText: EditText? = null
-    private var nomineeDobView: TextView? = null
-    private var guardianRelationSpinner: Spinner? = null
-    private var guardianNameEditText: EditText? = null
-    private var guardianDobView: TextView? = null
+    lateinit var spNomineeRelation: Spinner
+    var nomineeNameEditText: EditText? = null
+    var nomineeDobView: TextView? = null
+    var guardianRelationSpinner: Spinner? = null
+    var guardianNameEditText: EditText? = null
+    var guardianDobView: TextView? = null
     private var guardianDetailsLayout: LinearLayout? = null
-    private var insuredMember: FamilyMember? = null
+    var insuredMember: FamilyMember? = null
     private var familyMembers: FamilyMember? = null
-    private var memberName: String? = null
-    private var vendorDetail: VendorDetail? = null
-    private var masterData: HealthInsuranceMasterDataResponseData? = null
+    var memberName: String? = null
+    var vendorDetail: VendorDetail? = null
+    var masterData: HealthInsuranceMasterDataResponseData? = null
     var binding: FragmentCustomerHealthInsuranceAdditionalDetailsBinding? = null
-    private var navController: NavController? = null
+    var navController: NavController? = null
     private var toolbarTitle: TextView? = null
     private var toolbarSkip: TextView? = null
     private var guardianDob: String = ""
     private var nomineeDob: String = ""
     private var lastPinCode: String = ""
-    private var selectedCity: String = ""
+    var selectedCity: String = ""
     var cityList: ArrayList<String> = arrayListOf<String>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -187,12 +186,12 @@ class CustomerHealthInsuranceAdditionalDetailsFragment : Fragment() {
 
             val calendar = Calendar.getInstance()
             guardianDobView?.setOnClickListener(
-                PrivaVioAdapter(
+                InsuranceDateClickListener(
                     this, calendar, 7
                 )
             )
             nomineeDobView?.setOnClickListener(
-                DispatchingClickListener(
+                InsuranceDateClickListener(
                     this, calendar, 10
                 )
             )
@@ -674,7 +673,7 @@ class CustomerHealthInsuranceAdditionalDetailsFragment : Fragment() {
     suspend fun loadCitiesForPincode(pinCode: String) {
         try {
             // Runs the pin code lookup on the IO dispatcher
-            withContext(Dispatchers.IO, GetStateCityLambda(this, pinCode, null))
+            withContext(Dispatchers.IO) { GetStateCityLambda(this@CustomerHealthInsuranceAdditionalDetailsFragment, pinCode)() }
         } catch (e: Exception) {
             progressHelper.dialog?.dismiss()
             TvamCustomerApplication.logException(e)
@@ -689,7 +688,7 @@ class CustomerHealthInsuranceAdditionalDetailsFragment : Fragment() {
         } else {
             toolbarTitle?.text = activity?.getString(R.string.accidentalInsurance)
         }
-        toolbarTitle?.let { ViewColorUtils.applyTextColor(activity, activity, R.color.white, it) }
+        toolbarTitle?.let { ViewColorUtils.setTextColorFor(activity, activity, R.color.white, it) }
         toolbarSkip?.visibility = View.GONE
     }
 }

@@ -19,6 +19,7 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.navArgs
 
 import app.zalmetra.HealthDeclarationFragmentArgs
+import app.zalmetra.HealthDeclarationToReviewAndBuyDirections
 
 import app.binding.InsuranceQuestionItemBinding
 import app.binding.LinearButtonBinding
@@ -93,10 +94,11 @@ class HealthDeclarationFragment : Fragment() {
         // The listener reads navController only when tapped, so it relies on onViewCreated having
         // assigned it first.
         binding?.actionButton?.setOnClickListener(View.OnClickListener {
-            if (stateHolder.questionaireData == null) {
-                homeNavigationSkipped(masterData, argText!!)
-            } else
-                navController.navigate(generatePeripheral())
+            navController.navigate(
+                HealthDeclarationToReviewAndBuyDirections(
+                    argText, masterData, familyMember, custRefId, vendorDetail, additionalDetails
+                )
+            )
         })
 
         toolbarTitle?.text = activity?.getString(R.string.health_declaration)
@@ -126,7 +128,7 @@ class HealthDeclarationFragment : Fragment() {
 
                 // every question starts answered with "yes"
                 val questionaireDetail = questionaireDetails!![index]
-                questionaireDetail.response = "1"
+                questionaireDetail.isResponse = "1"
                 questionaireDetails!![index] = questionaireDetail
 
                 // Repeats the initial styling, so switching back from no makes yes the highlighted
@@ -136,7 +138,7 @@ class HealthDeclarationFragment : Fragment() {
                     noButton.setBackgroundResource(R.drawable.border_color)
                     yesButton.setTextColor(ContextCompat.getColor(activity!!, R.color.white))
                     noButton.setTextColor(ContextCompat.getColor(activity!!, R.color.colorTeleMed))
-                    questionaireDetails!![index].response = "1"
+                    questionaireDetails!![index].isResponse = "1"
                 }
 
                 // Mirrors the yes handler with the two buttons' styles swapped and the response
@@ -146,7 +148,7 @@ class HealthDeclarationFragment : Fragment() {
                     yesButton.setBackgroundResource(R.drawable.border_color)
                     noButton.setTextColor(ContextCompat.getColor(activity!!, R.color.white))
                     yesButton.setTextColor(ContextCompat.getColor(activity!!, R.color.colorTeleMed))
-                    questionaireDetails!![index].response = "0"
+                    questionaireDetails!![index].isResponse = "0"
                 }
 
                 // Rows are appended in list order, so on-screen order matches questionaireDetails.

@@ -40,10 +40,8 @@ import com.bumptech.glide.Glide
 import app.binding.PersonalDetailsViewsBinding
 import app.util.AppUtils
 import app.ui3.ProgressDialogHelper
-import app.clicks.ClickHandler
-import app.clicks.ViewClickHandler
-import app.click.DialogClickListener
-import app.zalmetra.DialogDismissListener
+import app.zalmetra.PersonalDetailsClickListener
+import app.zalmetra.InsuranceClickListener
 import app.zalmetra.NavigationClickListener
 import app.zalmetra.PersonalDetailsViewsFragmentArgs
 import app.ui.ViewColorUtils
@@ -74,7 +72,7 @@ class PersonalDetailsViewsFragment : Fragment() {
     @JvmField val permissionRequestCode = 10
     private var downloadId: Long = 0
     @JvmField var policyBrochureUrl: String? = ""
-    private val appUtils = AppUtils()
+    @JvmField val appUtils = AppUtils()
 
     /**
      * Reacts to every download completion while registered and acts only on broadcasts addressed
@@ -124,12 +122,12 @@ class PersonalDetailsViewsFragment : Fragment() {
         vendorDetail = args.policySelected
         productCode = args.sumAssuredAmount
         additionalDetails = args.additionalDetails
-        policyBrochureUrl=vendorDetail?.getPolicyBrochurURL()
+        policyBrochureUrl=vendorDetail?.PolicyBrochurURL
 
         // Any null argument or view throws here and skips the rest of this block, including the
         // Next listener. The toolbar setup and the listeners after the catch still run.
         try {
-            binding!!.tvDownloadPolicyBrochure.setOnClickListener(ViewClickHandler(this,7))
+            binding!!.tvDownloadPolicyBrochure.setOnClickListener(InsuranceClickListener(this,7))
             val toolbar: Toolbar? = activity?.findViewById(R.id.toolbar)
             toolbarTitle = activity?.findViewById(R.id.toolbar_title)
             toolbarSkip = activity?.findViewById(R.id.toolbarSkip)
@@ -137,9 +135,9 @@ class PersonalDetailsViewsFragment : Fragment() {
             vendorNameView = binding!!.tvVendorName
             vendorLogoView = binding!!.ivVendor
             binding!!.tvGst.text =
-                String.format(getString(R.string.incl_18_gst), vendorDetail!!.getGST())
-            Glide.with(activity!!).load(vendorDetail?.getVendorLogo()).into(vendorLogoView!!)
-            vendorNameView!!.text = vendorDetail!!.getVendorName()
+                String.format(getString(R.string.incl_18_gst), vendorDetail!!.gst)
+            Glide.with(activity!!).load(vendorDetail?.vendorLogo).into(vendorLogoView!!)
+            vendorNameView!!.text = vendorDetail!!.vendorName
             val tvpolicyFor = binding!!.tvpolicyFor
 
             val tvAddress = binding!!.tvAddress
@@ -151,30 +149,30 @@ class PersonalDetailsViewsFragment : Fragment() {
             val tvNomineeDOB = binding!!.tvNomineeDOB
 
             val tvPremium = binding!!.tvPremium
-            tvPremium!!.text = String.format(getString(R.string.premium_rs), vendorDetail!!.getDisplayPremiumAmt())
+            tvPremium!!.text = String.format(getString(R.string.premium_rs), vendorDetail!!.displayPremiumAmt)
 
-            tvMailID!!.text = additionalDetails!!.getEmailId()
-            val addressLine1 = additionalDetails!!.getAddressLine1()
-            val addressLine2 = additionalDetails!!.getAddressLine2()
-            val city = additionalDetails!!.getDistrict()
-            val state = additionalDetails!!.getState()
-            val pinCode = additionalDetails!!.getPinCode()
+            tvMailID!!.text = additionalDetails!!.emailId
+            val addressLine1 = additionalDetails!!.addressLine1
+            val addressLine2 = additionalDetails!!.addressLine2
+            val city = additionalDetails!!.district
+            val state = additionalDetails!!.state
+            val pinCode = additionalDetails!!.pinCode
             // For example "12 Main St, Block B,\nPune, MH, 411001". A null part prints as "null".
             tvAddress!!.text =
                 "$addressLine1, $addressLine2,\n$city"  + ", $state, $pinCode"
 
-            tvNomineeName!!.text = additionalDetails!!.getNomineeName()
-            tvNomineeRelation!!.text = additionalDetails!!.getNomineeRelation()
-            tvNomineeDOB!!.text = additionalDetails!!.getNomineeDOB()
+            tvNomineeName!!.text = additionalDetails!!.nomineeName
+            tvNomineeRelation!!.text = additionalDetails!!.nomineeRelation
+            tvNomineeDOB!!.text = additionalDetails!!.nomineeDOB
             // Guardian rows are shown only when a guardian name is present. Otherwise the whole
             // section is hidden.
-            if (additionalDetails!!.getGaurdianName().length > 0) {
+            if (additionalDetails!!.gaurdianName.length > 0) {
                 val tvGuardianName = binding!!.tvGuardianName
-                tvGuardianName!!.text = additionalDetails!!.getGaurdianName()
+                tvGuardianName!!.text = additionalDetails!!.gaurdianName
                 val tvGuardianRelation = binding!!.tvGuardianRelation
-                tvGuardianRelation!!.text = additionalDetails!!.getGaurdianRelation()
+                tvGuardianRelation!!.text = additionalDetails!!.gaurdianRelation
                 val tvGuardianDOB = binding!!.tvGuardianDOB
-                tvGuardianDOB!!.text = additionalDetails!!.getGaurdianDOB()
+                tvGuardianDOB!!.text = additionalDetails!!.gaurdianDOB
                 binding?.llGuardianDetails?.visibility = View.VISIBLE
             } else {
                 binding?.llGuardianDetails?.visibility = View.GONE
@@ -182,16 +180,16 @@ class PersonalDetailsViewsFragment : Fragment() {
 
             val tvSumInsured = binding!!.tvSumInsured!!
             tvSumInsured.text =
-                String.format(getString(R.string.SumInsured), masterData!!.getDisplaySumAssuredAmount())
+                String.format(getString(R.string.SumInsured), masterData!!.displaySumAssuredAmount)
 
 
             // Features 1 to 3 are always joined with newlines, and an absent one appears as
             // "null". Feature 4 is added only when it is non-empty.
-            val featuers = vendorDetail?.getFeatures()?.getFeature1()+"\n"+ vendorDetail?.getFeatures()?.getFeature2()+"\n"+ vendorDetail?.getFeatures()?.getFeature3()
+            val featuers = vendorDetail?.features?.feature1+"\n"+ vendorDetail?.features?.feature2+"\n"+ vendorDetail?.features?.feature3
             tvFeatures!!.text = featuers
-            if(!vendorDetail?.getFeatures()?.getFeature4().isNullOrEmpty())
+            if(!vendorDetail?.features?.feature4.isNullOrEmpty())
             {
-                tvFeatures!!.append("\n"+ vendorDetail?.getFeatures()?.getFeature4())
+                tvFeatures!!.append("\n"+ vendorDetail?.features?.feature4)
             }
 
 
@@ -228,7 +226,7 @@ class PersonalDetailsViewsFragment : Fragment() {
         toolbarTitle?.let { ViewColorUtils.setTextColorFor(activity,activity,R.color.white, it) }
         toolbarSkip?.visibility = View.GONE
         binding?.modifyDetailsTv?.setOnClickListener(NavigationClickListener(this, 1))
-        binding?.viewBenefitsTv?.setOnClickListener(ClickHandler(this,8))
+        binding?.viewBenefitsTv?.setOnClickListener(PersonalDetailsClickListener(this,8))
         // Registered once per created view and paired with the unregister in onDestroyView.
         // Completions that arrive after the view is gone are not received.
         activity?.registerReceiver(downloadReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
@@ -274,7 +272,7 @@ class PersonalDetailsViewsFragment : Fragment() {
 
     private fun showPermissionDeniedDialog() {
         try {
-            val alertDialog = AlertDialog.Builder(context).setTitle(resources.getString(R.string.permissions_required)).setMessage(resources.getString(R.string.forcefully_denied_permission_message)).setPositiveButton(resources.getString(R.string.SettingsTitle), DialogClickListener(this,1)).setNegativeButton(resources.getString(R.string.cancel), DialogDismissListener.personalDetailsDismiss).setCancelable(false).create()
+            val alertDialog = AlertDialog.Builder(context).setTitle(resources.getString(R.string.permissions_required)).setMessage(resources.getString(R.string.forcefully_denied_permission_message)).setPositiveButton(resources.getString(R.string.SettingsTitle), PersonalDetailsClickListener(this,1)).setNegativeButton(resources.getString(R.string.cancel), null).setCancelable(false).create()
             alertDialog.show()
         } catch (e: Exception) {
             TvamCustomerApplication.reportException(e)
@@ -294,7 +292,7 @@ class PersonalDetailsViewsFragment : Fragment() {
         }
     }
 
-    private fun downloadPolicyBrochure() { // proceed to download
+    fun downloadPolicyBrochure() { // proceed to download
         val fileUri = activity!!.getExternalFilesDir(null)!!.absoluteFile
         val storedFile = File(fileUri, "TVAM_Insurance_Policy_brochure")
         // The name comes from the URL, for example ".../brochure.pdf" gives "brochure.pdf". An

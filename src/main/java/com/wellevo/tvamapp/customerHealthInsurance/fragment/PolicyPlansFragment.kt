@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.scroll.PolicyPlanAdapter
 import app.binding.TransactionListBinding
 import app.zalmetra.PolicyPlansFragmentArgs
+import app.zalmetra.PolicyPlansToAdditionalDetailsDirections
+import app.zalmetra.callAllStatesAPI
 import app.ui.ViewColorUtils
 import app.util.AppUtils
 import app.ui3.ProgressDialogHelper
@@ -43,6 +45,7 @@ class PolicyPlansFragment : Fragment(), PolicyPlanAdapter.PlanSelectListener {
     private lateinit var rootView: View
     var progressHelper = ProgressDialogHelper()
     private var activity: AppCompatActivity? = null
+    val hostActivity: AppCompatActivity? get() = activity
     lateinit var navController: NavController
     var masterData: HealthInsuranceMasterDataResponseData? = null
     var familyMember: FamilyMember? = null
@@ -79,14 +82,14 @@ class PolicyPlansFragment : Fragment(), PolicyPlanAdapter.PlanSelectListener {
         sumAssured = args.sumAssuredAmount
 
         if (planType == "1") {
-            binding?.toolbarBinding?.subtitleText?.text =
+            binding?.cnlContentBgBack?.subtitleText?.text =
                 resources.getString(R.string.pay_for_1_cover_for_5)
-            binding?.toolbarBinding?.titleText?.text =
+            binding?.cnlContentBgBack?.titleText?.text =
                 resources.getString(R.string.why_pay_5_premiums_when_you_can_pay_1_premium_and_cover_5_family_members)
         } else if (planType == "2") {
-            binding?.toolbarBinding?.subtitleText?.text =
+            binding?.cnlContentBgBack?.subtitleText?.text =
                 resources.getString(R.string.made_for_you)
-            binding?.toolbarBinding?.titleText?.text =
+            binding?.cnlContentBgBack?.titleText?.text =
                 resources.getString(R.string.instant_simple_and_hassle_free_personal_accident_insurance)
         }
         // An exception anywhere in this block is logged and the rest is skipped, including the
@@ -98,7 +101,7 @@ class PolicyPlansFragment : Fragment(), PolicyPlanAdapter.PlanSelectListener {
             toolbarSkip = activity?.findViewById<TextView>(R.id.toolbarSkip)
             val toolbarBackButton = activity?.findViewById<ImageView>(R.id.toolbar_back)
 
-            sumAssuredTv = binding?.totalText
+            sumAssuredTv = binding?.tvResultSize
             // DecimalFormat uses the last grouping interval, so "500000" is shown as "500,000".
             val formatter = DecimalFormat("#,##,###")
 
@@ -107,19 +110,19 @@ class PolicyPlansFragment : Fragment(), PolicyPlanAdapter.PlanSelectListener {
             masterData?.displaySumAssuredAmount = formatter.format(sumAssured?.toDouble())
             sumAssuredTv!!.text =
                 String.format(getString(R.string.premium_rs), masterData!!.displaySumAssuredAmount)
-            memberCountTv = binding?.amountText
+            memberCountTv = binding?.tvResultTime
 
-            nextButton = binding?.backButton
+            nextButton = binding?.btnBack
 
 
-            recyclerView = binding?.recyclerView
+            recyclerView = binding?.rvTransactionList
             val layoutManager = LinearLayoutManager(context)
             recyclerView?.isNestedScrollingEnabled = false
             recyclerView?.layoutManager = layoutManager
 
             // navController is lateinit and is only assigned in onViewCreated, so it may be read
             // only from callbacks that run after the view exists, as this click does.
-            binding!!.titleText.setOnClickListener {
+            binding!!.tvOnBack.setOnClickListener {
                 navController.navigateUp()
             }
 
@@ -171,10 +174,12 @@ class PolicyPlansFragment : Fragment(), PolicyPlanAdapter.PlanSelectListener {
                         // This guards against a selectedPosition left over from a list that has
                         // since been replaced by a shorter one.
                         if (vendorList.size > selectedPosition) {
-                            GlobalScope.launch(Dispatchers.Main) {
-                                progressHelper.showProgress(activity!!)
-                                PolicyPlanFetcher(this@PolicyPlansFragment)
-                            }
+                            navController.navigate(
+                                PolicyPlansToAdditionalDetailsDirections(
+                                    planType, masterData, familyMember, sumAssured,
+                                    vendorList[selectedPosition], familyMemberDetails
+                                )
+                            )
                         } else {
                             utils.showActivitySnackbar(
                                 activity,
@@ -247,22 +252,7 @@ class PolicyPlansFragment : Fragment(), PolicyPlanAdapter.PlanSelectListener {
     ) {
         try {
             withContext(Dispatchers.IO) {
-                val response = CustomerProductListingViewModel().getPlans(0, view.familyMember)
-                withContext(Dispatchers.Main) {
-                    view.progressHelper.dialog?.dismiss()
-                    // A null or empty result keeps the previous vendorList and only shows a
-                    // message.
-                    if (!response.isNullOrEmpty()) {
-                        view.vendorList = response
-                        view.showPlans(view.vendorList, 0)
-                    } else {
-                        view.utils.showActivitySnackbar(
-                            view.activity,
-                            view.view,
-                            view.resources.getString(R.string.vendor_not_available)
-                        )
-                    }
-                }
+                app.zalmetra.PolicyPlanFetcher(view).fetch()
             }
         } catch (e: Exception) {
 
@@ -284,7 +274,7 @@ class PolicyPlansFragment : Fragment(), PolicyPlanAdapter.PlanSelectListener {
      * selectedVendor. Any other view type opens that vendor's product straight away, with no
      * member validation.
      */
-    override fun onItemClick(
+    override fun onPlanSelected(
         vendor: VendorDetail,
         insuranceTag: String,
         viewType: String,
@@ -299,7 +289,7 @@ class PolicyPlansFragment : Fragment(), PolicyPlanAdapter.PlanSelectListener {
 
                 GlobalScope.launch(Dispatchers.Main) {
                     progressHelper.showProgress(activity!!)
-                    loadPlans(this@PolicyPlansFragment, insuranceTag, vendor.policyRegion!!)
+                    loadPlans(this@PolicyPlansFragment, vendor.vendorLogo ?: "", vendor.policyID ?: "")
                 }
 
             }
@@ -323,30 +313,8 @@ class PolicyPlansFragment : Fragment(), PolicyPlanAdapter.PlanSelectListener {
     ) {
         try {
             withContext(Dispatchers.IO) {
-                val response = productListingCustomerRepository().selectProduct(
-                    selectedValue, value
-                )
-                withContext(Dispatchers.Main) {
-                    view.progressHelper.dialog?.dismiss()
-                    if (response != null && response.vendorDetails != null) {
-                        view.navController.navigate(
-                            PolicyPlansFragmentDirections.actionPlanFragmentToRequestContactDetails(
-                                response.vendorDetails, view.familyMemberDetails
-                            )
-                        )
-                    } else if (response != null && response.customervendorproductList != null) {
-                        view.navController.navigate(
-                            PolicyPlansFragmentDirections.actionPlanFragmentToPaymentResponse(
-                                response.customervendorproductList.vendordetails,
-                                response,
-                                "failure",
-                                view.familyMemberDetails,
-                                "",
-                                ""
-                            )
-                        )
-                    }
-                }
+                // the states of the plan's network hospitals, then the hospital search
+                view.callAllStatesAPI(selectedValue, value)
             }
         } catch (e: Exception) {
 

@@ -35,13 +35,13 @@ import com.wellevo.tvamapp.customerHealthInsurance.model.response.VendorDetail
 import com.wellevo.tvamapp.model.request.PaymentDataCI
 import com.wellevo.tvamapp.model.response.FamilyMember
 import com.wellevo.tvamapp.model.response.SaveHealthInsuranceCommonResponse
-import com.wellevo.tvamapp.yblUpiApp.activity.TvamUpiPaymentActivity
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import app.binding.DeclarationItemBinding
 import app.binding.InsuranceRelationCardBinding
 import app.binding.ResponseLayoutHolder
 import app.util.AppUtils
+import app.util.SessionStore
 import app.ui3.ProgressDialogHelper
 import app.util.ViewUtils
 import app.ui.ViewColorUtils
@@ -92,7 +92,7 @@ class ReviewAndBuyFragment   : Fragment(){
     @JvmField var commonResponse: SaveHealthInsuranceCommonResponse? = null
 
     @JvmField val sessionManager = AppUtils()
-    private var appKey: String? = sessionManager.getKey()
+    private var appKey: String? = SessionStore.sessionKey
     var loadingDialog = ProgressDialogHelper()
 
     init {
@@ -270,7 +270,7 @@ class ReviewAndBuyFragment   : Fragment(){
             vendorDetail?.let { detail ->
                 binding!!.basePremiumValueTv.text = rs + detail.displayPremiumAmt
                 gstView?.let {
-                    it.text = String.format(getString(R.string.incl_18_gst), detail.gST)
+                    it.text = String.format(getString(R.string.incl_18_gst), detail.gst)
                 }
                 binding!!.policyTermValueTv.text = "${detail.policyTenureValue} ${detail.policyTenureType}"
                 binding!!.coverAmountValueTv.text = rs + masterData!!.displaySumAssuredAmount
@@ -320,11 +320,11 @@ class ReviewAndBuyFragment   : Fragment(){
         rootView = layoutInflater
 
         val args: ReviewAndBuyFragmentArgs by navArgs()
-        masterData = args.masterData
+        masterData = args.healthInsuranceMasterDataResponseData
         Log.e("test","$masterData")
         sessionKey = args.istype
-        familyMember = args.selectedMember
-        vendorDetail = args.selectedPolicy
+        familyMember = args.selectFamilyMembers
+        vendorDetail = args.policySelected
         additionalDetails = args.additionalDetails
 
         try {
@@ -430,7 +430,7 @@ class ReviewAndBuyFragment   : Fragment(){
 
         toolbarTitle?.text = mActivity?.getString(R.string.review_and_buy)
         toolbarTitle?.let {
-            ViewColorUtils.setTextColor(mActivity,
+            ViewColorUtils.setTextColorFor(mActivity,
                 mActivity,
                 R.color.white,
                 it
@@ -463,7 +463,7 @@ class ReviewAndBuyFragment   : Fragment(){
         }
     }
 
-    private fun startPayuPayment(paymentData: SaveHealthInsuranceResponse.SaveHealthInsuranceResponseData?,) {
+    fun startPayuPayment(paymentData: SaveHealthInsuranceResponse.SaveHealthInsuranceResponseData?,) {
         try {
             val providerBookingRefNo = paymentData?.bookingId
             val serviceName = paymentData?.serviceName
@@ -601,7 +601,7 @@ class ReviewAndBuyFragment   : Fragment(){
 
             // The UPI screen gets each value as a separate extra, unlike the card path, which
             // packs its values into one "paymentdata" string.
-            val intent = Intent(mActivity, TvamUpiPaymentActivity::class.java)
+            val intent = Intent().setClassName(mActivity!!, "com.wellevo.tvamapp.yblUpiApp.activity.TvamUpiPaymentActivity")
             intent.putExtra("amount", paymentData?.amount.toString())
             intent.putExtra("merchantTxnId", paymentData?.paymentReponse?.paymentRefNo)
             intent.putExtra("imageIcon", vendorDetail?.vendorLogo)

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 class PaymentDataCI (
         @SerializedName("TotalAmount")
-        val TotalAmount: Double?,
+        val totalAmount: Double?,
         @SerializedName("FirstName")
         val customerFirstName: String?,
         @SerializedName("LastName")
@@ -15,7 +15,7 @@ class PaymentDataCI (
         @SerializedName("EmailID")
         val emailID: String?,
         @SerializedName("MobileNo")
-        val CustomerMobileNo: String?,
+        val customerMobileNo: String?,
         @SerializedName("PaymentRefno")
         val paymentRefno: String?,
 )

@@ -9,7 +9,7 @@ data class GetAllStateResponse(
     @SerializedName("Success")
     val success: Boolean?,
     @SerializedName("Data")
-    val Data: ArrayList<String>?,
+    val data: ArrayList<String>?,
     @SerializedName("Message")
     val message: String?
 )

@@ -9,7 +9,7 @@ data class GetStateAndCityFromPinCodeResponse(
     @SerializedName("Success")
     val success: Boolean?,
     @SerializedName("Data")
-    val Data: StateCityData?,
+    val data: StateCityData?,
     @SerializedName("Message")
     val message: String?
 )

@@ -25,7 +25,7 @@ data class SaveHealthInsuranceResponse(
         @SerializedName("CustomerLastName")
         var customerLastName: String?,
         @SerializedName("CustomerMobileNo")
-        var CustomerMobileNo: String?,
+        var customerMobileNo: String?,
         @SerializedName("CustomerEmailID")
         var customerEmailID: String?,
         @SerializedName("TvamOrderRefno")
@@ -53,7 +53,7 @@ data class SaveHealthInsuranceResponse(
 
             out.writeString(customerFirstName)
             out.writeString(customerLastName)
-            out.writeString(CustomerMobileNo)
+            out.writeString(customerMobileNo)
             out.writeString(customerEmailID)
             out.writeString(tvamOrderRefno)
 
@@ -108,7 +108,7 @@ data class SaveHealthInsuranceResponse(
         @SerializedName("GatewayType")
         val gatewayType :String?,
         @SerializedName("UPIPaymentDetail")
-        var UPIPaymentDetailData: UPIPaymentDetailData?
+        var uPIPaymentDetailData: UPIPaymentDetailData?
     ): Parcelable{
         /**
          * Same inline layout: three strings, then a 0/1 flag and, if the flag is 1, the UPI detail
@@ -118,12 +118,12 @@ data class SaveHealthInsuranceResponse(
             out.writeString(paymentRefNo)
             out.writeString(paymentStatus)
             out.writeString(gatewayType)
-            if(UPIPaymentDetailData==null){
+            if(uPIPaymentDetailData==null){
                 out.writeInt(0)
             }
             else{
                 out.writeInt(1)
-                UPIPaymentDetailData!!.writeToParcel(out,flags)
+                uPIPaymentDetailData!!.writeToParcel(out,flags)
             }
 
         }

@@ -9,5 +9,5 @@ data class StateCityData(
     @SerializedName("State")
     val state: String?,
     @SerializedName("City")
-    val City: ArrayList<String>?
+    val city: ArrayList<String>?
 )
