@@ -125,9 +125,9 @@ open class CustomerFamilyFragment(private var customerFamilyMembers: ArrayList<F
 
                         // A null familymember throws, the catch below logs it, and later groups
                         // are skipped. If several groups match mode, the last one's adapter stays.
-                        if(customerFamilyMembers[i].Familymember!!.isNotEmpty()){
+                        if(customerFamilyMembers[i].familymember!!.isNotEmpty()){
                             binding.listView.visibility = View.VISIBLE
-                            setupFamilyList(customerFamilyMembers[i].Familymember!!)
+                            setupFamilyList(customerFamilyMembers[i].familymember!!)
 
                         }else{
                             // An empty adapter is still attached, so the hidden list has one.

@@ -53,7 +53,7 @@ class FamilyMemberAdapter(
         else holderData.fullNameDataTv.text = customerFamilyMemberData.fullName
 
         holderData.genderDataTv.text = customerFamilyMemberData.gender
-        holderData.dobDataTv.text = customerFamilyMemberData.DOB
+        holderData.dobDataTv.text = customerFamilyMemberData.dob
         // drop the first three characters of the mobile no
         if (customerFamilyMemberData.mobileNo.equals(null).not() && customerFamilyMemberData.mobileNo.equals("").not()) {
             // This assumes at least three characters, and a shorter value throws. For example,
@@ -74,7 +74,7 @@ class FamilyMemberAdapter(
                 customerFamilyMemberData.memberID.toString(),
                 customerFamilyMemberData.fullName.toString(),
                 customerFamilyMemberData.gender.toString(),
-                customerFamilyMemberData.DOB.toString(),
+                customerFamilyMemberData.dob.toString(),
                 mMobileNo, ""
             )
         }
