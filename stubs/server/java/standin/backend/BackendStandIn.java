@@ -189,6 +189,8 @@ public final class BackendStandIn {
     public final Map<String, List<String>> masterData = new LinkedHashMap<>();
     /** The home screen's cards and answers, and the app versions (HomeEndpoints). */
     public final HomeEndpoints home;
+    /** Gifts and greetings (GiftEndpoints). */
+    public final GiftEndpoints gift;
     /** Each customer's family members (ProfileEndpoints). */
     public final ProfileEndpoints profile;
     /** The payment portal's page and the payments made through it (PaymentPortal). */
@@ -204,6 +206,7 @@ public final class BackendStandIn {
         server.setExecutor(executor);
         LoginEndpoints.register(this);
         home = HomeEndpoints.register(this);
+        gift = GiftEndpoints.register(this);
         profile = ProfileEndpoints.register(this);
         TelemedicineEndpoints.register(this);
         UpiEndpoints.register(this);
