@@ -29,7 +29,7 @@ class DisputeListAdapter(
      * onCreateViewHolder assigns it.
      */
     inner class DisputeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val reasonText: TextView = binding!!.tvReasonList
+        val reasonText: TextView = binding!!.textView
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

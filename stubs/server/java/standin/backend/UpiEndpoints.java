@@ -54,6 +54,16 @@ public final class UpiEndpoints {
         public final List<Map<String, Object>> accounts = new ArrayList<>();
     }
 
+    /** Disputes by the app's reference (tvamRefId): topic, type, transaction; "DisputeId" once the bank raised it. */
+    public final Map<String, Map<String, String>> disputes = new ConcurrentHashMap<>();
+
+    /** The dispute topics: id, topic, description, NPCI dispute type, the categories they fit ("" = any). */
+    static final String[][] DISPUTE_TOPICS = {
+            {"D1", "Money debited but the payee did not get it", "The amount left your account but did not reach the payee.", "U010", "Paid to"},
+            {"D2", "Paid twice for one payment", "The same payment was debited more than once.", "U008", "Paid to"},
+            {"D3", "Amount debited for a failed transaction", "The transaction failed but your account was debited.", "U005", ""},
+    };
+
     /** Each customer's UPI transactions, newest first, with the fields the history reads. */
     public final Map<String, List<Map<String, Object>>> transactions = new ConcurrentHashMap<>();
 
@@ -78,6 +88,9 @@ public final class UpiEndpoints {
         server.on("upiRegistrationInitiated", request -> upi.merchantStep(request, "Mid", "MerchantKey"));
         server.on("upiFetchProfileInitiated", request -> upi.merchantStep(request, "MerchantId", null));
         server.on("upiFetchProfileResponse", upi::fetchProfileResponse);
+        server.on("getUpiDisputeTopics", upi::disputeTopics);
+        server.on("raiseUpiDisputeInitiated", upi::disputeInitiated);
+        server.on("raiseUpiDisputeResponse", upi::disputeResponse);
         return upi;
     }
 
@@ -297,5 +310,66 @@ public final class UpiEndpoints {
 
     private static String str(com.google.gson.JsonObject o, String name) {
         return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
+    }
+
+    /** The topics a dispute about a transaction of this category may have. */
+    private Reply disputeTopics(Request request) {
+        if (!request.customer.custRefID.equals(request.str("TvamCustRefId"))) return Reply.fail("Unknown customer");
+        String category = request.str("TransactionId");
+        List<Object> topics = new ArrayList<>();
+        for (String[] t : DISPUTE_TOPICS) {
+            if (!t[4].isEmpty() && !t[4].equalsIgnoreCase(category)) continue;
+            Map<String, Object> topic = new LinkedHashMap<>();
+            topic.put("DisputeMasId", t[0]);
+            topic.put("TvamDisputeTopic", t[1]);
+            topic.put("TvamDisputeDescription", t[2]);
+            topic.put("NPCITopic", t[1]);
+            topic.put("NPCITxnStatus", "");
+            topic.put("NPCITxnType", "");
+            topic.put("NPCIDisputeType", t[3]);
+            topic.put("IsRaiseDisputeAllowed", true);
+            topic.put("CreatedDate", "");
+            topics.add(topic);
+        }
+        return Reply.ok("Dispute topics", topics);
+    }
+
+    /** The app is about to raise a dispute at the bank: kept under its reference until the bank answers. */
+    private Reply disputeInitiated(Request request) {
+        if (!request.customer.custRefID.equals(request.str("tvamCustRefId"))) return Reply.fail("Unknown customer");
+        if (!merchantId.equals(request.str("mid")) || !merchantKey.equals(request.str("merchantKey"))) return Reply.fail("The merchant details are not valid");
+        String ref = request.str("tvamRefId");
+        if (ref == null || ref.isEmpty() || disputes.containsKey(ref)) return Reply.fail("A new dispute needs a new reference");
+        Map<String, String> dispute = new LinkedHashMap<>();
+        dispute.put("custRefID", request.customer.custRefID);
+        dispute.put("topic", request.str("disputeRemark"));
+        dispute.put("type", request.str("disputeType"));
+        dispute.put("trnRefNo", request.str("trnRefNo"));
+        dispute.put("merchantTxnID", request.str("merchantTxnID"));
+        disputes.put(ref, dispute);
+        step(request, "raiseUpiDisputeInitiated");
+        return Reply.ok("Logged", null);
+    }
+
+    /** The bank's answer: "S" raises the dispute (an id, and the transaction marked); any other status refuses it. */
+    private Reply disputeResponse(Request request) {
+        Map<String, String> dispute = disputes.get(String.valueOf(request.str("tvamRefId")));
+        if (dispute == null || !request.customer.custRefID.equals(dispute.get("custRefID"))) return Reply.fail("No such dispute");
+        step(request, "raiseUpiDisputeResponse");
+        String status = request.str("status");
+        Map<String, Object> data = new LinkedHashMap<>();
+        if (!"S".equalsIgnoreCase(status) && !"SUCCESS".equalsIgnoreCase(status)) {
+            data.put("DisputeId", "");
+            data.put("Status", status);
+            return Reply.envelope(200, false, "The bank did not raise the dispute", data);
+        }
+        String id = "DSP" + (100 + disputes.values().stream().filter(d -> d.containsKey("DisputeId")).count());
+        dispute.put("DisputeId", id);
+        for (Map<String, Object> t : transactions.getOrDefault(dispute.get("custRefID"), List.of())) {
+            if (t.get("TransactionId").equals(request.str("TransactionId"))) t.put("IsDisputeRaised", true);
+        }
+        data.put("DisputeId", id);
+        data.put("Status", "Raised");
+        return Reply.ok("Your dispute is raised", data);
     }
 }

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import com.wellevo.tvamapp.yblUpiApp.activity.DisputeDescriptionActivity
 import com.wellevo.tvamapp.yblUpiApp.model.response.RecentTransactionResponse
-import com.belretec.modules.RaiseDisputeActivity
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -50,7 +49,8 @@ class DisputeInitiateCallback(private val disputeActivity: DisputeDescriptionAct
                     }
 
                     bundle.toString()
-                    val intent = Intent(disputeActivity.applicationContext, RaiseDisputeActivity::class.java)
+                    // The bank SDK's dispute screen, by name (the SDK module holds it).
+                    val intent = Intent().setClassName(disputeActivity.applicationContext, "com.belretec.modules.RaiseDisputeActivity")
                     intent.putExtras(bundle)
                     // Request code 7 identifies this result in the activity's onActivityResult.
                     disputeActivity.startActivityForResult(intent, 7)

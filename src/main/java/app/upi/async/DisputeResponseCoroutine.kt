@@ -57,11 +57,11 @@ class DisputeResponseCoroutine(
             if (response.code() == 200) {
                 val resp = response.body()
 
-                if (resp != null && resp.getSuccess()) {
-                    resp.getSuccess()
-                    val status = resp.getData()!!.status
+                if (resp != null && resp.success) {
+                    resp.success
+                    val status = resp.data!!.status
                     val message = resp.message
-                    val disputeId = resp.getData()?.disputeId
+                    val disputeId = resp.data?.disputeId
                     // "2" marks a successful dispute and "1" a rejected one. The text is the
                     // message and the dispute id on two lines; a missing id shows as "null".
                     DisputeDescriptionActivity.showDisputeResult(
@@ -75,8 +75,8 @@ class DisputeResponseCoroutine(
                     // dialog, as does any non-200 code.
                     if (!resp?.message.isNullOrEmpty()) {
                         val message = resp!!.message
-                        val status = resp.getData()!!.status
-                        val disputeId = resp.getData()?.disputeId
+                        val status = resp.data!!.status
+                        val disputeId = resp.data?.disputeId
                         DisputeDescriptionActivity.showDisputeResult(
                             activity,
                             status,

@@ -1,6 +1,7 @@
 package app.upi.async
 
 import com.wellevo.tvamapp.yblUpiApp.activity.RaiseDisputeSelectionActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,7 +12,7 @@ import kotlinx.coroutines.withContext
 suspend fun RaiseDisputeDataCoroutine(activity: RaiseDisputeSelectionActivity) {
     activity.progressHolder.show(activity)
     val category = activity.category
-    withContext(Dispatchers.IO) {
-        RaiseDisputeReasonListContinuation(activity, category)
-    }
+    // The continuation is the suspend body that enqueues the request; it runs on Dispatchers.IO.
+    @Suppress("UNCHECKED_CAST")
+    withContext(Dispatchers.IO, RaiseDisputeReasonListContinuation(activity, category, null) as suspend CoroutineScope.() -> Unit)
 }
