@@ -18,7 +18,7 @@ import com.wellevo.tvamapp.R;
  */
 public final class ItemMobilePlanBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final CardView rootView;
 
   @NonNull
   public final Guideline guideline50;
@@ -44,7 +44,7 @@ public final class ItemMobilePlanBinding implements ViewBinding {
   @NonNull
   public final TextView textView24;
 
-  public ItemMobilePlanBinding(@NonNull ConstraintLayout rootView, @NonNull Guideline guideline50,
+  public ItemMobilePlanBinding(@NonNull CardView rootView, @NonNull Guideline guideline50,
       @NonNull CardView planCard, @NonNull TextView mobilePlanDataTv,
       @NonNull TextView mobilePlanDataTvHeader, @NonNull TextView mobilePlanDescription,
       @NonNull TextView mobilePlanPrice, @NonNull TextView mobilePlanValidityTv,
@@ -62,7 +62,7 @@ public final class ItemMobilePlanBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public CardView getRoot() {
     return rootView;
   }
 
@@ -137,7 +137,7 @@ public final class ItemMobilePlanBinding implements ViewBinding {
       if (textView24 == null) {
         break missingId;
       }
-      return new ItemMobilePlanBinding((ConstraintLayout) rootView, guideline50, planCard,
+      return new ItemMobilePlanBinding((CardView) rootView, guideline50, planCard,
           mobilePlanDataTv, mobilePlanDataTvHeader, mobilePlanDescription, mobilePlanPrice,
           mobilePlanValidityTv, textView24);
     }

@@ -13,59 +13,45 @@ import androidx.viewbinding.ViewBindings;
 import com.wellevo.tvamapp.R;
 
 /**
- * View binding rooted at a MotionLayout, with a search box, a slide list, a shimmer placeholder, a
- * dot progress view and two nested bindings.
+ * View binding of the mobile recharge home (motion_screen): the enter-number card, the nudge card
+ * area with its loading shimmer and pager, the dot progress row, the contact search box and
+ * search icon, the list of recent recharges and contacts, and the toolbar.
  */
 public final class MotionScreenBinding implements ViewBinding {
     @NonNull public final androidx.constraintlayout.motion.widget.MotionLayout rootView;
+    /** The same view as rootView, under the name the recharge home reads. */
+    @NonNull public final androidx.constraintlayout.motion.widget.MotionLayout root;
+    @NonNull public final androidx.constraintlayout.widget.ConstraintLayout clMobileRechargeEnterMobileCard;
+    @NonNull public final androidx.constraintlayout.widget.ConstraintLayout clNudge;
+    @NonNull public final CustomDotProgressBar dotLl;
+    @NonNull public final android.widget.EditText etSearchContact;
+    @NonNull public final android.widget.ImageView mobileRechargeSearch;
+    @NonNull public final ViewPagerIndicatorBinding loadingState;
+    @NonNull public final androidx.recyclerview.widget.RecyclerView rvMyContacts;
+    @NonNull public final com.wellevo.tvamapp.shimmer.ShimmerFrameLayout shimmerViewNudgeCardContainer;
+    @NonNull public final RechargeToolbarBinding includeToolbar;
 
-    /**
-     * Both top layouts are ConstraintLayouts. bankSlideTopLayout2 is the argument directly after
-     * bankSlideTopLayout.
-     */
-    @NonNull public final androidx.constraintlayout.widget.ConstraintLayout bankSlideTopLayout;
-    @NonNull public final androidx.constraintlayout.widget.ConstraintLayout bankSlideTopLayout2;
-    @NonNull public final CustomDotProgressBar dotProgress;
-    @NonNull public final android.widget.EditText edtSearch;
-    /**
-     * Nested binding for the empty state. Its views are reached through it.
-     */
-    @NonNull public final InfoTextBinding empty;
-    @NonNull public final android.widget.ImageView icon;
-    /**
-     * Nested binding for an included indicator layout.
-     */
-    @NonNull public final ViewPagerIndicatorBinding include;
-    @NonNull public final androidx.recyclerview.widget.RecyclerView slideListRc;
-    @NonNull public final com.wellevo.tvamapp.shimmer.ShimmerFrameLayout shimmerLayout;
-
-    /**
-     * Two MotionLayout arguments (rootView first, main ninth) and four ConstraintLayouts. Only
-     * position tells them apart, and getRoot() returns the first argument, not main.
-     */
     public MotionScreenBinding(@NonNull androidx.constraintlayout.motion.widget.MotionLayout rootView,
-                               @NonNull androidx.constraintlayout.widget.ConstraintLayout bankSlideTopLayout,
-                               @NonNull androidx.constraintlayout.widget.ConstraintLayout bankSlideTopLayout2,
-                               @NonNull androidx.constraintlayout.widget.ConstraintLayout leftContainer,
-                               @NonNull CustomDotProgressBar dotProgress,
-                               @NonNull android.widget.EditText edtSearch,
-                               @NonNull InfoTextBinding empty,
-                               @NonNull android.widget.ImageView icon,
-                               @NonNull androidx.constraintlayout.motion.widget.MotionLayout main,
-                               @NonNull ViewPagerIndicatorBinding include,
-                               @NonNull androidx.constraintlayout.widget.ConstraintLayout progress,
-                               @NonNull androidx.recyclerview.widget.RecyclerView slideListRc,
-                               @NonNull com.wellevo.tvamapp.shimmer.ShimmerFrameLayout shimmerLayout) {
+                               @NonNull androidx.constraintlayout.widget.ConstraintLayout clMobileRechargeEnterMobileCard,
+                               @NonNull androidx.constraintlayout.widget.ConstraintLayout clNudge,
+                               @NonNull CustomDotProgressBar dotLl,
+                               @NonNull android.widget.EditText etSearchContact,
+                               @NonNull android.widget.ImageView mobileRechargeSearch,
+                               @NonNull ViewPagerIndicatorBinding loadingState,
+                               @NonNull androidx.recyclerview.widget.RecyclerView rvMyContacts,
+                               @NonNull com.wellevo.tvamapp.shimmer.ShimmerFrameLayout shimmerViewNudgeCardContainer,
+                               @NonNull RechargeToolbarBinding includeToolbar) {
         this.rootView = rootView;
-        this.bankSlideTopLayout = bankSlideTopLayout;
-        this.bankSlideTopLayout2 = bankSlideTopLayout2;
-        this.dotProgress = dotProgress;
-        this.edtSearch = edtSearch;
-        this.empty = empty;
-        this.icon = icon;
-        this.include = include;
-        this.slideListRc = slideListRc;
-        this.shimmerLayout = shimmerLayout;
+        this.root = rootView;
+        this.clMobileRechargeEnterMobileCard = clMobileRechargeEnterMobileCard;
+        this.clNudge = clNudge;
+        this.dotLl = dotLl;
+        this.etSearchContact = etSearchContact;
+        this.mobileRechargeSearch = mobileRechargeSearch;
+        this.loadingState = loadingState;
+        this.rvMyContacts = rvMyContacts;
+        this.shimmerViewNudgeCardContainer = shimmerViewNudgeCardContainer;
+        this.includeToolbar = includeToolbar;
     }
 
     @Override
@@ -98,80 +84,54 @@ public final class MotionScreenBinding implements ViewBinding {
     // The id of each lookup is kept so that a missing view is named in the exception.
     int id;
     missingId: {
-      id = R.id.bankSlideTopLayout;
-      androidx.constraintlayout.widget.ConstraintLayout bankSlideTopLayout = ViewBindings.findChildViewById(rootView, id);
-      if (bankSlideTopLayout == null) {
+      id = R.id.clMobileRechargeEnterMobileCard;
+      androidx.constraintlayout.widget.ConstraintLayout enterCard = ViewBindings.findChildViewById(rootView, id);
+      if (enterCard == null) {
         break missingId;
       }
-
-      id = R.id.bankSlideTopLayout2;
-      androidx.constraintlayout.widget.ConstraintLayout bankSlideTopLayout2 = ViewBindings.findChildViewById(rootView, id);
-      if (bankSlideTopLayout2 == null) {
+      id = R.id.clNudge;
+      androidx.constraintlayout.widget.ConstraintLayout clNudge = ViewBindings.findChildViewById(rootView, id);
+      if (clNudge == null) {
         break missingId;
       }
-
-      id = R.id.leftContainer;
-      androidx.constraintlayout.widget.ConstraintLayout leftContainer = ViewBindings.findChildViewById(rootView, id);
-      if (leftContainer == null) {
+      id = R.id.dotLl;
+      CustomDotProgressBar dotLl = ViewBindings.findChildViewById(rootView, id);
+      if (dotLl == null) {
         break missingId;
       }
-
-      id = R.id.dotProgress;
-      CustomDotProgressBar dotProgress = ViewBindings.findChildViewById(rootView, id);
-      if (dotProgress == null) {
+      id = R.id.etSearchContact;
+      android.widget.EditText etSearchContact = ViewBindings.findChildViewById(rootView, id);
+      if (etSearchContact == null) {
         break missingId;
       }
-
-      id = R.id.edtSearch;
-      android.widget.EditText edtSearch = ViewBindings.findChildViewById(rootView, id);
-      if (edtSearch == null) {
+      id = R.id.mobileRechargeSearch;
+      android.widget.ImageView search = ViewBindings.findChildViewById(rootView, id);
+      if (search == null) {
         break missingId;
       }
-
-      id = R.id.empty;
-      View empty_view = ViewBindings.findChildViewById(rootView, id);
-      if (empty_view == null) {
+      id = R.id.loadingState;
+      View loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
         break missingId;
       }
-      InfoTextBinding empty = InfoTextBinding.bind(empty_view);
-
-      id = R.id.icon;
-      android.widget.ImageView icon = ViewBindings.findChildViewById(rootView, id);
-      if (icon == null) {
+      id = R.id.rvMyContacts;
+      androidx.recyclerview.widget.RecyclerView rvMyContacts = ViewBindings.findChildViewById(rootView, id);
+      if (rvMyContacts == null) {
         break missingId;
       }
-
-      id = R.id.main;
-      androidx.constraintlayout.motion.widget.MotionLayout main = ViewBindings.findChildViewById(rootView, id);
-      if (main == null) {
+      id = R.id.shimmerViewNudgeCardContainer;
+      com.wellevo.tvamapp.shimmer.ShimmerFrameLayout shimmer = ViewBindings.findChildViewById(rootView, id);
+      if (shimmer == null) {
         break missingId;
       }
-
-      id = R.id.include;
-      View include_view = ViewBindings.findChildViewById(rootView, id);
-      if (include_view == null) {
+      id = R.id.includeToolbar;
+      View toolbarView = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarView == null) {
         break missingId;
       }
-      ViewPagerIndicatorBinding include = ViewPagerIndicatorBinding.bind(include_view);
-
-      id = R.id.progress;
-      androidx.constraintlayout.widget.ConstraintLayout progress = ViewBindings.findChildViewById(rootView, id);
-      if (progress == null) {
-        break missingId;
-      }
-
-      id = R.id.slideListRc;
-      androidx.recyclerview.widget.RecyclerView slideListRc = ViewBindings.findChildViewById(rootView, id);
-      if (slideListRc == null) {
-        break missingId;
-      }
-
-      id = R.id.shimmerLayout;
-      com.wellevo.tvamapp.shimmer.ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (shimmerLayout == null) {
-        break missingId;
-      }
-      return new MotionScreenBinding((androidx.constraintlayout.motion.widget.MotionLayout) rootView, bankSlideTopLayout, bankSlideTopLayout2, leftContainer, dotProgress, edtSearch, empty, icon, main, include, progress, slideListRc, shimmerLayout);
+      return new MotionScreenBinding((androidx.constraintlayout.motion.widget.MotionLayout) rootView, enterCard, clNudge,
+          dotLl, etSearchContact, search, ViewPagerIndicatorBinding.bind(loadingView), rvMyContacts, shimmer,
+          RechargeToolbarBinding.bind(toolbarView));
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -29,6 +29,12 @@ public final class RechargeViewPagerBinding implements ViewBinding {
     @NonNull
     public final DrawableIndicator indicator;
 
+    /** constraintLayout and viewPager under the names the recharge screens read. */
+    @NonNull
+    public final ConstraintLayout clNudgeparent;
+    @NonNull
+    public final AutoScrollViewPager mobileRechargeViewPager;
+
     public RechargeViewPagerBinding(@NonNull ConstraintLayout rootLayout,
                                     @NonNull ConstraintLayout constraintLayout,
                                     @NonNull Guideline guideline,
@@ -38,6 +44,8 @@ public final class RechargeViewPagerBinding implements ViewBinding {
         this.constraintLayout = constraintLayout;
         this.viewPager = viewPager;
         this.indicator = drawableIndicator;
+        this.clNudgeparent = constraintLayout;
+        this.mobileRechargeViewPager = viewPager;
     }
 
     @NonNull

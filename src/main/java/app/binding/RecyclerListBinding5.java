@@ -15,12 +15,12 @@ public final class RecyclerListBinding5 implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final RecyclerView banklistRecyclerViewID;
+    public final RecyclerView recyclerView;
 
     public RecyclerListBinding5(@NonNull ConstraintLayout rootView,
-            @NonNull RecyclerView banklistRecyclerViewID) {
+            @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
-        this.banklistRecyclerViewID = banklistRecyclerViewID;
+        this.recyclerView = recyclerView;
     }
 
     @Override

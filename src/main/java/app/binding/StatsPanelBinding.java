@@ -18,58 +18,58 @@ public final class StatsPanelBinding implements ViewBinding {
   public final NestedScrollView rootView;
 
   @NonNull
-  public final ConstraintLayout cardItem1;
+  public final ConstraintLayout statCardOne;
 
   @NonNull
-  public final ConstraintLayout cardItem2;
+  public final ConstraintLayout statCardTwo;
 
   @NonNull
-  public final ConstraintLayout cardItem3;
+  public final ConstraintLayout statCardThree;
 
   @NonNull
-  public final ConstraintLayout cardItem4;
+  public final ConstraintLayout statCardFour;
 
   @NonNull
-  public final RechargeItemBinding includeMsg;
+  public final RechargeItemBinding statItemOne;
 
   @NonNull
-  public final RechargeItemBinding includeDetail;
+  public final RechargeItemBinding statItemTwo;
 
   @NonNull
-  public final RechargeItemBinding includeTime;
+  public final RechargeItemBinding statItemThree;
 
   @NonNull
-  public final RechargeItemBinding includeTimeInfo;
+  public final RechargeItemBinding statItemFour;
 
   @NonNull
-  public final TextView title;
+  public final TextView titleText;
 
   @NonNull
   public final TextView valueText;
 
   /**
    * ivImage, cardValue, nestedScrollView, messageText and youHaveText are accepted but not stored.
-   * cardValue sits between cardItem3 and cardItem4 here, unlike the field order, so check
+   * cardValue sits between statCardThree and statCardFour here, unlike the field order, so check
    * positions when calling.
    */
   public StatsPanelBinding(@NonNull NestedScrollView rootView, @NonNull ImageView ivImage,
-      @NonNull ConstraintLayout cardItem1, @NonNull ConstraintLayout cardItem2,
-      @NonNull ConstraintLayout cardItem3, @NonNull ConstraintLayout cardValue,
-      @NonNull ConstraintLayout cardItem4, @NonNull NestedScrollView nestedScrollView,
-      @NonNull RechargeItemBinding includeMsg, @NonNull RechargeItemBinding includeDetail,
-      @NonNull RechargeItemBinding includeTime, @NonNull RechargeItemBinding includeTimeInfo,
-      @NonNull TextView messageText, @NonNull TextView title, @NonNull TextView valueText,
+      @NonNull ConstraintLayout statCardOne, @NonNull ConstraintLayout statCardTwo,
+      @NonNull ConstraintLayout statCardThree, @NonNull ConstraintLayout cardValue,
+      @NonNull ConstraintLayout statCardFour, @NonNull NestedScrollView nestedScrollView,
+      @NonNull RechargeItemBinding statItemOne, @NonNull RechargeItemBinding statItemTwo,
+      @NonNull RechargeItemBinding statItemThree, @NonNull RechargeItemBinding statItemFour,
+      @NonNull TextView messageText, @NonNull TextView titleText, @NonNull TextView valueText,
       @NonNull TextView youHaveText) {
     this.rootView = rootView;
-    this.cardItem1 = cardItem1;
-    this.cardItem2 = cardItem2;
-    this.cardItem3 = cardItem3;
-    this.cardItem4 = cardItem4;
-    this.includeMsg = includeMsg;
-    this.includeDetail = includeDetail;
-    this.includeTime = includeTime;
-    this.includeTimeInfo = includeTimeInfo;
-    this.title = title;
+    this.statCardOne = statCardOne;
+    this.statCardTwo = statCardTwo;
+    this.statCardThree = statCardThree;
+    this.statCardFour = statCardFour;
+    this.statItemOne = statItemOne;
+    this.statItemTwo = statItemTwo;
+    this.statItemThree = statItemThree;
+    this.statItemFour = statItemFour;
+    this.titleText = titleText;
     this.valueText = valueText;
   }
 

@@ -173,24 +173,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 ContactSearchAdapter contactSearchAdapter = (ContactSearchAdapter) this.host;
-                ContactDataModel contactDataModel = (ContactDataModel) this.second;
-                ContactSearchAdapter.ContactSearchViewHolder contactSearchViewHolder = (ContactSearchAdapter.ContactSearchViewHolder) this.third;
-                int holderViewType = ContactSearchAdapter.ContactSearchViewHolder.viewType;
-                Intrinsics.checkNotNullParameter(contactSearchAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(contactDataModel, "$contactsModels");
-                Intrinsics.checkNotNullParameter(contactSearchViewHolder, "this$1");
-                ContactSearchAdapter.ContactSearchItemClickListener itemClickListener = contactSearchAdapter.mOnItemClickListener;
-                // An unset item listener fails the same way an uninitialized lateinit property
-                // does. The adapter must have its listener set before any row is clicked.
-                if (itemClickListener == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mOnItemClickListener");
-                    throw null;
-                }
-                ViewDataBinding viewDataBinding = contactSearchAdapter.binding;
-                Intrinsics.checkNotNull(viewDataBinding);
-                // The position comes from the holder at click time. RecyclerView reports
-                // NO_POSITION (-1) if the row is no longer bound.
-                itemClickListener.onItemClick(viewDataBinding.getRoot(), contactDataModel, contactSearchViewHolder.getAdapterPosition());
+                new app.mobilerecharge.contacts.ContactSearchSelectListener(contactSearchAdapter.onItemClickListener, contactSearchAdapter,
+                        (ContactDataModel) this.second, (ContactSearchAdapter.ContactSearchViewHolder) this.third).onClick(view);
                 return;
         }
     }

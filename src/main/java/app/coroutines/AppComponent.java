@@ -166,6 +166,11 @@ public final class AppComponent extends BaseApplicationComponent {
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, HomeCallback,
             LoginInjector,
+            app.mobilerecharge.RechargeHomeListener,
+            app.mobilerecharge.RechargePlanListListener,
+            app.mobilerecharge.RechargeConfirmationListener,
+            app.mobilerecharge.PaymentProcessingCallback,
+            app.mobilerecharge.RecentPaymentsCallback,
             SplashInjector {
         public final AppComponent app;
         public final Activity activity;
@@ -228,6 +233,27 @@ public final class AppComponent extends BaseApplicationComponent {
         public void injectLogin(LoginActivity activity) {
         }
 
+        /** The mobile recharge screens have no injected fields (their helpers come with BaseActivity). */
+        @Override
+        public void onHomeReady(com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRechargeHomeActivity host) {
+        }
+
+        @Override
+        public void onPlanListReady(com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRechargePlanListActivity host) {
+        }
+
+        @Override
+        public void onConfirmationReady(com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRechargeConfirmation host) {
+        }
+
+        @Override
+        public void processPayment(com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobilePaymentProcessingActivity activity) {
+        }
+
+        @Override
+        public void openRecentPayments(com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRecentRechargePaymentsActivity activity) {
+        }
+
         @Override
         public FragmentComponentBuilder fragmentComponentBuilder() {
             return new FragmentComponentBuilder() {
@@ -254,6 +280,7 @@ public final class AppComponent extends BaseApplicationComponent {
      */
     public static final class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
             GeneratedComponent, HomeFragmentConsumer,
+            app.ui2.ResultListener,
             MobileNumberFragmentCallback, EnterOtpFragmentInjector, EnrollFragmentCallback {
         public final ActivityC activityComponent;
         public final Fragment fragment;
@@ -288,6 +315,11 @@ public final class AppComponent extends BaseApplicationComponent {
         public void onEnrollFragmentReady(EnrollTvamCustomerFragment fragment) {
             fragment.tokenInterceptor = activityComponent.app.authInterceptor();
         }
+
+        /** The recharge plan tab has no injected fields. */
+        @Override
+        public void onResult(app.ui2.MobilePlansListFragment fragment) {
+        }
     }
 
     /** One per view model the Hilt factory creates. */
@@ -315,6 +347,11 @@ public final class AppComponent extends BaseApplicationComponent {
                                     | BiometricManager.Authenticators.DEVICE_CREDENTIAL).build(),
                     ContextCompat.getMainExecutor(app.application)));
             map.put(LoginActivityViewModel.class, () -> new LoginActivityViewModel(app.repository(), new LoginObservable()));
+            map.put(com.wellevo.tvamapp.mvvm.viewmodels.MobileRechargeHomeActivityViewModel.class, () -> new com.wellevo.tvamapp.mvvm.viewmodels.MobileRechargeHomeActivityViewModel(app.repository()));
+            map.put(com.wellevo.tvamapp.mvvm.viewmodels.MobileRechargeViewModel.class, () -> new com.wellevo.tvamapp.mvvm.viewmodels.MobileRechargeViewModel(app.repository()));
+            map.put(com.wellevo.tvamapp.mvvm.viewmodels.MobileRechargeConfirmationViewModel.class, () -> new com.wellevo.tvamapp.mvvm.viewmodels.MobileRechargeConfirmationViewModel(app.repository()));
+            map.put(com.wellevo.tvamapp.mvvm.viewmodels.PaymentProcessingActivityViewModel.class, () -> new com.wellevo.tvamapp.mvvm.viewmodels.PaymentProcessingActivityViewModel(app.repository()));
+            map.put(com.wellevo.tvamapp.mvvm.viewmodels.MobileRecentRechargePaymentActivityViewModel.class, () -> new com.wellevo.tvamapp.mvvm.viewmodels.MobileRecentRechargePaymentActivityViewModel(app.repository()));
             return map;
         }
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.binding.ItemMobilePlanBinding
-import app.ui.DispatchingClickListener
+import app.mobilerecharge.PlanClickListener
 import app.ui.LayoutUtils
 import app.ui.TextViewUtils
 import com.wellevo.tvamapp.R
@@ -98,7 +98,7 @@ class MobilePlanAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         // A new listener is made on every bind, so a click reports this row's plan, not the plan
         // the recycled holder showed before.
-        planHolder.binding.planCard.setOnClickListener(DispatchingClickListener(this, plan, 19))
+        planHolder.binding.planCard.setOnClickListener(PlanClickListener(this, plan))
     }
 
     inner class PlanViewHolder(val binding: ItemMobilePlanBinding) : RecyclerView.ViewHolder(binding.root)

@@ -53,8 +53,8 @@ internal class PayuPaymentCoroutine(private val confirmation: MobileRechargeConf
             // Field order and the "|" separator are part of the hashed value, so changing either
             // changes Clienthash. Example: amount 99.0, mobile "9876543210", ref "R1" gives
             // "99.0|9876543210|R1|7|" followed by the salt.
-            val estring = paymentData.totalAmount.toString() + "|" +
-                    paymentData.customerMobileNo + "|" +
+            val estring = paymentData.TotalAmount.toString() + "|" +
+                    paymentData.CustomerMobileNo + "|" +
                     paymentData.paymentRefno + "|" + 7 + "|<PAYMENT_HASH_SALT>"
 
             val `val` = ViewUtils(null).computeHash(estring, "")

@@ -14,7 +14,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import app.binding.RechargeItemBinding
-import app.ui.DispatchingClickListener
 import java.util.Locale
 
 /**
@@ -72,7 +71,7 @@ class RechargeHistoryAdapter(
                     .into(h.logoView)
         }
         // The listener is replaced on every bind so a click carries this row's item.
-        h.actionView?.setOnClickListener(DispatchingClickListener(callback, current, 21))
+        h.actionView?.setOnClickListener(RechargeAgainClickListener(callback, current))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

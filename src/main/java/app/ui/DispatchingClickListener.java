@@ -331,15 +331,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             }
             case 19: {
-                MobilePlanAdapter adapter = (MobilePlanAdapter) this.owner;
-                PlanDetail plan = (PlanDetail) this.argument;
-                Intrinsics.checkNotNullParameter(adapter, "this$0");
-                Intrinsics.checkNotNullParameter(plan, "$item");
-                Function1 function1 = adapter.onPlanClick;
-                if (function1 != null) {
-                    function1.invoke(plan);
-                    return;
-                }
+                new app.mobilerecharge.PlanClickListener((MobilePlanAdapter) this.owner, (PlanDetail) this.argument).onClick(view);
                 return;
             }
             case 20: {
@@ -354,14 +346,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             }
             case 21: {
-                RechargeHistoryAdapter.RechargeActionListener mCallback = (RechargeHistoryAdapter.RechargeActionListener) this.owner;
-                TopRecentRecharge topRecentRecharge = (TopRecentRecharge) this.argument;
-                int placeholderCode = RechargeHistoryAdapter.RechargeViewHolder.placeholderCode;
-                Intrinsics.checkNotNullParameter(mCallback, "$mCallback");
-                Intrinsics.checkNotNullParameter(topRecentRecharge, "$topRecentRecharge");
-                // The plan amount is the only value turned into text here, through String.valueOf.
-                // The other six values pass through as the getters return them.
-                mCallback.onRechargeRequested(topRecentRecharge.getName(), topRecentRecharge.getRechargeMobileNumber(), topRecentRecharge.getOperator(), topRecentRecharge.getDescriptionText(), topRecentRecharge.getOperatorLogo(), topRecentRecharge.getCircle(), String.valueOf(topRecentRecharge.getPlanAmount()));
+                new app.mobilerecharge.RechargeAgainClickListener((RechargeHistoryAdapter.RechargeActionListener) this.owner, (TopRecentRecharge) this.argument).onClick(view);
                 return;
             }
             case 22: {

@@ -59,8 +59,7 @@ class MobilePlansListFragment : BaseHiltFragment() {
                 layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             }
             // Items are replaced rather than appended, and then the whole list is redrawn.
-            adapter.items.clear()
-            adapter.items.addAll(tempList.toList())
+            adapter.plans = tempList.toList()
             adapter.notifyDataSetChanged()
         }
     }

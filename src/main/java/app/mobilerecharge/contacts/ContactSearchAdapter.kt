@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BaseContactCardBinding
-import app.coroutines.ActionClickListener
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRechargeContactSearchActivity
 import java.util.ArrayList
@@ -49,7 +48,7 @@ class ContactSearchAdapter(listener: MobileRechargeContactSearchActivity) :
 		binding!!.nameText.text = item.name
 		binding!!.nameLabel.text = item.name
 		binding!!.mobileText.text = item.mobileNo
-		binding!!.container.setOnClickListener(ActionClickListener(this, item, viewHolder, 5))
+		binding!!.container.setOnClickListener(ContactSearchSelectListener(listener, this, item, viewHolder))
 		binding!!.initialsText.visibility = View.VISIBLE
 		var initialsText:String? = null
 		// Set initials if available, else the placeholder icon

@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BaseContactCardBinding
-import app.ui.ShareMenuClickListener
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRechargeHomeActivity
 import java.util.ArrayList
@@ -49,7 +48,7 @@ class HomeContactsAdapter(listener: MobileRechargeHomeActivity) :
 		binding!!.nameText.text = item.name
 		binding!!.nameLabel.text = item.name
 		binding!!.mobileText.text = item.mobileNo
-		binding!!.container.setOnClickListener(ShareMenuClickListener(this, item, viewHolder, 5))
+		binding!!.container.setOnClickListener(HomeContactSelectListener(listener, this, item, viewHolder))
 		binding!!.initialsText.visibility = View.VISIBLE
 		var initialsText:String? = null
 		// Set initials if available, else the placeholder icon

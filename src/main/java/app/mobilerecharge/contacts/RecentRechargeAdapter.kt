@@ -217,24 +217,24 @@ class RecentRechargeAdapter(
                 binding.statItemOne.rootLayout.visibility = View.VISIBLE
                 // These are captured now for the click handler. The number and name, by contrast,
                 // are read from the text views when the tap happens.
-                var operatorLogoUrl = recentRecharges.getOperatorLogo()
-                var operator = recentRecharges.getOperator()
-                var circle = recentRecharges.getCircle()
+                var operatorLogoUrl = recentRecharges.OperatorLogo
+                var operator = recentRecharges.operator
+                var circle = recentRecharges.Circle
                 var amount = ""
-                binding.statItemOne.contactsMobileNo.setText(recentRecharges.getCustomerMobileNo())
-                if (!recentRecharges.getName().isNullOrEmpty()) {
-                    binding.statItemOne.contactsPersonName.setText(recentRecharges.getName())
+                binding.statItemOne.contactsMobileNo.setText(recentRecharges.customerMobileNo)
+                if (!recentRecharges.name.isNullOrEmpty()) {
+                    binding.statItemOne.contactsPersonName.setText(recentRecharges.name)
                 } else {
                     // With no name, the person-name view shows the recharge number and the
                     // customer number is hidden. On click, the first argument is then the hidden
                     // customer number, not the number on screen.
                     binding.statItemOne.contactsMobileNo.setVisibility(View.GONE)
-                    binding.statItemOne.contactsPersonName.setText(recentRecharges.getRechargeMobileNumber())
+                    binding.statItemOne.contactsPersonName.setText(recentRecharges.rechargeMobileNumber)
                 }
-                binding.statItemOne.descriptionText.setText(recentRecharges.getDescriptionText() ?: "")
+                binding.statItemOne.descriptionText.setText(recentRecharges.descriptionText ?: "")
                 // The check reads the text view, not the source, because a null description has
                 // already become "".
-                if (binding.statItemOne.descriptionText.getText().isNullOrEmpty()) {
+                if (binding.statItemOne.descriptionText.text.isNullOrEmpty()) {
                     binding.statItemOne.descriptionText.setVisibility(View.GONE)
                     var layoutParams =
                         binding.statItemOne.contactsMobileNo.layoutParams as MarginLayoutParams
@@ -248,23 +248,23 @@ class RecentRechargeAdapter(
                     layoutParams.topMargin = 10
                     binding.statItemOne.contactsPersonName.layoutParams = layoutParams
                 }
-                val logoUrl = recentRecharges.getOperatorLogo()
+                val logoUrl = recentRecharges.OperatorLogo
                 val imageView = binding.statItemOne.icon
                 // Using the application context means the load is not tied to the activity's
                 // lifecycle and is not cancelled when the screen goes away. The logo is never
                 // written to Glide's disk cache, so it is fetched again once it drops out of
                 // memory.
-                Glide.with(imageView.context.getApplicationContext())
+                Glide.with(imageView.context.applicationContext)
                     .setDefaultRequestOptions(RequestOptions())
                     .load(logoUrl)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .centerCrop()
                     .into(imageView)
-                recentRecharges.getOperator()
+                recentRecharges.operator
                 // A plan amount of 199 becomes "199". Zero or a negative value becomes "", and
                 // that is what the listener receives.
-                if (recentRecharges.getPlanAmount() > 0) {
-                    amount = "" + recentRecharges.getPlanAmount()
+                if (recentRecharges.planAmount > 0) {
+                    amount = "" + recentRecharges.planAmount
                 } else {
                     amount = ""
                 }
@@ -295,31 +295,31 @@ class RecentRechargeAdapter(
                         binding.statCardOne.visibility = View.VISIBLE
                         binding.statCardFour.visibility = View.VISIBLE
                         binding.valueText.visibility = View.VISIBLE
-                        var operatorLogoUrl = recharges[i].getOperatorLogo()
-                        var operator = recharges[i].getOperator()
-                        var circle = recharges[i].getCircle()
+                        var operatorLogoUrl = recharges[i].operatorLogo
+                        var operator = recharges[i].operator
+                        var circle = recharges[i].circle
                         var amount = ""
-                        binding.statItemTwo.contactsMobileNo.setText(recharges[i].getRechargeMobileNumber())
-                        if (!recharges[i].getName().isNullOrEmpty()) {
-                            binding.statItemTwo.contactsPersonName.setText(recharges[i].getName())
+                        binding.statItemTwo.contactsMobileNo.setText(recharges[i].rechargeMobileNumber)
+                        if (!recharges[i].name.isNullOrEmpty()) {
+                            binding.statItemTwo.contactsPersonName.setText(recharges[i].name)
                         } else {
                             binding.statItemTwo.contactsMobileNo.setVisibility(View.GONE)
-                            binding.statItemTwo.contactsPersonName.setText(recharges[i].getRechargeMobileNumber())
+                            binding.statItemTwo.contactsPersonName.setText(recharges[i].rechargeMobileNumber)
                         }
                         binding.statItemTwo.descriptionText.setText(
-                            recharges[i].getDescriptionText() ?: ""
+                            recharges[i].descriptionText ?: ""
                         )
-                        logoUrl = recharges[i].getOperatorLogo()
+                        logoUrl = recharges[i].operatorLogo
                         imageView = binding.statItemTwo.icon
-                        Glide.with(imageView.context.getApplicationContext())
+                        Glide.with(imageView.context.applicationContext)
                             .setDefaultRequestOptions(RequestOptions())
                             .load(logoUrl)
                             .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .centerCrop()
                             .into(imageView)
-                        recharges[i].getOperator()
-                        if (recharges[i].getPlanAmount() > 0) {
-                            amount = "" + recharges[i].getPlanAmount()
+                        recharges[i].operator
+                        if (recharges[i].planAmount > 0) {
+                            amount = "" + recharges[i].planAmount
                         } else {
                             amount = ""
                         }
@@ -328,7 +328,7 @@ class RecentRechargeAdapter(
                             // passed is whatever sits at index i in the shared list at that
                             // moment.
                             itemListener?.onRechargeSelected(
-                                recharges[i].getRechargeMobileNumber(),
+                                recharges[i].rechargeMobileNumber,
                                 binding.statItemTwo.contactsPersonName.text.toString(),
                                 operatorLogoUrl,
                                 circle,
@@ -341,50 +341,50 @@ class RecentRechargeAdapter(
                         // Number" in any case shows the number in its place. Every other name has
                         // its first character upper-cased ("abc" becomes "Abc") and both views
                         // made visible.
-                        if (recharges[i].getName().equals("New Number", true)) {
-                            binding.statItemTwo.contactsPersonName?.setText(recharges[i].getRechargeMobileNumber())
+                        if (recharges[i].name.equals("New Number", true)) {
+                            binding.statItemTwo.contactsPersonName?.setText(recharges[i].rechargeMobileNumber)
                             binding.statItemTwo.contactsMobileNo?.setVisibility(View.GONE)
                         } else {
                             binding.statItemTwo.contactsPersonName?.setVisibility(View.VISIBLE)
                             binding.statItemTwo.contactsMobileNo?.setVisibility(View.VISIBLE)
                             binding.statItemTwo.contactsPersonName!!
-                                .setText(recharges[i].getName().replaceFirstChar { it.uppercase() })
+                                .setText(recharges[i].name.replaceFirstChar { it.uppercase() })
                         }
                     }
 
                     1 -> {
                         binding.statCardTwo.visibility = View.VISIBLE
-                        var operatorLogoUrl = recharges[i].getOperatorLogo()
-                        var operator = recharges[i].getOperator()
-                        var circle = recharges[i].getCircle()
+                        var operatorLogoUrl = recharges[i].operatorLogo
+                        var operator = recharges[i].operator
+                        var circle = recharges[i].circle
                         var amount = ""
-                        binding.statItemThree.contactsMobileNo.setText(recharges[i].getRechargeMobileNumber())
-                        if (!recharges[i].getName().isNullOrEmpty()) {
-                            binding.statItemThree.contactsPersonName.setText(recharges[i].getName())
+                        binding.statItemThree.contactsMobileNo.setText(recharges[i].rechargeMobileNumber)
+                        if (!recharges[i].name.isNullOrEmpty()) {
+                            binding.statItemThree.contactsPersonName.setText(recharges[i].name)
                         } else {
                             binding.statItemThree.contactsMobileNo.setVisibility(View.GONE)
-                            binding.statItemThree.contactsPersonName.setText(recharges[i].getRechargeMobileNumber())
+                            binding.statItemThree.contactsPersonName.setText(recharges[i].rechargeMobileNumber)
                         }
                         binding.statItemThree.descriptionText.setText(
-                            recharges[i].getDescriptionText() ?: ""
+                            recharges[i].descriptionText ?: ""
                         )
-                        logoUrl = recharges[i].getOperatorLogo()
+                        logoUrl = recharges[i].operatorLogo
                         imageView = binding.statItemThree.icon
-                        Glide.with(imageView.context.getApplicationContext())
+                        Glide.with(imageView.context.applicationContext)
                             .setDefaultRequestOptions(RequestOptions())
                             .load(logoUrl)
                             .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .centerCrop()
                             .into(imageView)
-                        recharges[i].getOperator()
-                        if (recharges[i].getPlanAmount() > 0) {
-                            amount = "" + recharges[i].getPlanAmount()
+                        recharges[i].operator
+                        if (recharges[i].planAmount > 0) {
+                            amount = "" + recharges[i].planAmount
                         } else {
                             amount = ""
                         }
                         binding.statItemThree.rechargeAgainLayout.setOnClickListener {
                             itemListener?.onRechargeSelected(
-                                recharges[i].getRechargeMobileNumber(),
+                                recharges[i].rechargeMobileNumber,
                                 binding.statItemThree.contactsPersonName.text.toString(),
                                 operatorLogoUrl,
                                 circle,
@@ -394,50 +394,50 @@ class RecentRechargeAdapter(
                         }
                         // Same final override as for the first card. It takes precedence over the
                         // empty-name handling above.
-                        if (recharges[i].getName().equals("New Number", true)) {
-                            binding.statItemThree.contactsPersonName?.setText(recharges[i].getRechargeMobileNumber())
+                        if (recharges[i].name.equals("New Number", true)) {
+                            binding.statItemThree.contactsPersonName?.setText(recharges[i].rechargeMobileNumber)
                             binding.statItemThree.contactsMobileNo?.setVisibility(View.GONE)
                         } else {
                             binding.statItemThree.contactsPersonName?.setVisibility(View.VISIBLE)
                             binding.statItemThree.contactsMobileNo?.setVisibility(View.VISIBLE)
                             binding.statItemThree.contactsPersonName!!
-                                .setText(recharges[i].getName().replaceFirstChar { it.uppercase() })
+                                .setText(recharges[i].name.replaceFirstChar { it.uppercase() })
                         }
                     }
 
                     2 -> {
                         binding.statCardThree.visibility = View.VISIBLE
-                        var operatorLogoUrl = recharges[i].getOperatorLogo()
-                        var operator = recharges[i].getOperator()
-                        var circle = recharges[i].getCircle()
+                        var operatorLogoUrl = recharges[i].operatorLogo
+                        var operator = recharges[i].operator
+                        var circle = recharges[i].circle
                         var amount = ""
-                        binding.statItemFour.contactsMobileNo.setText(recharges[i].getRechargeMobileNumber())
-                        if (!recharges[i].getName().isNullOrEmpty()) {
-                            binding.statItemFour.contactsPersonName.setText(recharges[i].getName())
+                        binding.statItemFour.contactsMobileNo.setText(recharges[i].rechargeMobileNumber)
+                        if (!recharges[i].name.isNullOrEmpty()) {
+                            binding.statItemFour.contactsPersonName.setText(recharges[i].name)
                         } else {
                             binding.statItemFour.contactsMobileNo.setVisibility(View.GONE)
-                            binding.statItemFour.contactsPersonName.setText(recharges[i].getRechargeMobileNumber())
+                            binding.statItemFour.contactsPersonName.setText(recharges[i].rechargeMobileNumber)
                         }
                         binding.statItemFour.descriptionText.setText(
-                            recharges[i].getDescriptionText() ?: ""
+                            recharges[i].descriptionText ?: ""
                         )
-                        logoUrl = recharges[i].getOperatorLogo()
+                        logoUrl = recharges[i].operatorLogo
                         imageView = binding.statItemFour.icon
-                        Glide.with(imageView.context.getApplicationContext())
+                        Glide.with(imageView.context.applicationContext)
                             .setDefaultRequestOptions(RequestOptions())
                             .load(logoUrl)
                             .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .centerCrop()
                             .into(imageView)
-                        recharges[i].getOperator()
-                        if (recharges[i].getPlanAmount() > 0) {
-                            amount = "" + recharges[i].getPlanAmount()
+                        recharges[i].operator
+                        if (recharges[i].planAmount > 0) {
+                            amount = "" + recharges[i].planAmount
                         } else {
                             amount = ""
                         }
                         binding.statItemFour.rechargeAgainLayout.setOnClickListener {
                             itemListener?.onRechargeSelected(
-                                recharges[i].getRechargeMobileNumber(),
+                                recharges[i].rechargeMobileNumber,
                                 binding.statItemFour.contactsPersonName.text.toString(),
                                 operatorLogoUrl,
                                 circle,
@@ -447,14 +447,14 @@ class RecentRechargeAdapter(
                         }
                         // Same final override as for the first card. It takes precedence over the
                         // empty-name handling above.
-                        if (recharges[i].getName().equals("New Number", true)) {
-                            binding.statItemFour.contactsPersonName?.setText(recharges[i].getRechargeMobileNumber())
+                        if (recharges[i].name.equals("New Number", true)) {
+                            binding.statItemFour.contactsPersonName?.setText(recharges[i].rechargeMobileNumber)
                             binding.statItemFour.contactsMobileNo?.setVisibility(View.GONE)
                         } else {
                             binding.statItemFour.contactsPersonName?.setVisibility(View.VISIBLE)
                             binding.statItemFour.contactsMobileNo?.setVisibility(View.VISIBLE)
                             binding.statItemFour.contactsPersonName!!
-                                .setText(recharges[i].getName().replaceFirstChar { it.uppercase() })
+                                .setText(recharges[i].name.replaceFirstChar { it.uppercase() })
                         }
                     }
                 }

@@ -21,13 +21,13 @@ class MobileRechargeWorkManager(val context: Context, params: WorkerParameters) 
     override suspend fun doWork(): Result = coroutineScope {
         launch {
             withContext(Dispatchers.IO) {
-                GetOperatorCoroutine(this@MobileRechargeWorkManager)
+                GetOperatorCoroutine(this@MobileRechargeWorkManager)()
             }
         }
 
         launch {
             withContext(Dispatchers.IO) {
-                CircleFetchCoroutine(this@MobileRechargeWorkManager)
+                CircleFetchCoroutine(this@MobileRechargeWorkManager)()
             }
         }
 

@@ -21,25 +21,17 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.wellevo.tvamapp.R
-import com.wellevo.tvamapp.activity.InviteAFriendActivity
-import com.wellevo.tvamapp.activity.MyOrderHistoryActivity
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
-import com.wellevo.tvamapp.customerHealthInsurance.activity.CustomerHealthInsuranceActivity
 import com.wellevo.tvamapp.intentServices.MobileRechargeWorkManager
-import com.wellevo.tvamapp.privaVioApp.activity.PrivaVioMainActivity
 import com.wellevo.tvamapp.mvvm.models.request.NudgeCardRequest
 import com.wellevo.tvamapp.mvvm.models.request.Requestor
 import com.wellevo.tvamapp.mvvm.models.response.BankCard
 import com.wellevo.tvamapp.mvvm.models.response.NudgeCard
 import com.wellevo.tvamapp.mvvm.ui.HomeActivity
-import com.wellevo.tvamapp.mvvm.ui.activity.ApplyLoanActivity
-import com.wellevo.tvamapp.mvvm.ui.helpandsupport.activity.HelpSupportHomeActivity
 import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.models.Data
 import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.models.RecentRechargesRequest
 import com.wellevo.tvamapp.mvvm.viewmodels.MobileRechargeHomeActivityViewModel
 import com.wellevo.tvamapp.shimmer.ShimmerFrameLayout
-import com.wellevo.tvamapp.shopAccountingApp.activity.ShopAccountingWebViewActivity
-import com.wellevo.tvamapp.teleMedicineApp.activity.TelemedicineMainActivity
 import com.google.android.material.snackbar.Snackbar
 import contacts.core.Contacts
 import contacts.core.ContactsFields
@@ -53,7 +45,10 @@ import java.util.regex.Pattern
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.home.Screens
 import app.home2.NudgeCardPagerAdapter
+import app.mobilerecharge.MyNumberPlanNavigator
+import app.mobilerecharge.RecentPaymentsNavigator
 import app.mobilerecharge.RechargeHistoryAdapter
 import app.mobilerecharge.RechargeHomeBaseActivity
 import app.ui3.ProgressDialogHelper
@@ -109,10 +104,9 @@ class MobileRechargeHomeActivity :
         language = appUtils.getPrefString(self, "Language")
         language = "en-US"
         custRefId = SessionStore.getPreferences(self)!!.getString("custRefID", "")
-        // Takes the 10 characters after a 3-character prefix, so "+919876543210" gives
-        // "9876543210". The stored value must be at least 13 characters or substring throws. The
-        // empty fallback applies only when the preference is null.
-        mobileNumber = appUtils.getPrefString(self, "MOBILE_NO")?.substring(3, 13) ?: ""
+        // The last 10 digits, so "+919876543210" and the "9876543210" login stores both give
+        // "9876543210". The empty fallback applies only when the preference is null.
+        mobileNumber = appUtils.getPrefString(self, "MOBILE_NO")?.takeLast(10) ?: ""
         customerName = appUtils.getPrefString(self, "Customer Name")
 
         // The loading dots start here and stop when the nudge-card response arrives in
@@ -215,7 +209,7 @@ class MobileRechargeHomeActivity :
                 }
                 // The finished list is handed to the adapter on the main thread.
                 lifecycleScope.launch(Dispatchers.Main) {
-                    footerAdapter?.setContacts(mobileNumbersLookup)
+                    footerAdapter?.contacts = mobileNumbersLookup
                 }
             }
         }
@@ -238,11 +232,11 @@ class MobileRechargeHomeActivity :
                     customerName ?: ""
                 )
 
-                val recentRecharges = viewModel.observeRecentRecharges(recentRechargesRequest!!)
+                val recentRecharges = viewModel.observeGetAllRecentRecharges(recentRechargesRequest!!)
                 // The observer is bound to this activity's lifecycle, so no emissions are
                 // delivered after it is destroyed.
                 recentRecharges.observe(this@MobileRechargeHomeActivity) {
-                    populateRecentRecharges(this@MobileRechargeHomeActivity, it)
+                    it.data?.data?.let { data -> populateRecentRecharges(this@MobileRechargeHomeActivity, data) }
                 }
 
             }
@@ -261,7 +255,7 @@ class MobileRechargeHomeActivity :
         )
 
         lifecycleScope.launch(Dispatchers.Main) {
-            val nudgeCardsDetailsResponse = viewModel.getNudgeCardsDetails(nudgeCardRequest!!)
+            val nudgeCardsDetailsResponse = viewModel.getNudgeCardsDetailsRequest(nudgeCardRequest!!)
 
             // Any emission hides both the dots and the nudge shimmer, whatever its content.
             nudgeCardsDetailsResponse.observe(self) {
@@ -330,7 +324,7 @@ class MobileRechargeHomeActivity :
         Toast.makeText(this, getString(R.string.We_will_be_Coming_Soon), Toast.LENGTH_SHORT).show()
     }
 
-    override fun onNudgeClick(context: Context?, nudgeCard: NudgeCard?, nudgeCardCallback: View?) {
+    override fun onNudgeClick(context: Context, nudgeCard: NudgeCard, nudgeCardCallback: View) {
         val action = nudgeCard?.cardAction
         var jlgSource: String? = null
         var jlgMobile: String? = null
@@ -344,7 +338,7 @@ class MobileRechargeHomeActivity :
             if (appUtils.isNetworkConnected(self)) {
 
                 dismissProgressDialog()
-                val intent = Intent(self, PrivaVioMainActivity::class.java)
+                val intent = Screens.intent(self, Screens.PRIVA_VIO_MAIN)
                 intent.putExtra("Param1", jlgSource)
                 intent.putExtra("Param2", jlgMobile)
                 intent.putExtra("Param3", jlgCustomerId)
@@ -362,49 +356,45 @@ class MobileRechargeHomeActivity :
         else {
             when (action) {
                 "M01", "M34" -> openActivityWithType(
-                    ApplyLoanActivity::class.java,
+                    Screens.APPLY_LOAN,
                     "7"
                 )
 
                 "M28" -> openActivityWithType(
-                    CustomerHealthInsuranceActivity::class.java,
+                    Screens.CUSTOMER_HEALTH_INSURANCE,
                     "2"
                 )
 
                 "M04", "M13", "M27", "FINS01" -> openActivityWithType(
-                    CustomerHealthInsuranceActivity::class.java,
+                    Screens.CUSTOMER_HEALTH_INSURANCE,
                     "1"
                 )
 
-                "M02", "FSHOP01" -> startActivityWithAnimation(ShopAccountingWebViewActivity::class.java)
+                "M02", "FSHOP01" -> startActivityWithAnimation(Screens.SHOP_ACCOUNTING_WEB_VIEW)
                 "M15", "M16", "UPI01" -> Unit
                 "M11", "M12", "INT04" -> openActivityWithType(
-                    TelemedicineMainActivity::class.java,
+                    Screens.TELEMEDICINE_MAIN,
                     "TELEMEDMYBOOKINGS"
                 )
                 "M10", "DOC01", "INT03" -> openActivityWithType(
-                    TelemedicineMainActivity::class.java,
+                    Screens.TELEMEDICINE_MAIN,
                     "TELEMEDBOOKACONSULTATION"
                 )
-                "M38" -> startActivityWithAnimation(InviteAFriendActivity::class.java)
-                "M36" -> startActivityWithAnimation(MyOrderHistoryActivity::class.java)
+                "M38" -> startActivityWithAnimation(Screens.INVITE_A_FRIEND)
+                "M36" -> startActivityWithAnimation(Screens.MY_ORDER_HISTORY)
 
                 "M17", "M18", "MOB01", "BILL01", "FINV01" -> showComingSoon()
 
                 "FLN01" -> openActivityWithType(
-                    ApplyLoanActivity::class.java,
+                    Screens.APPLY_LOAN,
                     "0"
                 )
 
-                "M09", "M26" -> openActivityWithType(ApplyLoanActivity::class.java, "3")
+                "M09", "M26" -> openActivityWithType(Screens.APPLY_LOAN, "3")
 
                 "M35" -> {
-                    try {
-                        (self as? HomeActivity)?.openCustomerReferral()
-                    }
-                    catch (_: Exception) {
-
-                    }
+                    // The referral screen opens only from the home hub; this screen is never one.
+                    Unit
                 }
             }
         }
@@ -413,9 +403,9 @@ class MobileRechargeHomeActivity :
 
     @SuppressLint("SetTextI18n")
     override fun onBankCardAction(
-        context: Context?,
+        context: Context,
         position: Int,
-        bankCard: BankCard?,
+        bankCard: BankCard,
         ivIdRefreshBankcard: ImageView
     ) {
         TODO("Not yet implemented")
@@ -430,7 +420,7 @@ class MobileRechargeHomeActivity :
     fun hideLoadingShimmer() {
         try {
             binding!!.dotLl.visibility = View.GONE
-            binding!!.dotLl.stop()
+            binding!!.dotLl.stopAnimation()
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
@@ -440,7 +430,7 @@ class MobileRechargeHomeActivity :
     /**
      * Does nothing when no dialog exists or it is already hidden, so every exit path can call it.
      */
-    private fun dismissProgressDialog() {
+    fun dismissProgressDialog() {
         if (progressDialogHolder.dialog != null && progressDialogHolder.dialog!!.isShowing) {
 
             progressDialogHolder.dialog!!.dismiss()
@@ -450,9 +440,9 @@ class MobileRechargeHomeActivity :
     /**
      * Unlike openActivityWithType, this does not dismiss the progress dialog.
      */
-    fun startActivityWithAnimation(c: Class<*>?) {
+    fun startActivityWithAnimation(c: String) {
         if (appUtils.isNetworkConnected(self)) {
-            appUtils.openActivity(self, c)
+            startActivity(Screens.intent(self, c))
             self.overridePendingTransition(R.anim.fad_in, R.anim.fad_out)
         } else {
             appUtils.showSnackbarWithAnchor(
@@ -467,10 +457,10 @@ class MobileRechargeHomeActivity :
     /**
      * Sends type as the "IsType" extra. The progress dialog is dismissed even when offline.
      */
-    fun openActivityWithType(c: Class<*>?, type: String?) {
+    fun openActivityWithType(c: String, type: String?) {
         dismissProgressDialog()
         if (appUtils.isNetworkConnected(self)) {
-            val intent = Intent(self, c)
+            val intent = Screens.intent(self, c)
             intent.putExtra("IsType", type)
             self.startActivity(intent)
             self.overridePendingTransition(R.anim.fad_in, R.anim.fad_out)
@@ -505,7 +495,7 @@ class MobileRechargeHomeActivity :
                 }
                 it === binding!!.includeToolbar.help -> {
                     dismissProgressDialog()
-                    val pageIntent = Intent(self, HelpSupportHomeActivity::class.java)
+                    val pageIntent = Screens.intent(self, Screens.HELP_SUPPORT_HOME)
                     pageIntent.putExtra(
                         "FaqServiceCode",
                         "SBILLP01"
@@ -527,7 +517,7 @@ class MobileRechargeHomeActivity :
     fun showLoadingShimmer() {
         try {
             binding!!.dotLl.visibility = View.VISIBLE
-            binding!!.dotLl.start()
+            binding!!.dotLl.startAnimation()
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
@@ -634,37 +624,8 @@ class MobileRechargeHomeActivity :
                         // This runs outside the inner try. If building the adapters failed,
                         // recentAdapter may be null, and this throws into the outer catch, which
                         // dismisses the dialog.
-                        activity.recentAdapter!!.setRechargeActionListener(object : RecentRechargeAdapter.RechargeActionListener {
-                            override fun onRechargeRequested(
-                                contactName: String?,
-                                contactNumber: String?,
-                                operator: String?,
-                                circle: String?,
-                                rechargeType: String?,
-                                c: String?
-                            ) {
-                                // Argument order differs between the two interfaces: rechargeType
-                                // goes into planType, c goes into amount, and no operator icon is
-                                // passed.
-                                activity.onRechargeRequested(contactName, contactNumber, operator, rechargeType, null, circle, c)
-                            }
-
-                        })
-                        activity.recentAdapter!!.setItemListener(object : RecentRechargeAdapter.RechargeItemListener{
-                            override fun onItemclick(
-                                contactName: String?,
-                                contactNumber: String?,
-                                operator: String?,
-                                circle: String?,
-                                imageUrl: String?,
-                                isType: String?
-                            ) {
-                                // Item taps pass the image URL as the operator icon and null as
-                                // the amount, so the "recharge_amount" extra is null.
-                                activity.onRechargeRequested(contactName, contactNumber, operator, isType, imageUrl, circle, null)
-                            }
-
-                        })
+                        activity.recentAdapter!!.rechargeListener = MyNumberPlanNavigator(activity)
+                        activity.recentAdapter!!.itemListener = RecentPaymentsNavigator(activity)
                         activity.binding!!.rvMyContacts.adapter = activity.concatAdapter
                         activity.dismissProgressDialog()
                     }
@@ -691,19 +652,7 @@ class MobileRechargeHomeActivity :
                         activity.concatAdapter?.addAdapter(activity.footerAdapter!!)
 
                         activity.binding!!.rvMyContacts.adapter = activity.concatAdapter
-                        activity.recentAdapter!!.setRechargeActionListener(object : RecentRechargeAdapter.RechargeActionListener {
-                            override fun onRechargeRequested(
-                                contactName: String?,
-                                contactNumber: String?,
-                                operator: String?,
-                                circle: String?,
-                                rechargeType: String?,
-                                c: String?
-                            ) {
-                                activity.onRechargeRequested(contactName, contactNumber, operator, rechargeType, null, circle, c)
-                            }
-
-                        })
+                        activity.recentAdapter!!.rechargeListener = MyNumberPlanNavigator(activity)
 
                     }
                 }

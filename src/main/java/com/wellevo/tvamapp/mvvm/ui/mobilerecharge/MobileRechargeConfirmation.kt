@@ -1,0 +1,146 @@
+package com.wellevo.tvamapp.mvvm.ui.mobilerecharge
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.widget.TextView
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.binding.ConfirmationBinding
+import app.home.Screens
+import app.mobilerecharge.PayuPaymentCoroutine
+import app.mobilerecharge.RechargeConfirmationBaseActivity
+import app.util.SessionStore
+import app.util.ViewUtils
+import com.google.gson.Gson
+import com.wellevo.tvamapp.R
+import com.wellevo.tvamapp.mvvm.models.request.PaymentRequestDetails
+import com.wellevo.tvamapp.mvvm.models.request.SaveMobileRechargeRequest
+import com.wellevo.tvamapp.mvvm.models.request.UPIRequestDetails
+import com.wellevo.tvamapp.mvvm.models.response.MobileRechargeCommonResponse
+import com.wellevo.tvamapp.mvvm.models.response.MobileRechargeData
+import com.wellevo.tvamapp.mvvm.viewmodels.MobileRechargeConfirmationViewModel
+import kotlinx.coroutines.launch
+
+/**
+ * The chosen plan for one number, and its payment: the recharge is saved with the backend, which
+ * answers with the order and the payment reference; the payment gateway page (PayuPaymentActivity)
+ * takes the payment, and on its return the payment processing screen shows the outcome.
+ */
+class MobileRechargeConfirmation : RechargeConfirmationBaseActivity() {
+
+    val viewModel: MobileRechargeConfirmationViewModel by viewModels()
+    lateinit var binding: ConfirmationBinding
+    @JvmField val activity: MobileRechargeConfirmation = this
+    @JvmField val mContext: Context = this
+    @JvmField val dialogHolder = progressDialogHelper
+    @JvmField val gson = Gson()
+    @JvmField var mobileRechargeData: MobileRechargeData? = null
+    @JvmField var commonResponse: MobileRechargeCommonResponse? = null
+    @JvmField var saveRechargeRequest: SaveMobileRechargeRequest? = null
+    @JvmField var paymentRequestDetails: PaymentRequestDetails? = null
+    @JvmField var upiRequestDetails: UPIRequestDetails? = null
+    @JvmField var paymentInProgress = false
+    @JvmField var paymentMode = "other_mode_payments"
+    @JvmField var previousScreen: String? = null
+    var providerNameView: TextView? = null
+    var contactName: String? = null
+    var contactNumber: String? = null
+    var operatorIcon: String? = null
+    var imageIcon: String? = null
+    private var operatorId: String? = null
+    private var circleId: String? = null
+    private var rechargeId: String? = null
+    var rechargeAmount: String? = null
+
+    /** The gateway page's return: paid (RESULT_OK) goes on to the payment processing screen. */
+    @JvmField val payuPaymentLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            paymentInProgress = false
+            if (result.resultCode == Activity.RESULT_OK) openPaymentProcessing()
+        }
+    @JvmField val upiPaymentLauncher: ActivityResultLauncher<Intent> = payuPaymentLauncher
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ConfirmationBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        previousScreen = intent.getStringExtra("screenFlag")
+        contactName = intent.getStringExtra("contact_name")
+        contactNumber = intent.getStringExtra("contact_number")
+        operatorIcon = intent.getStringExtra("operator_icon")
+        imageIcon = operatorIcon
+        operatorId = intent.getStringExtra("operator_id")
+        circleId = intent.getStringExtra("circle_id")
+        rechargeId = intent.getStringExtra("recharge_id")
+        rechargeAmount = intent.getStringExtra("recharge_amount")
+        providerNameView = binding.operatorTv
+        binding.contactNameText.text = contactName
+        binding.contactNumberText.text = contactNumber
+        binding.operatorTv.text = intent.getStringExtra("operator")
+        binding.circleTv.text = intent.getStringExtra("circle")
+        binding.amountText.text = getString(R.string.rupee_amount, rechargeAmount)
+        binding.validityText.text = intent.getStringExtra("recharge_validity")
+        binding.dataText.text = intent.getStringExtra("recharge_data")
+        binding.descriptionText.text = intent.getStringExtra("long_description")
+        binding.includeToolbar.close.setOnClickListener { finish() }
+        binding.includeToolbar.help.setOnClickListener {
+            startActivity(Screens.intent(this, Screens.HELP_SUPPORT_HOME)
+                .putExtra("FaqServiceCode", "SBILLP01").putExtra("FaqCategoryId", "B4B698A5-0C14-4037-A90F-7C0FE2CD2B1A"))
+        }
+        binding.payButton.setOnClickListener { confirmRecharge() }
+    }
+
+    /** Saves the recharge with the backend; its order and payment reference go to the gateway. */
+    fun confirmRecharge() {
+        if (!appUtils.isNetworkConnected(this)) {
+            appUtils.showActivitySnackbar(this, binding.root, getString(R.string.please_check_your_internet_connection))
+            return
+        }
+        if (paymentInProgress) return
+        paymentInProgress = true
+        val custRefId = SessionStore.getPreferences(this)?.getString("custRefID", "") ?: ""
+        val requestGuid = appUtils.generateUuid()
+        paymentRequestDetails = PaymentRequestDetails("7", "PayU", "MobilePrepaidRecharge", upiRequestDetails)
+        saveRechargeRequest = SaveMobileRechargeRequest(rechargeId ?: "", custRefId, "en-US", operatorId ?: "",
+            circleId ?: "", contactNumber ?: "", contactName ?: "", requestGuid, paymentRequestDetails!!)
+        val auth = ViewUtils(null).computeHash("$requestGuid|$custRefId|$rechargeId|<SAVE_RECHARGE_HASH_SALT>", "")
+        dialogHolder.show(this)
+        lifecycleScope.launch {
+            viewModel.getMobileRechargeReaponseData(auth, saveRechargeRequest!!).observe(this@MobileRechargeConfirmation) {
+                val response = it?.data
+                if (response?.success == true && response.data.paymentReponse != null) {
+                    mobileRechargeData = response.data
+                    PayuPaymentCoroutine(this@MobileRechargeConfirmation).run()
+                } else {
+                    paymentInProgress = false
+                    dialogHolder.dialog?.dismiss()
+                    appUtils.showActivitySnackbar(this@MobileRechargeConfirmation, binding.root,
+                        response?.message ?: it?.message ?: getString(R.string.something_went_wrong))
+                }
+            }
+        }
+    }
+
+    private fun openPaymentProcessing() {
+        val intent = Intent(this, MobilePaymentProcessingActivity::class.java)
+        intent.putExtra("SaveMobile_Recharge_Response", mobileRechargeData)
+        intent.putExtra("from_screen", "MobileRechargeConfirmation")
+        intent.putExtra("operator_icon", operatorIcon)
+        intent.putExtra("operator", binding.operatorTv.text.toString())
+        intent.putExtra("contact_name", contactName)
+        intent.putExtra("contact_number", contactNumber)
+        intent.putExtra("recharge_amount", rechargeAmount)
+        startActivity(intent)
+        finish()
+    }
+
+    companion object {
+        const val REQUEST_CODE = 0
+        const val DEFAULT_STATE = 0
+        @JvmField var initMarker = 0
+    }
+}

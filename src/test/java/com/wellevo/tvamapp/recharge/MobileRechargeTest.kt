@@ -1,0 +1,122 @@
+package com.wellevo.tvamapp.recharge
+
+import android.app.Activity
+import android.app.Application
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import com.wellevo.tvamapp.R
+import com.wellevo.tvamapp.activity.PayuPaymentActivity
+import com.wellevo.tvamapp.mvvm.ui.HomeHub
+import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobilePaymentProcessingActivity
+import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRechargeConfirmation
+import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRechargeContactSearchActivity
+import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRechargeHomeActivity
+import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRechargePlanListActivity
+import app.home2.PlanTabsAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Mobile recharge: a number's plans, the confirmation, the gateway and the outcome, through the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MobileRechargeTest {
+    private lateinit var hub: HomeHub
+
+    @Before
+    fun logIn() {
+        hub = HomeHub().logIn()
+        hub.backend.recharge.addNumber("9123456780", "Airtel", "Karnataka")
+        // Robolectric runs no startup provider: WorkManager is started here for the home's worker.
+        WorkManagerImpl.setDelegate(WorkManagerImpl(hub.context,
+            Configuration.Builder().setDefaultProcessName(Application.getProcessName()).build()))
+    }
+
+    @After
+    fun stop() = hub.stop()
+
+    private fun planList(number: String): MobileRechargePlanListActivity {
+        val intent = Intent(hub.context, MobileRechargePlanListActivity::class.java)
+            .putExtra("contact_name", "Ravi").putExtra("contact_number", number)
+        return Robolectric.buildActivity(MobileRechargePlanListActivity::class.java, intent).setup().get()
+    }
+
+    /** Pays (or cancels) at the portal as the gateway page's user would, and returns the page's result. */
+    private fun payAtPortal(gateway: Intent, link: String): Intent {
+        val page = Robolectric.buildActivity(PayuPaymentActivity::class.java, gateway).setup().get()
+        val post = URL(page.getString(R.string.tvamPaymentPortalBaseUrl) + page.getString(R.string.Payment_ProcessPayment))
+            .openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.outputStream.use { it.write("${page.paymentdata}&AuthToken=${page.accessToken}".toByteArray()) }
+        val href = Regex("id=\"$link\" href=\"([^\"]+)\"").find(post.inputStream.bufferedReader().readText())!!.groupValues[1]
+        val settled = URL(URL(hub.context.getString(R.string.baseUrl)), href).readText()
+        val back = Regex("url=([^\"]+)\"").find(settled)!!.groupValues[1]
+        shadowOf(page.binding.webView).webViewClient.onPageFinished(page.binding.webView, back)
+        assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
+        return shadowOf(page).resultIntent
+    }
+
+    /** Plan list -> confirmation -> gateway -> processing; the processing screen's status text. */
+    private fun recharge(link: String): String {
+        val plans = planList("9123456780")
+        hub.waitUntil("the plans") { plans.binding.viewPager.adapter != null }
+        assertEquals("Airtel Prepaid", plans.binding.operatorText.text.toString())
+        assertEquals("Karnataka", plans.binding.circleText.text.toString())
+        (plans.binding.viewPager.adapter as PlanTabsAdapter).onPlanSelected!!.invoke(plans.planItems.first { it.amount == 299 })
+        val confirmIntent = shadowOf(plans).nextStartedActivity
+        assertEquals(MobileRechargeConfirmation::class.java.name, confirmIntent.component!!.className)
+
+        val confirm = Robolectric.buildActivity(MobileRechargeConfirmation::class.java, confirmIntent).setup().get()
+        confirm.binding.payButton.performClick()
+        hub.waitUntil("the gateway page") { shadowOf(confirm).peekNextStartedActivityForResult() != null }
+        val gateway = shadowOf(confirm).nextStartedActivityForResult
+        val result = payAtPortal(gateway.intent, link)
+        shadowOf(confirm).receiveResult(gateway.intent, Activity.RESULT_OK, result)
+        val processingIntent = shadowOf(confirm).nextStartedActivity
+        assertEquals(MobilePaymentProcessingActivity::class.java.name, processingIntent.component!!.className)
+
+        val processing = Robolectric.buildActivity(MobilePaymentProcessingActivity::class.java, processingIntent).setup().get()
+        hub.waitUntil("the outcome") { processing.binding.statusText.text.isNotEmpty() }
+        return processing.binding.statusText.text.toString()
+    }
+
+    @Test
+    fun rechargingANumberEndToEnd() {
+        val home = Robolectric.buildActivity(MobileRechargeHomeActivity::class.java,
+            Intent(hub.context, MobileRechargeHomeActivity::class.java)).setup().get()
+        home.binding!!.etSearchContact.performClick()
+        assertEquals(MobileRechargeContactSearchActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+
+        assertEquals(hub.context.getString(R.string.recharge_successful), recharge("pay"))
+        val saved = hub.backend.recharge.recharges.values.single()
+        assertEquals("Success", saved.status)
+        assertEquals(299, saved.plan.amount)
+        assertEquals("9123456780", saved.mobileNo)
+    }
+
+    @Test
+    fun aCancelledPaymentShowsPaymentFailedAndNoRechargeIsMade() {
+        assertEquals(hub.context.getString(R.string.payment_failed), recharge("cancel"))
+        assertEquals("Failed", hub.backend.recharge.recharges.values.single().status)
+    }
+
+    @Test
+    fun aNumberWithoutAnOperatorShowsTheBackendsMessageAndNoPlans() {
+        val plans = planList("9000000001")
+        hub.waitUntil("the lookup") { plans.progressDialogHelper.dialog?.isShowing != true }
+        assertTrue(plans.binding.viewPager.adapter == null)
+        assertEquals(View.GONE, plans.binding.placeholder.visibility)
+    }
+}
