@@ -27,6 +27,31 @@ import com.wellevo.tvamapp.tvamDB.AppDatabase;
 import com.google.android.gms.safetynet.SafetyNet;
 
 import app.activity.coroutines.LoginInjector;
+import app.gift.download.LandingScreenInjector;
+import app.gift.download.HowItWorksInjector;
+import app.gift.download.MyGiftsActivityInjector;
+import app.gift.download.ThankYouActivityInjector;
+import app.gift.download.WizardInjector;
+import app.gift.service.ApiServiceHolder;
+import app.gift.service.ApiServiceOwner;
+import app.gift.service.ApiServiceWrapper;
+import app.gift.service.GiftApiService;
+import app.gift.service.GiftServiceHolder;
+import app.terms.FragmentInjector;
+import app.terms.TermsDialogFragment;
+import com.wellevo.tvamapp.gift.ui.activities.MyGiftsActivity;
+import com.wellevo.tvamapp.gift.ui.activities.ThankYouActivity;
+import com.wellevo.tvamapp.gift.ui.activities.WizardActivity;
+import com.wellevo.tvamapp.gift.viewmodals.GetGiftViewModel;
+import com.wellevo.tvamapp.gift.viewmodals.GetTermsDataViewModel;
+import com.wellevo.tvamapp.gift.viewmodals.MasterDataViewModel;
+import com.wellevo.tvamapp.gift.viewmodals.SaveInitialGreetingViewModel;
+import com.wellevo.tvamapp.gift.viewmodals.WriteLogViewModel;
+import com.wellevo.tvamapp.gift.ui.activities.LandingScreenActivity;
+import com.wellevo.tvamapp.gift.ui.activities.HowItWorksActivity;
+import app.activity.coroutines.AddBankAccountInjector;
+import com.wellevo.tvamapp.mvvm.ui.activity.AddBankAccountActivity;
+import com.wellevo.tvamapp.mvvm.viewmodels.AddBankAccountViewModel;
 import app.api.ApiRepositoryImpl;
 import app.api.TvamRepository;
 import app.db.DaoImplementation;
@@ -171,6 +196,12 @@ public final class AppComponent extends BaseApplicationComponent {
             app.mobilerecharge.RechargeConfirmationListener,
             app.mobilerecharge.PaymentProcessingCallback,
             app.mobilerecharge.RecentPaymentsCallback,
+            LandingScreenInjector,
+            HowItWorksInjector,
+            MyGiftsActivityInjector,
+            ThankYouActivityInjector,
+            WizardInjector,
+            AddBankAccountInjector,
             SplashInjector {
         public final AppComponent app;
         public final Activity activity;
@@ -254,6 +285,36 @@ public final class AppComponent extends BaseApplicationComponent {
         public void openRecentPayments(com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRecentRechargePaymentsActivity activity) {
         }
 
+        /** The gift landing has no injected fields. */
+        @Override
+        public void inject(LandingScreenActivity activity) {
+        }
+
+        /** How it works has no injected fields. */
+        @Override
+        public void inject(HowItWorksActivity activity) {
+        }
+
+        /** My gifts has no injected fields. */
+        @Override
+        public void inject(MyGiftsActivity activity) {
+        }
+
+        /** The thank-you screen has no injected fields. */
+        @Override
+        public void inject(ThankYouActivity activity) {
+        }
+
+        /** The gift wizard has no injected fields; its fragments share its view models. */
+        @Override
+        public void inject(WizardActivity activity) {
+        }
+
+        /** AddBankAccountActivity has no injected fields; its view model comes from the factory. */
+        @Override
+        public void injectAddBankAccount(AddBankAccountActivity activity) {
+        }
+
         @Override
         public FragmentComponentBuilder fragmentComponentBuilder() {
             return new FragmentComponentBuilder() {
@@ -281,6 +342,9 @@ public final class AppComponent extends BaseApplicationComponent {
     public static final class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
             GeneratedComponent, HomeFragmentConsumer,
             app.ui2.ResultListener,
+            FragmentInjector,
+            helpsupport.tasks.HomeFragmentEntryPoint, helpsupport.tasks.CategoryFragmentEntryPoint, helpsupport.tasks.QuestionFragmentEntryPoint,
+            helpsupport.tasks.ContactTvamFragmentEntryPoint, helpsupport.tasks.ViewTicketFragmentEntryPoint,
             MobileNumberFragmentCallback, EnterOtpFragmentInjector, EnrollFragmentCallback {
         public final ActivityC activityComponent;
         public final Fragment fragment;
@@ -320,6 +384,32 @@ public final class AppComponent extends BaseApplicationComponent {
         @Override
         public void onResult(app.ui2.MobilePlansListFragment fragment) {
         }
+
+        /** The gift terms dialog has no injected fields. */
+        @Override
+        public void inject(TermsDialogFragment fragment) {
+        }
+
+        /** The help and support fragments have no injected fields. */
+        @Override
+        public void inject(com.wellevo.tvamapp.mvvm.ui.helpandsupport.fragment.HelpSupportHomeFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.wellevo.tvamapp.mvvm.ui.helpandsupport.fragment.HelpSupportCategoryFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.wellevo.tvamapp.mvvm.ui.helpandsupport.fragment.HelpSupportQuestionFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.wellevo.tvamapp.mvvm.ui.helpandsupport.fragment.HelpSupportContactTvamFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.wellevo.tvamapp.mvvm.ui.helpandsupport.fragment.HelpSupportViewTicketFragment fragment) {
+        }
     }
 
     /** One per view model the Hilt factory creates. */
@@ -352,6 +442,13 @@ public final class AppComponent extends BaseApplicationComponent {
             map.put(com.wellevo.tvamapp.mvvm.viewmodels.MobileRechargeConfirmationViewModel.class, () -> new com.wellevo.tvamapp.mvvm.viewmodels.MobileRechargeConfirmationViewModel(app.repository()));
             map.put(com.wellevo.tvamapp.mvvm.viewmodels.PaymentProcessingActivityViewModel.class, () -> new com.wellevo.tvamapp.mvvm.viewmodels.PaymentProcessingActivityViewModel(app.repository()));
             map.put(com.wellevo.tvamapp.mvvm.viewmodels.MobileRecentRechargePaymentActivityViewModel.class, () -> new com.wellevo.tvamapp.mvvm.viewmodels.MobileRecentRechargePaymentActivityViewModel(app.repository()));
+            map.put(GetGiftViewModel.class, () -> new GetGiftViewModel(new GiftServiceHolder(GiftApiService.Companion.create(app.application))));
+            map.put(WriteLogViewModel.class, () -> new WriteLogViewModel(new ApiServiceWrapper(GiftApiService.Companion.create(app.application))));
+            map.put(GetTermsDataViewModel.class, () -> new GetTermsDataViewModel(new ApiServiceOwner(GiftApiService.Companion.create(app.application))));
+            map.put(MasterDataViewModel.class, () -> new MasterDataViewModel(new ApiServiceWrapper(GiftApiService.Companion.create(app.application))));
+            map.put(SaveInitialGreetingViewModel.class, () -> new SaveInitialGreetingViewModel(new ApiServiceHolder(GiftApiService.Companion.create(app.application))));
+            map.put(com.wellevo.tvamapp.mvvm.viewmodels.HelpAndSupportViewModel.class, () -> new com.wellevo.tvamapp.mvvm.viewmodels.HelpAndSupportViewModel(app.repository()));
+            map.put(AddBankAccountViewModel.class, () -> new AddBankAccountViewModel(app.repository()));
             return map;
         }
 

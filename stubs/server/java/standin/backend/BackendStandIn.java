@@ -189,12 +189,18 @@ public final class BackendStandIn {
     public final Map<String, List<String>> masterData = new LinkedHashMap<>();
     /** The home screen's cards and answers, and the app versions (HomeEndpoints). */
     public final HomeEndpoints home;
+    /** Gifts and greetings (GiftEndpoints). */
+    public final GiftEndpoints gift;
+    /** Each customer's family members (ProfileEndpoints). */
+    public final ProfileEndpoints profile;
     /** The payment portal's page and the payments made through it (PaymentPortal). */
     public final PaymentPortal portal;
     /** The bill payment catalogue and bills (BillEndpoints). */
     public final BillEndpoints bills;
     /** The mobile recharge operators, plans and recharges (RechargeEndpoints). */
     public final RechargeEndpoints recharge;
+    /** Help and support: tickets logged and FAQ feedback (HelpEndpoints). */
+    public final HelpEndpoints help;
 
     private BackendStandIn(String host, int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(host, port), 0);
@@ -202,9 +208,14 @@ public final class BackendStandIn {
         server.setExecutor(executor);
         LoginEndpoints.register(this);
         home = HomeEndpoints.register(this);
+        gift = GiftEndpoints.register(this);
+        profile = ProfileEndpoints.register(this);
+        TelemedicineEndpoints.register(this);
+        UpiEndpoints.register(this);
         portal = PaymentPortal.register(this);
         bills = BillEndpoints.register(this);
         recharge = RechargeEndpoints.register(this);
+        help = HelpEndpoints.register(this);
     }
 
     /** Starts the stand-in at the host and port of baseUrl (e.g. the app's R.string.baseUrl). */
