@@ -46,6 +46,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.home.Screens
+import com.wellevo.tvamapp.customerHealthInsurance.activity.CustomerHealthInsuranceActivity
+import com.wellevo.tvamapp.mvvm.ui.activity.ApplyLoanActivity
+import com.wellevo.tvamapp.mvvm.ui.helpandsupport.activity.HelpSupportHomeActivity
+import com.wellevo.tvamapp.shopAccountingApp.activity.ShopAccountingWebViewActivity
+import com.wellevo.tvamapp.teleMedicineApp.activity.TelemedicineMainActivity
 import app.home2.NudgeCardPagerAdapter
 import app.mobilerecharge.MyNumberPlanNavigator
 import app.mobilerecharge.RecentPaymentsNavigator
@@ -356,41 +361,41 @@ class MobileRechargeHomeActivity :
         else {
             when (action) {
                 "M01", "M34" -> openActivityWithType(
-                    Screens.APPLY_LOAN,
+                    ApplyLoanActivity::class.java,
                     "7"
                 )
 
                 "M28" -> openActivityWithType(
-                    Screens.CUSTOMER_HEALTH_INSURANCE,
+                    CustomerHealthInsuranceActivity::class.java,
                     "2"
                 )
 
                 "M04", "M13", "M27", "FINS01" -> openActivityWithType(
-                    Screens.CUSTOMER_HEALTH_INSURANCE,
+                    CustomerHealthInsuranceActivity::class.java,
                     "1"
                 )
 
-                "M02", "FSHOP01" -> startActivityWithAnimation(Screens.SHOP_ACCOUNTING_WEB_VIEW)
+                "M02", "FSHOP01" -> startActivityWithAnimation(ShopAccountingWebViewActivity::class.java)
                 "M15", "M16", "UPI01" -> Unit
                 "M11", "M12", "INT04" -> openActivityWithType(
-                    Screens.TELEMEDICINE_MAIN,
+                    TelemedicineMainActivity::class.java,
                     "TELEMEDMYBOOKINGS"
                 )
                 "M10", "DOC01", "INT03" -> openActivityWithType(
-                    Screens.TELEMEDICINE_MAIN,
+                    TelemedicineMainActivity::class.java,
                     "TELEMEDBOOKACONSULTATION"
                 )
-                "M38" -> startActivityWithAnimation(Screens.INVITE_A_FRIEND)
-                "M36" -> startActivityWithAnimation(Screens.MY_ORDER_HISTORY)
+                "M38" -> startActivityWithAnimation(Screens.INVITE_A_FRIEND.screen())
+                "M36" -> startActivityWithAnimation(Screens.MY_ORDER_HISTORY.screen())
 
                 "M17", "M18", "MOB01", "BILL01", "FINV01" -> showComingSoon()
 
                 "FLN01" -> openActivityWithType(
-                    Screens.APPLY_LOAN,
+                    ApplyLoanActivity::class.java,
                     "0"
                 )
 
-                "M09", "M26" -> openActivityWithType(Screens.APPLY_LOAN, "3")
+                "M09", "M26" -> openActivityWithType(ApplyLoanActivity::class.java, "3")
 
                 "M35" -> {
                     // The referral screen opens only from the home hub; this screen is never one.
@@ -440,9 +445,9 @@ class MobileRechargeHomeActivity :
     /**
      * Unlike openActivityWithType, this does not dismiss the progress dialog.
      */
-    fun startActivityWithAnimation(c: String) {
+    fun startActivityWithAnimation(c: Class<*>?) {
         if (appUtils.isNetworkConnected(self)) {
-            startActivity(Screens.intent(self, c))
+            c?.let { appUtils.openActivity(self, it) }
             self.overridePendingTransition(R.anim.fad_in, R.anim.fad_out)
         } else {
             appUtils.showSnackbarWithAnchor(
@@ -457,10 +462,10 @@ class MobileRechargeHomeActivity :
     /**
      * Sends type as the "IsType" extra. The progress dialog is dismissed even when offline.
      */
-    fun openActivityWithType(c: String, type: String?) {
+    fun openActivityWithType(c: Class<*>?, type: String?) {
         dismissProgressDialog()
         if (appUtils.isNetworkConnected(self)) {
-            val intent = Screens.intent(self, c)
+            val intent = Intent(self, c)
             intent.putExtra("IsType", type)
             self.startActivity(intent)
             self.overridePendingTransition(R.anim.fad_in, R.anim.fad_out)
@@ -495,7 +500,7 @@ class MobileRechargeHomeActivity :
                 }
                 it === binding!!.includeToolbar.help -> {
                     dismissProgressDialog()
-                    val pageIntent = Screens.intent(self, Screens.HELP_SUPPORT_HOME)
+                    val pageIntent = Intent(self, HelpSupportHomeActivity::class.java)
                     pageIntent.putExtra(
                         "FaqServiceCode",
                         "SBILLP01"
@@ -669,3 +674,6 @@ class MobileRechargeHomeActivity :
     }
 
 }
+
+/** A screen of a module not in the build yet, by its class name (null until it is). */
+private fun String.screen(): Class<*>? = runCatching { Class.forName(this) }.getOrNull()
