@@ -31,23 +31,27 @@ public final class CoordinatorPageBinding implements ViewBinding {
   @NonNull
   public final TextView imgGallery;
 
+  /** The booking-for line (the constructor's imgUpload). */
   @NonNull
-  public final NestedScrollView nestedScroll;
+  public final TextView consultationForTv;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final NestedScrollView doctorNestedScrollview;
+
+  @NonNull
+  public final RecyclerView listView;
 
   @NonNull
   public final CardView summaryCard;
 
   @NonNull
-  public final TextView tvNotPaid;
+  public final TextView summaryText;
 
   @NonNull
-  public final TextView tvPaidBy;
+  public final TextView summaryTitle;
 
   /**
-   * cardHeader, containerBottom and imgUpload are accepted but not stored, so they cannot be
+   * cardHeader and containerBottom are accepted but not stored, so they cannot be
    * reached through this binding.
    */
   public CoordinatorPageBinding(@NonNull CoordinatorLayout rootView,
@@ -60,11 +64,12 @@ public final class CoordinatorPageBinding implements ViewBinding {
     this.appBarLayout = appBarLayout;
     this.bottomSheetLayout = bottomSheetLayout;
     this.imgGallery = imgGallery;
-    this.nestedScroll = nestedScroll;
-    this.recyclerView = recyclerView;
+    this.consultationForTv = imgUpload;
+    this.doctorNestedScrollview = nestedScroll;
+    this.listView = recyclerView;
     this.summaryCard = summaryCard;
-    this.tvNotPaid = tvNotPaid;
-    this.tvPaidBy = tvPaidBy;
+    this.summaryText = tvNotPaid;
+    this.summaryTitle = tvPaidBy;
   }
 
   @Override

@@ -19,27 +19,27 @@ public final class DetailListBinding implements ViewBinding {
   public final CoordinatorLayout rootView;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView addNewMemberTv;
 
   @NonNull
-  public final HealthBillCardBinding firstInnerBinding;
+  public final HealthBillCardBinding bannerLayout;
 
   @NonNull
-  public final HealthBannerBinding secondInnerBinding;
+  public final HealthBannerBinding bannerLayout2;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout bookingForLayout;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView btnNext;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView familyRv;
 
   /**
-   * Parameters are stored under other names: citizenNumber as firstText, dataCommunity as
-   * firstInnerBinding, frameLayout as secondInnerBinding, loader as contentLayout, and
-   * primaryPropertyCheckbox as secondText. loader and alertMessage are both ConstraintLayouts, so
+   * Parameters are stored under other names: citizenNumber as addNewMemberTv, dataCommunity as
+   * bannerLayout, frameLayout as bannerLayout2, loader as bookingForLayout,
+   * primaryPropertyCheckbox as btnNext and recyclerView as familyRv. loader and alertMessage are both ConstraintLayouts, so
    * their order must be kept.
    */
   public DetailListBinding(@NonNull CoordinatorLayout rootView, @NonNull TextView citizenNumber,
@@ -47,12 +47,12 @@ public final class DetailListBinding implements ViewBinding {
       @NonNull ConstraintLayout loader, @NonNull TextView primaryPropertyCheckbox,
       @NonNull RecyclerView recyclerView, @NonNull ConstraintLayout alertMessage) {
     this.rootView = rootView;
-    this.firstText = citizenNumber;
-    this.firstInnerBinding = dataCommunity;
-    this.secondInnerBinding = frameLayout;
-    this.contentLayout = loader;
-    this.secondText = primaryPropertyCheckbox;
-    this.recyclerView = recyclerView;
+    this.addNewMemberTv = citizenNumber;
+    this.bannerLayout = dataCommunity;
+    this.bannerLayout2 = frameLayout;
+    this.bookingForLayout = loader;
+    this.btnNext = primaryPropertyCheckbox;
+    this.familyRv = recyclerView;
   }
 
   @Override

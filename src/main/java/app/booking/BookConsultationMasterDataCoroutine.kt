@@ -17,10 +17,10 @@ suspend fun BookAConsultationFragment.getMasterData(db: AppDatabase) {
 
     for (item in itemList) {
         val ecMasterData = EcMasterData(
-            languageLocaleName = item.value,
-            languageName = item.masDec,
-            languageCode = item.value,
-            isLanguageSelected = false
+            value = item.value,
+            masDesc = item.masDec,
+            key = item.value,
+            isSelected = false
         )
         ecMasterDataList.add(ecMasterData)
     }

@@ -45,7 +45,7 @@ public final class BookConsultationNextListener implements View.OnClickListener 
                 break;
             case 1:
                 try {
-                    AppCompatActivity activity = f.activity;
+                    AppCompatActivity activity = f.hostActivity;
                     Intrinsics.checkNotNull(activity);
                     // The dialog receives the current language, so a language chosen after it
                     // opens is not passed in.

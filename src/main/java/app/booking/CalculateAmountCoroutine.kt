@@ -20,9 +20,9 @@ class CalculateAmountCoroutine(private val fragment: TeleDoctorListFragment, pri
 
     fun run() {
         try {
-            val apiClient = ApiClientBuilder(fragment.mContext)
+            val apiClient = ApiClientBuilder(fragment.requireContext())
             val apiService = apiClient.retrofit.create(ApiService::class.java)
-            val custRefID = fragment.utils.getPrefString(fragment.mActivity, "custRefID")
+            val custRefID = fragment.utils.getPrefString(fragment.activity!!, "custRefID")
             val bookingForId = if (fragment.bookingFor == "MySelf") {
                 "1"
             } else {
@@ -33,7 +33,7 @@ class CalculateAmountCoroutine(private val fragment: TeleDoctorListFragment, pri
             if (fragment.bookingRefId.isNullOrEmpty()) {
                 fragment.bookingRefId = fragment.utils.generateUuid()
             }
-            fragment.utils.getPrefString(fragment.mActivity, "Language")!!
+            fragment.utils.getPrefString(fragment.activity!!, "Language")!!
             // The language is always sent as "en-US". bookingStatus is sent in its string form.
             val detailsBody = TeleMedicineCalculateAmountRequest(fragment.bookingRefId, custRefID, details.doctorId, bookingForId, fragment.patientType, details.doctorName, fragment.consultMode, isFollowUp, details.consultationID, details.bookingStatus.toString(),"en-US")
 
@@ -62,7 +62,7 @@ class CalculateAmountCoroutine(private val fragment: TeleDoctorListFragment, pri
                     // the dialog is dismissed.
                     if (fragment.bookingFor.isNullOrEmpty().not()) {
                         if (response.body()?.teleMedicineCalculateAmountData != null) {
-                            fragment.navController.navigate(BookingDetailsToConfirmationDirections(details, fragment.bookingFor, fragment.consultMode, fragment.bookingRefId, fragment.patientType, fragment.specialityName, fragment.consultationFor, response.body()?.teleMedicineCalculateAmountData, "3", fragment.specialityRequest))
+                            fragment.navController.navigate(ActionTeleDoctorListFragmentToConsultationPaymentTypesFragment(details, fragment.bookingFor, fragment.consultMode, fragment.bookingRefId, fragment.patientType, fragment.specialityName, fragment.consultationFor, response.body()?.teleMedicineCalculateAmountData, "3", fragment.specialityRequest))
                         }
                     }
                 } else {
@@ -71,7 +71,7 @@ class CalculateAmountCoroutine(private val fragment: TeleDoctorListFragment, pri
                         // The early return skips the final dismiss, so the dialog is dismissed
                         // here first.
                         if (response.body()?.errorCode == "ECERR06") {
-                            fragment.utils.showSnackbar(fragment.requireActivity(), fragment.binding?.root, fragment.mActivity?.resources?.getString(R.string.We_will_be_Coming_Soon))
+                            fragment.utils.showSnackbar(fragment.requireActivity(), fragment.binding?.root, fragment.activity?.resources?.getString(R.string.We_will_be_Coming_Soon))
                             fragment.progressHelper.dialog?.dismiss()
                             return
                         }

@@ -23,10 +23,10 @@ class LoadTeleDoctorListCoroutine(private val fragment: TeleDoctorListFragment) 
     fun run() {
         try {
             val utils = AppUtils()
-            val apiClient = ApiClientBuilder(fragment.mActivity)
+            val apiClient = ApiClientBuilder(fragment.activity!!)
             val apiService = apiClient.retrofit.create(ApiService::class.java)
 
-            val custRefID = utils.getPrefString(fragment.mActivity, "custRefID")
+            val custRefID = utils.getPrefString(fragment.activity!!, "custRefID")
             // Only the exact value "MySelf" sends "1". Any other value, including null, sends "0".
             val bookingForId = if (fragment.bookingFor == "MySelf") "1" else "0"
 
@@ -51,10 +51,10 @@ class LoadTeleDoctorListCoroutine(private val fragment: TeleDoctorListFragment) 
             try {
                 // When the device is connected, the failure's own message is shown. Otherwise a
                 // generic connectivity message is shown.
-                if (utils.isActivityNetworkConnected(fragment.mActivity))
-                    utils.showActivitySnackbar(fragment.mActivity, fragment.view, t.message)
+                if (utils.isActivityNetworkConnected(fragment.activity))
+                    utils.showActivitySnackbar(fragment.activity, fragment.view, t.message)
                 else
-                    utils.showActivitySnackbar(fragment.mActivity, fragment.view, fragment.resources.getString(R.string.please_check_your_internet_connection))
+                    utils.showActivitySnackbar(fragment.activity, fragment.view, fragment.resources.getString(R.string.please_check_your_internet_connection))
 
             } catch (e: Exception) {
                 TvamCustomerApplication.b(e)
@@ -74,7 +74,7 @@ class LoadTeleDoctorListCoroutine(private val fragment: TeleDoctorListFragment) 
                                 fragment.setupDoctorList()
 
                             } else {
-                                fragment.mActivity!!.getString(R.string.ok)
+                                fragment.activity!!.getString(R.string.ok)
                                 fragment.updateSpecialistHeader(response)
                             }
                         } catch (e: Exception) {
@@ -112,8 +112,8 @@ class LoadTeleDoctorListCoroutine(private val fragment: TeleDoctorListFragment) 
             } else {
                 // Any status other than 200 hides the list and shows a generic error.
                 fragment.doctorScrollView?.visibility = View.GONE
-                val string = fragment.mActivity?.resources?.getString(R.string.something_went_wrong)
-                utils.showActivitySnackbar(fragment.mActivity, fragment.view, string)
+                val string = fragment.activity?.resources?.getString(R.string.something_went_wrong)
+                utils.showActivitySnackbar(fragment.activity, fragment.view, string)
             }
 
             // Every path through onResponse reaches this, so the dialog closes whether the call

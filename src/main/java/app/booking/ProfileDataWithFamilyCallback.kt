@@ -26,11 +26,11 @@ class ProfileDataWithFamilyCallback(
 
             // When online, the throwable's own message is shown, which may be null; when offline,
             // a fixed no-connection text is shown.
-            if (appUtils.isActivityNetworkConnected(fragment.appCompatActivity)) {
-                appUtils.showActivitySnackbar(fragment.appCompatActivity, fragment.view, t.message)
+            if (appUtils.isActivityNetworkConnected(fragment.activity)) {
+                appUtils.showActivitySnackbar(fragment.activity, fragment.view, t.message)
             } else {
                 appUtils.showActivitySnackbar(
-                    fragment.appCompatActivity,
+                    fragment.activity,
                     fragment.view,
                     fragment.resources.getString(R.string.please_check_your_internet_connection)
                 )
@@ -69,7 +69,7 @@ class ProfileDataWithFamilyCallback(
                     // below, and setupRecyclerView is then skipped. If familyMemberList is null,
                     // nothing is added.
                     for (i in 0 until fragment.familyMembers!!.size) {
-                        val familyMember = fragment.familyMembers!![i].familymember
+                        val familyMember = fragment.familyMembers!![i].Familymember
                         for (j in 0 until familyMember!!.size) {
                             familyMember[j].relationShipType =
                                 fragment.familyMembers!![i].relationShipType
@@ -84,15 +84,15 @@ class ProfileDataWithFamilyCallback(
                 }
             } else {
                 appUtils.showActivitySnackbar(
-                    fragment.appCompatActivity,
+                    fragment.activity,
                     fragment.view,
                     response.body()?.message
                 )
             }
         } else {
             appUtils.showActivitySnackbar(
-                fragment.appCompatActivity, fragment.view,
-                fragment.appCompatActivity?.resources?.getString(
+                fragment.activity, fragment.view,
+                fragment.activity?.resources?.getString(
                     R.string.something_went_wrong
                 )
             )

@@ -15,10 +15,10 @@ class ProfileDataWithFamilyCoroutine(private val fragment: FamilyMemberListFragm
     fun invokeSuspend() {
         try {
             val appUtils = AppUtils()
-            val apiClientBuilder = ApiClientBuilder(fragment.appCompatActivity)
+            val apiClientBuilder = ApiClientBuilder(fragment.activity!!)
             val apiService = apiClientBuilder.retrofit.create(ApiService::class.java)
 
-            val custRefId = appUtils.getPrefString(fragment.appCompatActivity, "custRefID")
+            val custRefId = appUtils.getPrefString(fragment.activity!!, "custRefID")
             // The customer reference is salted before it is encrypted for the request
             val call = apiService.getProfileWithFamily(
                 ViewUtils(null).encrypt(custRefId + "|CUSTOMER_SALT_PLACEHOLDER", ""),

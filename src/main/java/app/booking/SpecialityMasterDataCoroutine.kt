@@ -1,7 +1,6 @@
 package app.booking
 
 import android.util.Log
-import app.dispatch.DispatchTask2
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.teleMedicineApp.fragment.BookAConsultationFragment
 import com.wellevo.tvamapp.tvamDB.AppDatabase
@@ -18,11 +17,11 @@ suspend fun BookAConsultationFragment.getSpecialityMasterData(db: AppDatabase) {
 
     specialistMasterList.addAll(list)
 
-    // If mActivity is null, nothing is posted. Exceptions from posting go to
+    // If hostActivity is null, nothing is posted. Exceptions from posting go to
     // TvamCustomerApplication.b instead of propagating.
     try {
-        mActivity?.runOnUiThread(
-            DispatchTask2(this, specialistMasterList, 9)
+        hostActivity?.runOnUiThread(
+            TeleMedUiTask(this, specialistMasterList, TeleMedUiTask.SPECIALITY_TABS)
         )
     } catch (e: Exception) {
         TvamCustomerApplication.b(e)

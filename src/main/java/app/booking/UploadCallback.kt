@@ -30,11 +30,11 @@ class UploadCallback(
                 // navigation.
                 val uploadDocumentResponse = response.body()?.success!!
                 if (uploadDocumentResponse) {
-                    Toast.makeText(uploadConsultationDocumentFragment.context, uploadConsultationDocumentFragment.appCompatActivity?.getString(R.string.document_uploaded), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(uploadConsultationDocumentFragment.context, uploadConsultationDocumentFragment.mActivity?.getString(R.string.document_uploaded), Toast.LENGTH_SHORT).show()
                     uploadConsultationDocumentFragment
                         .navController
                         .navigate(
-                            UploadConsultationDocumentFragmentDirections.actionUploadConsultationDocumentFragmentToUploadToTeleDoctorList(
+                            UploadToTeleDoctorListDirections(
                                 uploadConsultationDocumentFragment.consultationId,
                                 uploadConsultationDocumentFragment.doctorName,
                                 uploadConsultationDocumentFragment.docType,
@@ -46,7 +46,7 @@ class UploadCallback(
                     // The server message is shown only when it is non-empty.
                     if (!TextUtils.isEmpty(response.body()?.message))
                         uploadConsultationDocumentFragment.sessionStore.showActivityToast(
-                            uploadConsultationDocumentFragment.appCompatActivity!!,
+                            uploadConsultationDocumentFragment.mActivity!!,
                             response.body()?.message!!
                         )
                 }

@@ -7,9 +7,9 @@ import java.io.File
  * Shows the progress dialog and uploads the selected media file.
  */
 suspend fun UploadDocumentCoroutine(fragment: UploadConsultationDocumentFragment) {
-        // Throws NullPointerException if hostActivity or selectedMedia is null. The dialog opens
+        // Throws NullPointerException if mActivity or selectedMedia is null. The dialog opens
         // before the upload starts.
-        fragment.progressDialogHelper.showProgress(fragment.hostActivity!!)
+        fragment.progressDialogHolder.showProgress(fragment.mActivity!!)
         val file = File(fragment.selectedMedia!!.path.toString())
         fragment.uploadDocument(file, false)
     }

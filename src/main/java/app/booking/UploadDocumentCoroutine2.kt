@@ -21,7 +21,9 @@ suspend fun uploadDocumentCoroutine2(
             // dot gives the whole name, because indexOf returns -1 and -1 + 1 is 0.
             file.name.substring(file.name.indexOf(".")+1)
         }else{
-            var extension = uploadConsultationDocumentFragment.selectedMedia!!.path!!.substring(uploadConsultationDocumentFragment.selectedMedia!!.path!!.indexOf(".")+1)
+            // Read from the file's name, so that dots in the folders above it do not count.
+            val mediaName = File(uploadConsultationDocumentFragment.selectedMedia!!.path!!).name
+            var extension = mediaName.substring(mediaName.indexOf(".")+1)
             // Empty when the path is empty or ends at its first dot. The MIME type then serves as
             // the file type.
             if(extension.isEmpty())
@@ -46,7 +48,7 @@ suspend fun uploadDocumentCoroutine2(
             val documentTitle  = UploadConsultationDocumentFragment.createTextRequestBody(uploadConsultationDocumentFragment,uploadConsultationDocumentFragment.documentTitle!!)
             val custRefId = UploadConsultationDocumentFragment.createTextRequestBody(
                 uploadConsultationDocumentFragment,
-                uploadConsultationDocumentFragment.sessionStore.getPreferences(uploadConsultationDocumentFragment.appCompatActivity!!
+                uploadConsultationDocumentFragment.sessionStore.getPreferences(uploadConsultationDocumentFragment.mActivity!!
                 )!!.getString("custRefID","")!!)
             val doctorName = UploadConsultationDocumentFragment.createTextRequestBody(uploadConsultationDocumentFragment,uploadConsultationDocumentFragment.doctorName!!)
             // "1" only when consultationId exactly equals "MySelf".

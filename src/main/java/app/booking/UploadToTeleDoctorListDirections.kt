@@ -19,10 +19,10 @@ public data class UploadToTeleDoctorListDirections(
   /**
    * Navigating with these directions runs the upload-to-doctor-list action
    */
-  override public fun getActionId(): Int = R.id.action_uploadConsultationDocumentFragment_to_teleDoctorListFragment
+  override public val actionId: Int get() = R.id.action_uploadConsultationDocumentFragment_to_teleDoctorListFragment
 
   @Suppress("CAST_NEVER_SUCCEEDS")
-  override public fun getArguments(): Bundle {
+  override public val arguments: Bundle get() {
     val result = Bundle()
     // putString stores nulls too, so every string key is present in the bundle
     result.putString("consultationFor", this.consultationFor)

@@ -177,56 +177,7 @@ public final class DispatchTask2 implements Runnable {
                 return;
             }
             case 9: {
-                BookAConsultationFragment bookAConsultationFragment = (BookAConsultationFragment) this.target;
-                List list = (List) this.payload;
-                int zeroValue = BookAConsultationFragment.ZERO_VALUE;
-                Intrinsics.checkNotNullParameter(bookAConsultationFragment, "this$0");
-                Intrinsics.checkNotNullParameter(list, "$list");
-                try {
-                    TabbedHomeBinding tabbedHomeBinding = bookAConsultationFragment.binding;
-                    TabLayout tabLayout = tabbedHomeBinding != null ? tabbedHomeBinding.tabLayout : null;
-                    // Throws if the binding or its tab layout is null. That exception is inside
-                    // the try, so it is logged and no tabs are added, but the gravity and
-                    // selection steps below still run.
-                    Intrinsics.checkNotNull(tabLayout);
-                    int size = list.size();
-                    for (int index = 0; index < size; index++) {
-                        // One tab per list entry, each built from the custom tab layout with the
-                        // entry's value as its label. Tabs are inserted at their list index, so
-                        // tab order follows list order.
-                        View inflate = bookAConsultationFragment.getLayoutInflater().inflate(R.layout.custom_doctor_type_tab, null);
-                        Intrinsics.checkNotNullExpressionValue(inflate, "layoutInflater.inflate(R\u2026om_doctor_type_tab, null)");
-                        ((TextView) inflate.findViewById(R.id.type_tv)).setText(((GetGeneralMasterDataResponseList) list.get(index)).getValue());
-                        TabLayout.Tab newTab = tabLayout.newTab();
-                        Intrinsics.checkNotNullExpressionValue(newTab, "tablayout.newTab()");
-                        tabLayout.addTab(newTab.setCustomView(inflate), index);
-                    }
-                } catch (Exception e) {
-                    // A failure partway through leaves the tabs added so far in place. It is
-                    // logged rather than rethrown so the rest of this block still runs.
-                    TvamCustomerApplication.logException(e);
-                }
-                TabbedHomeBinding gravityBinding = bookAConsultationFragment.binding;
-                TabLayout gravityTabLayout = gravityBinding != null ? gravityBinding.tabLayout : null;
-                if (gravityTabLayout != null) {
-                    // Zero is TabLayout.GRAVITY_FILL. Every null along the way is checked, so a
-                    // missing binding just skips this step.
-                    gravityTabLayout.setTabGravity(0);
-                }
-                // The first tab is selected only when the list had entries. getTabAt(0) can still
-                // return null if adding tabs failed, hence the extra check.
-                if (!list.isEmpty()) {
-                    TabbedHomeBinding selectionBinding = bookAConsultationFragment.binding;
-                    if (selectionBinding != null) {
-                        TabLayout selectionTabLayout = selectionBinding.tabLayout;
-                        if (selectionTabLayout != null) {
-                            TabLayout.Tab firstTab = selectionTabLayout.getTabAt(0);
-                            if (firstTab != null) {
-                                firstTab.select();
-                            }
-                        }
-                    }
-                }
+                new app.booking.TeleMedUiTask(this.target, this.payload, this.type).run();
                 return;
             }
             case 10: {

@@ -55,29 +55,7 @@ public final class ScrollLoadListener implements NestedScrollView.OnScrollChange
                 }
                 return;
             default:
-                LinearLayoutManager mLayoutManager_ = layoutManager;
-                DoctorListAdapter dialog = (DoctorListAdapter) owner;
-                DoctorListAdapter.DoctorListener listenerBooking = (DoctorListAdapter.DoctorListener) callback;
-                Intrinsics.checkNotNullParameter(mLayoutManager_, "$mLayoutManager");
-                Intrinsics.checkNotNullParameter(dialog, "this$0");
-                Intrinsics.checkNotNullParameter(listenerBooking, "$listenerBooking");
-                if (scrollView.getChildAt(scrollView.getChildCount() - 1) != null) {
-                    if (scrollY >= scrollView.getChildAt(scrollView.getChildCount() - 1).getMeasuredHeight() - scrollView.getMeasuredHeight() && scrollY > oldScrollY) {
-                        int visibleItemCount = mLayoutManager_.getItemCount();
-                        int pastItems = mLayoutManager_.findFirstVisibleItemPosition();
-                        int lastVisibleItem = mLayoutManager_.findLastVisibleItemPosition();
-                        if (!dialog.isLoading) {
-                            if (visibleItemCount <= pastItems + lastVisibleItem + 1) {
-                                dialog.isLoading = true;
-                                listenerBooking.onLoadingChanged(true);
-                                return;
-                            }
-                            return;
-                        }
-                        return;
-                    }
-                    return;
-                }
+                new app.telemedicine.ui.TeleListListener(owner, layoutManager, 1, 0).onScrollChange(scrollView, scrollX, scrollY, oldScrollX, oldScrollY);
         }
     }
 

@@ -361,15 +361,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             }
             case 22: {
-                DoctorListAdapter adapter = (DoctorListAdapter) this.owner;
-                DoctorDetails currentItem = (DoctorDetails) this.argument;
-                Intrinsics.checkNotNullParameter(adapter, "this$0");
-                Intrinsics.checkNotNullParameter(currentItem, "$currentItem");
-                DoctorListAdapter.DoctorListener doctorListener = adapter.listener;
-                if (doctorListener != null) {
-                    doctorListener.onDoctorSelected(currentItem);
-                    return;
-                }
+                new app.telemedicine.ui.TeleListListener(this.owner, this.argument, 22, 0).onClick(view);
                 return;
             }
             case 23: {

@@ -66,7 +66,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 onRatingSubmitted((QuestionCardAdapter.RatingViewHolder) this.holder, (QuestionCard) this.item, this.position, v);
                 return;
             case 6:
-                onMemberClicked((FamilyMemberAdapter) this.holder, this.position, (FamilyMemberAdapter.MemberViewHolder) this.item, v);
+                new app.telemedicine.ui.TeleListListener(this.holder, this.item, 6, this.position).onClick(v);
                 return;
             default:
                 onDisputeClicked((DisputeListAdapter) this.holder, this.position, (DisputeListResponse.DisputeListData) this.item, v);

@@ -191,6 +191,8 @@ public final class BackendStandIn {
     public final HomeEndpoints home;
     /** Each customer's family members (ProfileEndpoints). */
     public final ProfileEndpoints profile;
+    /** Teleconsultation: doctors, documents, bookings (TelemedicineEndpoints). */
+    public final TelemedicineEndpoints telemedicine;
     /** The payment portal's page and the payments made through it (PaymentPortal). */
     public final PaymentPortal portal;
     /** The bill payment catalogue and bills (BillEndpoints). */
@@ -205,7 +207,7 @@ public final class BackendStandIn {
         LoginEndpoints.register(this);
         home = HomeEndpoints.register(this);
         profile = ProfileEndpoints.register(this);
-        TelemedicineEndpoints.register(this);
+        telemedicine = TelemedicineEndpoints.register(this);
         UpiEndpoints.register(this);
         portal = PaymentPortal.register(this);
         bills = BillEndpoints.register(this);

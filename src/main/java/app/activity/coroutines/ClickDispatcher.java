@@ -207,38 +207,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 12: {
-                FamilyMemberListFragment memberFragment = (FamilyMemberListFragment) owner;
-                int i = FamilyMemberListFragment.DEFAULT_INT;
-                try {
-                    AppUtils appUtils = memberFragment.ageCalculator;
-                    AppCompatActivity appCompatActivity = memberFragment.activity;
-                    // A null activity throws here and is caught and logged below, so neither
-                    // navigation nor the snackbar happens.
-                    Objects.requireNonNull(appCompatActivity);
-                    if (appUtils.isNetworkConnected(appCompatActivity)) {
-                        String selectedText = memberFragment.selectedText;
-                        String memberId = memberFragment.memberId;
-                        String consultationMode = memberFragment.consultationMode;
-                        String selectedName = memberFragment.selectedName;
-                        String fullName = memberFragment.fullName;
-                        DoctorSpecialityRequest doctorSpecialityRequest = memberFragment.doctorSpecialityRequest;
-                        // The member selection and speciality request travel as navigation
-                        // arguments to the upload-document screen.
-                        ActionFamilyMemberListToUploadDocument familyMemberListToUploadDocument = new ActionFamilyMemberListToUploadDocument(selectedText, memberId, consultationMode, selectedName, fullName, doctorSpecialityRequest);
-                        NavController navController = memberFragment.navController;
-                        if (navController == null) {
-                            // Mirrors lateinit access: navigation before the controller is set
-                            // throws instead of failing later.
-                            throw new UninitializedPropertyAccessException("lateinit property navController has not been initialized");
-                        }
-                        navController.navigate(familyMemberListToUploadDocument);
-                    } else {
-                        memberFragment.ageCalculator.showActivitySnackbar(memberFragment.activity, memberFragment.getView(),
-                                memberFragment.getResources().getString(R.string.please_check_your_internet_connection));
-                    }
-                } catch (Exception e) {
-                    TvamCustomerApplication.logException(e);
-                }
+                new app.booking.TeleBookingClickListener(owner, action).onClick(view);
                 break;
             }
             case 13: {
@@ -250,76 +219,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 15: {
-                UploadConsultationDocumentFragment uploadFragment = (UploadConsultationDocumentFragment) owner;
-                int i = UploadConsultationDocumentFragment.DEFAULT_SOURCE_TYPE;
-                try {
-                    // The branches are tested in order. Selected media with source type 0 is
-                    // uploaded directly. A uri with a positive source type is copied first and
-                    // then uploaded. Everything else shows the upload prompt, including source
-                    // type 0 with no media, because that fails the first test and satisfies
-                    // sourceType <= 0.
-                    if (uploadFragment.selectedMedia != null && uploadFragment.sourceType == 0) {
-                        GlobalScope scope = GlobalScope.INSTANCE;
-                        Dispatchers dispatcher = Dispatchers.INSTANCE;
-                        BuildersKt.async(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new UploadDocumentCoroutine(uploadFragment, null));
-                    } else if (uploadFragment.selectedUri == null || uploadFragment.sourceType <= 0) {
-                        Context context = uploadFragment.getContext();
-                        Activity activity = uploadFragment.activity;
-                        Toast.makeText(context, activity != null ? activity.getString(R.string.please_upload_document) : null, 0).show();
-                    } else {
-                        Activity activity = uploadFragment.activity;
-                        ContentResolver resolver;
-                        // The descriptor is opened read-only. With no activity or no resolver it
-                        // stays null, and the branch then does nothing.
-                        ParcelFileDescriptor openFileDescriptor = (activity == null || (resolver = activity.getContentResolver()) == null) ? null : resolver.openFileDescriptor(Objects.requireNonNull(uploadFragment.selectedUri), "r", null);
-                        if (openFileDescriptor != null) {
-                            FileDescriptor fd = openFileDescriptor.getFileDescriptor();
-                            FileInputStream fileInputStream = new FileInputStream(fd);
-                            File externalFilesDir = uploadFragment.requireContext().getExternalFilesDir(null);
-                            File baseDir = externalFilesDir != null ? externalFilesDir.getAbsoluteFile() : null;
-                            File file = new File(baseDir, "Loans_Doconline_files");
-                            file.mkdirs();
-                            // This stays empty when the query returns no cursor. The target then
-                            // resolves to the directory, is rejected by the check below, and no
-                            // copy happens.
-                            String fileName = "";
-                            ContentResolver contentResolver = uploadFragment.requireContext().getContentResolver();
-                            Cursor cursor = contentResolver.query(Objects.requireNonNull(uploadFragment.selectedUri), null, null, null, null);
-                            if (cursor != null) {
-                                int nameIndex = cursor.getColumnIndex("_display_name");
-                                // Only the first row is read, and the name column is looked up by
-                                // its "_display_name" key.
-                                cursor.moveToFirst();
-                                fileName = cursor.getString(nameIndex);
-                                cursor.close();
-                            }
-                            // getName() keeps only the last path component, so "a/b/report.pdf"
-                            // becomes "report.pdf". An empty name leaves newFile equal to the
-                            // directory itself, and that fails the containment check below.
-                            File newFile = new File(file, new File(fileName).getName());
-                            // The display name comes from the content provider, so it is not taken
-                            // as given. The canonical path of the target must start with the
-                            // canonical upload directory plus a separator. A name such as "../x"
-                            // resolves outside the directory and raises IOException here. The
-                            // catch below ends the click silently, so nothing is copied or
-                            // uploaded. Adding File.separator stops a sibling directory whose name
-                            // only shares the prefix from passing.
-                            if (!newFile.getCanonicalPath().startsWith(file.getCanonicalPath() + File.separator)) {
-                                throw new IOException("Invalid file name: " + fileName);
-                            }
-                            // The picked content is copied into app-specific external storage so
-                            // the upload coroutine receives a File rather than a content uri. The
-                            // copy must finish before the coroutine starts.
-                            ByteStreamsKt.copyTo(fileInputStream, new FileOutputStream(newFile), ConstantsKt.DEFAULT_BUFFER_SIZE);
-                            GlobalScope scope = GlobalScope.INSTANCE;
-                            Dispatchers dispatcher = Dispatchers.INSTANCE;
-                            // This and the direct upload above run on the global scope, so they
-                            // are not cancelled when the fragment's view goes away.
-                            BuildersKt.async(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new UploadFileCoroutine(uploadFragment, newFile, null));
-                        }
-                    }
-                } catch (Exception ignored) {
-                }
+                new app.booking.TeleBookingClickListener(owner, action).onClick(view);
                 break;
             }
             case 16: {

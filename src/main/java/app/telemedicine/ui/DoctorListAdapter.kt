@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DoctorItemBinding
 import app.coroutines.GlidePlaceholderOptions
-import app.scroll.ScrollLoadListener
-import app.ui.DispatchingClickListener
 import app.ui.LayoutUtils
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.teleMedicineApp.model.response.DoctorDetails
@@ -37,7 +35,7 @@ class DoctorListAdapter(
         this.doctorDetailsList = doctorDetailsList!!
         // Paging is driven by the outer NestedScrollView's scroll events, not by the RecyclerView,
         // and reports through the same listener.
-        nsvScroll!!.setOnScrollChangeListener(ScrollLoadListener(linearLayoutManager,this,listener,1))
+        nsvScroll!!.setOnScrollChangeListener(TeleListListener(this, linearLayoutManager, TeleListListener.DOCTOR_PAGING, 0))
     }
 
 
@@ -99,7 +97,7 @@ class DoctorListAdapter(
 
 
         // Set on every bind so a recycled button dispatches the record now shown in that row.
-        childHolder.consultButton.setOnClickListener(DispatchingClickListener(this, docDetails, 22))
+        childHolder.consultButton.setOnClickListener(TeleListListener(this, docDetails, TeleListListener.DOCTOR_CONSULT, position))
 
 
     }
@@ -129,9 +127,9 @@ class DoctorListAdapter(
     }
     interface DoctorListener {
 
-        fun onDoctorSelected(doctorDetails: DoctorDetails)
+        fun onConsultClick(item: DoctorDetails)
 
-        fun onLoadingChanged(loading: Boolean)
+        fun onLoadMore(isLoading: Boolean)
 
 
     }

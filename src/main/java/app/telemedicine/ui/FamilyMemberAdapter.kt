@@ -8,7 +8,6 @@ import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.RadioOptionBinding
 import app.ui.LayoutUtils
-import app.ui.MultiActionClickListener
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.model.response.GetFamilyMemberX
 
@@ -50,7 +49,7 @@ class FamilyMemberAdapter(
         // For example, fullName "asha" and relationShipType "Mother" give "Asha (Mother)".
         memberHolder.radioButton.text =
             memberItem?.fullName?.replaceFirstChar { it.uppercase()} + " (" +memberItem?.relationShipType +")"
-        memberHolder.radioButton.setOnClickListener(MultiActionClickListener(this, position, memberHolder, 6))
+        memberHolder.radioButton.setOnClickListener(TeleListListener(this, memberHolder, TeleListListener.MEMBER_SELECTED, position))
         // Assigned on every bind so a recycled row cannot keep a stale check.
         memberHolder.radioButton.isChecked = selectedPosition  == position
 
@@ -66,7 +65,7 @@ class FamilyMemberAdapter(
     }
 
     inner class MemberViewHolder(view: View) : RecyclerView.ViewHolder(view){
-        var radioButton : RadioButton = memberBinding!!.radioButton
+        var radioButton : RadioButton = memberBinding!!.payOption
     }
 
     interface MemberSelectListener

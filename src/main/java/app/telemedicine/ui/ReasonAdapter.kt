@@ -40,7 +40,7 @@ class ReasonAdapter(
         reasonViewHolder.reasonRb.setOnClickListener { view: View? ->
             listener.onReasonSelected(
                 reasons[position].value.toString(),
-                position, reasons[position].actualCode.toString(), reasons[position].masDesc.toString()
+                position, reasons[position].key.toString(), reasons[position].masDesc.toString()
             )
         }
         // Checked state comes only from the selection fixed at construction, so every rebind

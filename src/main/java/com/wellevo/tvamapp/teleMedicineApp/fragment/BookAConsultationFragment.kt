@@ -55,7 +55,7 @@ class BookAConsultationFragment : Fragment(), DoctorSelectionDialog.LanguageChos
     var toolbarTitle: TextView? = null
     var toolbar: Toolbar? = null
     val preferenceHelper = AppUtils()
-    var hostActivity: AppCompatActivity? = null
+    @JvmField var hostActivity: AppCompatActivity? = null
 
     /**
      * Set only from the tab listener below, from the specialistMasterList entry at the tab's
@@ -208,7 +208,7 @@ class BookAConsultationFragment : Fragment(), DoctorSelectionDialog.LanguageChos
 
     @SuppressLint("SetTextI18n")
     private fun setWelcomeMessageBasedOnTime() {
-        val name = preferenceHelper.getPrefString(hostActivity, "Customer Name")
+        val name = preferenceHelper.getPrefString(hostActivity!!, "Customer Name")
         if (name != null && name.isNotEmpty()) {
             // Greet with the first word of the stored name, capitalised
             val parts = name.split(" ", limit = 2)
@@ -262,7 +262,7 @@ class BookAConsultationFragment : Fragment(), DoctorSelectionDialog.LanguageChos
      * styleType 0 to 3 selects a drawable. Null or any other value leaves the background
      * unchanged, as does a null view.
      */
-    private fun setBackgroundStyle(view: View?, styleType: Int?) {
+    fun setBackgroundStyle(view: View?, styleType: Int?) {
         if (view != null) {
             try {
                 when (styleType) {
@@ -316,7 +316,7 @@ class BookAConsultationFragment : Fragment(), DoctorSelectionDialog.LanguageChos
      * one text view. The other state methods keep the same three views, so one call fully replaces
      * the previous state.
      */
-    private fun showEnglishState() {
+    fun showEnglishState() {
         setBackgroundStyle(binding?.linearLayout2, 0)
         setBackgroundStyle(binding?.linearLayout3, 1)
         setBackgroundStyle(binding?.linearLayout1, 1)
@@ -326,7 +326,7 @@ class BookAConsultationFragment : Fragment(), DoctorSelectionDialog.LanguageChos
         setTextStyle(binding?.textView4, false)
     }
 
-    private fun showBengaliState() {
+    fun showBengaliState() {
         setBackgroundStyle(binding?.linearLayout2, 1)
         setBackgroundStyle(binding?.linearLayout3, 1)
         setBackgroundStyle(binding?.linearLayout1, 0)
@@ -336,7 +336,7 @@ class BookAConsultationFragment : Fragment(), DoctorSelectionDialog.LanguageChos
         setTextStyle(binding?.textView4, false)
     }
 
-    private fun showHindiState() {
+    fun showHindiState() {
         setBackgroundStyle(binding?.linearLayout2, 1)
         setBackgroundStyle(binding?.linearLayout3, 0)
         setBackgroundStyle(binding?.linearLayout1, 1)
@@ -441,9 +441,9 @@ class BookAConsultationFragment : Fragment(), DoctorSelectionDialog.LanguageChos
                         // Tabs without a custom view throw here. The catch below logs it, and the
                         // tab is left unstyled.
                         val tabOneCustomView: View = tab.customView!!
-                        val tabType: TextView = tabOneCustomView.findViewById<TextView>(R.id.type_tv)
+                        val tabType: TextView = tabOneCustomView.findViewById<TextView>(R.id.type_tv)!!
                         val cl: ConstraintLayout =
-                            tabOneCustomView.findViewById<ConstraintLayout>(R.id.type_cl)
+                            tabOneCustomView.findViewById<ConstraintLayout>(R.id.type_cl)!!
                         cl.setBackgroundResource(R.drawable.custom_rectangle_tele_border)
                         tabType.setTextColor(
                             ContextCompat.getColor(
@@ -472,9 +472,9 @@ class BookAConsultationFragment : Fragment(), DoctorSelectionDialog.LanguageChos
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     try {
                         val tabOneCustomView: View = tab.customView!!
-                        val tabType: TextView = tabOneCustomView.findViewById<TextView>(R.id.type_tv)
+                        val tabType: TextView = tabOneCustomView.findViewById<TextView>(R.id.type_tv)!!
                         val cl: ConstraintLayout =
-                            tabOneCustomView.findViewById<ConstraintLayout>(R.id.type_cl)
+                            tabOneCustomView.findViewById<ConstraintLayout>(R.id.type_cl)!!
                         cl.setBackgroundResource(R.drawable.custom_rectangle_tele_border)
                         tabType.setTextColor(
                             ContextCompat.getColor(
@@ -501,9 +501,9 @@ class BookAConsultationFragment : Fragment(), DoctorSelectionDialog.LanguageChos
                 override fun onTabUnselected(tab: TabLayout.Tab) {
                     try {
                         val tabOneCustomView: View = tab.customView!!
-                        val tabType: TextView = tabOneCustomView.findViewById<TextView>(R.id.type_tv)
+                        val tabType: TextView = tabOneCustomView.findViewById<TextView>(R.id.type_tv)!!
                         val cl: ConstraintLayout =
-                            tabOneCustomView.findViewById<ConstraintLayout>(R.id.type_cl)
+                            tabOneCustomView.findViewById<ConstraintLayout>(R.id.type_cl)!!
                         cl.setBackgroundResource(R.drawable.blue_outline)
                         tabType.setTextColor(
                             ContextCompat.getColor(

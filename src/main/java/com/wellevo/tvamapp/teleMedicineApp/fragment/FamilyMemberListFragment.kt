@@ -34,6 +34,7 @@ import app.binding.DetailListBinding
 import app.util.AppUtils
 import app.ui3.ProgressDialogHelper
 import app.booking.FamilyMemberListFragmentArgs
+import app.booking.callFamilyMemberApi
 import args.FamilyMemberListFragmentDirections
 import app.telemedicine.ui.FamilyMemberAdapter
 import kotlinx.coroutines.Dispatchers
@@ -41,8 +42,6 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.text.SimpleDateFormat
-import java.time.LocalDate
-import java.time.format.DateTimeFormatter
 import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar
@@ -64,11 +63,11 @@ class FamilyMemberListFragment : Fragment(), FamilyMemberAdapter.MemberSelectLis
     @JvmField var nextButton: TextView? = null
     @JvmField var adapter: FamilyMemberAdapter? = null
     private var familyRecyclerView: RecyclerView? = null
-    private var bookingForLayout: ConstraintLayout? = null
+    var bookingForLayout: ConstraintLayout? = null
     @JvmField var doctorSpecialityRequest: DoctorSpecialityRequest? = null
     @JvmField var selectedName: String? = null
-    private var profileResponse: GetProfileDataWithFamilyDetailsResponse? = null
-    private var profileData : GetProfileDataWithFamilyDetailsResponseData? = null
+    var profileResponse: GetProfileDataWithFamilyDetailsResponse? = null
+    var profileData : GetProfileDataWithFamilyDetailsResponseData? = null
     /**
      * Registered in a property initializer because AndroidX requires launchers to be registered
      * before the fragment is created. When AddMemberPage returns RESULT_OK, the list is rebuilt.
@@ -83,7 +82,7 @@ class FamilyMemberListFragment : Fragment(), FamilyMemberAdapter.MemberSelectLis
         }
     }
     lateinit var navController: NavController
-    private var loadingDialogHolder = ProgressDialogHelper()
+    var loadingDialogHolder = ProgressDialogHelper()
     /**
      * An empty selectedText, memberId, dateOfBirth and fullName all mean no valid member is
      * chosen. They are set and cleared together in onMemberSelected.
@@ -92,7 +91,7 @@ class FamilyMemberListFragment : Fragment(), FamilyMemberAdapter.MemberSelectLis
     @JvmField var memberId: String? = ""
     @JvmField var dateOfBirth: String? = ""
     @JvmField var fullName: String? = ""
-    private var familyMembers: ArrayList<FamilyMember> = ArrayList()
+    var familyMembers: ArrayList<FamilyMember>? = ArrayList()
 
     @JvmField var familyMemberList : ArrayList<GetFamilyMemberX> = ArrayList()
     /**
@@ -140,7 +139,7 @@ class FamilyMemberListFragment : Fragment(), FamilyMemberAdapter.MemberSelectLis
         nextButton?.visibility = View.INVISIBLE
     }
 
-    private fun setupRecyclerView() {
+    fun setupRecyclerView() {
         try {
             val layoutManager = LinearLayoutManager(activity)
             familyRecyclerView?.isNestedScrollingEnabled = false
@@ -157,13 +156,13 @@ class FamilyMemberListFragment : Fragment(), FamilyMemberAdapter.MemberSelectLis
     private fun setupBannerTexts() {
         // Sets both banners. setGreeting runs first, and the first banner's heading is replaced
         // here.
-        binding?.bannerLayout?.headingTv?.text =
+        binding?.bannerLayout?.customerName?.text =
             activity?.resources?.getString(R.string.make_sure_you_are_nhealthy_today)
-        binding?.bannerLayout?.messageTv?.text =
+        binding?.bannerLayout?.title?.text =
             activity?.resources?.getString(R.string.call_our_hot_line_number_to_schedule_an_appointment)
-        binding?.bannerLayout2?.headingTv?.text =
+        binding?.bannerLayout2?.titleTv?.text =
             activity?.resources?.getString(R.string.make_sure_you_are_nhealthy_today)
-        binding?.bannerLayout2?.messageTv?.text =
+        binding?.bannerLayout2?.title2Tv?.text =
             activity?.resources?.getString(R.string.committing_to_your_own_health_is_your_most_important_investment_you_will_ever_make)
 
     }
@@ -171,14 +170,14 @@ class FamilyMemberListFragment : Fragment(), FamilyMemberAdapter.MemberSelectLis
     @SuppressLint("SetTextI18n")
     private fun setGreeting() {
         // The greeting falls back to the welcome text when this preference is missing or empty.
-        var savedCustomerName = ageCalculator.getPrefString(activity, "Customer Name")
+        var savedCustomerName = ageCalculator.getPrefString(activity!!, "Customer Name")
         if (savedCustomerName != null && savedCustomerName.isNotEmpty()) {
             // Only the text before the first space is used in the greeting.
             savedCustomerName = savedCustomerName.split(" ".toRegex(), limit = 2).toTypedArray()[0]
-            binding?.bannerLayout?.headingTv?.text =
+            binding?.bannerLayout?.customerName?.text =
                 activity!!.resources.getString(R.string.Hey) + " " + savedCustomerName + ","
         } else {
-            binding?.bannerLayout?.headingTv?.text =
+            binding?.bannerLayout?.customerName?.text =
                 activity!!.resources.getString(R.string.welcome_to_app_user)
         }
     }
@@ -228,34 +227,15 @@ class FamilyMemberListFragment : Fragment(), FamilyMemberAdapter.MemberSelectLis
                 // instead of navigating.
                 if(memberId.isNullOrEmpty()){
                     activity?.runOnUiThread {
-                        this.showToast(resources.getString(R.string.date_of_birth_member))
+                        ageCalculator.showToast(requireContext(), resources.getString(R.string.date_of_birth_member))
                     }
                 }else{
                     try{
-                        val currentDate = LocalDate.now()
-                        // Copies the incoming request but puts in the chosen member's id and date
-                        // of birth. The date label becomes "Today" plus the day and short month in
-                        // the default locale, e.g. "Today 05 Mar", and the day field becomes
-                        // "Today".
-                        val req  = DoctorSpecialityRequest(
-                            doctorSpecialityRequest?.healthInfo,
-                            doctorSpecialityRequest?.location,
-                            doctorSpecialityRequest?.insuranceDetailResponse,
-                            doctorSpecialityRequest?.call_cost,
-                            memberId,
-                            doctorSpecialityRequest?.language,
-                            doctorSpecialityRequest?.specialities,
-                            "Today ${currentDate.format(DateTimeFormatter.ofPattern("dd MMM"))}",
-                            doctorSpecialityRequest?.shift,
-                            doctorSpecialityRequest?.callType,
-                            doctorSpecialityRequest?.consultation_fee,
-                            "Today",
-                            doctorSpecialityRequest?.requestType,
-                            dateOfBirth
-                        )
+                        // The speciality request travels on as it came; the chosen member's id
+                        // and date of birth go as arguments of their own.
+                        val req = doctorSpecialityRequest
                         // The member's display text, id, date of birth, consultation mode and full
-                        // name are also passed as separate arguments alongside the rebuilt
-                        // request.
+                        // name are passed as separate arguments alongside the request.
                         val action = FamilyMemberListFragmentDirections.actionFamilyListToDoctorSearch()
                             .setSelectedFamilyName(selectedText)
                             .setSelectedFamilyMemberId(memberId)
@@ -284,11 +264,13 @@ class FamilyMemberListFragment : Fragment(), FamilyMemberAdapter.MemberSelectLis
         const val DEFAULT_INT = 0
     }
     /**
-     * The IO switch only posts back to the UI thread, where the adapter is rebuilt from the
+     * Asks for the profile with its family (the callback refills familyMemberList and rebuilds
+     * the adapter); the IO switch posts back to the UI thread, where the adapter is rebuilt from the
      * current familyMemberList and memberId. On failure, any open progress dialog is dismissed.
      */
     private suspend fun loadProfileData() {
         try {
+            callFamilyMemberApi()
             withContext(Dispatchers.IO){
                 activity?.runOnUiThread {
                     setupRecyclerView()
@@ -325,7 +307,7 @@ class FamilyMemberListFragment : Fragment(), FamilyMemberAdapter.MemberSelectLis
         position: Int,
         text: String
     ) {
-        if (!member.getDOB().isNullOrEmpty()) {
+        if (!member.DOB.isNullOrEmpty()) {
 
             // If the date cannot be parsed, age stays 0. A non-child is then rejected as under 18,
             // and a child falls through to the days-old check.
@@ -334,7 +316,7 @@ class FamilyMemberListFragment : Fragment(), FamilyMemberAdapter.MemberSelectLis
                 // The expected format is day/month/year with English month handling, e.g.
                 // "15/08/2000".
                 val sdf = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH)
-                val dobDate = sdf.parse(member.getDOB()!!)
+                val dobDate = sdf.parse(member.DOB!!)
                 val currentDate = Date()
                 val dobCalendar = GregorianCalendar()
                 val currentCalendar = GregorianCalendar()
@@ -361,12 +343,12 @@ class FamilyMemberListFragment : Fragment(), FamilyMemberAdapter.MemberSelectLis
                 // Do Nothing
             }
             // Called outside the try, so an exception from it is not caught here.
-            val daysOld = ageCalculator.daysSince(member.getDOB()!!)
+            val daysOld = ageCalculator.daysSince(member.DOB!!)
             // Relationship names are compared ignoring case. Son and Daughter may be under 18 but
             // must be more than 90 days old and no older than 65. Every other relationship must be
             // between 18 and 65, both ends included.
-            if (!member.getRelationShipType().equals("Son", true) &&
-                !member.getRelationShipType().equals("Daughter", true)
+            if (!member.relationShipType.equals("Son", true) &&
+                !member.relationShipType.equals("Daughter", true)
             ) {
                 if (age < 18) {
                     nextButton?.visibility = View.GONE
@@ -378,7 +360,7 @@ class FamilyMemberListFragment : Fragment(), FamilyMemberAdapter.MemberSelectLis
                     val snackView = binding?.root
                     // Fills the warning with the 18 and 65 limits and prefixes it with the
                     // relationship type.
-                    val warningMessage = member.getRelationShipType() + " " + String.format(
+                    val warningMessage = member.relationShipType + " " + String.format(
                         resources.getString(R.string.age_warning_2),
                         18,
                         65
@@ -421,7 +403,7 @@ class FamilyMemberListFragment : Fragment(), FamilyMemberAdapter.MemberSelectLis
                     fullName = ""
                     val context = context
                     val snackView = binding?.root
-                    val warningMessage = member.getRelationShipType() + " " + String.format(
+                    val warningMessage = member.relationShipType + " " + String.format(
                         resources.getString(R.string.age_warning_2),
                         18, 65
                     )
@@ -460,9 +442,9 @@ class FamilyMemberListFragment : Fragment(), FamilyMemberAdapter.MemberSelectLis
                     // navigate.
                     nextButton?.visibility = View.VISIBLE
                     selectedText = text
-                    memberId = member.getMemberID()
-                    dateOfBirth = member.getDOB()
-                    fullName = member.getFullName()
+                    memberId = member.memberID
+                    dateOfBirth = member.DOB
+                    fullName = member.fullName
                 }
             } else if (daysOld <= 90) {
                 nextButton?.visibility = View.GONE
@@ -473,7 +455,7 @@ class FamilyMemberListFragment : Fragment(), FamilyMemberAdapter.MemberSelectLis
                 val context = context
                 val snackView = binding?.root
                 val warningMessage =
-                    member.getRelationShipType() + " " + activity?.resources?.getString(
+                    member.relationShipType + " " + activity?.resources?.getString(
                         R.string.age_should_be_above_3_months_for_consultation
                     )
                 snackView?.let {
@@ -517,7 +499,7 @@ class FamilyMemberListFragment : Fragment(), FamilyMemberAdapter.MemberSelectLis
                 // Children get the general age warning filled with 90 and 65, not the 18/65
                 // message used for adults.
                 val warningMessage =
-                    member.getRelationShipType() + " " + String.format(
+                    member.relationShipType + " " + String.format(
                         resources.getString(R.string.age_warning),
                         90, 65
                     )
@@ -554,9 +536,9 @@ class FamilyMemberListFragment : Fragment(), FamilyMemberAdapter.MemberSelectLis
             } else {
                 nextButton?.visibility = View.VISIBLE
                 selectedText = text
-                memberId = member.getMemberID()
-                dateOfBirth = member.getDOB()
-                fullName = member.getFullName()
+                memberId = member.memberID
+                dateOfBirth = member.DOB
+                fullName = member.fullName
             }
 
         } else {

@@ -26,9 +26,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.telemedicine.ui.DoctorListAdapter
 import app.telemedicine.ui.DoctorListAdapter.DoctorListener
+import app.booking.CalculateAmountCoroutine
+import app.booking.LoadTeleDoctorListCoroutine
 import app.booking.TeleDoctorListFragmentArgs
 import com.wellevo.tvamapp.R
-import com.wellevo.tvamapp.activity.MyOrderHistoryActivity
+import app.home.Screens
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.mvvm.ui.HomeActivity
 import com.wellevo.tvamapp.teleMedicineApp.model.request.DoctorSpecialityRequest
@@ -42,45 +44,45 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import network.NetworkResult
+import retrofit2.Response
 import app.ui.TextViewUtils
 import app.ui.ViewColorUtils
 import app.util.AppUtils
 import app.ui3.ProgressDialogHelper
 
 class TeleDoctorListFragment : Fragment(), DoctorListener {
-    private var binding: CoordinatorPageBinding? = null
+    var binding: CoordinatorPageBinding? = null
     var rootView: View? = null
-    private var utils = AppUtils()
-    private var activity: AppCompatActivity? = null
+    var utils = AppUtils()
+    @JvmField var activity: AppCompatActivity? = null
     private lateinit var context: Context
-    private var progressHelper = ProgressDialogHelper()
-    private var bookingFor: String? = null
+    var progressHelper = ProgressDialogHelper()
+    var bookingFor: String? = null
     private var toolbarTitle: TextView? = null
     private var bookingForText: TextView? = null
     private var toolbarSkip: TextView? = null
-    private var adapter: DoctorListAdapter? = null
+    var adapter: DoctorListAdapter? = null
     private var doctorRecyclerView: RecyclerView? = null
     /**
      * Paging starts at default (0), and the view setup resets it to 0 before the first load.
      */
-    private var pageNumber = default
-    private var doctors: ArrayList<DoctorDetails> = ArrayList()
-    private var filteredDoctors: ArrayList<DoctorDetails> = ArrayList()
-    private var searchDoctors: ArrayList<DoctorDetails> = ArrayList()
-    private var doctorScrollView: NestedScrollView? = null
-    private lateinit var navController: NavController
-    private var specialityRequest: DoctorSpecialityRequest? = null
-    private var patientType: String? = null
-    private var consultMode: String? = "voice"
-    private var bookingRefId: String? = null
-    private var specialityName: String? = null
-    private var consultationFor: String? = null
+    var pageNumber = default
+    var doctors: ArrayList<DoctorDetails> = ArrayList()
+    var filteredDoctors: ArrayList<DoctorDetails> = ArrayList()
+    var searchDoctors: ArrayList<DoctorDetails> = ArrayList()
+    var doctorScrollView: NestedScrollView? = null
+    lateinit var navController: NavController
+    var specialityRequest: DoctorSpecialityRequest? = null
+    var patientType: String? = null
+    var consultMode: String? = "voice"
+    var bookingRefId: String? = null
+    var specialityName: String? = null
+    var consultationFor: String? = null
 
     @SuppressLint("SetTextI18n")
     private fun setWelcomeName() {
         val customerName =
-            utils.getPrefString(activity, "Customer Name")
+            utils.getPrefString(activity!!, "Customer Name")
         val nameTv = binding?.appBarLayout?.customerName
         if (!customerName.isNullOrEmpty()) {
             // Splitting with a limit of 2 keeps only the first word, so "jane doe" greets as
@@ -137,11 +139,11 @@ class TeleDoctorListFragment : Fragment(), DoctorListener {
                 override fun handleOnBackPressed() {
                     if (requireActivity() != null) {
                         val count = default
-                        if (navController.backQueue.isNotEmpty()) {
+                        if (navController.currentBackStack.value.isNotEmpty()) {
                             // The back stack also holds the navigation graph's own entry, so two
                             // entries means this is the only screen left; popping would show
                             // nothing, so the activity is closed instead.
-                            if (navController.backQueue.size == 2) {
+                            if (navController.currentBackStack.value.size == 2) {
                                 requireActivity().finish()
                             } else {
                                 navController.popBackStack()
@@ -217,6 +219,9 @@ class TeleDoctorListFragment : Fragment(), DoctorListener {
 
     companion object {
         const val default = 0
+
+        suspend fun startBookingFlow(fragment: TeleDoctorListFragment, doctor: DoctorDetails, freeConsultation: Boolean) =
+            fragment.startBookingFlow(doctor, freeConsultation)
     }
 
     /**
@@ -227,7 +232,7 @@ class TeleDoctorListFragment : Fragment(), DoctorListener {
         try {
             progressHelper.showSimpleProgress(activity!!)
             withContext(Dispatchers.IO) {
-                getTeleDoctorList(specialityRequest, patientType, pageNumber)
+                LoadTeleDoctorListCoroutine(this@TeleDoctorListFragment).run()
             }
         } catch (e: Exception) {
             progressHelper.dialog?.dismiss()
@@ -235,7 +240,7 @@ class TeleDoctorListFragment : Fragment(), DoctorListener {
         }
     }
 
-    private fun setupDoctorList() {
+    fun setupDoctorList() {
         try {
             // Scrolling is left to the enclosing NestedScrollView, which is also handed to the
             // adapter along with the layout manager.
@@ -262,11 +267,11 @@ class TeleDoctorListFragment : Fragment(), DoctorListener {
      * The dialog is shown before the IO switch. If loading slots throws, the dialog is dismissed
      * and the exception message is shown over the root view.
      */
-    private suspend fun startBookingFlow(doctor: DoctorDetails, freeConsultation: Boolean) {
+    suspend fun startBookingFlow(doctor: DoctorDetails, freeConsultation: Boolean) {
         progressHelper.showProgress(requireActivity())
         try {
             withContext(Dispatchers.IO) {
-                loadSlots(doctor, freeConsultation)
+                CalculateAmountCoroutine(this@TeleDoctorListFragment, doctor, freeConsultation).run()
             }
         } catch (e: Exception) {
             progressHelper.dialog?.dismiss()
@@ -311,7 +316,7 @@ class TeleDoctorListFragment : Fragment(), DoctorListener {
                                     activity?.finish()
                                 } else {
                                     if (it && item.bookingStatus == 3) {
-                                        startActivity(Intent(activity, MyOrderHistoryActivity::class.java))
+                                        startActivity(Screens.intent(requireActivity(), Screens.MY_ORDER_HISTORY))
                                         activity?.finish()
                                     }
                                 }
@@ -363,7 +368,7 @@ class TeleDoctorListFragment : Fragment(), DoctorListener {
         doctorScrollView?.visibility = View.GONE
     }
 
-    private fun updateSpecialistHeader(result: NetworkResult<GetSpecialistResponse>) {
+    fun updateSpecialistHeader(result: Response<GetSpecialistResponse>) {
         doctorScrollView?.visibility = View.VISIBLE
         // The header state hides the list and shows the summary card in its place.
         binding?.listView?.visibility = View.GONE
@@ -372,10 +377,10 @@ class TeleDoctorListFragment : Fragment(), DoctorListener {
         // The first line of the message becomes the summary text and the remaining lines are
         // joined with no separator. For example, "A\nB\nC" gives text "A" and title "BC". A null
         // or empty message shows the no-doctors text followed by consultationFor.
-        if (!result.body?.message.isNullOrEmpty()) {
+        if (!result.body()?.message.isNullOrEmpty()) {
             try {
-                binding?.summaryText?.text = result.body?.message?.lines()?.get(0)
-                binding?.summaryTitle?.text = result.body?.message?.let { message ->
+                binding?.summaryText?.text = result.body()?.message?.lines()?.get(0)
+                binding?.summaryTitle?.text = result.body()?.message?.let { message ->
                     val stringBuilder = StringBuilder()
                     (try {
                         for (i in 1 until message.lines().size) {

@@ -32,6 +32,7 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.navArgs
 import app.booking.UploadConsultationDocumentFragmentArgs
+import app.booking.uploadDocumentCoroutine2
 import clicks.FetchNudgeCardsTask
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
@@ -39,8 +40,7 @@ import com.wellevo.tvamapp.teleMedicineApp.model.MediaFile
 import com.wellevo.tvamapp.teleMedicineApp.model.request.DoctorSpecialityRequest
 import com.bumptech.glide.Glide
 import app.binding.FragmentUploadConsultationTelemedicineDocBinding
-import app.helpsupport.tasks.ViewClickDispatcher
-import home.ClickDispatcher
+import app.booking.TeleBookingClickListener
 import java.io.File
 import java.text.DecimalFormat
 import kotlinx.coroutines.Dispatchers
@@ -84,6 +84,8 @@ class UploadConsultationDocumentFragment : Fragment(),
     var additionalInfo: String? = null
 
     var bookingType: String? = null
+    /** The title the uploaded document was saved under; travels on to the doctor list. */
+    var documentTitle: String? = null
     var specialityRequest: DoctorSpecialityRequest? = null
 
     val sessionStore = AppUtils()
@@ -120,7 +122,7 @@ class UploadConsultationDocumentFragment : Fragment(),
 
             setGreetingText()
 
-            language = sessionStore.getPrefString(mActivity, "Language")
+            language = sessionStore.getPrefString(mActivity!!, "Language")
 
             // A null "Language" preference throws here. The catch below then skips the rest of
             // setup, including nav args and click listeners.
@@ -146,10 +148,10 @@ class UploadConsultationDocumentFragment : Fragment(),
             bindDescriptionTexts()
 
             // Add / Skip / Next
-            binding?.btnAdd?.setOnClickListener(ViewClickDispatcher(this, 10))
-            skipTv?.setOnClickListener(ClickDispatcher(this, 18))
+            binding?.btnAdd?.setOnClickListener(TeleBookingClickListener(this, TeleBookingClickListener.UPLOAD_ADD))
+            skipTv?.setOnClickListener(TeleBookingClickListener(this, TeleBookingClickListener.UPLOAD_SKIP))
 
-            btnNextTv?.setOnClickListener(app.activity.coroutines.ClickDispatcher(this, 15))
+            btnNextTv?.setOnClickListener(TeleBookingClickListener(this, TeleBookingClickListener.UPLOAD_NEXT))
 
         } catch (e: Exception) {
             TvamCustomerApplication.logError(e)
@@ -423,7 +425,7 @@ class UploadConsultationDocumentFragment : Fragment(),
                 chooserIntent = Intent.createChooser(lastIntent, mActivity?.getString(R.string.select_a_file_to_upload))
                 chooserIntent!!.putExtra(Intent.EXTRA_INITIAL_INTENTS, intents.toTypedArray<Parcelable>())
             }
-            startActivityForResult(chooserIntent, requestCode)
+            startActivityForResult(chooserIntent!!, requestCode)
         } catch (e: Exception) { }
     }
 
@@ -569,7 +571,7 @@ class UploadConsultationDocumentFragment : Fragment(),
     fun setGreetingText () {
         // This also fills customerName, which bindDescriptionTexts reads later, so it must run
         // first.
-        customerName = this.sessionStore.getPrefString(mActivity, "Customer Name")
+        customerName = this.sessionStore.getPrefString(mActivity!!, "Customer Name")
 
         // Use nullable reference
         val bannerTitle: TextView? = binding?.bannerLayout?.title2Tv
@@ -602,6 +604,7 @@ class UploadConsultationDocumentFragment : Fragment(),
     {
         try {
             withContext(Dispatchers.IO) {
+                uploadDocumentCoroutine2(imageFile, isCamera, this@UploadConsultationDocumentFragment)
             }
 
         } catch (e: Exception) {
@@ -615,6 +618,9 @@ class UploadConsultationDocumentFragment : Fragment(),
          * Zero matches the camera value of sourceType.
          */
         const val DEFAULT_SOURCE_TYPE = 0
+
+        @JvmStatic
+        fun createTextRequestBody(fragment: UploadConsultationDocumentFragment, value: String) = fragment.createPartFromString(value)
     }
 
 }
