@@ -193,6 +193,8 @@ public final class BackendStandIn {
     public final GiftEndpoints gift;
     /** Each customer's family members (ProfileEndpoints). */
     public final ProfileEndpoints profile;
+    /** Teleconsultation: doctors, documents, bookings (TelemedicineEndpoints). */
+    public final TelemedicineEndpoints telemedicine;
     /** The payment portal's page and the payments made through it (PaymentPortal). */
     public final PaymentPortal portal;
     /** The bill payment catalogue and bills (BillEndpoints). */
@@ -210,7 +212,7 @@ public final class BackendStandIn {
         home = HomeEndpoints.register(this);
         gift = GiftEndpoints.register(this);
         profile = ProfileEndpoints.register(this);
-        TelemedicineEndpoints.register(this);
+        telemedicine = TelemedicineEndpoints.register(this);
         UpiEndpoints.register(this);
         portal = PaymentPortal.register(this);
         bills = BillEndpoints.register(this);
