@@ -197,6 +197,8 @@ public final class BackendStandIn {
     public final BillEndpoints bills;
     /** Help and support: tickets logged and FAQ feedback (HelpEndpoints). */
     public final HelpEndpoints help;
+    /** The feed and My Life cards and the answers to them (FeedEndpoints). */
+    public final FeedEndpoints feed;
 
     private BackendStandIn(String host, int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(host, port), 0);
@@ -210,6 +212,7 @@ public final class BackendStandIn {
         portal = PaymentPortal.register(this);
         bills = BillEndpoints.register(this);
         help = HelpEndpoints.register(this);
+        feed = FeedEndpoints.register(this);
     }
 
     /** Starts the stand-in at the host and port of baseUrl (e.g. the app's R.string.baseUrl). */
