@@ -82,19 +82,7 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
         int callbackType = this.type;
         // Type 0 refreshes the feed, 1 the life screen, and any other value the loan details.
         if (callbackType == 0) {
-            FeedFragment feedFragment = (FeedFragment) this.owner;
-            int defaultPage = FeedFragment.DEFAULT_PAGE;
-            Intrinsics.checkNotNullParameter(feedFragment, "this$0");
-            // Paging resets to the first page before reloading, so a refresh never continues from
-            // a later page.
-            feedFragment.currentPage = 1;
-            feedFragment.loadHomeData();
-            Dialog dialog = feedFragment.dataHelper.dialog;
-            Intrinsics.checkNotNull(dialog);
-            dialog.dismiss();
-            SwipeRefreshLayout swipeRefreshLayout = feedFragment.swipeRefreshLayout;
-            Intrinsics.checkNotNull(swipeRefreshLayout);
-            swipeRefreshLayout.setRefreshing(false);
+            new FeedRefreshListener((FeedFragment) this.owner).onRefresh();
         } else if (callbackType != 1) {
             PrivaVioDetailsFragment privaVioDetailsFragment = (PrivaVioDetailsFragment) this.owner;
             int initial = PrivaVioDetailsFragment.initialValue;

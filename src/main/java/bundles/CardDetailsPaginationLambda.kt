@@ -91,12 +91,12 @@ private suspend fun performCardDetailsListPagination(feedFragment: FeedFragment)
                             if (cardDataList.isNotEmpty()) {
                                 // With itemsShown 10, a page of 10 cards keeps paging open and a
                                 // page of 7 closes it.
-                                feedFragment.cardAdapter?.isLastPage =
+                                feedFragment.cardAdapter?.hasSelection =
                                     cardDataList.size != response.body()
                                         ?.cardDetailsResponseData?.itemsShown
                             } else {
                                 // An empty page ends paging.
-                                feedFragment.cardAdapter?.isLastPage = true
+                                feedFragment.cardAdapter?.hasSelection = true
                             }
                         }
 

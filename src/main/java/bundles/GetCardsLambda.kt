@@ -12,7 +12,6 @@ import com.wellevo.tvamapp.fragment.FeedFragment
 import com.wellevo.tvamapp.model.request.CardDetailsRequest
 import com.wellevo.tvamapp.model.request.Requestor
 import com.wellevo.tvamapp.model.response.cardDetailsResponse.CardDetailsResponse
-import app.dispatch.DispatchTask
 import network.ApiClientBuilder
 import retrofit2.Call
 import retrofit2.Callback
@@ -33,11 +32,11 @@ class GetCardsLambda(private val fragment: FeedFragment) {
             val apiService = ApiClientBuilder(fragment.activity).client.create(ApiService::class.java)
             val transID = fragment.appUtils.generateUuid()
             val requestor = Requestor("Android", "2.1.15")
-            val custRefID = fragment.appUtils.getPrefString(fragment.mActivity, "custRefID")
+            val custRefID = fragment.appUtils.getPrefString(fragment.mActivity!!, "custRefID")
             // The third argument gets fragment.pageSize and the fifth gets fragment.pageIndex.
             val cardDetailsRequest= CardDetailsRequest("Feed",
                 custRefID!!, fragment.pageSize, fragment.languageCode!!,
-                fragment.pageIndex, requestor, transID)
+                fragment.pageNumber, requestor, transID)
 
             val call = apiService.getMyFeedCards(cardDetailsRequest)
             call.enqueue( GetCardsCallback(fragment) )
@@ -96,20 +95,20 @@ class GetCardsLambda(private val fragment: FeedFragment) {
 
                     val scrollableCards = fragment.scrollableCards
                     // Initialize adapter
-                    fragment.cardAdapter = ScrollableCardPagerAdapter(
+                    fragment.sliderDotsHelper = ScrollableCardPagerAdapter(
                         fragment.mActivity,
                         scrollableCards,
                         fragment
                     )
 
-                    fragment.cardViewPager!!.adapter = fragment.cardAdapter
+                    fragment.cardViewPager!!.adapter = fragment.sliderDotsHelper
                     // The dot indicator count follows the adapter's count, not the server list.
-                    fragment.pageNumber = fragment.cardAdapter!!.getCount()
+                    fragment.sliderDotsCount = fragment.sliderDotsHelper!!.getCount()
 
-                    fragment.cardAdapter!!.setupDots(fragment.sliderDotsLayout!!, fragment.pageNumber)
+                    fragment.sliderDotsHelper!!.setupDots(fragment.sliderDotsLayout!!, fragment.sliderDotsCount)
                     // This Handler is bound to the main looper whatever thread creates it.
                     fragment.handler = Handler(Looper.getMainLooper())
-                    fragment.pendingRunnable = DispatchTask( fragment, scrollableCards )
+                    fragment.pendingRunnable = FeedPagerScrollTask( fragment, scrollableCards )
 
                     // FeedRefreshTask first runs after debounceDelay ms and then repeats every
                     // autoScrollDelay ms. Each successful response starts another Timer, and this

@@ -48,7 +48,7 @@ internal class SearchCardPaginationCallback(private val feedFragment: FeedFragme
                     // A full page means more cards may follow
                     feedFragment
                         .cardAdapter
-                        ?.isLastPage =
+                        ?.hasSelection =
                         response.body()?.searchData?.cardData!!.size != response.body()
                             ?.searchData!!.itemsShown
                 }

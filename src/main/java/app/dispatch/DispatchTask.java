@@ -15,6 +15,7 @@ import com.wellevo.tvamapp.R;
 import com.wellevo.tvamapp.activity.TvamCustomerApplication;
 import com.wellevo.tvamapp.customerHealthInsurance.activity.PaymentProcessingActivity;
 import com.wellevo.tvamapp.fragment.FeedFragment;
+import bundles.FeedPagerScrollTask;
 import com.wellevo.tvamapp.gift.audiowave.AudioWaveView;
 import com.wellevo.tvamapp.gift.ui.activities.PersonalisationActivity;
 import com.wellevo.tvamapp.gift.ui.activities.RecipientGiftPreviewActivity;
@@ -105,26 +106,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 3: {
-                FeedFragment fragment = (FeedFragment) this.first;
-                ArrayList cards = (ArrayList) this.second;
-                int defaultPage = FeedFragment.DEFAULT_PAGE;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // pageCounter lives on the fragment rather than in this task, so each scheduled
-                // run continues from where the previous run stopped.
-                int currentPage = fragment.pageCounter;
-                Intrinsics.checkNotNull(cards);
-                // The counter wraps only when it equals the card count exactly, so the next page
-                // shown after the last card is page 0. This reads cards.size() on every run, so a
-                // list that changes size between runs moves the wrap point.
-                if (currentPage == cards.size()) {
-                    fragment.pageCounter = 0;
-                }
-                ViewPager viewPager = fragment.cardViewPager;
-                Intrinsics.checkNotNull(viewPager);
-                // The post-increment passes the current value to setCurrentItem and then advances
-                // the counter. With three cards the pages go 0, 1, 2, then the counter reads 3 and
-                // the check above resets it to 0.
-                viewPager.setCurrentItem(fragment.pageCounter++, true);
+                new FeedPagerScrollTask((FeedFragment) this.first, (ArrayList) this.second).run();
                 return;
             }
             case 4: {

@@ -45,7 +45,7 @@ public final class CardActionClickListener implements View.OnClickListener {
         Context context = adapter.context;
         Intrinsics.checkNotNull(context);
         // Only card varies; the other arguments are constants, and no position is passed.
-        listener.onDateSelect(context, 1, "", "", "1", 0, card);
+        listener.onDetailedLinkClick(context, 1, "", "", "1", 0, card);
     }
 
     private static void onSecondaryClick(CardAdapter adapter, CardDetailsResponseCardData card, View view) {
@@ -56,7 +56,7 @@ public final class CardActionClickListener implements View.OnClickListener {
         Intrinsics.checkNotNull(listener);
         Context context = adapter.context;
         Intrinsics.checkNotNull(context);
-        listener.onDateSelect(context, 1, "", "", "1", 0, card);
+        listener.onDetailedLinkClick(context, 1, "", "", "1", 0, card);
     }
 
 }

@@ -26,12 +26,11 @@ import app.binding.LeftCardBinding
 import app.binding.MultiOptionCardBinding
 import app.binding.SchemeCardBinding
 import app.binding.SingleOptionCardBinding
-import app.binding.TextInputCardBinding
+import app.binding.CardInputBinding
 import app.binding.YesNoCardBinding
 import app.clicks.CheckItem
 import app.clicks.SelectionCallback
 import app.clicks.TextCallback
-import app.coroutines.PrivaVioAdapter
 import app.coroutines.GlidePlaceholderOptions
 import app.util.AppUtils
 import com.wellevo.tvamapp.R
@@ -78,7 +77,7 @@ class CardAdapter(context: Context?, cards: ArrayList<CardDetailsResponseCardDat
     var actionCardCenterBinding: CenterCardBinding? = null
     var actionCardLeftBinding: LeftCardBinding? = null
     var yesNoCardBinding: YesNoCardBinding? = null
-    var textInputCardBinding: TextInputCardBinding? = null
+    var textInputCardBinding: CardInputBinding? = null
     var singleInputMutlipleOtptionBinding: SingleOptionCardBinding? = null
     var multiInputMutlipleOtptionBinding: MultiOptionCardBinding? = null
 
@@ -91,14 +90,14 @@ class CardAdapter(context: Context?, cards: ArrayList<CardDetailsResponseCardDat
     @JvmField var listener: CardActionListener? = null
 
     interface CardActionListener {
-        fun onCardClick(holder: Context, cardType: Int, cardTitle: String, cardDescription: String, buttonText: String, scrollState: Int, position: Int, card: CardDetailsResponseCardData)
-        fun onButtonClick(holder: Context, cardType: Int, cardTitle: String, cardDescription: String, buttonText: String, scrollState: Int, position: Int, card: CardDetailsResponseCardData)
-        fun onOptionClick(holder: Context, cardType: Int, cardTitle: String, cardDescription: String, buttonText: String, scrollState: Int, position: Int, card: CardDetailsResponseCardData)
-        fun onStateChanged(isOpen: Boolean)
-        fun onDateSelect(holder: Context, cardType: Int, cardTitle: String, cardDescription: String, buttonText: String, scrollState: Int, card: CardDetailsResponseCardData)
-        fun onSubmitClick(holder: Context, cardType: Int, cardTitle: String, cardDescription: String, buttonText: String, scrollState: Int, position: Int, card: CardDetailsResponseCardData)
-        fun onBookmarkClick(holder: Context,cardType: Int, cardTitle: String, cardDescription: String, buttonText: String, scrollState: Int, position: Int,bookmarkIcon: ImageView, isBookmark: Boolean, card: CardDetailsResponseCardData)
-        fun onBookmarkRemoveClick(holder: Context, cardType: Int, cardTitle: String, cardDescription: String, buttonText: String, scrollState: Int,position: Int,  bookmarkIcon: ImageView, isBookmark: Boolean,card: CardDetailsResponseCardData)
+        fun onCardClick(view: Context?, cancelledFlag: Int, optionsSelected: String, description: String, interestedFlag: String?, bookMarkFlag: Int, position: Int, card: CardDetailsResponseCardData?)
+        fun onButtonClick(view: Context?, cancelledFlag: Int, optionsSelected: String?, description: String?, interestedFlag: String?, bookMarkFlag: Int, position: Int, card: CardDetailsResponseCardData?)
+        fun onCardActionClick(view: Context?, cancelledFlag: Int, optionsSelected: String?, description: String?, interestedFlag: String?, bookMarkFlag: Int, position: Int, card: CardDetailsResponseCardData?)
+        fun onLoadMore(isHomeFeed: Boolean)
+        fun onDetailedLinkClick(callerContext: Context?, cancelledFlag: Int, optionsSelected: String?, description: String?, interestedFlag: String?, bookMarkFlag: Int, card: CardDetailsResponseCardData?)
+        fun onLearnMoreClick(view: Context?, cancelledFlag: Int, optionsSelected: String?, description: String?, interestedFlag: String?, bookMarkFlag: Int, position: Int, card: CardDetailsResponseCardData?)
+        fun onBookmarkClick(context: Context?, cancelledFlag: Int, optionsSelected: String?, description: String?, interestedFlag: String?, bookMarkFlag: Int, position: Int, ivBookMark: ImageView, isBookMarked: Boolean, card: CardDetailsResponseCardData?)
+        fun onBookmarkRemoveClick(context: Context?, cancelledFlag: Int, optionsSelected: String?, description: String?, interestedFlag: String?, bookMarkFlag: Int, position: Int, ivBookMark: ImageView, isBookMarked: Boolean, card: CardDetailsResponseCardData?)
     }
 
     /**
@@ -138,7 +137,7 @@ class CardAdapter(context: Context?, cards: ArrayList<CardDetailsResponseCardDat
         val vendorName: TextView = schemeInfoCardBinding!!.tvVenderName
         val description: TextView = schemeInfoCardBinding!!.tvDescription
         val schemeName: TextView = schemeInfoCardBinding!!.tvSchemeName
-        val bookmarkIcon: ImageView = schemeInfoCardBinding!!.ivBookMark
+        @JvmField val bookmarkIcon: ImageView = schemeInfoCardBinding!!.ivBookMark
         val shareIcon: ImageView = schemeInfoCardBinding!!.ivShare
         val schemeImage: ImageView = schemeInfoCardBinding!!.ivScheme
         val removedIcon: ImageView = schemeInfoCardBinding!!.ivOptionSaveRemoved
@@ -155,9 +154,9 @@ class CardAdapter(context: Context?, cards: ArrayList<CardDetailsResponseCardDat
     inner class TextInputViewHolder(view: View) : RecyclerView.ViewHolder(view)  {
         val title: TextView = textInputCardBinding!!.tvCardTitle
         val description: TextView = textInputCardBinding!!.tvCardDescription
-        var dateText: TextView = textInputCardBinding!!.dateTv
-        val inputField: EditText = textInputCardBinding!!.etUserInput
-        val submitButton: Button = textInputCardBinding!!.btnSubmit
+        @JvmField var dateText: TextView = textInputCardBinding!!.dateTv
+        @JvmField val inputField: EditText = textInputCardBinding!!.etUserInput
+        @JvmField val submitButton: Button = textInputCardBinding!!.btnSubmit
 
         var year = 0
         var month = 0
@@ -197,7 +196,7 @@ class CardAdapter(context: Context?, cards: ArrayList<CardDetailsResponseCardDat
         this.listener = listener
         // scrollView must be non-null or construction throws. The scroll listener is attached
         // once, here, and receives the hasSelection argument passed to the constructor.
-        scrollView!!.setOnScrollChangeListener(ScrollListener(layoutManager, this, hasSelection, 0))
+        scrollView!!.setOnScrollChangeListener(CardListScrollListener(layoutManager, this, hasSelection))
     }
 
     override fun updateSelectedText(selectedItems: ArrayList<CheckItem>?, selectedOptionsTv: TextView?) {
@@ -208,11 +207,11 @@ class CardAdapter(context: Context?, cards: ArrayList<CardDetailsResponseCardDat
             var value: String? = ""
             val checkArray = ArrayList<Any?>()
             for (i in selectedItems.indices) {
-                if (selectedItems[i].selected) checkArray.add(selectedItems[i])
+                if (selectedItems[i].checked) checkArray.add(selectedItems[i])
             }
             // Joins the texts of the selected items with ", "
             for (i in checkArray.indices) {
-                val text = (checkArray[i] as CheckItem).text
+                val text = (checkArray[i] as CheckItem).label
                 value = if (i == 0) text else "$value, $text"
             }
             selectedOptionsTv?.text = value
@@ -324,9 +323,9 @@ class CardAdapter(context: Context?, cards: ArrayList<CardDetailsResponseCardDat
                 Glide.with(context!!).load(model.cardIcon).apply(RequestOptions().placeholder(2131231484)).into(centerHolder.cardIcon)
 
                 centerHolder.iconBgCard.setOnClickListener(CardActionClickListener(this, model, 0))
-                centerHolder.description.setOnClickListener(CardMenuClickListener(this, model, 0))
+                centerHolder.description.setOnClickListener(ShowCardClickListener(this, model, 0))
                 centerHolder.buttonLayout.setOnClickListener(CardDetailClickListener(this, model, 0))
-                centerHolder.notNowIcon.setOnClickListener(CardNotNowMenuClickListener(this, position, model, 0))
+                centerHolder.notNowIcon.setOnClickListener(CardPopupClickListener(this, position, model, 0))
 
             } catch (e: Exception) {
                 // Any exception above is handed to TvamCustomerApplication.b and the rest of this
@@ -350,8 +349,8 @@ class CardAdapter(context: Context?, cards: ArrayList<CardDetailsResponseCardDat
 
                 centerHolder.iconBgCard.setOnClickListener(CardDetailClickListener(this, model, 1))
                 centerHolder.description.setOnClickListener(CardActionClickListener(this, model, 1))
-                centerHolder.buttonLayout.setOnClickListener(CardMenuClickListener(this, model, 1))
-                centerHolder.notNowIcon.setOnClickListener(CardMoreClickListener(this, position, model, 0))
+                centerHolder.buttonLayout.setOnClickListener(ShowCardClickListener(this, model, 1))
+                centerHolder.notNowIcon.setOnClickListener(CardMenuClickListener(this, position, model, 0))
 
             } catch (e: Exception) {
                 TvamCustomerApplication.b(e)
@@ -365,8 +364,8 @@ class CardAdapter(context: Context?, cards: ArrayList<CardDetailsResponseCardDat
                 h.title.text = model.cardTitle
                 h.description.text = model.cardDescription
                 h.button.text = model.buttonText
-                h.button.setOnClickListener(CardButtonClickListener(this, h, position, model))
-                h.cancelIcon.setOnClickListener(CardOptionClickListener(this, h, position, model, 0))
+                h.button.setOnClickListener(FeedCardClickListener(this, h, model, position, FeedCardClickListener.LEARN_MORE))
+                h.cancelIcon.setOnClickListener(FeedCardClickListener(this, h, model, position, FeedCardClickListener.FEATURE_CANCEL))
             } catch (e: Exception) {
                 TvamCustomerApplication.b(e)
             }
@@ -397,12 +396,12 @@ class CardAdapter(context: Context?, cards: ArrayList<CardDetailsResponseCardDat
             // Both listeners receive the same sharedState, which is created anew on each bind. A
             // value one of them stores is seen by the other, but never by the next card bound into
             // this holder.
-            centerHolder.bookmarkIcon.setOnClickListener(BookmarkClickListener(model, sharedState, this, centerHolder, position))
-            centerHolder.shareIcon.setOnClickListener(ShareMenuClickListener(this, model, centerHolder, 1))
+            centerHolder.bookmarkIcon.setOnClickListener(FeedCardClickListener(this, centerHolder, model, position, FeedCardClickListener.BOOKMARK, sharedState))
+            centerHolder.shareIcon.setOnClickListener(FeedCardClickListener(this, centerHolder, model, position, FeedCardClickListener.SHARE_MENU))
             centerHolder.removedIcon.setOnClickListener(CardConfirmClickListener(this, position, model, sharedState, centerHolder))
-            centerHolder.description.setOnClickListener(CardNotNowMenuClickListener(this, position, model, 1))
-            centerHolder.schemeImage.setOnClickListener(MultiActionClickListener(this, position, model, 2))
-            centerHolder.moreText.setOnClickListener(CardMoreClickListener(this, position, model, 1))
+            centerHolder.description.setOnClickListener(CardPopupClickListener(this, position, model, 1))
+            centerHolder.schemeImage.setOnClickListener(CardPopupClickListener(this, position, model, 1))
+            centerHolder.moreText.setOnClickListener(CardMenuClickListener(this, position, model, 1))
 
         }
         VIEW_TYPE_YES_NO -> {
@@ -411,8 +410,8 @@ class CardAdapter(context: Context?, cards: ArrayList<CardDetailsResponseCardDat
             h.title.text = model.cardText
             h.yesButton.text = model.yesButton
             h.noButton.text = model.noButton
-            h.noButton.setOnClickListener(CardOptionClickListener(this, h, position, model, 1))
-            h.yesButton.setOnClickListener(CardSubmitClickListener(this, h, position, model, 1))
+            h.noButton.setOnClickListener(FeedCardClickListener(this, h, model, position, FeedCardClickListener.NO))
+            h.yesButton.setOnClickListener(FeedCardClickListener(this, h, model, position, FeedCardClickListener.YES))
         }
         VIEW_TYPE_TEXT_INPUT -> {
             val h = viewHolder as TextInputViewHolder
@@ -443,7 +442,7 @@ class CardAdapter(context: Context?, cards: ArrayList<CardDetailsResponseCardDat
                     h.inputField.visibility = View.GONE
                     // The date listener is attached only here. After a later "Text" or "Number"
                     // bind it stays on dateText, which is then GONE and so cannot be clicked.
-                    h.dateText.setOnClickListener(PrivaVioAdapter(this, h, 2))
+                    h.dateText.setOnClickListener(FeedCardClickListener(this, h, model, position, FeedCardClickListener.DATE))
                 }
             }
             // Set on every bind whatever the data type, with this card's regex captured at bind
@@ -456,8 +455,8 @@ class CardAdapter(context: Context?, cards: ArrayList<CardDetailsResponseCardDat
             h.title.text = model.cardTitle
             h.description.text = model.cardDescription
             h.submitButton.text = model.buttonText
-            h.submitButton.setOnClickListener(CardButtonClickListener(this, h, model, position, 1))
-            h.selectText.setOnClickListener(MixedActionClickListener(this, h, model, 1))
+            h.submitButton.setOnClickListener(FeedCardClickListener(this, h, model, position, FeedCardClickListener.SINGLE_SUBMIT))
+            h.selectText.setOnClickListener(FeedCardClickListener(this, h, model, position, FeedCardClickListener.SINGLE_OPTIONS))
         }
         VIEW_TYPE_MULTI_OPTION -> {
             val h = viewHolder as MultiOptionViewHolder
@@ -465,8 +464,8 @@ class CardAdapter(context: Context?, cards: ArrayList<CardDetailsResponseCardDat
             h.title.text = model.cardTitle
             h.description.text = model.cardDescription
             h.submitButton.text = model.buttonText
-            h.submitButton.setOnClickListener(CardSubmitClickListener(this, h, model, position, 2))
-            h.selectText.setOnClickListener(ShareMenuClickListener(this, h, model))
+            h.submitButton.setOnClickListener(FeedCardClickListener(this, h, model, position, FeedCardClickListener.MULTI_SUBMIT))
+            h.selectText.setOnClickListener(FeedCardClickListener(this, h, model, position, FeedCardClickListener.MULTI_OPTIONS))
         }
         else -> {}
     }
@@ -577,7 +576,7 @@ class CardAdapter(context: Context?, cards: ArrayList<CardDetailsResponseCardDat
                 val tvCardTitle = ViewBindings.findChildViewById<TextView>(view, R.id.tvCardTitle)
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tvCardTitle))
                 val root = view as LinearLayout
-                textInputCardBinding = TextInputCardBinding(root, btnSubmit, dateTv, etUserInput, tvCardDescription, tvCardTitle)
+                textInputCardBinding = CardInputBinding(root, btnSubmit, dateTv, etUserInput, tvCardDescription, tvCardTitle)
                 TextInputViewHolder(root)
             }
             VIEW_TYPE_SINGLE_OPTION -> {

@@ -15,6 +15,7 @@ import app.collections2.ButtonHolder;
 import kotlin.text.StringsKt;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * action is fixed by the constructor: 0 for the popup constructor, 1 for the text-input one. In
@@ -28,7 +29,7 @@ public final class CardConfirmClickListener implements View.OnClickListener {
     public final int position, action;
     public final Object extra, holder;
 
-    public CardConfirmClickListener(CardAdapter owner, int position, CardDetailsResponseCardData card, ButtonHolder flag, CardAdapter.SchemeViewHolder holder) {
+    public CardConfirmClickListener(CardAdapter owner, int position, CardDetailsResponseCardData card, Ref.ObjectRef flag, CardAdapter.SchemeViewHolder holder) {
         this.action = 0;
         this.owner = owner;
         this.position = position;
@@ -60,7 +61,7 @@ public final class CardConfirmClickListener implements View.OnClickListener {
                 // A new popup anchored to the tapped view is built on every click. Its item
                 // listener gets the same captured position, card and holders.
                 PopupMenu popupMenu = new PopupMenu(context, view);
-                popupMenu.setOnMenuItemClickListener(new CardMenuItemClickListener(this.owner, this.position, this.card, (ButtonHolder) this.holder, (CardAdapter.SchemeViewHolder) this.extra));
+                popupMenu.setOnMenuItemClickListener(new CardMenuItemClickListener(this.owner, this.position, this.card, (Ref.ObjectRef) this.holder, (CardAdapter.SchemeViewHolder) this.extra));
                 popupMenu.inflate(R.menu.poupup_menu);
                 popupMenu.show();
                 return;

@@ -50,7 +50,7 @@ public final class CardMenuClickListener implements View.OnClickListener {
         PopupMenu popup = new PopupMenu(context, option);
         // Flag 1 goes with the poupup_menu_not_now resource, while CardOptionClickListener passes
         // 0 with poupup_menu.
-        popup.setOnMenuItemClickListener(new CardMenuListener(adapter, position, card, 1));
+        popup.setOnMenuItemClickListener(new CardNotNowMenuListener(adapter, position, card));
         popup.inflate(R.menu.poupup_menu_not_now);
         popup.show();
     }

@@ -47,7 +47,7 @@ public final class CardMenuItemClickListener implements PopupMenu.OnMenuItemClic
             Context ctx = adapter.context;
             Intrinsics.checkNotNull(ctx);
             // Remove sends action 1 with "0" strings, and the card's tab is left unchanged.
-            listener.onOptionClick(ctx, 1, "", "0", "0", 0, position, card);
+            listener.onCardActionClick(ctx, 1, "", "0", "0", 0, position, card);
             return true;
         }
         if (itemId != R.id.showMore) {
@@ -63,7 +63,7 @@ public final class CardMenuItemClickListener implements PopupMenu.OnMenuItemClic
             Intrinsics.checkNotNull(ctx2);
             Object flagVal = flag.element;
             Intrinsics.checkNotNull(flagVal);
-            cb.onFeedToggled(ctx2, 0, "", "", "1", 1, position, holder.bookmarkIcon, (Boolean) flagVal, card);
+            cb.onBookmarkClick(ctx2, 0, "", "", "1", 1, position, holder.bookmarkIcon, (Boolean) flagVal, card);
         } else {
             flag.element = Boolean.FALSE;
             CardAdapter.CardActionListener cb2 = adapter.listener;
@@ -72,7 +72,7 @@ public final class CardMenuItemClickListener implements PopupMenu.OnMenuItemClic
             Intrinsics.checkNotNull(ctx3);
             Object flagVal2 = flag.element;
             Intrinsics.checkNotNull(flagVal2);
-            cb2.onFeedToggled(ctx3, 0, "", "", "1", 0, position, holder.bookmarkIcon, (Boolean) flagVal2, card);
+            cb2.onBookmarkClick(ctx3, 0, "", "", "1", 0, position, holder.bookmarkIcon, (Boolean) flagVal2, card);
         }
         return true;
     }

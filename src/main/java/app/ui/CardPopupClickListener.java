@@ -49,7 +49,7 @@ public final class CardPopupClickListener implements View.OnClickListener {
         Intrinsics.checkNotNull(context);
         // The popup is anchored to the clicked view, so it opens next to the tapped button.
         PopupMenu popup = new PopupMenu(context, option);
-        popup.setOnMenuItemClickListener(new CardPopupMenuListener(adapter, position, card));
+        popup.setOnMenuItemClickListener(new CardNotNowMenuListener(adapter, position, card));
         popup.inflate(R.menu.poupup_menu_not_now);
         popup.show();
     }

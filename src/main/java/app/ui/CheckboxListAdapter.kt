@@ -58,6 +58,6 @@ class CheckboxListAdapter(
         /**
          * Reads the binding made in onCreateViewHolder just before this holder was built.
          */
-        val checkBox: CheckBox = checkboxBinding!!.checkBox
+        val checkBox: CheckBox = checkboxBinding!!.radiobtnID
     }
 }

@@ -71,7 +71,7 @@ class ScrollableCardPagerAdapter(
     }
 
     interface OnCardClickListener {
-        fun onCardClick(context: Context, buttonClick: CardDetailsResponsesScrollableCardData)
+        fun onCardClick(context: Context?, buttonClick: CardDetailsResponsesScrollableCardData?)
     }
 
     /**
@@ -99,7 +99,7 @@ class ScrollableCardPagerAdapter(
         val card: CardView
         // The match is a case-sensitive substring test: "TOP_RIGHT" picks the right layout,
         // "right" does not.
-        if(cards[position].cardDescription.contains("RIGHT")) {
+        if(cards[position].cardDescription!!.contains("RIGHT")) {
             layout = LayoutInflater.from(context).inflate(R.layout.scrollable_card_right, null, false) as LinearLayout
             // Both layouts must contain the same four view IDs. A missing one throws while the
             // page is being created.
@@ -125,10 +125,10 @@ class ScrollableCardPagerAdapter(
             leftCardBinding = InfoCardBinding(layout, title, subtitle, card, icon)
         }
         // Reads back the binding assigned just above, chosen by the same "RIGHT" test.
-        val titleTv: TextView = if(cards[position].cardDescription.contains("RIGHT")) rightCardBinding!!.firstTv else leftCardBinding!!.title
-        val subTitleTv: TextView = if(cards[position].cardDescription.contains("RIGHT")) rightCardBinding!!.secondTv else leftCardBinding!!.subtitle
-        val cardView: CardView = if(cards[position].cardDescription.contains("RIGHT")) rightCardBinding!!.card else leftCardBinding!!.card
-        val imageView: ImageView = if(cards[position].cardDescription.contains("RIGHT")) rightCardBinding!!.imageView else leftCardBinding!!.icon
+        val titleTv: TextView = if(cards[position].cardDescription!!.contains("RIGHT")) rightCardBinding!!.firstTv else leftCardBinding!!.tvNachRegStatus
+        val subTitleTv: TextView = if(cards[position].cardDescription!!.contains("RIGHT")) rightCardBinding!!.secondTv else leftCardBinding!!.tvNachRegTitle
+        val cardView: CardView = if(cards[position].cardDescription!!.contains("RIGHT")) rightCardBinding!!.cvProduct else leftCardBinding!!.viewItem
+        val imageView: ImageView = if(cards[position].cardDescription!!.contains("RIGHT")) rightCardBinding!!.imgProduct else leftCardBinding!!.viewItemLayoutIcon
 
         titleTv.text = cards[position].cardTitle
         subTitleTv.text = cards[position].buttonText
@@ -142,7 +142,7 @@ class ScrollableCardPagerAdapter(
             .apply(requestOptions.placeholder(2131231484))
             .into(imageView)
 
-        subTitleTv.setOnClickListener(ListClickListener(this, position, 3))
+        subTitleTv.setOnClickListener { listener!!.onCardClick(context, cards[position]) }
         (collection as ViewPager).addView(layout, 0)
         return layout
     }

@@ -45,7 +45,7 @@ public final class ShowCardClickListener implements View.OnClickListener {
         Context context = adapter.context;
         Intrinsics.checkNotNull(context);
         // Only card varies; no position is passed, and the other arguments are fixed.
-        listener.onDateSelect(context, 1, "", "", "1", 0, card);
+        listener.onDetailedLinkClick(context, 1, "", "", "1", 0, card);
     }
 
     private static void onSecondaryClick(CardAdapter adapter, CardDetailsResponseCardData card, View view) {
@@ -56,7 +56,7 @@ public final class ShowCardClickListener implements View.OnClickListener {
         Intrinsics.checkNotNull(listener);
         Context context = adapter.context;
         Intrinsics.checkNotNull(context);
-        listener.onDateSelect(context, 1, "", "", "1", 0, card);
+        listener.onDetailedLinkClick(context, 1, "", "", "1", 0, card);
     }
 
 }

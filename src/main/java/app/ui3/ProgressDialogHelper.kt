@@ -60,6 +60,7 @@ open class ProgressDialogHelper {
     fun showProgressDialog(context: Context): Dialog = show(context)
     fun createAndShowProgress(context: Context): Dialog = show(context)
     fun buildDialog(context: Context): Dialog = show(context)
+    fun showDialog(context: Context?): Dialog = show(context!!)
 
     /** Shows the message as a toast while the dialog built by buildDialog stays up. */
     fun showDialogOnPositiveButton(message: String?) {

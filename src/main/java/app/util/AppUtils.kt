@@ -965,6 +965,12 @@ open class AppUtils {
     fun getDeviceId(): String = getWidevineId() ?: ""
     fun saveBundle(extras: Bundle, tag: String?) = logBundle(extras, tag)
     fun showError(context: Context?, view: View?, message: String?) = showSnackbar(context, view, message)
+    fun showTooltip(context: Context?, view: View?, message: String?) = showSnackbar(context, view, message)
+    fun getTimestamp(): String = generateUuid()
+    fun putPreference(context: Context?, key: String?, value: String?) = putPrefString(context, key, value)
+    fun launchActivity(context: Context?, clazz: Class<*>) = openActivity(context, clazz)
+    fun showConfirmationMessage(activity: AppCompatActivity?, data: CardDetailsResponseCardData) =
+        showCardConfirmationDialog(activity, data)
 
     /** An amount field takes digits (grouping commas pass) with at most two decimals. */
     fun setInputFilter(editText: EditText) {

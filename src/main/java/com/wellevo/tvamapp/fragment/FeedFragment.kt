@@ -23,7 +23,7 @@ import androidx.viewpager.widget.ViewPager
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.CommonExternalWebviewActivity
 import com.wellevo.tvamapp.activity.CustomerProfileActivity
-import com.wellevo.tvamapp.activity.InviteAFriendActivity
+import app.home.Screens
 import com.wellevo.tvamapp.activity.LearnMoreActionWebViewActivity
 import com.wellevo.tvamapp.activity.ShowCardDescriptionDetailsActivity
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
@@ -47,14 +47,15 @@ import app.ui.ScrollableCardPagerAdapter
 import app.callback2.ApiService
 import app.callback2.BooleanCallback
 import app.binding.ShimmerListBinding
-import bundles.CallbackDispatcher
+import bundles.FeedRefreshListener
+import bundles.GetCardsLambda
 import bundles.SearchCardPaginationCallback
 import bundles.ShimmerListFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.home.InjectableActivity
+import network.ApiClientBuilder
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -65,6 +66,10 @@ class FeedFragment : ShimmerListFragment(), CardAdapter.CardActionListener, Scro
         const val DEFAULT_PAGE = 0
     }
 
+    var mActivity: AppCompatActivity? = null
+    var mContext: Context? = null
+    val listHelper get() = utils
+    val appUtils get() = utils
     var searchView: SearchView? = null
     var queryTextListener: SearchView.OnQueryTextListener? = null
     var languageCode: String? = null
@@ -85,9 +90,10 @@ class FeedFragment : ShimmerListFragment(), CardAdapter.CardActionListener, Scro
     var profileNameLayout: ConstraintLayout? = null
     var cardAdapter: CardAdapter? = null
     var sliderDotsHelper: ScrollableCardPagerAdapter? = null
-    var scrollableCards: ArrayList<CardDetailsResponsesScrollableCardData?> = ArrayList<CardDetailsResponsesScrollableCardData?>()
+    var scrollableCards: ArrayList<CardDetailsResponsesScrollableCardData> = ArrayList()
     @JvmField var cardViewPager: ViewPager? = null
     var sliderDotsLayout: LinearLayout? = null
+    var sliderDotsCount = 0
     var cards: ArrayList<CardDetailsResponseCardData> = ArrayList()
     val debounceDelay = 500L
     val autoScrollDelay = 5000L
@@ -111,7 +117,7 @@ class FeedFragment : ShimmerListFragment(), CardAdapter.CardActionListener, Scro
             appBarLayout?.visibility = View.VISIBLE
             try {
                 if (activity != null) {
-                    (activity as BooleanCallback?)?.onCallback(false)
+                    (activity as BooleanCallback?)?.onToggle(false)
                 }
             } catch (e: Exception) {
                 TvamCustomerApplication.logException(e)
@@ -123,7 +129,7 @@ class FeedFragment : ShimmerListFragment(), CardAdapter.CardActionListener, Scro
             loadHomeData()
 
             // Pull-to-refresh is routed through CallbackDispatcher with this fragment and 0.
-            swipeRefreshLayout?.setOnRefreshListener(CallbackDispatcher(this, 0))
+            swipeRefreshLayout?.setOnRefreshListener(FeedRefreshListener(this))
         } catch (exc: Exception) {
             TvamCustomerApplication.logException(exc)
         }
@@ -141,7 +147,7 @@ class FeedFragment : ShimmerListFragment(), CardAdapter.CardActionListener, Scro
             // Only building and enqueuing the request runs on the IO dispatcher. Results arrive
             // through SearchCardPaginationCallback.
             withContext(Dispatchers.IO) {
-                InjectableActivity(activity).retrofit.create(ApiService::class.java)
+                ApiClientBuilder(activity).retrofit.create(ApiService::class.java)
                     .searchCard(
                         SearchCardRequest(
                             pageSize, languageCode!!, pageNo, Requestor("Android", "2.1.15"), "",
@@ -164,7 +170,7 @@ class FeedFragment : ShimmerListFragment(), CardAdapter.CardActionListener, Scro
         try {
             isLoading = true
             withContext(Dispatchers.IO) {
-                InjectableActivity(activity).retrofit.create(ApiService::class.java)
+                ApiClientBuilder(activity).retrofit.create(ApiService::class.java)
                     .searchCard(
                         SearchCardRequest(
                             pageSize, languageCode!!, pageNumber, Requestor("Android", "2.1.15"), "",
@@ -190,7 +196,7 @@ class FeedFragment : ShimmerListFragment(), CardAdapter.CardActionListener, Scro
             pageNumber += 1
             try {
                 withContext(Dispatchers.IO) {
-                    InjectableActivity(activity).retrofit.create(ApiService::class.java)
+                    ApiClientBuilder(activity).retrofit.create(ApiService::class.java)
                         .searchCard(
                             SearchCardRequest(
                                 pageSize, languageCode!!, pageNumber, Requestor("Android", "2.1.15"), "",
@@ -220,7 +226,7 @@ class FeedFragment : ShimmerListFragment(), CardAdapter.CardActionListener, Scro
             listHelper.putPreference(mActivity, "searchText", s)
 
             withContext(Dispatchers.IO) {
-                InjectableActivity(activity).retrofit.create(ApiService::class.java)
+                ApiClientBuilder(activity).retrofit.create(ApiService::class.java)
                     .searchCard(
                         SearchCardRequest(
                             pageSize, languageCode!!, pageNumber, Requestor("Android", "2.1.15"), s,
@@ -321,7 +327,7 @@ class FeedFragment : ShimmerListFragment(), CardAdapter.CardActionListener, Scro
                     dataHelper.showDialog(mActivity)
                     pageNumber++
                     try {
-                        val apiService = InjectableActivity(activity).retrofit.create(ApiService::class.java)
+                        val apiService = ApiClientBuilder(activity).retrofit.create(ApiService::class.java)
                         val timestamp = listHelper.getTimestamp()
                         val custRefId = listHelper.getPreference(mActivity, "custRefID")
                         val requestor = Requestor("Android", "2.1.15")
@@ -355,7 +361,7 @@ class FeedFragment : ShimmerListFragment(), CardAdapter.CardActionListener, Scro
                 // is sent either way.
                 listHelper.showConfirmationMessage(mActivity, card)
             }
-            val apiService = InjectableActivity(activity).retrofit.create(ApiService::class.java)
+            val apiService = ApiClientBuilder(activity).retrofit.create(ApiService::class.java)
             val timestamp = listHelper.getTimestamp()
             val detailsTimestamp = listHelper.getTimestamp()
             val requestor = Requestor("Android", "2.1.15")
@@ -505,7 +511,7 @@ class FeedFragment : ShimmerListFragment(), CardAdapter.CardActionListener, Scro
                     )
                 }
             } else if (linkText == "INT02") {
-                openActivity(InviteAFriendActivity::class.java)
+                openActivity(Class.forName(Screens.INVITE_A_FRIEND))
             } else if (linkText == "INT03") {
                 openActivityWithType(TelemedicineMainActivity::class.java, "TELEMEDBOOKACONSULTATION")
             } else if (linkText == "INT04") {
@@ -555,7 +561,7 @@ class FeedFragment : ShimmerListFragment(), CardAdapter.CardActionListener, Scro
             if (!confirmationMessage.isNullOrEmpty()) {
                 listHelper.showConfirmationMessage(mActivity, card)
             }
-            val apiService = InjectableActivity(activity).retrofit.create(ApiService::class.java)
+            val apiService = ApiClientBuilder(activity).retrofit.create(ApiService::class.java)
             val timestamp = listHelper.getTimestamp()
             val detailsTimestamp = listHelper.getTimestamp()
             val requestor = Requestor("Android", "2.1.15")
@@ -602,20 +608,20 @@ class FeedFragment : ShimmerListFragment(), CardAdapter.CardActionListener, Scro
             R.id.bottomNavigationView
         )
         (activity as HomeActivity?)?.updateToolbar()
-        shimmerLayout = binding!!.shimmerViewContainer
-        swipeRefreshLayout = binding!!.homeSwipeRefreshLayout
+        shimmerLayout = binding!!.shimmerContainer
+        swipeRefreshLayout = binding!!.swipeRefreshLayout
         shimmerLayout!!.visibility = View.VISIBLE
-        profileNameLayout = binding!!.profileNameLayoutConst
-        feedMainLayout = binding!!.feedMainLayoutConst
+        profileNameLayout = binding!!.footerBar
+        feedMainLayout = binding!!.contentContainer
         // Kept hidden until card data arrives.
         feedMainLayout?.visibility = View.GONE
-        recyclerView = binding!!.cardRv
-        scrollView = binding!!.nestedScrollView
-        cardViewPager = binding!!.scrollableCardViewpager
-        sliderDotsLayout = binding!!.scrollableCardSliderDots
+        recyclerView = binding!!.recyclerView
+        scrollView = binding!!.contentScrollView
+        cardViewPager = binding!!.footer
+        sliderDotsLayout = binding!!.footerSkeleton
         // Dots are drawn for sliderDotsCount. onPageSelected indexes the same dots array by page,
         // so the pager must not have more pages than dots.
-        sliderDotsHelper?.setupSliderDots(sliderDotsLayout!!, sliderDotsCount)
+        sliderDotsHelper?.setupDots(sliderDotsLayout!!, sliderDotsCount)
         cardViewPager!!.addOnPageChangeListener(ViewPagerPageChangeListener())
     }
 
@@ -626,7 +632,7 @@ class FeedFragment : ShimmerListFragment(), CardAdapter.CardActionListener, Scro
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
         override fun onPageSelected(position: Int) {
             val dotsHelper = sliderDotsHelper!!
-            val dotsCount = dotsHelper.dotsCount
+            val dotsCount = dotsHelper.dotCount
             if (dotsCount > 0) {
                 // Reset every dot, then highlight the selected page
                 for (i in 0 until dotsCount) {
@@ -645,13 +651,13 @@ class FeedFragment : ShimmerListFragment(), CardAdapter.CardActionListener, Scro
         }
     }
 
-    private fun loadHomeData() {
+    fun loadHomeData() {
         // Runs on the main thread so the dialog and shimmer can be touched. The network call
         // itself is built on Dispatchers.IO.
         GlobalScope.launch(Dispatchers.Main) {
             dataHelper.showDialog(mActivity)
-            shimmerLayout!!.b()
-            loadMoreCards()
+            shimmerLayout!!.startShimmer()
+            GetCardsLambda(this@FeedFragment).execute()
         }
     }
 
@@ -888,7 +894,7 @@ class FeedFragment : ShimmerListFragment(), CardAdapter.CardActionListener, Scro
     override fun onResume() {
         super.onResume()
         try {
-            shimmerLayout!!.b()
+            shimmerLayout!!.startShimmer()
         } catch (e: Exception) {
         }
     }

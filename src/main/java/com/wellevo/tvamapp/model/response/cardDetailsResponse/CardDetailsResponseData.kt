@@ -13,7 +13,7 @@ data class CardDetailsResponseData(
     @SerializedName("PersistentCards")
     val persistentCards: ArrayList<CardDetailsResponsePersistentCardData>?,
     @SerializedName("ScrollableCards")
-    val scrollableCards: ArrayList<CardDetailsResponsesScrollableCardData?>?,
+    val scrollableCards: ArrayList<CardDetailsResponsesScrollableCardData>?,
     @SerializedName("PaymentCards")
     val paymentCards: ArrayList<CardDetailsResponsePaymentsCardData>?,
     @SerializedName("TvamLoanCards")

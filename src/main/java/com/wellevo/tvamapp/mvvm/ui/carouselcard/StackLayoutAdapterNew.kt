@@ -93,7 +93,7 @@ class StackLayoutAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         RecyclerView.ViewHolder(binding.root) {
 
         class ItemFirstTimeBankData(binding: GuidelineLayoutBinding) : HomeRecyclerViewHolder(binding) {
-            var idAddBankPlusIcon: ImageView = binding.iconImage
+            var idAddBankPlusIcon: ImageView = binding.iconView
             var tvIdLinkBankAcc: TextView = binding.titleText
             private fun setComingSoonToast(context: Context?) {
                 Toast.makeText(context, context?.getString(R.string.We_will_be_Coming_Soon), Toast.LENGTH_SHORT).show()
