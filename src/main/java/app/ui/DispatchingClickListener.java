@@ -39,6 +39,7 @@ import com.wellevo.tvamapp.billpayments.models.response.BillerCategoryObject;
 import com.wellevo.tvamapp.billpayments.models.response.BillerObject;
 import com.wellevo.tvamapp.customerHealthInsurance.fragment.CustomerHealthInsuranceAdditionalDetailsFragment;
 import com.wellevo.tvamapp.gift.ui.activities.LandingScreenActivity;
+import app.gift.download.LandingClickListener;
 import com.wellevo.tvamapp.gift.ui.activities.PersonalisationActivity;
 import com.wellevo.tvamapp.gift.ui.fragment.FragmentWizardFour;
 import com.wellevo.tvamapp.gift.ui.fragment.FragmentWizardThree;
@@ -235,31 +236,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             }
             case 10: {
-                CustomerHealthInsuranceAdditionalDetailsFragment fragment = (CustomerHealthInsuranceAdditionalDetailsFragment) this.owner;
-                Calendar date = (Calendar) this.argument;
-                int defaultIndex = CustomerHealthInsuranceAdditionalDetailsFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // This picker uses DateSetListener with selector 2, not app.clicks.DatePickerListener.
-                // `date` only supplies the initial year, month and day.
-                DateSetListener datePickerListener2 = new DateSetListener(fragment, 2);
-                AppCompatActivity appCompatActivity4 = fragment.activity;
-                Intrinsics.checkNotNull(appCompatActivity4);
-                DatePickerDialog datePickerDialog2 = new DatePickerDialog(appCompatActivity4, datePickerListener2, date.get(1), date.get(2), date.get(5));
-                datePickerDialog2.getDatePicker().setMaxDate(System.currentTimeMillis());
-                datePickerDialog2.show();
+                new app.zalmetra.InsuranceDateClickListener((CustomerHealthInsuranceAdditionalDetailsFragment) this.owner, (Calendar) this.argument, 10).onClick(view);
                 return;
             }
             case 11: {
-                LandingScreenActivity activity = (LandingScreenActivity) this.owner;
-                ScrollFormBinding3 binding = (ScrollFormBinding3) this.argument;
-                int defaultInt = LandingScreenActivity.DEFAULT_INT;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                // Cases 11 and 13 do the same thing from different bindings: they open the toolbar
-                // menu anchored on the bound menu option view.
-                AppCompatImageView innerBinding = binding.innerBinding.menuOptionView;
-                Intrinsics.checkNotNullExpressionValue(innerBinding, "this.topBar.btnMenuOption");
-                ViewUtilsKt.showToolbarMenu(activity, innerBinding);
+                new LandingClickListener((LandingScreenActivity) this.owner, 0).onClick(view);
                 return;
             }
             case 13: {
