@@ -203,6 +203,8 @@ public final class BackendStandIn {
     public final RechargeEndpoints recharge;
     /** Help and support: tickets logged and FAQ feedback (HelpEndpoints). */
     public final HelpEndpoints help;
+    /** The feed and My Life cards and the answers to them (FeedEndpoints). */
+    public final FeedEndpoints feed;
 
     private BackendStandIn(String host, int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(host, port), 0);
@@ -218,6 +220,7 @@ public final class BackendStandIn {
         bills = BillEndpoints.register(this);
         recharge = RechargeEndpoints.register(this);
         help = HelpEndpoints.register(this);
+        feed = FeedEndpoints.register(this);
     }
 
     /** Starts the stand-in at the host and port of baseUrl (e.g. the app's R.string.baseUrl). */
