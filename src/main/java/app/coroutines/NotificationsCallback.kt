@@ -14,7 +14,7 @@ class NotificationsCallback(private val activity: NotificationActivity) :
      * On a network failure the loader is closed and the activity's error state is shown.
      */
     override fun onFailure(call: Call<GetNotificationResponse>, t: Throwable) {
-        activity.loader
+        activity.progress
             .dialog?.dismiss()
         activity.showError()
     }
@@ -57,6 +57,6 @@ class NotificationsCallback(private val activity: NotificationActivity) :
 
         // Reached on every path that does not throw, including success false and null
         // notifications.
-        activity.loader.dialog?.dismiss()
+        activity.progress.dialog?.dismiss()
     }
 }

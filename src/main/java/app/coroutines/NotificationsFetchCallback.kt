@@ -42,7 +42,7 @@ class NotificationsFetchCallback(private val activity: NotificationActivity) :
                     val mLayoutManager =
                         LinearLayoutManager(activity)
                     activity.binding.recyclerView.layoutManager = mLayoutManager
-                    activity.adapter =
+                    activity.mNotificationsAdapter =
                         NotificationAdapter(
                             activity,
                             activity.notifications!!,
@@ -52,12 +52,12 @@ class NotificationsFetchCallback(private val activity: NotificationActivity) :
                         )
                     // A new adapter replaces the old one on each response, so the previous list is
                     // dropped.
-                    activity.binding.recyclerView.adapter = activity.adapter
+                    activity.binding.recyclerView.adapter = activity.mNotificationsAdapter
 
                 } else {
                     try {
                         Snackbar.make(
-                            activity.findViewById(R.id.notificationMain),
+                            activity.findViewById<android.view.View>(R.id.notificationMain)!!,
                             response.body()!!.message!!,
                             Snackbar.LENGTH_INDEFINITE
                         )
@@ -75,7 +75,7 @@ class NotificationsFetchCallback(private val activity: NotificationActivity) :
             activity.hideLoader()
             activity.preferencesHelper.showError(
                 activity,
-                activity.findViewById(R.id.myOrderHistory),
+                activity.findViewById(R.id.notificationMain),
                 activity.resources.getString(R.string.something_went_wrong)
             )
         }

@@ -24,14 +24,14 @@ class NotificationsLoader(private val activity: NotificationActivity) {
                 custRefID!!,
                 activity.pageNumber,
                 activity.pageSize,
-                activity.filter!!
+                activity.notificationType!!
             )
 
             val call = apiService.getNotifications(request)
             call.enqueue(NotificationsCallback(activity))
 
         } catch (e: Exception) {
-            activity.loader.dialog?.dismiss()
+            activity.progress.dialog?.dismiss()
             TvamCustomerApplication.logException(e)
         }
     }

@@ -1,5 +1,6 @@
 package app.ui
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -24,8 +25,8 @@ import kotlinx.coroutines.launch
  */
 class NotificationAdapter(
     private val activity: NotificationActivity,
-    private val notifications:  ArrayList<NotificationDetail>,
-    private val listener: NotificationListener,
+    val notifications:  ArrayList<NotificationDetail>,
+    val listener: NotificationListener,
     view: RecyclerView,
     private val layoutManager: LinearLayoutManager
 ) :
@@ -53,10 +54,9 @@ class NotificationAdapter(
                         loading = true
                         // Runs on the main dispatcher, so the load coroutine can update views and
                         // the adapter.
-                        GlobalScope.launch(
-                            Dispatchers.Main,
-                            block = NotificationLoadMoreCoroutine(activity)
-                        )
+                        GlobalScope.launch(Dispatchers.Main) {
+                            NotificationLoadMoreCoroutine(activity).load()
+                        }
                     }
                 }
             }
@@ -102,9 +102,7 @@ class NotificationAdapter(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val view: View = ViewInflater.inflate(
-            parent,
-            "parent",
+        val view: View = LayoutInflater.from(parent.context).inflate(
             R.layout.notification_item,
             parent,
             false

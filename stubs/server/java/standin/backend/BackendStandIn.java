@@ -144,6 +144,8 @@ public final class BackendStandIn {
         public final String title;
         public final String body;
         public boolean read;
+        /** When it was sent (milliseconds). */
+        public final long sent = System.currentTimeMillis();
 
         public Notification(String title, String body) {
             this.title = title;
@@ -210,6 +212,7 @@ public final class BackendStandIn {
         portal = PaymentPortal.register(this);
         bills = BillEndpoints.register(this);
         help = HelpEndpoints.register(this);
+        NotificationEndpoints.register(this);
     }
 
     /** Starts the stand-in at the host and port of baseUrl (e.g. the app's R.string.baseUrl). */

@@ -166,9 +166,8 @@ public final class HelpEndpoints {
         Map<String, String[]> parts = parts(request);
         String[] document = parts.get("Document");
         String description = parts.containsKey("IssueDescription") ? parts.get("IssueDescription")[1].trim() : "";
-        if (document == null || document[1].isEmpty()) return Reply.fail("Please attach a document");
         if (description.isEmpty()) return Reply.fail("Please describe the issue");
-        Ticket ticket = new Ticket(request.customer.custRefID, document[0], document[1]);
+        Ticket ticket = new Ticket(request.customer.custRefID, document == null ? null : document[0], document == null ? null : document[1]);
         String reference;
         synchronized (this) {
             reference = "TKT" + (1000 + tickets.size() + 1);

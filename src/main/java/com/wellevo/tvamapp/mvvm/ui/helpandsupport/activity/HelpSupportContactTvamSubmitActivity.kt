@@ -6,7 +6,6 @@ import android.provider.OpenableColumns
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import app.helpsupport.tasks.HelpClickListener
@@ -78,7 +77,6 @@ class HelpSupportContactTvamSubmitActivity : BaseActivity() {
         when {
             file != null -> lifecycleScope.launch { uploadTicketFileCoroutine(file) }
             mediaFile != null -> lifecycleScope.launch { uploadTicketCoroutine() }
-            else -> Toast.makeText(this, R.string.help_attach, Toast.LENGTH_SHORT).show()
         }
     }
 
