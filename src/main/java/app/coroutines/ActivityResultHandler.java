@@ -85,61 +85,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
         int i = 0;
         switch (this.kind) {
             case 0:
-                MyOrderHistoryActivity myOrderHistoryActivity = (MyOrderHistoryActivity) this.owner;
-                ActivityResult activityResult = (ActivityResult) obj;
-                int i2 = MyOrderHistoryActivity.DEFAULT_INT;
-                Intrinsics.checkNotNullParameter(myOrderHistoryActivity, "this$0");
-                if (activityResult.getResultCode() == -1) {
-                    Intent data = activityResult.getData();
-                    // A missing data intent or a missing paymentStatus extra counts as failure,
-                    // and nothing happens.
-                    if (data != null && data.getBooleanExtra("paymentStatus", false)) {
-                        try {
-                            // Only the first non-null response is used, checked in this order:
-                            // health insurance, teleconsult, mobile recharge. If none is set, the
-                            // result is dropped.
-                            if (myOrderHistoryActivity.healthInsuranceResponse != null) {
-                                Intent intent = new Intent(myOrderHistoryActivity, PaymentProcessingActivity.class);
-                                intent.putExtra("OnlyCustomerStatusApi", false);
-                                intent.putExtra("SaveHealthInsurance", myOrderHistoryActivity.healthInsuranceResponse);
-                                myOrderHistoryActivity.startActivity(intent);
-                                return;
-                            } else if (myOrderHistoryActivity.teleconsultResponse != null) {
-                                Intent intent2 = new Intent(myOrderHistoryActivity, TelemedicinePaymentProcessingActivity.class);
-                                SaveCommonTelemedPaymentTransactionResponse saveCommonTelemedPaymentTransactionResponse = myOrderHistoryActivity.teleconsultResponse;
-                                if (saveCommonTelemedPaymentTransactionResponse != null) {
-                                    intent2.putExtra("SaveEConsultationData", saveCommonTelemedPaymentTransactionResponse);
-                                    intent2.putExtra("OnlyCustomerStatusApi", false);
-                                    myOrderHistoryActivity.startActivity(intent2);
-                                    return;
-                                }
-                                return;
-                            } else if (myOrderHistoryActivity.mobileRechargeResponse != null) {
-                                Intent intent3 = new Intent(myOrderHistoryActivity, MobilePaymentProcessingActivity.class);
-                                MobileRechargeCommonResponse mobileRechargeCommonResponse = myOrderHistoryActivity.mobileRechargeResponse;
-                                if (mobileRechargeCommonResponse != null) {
-                                    intent3.putExtra("MobileRechargeOrderHistory", mobileRechargeCommonResponse);
-                                    intent3.putExtra("OnlyCustomerStatusApi", false);
-                                    intent3.putExtra("from_screen", "OrderHistory");
-                                    myOrderHistoryActivity.startActivity(intent3);
-                                    return;
-                                }
-                                return;
-                            } else {
-                                return;
-                            }
-                        } catch (Exception e) {
-                            // A failure while building or starting the next screen goes to
-                            // TvamCustomerApplication.b, and the result is dropped.
-                            TvamCustomerApplication.b(e);
-                            return;
-                        }
-                    } else {
-                        return;
-                    }
-                } else {
-                    return;
-                }
+                ((MyOrderHistoryActivity) this.owner).onUpiResult((ActivityResult) obj);
+                return;
             case 1:
                 BillPaymentAmountConfirmationFragment billPaymentAmountConfirmationFragment = (BillPaymentAmountConfirmationFragment) this.owner;
                 ActivityResult activityResult2 = (ActivityResult) obj;

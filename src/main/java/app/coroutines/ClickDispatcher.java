@@ -154,48 +154,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
 
             case 4:
-                NotificationActivity notificationActivity = (NotificationActivity) obj;
-                int notificationCode = NotificationActivity.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter(notificationActivity, "this$0");
-                ArrayList<NotificationDetail> notifications = notificationActivity.notifications;
-                Intrinsics.checkNotNull(notifications);
-                // The list is cleared before the adapter check. If the adapter was never set, the
-                // backing list is already empty when the exception is thrown.
-                notifications.clear();
-                RecyclerView.Adapter adapter = notificationActivity.adapter;
-                if (adapter != null) {
-                    // The adapter is notified only after the clear, so the RecyclerView redraws
-                    // from the now empty list.
-                    adapter.notifyDataSetChanged();
-                    ProfileBinding bindingForFooter = notificationActivity.binding;
-                    if (bindingForFooter != null) {
-                        // Empty state: footer and list go to GONE (8) and the header becomes
-                        // VISIBLE (0). Each binding read must be non-null or an
-                        // uninitialized-property exception is thrown.
-                        bindingForFooter.footerText.setVisibility(8);
-                        ProfileBinding bindingForList = notificationActivity.binding;
-                        if (bindingForList != null) {
-                            bindingForList.recyclerView.setVisibility(8);
-                            ProfileBinding bindingForHeader = notificationActivity.binding;
-                            if (bindingForHeader != null) {
-                                bindingForHeader.headerText.setVisibility(0);
-                                return;
-                            } else {
-                                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                throw null;
-                            }
-                        } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            throw null;
-                        }
-                    } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("mNotificationsAdapter");
-                    throw null;
-                }
+                new AccountClickListener(obj, i).onClick(view);
+                return;
 
             case 5:
                 ScanandPayResultDisplayActivity scanPayActivity = (ScanandPayResultDisplayActivity) obj;

@@ -210,10 +210,7 @@ public final class ClickHandler implements View.OnClickListener
                 learnMoreActivity.finish();
                 return;
             case 6:
-                NotificationActivity notificationActivity = (NotificationActivity) target;
-                int notificationCompanion = NotificationActivity.Companion;
-                Intrinsics.checkNotNullParameter(notificationActivity, "this$0");
-                notificationActivity.onBackPressed();
+                new AccountClickListener(target, 100 + i).onClick(view);
                 return;
             case 7:
                 PrivacyPolicyTcNavActivity privacyPolicyActivity = (PrivacyPolicyTcNavActivity) target;

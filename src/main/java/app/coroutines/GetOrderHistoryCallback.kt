@@ -50,15 +50,15 @@ class GetOrderHistoryCallback(val activity: MyOrderHistoryActivity, val prefs: A
                         // Null or empty transactions show the server message instead of binding a
                         // new adapter, so any earlier adapter stays in place.
                         if (!activity.transactions.isNullOrEmpty()) { // Some data exists
-                            val transactions = activity.transactions
+                            val transactions = activity.transactions!!
                             val linearLayoutManager = LinearLayoutManager(activity)
                             activity.binding.recyclerView.layoutManager = linearLayoutManager
-                            activity.orderHistoryAdapter = OrderHistoryAdapter(activity,
+                            activity.adapter = OrderHistoryAdapter(activity,
                                 transactions,
                                 activity.binding.recyclerView,
                                 linearLayoutManager
                             )
-                            activity.binding.recyclerView.adapter = activity.orderHistoryAdapter
+                            activity.binding.recyclerView.adapter = activity.adapter
                         } else { // No data exists
                             prefs.showActivitySnackbar(
                                 activity,

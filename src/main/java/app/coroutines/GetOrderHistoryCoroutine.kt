@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * Suspend lambda that requests one page of order history for the stored customer. Results are
  * handled in GetOrderHistoryCallback.
  */
-class GetOrderHistoryCoroutine(
+internal class GetOrderHistoryCoroutine(
     val activity: MyOrderHistoryActivity,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion),
@@ -35,11 +35,11 @@ class GetOrderHistoryCoroutine(
             val custRefID = prefs.getPrefString(activity, "custRefID")
             // Create a device details
             val deviceDetails = ClientDetails(
-                clientType = "Android",
+                clientID = "Android",
                 clientVersion = "2.1.15"
             )
             // Order and paging values are read from the activity at the moment the body runs.
-            val order = activity.order
+            val order = activity.filterValue
             val pageIndex = activity.pageIndex
             val pageSize = activity.pageSize
             // custRefID and order must be non-null. If either is null, the !! throws, the catch

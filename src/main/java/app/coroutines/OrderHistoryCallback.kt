@@ -46,15 +46,15 @@ class OrderHistoryCallback(
                         if (response.body()?.data != null && requiredDataList.size == response.body()!!.data!!.itemsShown) {
                             activity.transactions!!.addAll(requiredDataList)
                             activity.adapter!!.notifyDataSetChanged()
-                            activity.adapter!!.loaded = false
+                            activity.adapter!!.isLoading = false
                         } else {
                             // A shorter page sets loaded to true without appending its
                             // transactions.
-                            activity.adapter!!.loaded = true
+                            activity.adapter!!.isLoading = true
                         }
                     } else {
                         // An empty page also sets loaded to true.
-                        activity.adapter!!.loaded = true
+                        activity.adapter!!.isLoading = true
                     }
                 }
             }

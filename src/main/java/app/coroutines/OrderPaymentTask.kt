@@ -11,7 +11,7 @@ class OrderPaymentTask(
      * Shows the loader first so it is up while payTransaction runs.
      */
     suspend fun payOnline() {
-        activity.loader.show(activity)
+        activity.progressDialogHelper.show(activity)
         activity.payTransaction(transaction)
     }
 }

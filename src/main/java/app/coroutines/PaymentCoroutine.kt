@@ -49,12 +49,12 @@ class PaymentCoroutine(private val activity: MyOrderHistoryActivity, private val
                 activity!!.healthInsuranceResponse?.gatewayType.equals("UPI", true)
             ) {
                 val upiRequestDetailsData2 = SaveHealthInsuranceRequest.UpiRequestDetailsData(
-                    transaction!!.upiDetails?.payeeName,
+                    transaction!!.upiDetails?.PayeeName,
                     transaction.upiDetails?.paymentType,
                     transaction.upiDetails?.payeePaymentAddress,
-                    transaction.upiDetails?.merchantCatCode,
+                    transaction.upiDetails?.MerchantCatCode,
                     transaction.upiDetails?.payerMobileNo,
-                    transaction.upiDetails?.payerPaymentAddress,
+                    transaction.upiDetails?.PayerPaymentAddress,
                     transaction.upiDetails?.paymentTypeCategory,
                     transaction.upiDetails?.remarks,
                     transaction.upiDetails?.payerName
@@ -88,7 +88,7 @@ class PaymentCoroutine(private val activity: MyOrderHistoryActivity, private val
                 ) {
                     // A transport failure only closes the dialog. No message is shown and nothing
                     // is logged.
-                    activity!!.loadingDialogHolder.dialog?.dismiss()
+                    activity!!.progressDialogHelper.dialog?.dismiss()
                 }
 
                 override fun onResponse(
@@ -180,12 +180,12 @@ class PaymentCoroutine(private val activity: MyOrderHistoryActivity, private val
                     }
                     // Runs on every onResponse path, including right after the PayU or UPI step
                     // has been started.
-                    activity!!.loadingDialogHolder.dialog?.dismiss()
+                    activity!!.progressDialogHelper.dialog?.dismiss()
                 }
             })
         } catch (e5: Exception) {
             // Closes the dialog for any exception thrown before the request is queued.
-            activity!!.loadingDialogHolder.dialog?.dismiss()
+            activity!!.progressDialogHelper.dialog?.dismiss()
             TvamCustomerApplication.logException(e5)
         }
     }

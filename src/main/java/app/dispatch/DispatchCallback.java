@@ -211,17 +211,7 @@ public final class DispatchCallback implements CallbackToFutureAdapter.Resolver,
         // transactions screen.
         switch (kind) {
             case 3: {
-                MyOrderHistoryActivity activity = (MyOrderHistoryActivity)target;
-                int initialState = MyOrderHistoryActivity.INITIAL_STATE;
-                int i9 = 1;
-                Intent worksIntent = new Intent(activity, PrepareAndCardSortServices.class);
-                // Job id 1 must stay the same for every enqueue of this service class.
-                JobIntentService.enqueueWork(activity, PrepareAndCardSortServices.class, i9, worksIntent);
-                // Resetting to page 1 before fetching makes the refresh reload from the first page
-                // instead of appending.
-                activity.pageNumber = 1;
-                activity.fetchOrders();
-                activity.refreshOrderList();
+                ((MyOrderHistoryActivity) target).refreshListener.onRefresh();
                 return;
             }
             case 5: {

@@ -108,15 +108,15 @@ class OrderHistoryAdapter(
             val transaction = transactions[position]
 
             Glide.with(activity)
-                .load(transaction.getImage())
+                .load(transaction.image)
                 .apply(
                     RequestOptions()
                         .placeholder(2131231484)
                 )
                 .into(holder.icon)
 
-            holder.title.text = transaction.getText()
-            holder.description.text = transaction.getDescription()
+            holder.title.text = transaction.text
+            holder.description.text = transaction.description
             holder.invoiceData.text = transaction.paymentStatusButtonText
             holder.orderDateData.text = transaction.createdDate
 
@@ -135,7 +135,7 @@ class OrderHistoryAdapter(
             var amountText = activity.resources.getString(R.string.rupees)
 
             val sValue:String?
-            val value = transaction.getAmount()
+            val value = transaction.amount
             // A null amount yields an empty string, so the row shows the rupee label followed by a
             // space. The default DecimalFormat drops a trailing .0 and rounds to three decimals in
             // an English locale, e.g. 1500.0 becomes "1,500" and 1234.5678 becomes "1,234.568".
@@ -174,7 +174,7 @@ class OrderHistoryAdapter(
                         holder.invoiceData.text = transaction.paymentStatusButtonText
                         holder.invoiceData.setTextColor(ContextCompat.getColor(activity, R.color.white))
 
-                        var amountTvalue = transaction.getAmount()!!
+                        var amountTvalue = transaction.amount!!
                         // compareTo ignores scale, so 0, 0.0 and 0.00 all count as zero and hide
                         // the button. The !! throws on a null amount, which ends binding in the
                         // outer catch.
@@ -272,7 +272,7 @@ class OrderHistoryAdapter(
                         )
                         holder.invoiceData.setTextColor(ContextCompat.getColor(activity, R.color.white))
 
-                        var amountTv = transaction.getAmount()!!
+                        var amountTv = transaction.amount!!
                         // Zero-amount rows never show the button. Otherwise it appears only when
                         // there is a label to put on it.
                         if(BigDecimal.ZERO.compareTo(BigDecimal.valueOf(amountTv)) == 0) {
@@ -297,9 +297,9 @@ class OrderHistoryAdapter(
                         // view takes the text, and the button stays hidden.
                         holder.description.visibility = View.GONE
                         holder.debitCreditDescription.visibility = View.VISIBLE
-                        holder.debitCreditDescription.text = transaction.getDescription()
+                        holder.debitCreditDescription.text = transaction.description
                         holder.payNow.visibility = View.GONE
-                        var title= transaction.getText()
+                        var title= transaction.text
                         if (title.isNullOrEmpty()){
 
                             holder.title.visibility = View.GONE

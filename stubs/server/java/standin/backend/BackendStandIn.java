@@ -199,6 +199,8 @@ public final class BackendStandIn {
     public final BillEndpoints bills;
     /** Help and support: tickets logged and FAQ feedback (HelpEndpoints). */
     public final HelpEndpoints help;
+    /** Orders and the payment requests logged for them (OrderEndpoints). */
+    public final OrderEndpoints orders;
 
     private BackendStandIn(String host, int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(host, port), 0);
@@ -213,6 +215,7 @@ public final class BackendStandIn {
         bills = BillEndpoints.register(this);
         help = HelpEndpoints.register(this);
         NotificationEndpoints.register(this);
+        orders = OrderEndpoints.register(this);
     }
 
     /** Starts the stand-in at the host and port of baseUrl (e.g. the app's R.string.baseUrl). */

@@ -34,7 +34,7 @@ data class Transaction(
     @SerializedName("GatewayType") val gatewayType: String?,
     @SerializedName("ChannelCode") val channelCode: String?,
     @SerializedName("PolicyStatus") val policyStatus: String?,
-    @SerializedName("UPIDetails") val uPIDetails: UPIDetails?,
+    @SerializedName("UPIDetails") val upiDetails: UPIDetails?,
     @SerializedName("Discount") val discount: Double?,
     @SerializedName("AdditionalTaxes") val additionalTaxes: Double?,
     @SerializedName("AdditionalCharges") val additionalCharges: Double?,
