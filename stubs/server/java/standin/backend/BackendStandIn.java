@@ -144,6 +144,8 @@ public final class BackendStandIn {
         public final String title;
         public final String body;
         public boolean read;
+        /** When it was sent (milliseconds). */
+        public final long sent = System.currentTimeMillis();
 
         public Notification(String title, String body) {
             this.title = title;
@@ -205,6 +207,8 @@ public final class BackendStandIn {
     public final HelpEndpoints help;
     /** The feed and My Life cards and the answers to them (FeedEndpoints). */
     public final FeedEndpoints feed;
+    /** Orders and the payment requests logged for them (OrderEndpoints). */
+    public final OrderEndpoints orders;
 
     private BackendStandIn(String host, int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(host, port), 0);
@@ -221,6 +225,8 @@ public final class BackendStandIn {
         recharge = RechargeEndpoints.register(this);
         help = HelpEndpoints.register(this);
         feed = FeedEndpoints.register(this);
+        NotificationEndpoints.register(this);
+        orders = OrderEndpoints.register(this);
     }
 
     /** Starts the stand-in at the host and port of baseUrl (e.g. the app's R.string.baseUrl). */
