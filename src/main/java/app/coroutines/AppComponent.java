@@ -50,6 +50,8 @@ import com.wellevo.tvamapp.gift.viewmodals.WriteLogViewModel;
 import com.wellevo.tvamapp.gift.ui.activities.LandingScreenActivity;
 import com.wellevo.tvamapp.gift.ui.activities.HowItWorksActivity;
 import app.activity.coroutines.AddBankAccountInjector;
+import app.upi.async.ActivityAction;
+import com.wellevo.tvamapp.yblUpiApp.activity.UpiRegistrationTransparentActivity;
 import com.wellevo.tvamapp.mvvm.ui.activity.AddBankAccountActivity;
 import com.wellevo.tvamapp.mvvm.viewmodels.AddBankAccountViewModel;
 import app.api.ApiRepositoryImpl;
@@ -202,6 +204,7 @@ public final class AppComponent extends BaseApplicationComponent {
             ThankYouActivityInjector,
             WizardInjector,
             AddBankAccountInjector,
+            ActivityAction,
             SplashInjector {
         public final AppComponent app;
         public final Activity activity;
@@ -308,6 +311,9 @@ public final class AppComponent extends BaseApplicationComponent {
         /** The gift wizard has no injected fields; its fragments share its view models. */
         @Override
         public void inject(WizardActivity activity) {
+        /** UpiRegistrationTransparentActivity has no injected fields; its home view model comes from the factory. */
+        @Override
+        public void perform(UpiRegistrationTransparentActivity activity) {
         }
 
         /** AddBankAccountActivity has no injected fields; its view model comes from the factory. */
