@@ -132,25 +132,10 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 3:
             case 4:
             case 5:
+            case 6:
             case 7:
             case 8:
                 new InsuranceClickListener(target, kind).onClick(v);
-                return;
-            case 6:
-                ZalmeTraFragment fragment5 = (ZalmeTraFragment) target;
-                int DEFAULT_INDEX = ZalmeTraFragment.DEFAULT_INDEX;
-                FamilyMember familyMember = fragment5.selectedMember;
-                // Navigates only when the selected member has a non-null family member. Without
-                // one, or without a NavController, the tap does nothing.
-                if ((familyMember != null ? familyMember.getFamilymember() : null) != null) {
-                    ZalmeTraToPolicyPlansDirections actionZalmeTraToPolicyPlans = new ZalmeTraToPolicyPlansDirections(fragment5.memberType, fragment5.masterData, fragment5.selectedMember, fragment5.sourceScreen, fragment5.relatedMember);
-                    NavController navController = fragment5.navController;
-                    if (navController != null) {
-                        navController.navigate(actionZalmeTraToPolicyPlans);
-                        return;
-                    }
-                    return;
-                }
                 return;
             case 9:
                 CustomerPersonalDetailsFragment fragment8 = (CustomerPersonalDetailsFragment) target;

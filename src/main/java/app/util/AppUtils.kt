@@ -978,6 +978,24 @@ open class AppUtils {
     fun configureAmountInput(editText: EditText) {
         editText.addTextChangedListener(UpiTextWatcher(editText, this))
     }
+
+    /** A date picker up to today starting at calendar's date; the chosen date goes to target as dd-MMM-yyyy. */
+    fun selectDate(calendar: java.util.Calendar, context: Context?, target: android.widget.TextView?, mode: Int) {
+        val picker = android.app.DatePickerDialog(context!!, { _, year, month, day ->
+            calendar.set(year, month, day)
+            target?.text = java.text.SimpleDateFormat("dd-MMM-yyyy", java.util.Locale.ENGLISH).format(calendar.time)
+        }, calendar.get(java.util.Calendar.YEAR), calendar.get(java.util.Calendar.MONTH), calendar.get(java.util.Calendar.DAY_OF_MONTH))
+        picker.datePicker.maxDate = System.currentTimeMillis()
+        picker.show()
+    }
+
+    /** date rewritten from the pattern from to the pattern to, or null when it does not parse. */
+    fun convertDateStringToDateStringV1(date: String?, from: String, to: String): String? = try {
+        java.text.SimpleDateFormat(to, java.util.Locale.ENGLISH)
+            .format(java.text.SimpleDateFormat(from, java.util.Locale.ENGLISH).parse(date!!)!!)
+    } catch (e: Exception) {
+        null
+    }
 }
 
 /**

@@ -32,7 +32,7 @@ class EditSelfMemberUpdateTask(
             val clientDetails: ClientDetails =
                 ClientDetails("Android", "2.1.15")
             // A stored language is required, although the request is always sent as en-US
-            fragment.dialogHelper.getPrefString(fragment.hostActivity, "Language")!!
+            fragment.dialogHelper.getPrefString(fragment.hostActivity!!, "Language")!!
             val request: UpdateCustomerDetailsRequest = UpdateCustomerDetailsRequest(
                 sourceRefID = uuid,
                 custRefID = custRefId,

@@ -10,6 +10,8 @@ import com.wellevo.tvamapp.R;
 import com.wellevo.tvamapp.activity.TvamCustomerApplication;
 import com.wellevo.tvamapp.customerHealthInsurance.fragment.PersonalDetailsViewsFragment;
 import com.wellevo.tvamapp.customerHealthInsurance.fragment.PolicyPlansFragment;
+import com.wellevo.tvamapp.customerHealthInsurance.fragment.ZalmeTraFragment;
+import com.wellevo.tvamapp.model.response.FamilyMember;
 import app.hospital.search.BenefitsWebDialog;
 import app.hospital.search.ReferrerDialog;
 import app.hospital.search.SearchNetworkHospitalCoroutine;
@@ -21,8 +23,8 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
 /**
- * The health insurance screens' clicks (ViewClickHandler's cases 3, 4, 5, 7 and 8): referrer
- * dialog, hospital search, benefits dialog, policy brochure, plans back.
+ * The health insurance screens' clicks (ViewClickHandler's cases 3 to 8): referrer dialog,
+ * hospital search, benefits dialog, members next, policy brochure, plans back.
  */
 public final class InsuranceClickListener implements View.OnClickListener {
     public final Object target;
@@ -79,6 +81,22 @@ public final class InsuranceClickListener implements View.OnClickListener {
                 BenefitsWebDialog fragment4 = (BenefitsWebDialog) target;
                 int DEFAULT_FLAG = BenefitsWebDialog.DEFAULT_FLAG;
                 fragment4.dismiss();
+                return;
+            case 6:
+                ZalmeTraFragment fragment5 = (ZalmeTraFragment) target;
+                int DEFAULT_INDEX = ZalmeTraFragment.DEFAULT_INDEX;
+                FamilyMember familyMember = fragment5.selectedMember;
+                // Navigates only when the selected member has a non-null family member. Without
+                // one, or without a NavController, the tap does nothing.
+                if ((familyMember != null ? familyMember.getFamilymember() : null) != null) {
+                    ZalmeTraToPolicyPlansDirections actionZalmeTraToPolicyPlans = new ZalmeTraToPolicyPlansDirections(fragment5.memberType, fragment5.masterData, fragment5.selectedMember, fragment5.sourceScreen, fragment5.relatedMember);
+                    NavController navController = fragment5.navController;
+                    if (navController != null) {
+                        navController.navigate(actionZalmeTraToPolicyPlans);
+                        return;
+                    }
+                    return;
+                }
                 return;
             case 7:
                 PersonalDetailsViewsFragment fragment6 = (PersonalDetailsViewsFragment) target;

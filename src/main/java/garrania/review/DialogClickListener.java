@@ -71,38 +71,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
                 return;
             default:
-                ZalmeTraFragment fragment = (ZalmeTraFragment) owner;
-                int i3 = position;
-                int i4 = ZalmeTraFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ArrayList<GetFamilyMemberX> arrayList3 = fragment.familyMembers;
-                if (arrayList3 != null) {
-                    fragment.familyMembers.remove(i3);
-                }
-                RecyclerView.Adapter adapter2 = fragment.adapter;
-                if (adapter2 != null) {
-                    adapter2.notifyDataSetChanged();
-                }
-                Collection arrayList4 = fragment.familyMembers;
-                if (!(arrayList4 == null || arrayList4.isEmpty())) {
-                    i = 0;
-                }
-                // The fragment dismisses the dialog when the list becomes empty, where the
-                // activity path closes the screen instead.
-                if (i != 0) {
-                    Button button = fragment.nextButton;
-                    if (button != null) {
-                        button.setVisibility(8);
-                    }
-                    dialogInterface.dismiss();
-                } else {
-                    Button button2 = fragment.nextButton;
-                    if (button2 != null) {
-                        button2.setVisibility(View.VISIBLE);
-                    }
-                }
-                // Set whether or not members remain.
-                fragment.familyDeleted = true;
+                new app.zalmetra.MemberDeleteListener((ZalmeTraFragment) owner, position).onClick(dialogInterface, value);
         }
     }
 }

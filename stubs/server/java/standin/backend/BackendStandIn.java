@@ -193,6 +193,8 @@ public final class BackendStandIn {
     public final PaymentPortal portal;
     /** The bill payment catalogue and bills (BillEndpoints). */
     public final BillEndpoints bills;
+    /** Health insurance, PrivaVio and loans (InsuranceEndpoints). */
+    public final InsuranceEndpoints insurance;
 
     private BackendStandIn(String host, int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(host, port), 0);
@@ -202,6 +204,7 @@ public final class BackendStandIn {
         home = HomeEndpoints.register(this);
         portal = PaymentPortal.register(this);
         bills = BillEndpoints.register(this);
+        insurance = InsuranceEndpoints.register(this);
     }
 
     /** Starts the stand-in at the host and port of baseUrl (e.g. the app's R.string.baseUrl). */

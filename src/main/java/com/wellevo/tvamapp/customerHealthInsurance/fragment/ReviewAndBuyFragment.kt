@@ -47,6 +47,8 @@ import app.util.ViewUtils
 import app.ui.ViewColorUtils
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ReviewAndBuyFragment   : Fragment(){
@@ -416,7 +418,7 @@ class ReviewAndBuyFragment   : Fragment(){
             if (!termsCheckBox!!.isChecked){
                 Toast.makeText(mActivity, getString(R.string.MSG_PLEASE_AGREE_THE_TERMS_AND_CONDITIONS), Toast.LENGTH_SHORT).show()
             }else{
-                startPayuPayment(saveResponseData)
+                GlobalScope.launch(Dispatchers.Main) { SaveInsuranceCoroutine("PayU") }
             }
         }
         payViaUpiButton!!.setOnClickListener {
@@ -424,7 +426,7 @@ class ReviewAndBuyFragment   : Fragment(){
             if (!termsCheckBox!!.isChecked){
                 Toast.makeText(mActivity, getString(R.string.MSG_PLEASE_AGREE_THE_TERMS_AND_CONDITIONS), Toast.LENGTH_SHORT).show()
             }else{
-                startUpiPayment(saveResponseData)
+                GlobalScope.launch(Dispatchers.Main) { SaveInsuranceCoroutine("UPI") }
             }
         }
 
@@ -455,6 +457,7 @@ class ReviewAndBuyFragment   : Fragment(){
         try {
             referrerDetails = (mActivity as CustomerHealthInsuranceActivity).referrerDetails
             withContext(Dispatchers.IO) {
+                app.zalmetra.SaveInsuranceCoroutine(this@ReviewAndBuyFragment, logoResId).save()
             }
         } catch (e: Exception) {
             isProcessing = false

@@ -26,8 +26,8 @@ import com.wellevo.tvamapp.customerHealthInsurance.model.response.HealthInsuranc
 import com.wellevo.tvamapp.model.response.FamilyMember
 import com.wellevo.tvamapp.model.response.GetFamilyMemberX
 import app.binding.FragmentFamilyFloaterDetailsBinding
-import garrania.review.DialogClickListener
-import garrania.review.DismissClickListener
+import app.zalmetra.InsuranceClickListener
+import app.zalmetra.MemberDeleteListener
 import app.zalmetra.EditFamilyMemberCoroutine
 import app.zalmetra.EditSelfMemberUpdateTask
 import app.zalmetra.ZalmeTraFragmentArgs
@@ -50,7 +50,8 @@ class ZalmeTraFragment : Fragment(), FamilyMemberAdapter.OnMemberActionListener,
     private var binding: FragmentFamilyFloaterDetailsBinding? = null
     private var rootView: View? = null
     @JvmField var navController: NavController? = null
-    @JvmField var hostActivity: AppCompatActivity? = null
+    private var activity: AppCompatActivity? = null
+    val hostActivity: AppCompatActivity? get() = activity
     @JvmField var nextButton: Button? = null
     @JvmField var sourceScreen: String? = null
     private var toolbarTitle: TextView? = null
@@ -77,7 +78,7 @@ class ZalmeTraFragment : Fragment(), FamilyMemberAdapter.OnMemberActionListener,
 
 
     override fun onMemberAction(
-        members: ArrayList<GetFamilyMemberX>,
+        members: ArrayList<GetFamilyMemberX>?,
         position: Int,
         action: String
     ) {
@@ -89,16 +90,16 @@ class ZalmeTraFragment : Fragment(), FamilyMemberAdapter.OnMemberActionListener,
             // was tapped.
             builder.setPositiveButton(
                 R.string.Yes,
-                DialogClickListener(this, position, 1)
+                MemberDeleteListener(this, position)
             )
             builder.setNegativeButton(
-                R.string.No, DismissClickListener.DISMISS_FAMILY_FLOATER
+                R.string.No, { dialog, _ -> dialog.dismiss() }
             )
             builder.show()
         } else if (action == "EDIT") {
                 val editSheet =
                     EditFamilyMembersBottomSheet(
-                        members, position, this
+                        members!!, position, this
                     )
                 editSheet.show(activity!!.supportFragmentManager, editSheet.tag)
         }
@@ -176,7 +177,7 @@ class ZalmeTraFragment : Fragment(), FamilyMemberAdapter.OnMemberActionListener,
         super.onCreate(savedInstanceState)
         // Cached here and read again in onViewCreated. This is null until the fragment is
         // attached.
-        hostActivity = getActivity() as AppCompatActivity?
+        activity = getActivity() as AppCompatActivity?
     }
 
     override fun onCreateView(
@@ -223,9 +224,7 @@ class ZalmeTraFragment : Fragment(), FamilyMemberAdapter.OnMemberActionListener,
             var toolbarBack = activity?.findViewById<ImageView>(R.id.toolbar_back)
             detailsTv = binding.subtitleText
             nextButton = binding.actionButton
-            binding.actionButton?.setOnClickListener {
-                var isAllValid = true
-            }
+            binding.actionButton?.setOnClickListener(InsuranceClickListener(this, 6))
        } catch (ex: Exception){
             ex.printStackTrace()
         }

@@ -1,0 +1,107 @@
+package com.wellevo.tvamapp.insurance
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.wellevo.tvamapp.R
+import com.wellevo.tvamapp.customerHealthInsurance.activity.CustomerHealthInsuranceActivity
+import com.wellevo.tvamapp.customerHealthInsurance.fragment.CustomerHealthInsuranceAdditionalDetailsFragment
+import com.wellevo.tvamapp.customerHealthInsurance.fragment.CustomerHealthInsuranceFragment
+import com.wellevo.tvamapp.customerHealthInsurance.fragment.HealthDeclarationFragment
+import com.wellevo.tvamapp.customerHealthInsurance.fragment.PersonalDetailsViewsFragment
+import com.wellevo.tvamapp.customerHealthInsurance.fragment.ReviewAndBuyFragment
+import com.wellevo.tvamapp.activity.PayuPaymentActivity
+import com.wellevo.tvamapp.customerHealthInsurance.fragment.PolicyPlansFragment
+import com.wellevo.tvamapp.customerHealthInsurance.fragment.ZalmeTraFragment
+import com.wellevo.tvamapp.mvvm.ui.HomeHub
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Buying health insurance: sum insured and members, the members' details, then the plans quoted for them. */
+@RunWith(RobolectricTestRunner::class)
+class HealthInsuranceTest {
+    private lateinit var hub: HomeHub
+    private lateinit var activity: CustomerHealthInsuranceActivity
+
+    @Before
+    fun open() {
+        hub = HomeHub().logIn()
+        hub.backend.insurance.addFamilyMember(hub.custRefID, "Ravi Rao", "Spouse", "M", "10/02/1988")
+        val intent = Intent(hub.context, CustomerHealthInsuranceActivity::class.java).putExtra("IsType", "1")
+        activity = Robolectric.buildActivity(CustomerHealthInsuranceActivity::class.java, intent).setup().get()
+    }
+
+    @After
+    fun stop() = hub.stop()
+
+    private fun screen(): Fragment =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+
+    private fun RecyclerView.row(i: Int): View {
+        measure(0, 0); layout(0, 0, 1080, 4000)
+        return findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    @Test
+    fun chooseCoverAndMembersThenSeeThePlansQuoted() {
+        hub.waitUntil("the sum insured choices") {
+            (screen() as CustomerHealthInsuranceFragment).binding!!.selectSumAssuredRv.adapter?.itemCount == 3
+        }
+        val start = screen() as CustomerHealthInsuranceFragment
+        // the customer and the family member the backend holds
+        assertEquals(2, start.binding!!.selectFamilyMemberRv.adapter!!.itemCount)
+        start.binding!!.selectSumAssuredRv.row(1).findViewById<View>(R.id.tvAssuredValue)!!.performClick()
+        start.familyMembers!!.forEach { it.isSelected = true }
+        start.binding!!.btnNext.performClick()
+        hub.waitUntil("the members screen") { screen() is ZalmeTraFragment }
+
+        (screen() as ZalmeTraFragment).nextButton!!.performClick()
+        hub.waitUntil("the plans") { (screen() as? PolicyPlansFragment)?.vendorList?.size == 2 }
+        val plans = screen() as PolicyPlansFragment
+        // 2 members, 5 lakh cover: 450 a lakh a member for the first plan
+        assertEquals(4500.0, plans.vendorList[0].premiumAmount!!, 0.0)
+        assertEquals("Suraksha Health", plans.vendorList[0].vendorName)
+
+        plans.binding!!.rvTransactionList.row(0).performClick()
+        plans.binding!!.btnBack.performClick()
+        hub.waitUntil("the details screen") { screen() is CustomerHealthInsuranceAdditionalDetailsFragment }
+        val details = screen() as CustomerHealthInsuranceAdditionalDetailsFragment
+        details.binding!!.apply {
+            etEmailId.setText("asha@example.com")
+            etHouseFlatNo.setText("12")
+            etAreaLocality.setText("MG Road")
+            etPincode.setText("560001")
+        }
+        hub.waitUntil("the cities of the pin code") { details.cityList.contains("Bengaluru") }
+        details.binding!!.spCity.setSelection(1)
+        details.spNomineeRelation.setSelection(1)
+        details.binding!!.etNomineeName.setText("Ravi Rao")
+        details.setNomineeDob(1988, 1, 10)
+        details.binding!!.btnNext.performClick()
+        hub.waitUntil("the personal details review") { screen() is PersonalDetailsViewsFragment }
+
+        (screen() as PersonalDetailsViewsFragment).binding!!.btnNext.performClick()
+        hub.waitUntil("the declaration") { screen() is HealthDeclarationFragment }
+        (screen() as HealthDeclarationFragment).view!!.findViewById<View>(R.id.actionButton)!!.performClick()
+        hub.waitUntil("the review") { screen() is ReviewAndBuyFragment }
+
+        val review = screen() as ReviewAndBuyFragment
+        review.termsCheckBox!!.isChecked = true
+        review.payViaOtherButton!!.performClick()
+        hub.waitUntil("the policy saved") { hub.backend.insurance.policies.isNotEmpty() }
+        val policy = hub.backend.insurance.policies.values.single()
+        assertEquals("POL-SH-01", policy.policyID)
+        assertEquals(5310.0, policy.amount, 0.0) // 4500 and 18% GST
+        hub.waitUntil("the payment page") { shadowOf(hub.context).nextStartedActivity?.component?.className == PayuPaymentActivity::class.java.name }
+    }
+}
