@@ -209,6 +209,8 @@ public final class BackendStandIn {
     public final FeedEndpoints feed;
     /** Orders and the payment requests logged for them (OrderEndpoints). */
     public final OrderEndpoints orders;
+    /** Health insurance, PrivaVio and loans (InsuranceEndpoints). */
+    public final InsuranceEndpoints insurance;
 
     private BackendStandIn(String host, int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(host, port), 0);
@@ -227,6 +229,7 @@ public final class BackendStandIn {
         feed = FeedEndpoints.register(this);
         NotificationEndpoints.register(this);
         orders = OrderEndpoints.register(this);
+        insurance = InsuranceEndpoints.register(this);
     }
 
     /** Starts the stand-in at the host and port of baseUrl (e.g. the app's R.string.baseUrl). */
