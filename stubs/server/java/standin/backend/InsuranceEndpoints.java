@@ -84,7 +84,6 @@ public final class InsuranceEndpoints {
         server.on("getInsuranceVendorPolicyMaster", e::vendorPolicies);
         server.on("getStateAndCityFromPincode", InsuranceEndpoints::stateAndCity);
         server.on("saveCustomerPolicy", e::savePolicy);
-        server.on("editFamilyMemberDetails", e::editFamilyMember);
         server.on("getAllStates", r -> list(states()));
         server.on("getAllDistrictsByState", r -> list(districts(r.str("state"))));
         server.on("searchNetworkHospitals", InsuranceEndpoints::searchHospitals);

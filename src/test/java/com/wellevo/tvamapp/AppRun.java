@@ -31,6 +31,10 @@ public final class AppRun {
 
     public AppRun(File screens) {
         this.screens = screens;
+        // Each run is a new process: the session's statics start empty.
+        app.util.SessionStore.setPreferences(null);
+        app.util.SessionStore.setSessionKey(null);
+        app.util.SessionStore.setSessionValue(null);
         if (screens != null) screens.mkdirs();
     }
 
