@@ -193,6 +193,11 @@ public final class AppComponent extends BaseApplicationComponent {
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, HomeCallback,
             LoginInjector,
+            app.mobilerecharge.RechargeHomeListener,
+            app.mobilerecharge.RechargePlanListListener,
+            app.mobilerecharge.RechargeConfirmationListener,
+            app.mobilerecharge.PaymentProcessingCallback,
+            app.mobilerecharge.RecentPaymentsCallback,
             LandingScreenInjector,
             HowItWorksInjector,
             MyGiftsActivityInjector,
@@ -262,9 +267,25 @@ public final class AppComponent extends BaseApplicationComponent {
         public void injectLogin(LoginActivity activity) {
         }
 
-        /** UpiRegistrationTransparentActivity has no injected fields; its home view model comes from the factory. */
+        /** The mobile recharge screens have no injected fields (their helpers come with BaseActivity). */
         @Override
-        public void perform(UpiRegistrationTransparentActivity activity) {
+        public void onHomeReady(com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRechargeHomeActivity host) {
+        }
+
+        @Override
+        public void onPlanListReady(com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRechargePlanListActivity host) {
+        }
+
+        @Override
+        public void onConfirmationReady(com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRechargeConfirmation host) {
+        }
+
+        @Override
+        public void processPayment(com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobilePaymentProcessingActivity activity) {
+        }
+
+        @Override
+        public void openRecentPayments(com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRecentRechargePaymentsActivity activity) {
         }
 
         /** The gift landing has no injected fields. */
@@ -290,6 +311,11 @@ public final class AppComponent extends BaseApplicationComponent {
         /** The gift wizard has no injected fields; its fragments share its view models. */
         @Override
         public void inject(WizardActivity activity) {
+        }
+
+        /** UpiRegistrationTransparentActivity has no injected fields; its home view model comes from the factory. */
+        @Override
+        public void perform(UpiRegistrationTransparentActivity activity) {
         }
 
         /** AddBankAccountActivity has no injected fields; its view model comes from the factory. */
@@ -323,6 +349,7 @@ public final class AppComponent extends BaseApplicationComponent {
      */
     public static final class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
             GeneratedComponent, HomeFragmentConsumer,
+            app.ui2.ResultListener,
             FragmentInjector,
             helpsupport.tasks.HomeFragmentEntryPoint, helpsupport.tasks.CategoryFragmentEntryPoint, helpsupport.tasks.QuestionFragmentEntryPoint,
             helpsupport.tasks.ContactTvamFragmentEntryPoint, helpsupport.tasks.ViewTicketFragmentEntryPoint,
@@ -359,6 +386,11 @@ public final class AppComponent extends BaseApplicationComponent {
         @Override
         public void onEnrollFragmentReady(EnrollTvamCustomerFragment fragment) {
             fragment.tokenInterceptor = activityComponent.app.authInterceptor();
+        }
+
+        /** The recharge plan tab has no injected fields. */
+        @Override
+        public void onResult(app.ui2.MobilePlansListFragment fragment) {
         }
 
         /** The gift terms dialog has no injected fields. */
@@ -413,6 +445,11 @@ public final class AppComponent extends BaseApplicationComponent {
                                     | BiometricManager.Authenticators.DEVICE_CREDENTIAL).build(),
                     ContextCompat.getMainExecutor(app.application)));
             map.put(LoginActivityViewModel.class, () -> new LoginActivityViewModel(app.repository(), new LoginObservable()));
+            map.put(com.wellevo.tvamapp.mvvm.viewmodels.MobileRechargeHomeActivityViewModel.class, () -> new com.wellevo.tvamapp.mvvm.viewmodels.MobileRechargeHomeActivityViewModel(app.repository()));
+            map.put(com.wellevo.tvamapp.mvvm.viewmodels.MobileRechargeViewModel.class, () -> new com.wellevo.tvamapp.mvvm.viewmodels.MobileRechargeViewModel(app.repository()));
+            map.put(com.wellevo.tvamapp.mvvm.viewmodels.MobileRechargeConfirmationViewModel.class, () -> new com.wellevo.tvamapp.mvvm.viewmodels.MobileRechargeConfirmationViewModel(app.repository()));
+            map.put(com.wellevo.tvamapp.mvvm.viewmodels.PaymentProcessingActivityViewModel.class, () -> new com.wellevo.tvamapp.mvvm.viewmodels.PaymentProcessingActivityViewModel(app.repository()));
+            map.put(com.wellevo.tvamapp.mvvm.viewmodels.MobileRecentRechargePaymentActivityViewModel.class, () -> new com.wellevo.tvamapp.mvvm.viewmodels.MobileRecentRechargePaymentActivityViewModel(app.repository()));
             map.put(GetGiftViewModel.class, () -> new GetGiftViewModel(new GiftServiceHolder(GiftApiService.Companion.create(app.application))));
             map.put(WriteLogViewModel.class, () -> new WriteLogViewModel(new ApiServiceWrapper(GiftApiService.Companion.create(app.application))));
             map.put(GetTermsDataViewModel.class, () -> new GetTermsDataViewModel(new ApiServiceOwner(GiftApiService.Companion.create(app.application))));

@@ -144,6 +144,8 @@ public final class BackendStandIn {
         public final String title;
         public final String body;
         public boolean read;
+        /** When it was sent (milliseconds). */
+        public final long sent = System.currentTimeMillis();
 
         public Notification(String title, String body) {
             this.title = title;
@@ -193,12 +195,22 @@ public final class BackendStandIn {
     public final GiftEndpoints gift;
     /** Each customer's family members (ProfileEndpoints). */
     public final ProfileEndpoints profile;
+    /** Teleconsultation: doctors, documents, bookings (TelemedicineEndpoints). */
+    public final TelemedicineEndpoints telemedicine;
     /** The payment portal's page and the payments made through it (PaymentPortal). */
     public final PaymentPortal portal;
     /** The bill payment catalogue and bills (BillEndpoints). */
     public final BillEndpoints bills;
+    /** The mobile recharge operators, plans and recharges (RechargeEndpoints). */
+    public final RechargeEndpoints recharge;
     /** Help and support: tickets logged and FAQ feedback (HelpEndpoints). */
     public final HelpEndpoints help;
+    /** The feed and My Life cards and the answers to them (FeedEndpoints). */
+    public final FeedEndpoints feed;
+    /** Orders and the payment requests logged for them (OrderEndpoints). */
+    public final OrderEndpoints orders;
+    /** Health insurance, PrivaVio and loans (InsuranceEndpoints). */
+    public final InsuranceEndpoints insurance;
 
     private BackendStandIn(String host, int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(host, port), 0);
@@ -208,11 +220,16 @@ public final class BackendStandIn {
         home = HomeEndpoints.register(this);
         gift = GiftEndpoints.register(this);
         profile = ProfileEndpoints.register(this);
-        TelemedicineEndpoints.register(this);
+        telemedicine = TelemedicineEndpoints.register(this);
         UpiEndpoints.register(this);
         portal = PaymentPortal.register(this);
         bills = BillEndpoints.register(this);
+        recharge = RechargeEndpoints.register(this);
         help = HelpEndpoints.register(this);
+        feed = FeedEndpoints.register(this);
+        NotificationEndpoints.register(this);
+        orders = OrderEndpoints.register(this);
+        insurance = InsuranceEndpoints.register(this);
     }
 
     /** Starts the stand-in at the host and port of baseUrl (e.g. the app's R.string.baseUrl). */
