@@ -114,7 +114,7 @@ class ScanandPayResultDisplayActivity : BaseActivity() {
                         logoView!!.visibility=View.VISIBLE
                         iconView!!.visibility=View.VISIBLE
                         binding.statusIv.setImageResource(R.drawable.ic_green_tic_shadow)
-                        nameView!!.text=upiTransactionResposne.UTRNumber
+                        nameView!!.text=upiTransactionResposne.uTRNumber
                         binding.utrNoTv.visibility=View.VISIBLE
                         nameView?.visibility=View.VISIBLE
                         binding.debitedFromTv.visibility=View.VISIBLE
@@ -380,8 +380,18 @@ class ScanandPayResultDisplayActivity : BaseActivity() {
             }
         }
 
+    /** The receipt's share choices: the share sheet (selectedIndex 0) or WhatsApp (1). */
+    fun showShareBottomSheet(activity: ScanandPayResultDisplayActivity) {
+        val sheet = com.google.android.material.bottomsheet.BottomSheetDialog(activity)
+        sheet.setContentView(R.layout.share_bottom_sheet)
+        sheet.findViewById<View>(R.id.shareReceiptText)!!.setOnClickListener { ActivityViews.selectedIndex = 0; sheet.dismiss(); checkPermissionsAndShare() }
+        sheet.findViewById<View>(R.id.whatsAppReceiptText)!!.setOnClickListener { ActivityViews.selectedIndex = 1; sheet.dismiss(); checkPermissionsAndShare() }
+        sheet.show()
+    }
+
     companion object {
         val INITIAL_VALUE = 0
+        const val READ_CONTACTS_PERMISSION_CODE = 211
     }
 
     override fun onBackPressed() {
