@@ -1,6 +1,8 @@
 package utils;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.app.AlertDialog;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -74,6 +76,12 @@ public final class TxnIdGenerator2 {
                 ? SmsManager.getSmsManagerForSubscriptionId(subscriptionId)
                 : SmsManager.getSmsManagerForSubscriptionId(SubscriptionManager.getDefaultSmsSubscriptionId());
         smsManager.sendTextMessage(gatewayNo, null, text, sentIntent, deliveredIntent);
+    }
+
+    /** The device can't send the verification SMS: no telephony or no SEND_SMS permission. */
+    public static boolean isSmsBlocked(Context context) {
+        return !context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_TELEPHONY_MESSAGING)
+                || context.checkSelfPermission(Manifest.permission.SEND_SMS) != PackageManager.PERMISSION_GRANTED;
     }
 
     /** The bank's logo, or 0 (no image) when none is known for the code. */

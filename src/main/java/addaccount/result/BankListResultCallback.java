@@ -37,7 +37,7 @@ public class BankListResultCallback implements ActivityResultCallback {
                 final Type type = new BankListTypeToken().getType();
                 // Gson returns null for a null bankDetails string.
                 List<BankDetails> bankList = new Gson().fromJson(bankDetails, type);
-                activity.presenter.setBankList(bankList);
+                activity.presenter.showBankList(bankList);
             } else {
                 activity.finishWithResult(extras);
             }

@@ -76,7 +76,7 @@ public class DeviceCheckCallback implements ActivityResultCallback {
                 activity.appLocalData.mobileNo = response.userInfo.mobileNumber;
                 activity.extrasBundle.putString("virtualAddress", activity.appLocalData.virtualAddress);
                 activity.extrasBundle.putString("mobileNo", activity.appLocalData.mobileNo);
-                activity.presenter.saveAppLocalData(activity.appLocalData);
+                activity.presenter.bindData(activity.appLocalData);
                 activity.openBankList();
             } else if (response.deviceStatus.equalsIgnoreCase("DR") && response.simStatus.equalsIgnoreCase("SNN")) {
                 // getExtras() returns a copy, so fill and return one bundle

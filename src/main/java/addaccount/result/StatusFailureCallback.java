@@ -46,7 +46,7 @@ public class StatusFailureCallback implements ActivityResultCallback {
                         return;
 
                     }
-                    final String msg = activity.getString(R.string.yes_sdk_error_no_linked_accounts, activity.presenter.getAppLocalData().mobileNo);
+                    final String msg = activity.getString(R.string.yes_sdk_error_no_linked_accounts, activity.presenter.getData().mobileNo);
                     DialogHelper.showAlert(activity, msg, activity.getString(R.string.yes_sdk_select_another_bank));
                     return;
 
@@ -58,7 +58,7 @@ public class StatusFailureCallback implements ActivityResultCallback {
         }
 
         // no result or no data returned
-        final String msg = activity.getString(R.string.yes_sdk_error_no_linked_accounts, activity.presenter.getAppLocalData().mobileNo);
+        final String msg = activity.getString(R.string.yes_sdk_error_no_linked_accounts, activity.presenter.getData().mobileNo);
         // A null result or a null intent gets the same no-linked-accounts alert as an XH failure.
         DialogHelper.showAlert(activity, msg, activity.getString(R.string.yes_sdk_select_another_bank));
     }

@@ -33,7 +33,7 @@ public class VpaValidationHandler implements ActivityResultCallback<ActivityResu
             tag = activity.TAG;
             if (extras.getString("status").equals("VE") || extras.getString("status").equals("S")) {
                 AnalyticsTracker.getInstance(activity.getApplicationContext()).logEvent("Validate_VPA");
-                activity.startPayActivity(activity.presenter.appData);
+                activity.startPayment(activity.presenter.appData);
             } else if (!extras.getString("status").equals("MC07")) {
                 activity.showOkAlert(extras.getString("statusDesc"));
             }

@@ -1,7 +1,7 @@
 package app.mpin;
 
 /**
- * The change-MPIN screen as the holder of its data (ActionHolder) is built with: ChangeMpinActivity
+ * The change-MPIN screen as the holder of its data (ScreenDataHolder) is built with: ChangeMpinActivity
  * implements it, and the holder calls back on the activity once the data is set.
  */
 public interface ChangeMpinView {

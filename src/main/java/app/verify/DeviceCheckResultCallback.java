@@ -40,7 +40,7 @@ public class DeviceCheckResultCallback implements ActivityResultCallback<Activit
             Intent data = activityResult.getData();
             if (data != null) {
                 VerifyActivity verifyActivity = this.activity;
-                verifyActivity.returnedFromActivity = true;
+                verifyActivity.awaitingResult = true;
                 verifyActivity.suppressNextPause();
                 // A fresh response replaces any earlier one before the extras are read, so fields
                 // missing from this result end up null.
@@ -101,7 +101,7 @@ public class DeviceCheckResultCallback implements ActivityResultCallback<Activit
                                         SharedPreferenceHelper sharedPreferenceHelper = SharedPreferenceHelper.instance;
                                         sharedPreferenceHelper.putMapValue(verifyActivity.merchantId, verifyActivity.deviceResponse.addInfo.addInfo2);
                                     }
-                                    verifyActivity.returnedFromActivity = true;
+                                    verifyActivity.awaitingResult = true;
                                     verifyActivity.suppressNextPause();
                                     appLocalData.reqFlag = "T";
                                     appLocalData.virtualAddress = verifyActivity.deviceResponse.userInfo.tempVPA;
@@ -159,7 +159,7 @@ public class DeviceCheckResultCallback implements ActivityResultCallback<Activit
                         // Only "SS" and "SN" act here. Any other smsStatus returns with the screen
                         // left as it is.
                         if (this.activity.deviceResponse.smsStatus.equalsIgnoreCase("SS")) {
-                            verifyActivity.grantPermissionExtras.putString("mobileNo", verifyActivity.deviceResponse.userInfo.mobileNumber);
+                            verifyActivity.intentExtras.putString("mobileNo", verifyActivity.deviceResponse.userInfo.mobileNumber);
                             // isReady is set by StatusResultCallback before it reruns the device
                             // check.
                             if (verifyActivity.isReady) {
@@ -223,7 +223,7 @@ public class DeviceCheckResultCallback implements ActivityResultCallback<Activit
                         this.activity.finish();
                         return;
                     }
-                    this.activity.applyDeviceStatus();
+                    this.activity.showVerifyLayout();
                     return;
                 } catch (Exception e) {
                     this.activity.sendTechnicalErrorResult();

@@ -20,6 +20,6 @@ public class ErrorDismissListener implements View.OnClickListener {
         // This applies only to later touches, not to the one that fired this click.
         view.setFilterTouchesWhenObscured(true);
         ((BaseActivity) this.activity).errorContentView.setVisibility(8);
-        this.activity.presenter.retry();
+        this.activity.presenter.sendSmsVerification();
     }
 }

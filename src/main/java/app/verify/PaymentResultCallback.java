@@ -28,7 +28,7 @@ public class PaymentResultCallback implements ActivityResultCallback<ActivityRes
         // With no data intent, only an alert is shown. No result is set and the activity stays
         // open.
         if (intent != null) {
-            this.activity.returnedFromActivity = true;
+            this.activity.awaitingResult = true;
             try {
                 String txnId;
                 String respCode;

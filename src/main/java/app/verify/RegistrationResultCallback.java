@@ -31,7 +31,7 @@ public class RegistrationResultCallback implements ActivityResultCallback<Activi
         this.activity.dismissProgressDialog();
         if (activityResult.getData() != null) {
             Bundle extras = activityResult.getData().getExtras();
-            this.activity.returnedFromActivity = true;
+            this.activity.awaitingResult = true;
             extras.getString("yblRefNo");
             String status = extras.getString("status");
             String statusDesc = extras.getString("statusDesc");

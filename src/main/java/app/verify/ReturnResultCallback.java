@@ -23,7 +23,7 @@ public class ReturnResultCallback implements ActivityResultCallback<ActivityResu
         // With no data, only an alert is shown and the activity stays open.
         if (activityResult.getData() != null) {
             VerifyActivity verifyActivity = this.activity;
-            verifyActivity.returnedFromActivity = true;
+            verifyActivity.awaitingResult = true;
             verifyActivity.finishWithResult(activityResult.getData().getExtras());
             return;
         }

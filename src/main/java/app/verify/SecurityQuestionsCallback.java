@@ -31,7 +31,7 @@ public class SecurityQuestionsCallback implements ActivityResultCallback<Activit
     public void onActivityResult(ActivityResult activityResult) {
         this.activity.dismissProgressDialog();
         if (activityResult.getData() != null) {
-            this.activity.returnedFromActivity = true;
+            this.activity.awaitingResult = true;
             Bundle extras = activityResult.getData().getExtras();
             extras.getString("yblRefNo");
             extras.getString("status");
@@ -53,7 +53,7 @@ public class SecurityQuestionsCallback implements ActivityResultCallback<Activit
                     securityQuestion.id = Integer.parseInt(questionId);
                 }
                 // Runs only after every element has been read without error.
-                this.activity.applyDeviceStatus();
+                this.activity.showVerifyLayout();
             } catch (JSONException e) {
                 VerifyActivity verifyActivity = this.activity;
                 DialogHelper.showDialog(verifyActivity, statusDesc, verifyActivity.getStringRes(R.string.yes_sdk_okay), "", new ResultOkListener(this, extras));

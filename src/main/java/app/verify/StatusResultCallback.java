@@ -23,7 +23,7 @@ public class StatusResultCallback implements ActivityResultCallback<ActivityResu
     public void onActivityResult(ActivityResult activityResult) {
         this.activity.dismissProgressDialog();
         if (activityResult.getData() != null) {
-            this.activity.returnedFromActivity = true;
+            this.activity.awaitingResult = true;
             Bundle extras = activityResult.getData().getExtras();
             String logTag = this.activity.logTag;
             extras.getString("status");

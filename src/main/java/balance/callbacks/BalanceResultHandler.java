@@ -30,9 +30,9 @@ public class BalanceResultHandler implements ActivityResultCallback {
         // and nothing here catches it.
         Bundle extras = data.getExtras();
         new Gson().toJson(data);
-        String tag = this.activity.tag;
+        String tag = this.activity.logTag;
         extras.getString("status");
-        String tag2 = this.activity.tag;
+        String tag2 = this.activity.logTag;
         if (extras.getString("status").equals("S")) {
             DialogHelper.showDialog(this.activity,
                     this.activity.getStringRes(R.string.yes_sdk_account_balance) + " " + this.activity.getResources().getString(R.string.yes_sdk_rs) + " " + extras.getString("accBalance"), this.activity.getString(R.string.yes_sdk_okay), "", new FinishDialogAction(this));

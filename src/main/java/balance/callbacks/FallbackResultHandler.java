@@ -27,8 +27,8 @@ public class FallbackResultHandler implements ActivityResultCallback {
             if (extras.getString("status") != null && extras.getString("status").equalsIgnoreCase("MC12")) {
                 this.activity.sendSslPinningErrorResult();
             } else if (extras.getString("deviceStatus").equalsIgnoreCase("DR") && extras.getString("simStatus").equalsIgnoreCase("SNM")) {
-                ((AppLocalData) this.activity.presenter.localData).virtualAddress = extras.getString("virtualAddress");
-                ((AppLocalData) this.activity.presenter.localData).mobileNo = extras.getString("mobileNo");
+                ((AppLocalData) this.activity.presenter.data).virtualAddress = extras.getString("virtualAddress");
+                ((AppLocalData) this.activity.presenter.data).mobileNo = extras.getString("mobileNo");
                 // The address and mobile number are stored before proceed() so the presenter reads
                 // the new values.
                 this.activity.presenter.proceed();

@@ -159,7 +159,7 @@ public class VpaPresenter extends ViewUtils {
                 presenterData.bankCode = input;
                 AddAccountActivity activity = (AddAccountActivity) presenter.target;
                 // prFname comes from payerName here, whereas the register flow uses the full VPA.
-                presenterData.prFname = activity.payerName;
+                presenterData.prFname = presenterData.payerName;
                 Intent intent = new Intent(activity, SubmitAccountActivity.class);
                 intent.putExtras(activity.toBundle(presenterData));
                 activity.submitAccountLauncher.launch(intent);

@@ -114,7 +114,7 @@ public final class BankStandIn {
     /** An SMS that reached the bank's gateway from a phone number (device binding). */
     public void receiveSms(String fromMobile, String text) {
         for (Device device : devices.values()) {
-            if (device.pendingToken != null && text.trim().endsWith(device.pendingToken)) {
+            if (device.pendingToken != null && text.contains(device.pendingToken)) {
                 device.mobile = fromMobile;
                 device.pendingToken = null;
             }

@@ -32,7 +32,7 @@ public class ReloadAccountResultCallback implements ActivityResultCallback {
 
             if (bundle.getString("status").equals("S")) {
                 // The reload uses whatever app data the presenter currently holds.
-                activity.loadAccountList((AppLocalData) activity.presenter.appData);
+                activity.loadAccountList((AppLocalData) activity.presenter.data);
 
             } else if (!bundle.getString("status").equals("MC07")) {
                 activity.showOkAlert(bundle.getString("statusDesc"));

@@ -32,7 +32,7 @@ public class ReloadAfterSuccessCallback implements ActivityResultCallback {
 
             // checks the returned status against "S"
             if (bundle.getString("status").equals("S")) {
-                activity.loadAccountList((AppLocalData) activity.presenter.appData);
+                activity.loadAccountList((AppLocalData) activity.presenter.data);
 
             } else if (!bundle.getString("status").equals("MC07")) {
                 // MC07 shows no alert. Any other failure shows statusDesc.

@@ -15,7 +15,7 @@ public class SetDefaultAccountAction implements DialogCallback {
 
     @Override
     public void onConfirm() {
-        owner.activity.loadAccountList((AppLocalData) owner.activity.presenter.appData);
+        owner.activity.loadAccountList((AppLocalData) owner.activity.presenter.data);
     }
 
     @Override

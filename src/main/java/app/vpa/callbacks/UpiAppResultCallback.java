@@ -33,7 +33,7 @@ public class UpiAppResultCallback implements ActivityResultCallback<ActivityResu
             // A result code of 0 is Activity.RESULT_CANCELED. Any other code, RESULT_OK included,
             // is read as a response.
             if (resultCode == 0) {
-                activity.sendCancelledResult((AppLocalData) activity.presenter.localData);
+                activity.sendCancelledResult((AppLocalData) activity.presenter.data);
             } else {
                 String txnId;
                 String respCode;

@@ -48,7 +48,7 @@ public class VpaValidateResultCallback implements ActivityResultCallback<Activit
                 // value stays as it is.
                 activity.vpaToValidateEditText.setFocusable(false);
                 activity.nameTextView.setVisibility(View.VISIBLE);
-                ((AppLocalData) activity.presenter.localData).payerName = extras.getString("maskName");
+                ((AppLocalData) activity.presenter.data).payerName = extras.getString("maskName");
                 activity.nameTextView.setText(extras.getString("maskName"));
                 // Which button is visible picks the next step. Either the bottom button proceeds,
                 // or the top one offers a collect request and the other-app button appears.
@@ -67,7 +67,7 @@ public class VpaValidateResultCallback implements ActivityResultCallback<Activit
                 activity.vpaToValidateEditText.setFocusable(false);
                 activity.nameTextView.setVisibility(View.VISIBLE);
 
-                ((AppLocalData) activity.presenter.localData).payerName = extras.getString("maskName");
+                ((AppLocalData) activity.presenter.data).payerName = extras.getString("maskName");
                 activity.nameTextView.setText(extras.getString("maskName"));
                 if (activity.bottomButton.getVisibility() == View.VISIBLE) {
                     activity.bottomButton.setText(R.string.yes_sdk_proceed);

@@ -21,7 +21,7 @@ import java.util.List;
 
 import core.BaseView;
 import util.DeviceCheckManager;
-import app.device.SmsHelper;
+import utils.TxnIdGenerator2;
 import app.util.ViewUtils;
 import app.verify.VerifyCallbacks;
 
@@ -130,7 +130,7 @@ public class SimSelectionPresenter extends ViewUtils {
             // deviceResponse must be a CheckDeviceResponse supplying the gateway number, content
             // and key.
             CheckDeviceResponse response = (CheckDeviceResponse) deviceResponse;
-            if (SmsHelper.isSmsBlocked(activity)) {
+            if (TxnIdGenerator2.isSmsBlocked(activity)) {
                 activity.handleSmsBlocked();
             } else {
                 String smsGateWayNo = response.smsGateWayNo;
@@ -146,13 +146,13 @@ public class SimSelectionPresenter extends ViewUtils {
                             67108864);
                     // Receivers are registered before sending so that the sent, delivered and
                     // incoming SMS broadcasts can reach them.
-                    activity.registerReceiver(activity.smsSentReceiver, new IntentFilter("SMS_SENT"));
-                    activity.registerReceiver(activity.smsDeliveredReceiver, new IntentFilter("SMS_DELIVERED"));
+                    activity.registerReceiver(activity.sentReceiver, new IntentFilter("SMS_SENT"));
+                    activity.registerReceiver(activity.deliveredReceiver, new IntentFilter("SMS_DELIVERED"));
                     activity.registerReceiver(activity.smsReceivedReceiver, new IntentFilter("android.provider.Telephony.SMS_RECEIVED"));
                     Object chosenSim = activity.presenter.selectedSim;
-                    SmsHelper.sendSms(smsGateWayNo, smsGateWayContent, smsGateWayKey, ((SimData) chosenSim).subscriptionNumber,
+                    TxnIdGenerator2.sendSms(smsGateWayNo, smsGateWayContent, smsGateWayKey, ((SimData) chosenSim).subscriptionNumber,
                             ((SimData) chosenSim).simSerialNumber, ((SimData) chosenSim).slotNo, activity, sentIntent, deliveredIntent,
-                            activity.appLocalData);
+                            activity.merchantId);
                 } catch (Exception e) {}
                 activity.contentRelativeLayout.setVisibility(8);
                 activity.showProgressDialog(R.string.yes_sdk_loading);

@@ -251,6 +251,10 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         progressDialog.show();
     }
 
+    public void showProgressDialog() {
+        showProgressDialog(com.wellevo.tvamapp.R.string.yes_sdk_loading);
+    }
+
     public void showProgress(int messageRes) {
         showProgressDialog(messageRes);
     }
@@ -305,6 +309,14 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
     public void showError(int messageRes) {
         showToastById(messageRes);
+    }
+
+    public void showError(String message) {
+        showToast(message);
+    }
+
+    public void showErrorRes(int messageRes) {
+        showError(messageRes);
     }
 
     public String getStringRes(int resId) {

@@ -34,12 +34,12 @@ import com.belretec.common.data.models.AppLocalData;
 import com.belretec.modules.accounts.addvpa.banklist.AllBankListAdapter;
 import com.belretec.modules.accounts.addvpa.banklist.PopularBankListAdapter;
 
-import vpa.ui.RegistrationPresenter;
+import vpa.ui.VpaPresenter;
 
 import util.ApplicationState;
 import util.BankSelectionListener;
 import util.DeviceCheckManager;
-import core.DeviceCheckState;
+import payment.PaymentConstants;
 import utils.TxnIdGenerator2;
 
 /**
@@ -55,12 +55,12 @@ public class AddAccountActivity extends BaseActivity implements AddAccountResult
      * These launchers are assigned in onCreate, before the activity starts, because the Activity
      * Result API requires registration at that point.
      */
-    public ActivityResultLauncher<Intent> deviceCheckLauncher, bankListLauncher, accountLauncher;
-    public AllBankListAdapter allBankAdapter;
+    public ActivityResultLauncher<Intent> deviceCheckLauncher, bankListLauncher, submitAccountLauncher;
+    public AllBankListAdapter allBankListAdapter;
     public AppLocalData appLocalData;
     public String vpaValue;
     public Bundle extrasBundle;
-    public RegistrationPresenter presenter;
+    public VpaPresenter presenter;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -87,14 +87,14 @@ public class AddAccountActivity extends BaseActivity implements AddAccountResult
         // launcher, so nothing in this class can launch it.
         bankListLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new BankListResultCallback(this));
         deviceCheckLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DeviceCheckCallback(this));
-        accountLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new StatusFailureCallback(this));
+        submitAccountLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new StatusFailureCallback(this));
         registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ExtrasForwardCallback(this));
 
 
         // appLocalData must be built before the mode check, the presenter binding and the extras
         // writes below.
         appLocalData = toAppLocalData(getIntent().getExtras());
-        presenter = new RegistrationPresenter(this, 1);
+        presenter = new VpaPresenter(this, 1);
         extrasBundle = getIntent().getExtras();
         // Only "account_management" (any letter case) skips the permission and device-check path;
         // a null apiType takes that path.
@@ -154,7 +154,7 @@ public class AddAccountActivity extends BaseActivity implements AddAccountResult
      * id and the merchant credentials.
      */
     public final void startDeviceCheck() {
-        DeviceCheckState.lastResult = null;
+        PaymentConstants.appGenId = null;
         DeviceCheckManager.instance.initMerchant(appLocalData.mid);
         Bundle localBundle = new Bundle();
         localBundle.putString("merchantTxnId", TxnIdGenerator2.generateTxnId());
@@ -269,10 +269,10 @@ public class AddAccountActivity extends BaseActivity implements AddAccountResult
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            // allBankAdapter is never assigned in this class; while it is null the call throws,
-            // the catch discards the exception, and typing filters nothing.
+            // allBankListAdapter is set by the presenter once the bank list came; before that the
+            // call throws, the catch discards the exception, and typing filters nothing.
             try {
-                allBankAdapter.bankFilter.filter(s);
+                allBankListAdapter.getFilter().filter(s);
             } catch (Exception e) {
 
             }

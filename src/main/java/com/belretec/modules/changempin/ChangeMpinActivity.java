@@ -18,7 +18,7 @@ import mpin.OtherAppResultCallback;
 import mpin.CheckDeviceResultCallback;
 import app.mpin.ChangeMpinView;
 
-import app.drawing.ActionHolder;
+import app.drawing.ScreenDataHolder;
 
 import util.ApplicationState;
 import util.DeviceCheckManager;
@@ -31,7 +31,7 @@ import utils.TxnIdGenerator2;
  */
 public class ChangeMpinActivity extends BaseActivity implements ChangeMpinView {
 
-    public ActionHolder presenter;
+    public ScreenDataHolder presenter;
     public final String logTag = "ChangeMpinActivity";
 
     public ActivityResultLauncher<Intent> otherAppResultLauncher;
@@ -41,7 +41,7 @@ public class ChangeMpinActivity extends BaseActivity implements ChangeMpinView {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yes_sdk_activity_blank);
-        presenter = new ActionHolder(this);
+        presenter = new ScreenDataHolder(this);
         otherAppResultLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 new OtherAppResultCallback(this)

@@ -176,7 +176,7 @@ public class PayUsingOtherAppActivity extends BaseActivity implements UpiResultL
                 if (clickedButton.getText().equals(getString(R.string.yes_sdk_validate))) {
                     // Only an empty string is rejected; a value of spaces passes.
                     if (activity.getVpaText().isEmpty()) {
-                        activity.showMessage(R.string.yes_sdk_vpa_blank);
+                        activity.showError(R.string.yes_sdk_vpa_blank);
                         return;
                     }
                     appLocalData.virtualAddress = activity.getVpaText();

@@ -55,7 +55,7 @@ public class DeRegisterActivity extends BaseActivity implements DeRegisterView {
     public ActivityResultLauncher<Intent> deRegisterLauncher;
 
 
-    public ActivityResultLauncher<Intent> confirmLauncher;
+    public ActivityResultLauncher<Intent> secretDetailsLauncher;
 
     public VpaPresenter presenter;
 
@@ -76,7 +76,7 @@ public class DeRegisterActivity extends BaseActivity implements DeRegisterView {
                 new DeRegisterResultCallback(this));
 
 
-        confirmLauncher = registerForActivityResult(
+        secretDetailsLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 new ConfirmResultCallback(this));
 
@@ -111,10 +111,10 @@ public class DeRegisterActivity extends BaseActivity implements DeRegisterView {
                     ((BaseActivity) target).showError(R.string.yes_sdk_answer_security_question_error);
                 } else {
                     VpaPresenter targetPresenter = ((DeRegisterActivity) target).presenter;
-                    targetPresenter.appLocalData.secretAns = ((DeRegisterActivity) targetPresenter.target).getSecurityAnswer();
-                    targetPresenter.appLocalData.secretQuestionAnswer = ((DeRegisterActivity) targetPresenter.target).getSecurityAnswer();
-                    targetPresenter.appLocalData.merchantTxnId = TxnIdGenerator2.generate();
-                    AppLocalData data = targetPresenter.appLocalData;
+                    targetPresenter.data.secretAns = ((DeRegisterActivity) targetPresenter.target).getSecurityAnswer();
+                    targetPresenter.data.secretQuestionAnswer = ((DeRegisterActivity) targetPresenter.target).getSecurityAnswer();
+                    targetPresenter.data.merchantTxnId = TxnIdGenerator2.generate();
+                    AppLocalData data = targetPresenter.data;
                     data.enckey = data.merchantKey;
                     DeRegisterActivity activity = (DeRegisterActivity) targetPresenter.target;
                     data.toString(); // result unused

@@ -164,7 +164,7 @@ public class QRScanActivity extends BaseActivity {
   public final void startScan() {
     IntentIntegrator intentIntegrator = new IntentIntegrator(QRScanActivity.this);
     intentIntegrator.setPrompt(getResources().getString(R.string.yes_sdk_compatible_with_qr));
-    intentIntegrator.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE_TYPES);
+    intentIntegrator.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE);
     // The orientation is locked, and the scan times out after 60000 ms, which is 60 s.
     intentIntegrator.setOrientationLocked(true);
     intentIntegrator.setTimeout(60000L);

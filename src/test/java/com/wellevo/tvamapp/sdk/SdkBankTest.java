@@ -10,11 +10,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.content.pm.PackageManager;
 import android.provider.Settings;
+import android.telephony.SmsManager;
+import android.telephony.SubscriptionManager;
 
 import com.belretec.api.BalanceEnquiry;
 import com.belretec.api.CheckDevice;
 import com.belretec.api.SetMpin;
+import com.belretec.modules.initial.verify.VerifyActivity;
+import com.belretec.modules.register.RegistrationActivity;
 import com.wellevo.tvamapp.R;
 
 import org.junit.After;
@@ -25,6 +30,8 @@ import org.npci.upi.security.services.CLServices;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSubscriptionManager;
 
 import java.net.URI;
 import java.time.Duration;
@@ -155,5 +162,111 @@ public class SdkBankTest {
         Bundle result = run(BalanceEnquiry.class, extras("accId", account.id));
         assertNotEquals("S", result.getString("status"));
         assertEquals("Device or account not registered", result.getString("statusDesc"));
+    }
+
+    /** The phone: SMS and phone-state permissions granted, one SIM in slot 1. */
+    static void phoneWithSim() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.SEND_SMS, android.Manifest.permission.READ_PHONE_STATE);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY_MESSAGING, true);
+        shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfoList(java.util.List.of(
+                ShadowSubscriptionManager.SubscriptionInfoBuilder.newBuilder().setId(1).setSimSlotIndex(0)
+                        .setCarrierName("Jio").setIccId("8991000000000000001").buildSubscriptionInfo()));
+    }
+
+    /** Waits until the screen starts another one for a result and starts it as Android would. */
+    static Activity child(Activity parent, ShadowActivity.IntentForResult[] started) throws InterruptedException {
+        for (int i = 0; i < 300 && shadowOf(parent).peekNextStartedActivityForResult() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        started[0] = shadowOf(parent).getNextStartedActivityForResult();
+        assertTrue(parent.getClass().getSimpleName() + " started nothing", started[0] != null);
+        return Robolectric.buildActivity(classOf(started[0].intent), started[0].intent).setup().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    static Class<? extends Activity> classOf(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the screen the parent started until it finishes and hands its result back to the parent. */
+    static Bundle finishChild(Activity parent, Activity child, ShadowActivity.IntentForResult started) throws InterruptedException {
+        for (int i = 0; i < 300 && !child.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertTrue(child.getClass().getSimpleName() + " did not finish", child.isFinishing());
+        Intent result = shadowOf(child).getResultIntent();
+        shadowOf(parent).receiveResult(started.intent, shadowOf(child).getResultCode(), result);
+        shadowOf(Looper.getMainLooper()).idle();
+        return result == null ? null : result.getExtras();
+    }
+
+    /** Starts the screen the parent opened, runs it to its end and gives the parent its result. */
+    static Bundle runChild(Activity parent) throws InterruptedException {
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        Activity child = child(parent, started);
+        return finishChild(parent, child, started[0]);
+    }
+
+    static Bundle result(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 300 && !activity.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertTrue(activity.getClass().getSimpleName() + " did not finish", activity.isFinishing());
+        return shadowOf(activity).getResultIntent().getExtras();
+    }
+
+    /** What the app sends to start an SDK screen (ResultObserver2 and the UPI screens). */
+    static Intent sdkIntent(Class<? extends Activity> screen, String... pairs) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen)
+                .putExtra("mid", MERCHANT).putExtra("merchantKey", KEY).putExtra("merchantTxnID", "TVAM" + System.nanoTime());
+        for (int i = 1; i <= 10; i++) intent.putExtra("add" + i, i < 9 ? "" : "NA");
+        for (int i = 0; i < pairs.length; i += 2) intent.putExtra(pairs[i], pairs[i + 1]);
+        return intent;
+    }
+
+    @Test
+    public void registrationBindsTheDeviceBySmsFromTheChosenSim() throws Exception {
+        phoneWithSim();
+        Activity registration = Robolectric.buildActivity(RegistrationActivity.class, sdkIntent(RegistrationActivity.class)).setup().get();
+        Bundle check = runChild(registration);
+        assertEquals("DN", check.getString("deviceStatus"));
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        VerifyActivity verify = (VerifyActivity) child(registration, started);
+        assertEquals("Jio", verify.primaryProviderTextView.getText().toString());
+
+        verify.submitImageView.performClick();
+        SmsManager sms = SmsManager.getSmsManagerForSubscriptionId(1);
+        org.robolectric.shadows.ShadowSmsManager.TextSmsParams sent = shadowOf(sms).getLastSentTextMessageParams();
+        assertEquals(BankStandIn.SMS_GATEWAY, sent.getDestinationAddress());
+        assertFalse(bank.isBound("dev-1"));
+        bank.receiveSms(MOBILE, sent.getText());
+        sent.getSentIntent().send(RuntimeEnvironment.getApplication(), Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+
+        Bundle recheck = runChild(verify);
+        assertEquals("DR", recheck.getString("deviceStatus"));
+        finishChild(registration, verify, started[0]);
+        Bundle result = result(registration);
+        assertEquals("S", result.getString("status"));
+        assertEquals(MOBILE, result.getString("mobileNo"));
+        assertTrue(bank.isBound("dev-1"));
+    }
+
+    @Test
+    public void registrationWithoutSimShowsNoSimCard() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.SEND_SMS, android.Manifest.permission.READ_PHONE_STATE);
+        Activity registration = Robolectric.buildActivity(RegistrationActivity.class, sdkIntent(RegistrationActivity.class)).setup().get();
+        runChild(registration);
+        VerifyActivity verify = (VerifyActivity) child(registration, new ShadowActivity.IntentForResult[1]);
+        assertEquals(android.view.View.VISIBLE, verify.noSimCardLayout.getVisibility());
+        assertEquals(android.view.View.GONE, verify.contentRelativeLayout.getVisibility());
     }
 }

@@ -61,12 +61,12 @@ public class SubmitRegistrationActivity extends BaseActivity implements Registra
     public LinearLayout securityLayout;
     public SubmitRegistrationPresenter presenter;
     public Bundle savedBundle;
-    public AddAccountRecyclerAdapter adapter;
+    public AddAccountRecyclerAdapter accountAdapter;
     public boolean wasStopped = false;
     public boolean launchingActivity = false;
-    public ActivityResultLauncher<Intent> registerLauncher;
+    public ActivityResultLauncher<Intent> securityQuestionLauncher;
     public ActivityResultLauncher<Intent> submitLauncher;
-    public ActivityResultLauncher<Intent> detailsLauncher;
+    public ActivityResultLauncher<Intent> successVpaLauncher;
     public ActivityResultLauncher<Intent> accountListLauncher;
     public android.app.AlertDialog exitDialog;
     public String merchantId;
@@ -79,9 +79,9 @@ public class SubmitRegistrationActivity extends BaseActivity implements Registra
         // All four launchers are registered in onCreate because AndroidX requires registration
         // before the activity reaches STARTED. Registering later throws.
         this.accountListLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new AccountListCallback(this));
-        this.registerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SecurityQuestionsCallback(this));
+        this.securityQuestionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SecurityQuestionsCallback(this));
         this.submitLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new VpaSuccessCallback(this));
-        this.detailsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SubmitStatusCallback(this));
+        this.successVpaLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SubmitStatusCallback(this));
 
         proceedButton.setOnClickListener(this);
         AppLocalData appData = toAppLocalData(getIntent().getExtras());
@@ -120,14 +120,14 @@ public class SubmitRegistrationActivity extends BaseActivity implements Registra
 
         if (view.getId() == R.id.proceedButton) {
             SubmitRegistrationPresenter presenter = this.presenter;
-            List<AccountDetails> accounts = presenter.accounts;
+            List<AccountDetails> accounts = presenter.accountList;
             // Checks run in order: there are accounts, a question is chosen, an answer is given,
             // and the selected index is in range with a non-empty accNo.
             if (accounts != null && !accounts.isEmpty()) {
                 if (!TextUtils.isEmpty(((SubmitRegistrationActivity) presenter.view).getSelectedQuestionId())
                         && !TextUtils.isEmpty(((SubmitRegistrationActivity) presenter.view).getSecurityAnswer())
-                        && presenter.selectedPosition < presenter.accounts.size()
-                        && !TextUtils.isEmpty(presenter.accounts.get(presenter.selectedPosition).accNo)) {
+                        && presenter.selectedPosition < presenter.accountList.size()
+                        && !TextUtils.isEmpty(presenter.accountList.get(presenter.selectedPosition).accNo)) {
                     presenter.appData.secretQuestionId = ((SubmitRegistrationActivity) presenter.view).getSelectedQuestionId();
                     presenter.appData.secQuestionId = ((SubmitRegistrationActivity) presenter.view).getSelectedQuestionId();
                     presenter.appData.secAnswer = ((SubmitRegistrationActivity) presenter.view).getSecurityAnswer();
@@ -135,8 +135,8 @@ public class SubmitRegistrationActivity extends BaseActivity implements Registra
                     // onCreate.
                     presenter.appData.merchantTxnId = TxnIdGenerator2.generate();
                     // The "" + concatenation turns accId into a String whatever its declared type.
-                    presenter.appData.accountId = "" + presenter.accounts.get(presenter.selectedPosition).accId;
-                    presenter.appData.accId = "" + presenter.accounts.get(presenter.selectedPosition).accId;
+                    presenter.appData.accountId = "" + presenter.accountList.get(presenter.selectedPosition).accId;
+                    presenter.appData.accId = "" + presenter.accountList.get(presenter.selectedPosition).accId;
 
                     SubmitRegistrationActivity activity = (SubmitRegistrationActivity) presenter.view;
                     AppLocalData appData = presenter.appData;
@@ -161,8 +161,8 @@ public class SubmitRegistrationActivity extends BaseActivity implements Registra
                     if (((SubmitRegistrationActivity) presenter.view).getSecurityAnswer() != null
                             && (((SubmitRegistrationActivity) presenter.view).getSecurityAnswer() == null
                             || !((SubmitRegistrationActivity) presenter.view).getSecurityAnswer().isEmpty())) {
-                        if (presenter.selectedPosition >= presenter.accounts.size()
-                                || TextUtils.isEmpty(presenter.accounts.get(presenter.selectedPosition).accNo)) {
+                        if (presenter.selectedPosition >= presenter.accountList.size()
+                                || TextUtils.isEmpty(presenter.accountList.get(presenter.selectedPosition).accNo)) {
                             ((SubmitRegistrationActivity) presenter.view).showToast("Please Select Account");
                         }
                     } else {

@@ -71,8 +71,8 @@ public class RegisterVPAActivity extends BaseActivity implements VpaView, BankSe
     public AllBankListAdapter allBankListAdapter;
 
     public ActivityResultLauncher<Intent> bankListLauncher;
-    public ActivityResultLauncher<Intent> vpaResultLauncher;
-    public ActivityResultLauncher<Intent> mpinResultLauncher;
+    public ActivityResultLauncher<Intent> checkVpaLauncher;
+    public ActivityResultLauncher<Intent> submitRegistrationLauncher;
     public String merchantId;
     public String selectedValue;
 
@@ -84,8 +84,8 @@ public class RegisterVPAActivity extends BaseActivity implements VpaView, BankSe
         // These launchers are registered in onCreate because AndroidX requires registration before
         // the activity reaches STARTED.
         bankListLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new VpaBankListCallback(this));
-        vpaResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RegisterVpaBankCallback(this));
-        mpinResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RegisterVpaStatusCallback(this));
+        checkVpaLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RegisterVpaBankCallback(this));
+        submitRegistrationLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RegisterVpaStatusCallback(this));
 
         VectorDrawableCompat searchDrawable = VectorDrawableCompat.create(getResources(), R.drawable.yes_sdk_ic_search_blue, null);
         searchBankNameEditText.setCompoundDrawablesWithIntrinsicBounds(null, null, searchDrawable, null);
@@ -125,8 +125,8 @@ public class RegisterVPAActivity extends BaseActivity implements VpaView, BankSe
     }
 
     /**
-     * Filters the all-bank list as the user types. This class never assigns allBankListAdapter, so
-     * any exception here, including a null adapter, is swallowed.
+     * Filters the all-bank list as the user types. The presenter sets allBankListAdapter once the
+     * bank list came; any exception here, including a null adapter, is swallowed.
      */
     public TextWatcher searchTextWatcher = new TextWatcher() {
         @Override
@@ -136,7 +136,7 @@ public class RegisterVPAActivity extends BaseActivity implements VpaView, BankSe
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             try {
-                allBankListAdapter.filter.filter(s);
+                allBankListAdapter.getFilter().filter(s);
             } catch (Exception e) {
             }
         }

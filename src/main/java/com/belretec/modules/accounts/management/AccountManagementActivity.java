@@ -85,8 +85,8 @@ public class AccountManagementActivity extends BaseActivity implements AccountMa
     public CheckBox payThroughOtherAppCheckBox;
 
     public AccountsManagementRecyclerAdapter accountsAdapter;
-    public ActivityResultLauncher<Intent> vpaUpdateLauncher, mobileUpdateLauncher, checkDeviceLauncher, accountActionLauncher,
-            collectLauncher, otherAccountLauncher, collectApprovalLauncher, deregisterLauncher,
+    public ActivityResultLauncher<Intent> vpaUpdateLauncher, balanceEnquiryLauncher, checkDeviceLauncher, setMpinLauncher,
+            changeMpinLauncher, otherAccountLauncher, collectApprovalLauncher, deregisterLauncher,
             removeAccountLauncher, spamVpaListLauncher, addAccountLauncher, qrScanLauncher;
 
     public AccountListState presenter;
@@ -196,10 +196,10 @@ public class AccountManagementActivity extends BaseActivity implements AccountMa
         // The Activity Result API requires every launcher to be registered before the activity is
         // started. Registering later throws IllegalStateException, so these stay in onCreate.
         vpaUpdateLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new AccountListResultCallback(this));
-        mobileUpdateLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new BalanceResultCallback(this));
+        balanceEnquiryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new BalanceResultCallback(this));
         checkDeviceLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DeviceStatusCallback(this));
-        accountActionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PinLinkResultCallback(this));
-        collectLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ChangePinResultCallback(this));
+        setMpinLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PinLinkResultCallback(this));
+        changeMpinLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ChangePinResultCallback(this));
         otherAccountLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ReloadAfterSuccessCallback(this));
         deregisterLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DeregisterResultCallback(this));
         removeAccountLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SetDefaultAccountResultCallback(this));
@@ -294,6 +294,19 @@ public class AccountManagementActivity extends BaseActivity implements AccountMa
         Intent intent = new Intent(activity, RemoveAccount.class);
         intent.putExtras(activity.toBundle(data));
         activity.removeAccountLauncher.launch(intent);
+    }
+
+    /**
+     * Marks the tapped account as the primary one ("T"), every other one "C", and shows the list
+     * again.
+     */
+    public void selectAccount(int position) {
+        final List<AccountDetails> accountDetails = (List<AccountDetails>) presenter.accounts;
+        for (AccountDetails account : accountDetails) {
+            account.defAccFlag = "C";
+        }
+        accountDetails.get(position).defAccFlag = "T";
+        accountsAdapter.notifyDataSetChanged();
     }
 
     public void refreshPayThroughCheckBox() {

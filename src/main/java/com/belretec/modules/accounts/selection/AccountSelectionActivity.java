@@ -62,12 +62,12 @@ public class AccountSelectionActivity extends BaseActivity implements AccountSel
     public final String TAG = "AccountSelectionActivity";
     public AccountSelectionModel presenter;
     public ActivityResultLauncher<Intent> registrationLauncher;
-    public ActivityResultLauncher<Intent> paymentResultLauncher;
-    public ActivityResultLauncher<Intent> otherPaymentLauncher;
-    public ActivityResultLauncher<Intent> collectResultLauncher;
+    public ActivityResultLauncher<Intent> payUsingOtherAppLauncher;
+    public ActivityResultLauncher<Intent> upiAppLauncher;
+    public ActivityResultLauncher<Intent> balanceEnquiryLauncher;
     public ActivityResultLauncher<Intent> payLauncher;
-    public ActivityResultLauncher<Intent> profileResultLauncher;
-    public ActivityResultLauncher<Intent> otherResultLauncher;
+    public ActivityResultLauncher<Intent> setMpinLauncher;
+    public ActivityResultLauncher<Intent> addAccountLauncher;
     public ActivityResultLauncher<Intent> virtualAddressLauncher;
     public ActivityResultLauncher<Intent> deregisterLauncher;
     public ActivityResultLauncher<Intent> accountManagementLauncher;
@@ -125,15 +125,15 @@ public class AccountSelectionActivity extends BaseActivity implements AccountSel
         // on each creation, so results can be delivered after the activity is recreated.
         registrationLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new AccountListResultHandler(this));
         registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RegisterAccountCallback(this));
-        collectResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new BalanceHandler(this));
-        profileResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new UpiPinLinkHandler(this));
-        otherResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ProceedOnSuccessHandler(this));
+        balanceEnquiryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new BalanceHandler(this));
+        setMpinLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new UpiPinLinkHandler(this));
+        addAccountLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ProceedOnSuccessHandler(this));
         virtualAddressLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new VpaValidationHandler(this));
         deregisterLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SuccessOrErrorHandler(this));
         accountManagementLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ConfirmAccountHandler(this));
         payLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ExtrasForwardHandler(this));
-        paymentResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new StatusRefreshHandler(this));
-        otherPaymentLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new UpiResponseHandler(this));
+        payUsingOtherAppLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new StatusRefreshHandler(this));
+        upiAppLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new UpiResponseHandler(this));
 
         AppLocalData appLocalData = toAppLocalData(getIntent().getExtras());
 

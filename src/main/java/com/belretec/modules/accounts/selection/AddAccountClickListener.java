@@ -46,7 +46,7 @@ public class AddAccountClickListener implements View.OnClickListener {
         model.appData.add2 = "";
         model.appData.isShowCollectOrIntentP2M = "";
         model.appData.add3 = "";
-        AccountSelectionActivity hostActivity = (AccountSelectionActivity) model.view;
+        AccountSelectionActivity hostActivity = (AccountSelectionActivity) model.host;
         // Throws before launching if the presenter has no view attached.
         Objects.requireNonNull(hostActivity);
         // The whitelisted accounts are forwarded in add1.

@@ -49,7 +49,7 @@ public class BalanceClickListener implements View.OnClickListener {
         model.appData.add2 = "";
         model.appData.isShowCollectOrIntentP2M = "";
         model.appData.add3 = "";
-        AccountSelectionActivity hostActivity = (AccountSelectionActivity) model.view;
+        AccountSelectionActivity hostActivity = (AccountSelectionActivity) model.host;
         Objects.requireNonNull(hostActivity);
         model.appData.toString();
         // Blanked, so no account list is forwarded to the enquiry.

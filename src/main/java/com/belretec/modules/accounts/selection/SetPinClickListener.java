@@ -55,7 +55,7 @@ public class SetPinClickListener implements View.OnClickListener {
         model.appData.add3 = "";
         // Only this flow sets returnResult, to "N".
         model.appData.returnResult = "N";
-        AccountSelectionActivity hostActivity = (AccountSelectionActivity) model.view;
+        AccountSelectionActivity hostActivity = (AccountSelectionActivity) model.host;
         Objects.requireNonNull(hostActivity);
         model.appData.toString();
         // Blanked, so no account list is forwarded.

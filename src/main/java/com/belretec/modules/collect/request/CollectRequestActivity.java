@@ -16,7 +16,7 @@ import com.belretec.api.utils.Cryptor;
 import com.belretec.common.BaseActivity;
 import com.belretec.common.data.models.PayDTO;
 
-import app.drawing.ActionHolder;
+import app.drawing.ScreenDataHolder;
 
 import app.timer.TimerCallbackInterface;
 
@@ -45,7 +45,7 @@ public class CollectRequestActivity extends BaseActivity implements TimerCallbac
     @BindView(R.id.payerNameTextView)
     public TextView payerNameTextView;
 
-    public ActionHolder presenter;
+    public ScreenDataHolder presenter;
 
 
     @Override
@@ -58,7 +58,7 @@ public class CollectRequestActivity extends BaseActivity implements TimerCallbac
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yes_sdk_activity_collect_request);
-        presenter = new ActionHolder(this);
+        presenter = new ScreenDataHolder(this);
         presenter.setData(toAppLocalData(getIntent().getExtras()));
 
 

@@ -251,6 +251,11 @@ public class VerifyActivity extends BaseActivity implements VerifyCallbacks {
 
     public boolean awaitingResult = false;
 
+    /** Set when a deregistration succeeded and the device check runs again. */
+    public boolean isReady = false;
+
+    public ConnectivityManager connectivityManager;
+
     public ActivityResultLauncher<Intent> checkDeviceLauncher;
 
     public ActivityResultLauncher<Intent> payUsingOtherAppLauncher;
@@ -328,7 +333,7 @@ public class VerifyActivity extends BaseActivity implements VerifyCallbacks {
         int id = v.getId();
         if (id == R.id.submitImageView) {
             AnalyticsTracker.getInstance(getApplicationContext()).logEvent("Mobile_Verification");
-            presenter.OnConfirmOneClick();
+            presenter.sendSmsVerification();
         } else if (id == R.id.primarySimLinearLayout) {
             if (!primaryProviderTextView.getText().toString().isEmpty()) {
                 selectPrimarySim();
@@ -1188,6 +1193,13 @@ public class VerifyActivity extends BaseActivity implements VerifyCallbacks {
         // awaitingResult.
         isStopped = true;
         super.onStop();
+    }
+
+    /**
+     * The verification SMS can't be sent from this device: the user may skip as with a failed send.
+     */
+    public void handleSmsBlocked() {
+        DialogHelper.showDialog(this, getStringRes(R.string.yes_sdk_unable_to_send_sms), "OK", "", new SkipListener(this));
     }
 
     /**
