@@ -76,6 +76,8 @@ public final class BankStandIn {
     private final Map<String, String> vpas = new ConcurrentHashMap<>();
     private final Map<String, String> otps = new ConcurrentHashMap<>();
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
+    private final List<Payment> payments = new ArrayList<>();
+    private final Map<String, String[]> pendingPays = new ConcurrentHashMap<>();
     private int counter;
 
     public BankStandIn(int port) throws java.io.IOException {
@@ -86,6 +88,10 @@ public final class BankStandIn {
         on("/upi/api/submitMeBalanceReq", this::balanceSubmit);
         on("/upi/mESetPINOtpService", this::setPinStart);
         on("/upi/mESetPINService", this::setPinSubmit);
+        on("/upi/getListAccService", this::accountList);
+        on("/upi/checkVirtualAddressME", this::checkVpa);
+        on("/upi/getPayMEService", this::payStart);
+        on("/upi/payTransReqMEService", this::paySubmit);
     }
 
     public BankStandIn start() {
@@ -105,7 +111,7 @@ public final class BankStandIn {
 
     public synchronized Account openAccount(String mobile, String bankCode, String bankName, String number, String ifsc,
                                             String holder, String cardLastSix, String cardExpiry, long balancePaise) {
-        Account account = new Account("AC" + (++counter), mobile, bankCode, bankName, number, ifsc, holder,
+        Account account = new Account(String.valueOf(1000 + (++counter)), mobile, bankCode, bankName, number, ifsc, holder,
                 cardLastSix, cardExpiry, balancePaise);
         accounts.put(account.id, account);
         return account;
@@ -118,6 +124,24 @@ public final class BankStandIn {
                 device.mobile = fromMobile;
                 device.pendingToken = null;
             }
+        }
+    }
+
+    /** A VPA the bank already holds for an account (a payee, or a customer who has one). */
+    public synchronized void addVpa(String vpa, Account account) {
+        vpas.put(vpa, account.id);
+    }
+
+    /** Payments the bank made, oldest first. */
+    public synchronized List<Payment> payments() {
+        return new ArrayList<>(payments);
+    }
+
+    public static final class Payment {
+        public final String ref, payerVpa, payeeVpa, note;
+        public final long amountPaise;
+        Payment(String ref, String payerVpa, String payeeVpa, long amountPaise, String note) {
+            this.ref = ref; this.payerVpa = payerVpa; this.payeeVpa = payeeVpa; this.amountPaise = amountPaise; this.note = note;
         }
     }
 
@@ -279,7 +303,118 @@ public final class BankStandIn {
         return r;
     }
 
+
+    /** The accounts the bound customer holds (at one bank when a bank code is given), as JSON. */
+    private synchronized List<String> accountList(String[] f) {
+        Device device = devices.get(f[13]);
+        List<String> r = new ArrayList<>(List.of(ref(), "REG" + f[1]));
+        JSONArray list = new JSONArray();
+        String holder = "NA";
+        if (device != null && device.mobile != null) {
+            for (Account a : accounts.values()) {
+                if (!a.mobile.equals(device.mobile) || (!f[3].isEmpty() && !f[3].equals(a.bankCode))) continue;
+                holder = a.holder;
+                list.put(json("accId", a.id, "accountId", Long.parseLong(a.id), "accNo", mask(a.number),
+                        "accountNumber", mask(a.number), "bankCode", a.bankCode, "bankName", a.bankName,
+                        "ifscCode", a.ifsc, "accountType", "SAVINGS", "crdLength", "6",
+                        "defAccFlag", list.length() == 0 ? "T" : "C"));
+            }
+        }
+        if (device == null || device.mobile == null) r.addAll(List.of("F", "Device not registered", "[]", "NA"));
+        else if (list.length() == 0) r.addAll(List.of("ML01", "No account found for this mobile number", "[]", "NA"));
+        else r.addAll(List.of("S", "Account list fetched", list.toString(), holder));
+        addFields(r, f, 17);
+        return r;
+    }
+
+    /** Whether a VPA is held by the bank, and its holder's name. */
+    private synchronized List<String> checkVpa(String[] f) {
+        Account a = accounts.get(vpas.get(f[2]));
+        List<String> r = new ArrayList<>(List.of(ref(), f[2]));
+        r.addAll(a == null ? List.of("NA", "F", "Invalid VPA") : List.of(a.holder, "VE", "VPA is valid"));
+        addFields(r, f, 16);
+        return r;
+    }
+
+    /** Pay, first step: the payer's account must be the bound customer's with a PIN, the payee VPA known; asks for the PIN. */
+    private synchronized List<String> payStart(String[] f) {
+        Account payer = accountOfDevice(f[28], f[36]);
+        Account payee = accounts.get(vpas.get(f[8]));
+        long amount = paise(f[4]);
+        String problem = payer == null ? "Device or account not registered" : !payer.hasPin() ? "UPI PIN not set"
+                : payee == null ? "Invalid payee VPA" : amount <= 0 ? "Invalid amount" : null;
+        if (problem != null) {
+            List<String> r = new ArrayList<>(List.of(ref(), "NA", f[4], "NA", "F", problem, "U30", "NA", "NA", "NA", f[2], "NA", "NA", "NA"));
+            addFields(r, f, 38);
+            return r;
+        }
+        Session session = newSession("PAY", f[28], payer);
+        pendingPays.put(session.id, new String[]{f[8], f[2], f[4], f[3]});
+        String payerVpa = vpaOf(payer);
+        return List.of(ref(), session.id, session.id, "SUCCESS", payee.holder, f[3], f[4],
+                String.valueOf(System.currentTimeMillis()), payer.mobile, payer.id, "NA", f[8],
+                f[13].isEmpty() ? "0000" : f[13], payerVpa == null ? "NA" : payerVpa, "NA", "NA", "NA");
+    }
+
+    /** Pay, second step: the MPIN block must match; the payer is debited, the payee credited and the payment kept. */
+    private synchronized List<String> paySubmit(String[] f) {
+        Session session = sessions.remove(f[2]);
+        // payee VPA, order number, amount, note
+        String[] order = session == null ? null : pendingPays.remove(session.id);
+        List<String> r = new ArrayList<>();
+        if (session == null || order == null || !session.kind.equals("PAY")) {
+            r.addAll(List.of(ref(), "NA", "NA", "NA", "F", "Unknown request", "U16", "NA", "NA", "NA", "NA", "NA", "NA", "NA"));
+        } else {
+            long amount = paise(order[2]);
+            Account payee = accounts.get(vpas.get(order[0]));
+            Account payer = session.account;
+            String payerVpa = vpaOf(payer);
+            String status, desc, code;
+            // The pay request wraps the MPIN block in Base64 once more than the other requests.
+            String block = new String(Base64.getMimeDecoder().decode(f[7]), StandardCharsets.UTF_8);
+            if (!pinMatches(payer, credential(block, f[8], f[9]))) {
+                status = "F"; desc = "Incorrect UPI PIN"; code = "ZM";
+            } else if (payer.balancePaise < amount) {
+                status = "F"; desc = "Insufficient funds"; code = "Z9";
+            } else {
+                payer.balancePaise -= amount;
+                payee.balancePaise += amount;
+                payments.add(new Payment(session.id, payerVpa, order[0], amount, order[3]));
+                status = "S"; desc = "Transaction successful"; code = "00";
+            }
+            r.addAll(List.of(ref(), session.id, order[2], String.valueOf(System.currentTimeMillis()), status, desc, code,
+                    status.equals("S") ? "AP" + session.id.substring(1, 7) : "NA", payerVpa == null ? "NA" : payerVpa,
+                    session.id, order[1], mask(payer.number), payer.holder, payer.ifsc));
+        }
+        addFields(r, f, 21);
+        return r;
+    }
+
     // Helpers
+
+    private static JSONObject json(Object... pairs) {
+        try {
+            JSONObject o = new JSONObject();
+            for (int i = 0; i < pairs.length; i += 2) o.put((String) pairs[i], pairs[i + 1]);
+            return o;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private String vpaOf(Account account) {
+        for (Map.Entry<String, String> e : vpas.entrySet()) if (e.getValue().equals(account.id)) return e.getKey();
+        return null;
+    }
+
+    /** "250", "250.5" or "250.50" rupees in paise; 0 for anything else. */
+    private static long paise(String amount) {
+        try {
+            return new java.math.BigDecimal(amount.trim()).movePointRight(2).longValueExact();
+        } catch (Exception e) {
+            return 0;
+        }
+    }
 
     private synchronized Account accountOfDevice(String androidId, String accountId) {
         Device device = devices.get(androidId);

@@ -20,6 +20,8 @@ import com.belretec.api.CheckDevice;
 import com.belretec.api.SetMpin;
 import com.belretec.modules.initial.verify.VerifyActivity;
 import com.belretec.modules.register.RegistrationActivity;
+import com.belretec.modules.accounts.selection.AccountSelectionActivity;
+import com.belretec.modules.initial.appselection.TransactionActivity;
 import com.wellevo.tvamapp.R;
 
 import org.junit.After;
@@ -268,5 +270,57 @@ public class SdkBankTest {
         VerifyActivity verify = (VerifyActivity) child(registration, new ShadowActivity.IntentForResult[1]);
         assertEquals(android.view.View.VISIBLE, verify.noSimCardLayout.getVisibility());
         assertEquals(android.view.View.GONE, verify.contentRelativeLayout.getVisibility());
+    }
+
+    /** A registered customer with a PIN pays a payee's VPA from the account the bank lists. */
+    Bundle pay(String pin) throws Exception {
+        phoneWithSim();
+        register();
+        setPin("246810");
+        bank.addVpa("asha@yesb", account);
+        Activity transaction = Robolectric.buildActivity(TransactionActivity.class, sdkIntent(TransactionActivity.class,
+                "paymentType", "P2P", "transactionType", "PAY", "payeePayAddress", "kiran@hdfc", "payeeName", "Kiran Stores",
+                "amount", "250.00", "currency", "INR", "transactionDesc", "Groceries", "merchantCatCode", "0000", "refurl", "")).setup().get();
+        assertEquals("DR", runChild(transaction).getString("deviceStatus"));
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        AccountSelectionActivity selection = (AccountSelectionActivity) child(transaction, started);
+        assertEquals("S", runChild(selection).getString("status"));
+        assertEquals(0, selection.presenter.selectedIndex);
+        selection.proceedButton.performClick();
+        assertEquals("VE", runChild(selection).getString("status"));
+        CLServices.enter("MPIN", pin);
+        runChild(selection);
+        finishChild(transaction, selection, started[0]);
+        return result(transaction);
+    }
+
+    BankStandIn.Account payee() {
+        BankStandIn.Account shop = bank.openAccount("9000000001", "HDFC", "HDFC Bank", "5550001111", "HDFC0000001",
+                "Kiran Stores", "000000", "0130", 0);
+        bank.addVpa("kiran@hdfc", shop);
+        return shop;
+    }
+
+    @Test
+    public void payDebitsThePayerAndCreditsThePayeeVpa() throws Exception {
+        BankStandIn.Account shop = payee();
+        Bundle result = pay("246810");
+        assertEquals(result.getString("statusDesc"), "S", result.getString("status"));
+        assertEquals("250.00", result.getString("txnAmount"));
+        assertEquals(125000, account.balancePaise);
+        assertEquals(25000, shop.balancePaise);
+        assertEquals(1, bank.payments().size());
+        assertEquals("kiran@hdfc", bank.payments().get(0).payeeVpa);
+    }
+
+    @Test
+    public void payWithWrongPinMovesNoMoney() throws Exception {
+        BankStandIn.Account shop = payee();
+        Bundle result = pay("111111");
+        assertEquals("F", result.getString("status"));
+        assertEquals("Incorrect UPI PIN", result.getString("statusDesc"));
+        assertEquals(150000, account.balancePaise);
+        assertEquals(0, shop.balancePaise);
+        assertTrue(bank.payments().isEmpty());
     }
 }
