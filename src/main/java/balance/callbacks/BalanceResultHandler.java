@@ -7,7 +7,6 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.wellevo.tvamapp.R;
-import com.google.gson.Gson;
 import com.belretec.modules.balanceenquiry.BalanceEnquiryActivity;
 
 import analytics.AnalyticsTracker;
@@ -29,7 +28,6 @@ public class BalanceResultHandler implements ActivityResultCallback {
         // There are no null checks. A result without data or extras throws NullPointerException,
         // and nothing here catches it.
         Bundle extras = data.getExtras();
-        new Gson().toJson(data);
         String tag = this.activity.logTag;
         extras.getString("status");
         String tag2 = this.activity.logTag;

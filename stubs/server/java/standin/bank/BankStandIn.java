@@ -38,6 +38,7 @@ public final class BankStandIn {
     public static final class Account {
         public final String id, mobile, bankCode, bankName, number, ifsc, holder, cardLastSix, cardExpiry;
         public long balancePaise;
+        public boolean linked = true;
         String pinHash;
 
         Account(String id, String mobile, String bankCode, String bankName, String number, String ifsc, String holder,
@@ -78,6 +79,7 @@ public final class BankStandIn {
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     private final List<Payment> payments = new ArrayList<>();
     private final Map<String, String[]> pendingPays = new ConcurrentHashMap<>();
+    private final Map<String, String[]> secrets = new ConcurrentHashMap<>();
     private int counter;
 
     public BankStandIn(int port) throws java.io.IOException {
@@ -89,6 +91,9 @@ public final class BankStandIn {
         on("/upi/mESetPINOtpService", this::setPinStart);
         on("/upi/mESetPINService", this::setPinSubmit);
         on("/upi/getListAccService", this::accountList);
+        on("/upi/api/getSecretQuestion", this::secretQuestion);
+        on("/upi/api/deRegisterDevice", this::deregister);
+        on("/upi/api/updateAccount", this::removeAccount);
         on("/upi/checkVirtualAddressME", this::checkVpa);
         on("/upi/getPayMEService", this::payStart);
         on("/upi/payTransReqMEService", this::paySubmit);
@@ -125,6 +130,11 @@ public final class BankStandIn {
                 device.pendingToken = null;
             }
         }
+    }
+
+    /** The customer's secret question and answer, as set when they first registered. */
+    public void setSecret(String mobile, String questionId, String question, String answer) {
+        secrets.put(mobile, new String[]{questionId, question, answer});
     }
 
     /** A VPA the bank already holds for an account (a payee, or a customer who has one). */
@@ -312,7 +322,7 @@ public final class BankStandIn {
         String holder = "NA";
         if (device != null && device.mobile != null) {
             for (Account a : accounts.values()) {
-                if (!a.mobile.equals(device.mobile) || (!f[3].isEmpty() && !f[3].equals(a.bankCode))) continue;
+                if (!a.linked || !a.mobile.equals(device.mobile) || (!f[3].isEmpty() && !f[3].equals(a.bankCode))) continue;
                 holder = a.holder;
                 list.put(json("accId", a.id, "accountId", Long.parseLong(a.id), "accNo", mask(a.number),
                         "accountNumber", mask(a.number), "bankCode", a.bankCode, "bankName", a.bankName,
@@ -324,6 +334,48 @@ public final class BankStandIn {
         else if (list.length() == 0) r.addAll(List.of("ML01", "No account found for this mobile number", "[]", "NA"));
         else r.addAll(List.of("S", "Account list fetched", list.toString(), holder));
         addFields(r, f, 17);
+        return r;
+    }
+
+    /** The bound customer's secret question. */
+    private List<String> secretQuestion(String[] f) {
+        Device device = devices.get(f[12]);
+        String[] secret = device == null || device.mobile == null ? null : secrets.get(device.mobile);
+        List<String> r = new ArrayList<>(List.of(ref(), f[1]));
+        if (secret == null) r.addAll(List.of("F", "Device not registered", "NA"));
+        else r.addAll(List.of("S", "Secret question", new JSONArray().put(json("secQid", secret[0], "quesdtls", secret[1])).toString()));
+        addFields(r, f, 15);
+        return r;
+    }
+
+    /** Deregistration: with the right secret answer the device is no longer bound. */
+    private List<String> deregister(String[] f) {
+        Device device = devices.get(f[13]);
+        String[] secret = device == null || device.mobile == null ? null : secrets.get(device.mobile);
+        List<String> r = new ArrayList<>(List.of(f[1], ref()));
+        if (secret == null) {
+            r.addAll(List.of("F", "Device not registered"));
+        } else if (!secret[0].equals(f[2]) || !secret[2].equalsIgnoreCase(f[3].trim())) {
+            r.addAll(List.of("F", "Incorrect answer to the secret question"));
+        } else {
+            device.mobile = null;
+            r.addAll(List.of("S", "Deregistered successfully"));
+        }
+        addFields(r, f, 16);
+        return r;
+    }
+
+    /** Removing an account from the bound customer's linked accounts. */
+    private synchronized List<String> removeAccount(String[] f) {
+        Account account = accountOfDevice(f[13], f[2]);
+        List<String> r = new ArrayList<>(List.of(ref()));
+        if (account == null || !account.linked) {
+            r.addAll(List.of("F", "Account not linked to this device"));
+        } else {
+            account.linked = false;
+            r.addAll(List.of("S", "Account removed"));
+        }
+        addFields(r, f, 16);
         return r;
     }
 

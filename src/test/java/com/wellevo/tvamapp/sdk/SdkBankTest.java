@@ -20,6 +20,8 @@ import com.belretec.api.CheckDevice;
 import com.belretec.api.SetMpin;
 import com.belretec.modules.initial.verify.VerifyActivity;
 import com.belretec.modules.register.RegistrationActivity;
+import com.belretec.modules.balanceenquiry.BalanceEnquiryActivity;
+import com.belretec.modules.deregister.DeRegisterActivity;
 import com.belretec.modules.accounts.selection.AccountSelectionActivity;
 import com.belretec.modules.initial.appselection.TransactionActivity;
 import com.wellevo.tvamapp.R;
@@ -322,5 +324,51 @@ public class SdkBankTest {
         assertEquals(150000, account.balancePaise);
         assertEquals(0, shop.balancePaise);
         assertTrue(bank.payments().isEmpty());
+    }
+
+    @Test
+    public void balanceScreenShowsTheBalanceAfterTheDeviceCheck() throws Exception {
+        phoneWithSim();
+        register();
+        setPin("246810");
+        CLServices.enter("MPIN", "246810");
+        Activity balance = Robolectric.buildActivity(BalanceEnquiryActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                BalanceEnquiryActivity.class).putExtras(extras("accId", account.id, "virtualAddress", "asha@yesb"))).setup().get();
+        assertEquals("DR", runChild(balance).getString("deviceStatus"));
+        assertEquals("1500.00", runChild(balance).getString("accBalance"));
+        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog();
+        assertTrue(shadowOf(dialog).getMessage().toString().endsWith("1500.00"));
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(balance.isFinishing());
+    }
+
+    /** The deregistration screen as the account screens open it: the secret question, then the answer. */
+    Bundle deregister(String answer) throws Exception {
+        phoneWithSim();
+        register();
+        bank.setSecret(MOBILE, "3", "Your first school?", "Little Flower");
+        Intent intent = sdkIntent(DeRegisterActivity.class, "merchantId", MERCHANT, "enckey", KEY,
+                "virtualAddress", "asha@yesb", "mobileNo", MOBILE);
+        DeRegisterActivity screen = Robolectric.buildActivity(DeRegisterActivity.class, intent).setup().get();
+        assertEquals("S", runChild(screen).getString("status"));
+        assertEquals("Your first school?", screen.securityQuestionTitleTextView.getText().toString());
+        screen.securityAnswerEditText.setText(answer);
+        screen.proceedButton.performClick();
+        runChild(screen);
+        return result(screen);
+    }
+
+    @Test
+    public void deregisterWithTheSecretAnswerUnbindsTheDevice() throws Exception {
+        assertEquals("S", deregister("little flower").getString("status"));
+        assertFalse(bank.isBound("dev-1"));
+    }
+
+    @Test
+    public void deregisterWithAWrongAnswerKeepsTheDevice() throws Exception {
+        Bundle result = deregister("St. Mary's");
+        assertEquals("F", result.getString("status"));
+        assertTrue(bank.isBound("dev-1"));
     }
 }
