@@ -19,6 +19,19 @@ import com.wellevo.tvamapp.R;
  */
 public final class TextButtonBinding implements ViewBinding {
     @NonNull
+    public final androidx.appcompat.widget.AppCompatButton btnStarted;
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatButton btnSkip;
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatButton btnContinue;
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView titleText;
+
+
+    @NonNull
     public final ConstraintLayout rootLayout;
 
     @NonNull
@@ -41,6 +54,10 @@ public final class TextButtonBinding implements ViewBinding {
         this.rootLayout = rootLayout;
         this.footer_text = footer;
         this.footer_button = footerButton;
+        this.btnStarted = rootLayout.findViewById(R.id.btnStarted);
+        this.btnSkip = rootLayout.findViewById(R.id.btnSkip);
+        this.btnContinue = rootLayout.findViewById(R.id.btnContinue);
+        this.titleText = rootLayout.findViewById(R.id.titleText);
     }
 
     @Override

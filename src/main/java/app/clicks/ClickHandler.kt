@@ -45,7 +45,6 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.material.snackbar.Snackbar
 import dialogs.AlertDialogFragment
 import dialogs.PolicyBenefitDialog
-import gifting.FilterBottomSheetDialogFragment
 import gifting.SendMessageFragment
 import healthinsurance.HealthDeclarationAction
 import app.activity.coroutines.WalkNextClickListener
@@ -455,12 +454,7 @@ class ClickHandler(
                     }
                 }
             }
-            18->{
-                with(target as FragmentSendGiftLanding){
-                    val bottomSheetFragment = FilterBottomSheetDialogFragment { onFilterApplied(it) }
-                    bottomSheetFragment.show(childFragmentManager , "FilterBottomSheetDialogFragment")
-                }
-            }
+            18 -> app.gift.wizard.GreetingFilterClickListener(target as FragmentSendGiftLanding).onClick(view)
             19->{
                 with(target as FragmentWizardFour){
                     try {
@@ -486,34 +480,7 @@ class ClickHandler(
                     }
                 }
             }
-            20->{
-                with(target as FragmentWizardOne){
-                    try {
-                        progressLoader.show(requireActivity())
-                        // callingScreen is reset to 0 and the sender name refreshed from
-                        // preferences before the save.
-                        greetingModel.callingScreen = 0
-                        greetingModel.senderName = AppPreferences.instance.getCustomerName()
-                        val wizardActivity: WizardActivity = requireActivity() as WizardActivity
-                        lifecycleScope.launchWhenStarted {
-                            observeGreetingResult(wizardActivity)
-                        }
-                        wizardActivity.getSaveGreetingViewModel().saveInitialGreeting(greetingModel)
-
-                    } catch (e: Exception) {
-                            val wizardActivity: WizardActivity = requireActivity() as WizardActivity
-                            wizardActivity.writeErrorLog(
-                                writeLogViewModel,
-                                e.message.toString(),
-                                2,
-                                locale.toString(),
-                                e.message.toString(),
-                                requireActivity().applicationContext.packageName + binding!!.btnContinue,
-                                e.message ?: ""
-                            )
-                    }
-                }
-            }
+            20 -> app.gift.wizard.WizardOneClickListener(target as FragmentWizardOne).onClick(view)
             21->{
                 with(target as FragmentWizardThree) {
                     // The stored copy has its recipient cleared and is handed to the observer,

@@ -191,6 +191,7 @@ public final class AppComponent extends BaseApplicationComponent {
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, HomeCallback,
             LoginInjector,
+            app.gift.download.ImagesDataInjector,
             LandingScreenInjector,
             HowItWorksInjector,
             MyGiftsActivityInjector,
@@ -306,6 +307,11 @@ public final class AppComponent extends BaseApplicationComponent {
                 }
             };
         }
+
+        /** The gift images screen has no injected fields. */
+        @Override
+        public void inject(com.wellevo.tvamapp.gift.ui.activities.ImagesDataActivity activity) {
+        }
     }
 
     /**
@@ -315,6 +321,8 @@ public final class AppComponent extends BaseApplicationComponent {
      */
     public static final class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
             GeneratedComponent, HomeFragmentConsumer,
+            app.gift.wizard.WizardOneCallback,
+            app.gift.wizard.SendGiftLandingInjector,
             FragmentInjector,
             helpsupport.tasks.HomeFragmentEntryPoint, helpsupport.tasks.CategoryFragmentEntryPoint, helpsupport.tasks.QuestionFragmentEntryPoint,
             helpsupport.tasks.ContactTvamFragmentEntryPoint, helpsupport.tasks.ViewTicketFragmentEntryPoint,
@@ -351,6 +359,16 @@ public final class AppComponent extends BaseApplicationComponent {
         @Override
         public void onEnrollFragmentReady(EnrollTvamCustomerFragment fragment) {
             fragment.tokenInterceptor = activityComponent.app.authInterceptor();
+        }
+
+        /** The gift wizard's first step has no injected fields. */
+        @Override
+        public void onWizardOneReady(com.wellevo.tvamapp.gift.ui.fragment.FragmentWizardOne fragment) {
+        }
+
+        /** The gift greeting list has no injected fields. */
+        @Override
+        public void inject(com.wellevo.tvamapp.gift.ui.fragment.FragmentSendGiftLanding fragment) {
         }
 
         /** The gift terms dialog has no injected fields. */
@@ -409,6 +427,7 @@ public final class AppComponent extends BaseApplicationComponent {
             map.put(WriteLogViewModel.class, () -> new WriteLogViewModel(new ApiServiceWrapper(GiftApiService.Companion.create(app.application))));
             map.put(GetTermsDataViewModel.class, () -> new GetTermsDataViewModel(new ApiServiceOwner(GiftApiService.Companion.create(app.application))));
             map.put(MasterDataViewModel.class, () -> new MasterDataViewModel(new ApiServiceWrapper(GiftApiService.Companion.create(app.application))));
+            map.put(com.wellevo.tvamapp.gift.viewmodals.SendGiftLandingViewModel.class, () -> new com.wellevo.tvamapp.gift.viewmodals.SendGiftLandingViewModel(GiftApiService.Companion.create(app.application)));
             map.put(SaveInitialGreetingViewModel.class, () -> new SaveInitialGreetingViewModel(new ApiServiceHolder(GiftApiService.Companion.create(app.application))));
             map.put(com.wellevo.tvamapp.mvvm.viewmodels.HelpAndSupportViewModel.class, () -> new com.wellevo.tvamapp.mvvm.viewmodels.HelpAndSupportViewModel(app.repository()));
             map.put(AddBankAccountViewModel.class, () -> new AddBankAccountViewModel(app.repository()));

@@ -11,9 +11,9 @@ object ActivityTracker {
      */
     var activities = ArrayList<Activity>()
 
-    var isStopped = false
+    @JvmField var isStopped = false
 
-    var isPaused = false
+    @JvmField var isPaused = false
 
-    var isDestroyed = false
+    @JvmField var isDestroyed = false
 }

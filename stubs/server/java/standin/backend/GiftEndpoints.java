@@ -1,7 +1,9 @@
 /*
  * Stand-in for the backend's gift service (GiftApiService, paths under gift/v1/): greetings that
  * a customer saves and sends to a mobile number, read by the recipient by the gift's alias;
- * messages marked read; thank-you messages; the gift terms by type;
+ * messages marked read; thank-you messages; the gift terms by type; the greeting catalogue
+ * (occasions, festivals, relations, greeting images searched, filtered, sorted and paged) and the
+ * gift money options the wizard reads from the configuration;
  * and the logs the app writes. State lives here: what one call saves, a later call reads.
  */
 package standin.backend;
@@ -52,6 +54,38 @@ public final class GiftEndpoints {
         }
     }
 
+    /** One greeting image of the catalogue. */
+    public static final class Image {
+        public final int id;
+        public final Integer occasionID;
+        public final Integer festivalID;
+        /** H, V or S (horizontal, vertical, square). */
+        public final String orientation;
+        public final String keywords;
+        public final int addedOrder;
+
+        Image(int id, Integer occasionID, Integer festivalID, String orientation, String keywords) {
+            this.id = id;
+            this.occasionID = occasionID;
+            this.festivalID = festivalID;
+            this.orientation = orientation;
+            this.keywords = keywords;
+            this.addedOrder = id;
+        }
+    }
+
+    /** Occasions, festivals and relations by id. */
+    public final Map<Integer, String> occasions = new LinkedHashMap<>();
+    public final Map<Integer, String> festivals = new LinkedHashMap<>();
+    public final Map<Integer, String> relations = new LinkedHashMap<>();
+    public final List<Image> images = new ArrayList<>();
+    /**
+     * The gift money options the wizard reads (GetMasterConfigData, in this order): paying to the
+     * recipient's UPI ID, letting the recipient decide, a gift card. With none on, a greeting is
+     * sent without money.
+     */
+    public final Map<String, Boolean> moneyOptions = new LinkedHashMap<>();
+
     private final BackendStandIn backend;
     public final Map<String, Gift> gifts = new LinkedHashMap<>();
     /** The terms text by terms type (1 for gifting, 2 for the gift menu's terms). */
@@ -63,6 +97,23 @@ public final class GiftEndpoints {
     private GiftEndpoints(BackendStandIn backend) {
         this.backend = backend;
         terms.put(1, "Gifts are sent to a mobile number and opened from the link sent to it.");
+        occasions.put(1, "Birthday");
+        occasions.put(2, "Anniversary");
+        occasions.put(3, "Thank you");
+        festivals.put(1, "Diwali");
+        festivals.put(2, "Holi");
+        relations.put(1, "Friend");
+        relations.put(2, "Mother");
+        relations.put(3, "Father");
+        images.add(new Image(1, 1, null, "V", "birthday cake candles"));
+        images.add(new Image(2, 1, null, "H", "birthday balloons party"));
+        images.add(new Image(3, 2, null, "S", "anniversary flowers love"));
+        images.add(new Image(4, 3, null, "V", "thank you flowers"));
+        images.add(new Image(5, null, 1, "H", "diwali lamps lights"));
+        images.add(new Image(6, null, 2, "S", "holi colours"));
+        moneyOptions.put("GiftToUPIID", true);
+        moneyOptions.put("GiftLetRecipientDecide", true);
+        moneyOptions.put("GiftCard", true);
         terms.put(2, "Gift money is paid to the recipient's UPI ID or bank account within 3 working days.");
     }
 
@@ -77,6 +128,10 @@ public final class GiftEndpoints {
         b.on("gift/v1/WriteLog", g::writeLog);
         b.on("gift/v1/GetTermAndCondition", g::termsOf);
         b.on("gift/v1/ValidateMobileNumber", g::validateMobile);
+        b.on("gift/v1/GetMasterConfigData", g::masterConfig);
+        b.on("gift/v1/GetMasterDataForSearch", g::masterData);
+        b.on("gift/v1/GetGreetingImages", g::greetingImages);
+        b.on("gift/v1/GetSimilarGreetingImages", g::similarImages);
         return g;
     }
 
@@ -216,6 +271,129 @@ public final class GiftEndpoints {
         JsonObject data = new JsonObject();
         data.addProperty("isValid", valid);
         return answer(true, valid ? "Valid number" : "Invalid number", data);
+    }
+
+    private Reply masterConfig(Request r) {
+        JsonArray data = new JsonArray();
+        int id = 1;
+        for (Map.Entry<String, Boolean> e : moneyOptions.entrySet()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("configrationMasterID", id++);
+            o.addProperty("key", e.getKey());
+            o.addProperty("status", e.getValue());
+            o.addProperty("value", String.valueOf(e.getValue()));
+            data.add(o);
+        }
+        return answer(true, "Configuration", data);
+    }
+
+    private Reply masterData(Request r) {
+        JsonObject data = new JsonObject();
+        data.add("occasions", named(occasions, "occasionID", "occasionName"));
+        data.add("festivals", named(festivals, "festivalID", "festivalName"));
+        data.add("relations", named(relations, "relationID", "relationName"));
+        return answer(true, "Master data", data);
+    }
+
+    private static JsonArray named(Map<Integer, String> items, String idKey, String nameKey) {
+        JsonArray a = new JsonArray();
+        for (Map.Entry<Integer, String> e : items.entrySet()) {
+            JsonObject o = new JsonObject();
+            o.addProperty(idKey, e.getKey());
+            o.addProperty(nameKey, e.getValue());
+            a.add(o);
+        }
+        return a;
+    }
+
+    /** How many saved greetings use each image: the popularity order. */
+    private synchronized int uses(Image image) {
+        int n = 0;
+        for (Gift g : gifts.values()) if (g.imageID != null && g.imageID == image.id) n++;
+        return n;
+    }
+
+    /** The catalogue searched by words, filtered by occasion, festival and orientation, sorted, one page. */
+    private synchronized Reply greetingImages(Request r) {
+        JsonObject body = r.body();
+        List<Image> found = search(body, str(body, "searchString"));
+        return answer(true, "Greetings", page(found, r));
+    }
+
+    /** Images like the chosen greeting's: the same occasion or festival as the gift saved so far. */
+    private synchronized Reply similarImages(Request r) {
+        JsonObject body = r.body();
+        Gift gift = find(orElse(str(body, "giftID"), str(body, "giftIdAlias")));
+        List<Image> found = new ArrayList<>();
+        for (Image i : search(body, null)) {
+            boolean same = gift == null
+                    || (gift.occasionID != null && gift.occasionID.equals(i.occasionID))
+                    || (gift.festivalID != null && gift.festivalID.equals(i.festivalID));
+            if (same && (gift == null || gift.imageID == null || gift.imageID != i.id)) found.add(i);
+        }
+        return answer(true, "Similar greetings", page(found, r));
+    }
+
+    private List<Image> search(JsonObject body, String words) {
+        JsonObject filter = body.has("filterOptions") && body.get("filterOptions").isJsonObject()
+                ? body.getAsJsonObject("filterOptions") : new JsonObject();
+        List<Integer> occ = ints(filter.get("ocassion"));
+        List<Integer> fest = ints(filter.get("festival"));
+        List<String> orient = new ArrayList<>();
+        if (filter.get("orientation") != null && filter.get("orientation").isJsonArray()) {
+            for (JsonElement e : filter.getAsJsonArray("orientation")) orient.add(e.getAsString());
+        }
+        List<Image> found = new ArrayList<>();
+        for (Image i : images) {
+            if (words != null && !words.isBlank()) {
+                String w = words.trim().toLowerCase(Locale.ROOT);
+                String name = (i.occasionID != null ? occasions.get(i.occasionID) : festivals.get(i.festivalID));
+                if (!i.keywords.contains(w) && (name == null || !name.toLowerCase(Locale.ROOT).contains(w))) continue;
+            }
+            boolean byCategory = occ.isEmpty() && fest.isEmpty()
+                    || (i.occasionID != null && occ.contains(i.occasionID))
+                    || (i.festivalID != null && fest.contains(i.festivalID));
+            if (!byCategory) continue;
+            if (!orient.isEmpty() && !orient.contains(i.orientation)) continue;
+            found.add(i);
+        }
+        JsonObject sort = body.has("sortOptions") && body.get("sortOptions").isJsonObject()
+                ? body.getAsJsonObject("sortOptions") : new JsonObject();
+        boolean newest = sort.get("newestFirst") != null && sort.get("newestFirst").getAsBoolean();
+        boolean popular = sort.get("popularity") != null && sort.get("popularity").getAsBoolean();
+        java.util.Comparator<Image> order = java.util.Comparator.comparingInt(i -> 0);
+        if (popular) order = order.thenComparing(java.util.Comparator.comparingInt(this::uses).reversed());
+        if (newest) order = order.thenComparing(java.util.Comparator.comparingInt((Image i) -> i.addedOrder).reversed());
+        found.sort(order);
+        return found;
+    }
+
+    private static List<Integer> ints(JsonElement e) {
+        List<Integer> out = new ArrayList<>();
+        if (e != null && e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) out.add(x.getAsInt());
+        return out;
+    }
+
+    /** One page (pageNo from 1, pageSize) of the images, as Data reads them. */
+    private JsonArray page(List<Image> found, Request r) {
+        int pageNo = Integer.parseInt(r.query.getOrDefault("pageNo", "1"));
+        int pageSize = Integer.parseInt(r.query.getOrDefault("pageSize", "20"));
+        JsonArray a = new JsonArray();
+        for (int k = (pageNo - 1) * pageSize; k < found.size() && k < pageNo * pageSize; k++) {
+            Image i = found.get(k);
+            JsonObject o = new JsonObject();
+            o.addProperty("imgID", String.valueOf(i.id));
+            o.addProperty("greetingImageDataID", String.valueOf(i.id));
+            o.addProperty("imgThumbURL", "gift/v1/Image/" + i.id + "?size=thumb");
+            o.addProperty("imgLargeURL", "gift/v1/Image/" + i.id);
+            o.addProperty("imgOrientation", i.orientation);
+            if (i.occasionID != null) o.addProperty("occasionID", i.occasionID);
+            if (i.festivalID != null) o.addProperty("festivalID", i.festivalID);
+            o.addProperty("searchKeywords", i.keywords);
+            o.addProperty("buttonText", "Select");
+            a.add(o);
+        }
+        return a;
     }
 
     // ---- JSON ----

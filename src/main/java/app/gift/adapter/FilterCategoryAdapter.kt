@@ -46,13 +46,13 @@ class FilterCategoryAdapter(
                     // Saved values are 1-based, so the row at layoutPosition 0 is checked when the
                     // saved list holds 1.
                     if (viewHolder.layoutPosition + 1 == it) {
-                        checkBox.isChecked = true
+                        checkBox!!.isChecked = true
                     }
                 }
-                filterContainer.text = item.occasionName
+                filterContainer!!.text = item.occasionName
                 // Each row's listener gets the shared filterOptions together with its own
                 // occasion.
-                checkBox.setOnCheckedChangeListener(FilterOptionCheckListener(it, item, onFilterChanged))
+                checkBox!!.setOnCheckedChangeListener(OccasionCheckListener(it, item, onFilterChanged))
             }
         }
     }

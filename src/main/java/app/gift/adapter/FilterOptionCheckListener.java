@@ -39,24 +39,7 @@ public final class FilterOptionCheckListener implements CompoundButton.OnChecked
             // Occasion filter. It follows the same add and remove rules as the festival listener,
             // with remove(Object) deleting by value.
             case 0:
-                FilterOptions $filterOptions = (FilterOptions) target;
-                Occasion $occasion = (Occasion) item;
-                Function1 $callback = (Function1) extra;
-                Intrinsics.checkNotNullParameter($filterOptions, "$filterOptions");
-                Intrinsics.checkNotNullParameter($occasion, "$occasion");
-                Intrinsics.checkNotNullParameter($callback, "$callback");
-                if (booleanChk) {
-                    ArrayList<Integer> list = $filterOptions.getOcassion();
-                    Integer occasionID = $occasion.getOccasionID();
-                    Intrinsics.checkNotNull(occasionID);
-                    list.add(occasionID);
-                } else if (!booleanChk) {
-                    ArrayList<Integer> list = $filterOptions.getOcassion();
-                    Integer occasionID = $occasion.getOccasionID();
-                    Intrinsics.checkNotNull(occasionID);
-                    list.remove(occasionID);
-                }
-                $callback.invoke($filterOptions.getOcassion());
+                new OccasionCheckListener((FilterOptions) target, (Occasion) item, (Function1) extra).onCheckedChanged(sbk, booleanChk);
                 return;
             // Interest chips. The submit button is styled as enabled at three or more selections.
             // Dropping below three reverts it: with three selected, unchecking one leaves two and

@@ -18,7 +18,7 @@ class GiftCardAdapter(
     /**
      * Passed to every view holder this adapter creates.
      */
-    private var recyclerView : RecyclerView? = null
+    var recyclerView : RecyclerView? = null
 
     override fun getItemCount(): Int {
        return super.getItemCount()
@@ -53,7 +53,7 @@ class GiftCardAdapter(
         getItem(position)?.apply data@{
             viewHolder.binding.apply {
 
-                itemContainer.clipToOutline = true
+                rl1.clipToOutline = true
 
                 // An exception while starting the image load is caught so binding goes on; the
                 // ImageView keeps its previous content.
@@ -63,7 +63,7 @@ class GiftCardAdapter(
                         .disallowHardwareConfig()
                         .dontAnimate()
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
-                        .into(imageView)
+                        .into(ivBack)
 
                 } catch (e: Exception) { }
 

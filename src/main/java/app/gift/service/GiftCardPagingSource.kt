@@ -2,6 +2,7 @@ package app.gift.service
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import com.wellevo.tvamapp.gift.data.models.Data
 import com.wellevo.tvamapp.gift.data.models.GiftCardModel
 import com.wellevo.tvamapp.gift.data.models.GreetingImagesRequestModel
 import java.io.IOException
@@ -10,14 +11,14 @@ import retrofit2.HttpException
 class GiftCardPagingSource(
     val apiService: GiftApiService,
     val requestModel: GreetingImagesRequestModel
-) : PagingSource<Int, GiftCardModel>() {
+) : PagingSource<Int, Data>() {
 
 
     /**
      * Example: a closest page with prevKey 3 gives 4, and one with only nextKey 5 also gives 4;
      * with no anchor the result is null.
      */
-    override fun getRefreshKey(state: PagingState<Int, GiftCardModel>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, Data>): Int? {
         // Refresh from the page closest to the anchor position,
         // derived from its previous key or else its next key
         return state.anchorPosition?.let { anchorPosition ->
@@ -27,7 +28,7 @@ class GiftCardPagingSource(
 
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, GiftCardModel> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Data> {
         return try {
             // Start paging from page 1 if params.key is null
             val currentPage = params.key ?: 1

@@ -2,6 +2,7 @@ package app.gift.service
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import com.wellevo.tvamapp.gift.data.models.Data
 import com.wellevo.tvamapp.gift.data.models.GiftCardModel
 import com.wellevo.tvamapp.gift.data.models.GreetingImagesRequestModel
 import java.io.IOException
@@ -19,7 +20,7 @@ import retrofit2.HttpException
 class SimilarGiftCardPagingSource(
     val apiService: GiftApiService,
     val requestModel: GreetingImagesRequestModel
-) :PagingSource<Int, GiftCardModel>(){
+) :PagingSource<Int, Data>(){
 
     /**
      * Returns the key used to refresh the data.
@@ -27,7 +28,7 @@ class SimilarGiftCardPagingSource(
      * @param state The current [PagingState], providing access to loaded pages and anchor position.
      * @return The current anchor position.
      */
-    override fun getRefreshKey(state: PagingState<Int, GiftCardModel>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, Data>): Int? {
      // The anchor position is returned directly as the refresh key.
      return state.anchorPosition
         }
@@ -40,7 +41,7 @@ class SimilarGiftCardPagingSource(
      * @param params Contains information about the requested load (key, loadSize, etc.).
      * @return A [LoadResult] containing either the fetched data page or an error.
      */
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, GiftCardModel> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Data> {
         // Only IOException and HttpException become error results; any other exception propagates
         // out of load.
         return try {

@@ -24,7 +24,7 @@ public final class DismissDialogTask implements Runnable {
             case 0: {
                 FragmentWizardOne fragment = this.fragment;
                 int requestCode = FragmentWizardOne.REQUEST_CODE;
-                Dialog dialog = fragment.helper.progressDialog;
+                Dialog dialog = fragment.helper.dialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -33,7 +33,7 @@ public final class DismissDialogTask implements Runnable {
             default: {
                 FragmentWizardOne fragment = this.fragment;
                 int requestCode = FragmentWizardOne.REQUEST_CODE;
-                Dialog dialog = fragment.helper.progressDialog;
+                Dialog dialog = fragment.helper.dialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }

@@ -83,13 +83,13 @@ class FilterBottomSheet(
             chipGroup.setOnCheckedChangeListener { group, checkedId ->
                 when (checkedId) {
                     R.id.chipFest -> {
-                        recyclerViewFestivals.visibility = View.VISIBLE
-                        recyclerViewOccasions.visibility = View.GONE
+                        secondRecyclerView.visibility = View.VISIBLE
+                        recyclerView.visibility = View.GONE
                     }
 
                     R.id.chipOcc -> {
-                        recyclerViewOccasions.visibility = View.VISIBLE
-                        recyclerViewFestivals.visibility = View.GONE
+                        recyclerView.visibility = View.VISIBLE
+                        secondRecyclerView.visibility = View.GONE
                     }
                 }
             }
@@ -114,27 +114,11 @@ class FilterBottomSheet(
             }
 
             occasionsListAdapter = FilterCategoryAdapter(AppPreferences.instance.getMasterData()?.data?.occasions ?: ArrayList(),
-                object : ChangeListener {
-                    // Tapping an occasion toggles its id: it is added if absent and removed if
-                    // present. Items with a null id all map to defaultIndex (0), so they share one
-                    // entry.
-                    override fun getData(item: Any?, position: Int) {
-                        when (item) {
-                            is Occasion -> {
-                                if (!selectedOccasionIds.contains(item.id ?: defaultIndex)) {
-                                    selectedOccasionIds.add(item.id ?: defaultIndex)
-                                } else {
-                                    selectedOccasionIds.remove(item.id ?: defaultIndex)
-                                }
-                            }
-                        }
-                    }
-
-                })
+                HistoryListCallback(this@FilterBottomSheet))
 
             // requireActivity is cast to ImagesDataActivity. Hosting this sheet in any other
             // activity throws ClassCastException.
-            with(recyclerViewOccasions) {
+            with(recyclerView) {
                 setHasFixedSize(true)
                 layoutManager =
                     LinearLayoutManager(requireActivity() as ImagesDataActivity, RecyclerView.VERTICAL, false)
@@ -142,23 +126,9 @@ class FilterBottomSheet(
             }
 
             festivalsListAdapter = FestivalFilterAdapter(AppPreferences.instance.getMasterData()?.data?.festivals ?: ArrayList(),
-                object : SortOptionsCallback {
-                    override fun getData(item: Any?, position: Int) {
-                        when (item) {
-                            is Festival -> {
-                                // Uses the same toggle rule as occasions, with a null id mapped to
-                                // defaultIndex.
-                                if (!selectedFestivalIds.contains(item.id ?: defaultIndex)) {
-                                    selectedFestivalIds.add(item.id ?: defaultIndex)
-                                } else {
-                                    selectedFestivalIds.remove(item.id ?: defaultIndex)
-                                }
-                            }
-                        }
-                    }
-                })
+                SortOptionsCallback(this@FilterBottomSheet))
 
-            with(recyclerViewFestivals) {
+            with(secondRecyclerView) {
                 setHasFixedSize(true)
                 layoutManager =
                     LinearLayoutManager(requireActivity() as ImagesDataActivity, RecyclerView.VERTICAL, false)

@@ -16,13 +16,11 @@ class GreetingFilterCallback(
     override fun invoke(filterOptions: FilterOptions) {
         fragment.greetingImagesRequestModel.filterOptions = filterOptions
         fragment.greetingImagesRequestModel.sortOptions = AppPreferences
-            .getInstance().sortOptions
+            .getInstance().getSortOptions()
         fragment.greetingImagesRequestModel.giftIdAlias = AppPreferences
             .getInstance().initialModel?.giftIdAlias
         // The load waits until the view lifecycle is at least CREATED and is cancelled when that
         // lifecycle is destroyed.
-        fragment.viewLifecycleOwner.lifecycleScope.launchWhenCreated(
-            GreetingImagesLoader(fragment)
-        )
+        fragment.viewLifecycleOwner.lifecycleScope.launchWhenCreated { GreetingImagesLoader(fragment).loadImages() }
     }
 }

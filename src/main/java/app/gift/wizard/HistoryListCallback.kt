@@ -2,9 +2,9 @@ package app.gift.wizard
 
 class HistoryListCallback(
     val fragment: FilterBottomSheet
-) : (ArrayList<Any>) -> Unit {
+) : (ArrayList<Int>) -> Unit {
 
-    override fun invoke(list: ArrayList<Any>) {
+    override fun invoke(list: ArrayList<Int>) {
         // Stores the given list reference as the occasion id selection, replacing the previous
         // one.
         fragment.selectedOccasionIds = list

@@ -14,7 +14,7 @@ class SearchStateCollector(private val landing: FragmentSendGiftLanding) {
     @OptIn(FlowPreview::class, ExperimentalCoroutinesApi::class)
     suspend fun setUpSearchStateFlow() {
         val queryFlow = MutableStateFlow("")
-        landing.binding.searchView.setOnQueryTextListener(
+        landing.binding!!.searchView.setOnQueryTextListener(
             SearchQueryListener(landing, queryFlow)
         )
 
@@ -26,7 +26,7 @@ class SearchStateCollector(private val landing: FragmentSendGiftLanding) {
             request.searchString = it
             // Each query gets a new searchID.
             request.searchID = UUID.randomUUID().toString()
-            landing.viewModel.value.getGreetingImages(request)
+            landing.viewModel.getGreetingImages(request)
         }.collectLatest { pagingData ->
             landing.greetingAdapter.submitData(pagingData)
         }

@@ -2,9 +2,9 @@ package app.gift.wizard
 
 class SortOptionsCallback(
     val fragment: FilterBottomSheet
-) : (ArrayList<Any>) -> Unit {
+) : (ArrayList<Int>) -> Unit {
 
-    override fun invoke(list: ArrayList<Any>) {
+    override fun invoke(list: ArrayList<Int>) {
         // Stores the given list reference as the festival id selection, replacing the previous
         // one.
         fragment.selectedFestivalIds = list

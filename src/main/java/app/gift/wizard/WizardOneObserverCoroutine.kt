@@ -1,6 +1,5 @@
 package app.gift.wizard
 
-import app.gift.download.ResultObserver2
 import com.wellevo.tvamapp.gift.ui.activities.WizardActivity
 import com.wellevo.tvamapp.gift.ui.fragment.FragmentWizardOne
 
@@ -9,5 +8,5 @@ suspend fun wizardOneObserverCoroutine(
     wizardFragment: FragmentWizardOne
 ) {
     // Tied to the fragment's view lifecycle, so observation stops when its view is destroyed.
-    activity.saveInitialGreetingViewModel.greetingResult.observe(wizardFragment.viewLifecycleOwner, ResultObserver2(wizardFragment, activity, 1))
+    activity.saveInitialGreetingViewModel.greetingResult.observe(wizardFragment.viewLifecycleOwner, WizardOneResultObserver(wizardFragment, activity))
 }

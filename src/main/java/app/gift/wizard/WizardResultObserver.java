@@ -198,7 +198,7 @@ public final class WizardResultObserver implements Observer {
                     // Each failure state posts its own runnable 100 ms later. It then shows the
                     // message as a toast and logs it at level 2.
                     Handler handler = new Handler(Looper.getMainLooper());
-                    handler.postDelayed(new androidx.constraintlayout.helper.widget.a(fragment, 5), 100L);
+                    handler.postDelayed(new DismissDialogTask(fragment, 5), 100L);
                     WizardActivity toastActivity = (WizardActivity) fragment.requireActivity();
                     String toastText = String.valueOf(resource.message);
                     ViewUtilsKt.showToast(toastActivity, toastText);

@@ -25,6 +25,23 @@ class MasterDataViewModel(val repository: ApiServiceWrapper) : ViewModel() {
         Resource.loading(null)
     )
 
+    /** Reads the gift's configuration flags (GetMasterConfigData) into paymentStatus. */
+    fun getUserStatus(body: HashMap<String, String>) {
+        repository.getService().getMasterConfigData(body).enqueue(object : Callback<PaymentStatusModel> {
+            override fun onFailure(call: Call<PaymentStatusModel>, t: Throwable) {
+                paymentStatus.postValue(Resource.failure(t.message.toString(), null))
+            }
+
+            override fun onResponse(call: Call<PaymentStatusModel>, response: Response<PaymentStatusModel>) {
+                paymentStatus.postValue(
+                    if (response.isSuccessful) Resource.success(response.body(), null)
+                    else if (response.code() == 401) Resource.authenticated(response.code().toString())
+                    else Resource.error(response.code().toString(), null)
+                )
+            }
+        })
+    }
+
     fun fetchMasterData(masterRequestBody: HashMap<String, String>) {
 
         try {

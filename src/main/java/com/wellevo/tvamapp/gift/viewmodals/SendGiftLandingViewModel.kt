@@ -12,7 +12,7 @@ import com.wellevo.tvamapp.gift.data.models.Data
 import com.wellevo.tvamapp.gift.data.models.GreetingImagesRequestModel
 import kotlinx.coroutines.flow.Flow
 
-class SendGiftLandingViewModel(private val apiService: GiftApiService) : ViewModel() {
+class SendGiftLandingViewModel(val apiService: GiftApiService) : ViewModel() {
     /**
      * Each call builds a new Pager with its own cache. cachedIn keeps loaded pages of 20 alive for
      * viewModelScope's lifetime.

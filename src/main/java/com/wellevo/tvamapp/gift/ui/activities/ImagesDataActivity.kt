@@ -16,7 +16,7 @@ import app.ui3.hideKeyboard
 import app.ui3.writeErrorLog
 
 class ImagesDataActivity : ImagesDataBaseActivity() {
-    private val greetingViewModel by viewModels<SaveInitialGreetingViewModel>()
+    val saveGreetingViewModel by viewModels<SaveInitialGreetingViewModel>()
 
     private val writeLogViewModel by viewModels<WriteLogViewModel>()
 
@@ -82,11 +82,11 @@ class ImagesDataActivity : ImagesDataBaseActivity() {
         try {
             fun clickButton() {
                 binding!!.apply {
-                    headerBinding.titleText.text = resources.getString(R.string.send_gift)
-                    headerBinding.backButton.setOnClickListener {
+                    topBar.titleText.text = resources.getString(R.string.send_gift)
+                    topBar.backButton.setOnClickListener {
                         finish()
                     }
-                    headerBinding.menuButton.setOnClickListener {
+                    topBar.menuButton.setOnClickListener {
                     }
                 }
 

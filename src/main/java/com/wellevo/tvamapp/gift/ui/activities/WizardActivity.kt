@@ -19,7 +19,7 @@ import com.wellevo.tvamapp.gift.viewmodals.SaveInitialGreetingViewModel
 class WizardActivity : WizardHiltBase() {
 
     //region declaration
-    private val masterDataViewModel by viewModels<MasterDataViewModel>()
+    val masterDataViewModel by viewModels<MasterDataViewModel>()
     private val saveGreetingViewModel by viewModels<SaveInitialGreetingViewModel>()
     /**
      * Exposes the activity-scoped ViewModel so fragments hosted in the container share one

@@ -24,8 +24,7 @@ import androidx.viewbinding.ViewBindings
 import app.gift.adapter.GiftCardAdapter
 import app.gift.adapter.LoadStateFooterAdapter
 import app.binding.SearchViewListBinding
-import app.clicks.ClickHandler
-import app.dispatch.DispatchRunnable
+import app.gift.wizard.GreetingFilterClickListener
 import app.prefs.AppPreferences
 import app.ui.TextViewUtils
 import app.ui3.ProgressDialogHelper
@@ -52,13 +51,13 @@ import java.util.UUID
  * Main under a job that exists only once onCreateView has assigned it.
  */
 class FragmentSendGiftLanding : HiltSendGiftLandingFragment(), CoroutineScope {
-    private val viewModel: SendGiftLandingViewModel by viewModels()
+    val viewModel: SendGiftLandingViewModel by viewModels()
     private lateinit var job: Job
-    private val initialGreeting = AppPreferences.getPreferenceInstance().initialModel
-    private lateinit var greetingImagesRequestModel: GreetingImagesRequestModel
+    private val initialGreeting = AppPreferences.getInstance().initialModel
+    lateinit var greetingImagesRequestModel: GreetingImagesRequestModel
     private val writeLogViewModel by viewModels<WriteLogViewModel>()
 
-    private var binding: SearchViewListBinding? = null
+    var binding: SearchViewListBinding? = null
     var dataHelper: ProgressDialogHelper = ProgressDialogHelper()
 
     /**
@@ -96,7 +95,7 @@ class FragmentSendGiftLanding : HiltSendGiftLandingFragment(), CoroutineScope {
 
             // post queues the runnable, so it runs after this block has set the layout manager and
             // adapter.
-            post(DispatchRunnable(this@FragmentSendGiftLanding, this, 4))
+            post { greetingAdapter.recyclerView = this }
             layoutManager = staggeredGridLayoutManager
             // The footer shows the paging load state below the last card.
             adapter = greetingAdapter.withLoadStateFooter(
@@ -114,12 +113,12 @@ class FragmentSendGiftLanding : HiltSendGiftLandingFragment(), CoroutineScope {
         greetingImagesRequestModel.userID = initialGreeting?.userUUID
         greetingImagesRequestModel.giftID = initialGreeting?.giftUUID
         // A missing language falls back to an empty string before conversion.
-        greetingImagesRequestModel.locale = (AppPreferences.getPreferenceInstance().language ?: "").toLocaleTag()
+        greetingImagesRequestModel.locale = (AppPreferences.getInstance().language ?: "").toLocaleTag()
         greetingImagesRequestModel.searchID = UUID.randomUUID().toString()
         greetingImagesRequestModel.searchString = binding!!.searchView.query.toString()
         // Saved filter and sort choices are used, or defaults when none are stored.
-        greetingImagesRequestModel.filterOptions = AppPreferences.getPreferenceInstance().filterOptions ?: FilterOptions()
-        greetingImagesRequestModel.sortOptions = AppPreferences.getPreferenceInstance().sortOptions ?: SortOptions()
+        greetingImagesRequestModel.filterOptions = AppPreferences.getInstance().getFilterOptions() ?: FilterOptions()
+        greetingImagesRequestModel.sortOptions = AppPreferences.getInstance().getSortOptions() ?: SortOptions()
 
         //Set the greetings title
         if((!initialGreeting?.occasionName.isNullOrEmpty() ||
@@ -141,10 +140,10 @@ class FragmentSendGiftLanding : HiltSendGiftLandingFragment(), CoroutineScope {
         }
 
         //Create onclick listener
-        binding!!.iconImage.setOnClickListener(ClickHandler(this, 18))
+        binding!!.iconImage.setOnClickListener(GreetingFilterClickListener(this))
 
         // The collector starts once the lifecycle is at least CREATED.
-        lifecycleScope.launchWhenCreated(SearchStateCollector(this@FragmentSendGiftLanding, null))
+        lifecycleScope.launchWhenCreated { SearchStateCollector(this@FragmentSendGiftLanding).setUpSearchStateFlow() }
     }
 
     @RequiresApi(Build.VERSION_CODES.M)

@@ -6,13 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.binding.TextButtonBinding
-import app.click.ViewClickListener
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.gift.data.models.InitialGreetingModel
 import com.wellevo.tvamapp.gift.ui.activities.WizardActivity
 import com.wellevo.tvamapp.gift.viewmodals.MasterDataViewModel
 import com.wellevo.tvamapp.gift.viewmodals.WriteLogViewModel
-import app.clicks.ClickHandler
+import app.gift.wizard.WizardOneClickListener
 import app.prefs.AppPreferences
 import app.ui3.ProgressDialogHelper
 import app.ui3.toLocaleTag
@@ -52,8 +51,8 @@ class FragmentWizardOne : HiltWizardOneFragment() {
         binding = TextButtonBinding.inflate(inflater)
 
         // ── UI listeners ───────────────────────────────────────────────────────
-        binding!!.btnStarted.setOnClickListener(ViewClickListener(this@FragmentWizardOne, 20))
-        binding!!.btnSkip.setOnClickListener(ClickHandler(this@FragmentWizardOne, 20))
+        binding!!.btnStarted.setOnClickListener(WizardOneClickListener(this@FragmentWizardOne))
+        binding!!.btnSkip.setOnClickListener(WizardOneClickListener(this@FragmentWizardOne))
 
         // ── Create a new gift UUID and save the initial greeting model ──
         try {

@@ -1,0 +1,83 @@
+package com.wellevo.tvamapp.gift
+
+import android.content.Intent
+import android.os.Looper
+import java.time.Duration
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.prefs.AppPreferences
+import app.util.SessionStore
+import com.wellevo.tvamapp.R
+import com.wellevo.tvamapp.gift.ui.activities.ImagesDataActivity
+import com.wellevo.tvamapp.gift.ui.activities.WizardActivity
+import com.wellevo.tvamapp.gift.ui.fragment.FragmentSendGiftLanding
+import com.wellevo.tvamapp.gift.ui.fragment.FragmentWizardOne
+import com.wellevo.tvamapp.mvvm.ui.HomeHub
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.backend.GiftEndpoints
+
+/** Creating a gift: the wizard's start saves a new greeting, then the greeting images are searched and chosen. */
+@RunWith(RobolectricTestRunner::class)
+class GiftCreateTest {
+    private lateinit var hub: HomeHub
+    private val gifts: GiftEndpoints get() = hub.backend.gift
+
+    @Before
+    fun logIn() {
+        hub = HomeHub().logIn()
+        AppPreferences.instance = AppPreferences(hub.context)
+    }
+
+    @After
+    fun stop() {
+        hub.stop()
+        SessionStore.setPreferences(null)
+    }
+
+    private fun startWizard(): Intent {
+        val wizard = Robolectric.buildActivity(WizardActivity::class.java, Intent(hub.context, WizardActivity::class.java)).setup().get()
+        val one = (wizard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as FragmentWizardOne
+        one.binding!!.btnStarted.performClick()
+        hub.waitUntil("the greeting images screen") { shadowOf(hub.context).peekNextStartedActivity() != null }
+        return shadowOf(hub.context).nextStartedActivity
+    }
+
+    private fun landing(activity: ImagesDataActivity): FragmentSendGiftLanding =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_image) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as FragmentSendGiftLanding
+
+    private fun shown(list: RecyclerView): Int {
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        return list.adapter!!.itemCount
+    }
+
+    @Test
+    fun theWizardSavesANewGreetingAndListsTheGreetingImagesToSearch() {
+        val next = startWizard()
+        assertEquals(ImagesDataActivity::class.java.name, next.component!!.className)
+        val saved = gifts.gifts.values.single()
+        assertEquals(hub.custRefID, saved.senderRefID)
+        assertEquals(saved.giftIdAlias, AppPreferences.instance.getInitialModel()!!.giftIdAlias)
+        assertNotNull(AppPreferences.instance.getMasterData())
+
+        val images = Robolectric.buildActivity(ImagesDataActivity::class.java, next).setup().get()
+        val fragment = landing(images)
+        val list = fragment.binding!!.recyclerView
+        hub.waitUntil("the greeting images") { shown(list) > 0 && fragment.greetingAdapter.itemCount == gifts.images.size }
+
+        fragment.binding!!.searchView.setQuery("diwali", false)
+        hub.waitUntil("the search result") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+            fragment.greetingAdapter.snapshot().items.map { it.imgID } == listOf("5")
+        }
+    }
+}
