@@ -33,6 +33,16 @@ public final class BillPaymentDisputeDescriptionBinding implements ViewBinding {
   @NonNull
   public final TextView tvDisputeTitle;
 
+  /** The views under the names the dispute screen and its click handler read. */
+  @NonNull
+  public final Button disputeButton;
+  @NonNull
+  public final ToolbarBinding toolbarBinding;
+  @NonNull
+  public final TextView titleText;
+  @NonNull
+  public final EditText disputeDescriptionText;
+
   public BillPaymentDisputeDescriptionBinding(@NonNull ConstraintLayout rootView,
       @NonNull Button btnDispute, @NonNull EditText etMessage,
       @NonNull TextView lblDisputeDescription, @NonNull TextView lblDisputeTitle,
@@ -44,6 +54,10 @@ public final class BillPaymentDisputeDescriptionBinding implements ViewBinding {
     this.toolBar = toolBar;
     this.tvDisputeDescription = tvDisputeDescription;
     this.tvDisputeTitle = tvDisputeTitle;
+    this.disputeButton = btnDispute;
+    this.toolbarBinding = toolBar;
+    this.titleText = tvDisputeTitle;
+    this.disputeDescriptionText = etMessage;
   }
 
   @Override

@@ -39,6 +39,14 @@ public final class BillPaymentDisputeStatusBinding implements ViewBinding {
   @NonNull
   public final TextView tvDisputeStatus;
 
+  /** The views under the names the dispute status screen reads. */
+  @NonNull
+  public final ConstraintLayout rootLayout;
+  @NonNull
+  public final ToolbarBinding toolBar;
+  @NonNull
+  public final TextView disputeIdTv, disputeStatusTv, disputeReasonTv, disputeDescriptionTv;
+
   /**
    * Arguments follow inflate's lookup order. The two included layouts arrive as their own binding
    * objects, not as raw views.
@@ -58,6 +66,12 @@ public final class BillPaymentDisputeStatusBinding implements ViewBinding {
     this.tvDisputeId = tvDisputeId;
     this.tvDisputeReason = tvDisputeReason;
     this.tvDisputeStatus = tvDisputeStatus;
+    this.rootLayout = rootView;
+    this.toolBar = toolBarBillPay;
+    this.disputeIdTv = tvDisputeId;
+    this.disputeStatusTv = tvDisputeStatus;
+    this.disputeReasonTv = tvDisputeReason;
+    this.disputeDescriptionTv = tvDisputeDescription;
   }
 
   @Override

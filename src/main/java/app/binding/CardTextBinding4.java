@@ -15,11 +15,11 @@ public final class CardTextBinding4 implements ViewBinding {
   public final CardView rootView;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView titleText;
 
   public CardTextBinding4(@NonNull CardView rootView, @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.tvTitle = tvTitle;
+    this.titleText = tvTitle;
   }
 
   @Override

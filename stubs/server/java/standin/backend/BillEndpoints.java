@@ -1,7 +1,8 @@
 /*
  * The backend stand-in's bill payment (BBPS) endpoints: the biller catalogue it holds (groups,
  * categories and billers, which a test may add to with addBiller), the categories grouped for
- * the home, and each category's billers a page at a time, filtered by the search text sent.
+ * the home, and each category's billers a page at a time, filtered by the search text sent; the
+ * complaint reasons by type, and the complaints customers register (one per payment or biller).
  */
 package standin.backend;
 
@@ -32,6 +33,11 @@ public final class BillEndpoints {
     /** Category id -> [group name, category name], in display order. */
     public final Map<String, String[]> categories = new LinkedHashMap<>();
     public final List<Biller> billers = new ArrayList<>();
+    /** Complaint reasons: [type ("Service"/"Transaction"), reason]. */
+    public final List<String[]> complaintReasons = new ArrayList<>();
+    /** Registered complaints by id: the request the app sent, with the customer who sent it. */
+    public final Map<String, JsonObject> complaints = new LinkedHashMap<>();
+    private BackendStandIn server;
 
     static BillEndpoints register(BackendStandIn server) {
         BillEndpoints bills = new BillEndpoints();
@@ -44,6 +50,12 @@ public final class BillEndpoints {
         bills.addBiller("DTH001", "Sky Vision DTH", "DTH");
         server.on("getBillPaymentCategories", bills::categories);
         server.on("getBillersByCategory", bills::billersByCategory);
+        bills.server = server;
+        bills.complaintReasons.add(new String[]{"Transaction", "Amount deducted but bill not paid"});
+        bills.complaintReasons.add(new String[]{"Transaction", "Paid twice for the same bill"});
+        bills.complaintReasons.add(new String[]{"Service", "Biller not reachable"});
+        server.on("getComplaintMasterData", bills::complaintMaster);
+        server.on("registerComplaint", bills::registerComplaint);
         return bills;
     }
 
@@ -105,5 +117,52 @@ public final class BillEndpoints {
         data.put("TotalCount", matching.size());
         data.put("AllBillers", new ArrayList<>(matching.subList(from, Math.min(from + perPage, matching.size()))));
         return Reply.ok("", data);
+    }
+
+    private synchronized Reply complaintMaster(Request request) {
+        Map<String, List<Map<String, Object>>> byType = new LinkedHashMap<>();
+        byType.put("ComplaintDispositionServiceType", new ArrayList<>());
+        byType.put("ComplaintDispositionTxnType", new ArrayList<>());
+        int id = 0;
+        for (String[] r : complaintReasons) {
+            Map<String, Object> reason = new LinkedHashMap<>();
+            reason.put("ID", String.valueOf(++id));
+            reason.put("ComplaintType", r[0]);
+            reason.put("ComplaintServiceReason", r[1]);
+            reason.put("ComplaintDispositionReason", r[1]);
+            byType.get("Service".equals(r[0]) ? "ComplaintDispositionServiceType" : "ComplaintDispositionTxnType").add(reason);
+        }
+        return Reply.ok("", byType);
+    }
+
+    private synchronized Reply registerComplaint(Request request) {
+        JsonObject body = request.body();
+        String description = request.str("Description");
+        if (description == null || description.isBlank()) return Reply.fail("Please describe the problem");
+        boolean service = "Service".equalsIgnoreCase(request.str("ComplaintType"));
+        JsonObject detail = body.has(service ? "RegisterServiceTypeComplaint" : "RegisterTransactionTypeComplaint")
+                && body.get(service ? "RegisterServiceTypeComplaint" : "RegisterTransactionTypeComplaint").isJsonObject()
+                ? body.getAsJsonObject(service ? "RegisterServiceTypeComplaint" : "RegisterTransactionTypeComplaint") : null;
+        String reason = detail == null ? null : detail.has(service ? "ServReason" : "Disposition")
+                && !detail.get(service ? "ServReason" : "Disposition").isJsonNull()
+                ? detail.get(service ? "ServReason" : "Disposition").getAsString() : null;
+        if (reason == null) return Reply.fail("Please choose a reason");
+        String subject = service ? (detail.has("BlrId") && !detail.get("BlrId").isJsonNull() ? detail.get("BlrId").getAsString() : "")
+                : request.str("XchangeId");
+        for (JsonObject c : complaints.values()) {
+            if (c.get("custRefID").getAsString().equals(request.customer.custRefID) && subject != null
+                    && subject.equals(c.get("subject").getAsString())) return Reply.fail("A complaint for this is already open");
+        }
+        String id = "CMP" + server.digits(10);
+        JsonObject saved = body.deepCopy();
+        saved.addProperty("custRefID", request.customer.custRefID);
+        saved.addProperty("subject", subject == null ? "" : subject);
+        saved.addProperty("reason", reason);
+        complaints.put(id, saved);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("RefId", request.str("SourceRefID"));
+        data.put("ComplaintId", id);
+        data.put("Assigned", "BBPS customer care");
+        return Reply.ok("Complaint registered", data);
     }
 }

@@ -75,6 +75,10 @@ class BillPaymentDisputeDescriptionActivity : BaseActivity(),
         }
     }
 
+    /** Asks before the complaint is registered; its OK comes back through onConfirmed. */
+    private fun showConfirmDialog(title: String, message: String, buttons: ArrayList<String>) =
+        DisputeDialog(this, this, title, message, buttons).show()
+
     companion object {
         const val DEFAULT_REQUEST_CODE = 0
 

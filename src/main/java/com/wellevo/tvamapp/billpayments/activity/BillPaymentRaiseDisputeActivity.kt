@@ -19,7 +19,7 @@ import com.wellevo.tvamapp.billpayments.models.response.BBPSDisputeReasonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
+import app.billpayments.coroutines.getComplaintReasonList
 
 /**
  * Activity for Raising Dispute
@@ -29,19 +29,21 @@ class BillPaymentRaiseDisputeActivity : BaseActivity(), DisputeReasonListener {
      * Stays null until onCreate inflates the layout, so every view access goes through a safe
      * call.
      */
-    private var binding: RaiseDisputeBinding? = null
+    var binding: RaiseDisputeBinding? = null
     private var titleView: TextView? = null
     private var backButton: ImageView? = null
-    private var disputeRequest: DisputeRequestMaster? = null
-    private var presenter: DisputeReasonAdapter? = null
-    private var disputeReasons = ArrayList<BBPSDisputeReasonObject>()
-    private lateinit var activity: AppCompatActivity
+    var disputeRequest: DisputeRequestMaster? = null
+    var presenter: DisputeReasonAdapter? = null
+    var disputeReasons = ArrayList<BBPSDisputeReasonObject>()
+    lateinit var activity: AppCompatActivity
+    /** The progress dialog the reason fetch shows and its callback dismisses. */
+    val loadingDialog get() = progressHolder
 
     /**
      * Populate UI views
      */
     private fun populateViews() {
-        val toolbarBinding: ToolbarBinding? = binding?.toolbarBinding
+        val toolbarBinding: ToolbarBinding? = binding?.toolBarBillPay
         titleView = toolbarBinding?.titleText
         backButton = toolbarBinding?.backIcon
 
@@ -101,10 +103,9 @@ class BillPaymentRaiseDisputeActivity : BaseActivity(), DisputeReasonListener {
          */
         suspend fun submitDispute(activity: BillPaymentRaiseDisputeActivity) {
            try {
-               // Exceptions from the IO block are handled below, so they never reach the try
+               // Exceptions from the reason fetch are handled below, so they never reach the try
                // around the launch in populateViews.
-               withContext(Dispatchers.IO) {
-               }
+               activity.getComplaintReasonList()
            }catch(e:Exception){
                // The dialog is dismissed before the error is reported, so the progress indicator
                // does not stay on screen after a failure.
