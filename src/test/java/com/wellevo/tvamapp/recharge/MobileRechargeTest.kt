@@ -6,6 +6,16 @@ import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import com.wellevo.tvamapp.mvvm.models.response.CircleDetail
+import com.wellevo.tvamapp.mvvm.models.response.OperatorDetail
+import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRecentRechargePaymentsActivity
+import com.wellevo.tvamapp.tvamDB.AppDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.wellevo.tvamapp.R
@@ -118,5 +128,54 @@ class MobileRechargeTest {
         hub.waitUntil("the lookup") { plans.progressDialogHelper.dialog?.isShowing != true }
         assertTrue(plans.binding.viewPager.adapter == null)
         assertEquals(View.GONE, plans.binding.placeholder.visibility)
+    }
+
+    @Test
+    fun paidRechargesAreListedAndRechargeAgainOpensTheirPlans() {
+        recharge("pay")
+        val recent = Robolectric.buildActivity(MobileRecentRechargePaymentsActivity::class.java,
+            Intent(hub.context, MobileRecentRechargePaymentsActivity::class.java)).setup().get()
+        val list = recent.binding.recentList
+        hub.waitUntil("the recent recharges") { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        assertEquals(1, list.adapter!!.itemCount)
+        list.getChildAt(0).findViewById<TextView>(R.id.tv_recharge_again)!!.performClick()
+        val again = shadowOf(recent).nextStartedActivity
+        assertEquals(MobileRechargePlanListActivity::class.java.name, again.component!!.className)
+        assertEquals("9123456780", again.getStringExtra("contact_number"))
+        assertEquals("299", again.getStringExtra("recharge_amount"))
+    }
+
+    @Test
+    fun aNumberNotFoundIsRechargedByPickingItsOperatorAndCircle() {
+        runBlocking(Dispatchers.IO) {
+            val dao = AppDatabase.getInstance(hub.context).dao
+            dao.insertOperators(listOf(OperatorDetail("OP1", "Airtel Prepaid", "")))
+            dao.insertCircles(listOf(CircleDetail("C1", "Karnataka")))
+        }
+        val plans = planList("9000000002")
+        hub.waitUntil("the lookup") { plans.progressDialogHelper.dialog?.isShowing != true }
+        plans.binding.operatorText.performClick()
+        hub.waitUntil("the operators") { ShadowLooper.idleMainLooper(); ShadowDialog.getLatestDialog()?.isShowing == true }
+        pick("Airtel Prepaid")
+        plans.binding.circleText.performClick()
+        hub.waitUntil("the circles") { ShadowLooper.idleMainLooper(); ShadowDialog.getLatestDialog()?.isShowing == true }
+        pick("Karnataka")
+        hub.waitUntil("the plans") { ShadowLooper.idleMainLooper(); plans.planItems.isNotEmpty() }
+        assertEquals(listOf(199, 299, 49), plans.planItems.map { it.amount })
+        assertEquals("OP1", plans.operatorId)
+        assertEquals("C1", plans.circleId)
+    }
+
+    private fun pick(name: String) {
+        val list = ShadowDialog.getLatestDialog().findViewById<ListView>(android.R.id.list)
+            ?: (ShadowDialog.getLatestDialog().window!!.decorView as ViewGroup).let { find(it) }
+        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        val position = (0 until list.adapter.count).first { list.adapter.getItem(it) == name }
+        list.performItemClick(list.getChildAt(position), position, list.adapter.getItemId(position))
+    }
+
+    private fun find(group: ViewGroup): ListView = (0 until group.childCount).map { group.getChildAt(it) }.let { children ->
+        children.filterIsInstance<ListView>().firstOrNull() ?: children.filterIsInstance<ViewGroup>().firstNotNullOf { runCatching { find(it) }.getOrNull() }
     }
 }

@@ -11,7 +11,13 @@ import app.binding.PlanListBinding
 import app.home.Screens
 import app.home2.NudgeCardPagerAdapter
 import app.home2.PlanTabsAdapter
+import app.dialog.SelectionDialog
+import app.mobilerecharge.CircleLoadContinuation
+import app.mobilerecharge.CircleSelectedHandler
 import app.mobilerecharge.OperatorIconLoader
+import app.mobilerecharge.OperatorLoadContinuation
+import app.mobilerecharge.OperatorSelectedHandler
+import dialogs.PlanListDialog
 import app.mobilerecharge.PlanSelectedAction
 import app.mobilerecharge.PlanTabListener
 import app.mobilerecharge.RechargePlanListBaseActivity
@@ -89,6 +95,8 @@ class MobileRechargePlanListActivity : RechargePlanListBaseActivity(), NudgeCard
         }
         binding.planTabs.addOnTabSelectedListener(PlanTabListener(this))
         binding.mobileRechargeSearch.setOnClickListener { displayPlans(plans) }
+        binding.operatorText.setOnClickListener { pickOperator() }
+        binding.circleText.setOnClickListener { pickCircle() }
         loadNudgeCards()
         // A number without operator and circle (a contact, a typed number) is looked up first.
         if (operatorName.isEmpty() || circleName.isEmpty()) lookUpOperatorCircle() else fetchPlans()
@@ -144,6 +152,28 @@ class MobileRechargePlanListActivity : RechargePlanListBaseActivity(), NudgeCard
         val adapter = PlanTabsAdapter(supportFragmentManager, categories.size, categories, ArrayList(list))
         adapter.onPlanSelected = PlanSelectedAction(this)
         binding.viewPager.adapter = adapter
+    }
+
+    /** The operators the recharge worker stored, in a picker; the chosen one reloads the plans. */
+    fun pickOperator() {
+        lifecycleScope.launch {
+            OperatorLoadContinuation.load(this@MobileRechargePlanListActivity)
+            if (operators.isEmpty()) return@launch
+            val dialog = SelectionDialog(this@MobileRechargePlanListActivity, operators)
+            dialog.listener = OperatorSelectedHandler(this@MobileRechargePlanListActivity)
+            dialog.show()
+        }
+    }
+
+    /** The circles the recharge worker stored, in a picker; the chosen one reloads the plans. */
+    fun pickCircle() {
+        lifecycleScope.launch {
+            CircleLoadContinuation.load(this@MobileRechargePlanListActivity)
+            if (circles.isEmpty()) return@launch
+            val dialog = PlanListDialog(this@MobileRechargePlanListActivity, circles)
+            dialog.listener = CircleSelectedHandler(this@MobileRechargePlanListActivity)
+            dialog.show()
+        }
     }
 
     fun showEmptyState() {
