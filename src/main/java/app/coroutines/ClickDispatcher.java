@@ -587,40 +587,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 21:
                 BillPaymentSuccessFragment successFragment = (BillPaymentSuccessFragment) obj;
-                int successFragmentCode = BillPaymentSuccessFragment.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter(successFragment, "this$0");
-                try {
-                    if (!(successFragment.payResponse == null || successFragment.payResponse.getTxn() == null)) {
-                        BillPaymentPayResponseData response = successFragment.payResponse;
-                        String billerName = (response == null || (txn = response.getTxn()) == null) ? null : txn.getBillerName();
-                        if (!(billerName == null || billerName.length() == 0)) {
-                            response = successFragment.payResponse;
-                            String billerId = (response == null || (txn = response.getTxn()) == null) ? null : txn.getBillerId();
-                            if (!(billerId == null || billerId.length() == 0)) {
-                                response = successFragment.payResponse;
-                                String disputeBillerName = (response == null || (txn = response.getTxn()) == null) ? null : txn.getBillerName();
-                                response = successFragment.payResponse;
-                                String disputeBillerId = (response == null || (txn = response.getTxn()) == null) ? null : txn.getBillerId();
-                                response = successFragment.payResponse;
-                                String billNumber = (response == null || (billerResponse = response.getBillerResponse()) == null) ? null : billerResponse.getBillNumber();
-                                response = successFragment.payResponse;
-                                String amount = (response == null || (billerResponse = response.getBillerResponse()) == null) ? null : billerResponse.getAmount();
-                                response = successFragment.payResponse;
-                                String billPayTransactionId = (response == null || (txn = response.getTxn()) == null) ? null : txn.getBillPayTransactionId();
-                                response = successFragment.payResponse;
-                                String paymentMode = (response == null || (txn = response.getTxn()) == null) ? null : txn.getPaymentMode();
-                                // This builds the same dispute request as the failed-payment
-                                // screen, so a change to one branch needs the same change here.
-                                DisputeRequestMaster disputeRequestMaster = new DisputeRequestMaster("Transaction", disputeBillerName, "", disputeBillerId, "", billNumber, amount, billPayTransactionId, paymentMode);
-                                FragmentActivity hostActivity = successFragment.getActivity();
-                                Intent disputeIntent = new Intent(hostActivity, BillPaymentRaiseDisputeActivity.class);
-                                disputeIntent.putExtra("disputeRequest", disputeRequestMaster);
-                                successFragment.startActivity(disputeIntent);
-                            }
-                        }
-                    }
-                } catch (Exception e5) {
-                }
+                successFragment.raiseDispute();
                 return;
             case 22:
                 BillValidationDetailsFragment validationFragment = (BillValidationDetailsFragment) obj;

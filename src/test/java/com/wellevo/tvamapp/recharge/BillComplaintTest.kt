@@ -2,6 +2,13 @@ package com.wellevo.tvamapp.recharge
 
 import android.app.Dialog
 import android.content.Intent
+import android.os.Bundle
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.wellevo.tvamapp.billpayments.fragment.BillPaymentSuccessFragment
+import com.wellevo.tvamapp.billpayments.models.response.BillPaymentPayResponseData
+import com.wellevo.tvamapp.billpayments.models.response.BillPaymentxnDetailsResponse
+import com.wellevo.tvamapp.billpayments.models.response.TvamBillerResponse
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -86,5 +93,24 @@ class BillComplaintTest {
         hub.waitUntil("the refusal") { ShadowLooper.idleMainLooper(); second.loadingHolder.dialog?.isShowing == false }
         assertNull(shadowOf(second).peekNextStartedActivity())
         assertEquals(1, hub.backend.bills.complaints.size)
+    }
+
+    @Test
+    fun aPaidBillShowsWhatWasPaidAndItsComplaintNamesThePayment() {
+        val paid = BillPaymentPayResponseData(
+            TvamBillerResponse("Asha Rao", "540.00", "", "", "BN1", "", "0"),
+            BillPaymentxnDetailsResponse("REF1", "Success", "540.00", "TXN900001", "2026-12-15 10:00", "UPI", "ELEC001",
+                "City Power Distribution", "Electricity"), null, null, null)
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val success = BillPaymentSuccessFragment().apply { arguments = Bundle().apply { putParcelable("billPaymentPayResponseData", paid) } }
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, success).commitNow()
+        assertEquals("City Power Distribution", success.requireView().findViewById<TextView>(R.id.billerNameText)!!.text.toString())
+        success.requireView().findViewById<TextView>(R.id.raiseDisputeText)!!.performClick()
+        val raise = shadowOf(host).nextStartedActivity
+        assertEquals(BillPaymentRaiseDisputeActivity::class.java.name, raise.component!!.className)
+        @Suppress("DEPRECATION")
+        val dispute = raise.getParcelableExtra<DisputeRequestMaster>("disputeRequest")!!
+        assertEquals("TXN900001", dispute.transactionId)
+        assertEquals("Transaction", dispute.disputeType)
     }
 }
