@@ -113,6 +113,9 @@ public final class FragmentTelepaymentProcessingBinding implements ViewBinding {
   public final TextView UTRNumberDataTv;
 
   @NonNull
+  public final TextView UTRNumberTv;
+
+  @NonNull
   public final TextView transactionIDDataTv;
 
   @NonNull
@@ -225,7 +228,7 @@ public final class FragmentTelepaymentProcessingBinding implements ViewBinding {
       @NonNull TextView paymentModeDataTv, @NonNull TextView paymentModeTv,
       @NonNull TextView upiNameDataTv, @NonNull TextView upiPhoneNoDataTv,
       @NonNull TextView upiAmtDataTv, @NonNull ImageView debitedFromIv,
-      @NonNull TextView debitedFromDataTv, @NonNull TextView UTRNumberDataTv,
+      @NonNull TextView debitedFromDataTv, @NonNull TextView UTRNumberDataTv, @NonNull TextView UTRNumberTv,
       @NonNull TextView transactionIDDataTv, @NonNull TextView refUpiNumberDataTv,
       @NonNull TextView debitedFromTv, @NonNull ConstraintLayout debitedFromConstLayout,
       @NonNull TextView refUpiNumberTv, @NonNull CardView howItWorksAudioDetailsCv,
@@ -272,6 +275,7 @@ public final class FragmentTelepaymentProcessingBinding implements ViewBinding {
     this.debitedFromIv = debitedFromIv;
     this.debitedFromDataTv = debitedFromDataTv;
     this.UTRNumberDataTv = UTRNumberDataTv;
+    this.UTRNumberTv = UTRNumberTv;
     this.transactionIDDataTv = transactionIDDataTv;
     this.refUpiNumberDataTv = refUpiNumberDataTv;
     this.debitedFromTv = debitedFromTv;
@@ -511,6 +515,12 @@ public final class FragmentTelepaymentProcessingBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.UTRNumberTv;
+      TextView UTRNumberTv = ViewBindings.findChildViewById(rootView, id);
+      if (UTRNumberTv == null) {
+        break missingId;
+      }
+
       id = R.id.transactionIDDataTv;
       TextView transactionIDDataTv = ViewBindings.findChildViewById(rootView, id);
       if (transactionIDDataTv == null) {
@@ -714,7 +724,7 @@ public final class FragmentTelepaymentProcessingBinding implements ViewBinding {
           bookingId, customRl, upiMainDetailsLayout, payuMainDetailsLayout, nameDataTv, amtDataTv,
           paymentGatewayIdDataTv, cardNumberDataTv, refNumberDataTv, paymentModeDataTv,
           paymentModeTv, upiNameDataTv, upiPhoneNoDataTv, upiAmtDataTv, debitedFromIv,
-          debitedFromDataTv, UTRNumberDataTv, transactionIDDataTv, refUpiNumberDataTv,
+          debitedFromDataTv, UTRNumberDataTv, UTRNumberTv, transactionIDDataTv, refUpiNumberDataTv,
           debitedFromTv, debitedFromConstLayout, refUpiNumberTv, howItWorksAudioDetailsCv,
           condition2Tv, howItWorksVideoDetailsCv, conditon1Layout, conditon2Layout,
           closeInfoLayout, contactSupportCv, nameTv, paymentGatewayIdTv, cardNumberTv, refNumberTv,

@@ -1,5 +1,9 @@
 package app.booking
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
 import com.wellevo.tvamapp.teleMedicineApp.fragment.ConsultationPaymentTypesFragment
 
 /**
@@ -9,12 +13,17 @@ class ConsultationPaymentDialogSuspendLambda(
     private val fragment: ConsultationPaymentTypesFragment,
     private val type: String
 ) {
+    /** Runs the payment step on the main thread. */
+    fun launch() {
+        GlobalScope.launch(Dispatchers.Main) { invokeSuspend() }
+    }
+
     suspend fun invokeSuspend() {
-        fragment.progressHelper.showProgress(fragment.hostActivity!!)
-        if (fragment.paymentType == "1" || fragment.paymentType == "2") {
-            fragment.startPayment(type)
+        fragment.dialogHolder.showProgress(fragment.activity!!)
+        if (fragment.consultationType == "1" || fragment.consultationType == "2") {
+            fragment.submitPaymentRequest(type)
         } else {
-            fragment.startPaymentWithFlag(type, false)
+            SaveConsultationCoroutine(fragment, type, false)()
         }
     }
 }

@@ -1,18 +1,27 @@
 package app.booking
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
 import com.wellevo.tvamapp.teleMedicineApp.fragment.ConsultationPaymentTypesFragment
 
 class ConsultationPaymentPayUSuspendLambda(
     private val fragment: ConsultationPaymentTypesFragment
 ) {
+    /** Runs the payment step on the main thread. */
+    fun launch() {
+        GlobalScope.launch(Dispatchers.Main) { invokeSuspend() }
+    }
+
     suspend fun invokeSuspend() {
         // A null hostActivity throws before the progress indicator shows
-        fragment.progressHelper.showProgress(fragment.hostActivity!!)
+        fragment.dialogHolder.showProgress(fragment.activity!!)
         // Types "1" and "2" start directly; any other type takes the flagged path with false
-        if (fragment.paymentType == "1" || fragment.paymentType == "2") {
-            fragment.startPayment("PayU")
+        if (fragment.consultationType == "1" || fragment.consultationType == "2") {
+            fragment.submitPaymentRequest("PayU")
         } else {
-            fragment.startPaymentWithFlag("PayU", false)
+            SaveConsultationCoroutine(fragment, "PayU", false)()
         }
     }
 }

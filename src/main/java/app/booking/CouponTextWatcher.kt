@@ -17,7 +17,7 @@ class CouponTextWatcher(private val couponFragment: ApplyCouponFragment) : TextW
             // Recolouring failures, such as a detached fragment, are logged instead of crashing
             // the text watcher.
             try {
-                couponFragment.binding.couponText.setTextColor(
+                couponFragment.binding.emptyText.setTextColor(
                     ContextCompat.getColor(
                         couponFragment.requireContext(), R.color.colorTeleMed
                     )

@@ -25,14 +25,14 @@ suspend fun PaymentDetailsCoroutine(fragment: ConsultationPaymentTypesFragment) 
         // arrives.
         try {
             val utils = AppUtils()
-            val api = ApiClientBuilder(fragment.hostActivity).retrofit.create(ApiService::class.java)
+            val api = ApiClientBuilder(fragment.activity).retrofit.create(ApiService::class.java)
             // The request carries the stored customer reference, the fragment's consultation id
             // and the fixed module name "Teleconsultation".
             val call = api
                     .getCommonModuleWisePaymentDetail(
                             CommonPaymentDetailsRequest(
-                                    utils.getPrefString(fragment.hostActivity, "custRefID"),
-                                    fragment.consultationId,
+                                    utils.getPrefString(fragment.activity!!, "custRefID"),
+                                    fragment.serviceName,
                                     "Teleconsultation"
                             )
                     )
@@ -43,19 +43,19 @@ suspend fun PaymentDetailsCoroutine(fragment: ConsultationPaymentTypesFragment) 
                         t: Throwable
                 ) {
                     // Dismissed first, so the dialog closes even if showing the snackbar throws.
-                    fragment.progressHelper.dialog?.dismiss()
+                    fragment.dialogHolder.dialog?.dismiss()
                     try {
                         // When the device is connected, the throwable's own message is shown;
                         // otherwise an internet-connection hint is shown.
-                        if (utils.isActivityNetworkConnected(fragment.hostActivity)) {
+                        if (utils.isActivityNetworkConnected(fragment.activity)) {
                             utils.showActivitySnackbar(
-                                    fragment.hostActivity,
+                                    fragment.activity,
                                     fragment.view,
                                     t.message
                             )
                         } else {
                             utils.showActivitySnackbar(
-                                    fragment.hostActivity,
+                                    fragment.activity,
                                     fragment.view,
                                     fragment.resources.getString(R.string.please_check_your_internet_connection)
                             )
@@ -74,34 +74,34 @@ suspend fun PaymentDetailsCoroutine(fragment: ConsultationPaymentTypesFragment) 
                     if (response.code() == 200) {
                         // Content is shown only when the body exists, reports success and carries
                         // data. Otherwise the content group is hidden.
-                        if (response.body() != null && response.body()!!.success && response.body()!!.data != null) {
-                            fragment.binding?.contentLayout?.let { view: View ->
+                        if (response.body() != null && response.body()!!.success && response.body()!!.Data != null) {
+                            fragment.binding?.activityMain?.let { view: View ->
                                 ViewUtils.visible(view)
                             }
                             try {
-                                fragment.paymentDetailsData = response.body()?.data
-                                fragment.teleMedicineDetails =
-                                        fragment.paymentDetailsData?.teleMedicineDetails
-                                val details = fragment.teleMedicineDetails
+                                fragment.paymentDetailsResponse = response.body()?.Data
+                                fragment.calculateAmountData =
+                                        fragment.paymentDetailsResponse?.teleMedicineDetails
+                                val details = fragment.calculateAmountData
                                 // Without teleMedicineDetails, detailsLoaded is left unchanged and
                                 // no coupon state is applied.
                                 if (details != null) {
                                     val couponApplied = details.isCouponApplied
-                                    fragment.detailsLoaded = true
-                                    fragment.applyCouponState(couponApplied)
+                                    fragment.consultationAllowedFlag = true
+                                    fragment.bindPaymentSummary(couponApplied)
                                 }
                             } catch (ex: Exception) {
                                 // A failure while reading the details only dismisses the dialog
                                 // and is not logged.
-                                fragment.progressHelper.dialog?.dismiss()
+                                fragment.dialogHolder.dialog?.dismiss()
                             }
                         } else {
-                            fragment.binding?.contentGroup?.let { view: View ->
+                            fragment.binding?.activityMain?.let { view: View ->
                                 ViewUtils.gone(view)
                             }
                             if (!response.body()?.message.isNullOrEmpty()) {
-                                val activity = fragment.hostActivity
-                                val root = fragment.binding?.rootLayout
+                                val activity = fragment.activity
+                                val root = fragment.binding?.root
                                 val message = response.body()?.message
                                 try {
                                     // Snackbar.make needs a non-null view, and the colour lookup
@@ -133,18 +133,18 @@ suspend fun PaymentDetailsCoroutine(fragment: ConsultationPaymentTypesFragment) 
                         }
                     } else {
                         utils.showActivitySnackbar(
-                                fragment.hostActivity,
+                                fragment.activity,
                                 fragment.view,
-                                fragment.hostActivity?.resources?.getString(R.string.something_went_wrong)
+                                fragment.activity?.resources?.getString(R.string.something_went_wrong)
                         )
                     }
                     // Runs after every response branch, so the dialog closes whether or not data
                     // loaded.
-                    fragment.progressHelper.dialog?.dismiss()
+                    fragment.dialogHolder.dialog?.dismiss()
                 }
             })
         } catch (ex: Exception) {
-            fragment.progressHelper.dialog?.dismiss()
+            fragment.dialogHolder.dialog?.dismiss()
             TvamCustomerApplication.logException(ex)
         }
     }

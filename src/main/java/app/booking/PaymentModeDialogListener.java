@@ -36,13 +36,11 @@ public final class PaymentModeDialogListener implements DialogInterface.OnClickL
         // starts.
         dialog.dismiss();
         if (payNowFlag) {
-            BuildersKt.launch(
-                GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, 
-                new ConsultationPaymentDialogSuspendLambda(f, mode, null));
+            new ConsultationPaymentDialogSuspendLambda(f, mode).launch();
         } else {
             // Releases the lock that PaymentTypesClickListener sets, so the payment buttons
             // respond again. The payNow path leaves isProcessing set.
-            f.isProcessing = false;
+            f.setLoading(false);
         }
     }
 }

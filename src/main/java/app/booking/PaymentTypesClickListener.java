@@ -9,10 +9,6 @@ import com.wellevo.tvamapp.activity.TvamCustomerApplication;
 import com.wellevo.tvamapp.teleMedicineApp.fragment.ConsultationPaymentTypesFragment;
 import com.wellevo.tvamapp.teleMedicineApp.model.response.TeleMedicineCalculateAmountData;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.GlobalScope;
 
 /**
  * Click listener for the two payment buttons in ConsultationPaymentTypesFragment.
@@ -40,30 +36,26 @@ public final class PaymentTypesClickListener implements View.OnClickListener {
             case 0:
                 Intrinsics.checkNotNullParameter(f, "this$0");
                 try {
-                    if (f.appUtils.isNetworkAvailable(f.activity)) {
+                    if (f.getPaymentHelper().isNetworkAvailable(f.activity)) {
                         // isProcessing is set before any launch or alert, so repeated taps are
                         // ignored until something clears it.
-                        if (f.activity != null && !f.isProcessing) {
-                            f.isProcessing = true;
+                        if (f.activity != null && !f.isLoading()) {
+                            f.setLoading(true);
                             TeleMedicineCalculateAmountData calculateAmountData = f.calculateAmountData;
                             // A null calculateAmountData counts as registered, so payment proceeds
                             // without the alert.
                             boolean unregistered = calculateAmountData != null && !calculateAmountData.isRegistratered() ? true : false;
                             // Here the alert is possible only when the user is unregistered and
                             // consultation is not required.
-                            if (!unregistered || f.consultationRequired) {
-                                BuildersKt.launch(
-                                    GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, 
-                                    new ConsultationPaymentPayUSuspendLambda(f, null));
+                            if (!unregistered || f.getConsultationAllowedFlag()) {
+                                new ConsultationPaymentPayUSuspendLambda(f).launch();
                             } else {
                                 ConsultationFragmentBinding binding = f.binding;
                                 // A null binding or checkBox counts as checked, so no alert is
                                 // shown.
-                                boolean unchecked = binding != null && binding.checkBox != null && !binding.checkBox.isChecked();
-                                if (!unchecked || !f.showConsultationAlert) {
-                                    BuildersKt.launch(
-                                        GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, 
-                                        new ConsultationPaymentPayUSuspendLambda(f, null));
+                                boolean unchecked = binding != null && binding.reviewAndPayConfirmConsultation != null && !binding.reviewAndPayConfirmConsultation.isChecked();
+                                if (!unchecked || !f.getAlertRequired()) {
+                                    new ConsultationPaymentPayUSuspendLambda(f).launch();
                                 } else {
                                     String telemedicine_alert_message_without_consultation = f.getString(
                                         R.string.telemedicine_alert_message_without_consultation);
@@ -77,7 +69,7 @@ public final class PaymentTypesClickListener implements View.OnClickListener {
                     } else {
                         // Without network only the snackbar appears and isProcessing is not
                         // touched.
-                        f.appUtils.showSnackbar(f.activity, f.getView(), 
+                        f.getPaymentHelper().showSnackbar(f.activity, f.getView(), 
                             f.getResources().getString(R.string.please_check_your_internet_connection));
                     }
                 } catch (Exception e) {
@@ -87,17 +79,17 @@ public final class PaymentTypesClickListener implements View.OnClickListener {
             default:
                 Intrinsics.checkNotNullParameter(f, "this$0");
                 try {
-                    if (f.appUtils.isNetworkAvailable(f.activity)) {
-                        if (f.activity != null && !f.isProcessing) {
-                            f.isProcessing = true;
+                    if (f.getPaymentHelper().isNetworkAvailable(f.activity)) {
+                        if (f.activity != null && !f.isLoading()) {
+                            f.setLoading(true);
                             TeleMedicineCalculateAmountData calculateAmountData = f.calculateAmountData;
                             boolean unregistered = calculateAmountData != null && !calculateAmountData.isRegistratered() ? true : false;
                             // Unlike PayU, this button alerts only when consultation is required
                             // for an unregistered user.
-                            if (unregistered && f.consultationRequired) {
+                            if (unregistered && f.getConsultationAllowedFlag()) {
                                 ConsultationFragmentBinding binding = f.binding;
-                                boolean unchecked = binding != null && binding.checkBox != null && !binding.checkBox.isChecked();
-                                if (unchecked && f.showConsultationAlert) {
+                                boolean unchecked = binding != null && binding.reviewAndPayConfirmConsultation != null && !binding.reviewAndPayConfirmConsultation.isChecked();
+                                if (unchecked && f.getAlertRequired()) {
                                     String telemedicine_alert_message_without_consultation = f.getString(
                                         R.string.telemedicine_alert_message_without_consultation);
                                     Intrinsics.checkNotNullExpressionValue(telemedicine_alert_message_without_consultation, "getString(R.string.telem…age_without_consultation)");
@@ -107,12 +99,10 @@ public final class PaymentTypesClickListener implements View.OnClickListener {
                                     break;
                                 }
                             }
-                            BuildersKt.launch(
-                                GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, 
-                                new ConsultationPaymentFallbackSuspendLambda(f, null));
+                            new ConsultationPaymentFallbackSuspendLambda(f).launch();
                         }
                     } else {
-                        f.appUtils.showSnackbar(f.activity, f.getView(), 
+                        f.getPaymentHelper().showSnackbar(f.activity, f.getView(), 
                             f.getResources().getString(R.string.please_check_your_internet_connection));
                     }
                 } catch (Exception e) {

@@ -16,12 +16,12 @@ class SaveConsultationCallback(
     private val appUtils: AppUtils
 ) : retrofit2.Callback<SaveEConsultationResponse> {
     override fun onFailure(call: retrofit2.Call<SaveEConsultationResponse>, t: Throwable) {
-        bookingActivity.loader.dialog?.dismiss()
+        bookingActivity.dialogHolder.dialog?.dismiss()
         try {
-            if (appUtils.isActivityNetworkConnected(bookingActivity.hostActivity))
-                appUtils.showActivitySnackbar(bookingActivity.hostActivity, bookingActivity.view, t.message)
+            if (appUtils.isActivityNetworkConnected(bookingActivity.activity))
+                appUtils.showActivitySnackbar(bookingActivity.activity, bookingActivity.view, t.message)
             else
-                appUtils.showActivitySnackbar(bookingActivity.hostActivity, bookingActivity.view,
+                appUtils.showActivitySnackbar(bookingActivity.activity, bookingActivity.view,
                     bookingActivity.resources.getString(R.string.please_check_your_internet_connection))
         } catch (e: Exception) {
             TvamCustomerApplication.logException(e)
@@ -35,30 +35,30 @@ class SaveConsultationCallback(
         if (response.raw().code == 200) {
             if (response.body()?.success == true && response.body()?.data != null) {
                 try {
-                    bookingActivity.consultationData = response.body()?.data
+                    bookingActivity.eConsultationData = response.body()?.data
                     if (response.body()?.errorCode != null && response.body()?.errorCode.equals("ECONSUL23", false)) {
                         bookingActivity.requireActivity().apply {
                             val message = response.body()?.message ?: ""
                             ConfirmBottomSheet(this, message).apply {
-                                onResult = BackPressOnCouponDialog(bookingActivity)
+                                listener = BackPressOnCouponDialog(bookingActivity)
                                 show()
                             }
                         }
                     } else if (isFreeConsultation) {
-                        bookingActivity.proceedFreeConsultation()
+                        bookingActivity.openPaymentProcessing()
                     } else if (paymentMode.equals("PayU", false))
-                        bookingActivity.openPayU(bookingActivity.consultationData)
+                        bookingActivity.openConsultationPayuPayment(bookingActivity.eConsultationData)
                     else if (paymentMode.equals("UPI", false))
-                        bookingActivity.openUpiPayment(bookingActivity.consultationData)
+                        bookingActivity.openUpiPayment(bookingActivity.eConsultationData)
                 } catch (e: Exception) {
-                    bookingActivity.isProcessing = false
-                    bookingActivity.loader.dialog?.dismiss()
+                    bookingActivity.isLoading = false
+                    bookingActivity.dialogHolder.dialog?.dismiss()
                 }
             } else {
                 if (!response.body()?.message.isNullOrEmpty()) {
                     try {
-                        val act = bookingActivity.hostActivity
-                        val coordinatorLayout = bookingActivity.binding?.coordinatorLayout
+                        val act = bookingActivity.activity
+                        val coordinatorLayout = bookingActivity.binding?.root
 
                         if (coordinatorLayout != null) {
                             val mes: String? = response.body()?.message
@@ -76,9 +76,9 @@ class SaveConsultationCallback(
                 }
             }
         } else {
-            appUtils.showActivitySnackbar(bookingActivity.hostActivity, bookingActivity.view,
-                bookingActivity.hostActivity?.resources?.getString(R.string.something_went_wrong))
+            appUtils.showActivitySnackbar(bookingActivity.activity, bookingActivity.view,
+                bookingActivity.activity?.resources?.getString(R.string.something_went_wrong))
         }
-        bookingActivity.loader.dialog?.dismiss()
+        bookingActivity.dialogHolder.dialog?.dismiss()
     }
 }

@@ -17,26 +17,26 @@ class SaveConsultationCoroutine(
     operator fun invoke() {
         try {
             val appUtils = AppUtils()
-            val apiService = ApiClientBuilder(bookingActivity.hostActivity).client
+            val apiService = ApiClientBuilder(bookingActivity.activity).client
                 .create(ApiService::class.java)
-            val customerRefID = appUtils.getPrefString(bookingActivity.hostActivity, "custRefID")
+            val customerRefID = appUtils.getPrefString(bookingActivity.activity!!, "custRefID")
             val requestId = appUtils.generateUuid()
             val requestDetail: SaveEConsultationRequest.UpiRequestDetailsData? = if(!paymentMode.isNullOrEmpty() && paymentMode.equals("UPI", true)) {
-                val markedCustomerVPA = appUtils.getPrefString(bookingActivity.hostActivity, "MerchantVPA")
-                val mcc = appUtils.getPrefString(bookingActivity.hostActivity, "MCC")
-                val mobileNo = appUtils.getPrefString(bookingActivity.hostActivity, "MOBILE_NO")
-                val customerVPA = appUtils.getPrefString(bookingActivity.hostActivity, "CUSTOMERVIRTUALADDRESS")
+                val markedCustomerVPA = appUtils.getPrefString(bookingActivity.activity!!, "MerchantVPA")
+                val mcc = appUtils.getPrefString(bookingActivity.activity!!, "MCC")
+                val mobileNo = appUtils.getPrefString(bookingActivity.activity!!, "MOBILE_NO")
+                val customerVPA = appUtils.getPrefString(bookingActivity.activity!!, "CUSTOMERVIRTUALADDRESS")
                 val billNumber = "tvamUPIPayment"
                 val update = ""
-                val customerAppName = appUtils.getPrefString(bookingActivity.hostActivity, "Customer Name")
+                val customerAppName = appUtils.getPrefString(bookingActivity.activity!!, "Customer Name")
                 SaveEConsultationRequest.UpiRequestDetailsData("EXAMPLECO", "P2M", markedCustomerVPA, mcc, mobileNo, customerVPA, billNumber, update, customerAppName)
             } else
                 null
-            val selfFlag = if (bookingActivity.patientRelation == "MySelf")
+            val selfFlag = if (bookingActivity.bookingRef == "MySelf")
                 "1"
             else
                 "0"
-            if (!bookingActivity.binding?.couponLabel?.text?.equals(bookingActivity.getString(R.string.apply_coupon))!!) {
+            if (!bookingActivity.binding?.reviewAndPayApplyCoupanText?.text?.equals(bookingActivity.getString(R.string.apply_coupon))!!) {
                 bookingActivity.couponCode =
                     bookingActivity.calculateAmountData?.appliedCoupoPaymentDetail?.couponCode.toString()
                 bookingActivity.consultationFee = bookingActivity.calculateAmountData?.appliedCoupoPaymentDetail?.consultationFee
@@ -66,25 +66,25 @@ class SaveConsultationCoroutine(
             else
                 "teleconsultationRegistration"
             val paymentDetailsData = SaveEConsultationRequest.PaymentDetailsData("7", serviceFlag,
-                paymentMode, bookingActivity.couponCode, bookingActivity.consultationFee, bookingActivity.discount, bookingActivity.additionalTaxes,
-                bookingActivity.additionalCharges, bookingActivity.tvamAdvance, bookingActivity.invoiceAmount, bookingActivity.totalAmount, bookingActivity.tvamAdvanceUsed, requestDetail)
-            val doctorId = bookingActivity.selectedDoctor?.doctorId
-            val doctorName = bookingActivity.selectedDoctor?.doctorName
+                paymentMode, bookingActivity.couponCode, bookingActivity.consultationFee?.toLong(), bookingActivity.discount?.toLong(), bookingActivity.additionalTaxes?.toLong(),
+                bookingActivity.additionalCharges?.toLong(), bookingActivity.tvamAdvance?.toLong(), bookingActivity.invoiceAmount?.toLong(), bookingActivity.totalAmount?.toLong(), bookingActivity.tvamAdvanceUsed?.toLong(), requestDetail)
+            val doctorId = bookingActivity.doctorDetails?.doctorId
+            val doctorName = bookingActivity.doctorDetails?.doctorName
             val isDoctorRequested = bookingActivity.calculateAmountData?.isRegistratered
-            val isPrescriptionSharingAllowed = bookingActivity.isPrescriptionSharingAllowed()
-            appUtils.getPrefString(bookingActivity.hostActivity, "Language")
+            val isPrescriptionSharingAllowed = bookingActivity.isConfirmChecked()
+            appUtils.getPrefString(bookingActivity.activity!!, "Language")
             val consultationId = bookingActivity.calculateAmountData?.consultationId
-            val doctorSpecialistCode = bookingActivity.specialityRequest?.doctorSpecialistCode
-            val request = SaveEConsultationRequest(requestId, customerRefID,bookingActivity.patientId,bookingActivity.patientName,
-                doctorId,doctorName,selfFlag,bookingActivity.symptoms,"0",bookingActivity.consultationMode, isDoctorRequested,
+            val doctorSpecialistCode = bookingActivity.doctorSpecialityRequest?.doctorSpecialistCode
+            val request = SaveEConsultationRequest(requestId, customerRefID,bookingActivity.serviceName,bookingActivity.audioVideoType,
+                doctorId,doctorName,selfFlag,bookingActivity.patientId,"0",bookingActivity.bookingType, isDoctorRequested,
                 paymentDetailsData, isPrescriptionSharingAllowed,"en-US",consultationId,doctorSpecialistCode)
 
-            val checkSum = bookingActivity.patientId + "|" + bookingActivity.totalAmount + "|3e4n5"
+            val checkSum = bookingActivity.serviceName + "|" + bookingActivity.totalAmount + "|3e4n5"
             val tokenStr = ViewUtils(null).generateToken(checkSum, "")
             val call = apiService.saveConsultation(tokenStr, request)
             call.enqueue(SaveConsultationCallback(bookingActivity, isFreeConsultation, paymentMode, appUtils))
         } catch (e: Exception) {
-            bookingActivity.loader.dialog?.dismiss()
+            bookingActivity.dialogHolder.dialog?.dismiss()
             TvamCustomerApplication.logException(e)
         }
     }

@@ -6,20 +6,27 @@ import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
 import com.wellevo.tvamapp.R;
 import com.wellevo.tvamapp.activity.TvamCustomerApplication;
+import com.wellevo.tvamapp.teleMedicineApp.activity.TelemedicinePaymentProcessingActivity;
 import com.wellevo.tvamapp.teleMedicineApp.fragment.BookAConsultationFragment;
+import com.wellevo.tvamapp.teleMedicineApp.model.response.TeleconsultationStatusCheckResponse;
 import com.wellevo.tvamapp.teleMedicineApp.model.response.GetGeneralMasterDataResponseList;
 
 import java.util.List;
 
+import retrofit2.Response;
+
 import app.binding.TabbedHomeBinding;
 
 /**
- * UI-thread work of the teleconsultation screens (DispatchTask2's cases 8 and 9); the type picks the
+ * UI-thread work of the teleconsultation screens (DispatchTask2's case 9, DispatchRunnable's case 7,
+ * DispatchTask's case 10); the type picks the
  * branch, and target and payload must have the classes that branch casts to.
  */
 public final class TeleMedUiTask implements Runnable {
     /** Book a consultation: one tab per doctor speciality (the list), the first one selected. */
     public static final int SPECIALITY_TABS = 9;
+    /** Payment processing: the consultation's status came (the response), its result is shown. */
+    public static final int TELECONSULT_RESULT = 7;
 
     public final Object target;
     public final Object payload;
@@ -57,6 +64,13 @@ public final class TeleMedUiTask implements Runnable {
                     TabLayout.Tab first = list.isEmpty() ? null : tabs.getTabAt(0);
                     if (first != null) first.select();
                 }
+                return;
+            }
+            case TELECONSULT_RESULT: {
+                TelemedicinePaymentProcessingActivity activity = (TelemedicinePaymentProcessingActivity) target;
+                TeleconsultationStatusCheckResponse body = (TeleconsultationStatusCheckResponse) ((Response<?>) payload).body();
+                // A response without a body gives a null message.
+                activity.updateTeleconsultUi(body != null ? body.getMessage() : null);
                 return;
             }
             default:

@@ -192,7 +192,7 @@ public interface ApiService {
     Call<ResponseSuccessData> changeUpiPinResponse(@Body ChangeUpiPinResponseRequest request);
 
     @POST("checkTvamPaymentStatus")
-    Call<PaymentStatusModel> checkTvamPaymentStatus(@Body TvamPaymentStatusCheckRequest request);
+    Call<com.wellevo.tvamapp.teleMedicineApp.model.response.TvamPaymentStatusCheckResponse> checkTvamPaymentStatus(@Body TvamPaymentStatusCheckRequest request);
 
     @POST("checkVirtualAddressResponse")
     Call<VpaCheckResponse> checkVirtualAddressResponse(@Body VirtualAddressresponseRequest request);

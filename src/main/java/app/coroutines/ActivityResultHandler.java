@@ -381,38 +381,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     return;
                 }
             case 11:
-                ConsultationPaymentTypesFragment consultationPaymentTypesFragment = (ConsultationPaymentTypesFragment) this.owner;
-                ActivityResult activityResult11 = (ActivityResult) obj;
-                int i12 = ConsultationPaymentTypesFragment.REQUEST_CODE_PLACEHOLDER;
-                Intrinsics.checkNotNullParameter(consultationPaymentTypesFragment, "this$0");
-                if (activityResult11.getResultCode() == -1) {
-                    Intent data7 = activityResult11.getData();
-                    try {
-                        // Same pattern as kind 3: the processing screen needs
-                        // consultationResponse, and the host activity finishes even when it is
-                        // null.
-                        Intent intent6 = new Intent(consultationPaymentTypesFragment.activity, TelemedicinePaymentProcessingActivity.class);
-                        SaveCommonTelemedPaymentTransactionResponse saveCommonTelemedPaymentTransactionResponse2 = consultationPaymentTypesFragment.consultationResponse;
-                        if (saveCommonTelemedPaymentTransactionResponse2 != null) {
-                            intent6.putExtra("SaveEConsultationData", saveCommonTelemedPaymentTransactionResponse2);
-                            intent6.putExtra("OnlyCustomerStatusApi", false);
-                            intent6.putExtra("audioVideoType", consultationPaymentTypesFragment.audioVideoType);
-                            intent6.putExtra("call_doctor_now", consultationPaymentTypesFragment.isCallDoctorNow());
-                            consultationPaymentTypesFragment.startActivity(intent6);
-                        }
-                        Activity activity3 = consultationPaymentTypesFragment.activity;
-                        if (activity3 != null) {
-                            activity3.finish();
-                            return;
-                        }
-                        return;
-                    } catch (Exception e7) {
-                        TvamCustomerApplication.b(e7);
-                        return;
-                    }
-                } else {
-                    return;
-                }
+                new app.booking.TelePaymentResultHandler((ConsultationPaymentTypesFragment) this.owner, 11).onActivityResult((ActivityResult) obj);
+                return;
             case 12:
                 FamilyMemberListFragment familyMemberListFragment = (FamilyMemberListFragment) this.owner;
                 ActivityResult activityResult12 = (ActivityResult) obj;

@@ -103,13 +103,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 7: {
-                TelemedicinePaymentProcessingActivity activity = (TelemedicinePaymentProcessingActivity)target;
-                Response response = (Response)this.argument;
-                TeleconsultationStatusCheckResponse teleconsultationStatusCheckResponse = (TeleconsultationStatusCheckResponse)response.body();
-                // A null body gives a null message to updateTeleconsultUi.
-                String xmlData = teleconsultationStatusCheckResponse != null ? teleconsultationStatusCheckResponse.getMessage() : null;
-                int initialState = TelemedicinePaymentProcessingActivity.INITIAL_STATE;
-                activity.updateTeleconsultUi(xmlData);
+                new app.booking.TeleMedUiTask(target, this.argument, 7).run();
                 return;
             }
             case 8: {

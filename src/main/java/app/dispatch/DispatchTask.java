@@ -215,14 +215,7 @@ public final class DispatchTask implements Runnable {
                 new TvamModuleTask((TvamModule) this.first, (HomeFragment) this.second).run();
                 return;
             case 10: {
-                TelemedicinePaymentProcessingActivity activity = (TelemedicinePaymentProcessingActivity) this.first;
-                NetworkResult response = (NetworkResult) this.second;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intrinsics.checkNotNullParameter(response, "$response");
-                // As in type 2, a missing body gives a null message rather than an exception.
-                String message = ((TeleconsultationStatusCheckResponse) response.body) != null ? ((TeleconsultationStatusCheckResponse) response.body).getMessage() : null;
-                int noExtra = TelemedicinePaymentProcessingActivity.NO_EXTRA;
-                activity.updateTeleconsultUi(message);
+                new app.booking.TeleMedUiTask(this.first, this.second, 7).run();
                 return;
             }
             case 11: {

@@ -195,15 +195,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 11: {
-                ApplyCouponFragment couponFragment = (ApplyCouponFragment) owner;
-                int i = ApplyCouponFragment.DEFAULT_INDEX;
-                Context requireContext = couponFragment.requireContext();
-                // The first coupon is always the one shown, so this needs a non-empty coupons
-                // list.
-                CouponDetails couponDetails = couponFragment.coupons.get(0);
-                CallbackBottomSheet bottomSheet = new CallbackBottomSheet(requireContext, couponDetails, true);
-                bottomSheet.onDismissCallback = UnitFunction2.INSTANCE;
-                bottomSheet.show();
+                new app.booking.TelePaymentClickListener(owner, action).onClick(view);
                 break;
             }
             case 12: {

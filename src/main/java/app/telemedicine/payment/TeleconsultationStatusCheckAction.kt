@@ -5,8 +5,7 @@ import android.os.Looper
 import android.view.View
 import network.ApiClientBuilder
 import app.callback2.ApiService
-import app.dispatch.DispatchRunnable
-import app.dispatch.DispatchTask
+import app.booking.TeleMedUiTask
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -40,13 +39,13 @@ class TeleconsultationStatusCheckAction(
             // in the catch below.
             val custRefID = prefs!!.getString("custRefID", "")
 
-            activity.preferenceHelper.readPreference(activity.hostActivity, "Language")
+            activity.preferencesHelper.getPrefString(activity.hostActivity!!, "Language")
 
             val request = TeleconsultationStatusCheckRequest(
-                tvamOrderRefno = activity.saveTransactionResponse?.tvamOrderRefno,
-                custRefID = custRefID,
-                txnRequestRefNo = activity.saveTransactionResponse?.billPaymentRefNo,
-                applicationId = "en-US"
+                TvamOrderRefNo = activity.saveTransactionResponse?.tvamOrderRefno,
+                TvamCustomerId = custRefID,
+                bookingRefNo = activity.saveTransactionResponse?.billPaymentRefNo,
+                locale = "en-US"
             )
 
             val call = apiService.teleconsultationStatusCheck(request)
@@ -100,26 +99,26 @@ class TeleconsultationStatusCheckAction(
                 // isSuccessful accepts any 2xx status, but only a 200 response is parsed.
                 if (response.raw().code == 200) {
                     val rawResponse = response.body()
-                    if ((rawResponse != null) && rawResponse.getSuccess()) {
+                    if ((rawResponse != null) && rawResponse.success) {
                         // A successful body without data changes nothing and schedules no further
                         // check.
-                        rawResponse.getData()?.let { data ->
+                        rawResponse.data?.let { data ->
                             activity.teleconsultationStatusResponse = data
                             // These fields are stored before the status is compared, so they are
                             // set whichever branch follows.
-                            activity.savedTextOne = activity.teleconsultationStatusResponse?.consultationId
-                            activity.savedTextTwo = activity.teleconsultationStatusResponse?.bookingRefNo
+                            activity.savedTextOne = activity.teleconsultationStatusResponse?.consultationId ?: ""
+                            activity.savedTextTwo = activity.teleconsultationStatusResponse?.bookingRefNo ?: ""
 
                             // The status match ignores case. Any status other than success or
                             // INITIATED is treated as a failed booking.
-                            if (activity.teleconsultationStatusResponse?.status.equals("success", true)) {
+                            if (activity.teleconsultationStatusResponse?.Status.equals("success", true)) {
                                 activity.statusReceived = true
                                 dotProgressBar2.stopAnimation()
 
                                 if (!activity.callDoctorNow) {
-                                    activity.viewBinding?.statusText?.text = activity.hostActivity?.getString(R.string.registered_successful)
+                                    activity.viewBinding?.tvActionTitleInsurance?.text = activity.hostActivity?.getString(R.string.registered_successful)
                                 } else {
-                                    activity.viewBinding?.statusText?.text = activity.hostActivity?.getString(R.string.booking_processed_successfully)
+                                    activity.viewBinding?.tvActionTitleInsurance?.text = activity.hostActivity?.getString(R.string.booking_processed_successfully)
                                 }
 
                                 activity.dotProgress2Layout?.visibility = View.GONE
@@ -131,20 +130,16 @@ class TeleconsultationStatusCheckAction(
                                 // The result icon stays on screen for resultDelayMillis before the
                                 // follow-up runs on the main thread.
                                 handler.postDelayed(
-                                    DispatchRunnable(
-                                        activity,
-                                        response,
-                                        7
-                                    ), activity.resultDelayMillis
+                                    TeleMedUiTask(activity, response, TeleMedUiTask.TELECONSULT_RESULT), activity.initialDelayMs
                                 )
-                            } else if (activity.teleconsultationStatusResponse?.status!!.equals("INITIATED", true)) {
+                            } else if (activity.teleconsultationStatusResponse?.Status!!.equals("INITIATED", true)) {
                                 // INITIATED means the booking is still pending, so the progress
                                 // animation keeps running while the check is rescheduled.
                                 if (!isRetryFlag) {
                                     activity.scheduleTeleconsultRetry(
                                         dotProgressBar2,
                                         activity.teleconsultationStatusResponse,
-                                        response.body()?.getMessage()
+                                        response.body()?.message
                                     )
                                 } else {
                                     activity.scheduleDelayedTeleconsultCheck(dotProgressBar2)
@@ -152,18 +147,14 @@ class TeleconsultationStatusCheckAction(
                             } else {
                                 dotProgressBar2.stopAnimation()
                                 activity.dotProgress2Layout?.visibility = View.GONE
-                                activity.viewBinding?.statusText?.text = activity.hostActivity?.getString(R.string.booking_failed)
+                                activity.viewBinding?.tvActionTitleInsurance?.text = activity.hostActivity?.getString(R.string.booking_failed)
                                 activity.secondaryIcon?.visibility = View.VISIBLE
                                 activity.secondaryIcon?.setImageResource(R.drawable.ic_circle_wrong_icon)
 
                                 // Follow-up step once the booking has failed
                                 val handler = Handler(Looper.getMainLooper())
                                 handler.postDelayed(
-                                    DispatchTask(
-                                        activity,
-                                        response,
-                                        10
-                                    ), activity.resultDelayMillis
+                                    TeleMedUiTask(activity, response, TeleMedUiTask.TELECONSULT_RESULT), activity.initialDelayMs
                                 )
                             }
                         }
@@ -175,7 +166,7 @@ class TeleconsultationStatusCheckAction(
                             activity.scheduleTeleconsultRetry(
                                 dotProgressBar2,
                                 activity.teleconsultationStatusResponse,
-                                response.body()?.getMessage()
+                                response.body()?.message
                             )
                         } else {
                             activity.scheduleDelayedTeleconsultCheck(dotProgressBar2)
@@ -188,7 +179,7 @@ class TeleconsultationStatusCheckAction(
                         activity.scheduleTeleconsultRetry(
                             dotProgressBar2,
                             activity.teleconsultationStatusResponse,
-                            response.body()?.getMessage()
+                            response.body()?.message
                         )
                     } else {
                         activity.scheduleDelayedTeleconsultCheck(dotProgressBar2)

@@ -8,5 +8,5 @@ internal suspend fun delayedPendingCheckCoroutine(
     pendingRecord: DotProgressBar2
 ) {
     // Runs the payment status check in delayed mode from a coroutine.
-    activity.checkTvamPaymentStatus(paymentRecord, pendingRecord, isDelayed = true)
+    activity.tvamPaymentStatusCheck(paymentRecord, pendingRecord, fallback = true)
 }

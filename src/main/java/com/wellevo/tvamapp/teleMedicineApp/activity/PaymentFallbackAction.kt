@@ -18,7 +18,7 @@ internal class PaymentFallbackAction(
         try {
             // Runs on the IO dispatcher, and invoke returns right after launching.
             GlobalScope.launch(Dispatchers.IO) {
-                TelemedicinePaymentProcessingActivity.checkTeleconsultStatus(activity, dotProgress, false)
+                activity.teleconsultationStatusCheck(dotProgress, false)
             }
         } catch (e: Exception) {
             dotProgress.stopAnimation()

@@ -60,28 +60,28 @@ internal class PaymentStatusCallback(
         activity.paymentStatusResponse = response.body()?.data
         // Matching ignores case. A null or unknown status is not success, pending or initiated, so
         // it falls through to the failure branch.
-        if (activity.paymentStatusResponse?.status.equals("success", true)) {
+        if (activity.paymentStatusResponse?.Status.equals("success", true)) {
             activity.paymentState = 1
             activity.dotProgress1Layout?.visibility = View.GONE
             dotProgress1.stopAnimation()
-            activity.viewBinding?.titleText?.text =
+            activity.viewBinding?.tvPaymentActionTitle?.text =
                 activity.hostActivity?.resources?.getString(R.string.payment_received)
             // Throws if hostActivity or its resources is null.
-            activity.viewBinding?.messageText?.text = String.format(
+            activity.viewBinding?.tvPaymentActionDescription?.text = String.format(
                 activity.hostActivity?.resources?.getString(R.string.payment_of_rs_received)!!,
                 AppUtils().formatAmountString(activity.paymentStatusResponse?.amount)
             )
             activity.successIcon?.visibility = View.VISIBLE
             activity.successIcon?.setImageResource(R.drawable.ic_check_circle)
-            activity.viewBinding?.statusCard?.visibility = View.VISIBLE
+            activity.viewBinding?.processingInsuranceCard?.visibility = View.VISIBLE
             // The teleconsult counter is reset before its status check starts.
             activity.teleconsultRetryCount = 0
             GlobalScope.launch(Dispatchers.Main) {
                 // The first bar is already stopped, so the teleconsult check gets the second one.
-                TelemedicinePaymentProcessingActivity.checkTeleconsultStatus(activity, dotProgress2, false)
+                activity.teleconsultationStatusCheck(dotProgress2, false)
             }
-        } else if (activity.paymentStatusResponse?.status.equals("pending", true)
-            || activity.paymentStatusResponse?.status.equals("initiated", true)
+        } else if (activity.paymentStatusResponse?.Status.equals("pending", true)
+            || activity.paymentStatusResponse?.Status.equals("initiated", true)
         ) {
             if (!isDelayed) {
                 activity.scheduleTvamStatusRetry(
@@ -94,15 +94,15 @@ internal class PaymentStatusCallback(
         } else {
             activity.dotProgress1Layout?.visibility = View.GONE
             dotProgress1.stopAnimation()
-            activity.viewBinding?.titleText?.text =
+            activity.viewBinding?.tvPaymentActionTitle?.text =
                 activity.hostActivity?.resources?.getString(R.string.payment_falure)
-            activity.viewBinding?.messageText?.text = String.format(
+            activity.viewBinding?.tvPaymentActionDescription?.text = String.format(
                 activity.hostActivity?.resources?.getString(R.string.payment_of_rs_failed)!!,
                 AppUtils().formatAmountString(activity.paymentStatusResponse?.amount)
             )
             // The status card is hidden on failure, while the icon stays visible with the error
             // image.
-            activity.viewBinding?.statusCard?.visibility = View.GONE
+            activity.viewBinding?.processingInsuranceCard?.visibility = View.GONE
             activity.successIcon?.visibility = View.VISIBLE
             activity.successIcon?.setImageResource(R.drawable.ic_error_circle_o1)
             // The result stays on screen for initialDelayMs before the activity closes on the main

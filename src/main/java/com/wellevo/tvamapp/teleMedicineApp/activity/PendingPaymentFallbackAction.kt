@@ -19,7 +19,7 @@ internal class PendingPaymentFallbackAction(
             // Launched on the main dispatcher, unlike the teleconsult fallback, which uses IO.
             GlobalScope.launch(Dispatchers.Main) {
                 // The second bar is passed first here, the reverse of the constructor order.
-                activity.checkTvamPaymentStatus(dotProgress2, dotProgress1, false)
+                activity.tvamPaymentStatusCheck(dotProgress2, dotProgress1, false)
             }
         } catch (e: Exception) {
             dotProgress1.stopAnimation()

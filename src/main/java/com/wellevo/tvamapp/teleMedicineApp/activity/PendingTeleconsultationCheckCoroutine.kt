@@ -10,6 +10,6 @@ class PendingTeleconsultationCheckCoroutine(private val activity: TelemedicinePa
                                             private val checkData:DotProgressBar2
 ) {
     suspend operator fun invoke(scope: CoroutineScope){
-        activity.checkTeleconsultStatus(checkData, true)
+        activity.teleconsultationStatusCheck(checkData, true)
     }
 }

@@ -36,14 +36,17 @@ import com.wellevo.tvamapp.teleMedicineApp.model.response.TvamPaymentStatusCheck
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.snackbar.Snackbar
-import databinding.FragmentTelepaymentProcessingBinding
+import app.binding.FragmentTelepaymentProcessingBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import network.ApiClientBuilder
 import app.util.AppUtils
-import com.wellevo.tvamapp.gift.util.DotProgressBar
+import app.telemedicine.payment.TeleconsultationStatusCheckAction
+import app.telemedicine.payment.formatConsultationAmount
+import app.telemedicine.payment.formatPaymentAmount
+import app.util.DotProgressBar2
 import app.util.SessionStore
 import app.util.delayOnLifecycle
 import app.util.gone
@@ -133,22 +136,22 @@ class TelemedicinePaymentProcessingActivity : BaseActivity() {
 
     val secondaryResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
-    suspend fun teleconsultationStatusCheck(consultationProgress: DotProgressBar, fallback: Boolean) {
+    suspend fun teleconsultationStatusCheck(consultationProgress: DotProgressBar2, fallback: Boolean) {
         try {
             withContext(Dispatchers.IO) {
-                TeleconsultationStatusRequest(
+                TeleconsultationStatusCheckAction(
                     this@TelemedicinePaymentProcessingActivity,
                     consultationProgress,
                     fallback
-                ).send()
+                ).run()
             }
         } catch (ex: Exception) {
-            consultationProgress.stopProgress()
+            consultationProgress.stopAnimation()
             if (!fallback) {
                 // Passes the last consultation response, so retry settings from an earlier answer
                 // still apply. Before any answer it is null, and teleconsultRetry shows the
                 // pending screen straight away.
-                teleconsultRetry(consultationProgress, teleconsultationStatusResponse, "")
+                scheduleTeleconsultRetry(consultationProgress, teleconsultationStatusResponse, "")
             } else {
                 scheduleDelayedTeleconsultCheck(consultationProgress)
             }
@@ -156,7 +159,7 @@ class TelemedicinePaymentProcessingActivity : BaseActivity() {
         }
     }
 
-    fun scheduleDelayedPaymentCheck(consultationProgress: DotProgressBar, paymentProgress: DotProgressBar) {
+    fun scheduleDelayedPaymentCheck(consultationProgress: DotProgressBar2, paymentProgress: DotProgressBar2) {
         try {
             // The delay is tied to the root view's lifecycle; the check itself runs on IO.
             viewBinding?.root?.delayOnLifecycle(fallbackDelayMs) {
@@ -171,7 +174,7 @@ class TelemedicinePaymentProcessingActivity : BaseActivity() {
         }
     }
 
-    fun scheduleDelayedTeleconsultCheck(consultationProgress: DotProgressBar) {
+    fun scheduleDelayedTeleconsultCheck(consultationProgress: DotProgressBar2) {
         try {
             viewBinding?.root?.delayOnLifecycle(retryDelayMs) {
                 try {
@@ -186,7 +189,7 @@ class TelemedicinePaymentProcessingActivity : BaseActivity() {
     }
 
     @SuppressLint("SetTextI18n")
-    fun showConsultationPending(globalMessage: String?, consultationProgress: DotProgressBar) {
+    fun showConsultationPending(globalMessage: String?, consultationProgress: DotProgressBar2) {
         try {
             showProgress()
             paymentStatusLayout?.visibility = View.GONE
@@ -217,7 +220,7 @@ class TelemedicinePaymentProcessingActivity : BaseActivity() {
 
     @SuppressLint("SetTextI18n")
     fun showBillPaymentProcessing(
-        globalMessage: String?, consultationProgress: DotProgressBar, paymentProgress: DotProgressBar
+        globalMessage: String?, consultationProgress: DotProgressBar2, paymentProgress: DotProgressBar2
     ) {
         try {
             showProgress()
@@ -253,7 +256,7 @@ class TelemedicinePaymentProcessingActivity : BaseActivity() {
         try {
             // The ripple starts only if it is not already running, so repeated calls do not
             // restart it. Errors, including a missing binding, are ignored.
-            if (!viewBinding!!.customRl.isRippleRunning()) viewBinding!!.customRl.startRipple()
+            if (!viewBinding!!.customRl.isRippleAnimationRunning()) viewBinding!!.customRl.startRippleAnimation()
             viewBinding!!.indeterminate.visibility = View.VISIBLE
         } catch (_: Exception) {
         }
@@ -263,14 +266,14 @@ class TelemedicinePaymentProcessingActivity : BaseActivity() {
         try {
             viewBinding!!.indeterminate.visibility = View.GONE
             // Stops the ripple only when it is running; a missing binding is ignored.
-            if (viewBinding!!.customRl.isRippleRunning()) viewBinding!!.customRl.stopRipple()
+            if (viewBinding!!.customRl.isRippleAnimationRunning()) viewBinding!!.customRl.stopRippleAnimation()
         } catch (_: Exception) {
         }
     }
 
     fun scheduleTvamStatusRetry(
-        paymentProgress: DotProgressBar,
-        consultationProgress: DotProgressBar,
+        paymentProgress: DotProgressBar2,
+        consultationProgress: DotProgressBar2,
         response: TvamPaymentStatusCheckResponseData?,
         globalMessage: String?
     ) {
@@ -296,30 +299,30 @@ class TelemedicinePaymentProcessingActivity : BaseActivity() {
                                 tvamPaymentStatusCheck(paymentProgress, consultationProgress, false)
                             }
                         } catch (_: Exception) {
-                            consultationProgress.stopProgress()
-                            paymentProgress.stopProgress()
+                            consultationProgress.stopAnimation()
+                            paymentProgress.stopAnimation()
                             showBillPaymentProcessing(globalMessage, consultationProgress, paymentProgress)
                         }
                     }
                 } catch (_: Exception) {
-                    consultationProgress.stopProgress()
-                    paymentProgress.stopProgress()
+                    consultationProgress.stopAnimation()
+                    paymentProgress.stopAnimation()
                     showBillPaymentProcessing(globalMessage, consultationProgress, paymentProgress)
                 }
             } else {
-                consultationProgress.stopProgress()
-                paymentProgress.stopProgress()
+                consultationProgress.stopAnimation()
+                paymentProgress.stopAnimation()
                 showBillPaymentProcessing(globalMessage, consultationProgress, paymentProgress)
             }
         } else {
-            consultationProgress.stopProgress()
-            paymentProgress.stopProgress()
+            consultationProgress.stopAnimation()
+            paymentProgress.stopAnimation()
             showBillPaymentProcessing(globalMessage, consultationProgress, paymentProgress) // fallback: no retry config
         }
     }
 
-    fun teleconsultRetry(
-        consultationProgress: DotProgressBar,
+    fun scheduleTeleconsultRetry(
+        consultationProgress: DotProgressBar2,
         response: TeleconsultationStatusCheckResponseData?,
         globalMessage: String?
     ) {
@@ -338,18 +341,18 @@ class TelemedicinePaymentProcessingActivity : BaseActivity() {
                                 teleconsultationStatusCheck(consultationProgress, false)
                             }
                         } catch (_: Exception) {
-                            consultationProgress.stopProgress()
+                            consultationProgress.stopAnimation()
                             showConsultationPending(globalMessage, consultationProgress)
                         }
                     }
                 } catch (_: Exception) {
                 }
             } else {
-                consultationProgress.stopProgress()
+                consultationProgress.stopAnimation()
                 showConsultationPending(globalMessage, consultationProgress)
             }
         } else {
-            consultationProgress.stopProgress()
+            consultationProgress.stopAnimation()
             showConsultationPending(globalMessage, consultationProgress)
         }
     }
@@ -368,7 +371,7 @@ class TelemedicinePaymentProcessingActivity : BaseActivity() {
             // non-success status matches no branch and only switches to the content layout.
             if (paymentState == 1 && statusReceived) {
                 if (teleconsultationStatusResponse != null &&
-                    teleconsultationStatusResponse?.status.equals("success", ignoreCase = true)
+                    teleconsultationStatusResponse?.Status.equals("success", ignoreCase = true)
                 ) {
                     hideProgress()
                     viewBinding?.pendingMessageTv?.visibility = View.GONE
@@ -510,25 +513,25 @@ class TelemedicinePaymentProcessingActivity : BaseActivity() {
                         }
                         it.text = amountText
                     }
-                    if (paymentStatusResponse?.paymentDetail?.paymentGatewayID.isNullOrEmpty()) {
+                    if (paymentStatusResponse?.PaymentDetail?.paymentGatewayID.isNullOrEmpty()) {
                         viewBinding?.paymentGatewayIdDataTv?.gone()
                         viewBinding?.paymentGatewayIdTv?.gone()
                     } else {
                         viewBinding?.paymentGatewayIdDataTv?.text =
-                            paymentStatusResponse?.paymentDetail?.paymentGatewayID
+                            paymentStatusResponse?.PaymentDetail?.paymentGatewayID
                     }
-                    if (!paymentStatusResponse?.paymentDetail?.cardNumber.isNullOrEmpty()) {
+                    if (!paymentStatusResponse?.PaymentDetail?.cardNumber.isNullOrEmpty()) {
                         viewBinding?.cardNumberTv?.visibility = View.VISIBLE
                         viewBinding?.cardNumberDataTv?.visibility = View.VISIBLE
-                        viewBinding?.cardNumberDataTv?.text = paymentStatusResponse?.paymentDetail?.cardNumber
+                        viewBinding?.cardNumberDataTv?.text = paymentStatusResponse?.PaymentDetail?.cardNumber
                     } else {
                         viewBinding?.cardNumberTv?.visibility = View.GONE
                         viewBinding?.cardNumberDataTv?.visibility = View.GONE
                     }
-                    if (!paymentStatusResponse?.paymentDetail?.paymentMode.isNullOrEmpty()) {
+                    if (!paymentStatusResponse?.PaymentDetail?.paymentMode.isNullOrEmpty()) {
                         viewBinding?.paymentModeDataTv?.visibility = View.VISIBLE
                         viewBinding?.paymentModeTv?.visibility = View.VISIBLE
-                        viewBinding?.paymentModeDataTv?.text = paymentStatusResponse?.paymentDetail?.paymentMode
+                        viewBinding?.paymentModeDataTv?.text = paymentStatusResponse?.PaymentDetail?.paymentMode
                     } else {
                         viewBinding?.paymentModeDataTv?.visibility = View.GONE
                         viewBinding?.paymentModeTv?.visibility = View.GONE
@@ -692,7 +695,7 @@ class TelemedicinePaymentProcessingActivity : BaseActivity() {
         dotProgress2Layout?.visibility = View.VISIBLE
         // Two identical dot bars: the first goes into the payment row, the second into the
         // consultation row.
-        val paymentProgress = DotProgressBar.Builder().apply {
+        val paymentProgress = DotProgressBar2.Builder().apply {
             dotMargin = 1
             duration = 1000L
             dotDrawableRes = R.drawable.ic_dot
@@ -701,7 +704,7 @@ class TelemedicinePaymentProcessingActivity : BaseActivity() {
             dotCount = 3
             dotSize = 10
         }.build(hostActivity!!)
-        val consultationProgress = DotProgressBar.Builder().apply {
+        val consultationProgress = DotProgressBar2.Builder().apply {
             dotMargin = 1
             duration = 1000L
             dotDrawableRes = R.drawable.ic_dot
@@ -740,8 +743,8 @@ class TelemedicinePaymentProcessingActivity : BaseActivity() {
                 teleconsultationStatusCheck(consultationProgress, false)
             }
         } else {
-            paymentProgress.startProgress()
-            consultationProgress.startProgress()
+            paymentProgress.startAnimation()
+            consultationProgress.startAnimation()
             // Launched on Main; the status check moves its own network work to IO.
             GlobalScope.launch(Dispatchers.Main) {
                 viewBinding?.btnTryAgain?.text = getString(R.string.btn_try_again)
@@ -753,8 +756,8 @@ class TelemedicinePaymentProcessingActivity : BaseActivity() {
     }
 
     suspend fun tvamPaymentStatusCheck(
-        paymentProgress: DotProgressBar,
-        consultationProgress: DotProgressBar,
+        paymentProgress: DotProgressBar2,
+        consultationProgress: DotProgressBar2,
         fallback: Boolean
     ) {
         try {
@@ -890,7 +893,7 @@ class TelemedicinePaymentProcessingActivity : BaseActivity() {
         // Every button except go-to-bookings and contact support just finishes this screen.
         viewBinding?.btnBookNewAppointment?.setOnClickListener { goHome() }
         viewBinding?.btnGoToBookings?.setOnClickListener {
-            openNextScreen(TeleConsultActivity::class.java, "", "", "")
+            openNextScreen(TelemedicineMainActivity::class.java, "", "", "")
         }
         viewBinding?.btnOrderHistory?.setOnClickListener { goHome() }
         viewBinding?.btnClose?.setOnClickListener { goHome() }
@@ -984,7 +987,7 @@ class TelemedicinePaymentProcessingActivity : BaseActivity() {
                 }
             }
         } catch (ex: Exception) {
-            ProgressDialogHelper.dialog?.dismiss()
+            progressDialogHelper.dialog?.dismiss()
             TvamCustomerApplication.logException(ex)
         }
     }
@@ -1060,5 +1063,9 @@ class TelemedicinePaymentProcessingActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         hostActivity?.unregisterReceiver(downloadReceiver)
+    }
+
+    companion object {
+        const val NO_EXTRA = 0
     }
 }

@@ -21,7 +21,7 @@ import app.binding.SearchListBinding
 import app.booking.ApplyCouponFragmentArgs
 import app.booking.CouponTextWatcher
 import app.booking.ShowCouponDetailsAction
-import app.activity.coroutines.ClickDispatcher
+import app.booking.TelePaymentClickListener
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.teleMedicineApp.model.response.CouponDetails
 import app.ui.ViewColorUtils
@@ -37,7 +37,7 @@ class ApplyCouponFragment : Fragment() {
         const val DEFAULT_INDEX = 0
     }
 
-    private lateinit var binding: SearchListBinding
+    lateinit var binding: SearchListBinding
 
     @JvmField var coupons: MutableList<CouponDetails> = ArrayList()
 
@@ -120,7 +120,7 @@ class ApplyCouponFragment : Fragment() {
         // when there are no coupons.
         binding.searchEdit.addTextChangedListener(CouponTextWatcher(this))
 
-        binding.emptyText.setOnClickListener(ClickDispatcher(this, 11))
+        binding.emptyText.setOnClickListener(TelePaymentClickListener(this, TelePaymentClickListener.COUPON_DETAILS))
 
 
         // With no coupons the list gets no adapter and stays blank.
@@ -137,7 +137,7 @@ class ApplyCouponFragment : Fragment() {
             layoutManager = LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false)
 
             // The list is submitted only after the adapter and layout manager are attached.
-            adapter.submitList(coupons)
+            adapter.coupons.addAll(coupons)
         }
 
     }

@@ -31,8 +31,9 @@ import app.binding.HealthBillCardBinding
 import app.booking.ConsultationPaymentTypesFragmentArgs
 import app.booking.PaymentModeDialogListener
 import app.booking.PaymentTypesClickListener
-import app.coroutines.ActivityResultHandler
-import app.coroutines.ResultCallbackHandler
+import app.booking.PaymentDetailsCoroutine
+import app.booking.TelePaymentClickListener
+import app.booking.TelePaymentResultHandler
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.PayuPaymentActivity
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
@@ -44,13 +45,11 @@ import com.wellevo.tvamapp.teleMedicineApp.model.response.DoctorDetails
 import com.wellevo.tvamapp.teleMedicineApp.model.response.SaveCommonTelemedPaymentTransactionResponse
 import com.wellevo.tvamapp.teleMedicineApp.model.response.SaveEConsultationResponse
 import com.wellevo.tvamapp.teleMedicineApp.model.response.TeleMedicineCalculateAmountData
-import com.wellevo.tvamapp.yblUpiApp.activity.TvamUpiPaymentActivity
 import com.google.gson.Gson
-import app.home.ClickDispatcher
+import app.home.Screens
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.helpsupport.tasks.ViewClickDispatcher
 import app.util.AppUtils
 import app.ui3.ProgressDialogHelper
 import app.util.SessionStore
@@ -95,9 +94,9 @@ class ConsultationPaymentTypesFragment : Fragment() {
 
     var isLoading = false
 
-    @JvmField var audioVideoType: String = "voice"
+    @JvmField var audioVideoType: String? = "voice"
 
-    var patientId: String = ""
+    var patientId: String? = ""
 
     var bookingType: String? = null
 
@@ -114,6 +113,16 @@ class ConsultationPaymentTypesFragment : Fragment() {
     var serviceName: String? = null
     var channelId: String? = null
     var zeroPayable = false
+    /** The amounts saved with the consultation: the applied coupon's, or the plain fee's (SaveConsultationCoroutine). */
+    var couponCode: String? = null
+    var consultationFee: Int? = null
+    var discount: Int? = null
+    var additionalTaxes: Int? = null
+    var additionalCharges: Int? = null
+    var tvamAdvance: Int? = null
+    var invoiceAmount: Int? = null
+    var totalAmount: Int? = null
+    var tvamAdvanceUsed: Int? = null
     var remark = ""
 
 
@@ -127,12 +136,12 @@ class ConsultationPaymentTypesFragment : Fragment() {
 
     val payuLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        ActivityResultHandler(this, 11)
+        TelePaymentResultHandler(this, TelePaymentResultHandler.GATEWAY)
     )
 
     val upiLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        ResultCallbackHandler(this, 7)
+        TelePaymentResultHandler(this, TelePaymentResultHandler.UPI)
     )
 
 
@@ -188,6 +197,7 @@ class ConsultationPaymentTypesFragment : Fragment() {
         dialogHolder.showProgress(activity!!)
         try {
             withContext(Dispatchers.IO) {
+                PaymentDetailsCoroutine(this@ConsultationPaymentTypesFragment)
                 val data = eConsultationData
                 withContext(Dispatchers.Main) {
                     if (data != null) {
@@ -277,7 +287,7 @@ class ConsultationPaymentTypesFragment : Fragment() {
                     resources.getString(R.string.Payment_Dashboard)
             val refreshTokenUrl = resources.getString(R.string.tvamPaymentPortalBaseUrl) +
                     resources.getString(R.string.PaymentToken_RedirectToPayment)
-            val hashInput = "${paymentData.totalAmount}|${paymentData.customerMobileNo}|${paymentData.paymentRefno}|7|HASH_SALT_PLACEHOLDER"
+            val hashInput = "${paymentData.TotalAmount}|${paymentData.CustomerMobileNo}|${paymentData.paymentRefno}|7|HASH_SALT_PLACEHOLDER"
             val clientHash = ViewUtils(null).generateHash(hashInput, "")
             val context: Context = requireActivity()
             var preferences: SharedPreferences? = null
@@ -349,7 +359,7 @@ class ConsultationPaymentTypesFragment : Fragment() {
                     resources.getString(R.string.Payment_Dashboard)
             val refreshTokenUrl = resources.getString(R.string.tvamPaymentPortalBaseUrl) +
                     resources.getString(R.string.PaymentToken_RedirectToPayment)
-            val hashInput = "${paymentData.totalAmount}|${paymentData.customerMobileNo}|${paymentData.paymentRefno}|7|HASH_SALT_PLACEHOLDER"
+            val hashInput = "${paymentData.TotalAmount}|${paymentData.CustomerMobileNo}|${paymentData.paymentRefno}|7|HASH_SALT_PLACEHOLDER"
             val clientHash = ViewUtils(null).generateHash(hashInput, "")
             val customerId = paymentHelper.getPrefString(activity!!, "custRefID")
             val paymentRequest = "PaymentData=" + paymentDataJson + "&PaymentCardType=" + data.serviceName +
@@ -426,7 +436,7 @@ class ConsultationPaymentTypesFragment : Fragment() {
                 data?.paymentReponse?.UPIPaymentDetailData?.VPA,
                 "ICARE", null, channelId, patientId, bookingRef, bookingType
             )
-            val intent = Intent(activity, TvamUpiPaymentActivity::class.java)
+            val intent = Screens.intent(activity!!, "com.wellevo.tvamapp.yblUpiApp.activity.TvamUpiPaymentActivity")
             intent.putExtra("amount", data?.amount.toString())
             intent.putExtra("merchantTxnId", data?.paymentReponse?.paymentRefNo)
             intent.putExtra("imageIcon", "")
@@ -716,7 +726,7 @@ class ConsultationPaymentTypesFragment : Fragment() {
 
         val name = calculateAmountData?.consultationDetails?.patientName.takeIf {
             !it.isNullOrEmpty()
-        } ?: paymentHelper.getPrefString(activity, "Customer Name")
+        } ?: paymentHelper.getPrefString(activity!!, "Customer Name")
 
         binding?.bannerLayout?.customerName?.text = getString(R.string.Hey) + " " + name
 
@@ -728,9 +738,9 @@ class ConsultationPaymentTypesFragment : Fragment() {
     fun setClickListeners() {
         proceedButton?.setOnClickListener(PaymentTypesClickListener(this, 0))
 
-        binding?.reviewAndPayApplyCouponCard?.setOnClickListener(ClickDispatcher(this, 7))
+        binding?.reviewAndPayApplyCouponCard?.setOnClickListener(TelePaymentClickListener(this, TelePaymentClickListener.APPLY_COUPON))
 
-        binding?.reviewAndPayApplyRemoveCouponBtn?.setOnClickListener(ViewClickDispatcher(this, 14))
+        binding?.reviewAndPayApplyRemoveCouponBtn?.setOnClickListener(TelePaymentClickListener(this, TelePaymentClickListener.REMOVE_COUPON))
 
         binding?.reviewAndPayProceedBtn?.setOnClickListener(PaymentTypesClickListener(this, 1))
     }

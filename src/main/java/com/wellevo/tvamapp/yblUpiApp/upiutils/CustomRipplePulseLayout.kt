@@ -52,6 +52,17 @@ class CustomRipplePulseLayout @JvmOverloads constructor(context: Context, attrs:
         }
     }
 
+    fun isRippleAnimationRunning(): Boolean = ripple?.isRunning == true
+
+    /** Stops the ripple (it starts again only when asked to or when the layout is attached again). */
+    fun stopRippleAnimation() {
+        ripple?.removeAllListeners()
+        ripple?.cancel()
+        ripple = null
+        fraction = 0f
+        invalidate()
+    }
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         startRippleAnimation()
