@@ -32,6 +32,8 @@ import com.wellevo.tvamapp.gift.data.models.InitialGreetingModel;
 import com.wellevo.tvamapp.gift.ui.activities.HowItWorksActivity;
 import com.wellevo.tvamapp.gift.ui.activities.KnowMoreActivity;
 import com.wellevo.tvamapp.gift.ui.activities.LandingScreenActivity;
+import app.gift.download.LandingClickListener;
+import app.gift.download.MyGiftsClickListener;
 import com.wellevo.tvamapp.gift.ui.activities.MyGiftsActivity;
 import com.wellevo.tvamapp.gift.ui.activities.PersonalisationActivity;
 import com.wellevo.tvamapp.gift.ui.activities.SendGiftMoneyActivity;
@@ -138,23 +140,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 new InsuranceClickListener(target, kind).onClick(v);
                 return;
             case 9:
-                CustomerPersonalDetailsFragment fragment8 = (CustomerPersonalDetailsFragment) target;
-                int DEFAULT_INDEXES = CustomerPersonalDetailsFragment.DEFAULT_INDEX;
-                // The four text fields are copied into a Bundle at tap time under the keys
-                // fullname, dob, gender and email. The sheet also receives the editTv view.
-                Bundle bundle = new Bundle();
-                CustomerPersonalDetailsBinding customerPersonalDetailsBinding = fragment8.binding;
-                bundle.putString("fullname", customerPersonalDetailsBinding.fullName.getText().toString());
-                customerPersonalDetailsBinding = fragment8.binding;
-                bundle.putString("dob", customerPersonalDetailsBinding.dob.getText().toString());
-                customerPersonalDetailsBinding = fragment8.binding;
-                bundle.putString("gender", customerPersonalDetailsBinding.gender.getText().toString());
-                customerPersonalDetailsBinding = fragment8.binding;
-                bundle.putString("email", customerPersonalDetailsBinding.email.getText().toString());
-                customerPersonalDetailsBinding = fragment8.binding;
-                TextView editpersonal1 = customerPersonalDetailsBinding.editTv;
-                EditPersonalDetailsSheet editPersonalDetailsSheet = new EditPersonalDetailsSheet(bundle, editpersonal1);
-                editPersonalDetailsSheet.show(fragment8.requireActivity().getSupportFragmentManager(), editPersonalDetailsSheet.getTag());
+                new bundles.EditPersonalDetailsClickListener((CustomerPersonalDetailsFragment) target).onClick(v);
                 return;
             case 10:
                 Activity editPersonalDetailsSheet2 = (HowItWorksActivity) this.target;
@@ -167,16 +153,10 @@ public final class ViewClickHandler implements View.OnClickListener {
                 fragment9.finish();
                 return;
             case 12:
-                Activity knowmore = (LandingScreenActivity) target;
-                int mCode = LandingScreenActivity.DEFAULT_CODE;
-                knowmore.startActivity(new Intent(knowmore, WizardActivity.class));
+                new LandingClickListener((LandingScreenActivity) target, 1).onClick(v);
                 return;
             case 13:
-                MyGiftsActivity mygift = (MyGiftsActivity) target;
-                int mDEFAULT_VALUE = MyGiftsActivity.DEFAULT_VALUE;
-                // The flag and the tab UI are switched together so they stay in step.
-                mygift.showReceived = false;
-                mygift.updateTabs(false);
+                new MyGiftsClickListener((MyGiftsActivity) target, 2).onClick(v);
                 return;
             case 14:
                 PersonalisationActivity personalisation = (PersonalisationActivity) target;

@@ -53,7 +53,7 @@ class FamilyMemberAdapter(
         else holderData.fullNameDataTv.text = customerFamilyMemberData.fullName
 
         holderData.genderDataTv.text = customerFamilyMemberData.gender
-        holderData.dobDataTv.text = customerFamilyMemberData.DOB
+        holderData.dobDataTv.text = customerFamilyMemberData.dob
         // drop the first three characters of the mobile no
         if (customerFamilyMemberData.mobileNo.equals(null).not() && customerFamilyMemberData.mobileNo.equals("").not()) {
             // This assumes at least three characters, and a shorter value throws. For example,
@@ -71,17 +71,17 @@ class FamilyMemberAdapter(
             // The edit callback gets the trimmed number, not the stored one. A null name, gender
             // or DOB arrives as the text "null", and the last argument is always empty.
             mCallback.onEditMember(
-                customerFamilyMemberData.id,
+                customerFamilyMemberData.memberID.toString(),
                 customerFamilyMemberData.fullName.toString(),
                 customerFamilyMemberData.gender.toString(),
-                customerFamilyMemberData.DOB.toString(),
+                customerFamilyMemberData.dob.toString(),
                 mMobileNo, ""
             )
         }
         //delete member
         holderData?.deleteTv?.setOnClickListener{
             mCallback.onDeleteMember(
-                customerFamilyMemberData.id,
+                customerFamilyMemberData.memberID.toString(),
                 customerFamilyMemberData.fullName.toString(),)
         }
     }
