@@ -69,7 +69,7 @@ class ProfileDataWithFamilyCallback(
                     // below, and setupRecyclerView is then skipped. If familyMemberList is null,
                     // nothing is added.
                     for (i in 0 until fragment.familyMembers!!.size) {
-                        val familyMember = fragment.familyMembers!![i].Familymember
+                        val familyMember = fragment.familyMembers!![i].familymember
                         for (j in 0 until familyMember!!.size) {
                             familyMember[j].relationShipType =
                                 fragment.familyMembers!![i].relationShipType

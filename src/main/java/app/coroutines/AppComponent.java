@@ -311,6 +311,8 @@ public final class AppComponent extends BaseApplicationComponent {
         /** The gift wizard has no injected fields; its fragments share its view models. */
         @Override
         public void inject(WizardActivity activity) {
+        }
+
         /** UpiRegistrationTransparentActivity has no injected fields; its home view model comes from the factory. */
         @Override
         public void perform(UpiRegistrationTransparentActivity activity) {

@@ -211,8 +211,6 @@ public final class BackendStandIn {
     public final OrderEndpoints orders;
     /** Health insurance, PrivaVio and loans (InsuranceEndpoints). */
     public final InsuranceEndpoints insurance;
-    /** Help and support: tickets logged and FAQ feedback (HelpEndpoints). */
-    public final HelpEndpoints help;
 
     private BackendStandIn(String host, int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(host, port), 0);
@@ -232,7 +230,6 @@ public final class BackendStandIn {
         NotificationEndpoints.register(this);
         orders = OrderEndpoints.register(this);
         insurance = InsuranceEndpoints.register(this);
-        help = HelpEndpoints.register(this);
     }
 
     /** Starts the stand-in at the host and port of baseUrl (e.g. the app's R.string.baseUrl). */

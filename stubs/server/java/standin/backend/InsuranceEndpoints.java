@@ -3,7 +3,8 @@
  * insurance master data (the customer and the family the stand-in holds, sum insured choices,
  * banner, declarations), the plans quoted for a sum insured and member count, the state and cities
  * of a pin code, saving a policy (priced from the plan quoted to that customer) with its payment
- * reference, the family member edits, and the network hospitals searched from the held list.
+ * reference, and the network hospitals searched from the held list. The family is the one the
+ * profile endpoints keep.
  * Status checks read the payment the portal recorded for the policy's payment reference.
  */
 package standin.backend;
@@ -66,8 +67,6 @@ public final class InsuranceEndpoints {
         }
     }
 
-    /** Family members by customer (custRefID -> members, each by its JSON field names). */
-    public final Map<String, List<Map<String, Object>>> families = new ConcurrentHashMap<>();
     /** The last premium quoted to each customer for each policy id. */
     final Map<String, Map<String, Double>> quotes = new ConcurrentHashMap<>();
     /** Saved policies by booking id. */
@@ -84,7 +83,6 @@ public final class InsuranceEndpoints {
         server.on("getInsuranceVendorPolicyMaster", e::vendorPolicies);
         server.on("getStateAndCityFromPincode", InsuranceEndpoints::stateAndCity);
         server.on("saveCustomerPolicy", e::savePolicy);
-        server.on("editFamilyMemberDetails", e::editFamilyMember);
         server.on("getAllStates", r -> list(states()));
         server.on("getAllDistrictsByState", r -> list(districts(r.str("state"))));
         server.on("searchNetworkHospitals", InsuranceEndpoints::searchHospitals);
@@ -93,23 +91,33 @@ public final class InsuranceEndpoints {
         return e;
     }
 
-    /** Adds a family member for the customer; dob as dd/MM/yyyy. */
+    /** Adds a family member to the customer's family (the one the profile keeps); dob as dd/MM/yyyy. */
     public void addFamilyMember(String custRefID, String fullName, String relation, String gender, String dob) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("CustRefID", custRefID);
-        m.put("DOB", dob);
-        m.put("FullName", fullName);
-        m.put("Gender", gender);
-        m.put("MemberID", "MEM" + server.digits(6));
-        m.put("MobileNo", "");
-        m.put("RelationShipType", relation);
-        m.put("EmailID", "");
-        m.put("isSelected", false);
-        family(custRefID).add(m);
+        ProfileEndpoints.Member m = new ProfileEndpoints.Member("MEM" + server.digits(6), relation);
+        m.fullName = fullName;
+        m.gender = gender;
+        m.dob = dob;
+        m.mobileNo = "";
+        server.profile.family(custRefID).add(m);
     }
 
-    public List<Map<String, Object>> family(String custRefID) {
-        return families.computeIfAbsent(custRefID, k -> new ArrayList<>());
+    /** The customer's family as the insurance screens read it. */
+    private List<Map<String, Object>> family(String custRefID) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (ProfileEndpoints.Member f : server.profile.family(custRefID)) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("CustRefID", custRefID);
+            m.put("DOB", f.dob);
+            m.put("FullName", f.fullName);
+            m.put("Gender", f.gender);
+            m.put("MemberID", f.memberId);
+            m.put("MobileNo", f.mobileNo);
+            m.put("RelationShipType", f.relation);
+            m.put("EmailID", "");
+            m.put("isSelected", false);
+            out.add(m);
+        }
+        return out;
     }
 
     private Reply masterDetails(Request r) {
@@ -137,7 +145,7 @@ public final class InsuranceEndpoints {
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("customerDetail", self);
-        data.put("familyDetail", new ArrayList<>(family(c.custRefID)));
+        data.put("familyDetail", family(c.custRefID));
         data.put("CustomerInsuranceAmount", amounts);
         data.put("questionaireDetail", "1".equals(type) ? questions() : new ArrayList<>());
         data.put("PolicyBannerDetail", Map.of("CardTitle", "1".equals(type) ? "Cover your whole family" : "Accident cover",
@@ -247,18 +255,6 @@ public final class InsuranceEndpoints {
         data.put("TvamOrderRefno", "ORD" + server.digits(8));
         data.put("paymentReponse", pay);
         return Reply.ok("Policy saved", data);
-    }
-
-    private Reply editFamilyMember(Request r) {
-        for (Map<String, Object> m : family(r.customer.custRefID)) {
-            if (m.get("MemberID").equals(r.str("MemberID"))) {
-                m.put("FullName", r.str("FullName"));
-                m.put("DOB", r.str("DOB"));
-                m.put("MobileNo", r.str("MobileNo"));
-                return Reply.ok("Member updated", null);
-            }
-        }
-        return Reply.fail("No such family member");
     }
 
     private Reply statusCheck(Request r) {

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.util.SessionStore
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.customerHealthInsurance.activity.CustomerHealthInsuranceActivity
 import com.wellevo.tvamapp.customerHealthInsurance.fragment.CustomerHealthInsuranceAdditionalDetailsFragment
@@ -41,7 +42,13 @@ class HealthInsuranceTest {
     }
 
     @After
-    fun stop() = hub.stop()
+    fun stop() {
+        hub.stop()
+        // the session is process-wide; the next test's app must not read this one's
+        SessionStore.setPreferences(null)
+        SessionStore.setSessionKey(null)
+        SessionStore.setSessionValue(null)
+    }
 
     private fun screen(): Fragment =
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)

@@ -3,6 +3,7 @@ package com.wellevo.tvamapp.insurance
 import android.content.Intent
 import android.view.View
 import android.webkit.CookieManager
+import app.util.SessionStore
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.customerHealthInsurance.activity.CustomerHealthInsuranceActivity
 import com.wellevo.tvamapp.mvvm.ui.HomeHub
@@ -29,7 +30,13 @@ class LoansTest {
     }
 
     @After
-    fun stop() = hub.stop()
+    fun stop() {
+        hub.stop()
+        // the session is process-wide; the next test's app must not read this one's
+        SessionStore.setPreferences(null)
+        SessionStore.setSessionKey(null)
+        SessionStore.setSessionValue(null)
+    }
 
     private fun chooser(type: String): NavigateInsuranceLoanActivity =
         Robolectric.buildActivity(NavigateInsuranceLoanActivity::class.java,

@@ -307,7 +307,7 @@ class FamilyMemberListFragment : Fragment(), FamilyMemberAdapter.MemberSelectLis
         position: Int,
         text: String
     ) {
-        if (!member.DOB.isNullOrEmpty()) {
+        if (!member.dob.isNullOrEmpty()) {
 
             // If the date cannot be parsed, age stays 0. A non-child is then rejected as under 18,
             // and a child falls through to the days-old check.
@@ -316,7 +316,7 @@ class FamilyMemberListFragment : Fragment(), FamilyMemberAdapter.MemberSelectLis
                 // The expected format is day/month/year with English month handling, e.g.
                 // "15/08/2000".
                 val sdf = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH)
-                val dobDate = sdf.parse(member.DOB!!)
+                val dobDate = sdf.parse(member.dob!!)
                 val currentDate = Date()
                 val dobCalendar = GregorianCalendar()
                 val currentCalendar = GregorianCalendar()
@@ -343,7 +343,7 @@ class FamilyMemberListFragment : Fragment(), FamilyMemberAdapter.MemberSelectLis
                 // Do Nothing
             }
             // Called outside the try, so an exception from it is not caught here.
-            val daysOld = ageCalculator.daysSince(member.DOB!!)
+            val daysOld = ageCalculator.daysSince(member.dob!!)
             // Relationship names are compared ignoring case. Son and Daughter may be under 18 but
             // must be more than 90 days old and no older than 65. Every other relationship must be
             // between 18 and 65, both ends included.
@@ -443,7 +443,7 @@ class FamilyMemberListFragment : Fragment(), FamilyMemberAdapter.MemberSelectLis
                     nextButton?.visibility = View.VISIBLE
                     selectedText = text
                     memberId = member.memberID
-                    dateOfBirth = member.DOB
+                    dateOfBirth = member.dob
                     fullName = member.fullName
                 }
             } else if (daysOld <= 90) {
@@ -537,7 +537,7 @@ class FamilyMemberListFragment : Fragment(), FamilyMemberAdapter.MemberSelectLis
                 nextButton?.visibility = View.VISIBLE
                 selectedText = text
                 memberId = member.memberID
-                dateOfBirth = member.DOB
+                dateOfBirth = member.dob
                 fullName = member.fullName
             }
 
