@@ -100,6 +100,7 @@ class FeedFragment : ShimmerListFragment(), CardAdapter.CardActionListener, Scro
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
         mActivity = activity as AppCompatActivity?
         mActivity?.supportFragmentManager
         mContext = activity as Context

@@ -63,4 +63,20 @@ class FeedTest {
         assertEquals(listOf("F1"), feed.feed(hub.custRefID).map { it["CardID"] })
         assertEquals("UPI payments", fragment.cards.single().cardTitle)
     }
+
+    @Test
+    fun searchSendsTheTextAndShowsWhatMatches() {
+        val feed = hub.backend.feed
+        feed.publish(hub.custRefID, FeedCards.json("S1", "FeatureEducationCard", "Crop insurance", "Cover your crop"))
+        feed.publish(hub.custRefID, FeedCards.json("S2", "FeatureEducationCard", "Gold loan", "Borrow against gold"))
+        val fragment = openFeed()
+        hub.waitUntil("the cards") { fragment.cards.size == 2 }
+        fragment.requireActivity().invalidateOptionsMenu()
+        hub.waitUntil("the search box") { fragment.searchView != null }
+
+        fragment.searchView!!.setQuery("gold", true)
+        hub.waitUntil("the search results") { fragment.cards.size == 3 }
+        assertEquals("Gold loan", fragment.cards.last().cardTitle)
+        assertEquals("gold", fragment.appUtils.getPreference(hub.context, "searchText"))
+    }
 }
