@@ -16,6 +16,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
+import android.app.Activity
+import android.widget.ImageView
+import com.wellevo.tvamapp.activity.ConsentActivity
+import com.wellevo.tvamapp.activity.ShowCardDescriptionDetailsActivity
+import com.wellevo.tvamapp.model.response.cardDetailsResponse.CardDetailsResponseCardData
 
 /** The feed tab of the home hub: the customer's cards from the backend, and a card answered. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,5 +85,29 @@ class FeedTest {
         hub.waitUntil("the search results") { fragment.cards.size == 3 }
         assertEquals("Gold loan", fragment.cards.last().cardTitle)
         assertEquals("gold", fragment.appUtils.getPreference(hub.context, "searchText"))
+    }
+
+    @Test
+    fun aSchemeCardOpensItsDescriptionAndIsSharedWithConsent() {
+        hub.backend.feed.publish(hub.custRefID, FeedCards.json("P1", "SchemeInfoCard", "Pension scheme", "Save for later"))
+        val fragment = openFeed()
+        val list = fragment.recyclerView!!
+        hub.waitUntil("the scheme card") { list.adapter?.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null }
+        val activity = fragment.requireActivity()
+
+        list.row(0).findViewById<TextView>(R.id.tvDescription)!!.performClick()
+        val opened = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(ShowCardDescriptionDetailsActivity::class.java.name, opened.intent.component!!.className)
+        val saved = (opened.intent.getSerializableExtra("card") as CardDetailsResponseCardData).apply { cardTab = "Both" }
+        shadowOf(activity).receiveResult(opened.intent, Activity.RESULT_OK, android.content.Intent().putExtra("card", saved).putExtra("position", 0))
+        assertEquals("Both", fragment.cards.single().cardTab)
+        hub.waitUntil("the card bound again") { list.findViewHolderForAdapterPosition(0) != null }
+
+        list.row(0).findViewById<ImageView>(R.id.ivShare)!!.performClick()
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.share_using_tvam))
+        val share = shadowOf(activity).nextStartedActivity
+        assertEquals(ConsentActivity::class.java.name, share.component!!.className)
+        assertEquals("P1", (share.getSerializableExtra("card") as CardDetailsResponseCardData).cardID)
     }
 }
