@@ -86,10 +86,10 @@ class EditFamilyMembersBottomSheet(
 
         closeButton = binding!!.closeIv
         dobText = binding!!.dateTv
-        saveButton = binding!!.saveBtn
-        nameText = binding!!.fullNameEt
-        binding!!.mobileNoLayout?.setVisibility(View.GONE)
-        nameLayout = binding!!.fullNameLayout
+        saveButton = binding!!.btnSave
+        nameText = binding!!.tietFullName
+        binding!!.tilMobileNo?.setVisibility(View.GONE)
+        nameLayout = binding!!.tilFullName
         titleText = binding!!.titleTv
 
         // These `!!` reads throw NullPointerException before anything is shown if fullName, dob or
@@ -108,7 +108,7 @@ class EditFamilyMembersBottomSheet(
         dobText?.setText(dob)
 
 
-        binding?.fullNameEt?.addTextChangedListener(object : TextWatcher {
+        binding?.tietFullName?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -118,8 +118,8 @@ class EditFamilyMembersBottomSheet(
             override fun afterTextChanged(editable: Editable?) {
                 // Clearing the text runs this watcher again with length 0, which stops the check.
                 // Leading spaces followed by other text are kept.
-                if (binding?.fullNameEt?.text?.length == 1) {
-                    if (binding?.fullNameEt?.text.toString() == " ") binding?.fullNameEt?.text?.clear()
+                if (binding?.tietFullName?.text?.length == 1) {
+                    if (binding?.tietFullName?.text.toString() == " ") binding?.tietFullName?.text?.clear()
                 }
             }
         })

@@ -56,6 +56,8 @@ import java.text.DecimalFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import android.app.DatePickerDialog
+import android.widget.TextView
 import java.util.Date
 import java.util.GregorianCalendar
 import java.util.Locale
@@ -966,6 +968,26 @@ open class AppUtils {
     fun saveBundle(extras: Bundle, tag: String?) = logBundle(extras, tag)
     fun showError(context: Context?, view: View?, message: String?) = showSnackbar(context, view, message)
     fun showTooltip(context: Context?, view: View?, message: String?) = showSnackbar(context, view, message)
+
+    /**
+     * A date picker on the calendar's date, no later than today; the date picked goes into the
+     * field as dd-MMM-yyyy (e.g. 12-Mar-1990) and into the calendar.
+     */
+    fun selectDate(calendar: Calendar, context: Context?, field: TextView?, mode: Int) {
+        val picker = DatePickerDialog(context!!, { _, year, month, day ->
+            calendar.set(year, month, day)
+            field?.text = SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH).format(calendar.time)
+        }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
+        picker.datePicker.maxDate = System.currentTimeMillis()
+        picker.show()
+    }
+
+    /** The date written in one pattern, written in another; null when it does not parse. */
+    fun convertDateStringToDateStringV1(date: String?, fromPattern: String, toPattern: String): String? = try {
+        SimpleDateFormat(toPattern, Locale.ENGLISH).format(SimpleDateFormat(fromPattern, Locale.ENGLISH).parse(date!!)!!)
+    } catch (e: Exception) {
+        null
+    }
     fun getTimestamp(): String = generateUuid()
     fun putPreference(context: Context?, key: String?, value: String?) = putPrefString(context, key, value)
     fun launchActivity(context: Context?, clazz: Class<*>) = openActivity(context, clazz)
