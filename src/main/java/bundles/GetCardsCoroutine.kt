@@ -39,7 +39,7 @@ class GetCardsCoroutine(private val fragment: MyLifeFragmentNew) {
             val transactionID = appUtils.generateUuid()
 
             val requestor = Requestor("Android", "2.1.15")
-            val customerRefNo = appUtils.getPrefString(fragment.mActivity, "custRefID")
+            val customerRefNo = appUtils.getPrefString(fragment.appCompatActivity, "custRefID")
             // If the stored customer reference or the fragment language is null, this throws
             // before any request is sent. The catch below then dismisses the dialog.
             val call = apiService.getMyLifeCards(CardDetailsRequest(
@@ -91,7 +91,7 @@ class GetCardsCoroutine(private val fragment: MyLifeFragmentNew) {
                         val bankCardList =
                             response.body()?.cardDetailsResponseData?.bankCardResponse
                         if (!bankCardList.isNullOrEmpty()) {
-                            fragment.bankBalLayout!!.visibility = View.VISIBLE
+                            fragment.bankBalCardConstLayout!!.visibility = View.VISIBLE
                             fragment.utilityBillCardViewPager!!.visibility = View.VISIBLE
                             // Each section always assigns either the server list or a fresh empty
                             // list. The adapter built next therefore never shows the previous
@@ -99,7 +99,7 @@ class GetCardsCoroutine(private val fragment: MyLifeFragmentNew) {
                             fragment.bankEmiCardsList = bankCardList
                         } else {
                             fragment.utilityBillCardViewPager!!.visibility = View.GONE
-                            fragment.bankBalLayout!!.visibility = View.GONE
+                            fragment.bankBalCardConstLayout!!.visibility = View.GONE
                             fragment.bankEmiCardsList = ArrayList()
                         }
                         // The adapter is rebuilt on every response rather than updated. Bank cards
@@ -107,7 +107,7 @@ class GetCardsCoroutine(private val fragment: MyLifeFragmentNew) {
                         // section pairs its list with one pager and one dots view, so change all
                         // three together.
                         fragment.bankBalDotsHelper = SchemeCardPagerAdapter(
-                            fragment.mActivity,
+                            fragment.appCompatActivity,
                             fragment.bankEmiCardsList,
                             fragment
                         )
@@ -124,21 +124,21 @@ class GetCardsCoroutine(private val fragment: MyLifeFragmentNew) {
                             response.body()?.cardDetailsResponseData?.eMICards
                         if (!emiList.isNullOrEmpty()) {
                             fragment.emiCardViewPager!!.visibility = View.VISIBLE
-                            fragment.emiLayout!!.visibility = View.VISIBLE
+                            fragment.emiCardConstLayout!!.visibility = View.VISIBLE
                             fragment.emiCardsList = emiList
                         } else {
                             fragment.emiCardViewPager!!.visibility = View.GONE
-                            fragment.emiLayout!!.visibility = View.GONE
+                            fragment.emiCardConstLayout!!.visibility = View.GONE
                             fragment.emiCardsList = ArrayList()
                         }
                         fragment.emiDotsHelper = EmiCardPagerAdapter(
-                            fragment.mActivity,
+                            fragment.appCompatActivity,
                             fragment.emiCardsList,
                             fragment
                         )
                         fragment.emiCardViewPager!!.setAdapter(fragment.emiDotsHelper)
                         fragment.emiDotsHelper!!.setupDots(
-                            fragment.sliderDotsUtilityBillCard!!,
+                            fragment.sliderDotsutilityBillCard!!,
                             fragment.emiDotsHelper!!.count
                         )
 
@@ -146,16 +146,16 @@ class GetCardsCoroutine(private val fragment: MyLifeFragmentNew) {
                             response.body()?.cardDetailsResponseData?.utilityCards
                         if (!utilityBillList.isNullOrEmpty()) {
                             fragment.myInsuranceCardViewPager!!.visibility = View.VISIBLE
-                            fragment.utilityLayout!!.visibility = View.VISIBLE
+                            fragment.utilityBillCardConstLayout!!.visibility = View.VISIBLE
                             fragment.healthCardsList = utilityBillList
                         } else {
                             fragment.myInsuranceCardViewPager!!.visibility = View.GONE
-                            fragment.utilityLayout!!.visibility = View.GONE
+                            fragment.utilityBillCardConstLayout!!.visibility = View.GONE
                             fragment.healthCardsList = ArrayList()
                         }
 
                         fragment.healthDotsHelper = BillCardPagerAdapter(
-                            fragment.mActivity,
+                            fragment.appCompatActivity,
                             fragment.healthCardsList,
                             fragment
                         )
@@ -171,22 +171,22 @@ class GetCardsCoroutine(private val fragment: MyLifeFragmentNew) {
                         val paymentList =
                             response.body()?.cardDetailsResponseData?.paymentCards
                         if (!paymentList.isNullOrEmpty()) {
-                            fragment.paymentLayout!!.visibility = View.VISIBLE
+                            fragment.healthCardConstLayout!!.visibility = View.VISIBLE
                             fragment.loanCardViewPager!!.visibility = View.VISIBLE
                             fragment.paymentCardsList = paymentList
                         } else {
-                            fragment.paymentLayout!!.visibility = View.GONE
+                            fragment.healthCardConstLayout!!.visibility = View.GONE
                             fragment.loanCardViewPager!!.visibility = View.GONE
                             fragment.paymentCardsList = ArrayList()
                         }
                         fragment.loanDotsHelper = PaymentCardPagerAdapter(
-                            fragment.mActivity,
+                            fragment.appCompatActivity,
                             fragment.paymentCardsList,
                             fragment
                         )
                         fragment.loanCardViewPager!!.setAdapter(fragment.loanDotsHelper)
                         fragment.loanDotsHelper!!.setupDots(
-                            fragment.sliderDotsEmiCard!!,
+                            fragment.sliderDotsEMICard!!,
                             fragment.loanDotsHelper!!.count
                         )
 
@@ -208,7 +208,7 @@ class GetCardsCoroutine(private val fragment: MyLifeFragmentNew) {
                         fragment.loanCardsList.size.toString()
                         fragment.utilityDotsHelper =
                             LoanCardPagerAdapter(
-                                fragment.mActivity,
+                                fragment.appCompatActivity,
                                 fragment.loanCardsList,
                                 fragment
                             )
@@ -221,11 +221,11 @@ class GetCardsCoroutine(private val fragment: MyLifeFragmentNew) {
                         val insuranceList =
                             response.body()?.cardDetailsResponseData?.insuranceCards
                         if (!insuranceList.isNullOrEmpty()) {
-                            fragment.insuranceSectionLayout!!.visibility = View.VISIBLE
+                            fragment.myInsuranceCardConstLayout!!.visibility = View.VISIBLE
                             fragment.healthCardViewPager!!.visibility = View.VISIBLE
                             fragment.insuranceCardsList = insuranceList
                         } else {
-                            fragment.insuranceSectionLayout!!.visibility = View.GONE
+                            fragment.myInsuranceCardConstLayout!!.visibility = View.GONE
                             fragment.healthCardViewPager!!.visibility = View.GONE
                             fragment.insuranceCardsList = ArrayList()
                         }
@@ -237,16 +237,16 @@ class GetCardsCoroutine(private val fragment: MyLifeFragmentNew) {
                         val cardDetailsList =
                             response.body()?.cardDetailsResponseData!!.cardData
                         if (!cardDetailsList.isNullOrEmpty()) {
-                            fragment.cardsLayout!!.visibility = View.VISIBLE
+                            fragment.cardConstLayout!!.visibility = View.VISIBLE
                             // myInsuranceTitleTv doubles as the empty-state label, so it is
                             // cleared and hidden once any card data exists.
-                            fragment.myInsuranceTitleTv!!.text = ""
-                            fragment.myInsuranceTitleTv!!.visibility = View.GONE
+                            fragment.notAppliedAnySchemesTv!!.text = ""
+                            fragment.notAppliedAnySchemesTv!!.visibility = View.GONE
                             fragment.cardDetailsList = cardDetailsList
                         } else {
-                            fragment.cardsLayout?.visibility = View.GONE
+                            fragment.cardConstLayout?.visibility = View.GONE
                             fragment.cardDetailsList = ArrayList()
-                            fragment.myInsuranceTitleTv!!.visibility = View.GONE
+                            fragment.notAppliedAnySchemesTv!!.visibility = View.GONE
                         }
                         fragment.setupCardRecyclerView(fragment.cardDetailsList)
 
@@ -303,16 +303,16 @@ class GetCardsCoroutine(private val fragment: MyLifeFragmentNew) {
                             response.body()?.cardDetailsResponseData?.fullertonLoanCard
                         if (!fullertonList.isNullOrEmpty()) {
                             fragment.binding?.sectionLayout?.visibility = View.VISIBLE
-                            MyLifeFragmentNew.setupBankBalCards(fragment, fullertonList)
+                            fragment.setupBankBalCards(fullertonList)
 
                         } else {
                             fragment.binding?.sectionLayout?.visibility = View.GONE
                         }
 
                     } else {
-                        fragment.myInsuranceTitleTv!!.visibility = View.VISIBLE
-                        fragment.myInsuranceTitleTv!!.text =
-                            fragment.mActivity!!.resources.getString(R.string.you_dont_have_any_schemes)
+                        fragment.notAppliedAnySchemesTv!!.visibility = View.VISIBLE
+                        fragment.notAppliedAnySchemesTv!!.text =
+                            fragment.appCompatActivity!!.resources.getString(R.string.you_dont_have_any_schemes)
                         fragment.shimmerLayout!!.visibility = View.GONE
                         fragment.shimmerLayout!!.stopShimmer()
                     }
@@ -335,9 +335,9 @@ class GetCardsCoroutine(private val fragment: MyLifeFragmentNew) {
                                                     if (response.body()?.cardDetailsResponseData?.insuranceCards.isNullOrEmpty()) {
                                                         if (response.body()?.cardDetailsResponseData?.privaVioCardsResponseData.isNullOrEmpty()) {
                                                             if (response.body()?.cardDetailsResponseData?.fullertonLoanCard.isNullOrEmpty()) {
-                                                                fragment.myInsuranceTitleTv!!.visibility = View.VISIBLE
-                                                                fragment.myInsuranceTitleTv!!.text =
-                                                                    fragment.mActivity!!.resources.getString(
+                                                                fragment.notAppliedAnySchemesTv!!.visibility = View.VISIBLE
+                                                                fragment.notAppliedAnySchemesTv!!.text =
+                                                                    fragment.appCompatActivity!!.resources.getString(
                                                                         R.string.you_dont_have_any_schemes
                                                                     )
                                                                 fragment.shimmerLayout!!.visibility = View.GONE
@@ -355,11 +355,11 @@ class GetCardsCoroutine(private val fragment: MyLifeFragmentNew) {
                     }
                 } else {
                     // The body message may be null when the body is missing.
-                    fragment.myInsuranceTitleTv!!.visibility = View.GONE
+                    fragment.notAppliedAnySchemesTv!!.visibility = View.GONE
                     fragment.shimmerLayout!!.visibility = View.GONE
                     fragment.shimmerLayout!!.stopShimmer()
                     appUtils.showActivitySnackbar(
-                        fragment.mActivity!!, fragment.view, response.body()?.message
+                        fragment.appCompatActivity!!, fragment.view, response.body()?.message
                     )
                 }
             } else {
@@ -369,7 +369,7 @@ class GetCardsCoroutine(private val fragment: MyLifeFragmentNew) {
                 // untouched.
                 fragment.scrollView?.visibility = View.GONE
                 TransitionNavigator.navigateWithTransition(
-                    fragment.mActivity,R.string.something_went_wrong,appUtils, fragment.mActivity!!, fragment.view)
+                    fragment.appCompatActivity,R.string.something_went_wrong,appUtils, fragment.appCompatActivity!!, fragment.view)
             }
             // Reached on every branch of onResponse. An exception from any of the !! assertions
             // above skips it and leaves the progress dialog showing.
@@ -381,10 +381,10 @@ class GetCardsCoroutine(private val fragment: MyLifeFragmentNew) {
             try {
                 // The snackbar appears only when the device is offline. Timeouts and parse
                 // failures hide the content silently.
-                if (!appUtils.isActivityNetworkConnected(fragment.mActivity)) {
+                if (!appUtils.isActivityNetworkConnected(fragment.appCompatActivity)) {
                     appUtils.showActivitySnackbar(
-                        fragment.mActivity!!, fragment.view,
-                        fragment.mActivity!!.resources.getString(R.string.please_check_your_internet_connection)
+                        fragment.appCompatActivity!!, fragment.view,
+                        fragment.appCompatActivity!!.resources.getString(R.string.please_check_your_internet_connection)
                     )
                 }
             } catch (e: Exception) {

@@ -50,13 +50,12 @@ class CardListAdapter(
 
 
     interface CardActionListener {
-        fun onSchemeClicked(context: Context,position:Int,optionName:String,schemeName:String,schemeCategory:String,cardId:Int,schemeId:Int,isSaved:Boolean,card: CardDetailsResponseCardData)
-        fun onLoanClicked(context: Context,card: CardDetailsResponseCardData)
-        fun onMoreClicked()
-        fun onOptionSaved(context: Context,position:Int,optionName:String,schemeName:String,schemeCategory:String,cardId:Int,optionId:Int,isSaved:Boolean,card: CardDetailsResponseCardData)
-        fun onOptionRemoved(context: Context,position:Int,optionName:String,schemeName:String,schemeCategory:String,cardId:Int,optionId:Int,isSaved:Boolean,card: CardDetailsResponseCardData)
-        fun onShareClicked(context: Context,position:Int,optionName:String,schemeName:String,schemeCategory:String,cardId:Int,optionId:Int,card: CardDetailsResponseCardData)
-
+        fun onLoanClicked(context: Context?, statusctiondd: Int, rmvcardId: String, FcmId: String, id: String, cardClicktype: Int, cardtype: Int, isEmiCard: Boolean, cardDetailsResponseCardData: CardDetailsResponseCardData)
+        fun onSchemeClicked(context: Context?, schemeCardData: CardDetailsResponseCardData)
+        fun onLoadMore()
+        fun onOptionSaved(context: Context?, statusctiondd: Int, rmvcardId: String, FcmId: String, id: String, cardClicktype: Int, cardtype: Int, isEmiCard: Boolean, cardDetailsResponseCardData: CardDetailsResponseCardData)
+        fun onOptionRemoved(context: Context?, statusctiondd: Int, rmvcardId: String, FcmId: String, id: String, cardClicktype: Int, cardtype: Int, isEmiCard: Boolean, cardDetailsResponseCardData: CardDetailsResponseCardData)
+        fun onShareClicked(context: Context?, statusctiondd: Int, rmvcardId: String, FcmId: String, id: String, cardClicktype: Int, position: Int, cardDetailsResponseCardData: CardDetailsResponseCardData)
     }
     // Delete the file if it exists
     @Throws(IOException::class, InterruptedException::class)
@@ -120,9 +119,9 @@ class CardListAdapter(
 
            }
            schemeHolder.description.setOnClickListener { view ->
-               listener.onSchemeClicked(context!!, position,"Clicked",item.cardTitle.toString(),item.schemeProvider.toString(),1,item.cardId,item.saved,item)          }
+               listener.onLoanClicked(context!!, position,"Clicked",item.cardTitle.toString(),item.schemeProvider.toString(),1,item.cardId,item.saved,item)          }
            schemeHolder.schemeImage.setOnClickListener {  view ->
-               listener.onSchemeClicked(context!!,position,"Clicked",item.cardTitle.toString(),item.schemeProvider.toString(),1,item.cardId,item.saved,item)
+               listener.onLoanClicked(context!!,position,"Clicked",item.cardTitle.toString(),item.schemeProvider.toString(),1,item.cardId,item.saved,item)
 
 
            }
@@ -146,7 +145,7 @@ class CardListAdapter(
            // Renders the date part in parentheses.
            TextViewUtils.setTextTriple("(",datePart,")", loanHolder.dueDate)
            loanHolder.loanCard.setOnClickListener {
-               listener.onLoanClicked(context!!,item)
+               listener.onSchemeClicked(context!!,item)
            }
 
        }

@@ -48,20 +48,21 @@ import com.wellevo.tvamapp.mvvm.ui.activity.ApplyLoanActivity
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.snackbar.Snackbar
-import adapter.BankBalCardPagerAdapter
+import app.ui.SchemeCardPagerAdapter
 import app.ui.BillCardPagerAdapter
 import app.ui.BusinessLoanPagerAdapter
 import app.ui.CardListAdapter
 import app.ui.EmiCardPagerAdapter
-import adapter.HealthCardPagerAdapter
+import app.ui.PaymentCardPagerAdapter
 import app.ui.InsuranceCardPagerAdapter
 import app.ui.PrivaVioCardPagerAdapter
 import app.ui.LoanCardPagerAdapter
-import base.BusinessLoanClickListener
+import bundles.LoanItemClickHandler
+import bundles.GetCardsCoroutine
+import bundles.CardActionCallback
 import bundles.ShimmerListFragment
 import app.callback2.ApiService
-import core.BottomNavigationHost
-import databinding.FragmentMyLifeNewBinding
+import app.binding.FragmentMyLifeNewBinding
 import dialog.SchemeDetailsDialog
 import network.ApiClientBuilder
 import app.util.AppUtils
@@ -78,46 +79,50 @@ import kotlinx.coroutines.withContext
  * listener so every card tap is handled here.
  */
 class MyLifeFragmentNew : ShimmerListFragment(), CardListAdapter.CardActionListener,
-    BankBalCardPagerAdapter.CardActionListener, EmiCardPagerAdapter.CardActionListener,
-    BillCardPagerAdapter.CardActionListener, HealthCardPagerAdapter.CardActionListener,
-    LoanCardPagerAdapter.CardActionListener, InsuranceCardPagerAdapter.CardActionListener,
-    PrivaVioCardPagerAdapter.CardActionListener {
+    SchemeCardPagerAdapter.CardActionListener, EmiCardPagerAdapter.EmiCardListener,
+    BillCardPagerAdapter.BillCardClickListener, PaymentCardPagerAdapter.PaymentCardClickListener,
+    LoanCardPagerAdapter.LoanCardActionListener, InsuranceCardPagerAdapter.CardActionListener,
+    PrivaVioCardPagerAdapter.OnLoanCardClickListener {
 
     @JvmField var binding: FragmentMyLifeNewBinding? = null
+    var appCompatActivity: AppCompatActivity? = null
+    var fragmentContext: Context? = null
+    val appUtils get() = utils
+    val progressDialogHelper get() = dataHelper
 
-    private var cardConstLayout: ConstraintLayout? = null
-    private var bankBalCardConstLayout: ConstraintLayout? = null
-    private var healthCardConstLayout: ConstraintLayout? = null
-    private var emiCardConstLayout: ConstraintLayout? = null
-    private var utilityBillCardConstLayout: ConstraintLayout? = null
-    private var loanCardConstLayout: ConstraintLayout? = null
-    private var myInsuranceCardConstLayout: ConstraintLayout? = null
-    private var notAppliedAnySchemesTv: TextView? = null
+    var cardConstLayout: ConstraintLayout? = null
+    var bankBalCardConstLayout: ConstraintLayout? = null
+    var healthCardConstLayout: ConstraintLayout? = null
+    var emiCardConstLayout: ConstraintLayout? = null
+    var utilityBillCardConstLayout: ConstraintLayout? = null
+    var loanCardConstLayout: ConstraintLayout? = null
+    var myInsuranceCardConstLayout: ConstraintLayout? = null
+    var notAppliedAnySchemesTv: TextView? = null
 
-    private var bankBalCardViewPager: ViewPager? = null
-    private var healthCardViewPager: ViewPager? = null
-    private var loanCardViewPager: ViewPager? = null
-    private var emiCardViewPager: ViewPager? = null
-    private var myInsuranceCardViewPager: ViewPager? = null
-    private var utilityBillCardViewPager: ViewPager? = null
-    private var privaVioCardViewPagerActive: ViewPager? = null
-    private var privaVioCardViewPagerInActive: ViewPager? = null
+    var bankBalCardViewPager: ViewPager? = null
+    var healthCardViewPager: ViewPager? = null
+    var loanCardViewPager: ViewPager? = null
+    var emiCardViewPager: ViewPager? = null
+    var myInsuranceCardViewPager: ViewPager? = null
+    var utilityBillCardViewPager: ViewPager? = null
+    var privaVioCardViewPagerActive: ViewPager? = null
+    var privaVioCardViewPagerInActive: ViewPager? = null
 
-    private var bankBalCardAdapter: BankBalCardPagerAdapter? = null
-    private var emiCardAdapter: EmiCardPagerAdapter? = null
-    private var utilityBillCardAdapter: BillCardPagerAdapter? = null
-    private var healthCardAdapter: HealthCardPagerAdapter? = null
+    var bankBalDotsHelper: SchemeCardPagerAdapter? = null
+    var emiDotsHelper: EmiCardPagerAdapter? = null
+    var healthDotsHelper: BillCardPagerAdapter? = null
+    var loanDotsHelper: PaymentCardPagerAdapter? = null
     private var privaVioCardAdapter: PrivaVioCardPagerAdapter? = null
-    private var loanCardAdapter: LoanCardPagerAdapter? = null
+    var utilityDotsHelper: LoanCardPagerAdapter? = null
     private var insuranceCardAdapter: InsuranceCardPagerAdapter? = null
 
-    private var sliderDotsBankBalCard: LinearLayout? = null
-    private var sliderDotsutilityBillCard: LinearLayout? = null
-    private var sliderDotsLoanCard: LinearLayout? = null
+    var sliderDotsBankBalCard: LinearLayout? = null
+    var sliderDotsutilityBillCard: LinearLayout? = null
+    var sliderDotsLoanCard: LinearLayout? = null
     private var sliderDotsMyInsuranceCard: LinearLayout? = null
     private var sliderDotsPrivaVioCard: LinearLayout? = null
-    private var sliderDotsEMICard: LinearLayout? = null
-    private var sliderDotsHealthCard: LinearLayout? = null
+    var sliderDotsEMICard: LinearLayout? = null
+    var sliderDotsHealthCard: LinearLayout? = null
 
     private var cardRecyclerView: RecyclerView? = null
 
@@ -126,7 +131,7 @@ class MyLifeFragmentNew : ShimmerListFragment(), CardListAdapter.CardActionListe
     private var appBarLayout: AppBarLayout? = null
     private var bottomNavigationViewLayout: ConstraintLayout? = null
 
-    private var language: String? = null
+    var language: String? = null
     private var cardAdapter: CardListAdapter? = null
 
     /**
@@ -144,16 +149,16 @@ class MyLifeFragmentNew : ShimmerListFragment(), CardListAdapter.CardActionListe
 
     private val requestCardAction = 101
     private val requestCardDetails = 1
-    private var pageLimit = 20
+    var pageLimit = 20
 
-    private val cardDetailsList = ArrayList<CardDetailsResponseCardData>()
-    private val loanCardsList = ArrayList<CardDetailsResponsesLoanCardData>()
-    private val insuranceCardsList = ArrayList<InsuranceCards>()
-    private val paymentCardsList = ArrayList<CardDetailsResponsePaymentsCardData>()
-    private val bankEmiCardsList = ArrayList<BankEmiCardDetailsResponseData>()
-    private val emiCardsList = ArrayList<BankEmiCardDetailsResponseData>()
-    private val healthCardsList = ArrayList<BankEmiCardDetailsResponseData>()
-    private val privaVioCardsList = ArrayList<PrivaVioCardsResponseData>()
+    var cardDetailsList = ArrayList<CardDetailsResponseCardData>()
+    var loanCardsList = ArrayList<CardDetailsResponsesLoanCardData>()
+    var insuranceCardsList = ArrayList<InsuranceCards>()
+    var paymentCardsList = ArrayList<CardDetailsResponsePaymentsCardData>()
+    var bankEmiCardsList = ArrayList<BankEmiCardDetailsResponseData>()
+    var emiCardsList = ArrayList<BankEmiCardDetailsResponseData>()
+    var healthCardsList = ArrayList<BankEmiCardDetailsResponseData>()
+    var privaVioCardsList = ArrayList<PrivaVioCardsResponseData>()
 
     companion object {
         // Index used for the single permission result and as the default position extra.
@@ -229,7 +234,7 @@ class MyLifeFragmentNew : ShimmerListFragment(), CardListAdapter.CardActionListe
             bindViews()
             try {
                 if (activity != null) {
-                    (activity as BottomNavigationHost?)?.setBottomNavigationVisibility(true)
+                    (activity as HomeActivity?)?.updateToolbar()
                 }
             } catch (e: Exception) {
                 TvamCustomerApplication.logException(e)
@@ -377,10 +382,10 @@ class MyLifeFragmentNew : ShimmerListFragment(), CardListAdapter.CardActionListe
         }
     }
 
-    override fun onPayPaymentNowButtonClick(
-        context: Context?,
+    override fun onPaymentCardClick(
+        context: Context,
         position: Int,
-        paymentCardData: CardDetailsResponsePaymentsCardData?
+        paymentCardData: CardDetailsResponsePaymentsCardData
     ) {
         GlobalScope.launch(Dispatchers.Main) {
             progressDialogHelper.showProcessing(appCompatActivity)
@@ -389,22 +394,22 @@ class MyLifeFragmentNew : ShimmerListFragment(), CardListAdapter.CardActionListe
     }
 
     override fun onBankCardAction(
-        context: Context?,
-        bankCard: BankEmiCardDetailsResponseData?
+        context: Context,
+        bankCard: BankEmiCardDetailsResponseData
     ) {
         val hostContext = fragmentContext!!
         Toast.makeText(hostContext, hostContext.resources.getString(R.string.We_will_be_Coming_Soon), Toast.LENGTH_SHORT).show()
     }
 
-    override fun onPayNow(context: Context?, item: BankEmiCardDetailsResponseData?) {
+    override fun onPayNow(context: Context, item: BankEmiCardDetailsResponseData) {
         Toast.makeText(appCompatActivity, appCompatActivity?.resources?.getString(R.string.We_will_be_Coming_Soon), Toast.LENGTH_SHORT).show()
     }
 
-    override fun onBillPayClick(context: Context?, item: BankEmiCardDetailsResponseData?) {
+    override fun onBillPayClick(context: Context, item: BankEmiCardDetailsResponseData) {
         Toast.makeText(appCompatActivity, appCompatActivity?.resources?.getString(R.string.We_will_be_Coming_Soon), Toast.LENGTH_SHORT).show()
     }
 
-    override fun onLoanCardClick(context: Context?, position: Int, loanCardData: PrivaVioCardsResponseData) {
+    override fun onLoanCardClick(context: Context, position: Int, loanCardData: PrivaVioCardsResponseData) {
         // Opening the loan screen needs a network connection; without one a snackbar is shown
         // instead.
         val target: Intent?
@@ -423,7 +428,7 @@ class MyLifeFragmentNew : ShimmerListFragment(), CardListAdapter.CardActionListe
         }
     }
 
-    override fun onLoanActionSelected(context: Context?, isLoanType: String) {
+    override fun onLoanActionSelected(context: Context, isLoanType: String) {
         val target: Intent?
         try {
             when {
@@ -541,7 +546,7 @@ class MyLifeFragmentNew : ShimmerListFragment(), CardListAdapter.CardActionListe
         fragment.show(requireActivity().supportFragmentManager, fragment.tag)
     }
 
-    override fun onMyInsuranceCardClick(context: Context?, item: InsuranceCards) {
+    override fun onCardAction(context: Context?, item: InsuranceCards) {
         GlobalScope.launch(Dispatchers.Main) {
             progressDialogHelper.showLoading(appCompatActivity!!)
             // A card with a PDF URL goes through the storage permission and download path; a card
@@ -703,7 +708,7 @@ class MyLifeFragmentNew : ShimmerListFragment(), CardListAdapter.CardActionListe
         notAppliedAnySchemesTv = binding!!.notAppliedAnySchemes
 
         shimmerLayout!!.visibility = View.VISIBLE
-        nestedScrollView = binding!!.nestedScrollView
+        scrollView = binding!!.nestedScrollView
 
         // Every card section starts hidden with the shimmer showing, and the scroll view is hidden
         // at the end of this method.
@@ -716,12 +721,12 @@ class MyLifeFragmentNew : ShimmerListFragment(), CardListAdapter.CardActionListe
         myInsuranceCardConstLayout!!.visibility = View.GONE
 
         // Runs only when the adapter already exists; the safe call skips it otherwise.
-        bankBalCardAdapter?.setupDots(sliderDotsBankBalCard!!, mainContext)
+        utilityDotsHelper?.updateDots(sliderDotsBankBalCard!!, utilityDotsHelper!!.count)
         bankBalCardViewPager!!.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             // Every dot is reset and then the selected one is highlighted. The position must be
             // below dotsCount, since the dots array is sized to the adapter's count.
             override fun onPageSelected(position: Int) {
-                val adapter = bankBalCardAdapter!!
+                val adapter = utilityDotsHelper!!
                 val dotsCount = adapter.dotsCount
                 if (dotsCount > 0) {
                     for (i in 0 until dotsCount) {
@@ -741,10 +746,10 @@ class MyLifeFragmentNew : ShimmerListFragment(), CardListAdapter.CardActionListe
         })
 
         // the EMI, loan and health dots are placed in the bank balance dots layout
-        emiCardAdapter?.setupDots(sliderDotsBankBalCard!!, mainContext)
+        emiDotsHelper?.setupDots(sliderDotsBankBalCard!!, emiDotsHelper!!.count)
         emiCardViewPager!!.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageSelected(position: Int) {
-                val adapter = emiCardAdapter!!
+                val adapter = emiDotsHelper!!
                 val dotsCount = adapter.dotsCount
                 if (dotsCount > 0) {
                     for (i in 0 until dotsCount) {
@@ -763,10 +768,10 @@ class MyLifeFragmentNew : ShimmerListFragment(), CardListAdapter.CardActionListe
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
         })
 
-        utilityBillCardAdapter?.setupDots(sliderDotsutilityBillCard!!, mainContext)
+        bankBalDotsHelper?.renderDots(sliderDotsutilityBillCard!!, bankBalDotsHelper!!.count)
         utilityBillCardViewPager!!.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageSelected(position: Int) {
-                val adapter = utilityBillCardAdapter!!
+                val adapter = bankBalDotsHelper!!
                 val dotsCount = adapter.dotsCount
                 if (dotsCount > 0) {
                     for (i in 0 until dotsCount) {
@@ -785,10 +790,10 @@ class MyLifeFragmentNew : ShimmerListFragment(), CardListAdapter.CardActionListe
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
         })
 
-        loanCardAdapter?.setupDots(sliderDotsBankBalCard!!, mainContext)
+        loanDotsHelper?.setupDots(sliderDotsBankBalCard!!, loanDotsHelper!!.count)
         loanCardViewPager!!.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageSelected(position: Int) {
-                val adapter = loanCardAdapter!!
+                val adapter = loanDotsHelper!!
                 val dotsCount = adapter.dotsCount
                 if (dotsCount > 0) {
                     for (i in 0 until dotsCount) {
@@ -828,10 +833,10 @@ class MyLifeFragmentNew : ShimmerListFragment(), CardListAdapter.CardActionListe
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
         })
 
-        healthCardAdapter?.setupDots(sliderDotsBankBalCard!!, mainContext)
+        healthDotsHelper?.setupDots(sliderDotsBankBalCard!!, healthDotsHelper!!.count)
         healthCardViewPager!!.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageSelected(position: Int) {
-                val adapter = healthCardAdapter!!
+                val adapter = healthDotsHelper!!
                 val dotsCount = adapter.dotsCount
                 if (dotsCount > 0) {
                     for (i in 0 until dotsCount) {
@@ -872,13 +877,13 @@ class MyLifeFragmentNew : ShimmerListFragment(), CardListAdapter.CardActionListe
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
         })
 
-        nestedScrollView?.visibility = View.GONE
+        scrollView?.visibility = View.GONE
     }
 
-    private fun loadMyLifeData() {
+    fun loadMyLifeData() {
         GlobalScope.launch(Dispatchers.Main) {
             shimmerLayout!!.startShimmer()
-            fetchCardsData()
+            GetCardsCoroutine(this@MyLifeFragmentNew).run()
         }
     }
 
@@ -911,7 +916,7 @@ class MyLifeFragmentNew : ShimmerListFragment(), CardListAdapter.CardActionListe
         // on its own.
         cardRecyclerView!!.isNestedScrollingEnabled = false
         cardRecyclerView!!.layoutManager = llm
-        cardAdapter = CardListAdapter(appCompatActivity, cardDetailsResponseCardData, this, llm, nestedScrollView!!)
+        cardAdapter = CardListAdapter(appCompatActivity, cardDetailsResponseCardData, this, llm, scrollView!!)
         cardRecyclerView!!.adapter = cardAdapter
     }
 
@@ -1000,7 +1005,7 @@ class MyLifeFragmentNew : ShimmerListFragment(), CardListAdapter.CardActionListe
                 binding?.businessLoanInclude?.businessLoanLayout?.let { ViewUtils.makeVisible(it) }
 
                 val businessLoanAdapter = BusinessLoanPagerAdapter(appCompatActivity!!, cards)
-                businessLoanAdapter.onItemClickListener = BusinessLoanClickListener(this)
+                businessLoanAdapter.onItemClickListener = LoanItemClickHandler(this)
                 binding?.businessLoanInclude?.nudgeViewPager?.adapter = businessLoanAdapter
 
                 val smallSize = resources.getDimensionPixelOffset(R.dimen.dp_8)

@@ -99,6 +99,12 @@ data class CardDetailsResponseCardData(
     ) : Serializable {
     // Every constructor property is listed by hand, in declaration order, so a property added to
     // the class will not appear in this output unless it is added here as well.
+    /** The card's number, for the My Life list that sends it as a number. */
+    val cardId: Int get() = cardID.toIntOrNull() ?: 0
+
+    /** Whether the card is saved to My Life (its tab is "Both"). */
+    val saved: Boolean get() = cardTab == "Both"
+
     override fun toString(): String {
         return "CardDetailsResponseCardData(cardID=$cardID, cardType=$cardType, cardTab=$cardTab, cardCategory=$cardCategory, cardColor=$cardColor, cardSize=$cardSize, cardStatus=$cardStatus, cardTargetId=$cardTargetId, formatType=$formatType, cardAction=$cardAction, cardTitle=$cardTitle, buttonText=$buttonText, cancelText=$cancelText, detailedLinkText=$detailedLinkText, cardIcon=$cardIcon, cardDescription=$cardDescription, cardFullDescription=$cardFullDescription, cardSort=$cardSort, yesButton=$yesButton, noButton=$noButton, schemeProvider=$schemeProvider, SchemeImage=$schemeImage, cardText=$cardText, optionsListCount=$optionsListCount, optionList=$optionList, listOfOptionList=$listOfOptionList, maxSelection=$maxSelection, selectionType=$selectionType, confirmationMessage=$confirmationMessage, cardDataType=$cardDataType, regex=$regex, loanIcon=$loanIcon, loanAmount=$loanAmount, dueDate=$dueDate, loanApplicationNo=$loanApplicationNo, loanStatus=$loanStatus, repaymentAmount=$repaymentAmount, amountPaid=$amountPaid, interest=$interest, term=$term, eMI=$emi, installmentDuein=$installmentDuein, cardIconBackgroundColor=$cardIconBackgroundColor, cardIconAllignment=$cardIconAllignment, cardBackgroundColor=$cardBackgroundColor, buttonColor=$buttonColor)"
     }
