@@ -26,11 +26,11 @@ class ProfileDataWithFamilyCallback(
 
             // When online, the throwable's own message is shown, which may be null; when offline,
             // a fixed no-connection text is shown.
-            if (appUtils.isActivityNetworkConnected(fragment.appCompatActivity)) {
-                appUtils.showActivitySnackbar(fragment.appCompatActivity, fragment.view, t.message)
+            if (appUtils.isActivityNetworkConnected(fragment.activity)) {
+                appUtils.showActivitySnackbar(fragment.activity, fragment.view, t.message)
             } else {
                 appUtils.showActivitySnackbar(
-                    fragment.appCompatActivity,
+                    fragment.activity,
                     fragment.view,
                     fragment.resources.getString(R.string.please_check_your_internet_connection)
                 )
@@ -84,15 +84,15 @@ class ProfileDataWithFamilyCallback(
                 }
             } else {
                 appUtils.showActivitySnackbar(
-                    fragment.appCompatActivity,
+                    fragment.activity,
                     fragment.view,
                     response.body()?.message
                 )
             }
         } else {
             appUtils.showActivitySnackbar(
-                fragment.appCompatActivity, fragment.view,
-                fragment.appCompatActivity?.resources?.getString(
+                fragment.activity, fragment.view,
+                fragment.activity?.resources?.getString(
                     R.string.something_went_wrong
                 )
             )

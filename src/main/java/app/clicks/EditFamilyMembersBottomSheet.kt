@@ -88,7 +88,7 @@ class EditFamilyMembersBottomSheet(
         dobText = binding!!.dateTv
         saveButton = binding!!.btnSave
         nameText = binding!!.tietFullName
-        binding!!.tilMobileNo?.setVisibility(View.GONE)
+        binding!!.tilMobileNo.setVisibility(View.GONE)
         nameLayout = binding!!.tilFullName
         titleText = binding!!.titleTv
 

@@ -56,8 +56,6 @@ import java.text.DecimalFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import android.app.DatePickerDialog
-import android.widget.TextView
 import java.util.Date
 import java.util.GregorianCalendar
 import java.util.Locale
@@ -968,26 +966,6 @@ open class AppUtils {
     fun saveBundle(extras: Bundle, tag: String?) = logBundle(extras, tag)
     fun showError(context: Context?, view: View?, message: String?) = showSnackbar(context, view, message)
     fun showTooltip(context: Context?, view: View?, message: String?) = showSnackbar(context, view, message)
-
-    /**
-     * A date picker on the calendar's date, no later than today; the date picked goes into the
-     * field as dd-MMM-yyyy (e.g. 12-Mar-1990) and into the calendar.
-     */
-    fun selectDate(calendar: Calendar, context: Context?, field: TextView?, mode: Int) {
-        val picker = DatePickerDialog(context!!, { _, year, month, day ->
-            calendar.set(year, month, day)
-            field?.text = SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH).format(calendar.time)
-        }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
-        picker.datePicker.maxDate = System.currentTimeMillis()
-        picker.show()
-    }
-
-    /** The date written in one pattern, written in another; null when it does not parse. */
-    fun convertDateStringToDateStringV1(date: String?, fromPattern: String, toPattern: String): String? = try {
-        SimpleDateFormat(toPattern, Locale.ENGLISH).format(SimpleDateFormat(fromPattern, Locale.ENGLISH).parse(date!!)!!)
-    } catch (e: Exception) {
-        null
-    }
     fun getTimestamp(): String = generateUuid()
     fun putPreference(context: Context?, key: String?, value: String?) = putPrefString(context, key, value)
     fun launchActivity(context: Context?, clazz: Class<*>) = openActivity(context, clazz)
@@ -1005,6 +983,24 @@ open class AppUtils {
     /** Groups the amount as it is typed (see UpiTextWatcher). */
     fun configureAmountInput(editText: EditText) {
         editText.addTextChangedListener(UpiTextWatcher(editText, this))
+    }
+
+    /** A date picker up to today starting at calendar's date; the chosen date goes to target as dd-MMM-yyyy. */
+    fun selectDate(calendar: java.util.Calendar, context: Context?, target: android.widget.TextView?, mode: Int) {
+        val picker = android.app.DatePickerDialog(context!!, { _, year, month, day ->
+            calendar.set(year, month, day)
+            target?.text = java.text.SimpleDateFormat("dd-MMM-yyyy", java.util.Locale.ENGLISH).format(calendar.time)
+        }, calendar.get(java.util.Calendar.YEAR), calendar.get(java.util.Calendar.MONTH), calendar.get(java.util.Calendar.DAY_OF_MONTH))
+        picker.datePicker.maxDate = System.currentTimeMillis()
+        picker.show()
+    }
+
+    /** date rewritten from the pattern from to the pattern to, or null when it does not parse. */
+    fun convertDateStringToDateStringV1(date: String?, from: String, to: String): String? = try {
+        java.text.SimpleDateFormat(to, java.util.Locale.ENGLISH)
+            .format(java.text.SimpleDateFormat(from, java.util.Locale.ENGLISH).parse(date!!)!!)
+    } catch (e: Exception) {
+        null
     }
 }
 
