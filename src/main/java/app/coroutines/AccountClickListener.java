@@ -1,15 +1,22 @@
 package app.coroutines;
 
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.wellevo.tvamapp.R;
+import com.wellevo.tvamapp.activity.InviteAFriendActivity;
 import com.wellevo.tvamapp.activity.NotificationActivity;
+import com.wellevo.tvamapp.activity.TvamCustomerApplication;
 import com.wellevo.tvamapp.model.response.NotificationDetail;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * The clicks of the notification, order, invite and settings screens: ClickDispatcher's cases
@@ -49,6 +56,39 @@ public final class AccountClickListener implements View.OnClickListener {
                 NotificationActivity notificationActivity = (NotificationActivity) owner;
                 notificationActivity.onBackPressed();
                 return;
+            }
+            case 104: {
+                InviteAFriendActivity inviteAFriendActivity = (InviteAFriendActivity) owner;
+                try {
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    intent.setType("text/plain");
+                    intent.putExtra("android.intent.extra.SUBJECT", inviteAFriendActivity.getResources().getString(R.string.app_name));
+                    String shareText = inviteAFriendActivity.inviteContent;
+                    String shareLink = inviteAFriendActivity.referralLink;
+                    // A null shareLink throws here, inside the try. The catch below absorbs it and
+                    // no share starts.
+                    Intrinsics.checkNotNull(shareLink);
+                    intent.putExtra("android.intent.extra.TEXT", shareText + StringsKt.trimIndent(shareLink));
+                    // 131072 is PackageManager.MATCH_ALL, so the count also includes handlers that
+                    // the default query would filter out.
+                    List<ResolveInfo> queryIntentActivities = inviteAFriendActivity.getPackageManager().queryIntentActivities(intent, 131072);
+                    Intrinsics.checkNotNullExpressionValue(queryIntentActivities, "packageManager.queryInte…PackageManager.MATCH_ALL)");
+                    // The chooser, with an empty title, appears only when more than one app can
+                    // take the share. A single handler is launched directly, and with none the
+                    // click does nothing.
+                    if (queryIntentActivities.size() > 1) {
+                        inviteAFriendActivity.startActivity(Intent.createChooser(intent, ""));
+                        return;
+                    } else if (intent.resolveActivity(inviteAFriendActivity.getPackageManager()) != null) {
+                        inviteAFriendActivity.startActivity(intent);
+                        return;
+                    } else {
+                        return;
+                    }
+                } catch (Exception e) {
+                    TvamCustomerApplication.b(e);
+                    return;
+                }
             }
             default:
                 break;

@@ -149,39 +149,8 @@ public final class ClickHandler implements View.OnClickListener
                 customerProfileActivity.onBackPressed();
                 return;
             case 4:
-                InviteAFriendActivity inviteAFriendActivity = (InviteAFriendActivity) target;
-                int inviteAFriendCompanion = InviteAFriendActivity.Companion;
-                Intrinsics.checkNotNullParameter(inviteAFriendActivity, "this$0");
-                try {
-                    Intent intent = new Intent("android.intent.action.SEND");
-                    intent.setType("text/plain");
-                    intent.putExtra("android.intent.extra.SUBJECT", inviteAFriendActivity.getResources().getString(R.string.app_name));
-                    String shareText = inviteAFriendActivity.shareText;
-                    String shareLink = inviteAFriendActivity.shareLink;
-                    // A null shareLink throws here, inside the try. The catch below absorbs it and
-                    // no share starts.
-                    Intrinsics.checkNotNull(shareLink);
-                    intent.putExtra("android.intent.extra.TEXT", shareText + StringsKt.trimIndent(shareLink));
-                    // 131072 is PackageManager.MATCH_ALL, so the count also includes handlers that
-                    // the default query would filter out.
-                    List<ResolveInfo> queryIntentActivities = inviteAFriendActivity.getPackageManager().queryIntentActivities(intent, 131072);
-                    Intrinsics.checkNotNullExpressionValue(queryIntentActivities, "packageManager.queryInte…PackageManager.MATCH_ALL)");
-                    // The chooser, with an empty title, appears only when more than one app can
-                    // take the share. A single handler is launched directly, and with none the
-                    // click does nothing.
-                    if (queryIntentActivities.size() > 1) {
-                        inviteAFriendActivity.startActivity(Intent.createChooser(intent, ""));
-                        return;
-                    } else if (intent.resolveActivity(inviteAFriendActivity.getPackageManager()) != null) {
-                        inviteAFriendActivity.startActivity(intent);
-                        return;
-                    } else {
-                        return;
-                    }
-                } catch (Exception e) {
-                    TvamCustomerApplication.b(e);
-                    return;
-                }
+                new AccountClickListener(target, 100 + i).onClick(view);
+                return;
             case 5:
                 LearnMoreActionWebViewActivity learnMoreActivity = (LearnMoreActionWebViewActivity) target;
                 int learnMoreCompanion = LearnMoreActionWebViewActivity.Companion;

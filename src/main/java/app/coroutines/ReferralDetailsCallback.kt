@@ -5,7 +5,7 @@ import app.util.AppUtils
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.InviteAFriendActivity
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
-import com.wellevo.tvamapp.model.response.GetReferralDetailsResponse
+import com.wellevo.tvamapp.yblUpiApp.model.response.GetUPIInviteReferralContentResponse as GetReferralDetailsResponse
 import com.bumptech.glide.Glide
 import retrofit2.Call
 import retrofit2.Callback
@@ -75,7 +75,7 @@ class ReferralDetailsCallback(
                     activity.referrerData!!.inviteContent
 
                 activity.referralLink =
-                    activity.referrerData!!.referralLink
+                    activity.referrerData!!.link
 
                 @Suppress("UNUSED_VARIABLE")
                 val referralCode =
@@ -83,7 +83,7 @@ class ReferralDetailsCallback(
 
                 // Load icon
                 if (activity.lifecycle.currentState != Lifecycle.State.DESTROYED) {
-                    ImageRequestHelper.applyPlaceholder(
+                    GlidePlaceholderOptions.applyPlaceholder(
                         R.drawable.invite_friend,
                         Glide.with(activity)
                             .load(activity.referrerData!!.icon)

@@ -6,7 +6,7 @@ import app.util.AppUtils
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.InviteNonTvamUserActivity
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
-import com.wellevo.tvamapp.model.response.GetReferralDetailsResponse
+import com.wellevo.tvamapp.yblUpiApp.model.response.GetUPIInviteReferralContentResponse as GetReferralDetailsResponse
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -28,7 +28,7 @@ class ReferralShareCallback(
                 activity.progressHelper.dialog?.dismiss()
                 activity.referrerData = resp.body()?.data
                 activity.inviteContent = activity.referrerData!!.inviteContent
-                activity.referralLink = activity.referrerData!!.referralLink
+                activity.referralLink = activity.referrerData!!.link
                 val code = activity.referrerData!!.refferalCode
                 if (activity.refCode != null && activity.refCode!!.isNotEmpty()) {
                     if (activity.refCode == "0") {

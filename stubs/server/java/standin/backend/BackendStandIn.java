@@ -201,6 +201,8 @@ public final class BackendStandIn {
     public final HelpEndpoints help;
     /** Orders and the payment requests logged for them (OrderEndpoints). */
     public final OrderEndpoints orders;
+    /** Each customer's referral code, the policy pages (AccountEndpoints). */
+    public final AccountEndpoints account;
 
     private BackendStandIn(String host, int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(host, port), 0);
@@ -216,6 +218,7 @@ public final class BackendStandIn {
         help = HelpEndpoints.register(this);
         NotificationEndpoints.register(this);
         orders = OrderEndpoints.register(this);
+        account = AccountEndpoints.register(this);
     }
 
     /** Starts the stand-in at the host and port of baseUrl (e.g. the app's R.string.baseUrl). */

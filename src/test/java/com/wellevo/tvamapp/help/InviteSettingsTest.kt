@@ -1,0 +1,72 @@
+package com.wellevo.tvamapp.help
+
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import app.home.Screens
+import app.util.AppUtils
+import com.wellevo.tvamapp.R
+import com.wellevo.tvamapp.activity.AboutNavActivity
+import com.wellevo.tvamapp.activity.InviteAFriendActivity
+import com.wellevo.tvamapp.activity.PrivacyPolicyTcNavActivity
+import com.wellevo.tvamapp.activity.SettingsNavActivity
+import com.wellevo.tvamapp.mvvm.ui.HomeHub
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Invite a friend (the referral content, shared); settings, about, the privacy policy and terms. */
+@RunWith(RobolectricTestRunner::class)
+class InviteSettingsTest {
+    private lateinit var hub: HomeHub
+
+    @Before
+    fun logIn() {
+        hub = HomeHub().logIn()
+    }
+
+    @After
+    fun stop() = hub.stop()
+
+    private fun intent(screen: String) = Intent().setClassName(hub.context, screen)
+
+    @Test
+    fun inviteSharesTheReferralLink() {
+        val share = Intent(Intent.ACTION_SEND).setType("text/plain")
+        shadowOf(hub.context.packageManager).addResolveInfoForIntent(share,
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "share.app"; name = "share.app.Share" } })
+        val activity = Robolectric.buildActivity(InviteAFriendActivity::class.java, intent(Screens.INVITE_A_FRIEND)).setup().get()
+        val message = activity.findViewById<TextView>(R.id.messageText)!!
+        hub.waitUntil("referral content") { message.text.isNotEmpty() }
+        val code = hub.backend.account.codes[hub.custRefID]!!
+        assertEquals("Invite your friends to Tvam with your code $code.", message.text.toString())
+
+        activity.findViewById<View>(R.id.actionButton)!!.performClick()
+        val sent = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, sent.action)
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("tvam://invite?code=$code"))
+    }
+
+    @Test
+    fun settingsAboutAndPolicies() {
+        AppUtils.putPrefString(hub.context, "Language", "English")
+        val settings = Robolectric.buildActivity(SettingsNavActivity::class.java, intent(Screens.SETTINGS_NAV)).setup().get()
+        assertEquals("English", settings.findViewById<TextView>(R.id.languageTitleDataTv)!!.text.toString())
+        val about = Robolectric.buildActivity(AboutNavActivity::class.java, intent(Screens.ABOUT_NAV)).setup().get()
+        assertTrue(about.findViewById<TextView>(R.id.versionText)!!.text.startsWith("Version"))
+
+        val terms = Robolectric.buildActivity(PrivacyPolicyTcNavActivity::class.java,
+            intent(Screens.PRIVACY_POLICY_TC_NAV).putExtra("isTrue", false)).setup().get()
+        assertEquals("Terms and conditions", terms.findViewById<TextView>(R.id.titleText)!!.text.toString())
+        assertEquals(hub.context.getString(R.string.termsConditionsUrl), shadowOf(terms.findViewById<WebView>(R.id.webView)!!).lastLoadedUrl)
+    }
+}
