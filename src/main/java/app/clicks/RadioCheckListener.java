@@ -8,6 +8,7 @@ import com.wellevo.tvamapp.R;
 import com.wellevo.tvamapp.mvvm.ui.helpandsupport.activity.HelpSupportQuestionDescActivity;
 
 import app.binding.RadioFormBinding;
+import app.helpsupport.tasks.FeedbackReasonListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -67,93 +68,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 return;
             }
             default: {
-                HelpSupportQuestionDescActivity androidHelpSupportQuestionDescActivity = (HelpSupportQuestionDescActivity) this.target;
-                Intrinsics.checkNotNullParameter(androidHelpSupportQuestionDescActivity, "this$0");
-                // Each listed option sets feedbackOptionCode. Unlisted ids leave the form state
-                // untouched.
-                switch (checkedId) {
-                    case R.id.radio_i_did_not_find_the_information_i_need: {
-                        RadioFormBinding binding = androidHelpSupportQuestionDescActivity.binding;
-                        // binding is a late-initialised property. Reading it before assignment
-                        // throws UninitializedPropertyAccessException, not NullPointerException.
-                        if (binding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            throw null;
-                        }
-                        Group group = binding.groupOtherReasons;
-                        Intrinsics.checkNotNullExpressionValue(group, "binding.groupOtherReasons");
-                        // 8 is View.GONE, which hides the free-text reason group.
-                        group.setVisibility(8);
-                        androidHelpSupportQuestionDescActivity.feedbackOptionCode = "FAQFDBKOPT02";
-                        // Clearing otherReason and the input drops anything typed under the other
-                        // option. Submit is then disabled on every switch to a fixed option.
-                        androidHelpSupportQuestionDescActivity.otherReason = "";
-                        RadioFormBinding currentBinding = androidHelpSupportQuestionDescActivity.binding;
-                        if (currentBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            throw null;
-                        }
-                        currentBinding.inputEditText.setText("");
-                        androidHelpSupportQuestionDescActivity.setSubmitEnabled(false);
-                        break;
-                    }
-                    case R.id.radio_i_did_not_understand: {
-                        RadioFormBinding binding = androidHelpSupportQuestionDescActivity.binding;
-                        if (binding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            throw null;
-                        }
-                        Group group = binding.groupOtherReasons;
-                        Intrinsics.checkNotNullExpressionValue(group, "binding.groupOtherReasons");
-                        group.setVisibility(8);
-                        androidHelpSupportQuestionDescActivity.feedbackOptionCode = "FAQFDBKOPT03";
-                        androidHelpSupportQuestionDescActivity.otherReason = "";
-                        RadioFormBinding currentBinding = androidHelpSupportQuestionDescActivity.binding;
-                        if (currentBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            throw null;
-                        }
-                        currentBinding.inputEditText.setText("");
-                        androidHelpSupportQuestionDescActivity.setSubmitEnabled(false);
-                        break;
-                    }
-                    case R.id.radio_other: {
-                        RadioFormBinding binding = androidHelpSupportQuestionDescActivity.binding;
-                        if (binding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            throw null;
-                        }
-                        Group group = binding.groupOtherReasons;
-                        Intrinsics.checkNotNullExpressionValue(group, "binding.groupOtherReasons");
-                        // 0 is View.VISIBLE. Unlike the fixed options, this leaves otherReason,
-                        // the input text and the submit state as they were, so earlier text stays.
-                        group.setVisibility(0);
-                        androidHelpSupportQuestionDescActivity.feedbackOptionCode = "FAQFDBKOPT04";
-                        break;
-                    }
-                    case R.id.radio_the_information_is_incomplete: {
-                        RadioFormBinding binding = androidHelpSupportQuestionDescActivity.binding;
-                        if (binding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            throw null;
-                        }
-                        Group group = binding.groupOtherReasons;
-                        Intrinsics.checkNotNullExpressionValue(group, "binding.groupOtherReasons");
-                        group.setVisibility(8);
-                        androidHelpSupportQuestionDescActivity.feedbackOptionCode = "FAQFDBKOPT01";
-                        androidHelpSupportQuestionDescActivity.otherReason = "";
-                        RadioFormBinding currentBinding = androidHelpSupportQuestionDescActivity.binding;
-                        if (currentBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            throw null;
-                        }
-                        currentBinding.inputEditText.setText("");
-                        androidHelpSupportQuestionDescActivity.setSubmitEnabled(false);
-                        break;
-                    }
-                    default:
-                        break;
-                }
+                new FeedbackReasonListener((HelpSupportQuestionDescActivity) this.target).onCheckedChanged(radioGroup, checkedId);
                 return;
             }
         }

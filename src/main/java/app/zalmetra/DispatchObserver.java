@@ -54,6 +54,7 @@ import com.google.gson.Gson;
 import app.binding.ChipGroupBinding;
 import app.binding.EnterOtpBinding;
 import app.binding.RadioFormBinding;
+import app.helpsupport.tasks.FaqResultObserver;
 import app.binding.FilterPanelBinding;
 
 import app.api.ApiResponse;
@@ -381,117 +382,7 @@ public final class DispatchObserver implements Observer {
                 new LoginResultObserver(this.target, this.kind).onChanged(obj);
                 return;
             case 6:
-                HelpSupportQuestionDescActivity helpSupportQuestionDescActivity = (HelpSupportQuestionDescActivity) this.target;
-                ApiResponse.Status status = (ApiResponse.Status) obj;
-                // A null status is ignored without dismissing the dialog.
-                if (status != null) {
-                    try {
-                        Dialog dialog = helpSupportQuestionDescActivity.progressDialog.dialog;
-                        if (dialog != null) {
-                            dialog.dismiss();
-                        }
-                        // Ordinal 0 leaves this chain and continues to the block after the outer
-                        // try. Ordinal 1 shows the re-login dialog, 2 the generic error, and 3 a
-                        // connection message only when offline. Any other value returns.
-                        int statusOrdinal = status.ordinal();
-                        if (statusOrdinal != 0) {
-                            if (statusOrdinal != 1) {
-                                if (statusOrdinal != 2) {
-                                    if (statusOrdinal != 3) {
-                                        return;
-                                    }
-                                    // On ordinal 3 the snackbar appears only when there is no
-                                    // network; with a connection nothing is shown.
-                                    if (!helpSupportQuestionDescActivity.appUtils.isActivityNetworkConnected(helpSupportQuestionDescActivity)) {
-                                        AppUtils appUtils = helpSupportQuestionDescActivity.appUtils;
-                                        RadioFormBinding radioFormBinding = helpSupportQuestionDescActivity.binding;
-                                        appUtils.showSnackbarWithAnchor(helpSupportQuestionDescActivity, radioFormBinding.rootLayout, helpSupportQuestionDescActivity.getString(R.string.please_check_your_internet_connection), R.id.fab);
-                                    }
-                                    Dialog offlineDialog = helpSupportQuestionDescActivity.progressDialog.dialog;
-                                    if (offlineDialog != null) {
-                                        offlineDialog.dismiss();
-                                    }
-                                    return;
-                                }
-                                Dialog errorDialog = helpSupportQuestionDescActivity.progressDialog.dialog;
-                                if (errorDialog != null) {
-                                    errorDialog.dismiss();
-                                }
-                                try {
-                                    AppUtils appUtils = helpSupportQuestionDescActivity.appUtils;
-                                    RadioFormBinding radioFormBinding = helpSupportQuestionDescActivity.binding;
-                                    appUtils.showSnackbarWithAnchor(helpSupportQuestionDescActivity, radioFormBinding.rootLayout, helpSupportQuestionDescActivity.getString(R.string.something_went_wrong), R.id.fab);
-                                    return;
-                                } catch (Exception e) {
-                                    Dialog retryDialog = helpSupportQuestionDescActivity.progressDialog.dialog;
-                                    if (retryDialog != null) {
-                                        retryDialog.dismiss();
-                                    }
-                                    return;
-                                }
-                            }
-                            Dialog reLoginDialog = helpSupportQuestionDescActivity.progressDialog.dialog;
-                            if (reLoginDialog != null) {
-                                reLoginDialog.dismiss();
-                            }
-                            try {
-                                helpSupportQuestionDescActivity.appUtils.showReLoginDialog(helpSupportQuestionDescActivity);
-                                return;
-                            } catch (Exception e) {
-                                Dialog retryDialog = helpSupportQuestionDescActivity.progressDialog.dialog;
-                                if (retryDialog != null) {
-                                    retryDialog.dismiss();
-                                }
-                                return;
-                            }
-                        }
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                        return;
-                    }
-                    try {
-                        // The emitted value is only a status; the response body is read from
-                        // faqDescriptionResult on the view model. The view model must therefore
-                        // store that result before it posts the status, or this reads an earlier
-                        // or null result.
-                        ApiResponse faqDescriptionResult = ((HelpAndSupportViewModel) helpSupportQuestionDescActivity.viewModelDelegate.getValue()).faqDescriptionResult;
-                        GetHSFAQDescriptionResponse getHSFAQDescriptionResponse = faqDescriptionResult != null ? (GetHSFAQDescriptionResponse) faqDescriptionResult.data : null;
-                        Boolean success = getHSFAQDescriptionResponse != null ? getHSFAQDescriptionResponse.getSuccess() : null;
-                        // success is unboxed here, so a null body or a null success value throws
-                        // and lands in the catch, which only dismisses the dialog.
-                        if (success.booleanValue()) {
-                            if (getHSFAQDescriptionResponse != null) {
-                                descriptionData = getHSFAQDescriptionResponse.getData();
-                            }
-                            if (descriptionData != null) {
-                                helpSupportQuestionDescActivity.showDescription(descriptionData.getDescription());
-                            }
-                        } else {
-                            String message = getHSFAQDescriptionResponse.getMessage();
-                            if (!(message == null || message.length() == 0)) {
-                                AppUtils appUtils = helpSupportQuestionDescActivity.appUtils;
-                                RadioFormBinding radioFormBinding = helpSupportQuestionDescActivity.binding;
-                                appUtils.showSnackbarWithAnchor(helpSupportQuestionDescActivity, radioFormBinding.rootLayout, getHSFAQDescriptionResponse.getMessage(), R.id.fab);
-                            }
-                        }
-                        Dialog dialog = helpSupportQuestionDescActivity.progressDialog.dialog;
-                        if (dialog != null) {
-                            dialog.dismiss();
-                        }
-                        return;
-                    } catch (Exception e) {
-                        try {
-                            Dialog dialog = helpSupportQuestionDescActivity.progressDialog.dialog;
-                            if (dialog != null) {
-                                dialog.dismiss();
-                            }
-                            e.printStackTrace();
-                            return;
-                        } catch (Exception e2) {
-                            e2.printStackTrace();
-                        }
-                    }
-                }
+                if (obj != null) new FaqResultObserver((HelpSupportQuestionDescActivity) this.target, 2).onChanged((ApiResponse.Status) obj);
                 return;
             case 7:
                 HelpSupportCategoryFragment helpSupportCategoryFragment = (HelpSupportCategoryFragment) this.target;

@@ -73,6 +73,7 @@ public final class HelpEndpoints {
         backend.on("getHSCategories", help::categories);
         backend.on("getHSQuestions", help::questions);
         backend.on("getHSFAQDescription", help::description);
+        backend.onPublic("faqPage", help::answerPage);
         backend.on("saveQueInfoFeedback", help::saveFeedback);
         backend.on("logTicket", help::logTicket);
         backend.on("getTicketDetails", help::ticketDetails);
@@ -123,12 +124,22 @@ public final class HelpEndpoints {
         return Reply.ok("Success", Map.of("faqlist", list, "CategoryName", name));
     }
 
+    /** An FAQ's description is the address of its answer's page (faqPage), which the app opens. */
     private Reply description(Request request) {
         String faqId = request.str("faqId");
         for (String[] f : FAQS) {
-            if (f[1].equals(faqId)) return Reply.ok("Success", Map.of("FAQID", f[1], "Description", f[2]));
+            if (f[1].equals(faqId)) return Reply.ok("Success", Map.of("FAQID", f[1], "Description",
+                    "http://" + request.header("Host") + "/faqPage?faqId=" + f[1]));
         }
         return Reply.fail("No such FAQ");
+    }
+
+    private Reply answerPage(Request request) {
+        for (String[] f : FAQS) {
+            if (f[1].equals(request.query.get("faqId"))) return Reply.page("<html><head><title>" + f[2] + "</title></head><body><h1>"
+                    + f[2] + "</h1><p>Open Help and support in the app and follow the steps for " + f[2].toLowerCase() + "</p></body></html>");
+        }
+        return Reply.page("<html><body>No such question.</body></html>");
     }
 
     private Reply saveFeedback(Request request) {

@@ -118,18 +118,10 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 3:
             case 4:
+            case 5:
             case 6:
             case 7: {
                 new HelpClickListener(owner, action).onClick(view);
-                break;
-            }
-            case 5: {
-                HelpSupportQuestionDescActivity questionActivity = (HelpSupportQuestionDescActivity) owner;
-                int i = HelpSupportQuestionDescActivity.REQUEST_CODE;
-                Intent intent = new Intent(questionActivity, HelpSupportHomeActivity.class);
-                // This extra tells the help home screen which page to open.
-                intent.putExtra("openHelpSupportQuestion", "HelpSupportQuestionDesc");
-                questionActivity.startActivity(intent);
                 break;
             }
             case 8: {

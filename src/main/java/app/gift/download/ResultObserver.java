@@ -28,6 +28,7 @@ import com.wellevo.tvamapp.mvvm.models.response.SaveQueInfoFeedbackResponse;
 import com.wellevo.tvamapp.mvvm.models.response.getAllquestions;
 import com.wellevo.tvamapp.mvvm.ui.HomeActivity;
 import com.wellevo.tvamapp.mvvm.ui.helpandsupport.activity.HelpSupportQuestionDescActivity;
+import app.helpsupport.tasks.FaqResultObserver;
 import com.wellevo.tvamapp.mvvm.ui.helpandsupport.fragment.HelpSupportQuestionFragment;
 import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRecentRechargePaymentsActivity;
 import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRechargeHomeActivity;
@@ -530,109 +531,7 @@ public final class ResultObserver implements Observer {
                 return;
             }
             case 3: {
-                HelpSupportQuestionDescActivity activity = (HelpSupportQuestionDescActivity) this.host;
-
-                 // Kinds 3 and 4 observe only a status. A null one is ignored without dismissing
-                 // the dialog.
-                 ApiResponse.Status status =(ApiResponse.Status) object;
-
-                if (status != null) {
-                    Dialog dialog = activity.progressDialogHolder.dialog;
-                    if(dialog!=null)
-                    dialog.dismiss();
-
-                    switch (status.ordinal()) {
-                        // Offline, a snackbar anchored to the fab is shown. Online, this status
-                        // shows nothing and only closes the dialog.
-                        case 3:
-                            if (!activity.appUtils.isActivityNetworkConnected(activity)) {
-                                AppUtils appUtils = activity.appUtils;
-                                View p1 = activity.binding.rootLayout;
-                                String p2 = activity.getString(R.string.please_check_your_internet_connection);
-                                appUtils.showSnackbarWithAnchor(activity, p1, p2, R.id.fab);
-                            }
-
-                            Dialog dialog2 = activity.progressDialogHolder.dialog;
-                            if(dialog2!=null)
-                            dialog2.dismiss();
-                            return;
-                        case 0:
-
-                            try {
-                                // Only the status arrives through this observer. The feedback body
-                                // is read from the view model's saveFeedbackResult instead.
-                                ApiResponse saveFeedbackResult = ((HelpAndSupportViewModel) activity.getViewModel()).saveFeedbackResult;
-                                SaveQueInfoFeedbackResponse body = saveFeedbackResult != null ? (SaveQueInfoFeedbackResponse) saveFeedbackResult.data : null;
-
-                                Boolean success = body != null ? body.getSuccess() : null;
-                                if (success) {
-                                    activity.binding.cardYesNo.setVisibility(View.GONE);
-
-                                    activity.binding.noResponse.setVisibility(View.GONE);
-
-                                    activity.binding.yesResponse.setVisibility(View.VISIBLE);
-
-                                    TextView tytle =  activity.binding.titleText;
-                                    // An empty server message is replaced by the default thank-you
-                                    // text.
-                                    tytle.setText(body.getMessage().equals("") ? activity
-                                            .getString(R.string.thank_you_your_feedback_is_important_and_will_help_us_to_continue_to_bring_the_best_experience) : body.getMessage());
-                                } else {
-                                    String message = body.getMessage();
-                                    if (message != null && !message.isEmpty()) {
-                                        AppUtils appUtils = activity.appUtils;
-                                        View p1 = activity.binding.rootLayout;
-                                        String p2 = body.getMessage();
-                                        appUtils.showSnackbarWithAnchor(activity, p1, p2, R.id.fab);
-                                    }
-                                }
-
-                                Dialog dialog5 = activity.progressDialogHolder.dialog;
-                                if(dialog5!=null)
-                                dialog5.dismiss();
-                            } catch (Exception e) {
-                                Dialog dialog3 = activity.progressDialogHolder.dialog;
-                                if(dialog3!=null)
-                                dialog3.dismiss();
-                            }
-
-                            return;
-
-                        case 2:
-                            Dialog dialog6 = activity.progressDialogHolder.dialog;
-                            if(dialog6!=null)
-                            dialog6.dismiss();
-
-                            try {
-                                AppUtils appUtils = activity.appUtils;
-                                View p1 = activity.binding.rootLayout;
-                                String p2 = activity.getString(R.string.something_went_wrong);
-                                appUtils.showSnackbarWithAnchor(activity, p1, p2, R.id.fab);
-                            } catch (Exception exception) {
-                                Dialog dialog3 = activity.progressDialogHolder.dialog;
-                                if(dialog3!=null)
-                                dialog3.dismiss();
-                            }
-
-                            return;
-                        case 1:
-                            Dialog dialog7 = activity.progressDialogHolder.dialog;
-                            if(dialog7!=null)
-                                dialog7.dismiss();
-                            try {
-                                activity.appUtils.showReLoginDialog(activity);
-                                return;
-                            } catch (Exception exception) {
-                                Dialog dialog3 = activity.progressDialogHolder.dialog;
-                                if(dialog3!=null)
-                                    dialog3.dismiss();
-                                return;
-                            }
-
-                    }
-                }
-
-
+                if (object != null) new FaqResultObserver((HelpSupportQuestionDescActivity) this.host, 3).onChanged((ApiResponse.Status) object);
                 return;
             }
             case 4: {

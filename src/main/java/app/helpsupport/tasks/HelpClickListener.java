@@ -10,13 +10,14 @@ import app.binding.MainScreenBinding;
 import com.wellevo.tvamapp.R;
 import com.wellevo.tvamapp.mvvm.ui.helpandsupport.activity.HelpSupportContactTvamSubmitActivity;
 import com.wellevo.tvamapp.mvvm.ui.helpandsupport.activity.HelpSupportHomeActivity;
+import com.wellevo.tvamapp.mvvm.ui.helpandsupport.activity.HelpSupportQuestionDescActivity;
 import com.wellevo.tvamapp.mvvm.ui.helpandsupport.fragment.HelpSupportContactTvamFragment;
 import com.wellevo.tvamapp.mvvm.ui.helpandsupport.fragment.HelpSupportHomeFragment;
 
 import kotlin.UninitializedPropertyAccessException;
 
 /**
- * The help and support screens' clicks (ClickDispatcher's cases 3, 4, 6 and 7); the action index selects
+ * The help and support screens' clicks (ClickDispatcher's cases 3 to 7); the action index selects
  * which owner's handler runs.
  */
 public final class HelpClickListener implements View.OnClickListener {
@@ -55,6 +56,15 @@ public final class HelpClickListener implements View.OnClickListener {
                     throw new UninitializedPropertyAccessException("lateinit property binding has not been initialized");
                 }
                 binding2.titleTxt.setText(homeActivity.getString(R.string.help_support));
+                break;
+            }
+            case 5: {
+                HelpSupportQuestionDescActivity questionActivity = (HelpSupportQuestionDescActivity) owner;
+                int i = HelpSupportQuestionDescActivity.REQUEST_CODE;
+                Intent intent = new Intent(questionActivity, HelpSupportHomeActivity.class);
+                // This extra tells the help home screen which page to open.
+                intent.putExtra("openHelpSupportQuestion", "HelpSupportQuestionDesc");
+                questionActivity.startActivity(intent);
                 break;
             }
             case 6: {

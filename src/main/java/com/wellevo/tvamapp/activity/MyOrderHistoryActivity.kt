@@ -7,6 +7,7 @@ import android.widget.ProgressBar
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.app.JobIntentService
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -21,6 +22,7 @@ import app.coroutines.PaymentCoroutine
 import app.ui.OrderHistoryAdapter
 import com.google.gson.Gson
 import com.wellevo.tvamapp.R
+import com.wellevo.tvamapp.intentServices.PrepareAndCardSortServices
 import com.wellevo.tvamapp.customerHealthInsurance.model.response.SaveHealthInsuranceResponse
 import com.wellevo.tvamapp.model.response.SaveHealthInsuranceCommonResponse
 import com.wellevo.tvamapp.model.response.Transaction
@@ -54,6 +56,8 @@ class MyOrderHistoryActivity : BaseActivity() {
 
     /** A pull on the list: the first page again. */
     @JvmField val refreshListener = SwipeRefreshLayout.OnRefreshListener {
+        // The customer's cards are prepared and sorted again (job id 1 for every enqueue).
+        JobIntentService.enqueueWork(this, PrepareAndCardSortServices::class.java, 1, Intent(this, PrepareAndCardSortServices::class.java))
         pageIndex = 1
         fetchOrders()
         refreshOrderList()

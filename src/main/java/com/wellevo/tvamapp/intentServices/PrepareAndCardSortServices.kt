@@ -21,7 +21,7 @@ class PrepareAndCardSortServices : JobIntentService() {
     }
 
     companion object {
-        private suspend fun prepare(context: Context) {
+        private suspend fun prepare(context: PrepareAndCardSortServices) {
             try {
                 val appUtils = AppUtils()
                 // A null preferences object throws here and goes to handleException, so the sort
@@ -29,7 +29,7 @@ class PrepareAndCardSortServices : JobIntentService() {
                 val prefs = appUtils.getPreferences(context)!!
                 val localeSelected = prefs.getString("Language", "")
                 withContext(Dispatchers.IO){
-                    PrepareCardSortJob(context,appUtils,"en-US")
+                    PrepareCardSortJob(context,appUtils,"en-US").execute()
                 }
             } catch (e: Exception) {
                 TvamCustomerApplication.handleException(e)

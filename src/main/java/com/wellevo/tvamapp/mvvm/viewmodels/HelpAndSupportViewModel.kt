@@ -49,10 +49,10 @@ class HelpAndSupportViewModel(private val repository: AppRepository) : ViewModel
     private var nudgeDataResult: ApiResponse<GetHSNudgeDataResponse>? = null
 
     private val faqDescriptionLiveData = MutableLiveData<ApiResponse.Status>()
-    private var faqDescriptionResult: ApiResponse<GetHSFAQDescriptionResponse>? = null
+    var faqDescriptionResult: ApiResponse<GetHSFAQDescriptionResponse>? = null
 
     private val saveFeedbackLiveData = MutableLiveData<ApiResponse.Status>()
-    private var saveFeedbackResult: ApiResponse<SaveQueInfoFeedbackResponse>? = null
+    var saveFeedbackResult: ApiResponse<SaveQueInfoFeedbackResponse>? = null
 
     //Master Data
     private val masterDataLiveData = MutableLiveData<ApiResponse.Status>()

@@ -13,29 +13,29 @@ import android.webkit.WebViewClient
 import androidx.activity.viewModels
 import androidx.annotation.RequiresApi
 import androidx.lifecycle.lifecycleScope
-import app.binding.RadioFormBinding
-import app.clicks.RadioCheckListener
+import app.binding.FaqFeedbackBinding
+import app.helpsupport.tasks.FeedbackReasonListener
 import com.wellevo.tvamapp.R
-import com.wellevo.tvamapp.mvvm.models.request.FaqDescriptionRequest
+import com.wellevo.tvamapp.mvvm.models.request.GetHSFAQDescriptionRequest
 import com.wellevo.tvamapp.mvvm.models.request.SaveQueInfoFeedbackRequest
 import com.wellevo.tvamapp.mvvm.viewmodels.HelpAndSupportViewModel
 import com.wellevo.tvamapp.utils.PreferencesHelper
 import app.ui3.ProgressDialogHelper
-import app.activity.coroutines.ClickDispatcher
+import app.helpsupport.tasks.HelpClickListener
 import helpsupport.ActionClickListener
-import com.wellevo.tvamapp.activity.BaseActivity
+import app.helpsupport.tasks.HelpSupportInjectableActivity
 import helpsupport.OptionClickListener
 import app.helpsupport.tasks.SubmitButtonTextWatcher
 import kotlinx.coroutines.launch
-import app.gift.download.ResultObserver
+import app.helpsupport.tasks.FaqResultObserver
 
 /**
  * Shows an FAQ description in a WebView and sends yes or no feedback for that FAQ.
  */
-class HelpSupportQuestionDescActivity : BaseActivity() {
+class HelpSupportQuestionDescActivity : HelpSupportInjectableActivity() {
 
     val viewModel: HelpAndSupportViewModel by viewModels()
-    lateinit var binding: RadioFormBinding
+    lateinit var binding: FaqFeedbackBinding
     lateinit var mContext: Context
     var faqId: String? = null
     var webView: WebView? = null
@@ -48,6 +48,7 @@ class HelpSupportQuestionDescActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_INT_ID = 0
+        const val REQUEST_CODE = 0
     }
 
     /**
@@ -83,13 +84,18 @@ class HelpSupportQuestionDescActivity : BaseActivity() {
                 faqId!!, cRefID!!, isYes,
                 primaryId, secondaryId
             )
-            viewModel.observeSaveFAQInfoFeedback(
+            viewModel.observeSaveFAQInfoFeedbackDetail(
                 saveQueInfoFeedBackRequest
             ).observe(
                 this@HelpSupportQuestionDescActivity,
-                ResultObserver(this@HelpSupportQuestionDescActivity, 3)
+                FaqResultObserver(this@HelpSupportQuestionDescActivity, 3)
             )
         }
+    }
+
+    /** The feedback's submit button, on or off (the reason typed turns it on again). */
+    fun setSubmitEnabled(enabled: Boolean) {
+        binding.submitBtn.isEnabled = enabled
     }
 
     /**
@@ -159,7 +165,7 @@ class HelpSupportQuestionDescActivity : BaseActivity() {
     @RequiresApi(Build.VERSION_CODES.O)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = RadioFormBinding.inflate(layoutInflater)
+        binding = FaqFeedbackBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // findViewById only finds the view after setContentView, so this must stay below it.
         webView = findViewById(R.id.service_content_txt)
@@ -177,18 +183,18 @@ class HelpSupportQuestionDescActivity : BaseActivity() {
             PreferencesHelper.getPreferences(this@HelpSupportQuestionDescActivity)!!
         val cRefID = customerReferenceID.getString("custRefID", "")
         lifecycleScope.launch {
-            val request = FaqDescriptionRequest(reqCustRefId = cRefID, langCult = "en-US")
-            viewModel.observeDescriptionForFaq(request)
-                .observe(this@HelpSupportQuestionDescActivity, ResultObserver(this@HelpSupportQuestionDescActivity, 2))
+            val request = GetHSFAQDescriptionRequest(faqId!!, cRefID!!, "en-US")
+            viewModel.observeGetHSFAQDescriptionRequestDetail(request)
+                .observe(this@HelpSupportQuestionDescActivity, FaqResultObserver(this@HelpSupportQuestionDescActivity, 2))
         }
         binding.apply {
             formLayout.setOnClickListener(ActionClickListener(this@HelpSupportQuestionDescActivity,0))
             contentLayout.setOnClickListener(OptionClickListener(this@HelpSupportQuestionDescActivity,1))
-            radioGroup.setOnCheckedChangeListener(RadioCheckListener(this@HelpSupportQuestionDescActivity,2))
+            radioGroup.setOnCheckedChangeListener(FeedbackReasonListener(this@HelpSupportQuestionDescActivity))
             inputEditText.addTextChangedListener(SubmitButtonTextWatcher(this@HelpSupportQuestionDescActivity))
-            submitButton.setOnClickListener(ActionClickListener(this@HelpSupportQuestionDescActivity,1))
+            submitBtn.setOnClickListener(ActionClickListener(this@HelpSupportQuestionDescActivity,1))
             binding.headerBinding.backImage.setOnClickListener(OptionClickListener(this@HelpSupportQuestionDescActivity,0))
-            binding.headerBinding.callImage.setOnClickListener(ClickDispatcher(this@HelpSupportQuestionDescActivity,5))
+            binding.headerBinding.callImage.setOnClickListener(HelpClickListener(this@HelpSupportQuestionDescActivity,5))
         }
 
     }
