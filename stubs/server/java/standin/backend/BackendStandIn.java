@@ -211,6 +211,8 @@ public final class BackendStandIn {
     public final OrderEndpoints orders;
     /** Health insurance, PrivaVio and loans (InsuranceEndpoints). */
     public final InsuranceEndpoints insurance;
+    /** Each customer's referral code, the policy pages (AccountEndpoints). */
+    public final AccountEndpoints account;
 
     private BackendStandIn(String host, int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(host, port), 0);
@@ -230,6 +232,7 @@ public final class BackendStandIn {
         NotificationEndpoints.register(this);
         orders = OrderEndpoints.register(this);
         insurance = InsuranceEndpoints.register(this);
+        account = AccountEndpoints.register(this);
     }
 
     /** Starts the stand-in at the host and port of baseUrl (e.g. the app's R.string.baseUrl). */
