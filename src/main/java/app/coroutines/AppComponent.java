@@ -399,6 +399,8 @@ public final class AppComponent extends BaseApplicationComponent {
         /** The recharge plan tab has no injected fields. */
         @Override
         public void onResult(app.ui2.MobilePlansListFragment fragment) {
+        }
+
         /** The gift wizard's first step has no injected fields. */
         @Override
         public void onWizardOneReady(com.wellevo.tvamapp.gift.ui.fragment.FragmentWizardOne fragment) {

@@ -287,7 +287,7 @@ class ConsultationPaymentTypesFragment : Fragment() {
                     resources.getString(R.string.Payment_Dashboard)
             val refreshTokenUrl = resources.getString(R.string.tvamPaymentPortalBaseUrl) +
                     resources.getString(R.string.PaymentToken_RedirectToPayment)
-            val hashInput = "${paymentData.TotalAmount}|${paymentData.CustomerMobileNo}|${paymentData.paymentRefno}|7|HASH_SALT_PLACEHOLDER"
+            val hashInput = "${paymentData.totalAmount}|${paymentData.customerMobileNo}|${paymentData.paymentRefno}|7|HASH_SALT_PLACEHOLDER"
             val clientHash = ViewUtils(null).generateHash(hashInput, "")
             val context: Context = requireActivity()
             var preferences: SharedPreferences? = null
@@ -359,7 +359,7 @@ class ConsultationPaymentTypesFragment : Fragment() {
                     resources.getString(R.string.Payment_Dashboard)
             val refreshTokenUrl = resources.getString(R.string.tvamPaymentPortalBaseUrl) +
                     resources.getString(R.string.PaymentToken_RedirectToPayment)
-            val hashInput = "${paymentData.TotalAmount}|${paymentData.CustomerMobileNo}|${paymentData.paymentRefno}|7|HASH_SALT_PLACEHOLDER"
+            val hashInput = "${paymentData.totalAmount}|${paymentData.customerMobileNo}|${paymentData.paymentRefno}|7|HASH_SALT_PLACEHOLDER"
             val clientHash = ViewUtils(null).generateHash(hashInput, "")
             val customerId = paymentHelper.getPrefString(activity!!, "custRefID")
             val paymentRequest = "PaymentData=" + paymentDataJson + "&PaymentCardType=" + data.serviceName +
