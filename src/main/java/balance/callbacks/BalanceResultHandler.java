@@ -7,7 +7,6 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.wellevo.tvamapp.R;
-import com.google.gson.Gson;
 import com.belretec.modules.balanceenquiry.BalanceEnquiryActivity;
 
 import analytics.AnalyticsTracker;
@@ -29,10 +28,9 @@ public class BalanceResultHandler implements ActivityResultCallback {
         // There are no null checks. A result without data or extras throws NullPointerException,
         // and nothing here catches it.
         Bundle extras = data.getExtras();
-        new Gson().toJson(data);
-        String tag = this.activity.tag;
+        String tag = this.activity.logTag;
         extras.getString("status");
-        String tag2 = this.activity.tag;
+        String tag2 = this.activity.logTag;
         if (extras.getString("status").equals("S")) {
             DialogHelper.showDialog(this.activity,
                     this.activity.getStringRes(R.string.yes_sdk_account_balance) + " " + this.activity.getResources().getString(R.string.yes_sdk_rs) + " " + extras.getString("accBalance"), this.activity.getString(R.string.yes_sdk_okay), "", new FinishDialogAction(this));

@@ -118,18 +118,10 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 3:
             case 4:
+            case 5:
             case 6:
             case 7: {
                 new HelpClickListener(owner, action).onClick(view);
-                break;
-            }
-            case 5: {
-                HelpSupportQuestionDescActivity questionActivity = (HelpSupportQuestionDescActivity) owner;
-                int i = HelpSupportQuestionDescActivity.REQUEST_CODE;
-                Intent intent = new Intent(questionActivity, HelpSupportHomeActivity.class);
-                // This extra tells the help home screen which page to open.
-                intent.putExtra("openHelpSupportQuestion", "HelpSupportQuestionDesc");
-                questionActivity.startActivity(intent);
                 break;
             }
             case 8: {
@@ -195,15 +187,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 11: {
-                ApplyCouponFragment couponFragment = (ApplyCouponFragment) owner;
-                int i = ApplyCouponFragment.DEFAULT_INDEX;
-                Context requireContext = couponFragment.requireContext();
-                // The first coupon is always the one shown, so this needs a non-empty coupons
-                // list.
-                CouponDetails couponDetails = couponFragment.coupons.get(0);
-                CallbackBottomSheet bottomSheet = new CallbackBottomSheet(requireContext, couponDetails, true);
-                bottomSheet.onDismissCallback = UnitFunction2.INSTANCE;
-                bottomSheet.show();
+                new app.booking.TelePaymentClickListener(owner, action).onClick(view);
                 break;
             }
             case 12: {
