@@ -46,6 +46,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.home.Screens
+import com.wellevo.tvamapp.activity.MyOrderHistoryActivity
 import com.wellevo.tvamapp.customerHealthInsurance.activity.CustomerHealthInsuranceActivity
 import com.wellevo.tvamapp.mvvm.ui.activity.ApplyLoanActivity
 import com.wellevo.tvamapp.mvvm.ui.helpandsupport.activity.HelpSupportHomeActivity
@@ -386,7 +387,7 @@ class MobileRechargeHomeActivity :
                     "TELEMEDBOOKACONSULTATION"
                 )
                 "M38" -> startActivityWithAnimation(Screens.INVITE_A_FRIEND.screen())
-                "M36" -> startActivityWithAnimation(Screens.MY_ORDER_HISTORY.screen())
+                "M36" -> startActivityWithAnimation(MyOrderHistoryActivity::class.java)
 
                 "M17", "M18", "MOB01", "BILL01", "FINV01" -> showComingSoon()
 
