@@ -9,9 +9,7 @@ class SearchNetworkHospitalCoroutine(private val fragment: SearchNetworkHospital
         val districtName: String? = fragment.districtSpinner!!.selectedItem.toString()
         val searchParam: String? = fragment.binding?.etHospitalName?.text.toString()
 
-        fragment.searchNetworkHospital(
-            stateCode = stateName!!, cityCode = districtName!!,
-            searchQuery = searchParam!!
-        )
+        // The fragment's parameters are, in order, the state, the district and the name searched.
+        fragment.searchNetworkHospital(stateName!!, districtName!!, searchParam!!)
     }
 }

@@ -74,6 +74,7 @@ class SearchNetworkHospitalDialogFragment(
         try {
             withContext(Dispatchers.IO) {
                 val districtByStateNameCoroutine = DistrictByStateNameCoroutine(this@SearchNetworkHospitalDialogFragment,stateName)
+                districtByStateNameCoroutine.run()
             }
         } catch (ex: Exception) {
             loaderHolder.dialog?.dismiss()
@@ -94,6 +95,7 @@ class SearchNetworkHospitalDialogFragment(
                         stateCode,
                         cityCode
                     )
+                    getNetworkHospitalCoroutine.searchNetworkHospital()
             }
 
         } catch (ex: Exception) {
@@ -114,6 +116,7 @@ class SearchNetworkHospitalDialogFragment(
                         stateCode,
                         cityCode
                     )
+                    loadNextPageCoroutine.searchNetworkHospitalPagination()
             }
 
         } catch (ex: java.lang.Exception) {

@@ -2,6 +2,7 @@ package com.wellevo.tvamapp.insurance
 
 import android.content.Intent
 import android.view.View
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -26,6 +27,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import app.hospital.search.SearchNetworkHospitalDialogFragment
+import org.junit.Assert.assertTrue
 
 /** Buying health insurance: sum insured and members, the members' details, then the plans quoted for them. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,8 +63,8 @@ class HealthInsuranceTest {
         return findViewHolderForAdapterPosition(i)!!.itemView
     }
 
-    @Test
-    fun chooseCoverAndMembersThenSeeThePlansQuoted() {
+    /** Sum insured 5 lakh for the customer and the spouse, on to the plans quoted for them. */
+    private fun toPlans(): PolicyPlansFragment {
         hub.waitUntil("the sum insured choices") {
             (screen() as CustomerHealthInsuranceFragment).binding!!.selectSumAssuredRv.adapter?.itemCount == 3
         }
@@ -74,7 +78,18 @@ class HealthInsuranceTest {
 
         (screen() as ZalmeTraFragment).nextButton!!.performClick()
         hub.waitUntil("the plans") { (screen() as? PolicyPlansFragment)?.vendorList?.size == 2 }
-        val plans = screen() as PolicyPlansFragment
+        return screen() as PolicyPlansFragment
+    }
+
+    /** The user picks row i (the spinner is not laid out, so its row view is made here). */
+    private fun Spinner.choose(i: Int) {
+        setSelection(i, false)
+        onItemSelectedListener!!.onItemSelected(this, adapter.getView(i, null, this), i, i.toLong())
+    }
+
+    @Test
+    fun chooseCoverAndMembersThenBuyThePlan() {
+        val plans = toPlans()
         // 2 members, 5 lakh cover: 450 a lakh a member for the first plan
         assertEquals(4500.0, plans.vendorList[0].premiumAmount!!, 0.0)
         assertEquals("Suraksha Health", plans.vendorList[0].vendorName)
@@ -110,5 +125,48 @@ class HealthInsuranceTest {
         assertEquals("POL-SH-01", policy.policyID)
         assertEquals(5310.0, policy.amount, 0.0) // 4500 and 18% GST
         hub.waitUntil("the payment page") { shadowOf(hub.context).nextStartedActivity?.component?.className == PayuPaymentActivity::class.java.name }
+    }
+
+    @Test
+    fun withoutASumInsuredTheMembersStepDoesNotOpen() {
+        hub.waitUntil("the sum insured choices") {
+            (screen() as CustomerHealthInsuranceFragment).binding!!.selectSumAssuredRv.adapter?.itemCount == 3
+        }
+        val start = screen() as CustomerHealthInsuranceFragment
+        start.familyMembers!!.forEach { it.isSelected = true }
+        start.binding!!.btnNext.performClick()
+        hub.waitUntil("a moment") { true }
+        assertTrue(screen() is CustomerHealthInsuranceFragment)
+    }
+
+    @Test
+    fun planWithoutChoiceIsRefusedAndHospitalsAreSearchedByState() {
+        val plans = toPlans()
+        plans.binding!!.btnBack.performClick()
+        hub.waitUntil("a moment") { true }
+        assertTrue(screen() is PolicyPlansFragment)
+
+        plans.binding!!.rvTransactionList.row(0).findViewById<View>(R.id.tvNetworkHospital)!!.performClick()
+        val search = { activity.supportFragmentManager.fragments.filterIsInstance<SearchNetworkHospitalDialogFragment>().firstOrNull() }
+        hub.waitUntil("the hospital search") { search() != null && search()!!.binding != null }
+        val dialog = search()!!
+        // the placeholder, then the states the network has hospitals in
+        assertEquals(3, dialog.stateSpinner!!.adapter.count)
+        dialog.stateSpinner!!.choose(1)
+        hub.waitUntil("the districts") { dialog.districtSpinner!!.adapter.count == 3 }
+        dialog.districtSpinner!!.choose(1)
+        dialog.binding!!.btnNext.performClick()
+        hub.waitUntil("the hospitals") { dialog.hospitals?.size == 2 }
+        assertEquals("City Care Hospital", dialog.hospitals!![0].hospitalName)
+    }
+
+    @Test
+    fun aPinCodeOutsideTheServiceAreaIsRefused() {
+        val plans = toPlans()
+        plans.binding!!.rvTransactionList.row(0).performClick()
+        plans.binding!!.btnBack.performClick()
+        hub.waitUntil("the details screen") { screen() is CustomerHealthInsuranceAdditionalDetailsFragment }
+        (screen() as CustomerHealthInsuranceAdditionalDetailsFragment).binding!!.etPincode.setText("110001")
+        hub.waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "Pin code not serviceable" }
     }
 }
