@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.binding.ImageTextBinding
 import app.collections2.ButtonHolder
-import app.listeners.MultiCallback
-import app.ui.DispatchingClickListener
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.billpayments.models.response.BillerObject
 import com.bumptech.glide.Glide
@@ -57,7 +55,7 @@ class BillerAdapter(
                     holder.icon
                 )
             holder.itemView.setOnClickListener(
-                DispatchingClickListener(
+                BillerClickListener(
                     this,
                     billerHolder, 5
                 )
@@ -114,7 +112,7 @@ class BillerAdapter(
         if (isLoadmore) {
             // scrollView must be non-null whenever isLoadmore is true.
             scrollView!!.setOnScrollChangeListener(
-                MultiCallback(
+                BillerScrollListener(
                     layoutManager,
                     this, 1
                 )

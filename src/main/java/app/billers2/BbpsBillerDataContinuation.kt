@@ -6,6 +6,6 @@ class BbpsBillerDataContinuation (private val fragment: SubCategoriesBillerFragm
 
     suspend fun run() {
         // No connectivity check or progress dialog is done here before fetching.
-        SubCategoriesBillerFragment.fetchBillers(fragment)
+        fragment.fetchBillers()
     }
 }

@@ -27,14 +27,14 @@ class BbpsBillerDataCoroutine (val fragment: SubCategoriesBillerFragment) {
                 val call = ApiClientBuilder(fragment.getActivity()).retrofit.create(ApiService::class.java)
                     .getBillersByCategory(
                     GetBillerRequestByCategory(
-                        fragment.listHelper.getPrefString(fragment.activity, "custRefID")!!,
+                        fragment.listHelper.getPrefString(fragment.activity!!, "custRefID")!!,
                         fragment.billerCategory?.categoryId!!,
                         fragment.pageSize,
                         fragment.pageNumber2,
                         fragment.lastQuery.takeIf { !it.isNullOrEmpty() }
                     )
                 )
-                call.enqueue(object : app.network.response.Callback<GetBillerByCategoryResponse?>{
+                call.enqueue(object : retrofit2.Callback<GetBillerByCategoryResponse?>{
                     override fun onFailure(
                         call: Call<GetBillerByCategoryResponse?>,
                         t: Throwable
@@ -60,7 +60,7 @@ class BbpsBillerDataCoroutine (val fragment: SubCategoriesBillerFragment) {
                     @SuppressLint("SetTextI18n")
                     override fun onResponse(
                         call: Call<GetBillerByCategoryResponse?>,
-                        response: app.network.response.Response<GetBillerByCategoryResponse?>
+                        response: retrofit2.Response<GetBillerByCategoryResponse?>
                     ) {
                         try {
                             // Only HTTP 200 is handled; any other code just closes the dialog

@@ -31,8 +31,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.billers.BillerAdapter
-import app.coroutines.ClickDispatcher
-import app.coroutines.ClickHandler
+import app.billers.SubCategoryClickListener
 import app.billers2.ActionSubcategoryFragmentToBillFetchValidationFragment
 import app.billers2.BbpsBillerDataCoroutine
 import subcategory.SearchEditorActionListener
@@ -50,15 +49,15 @@ class SubCategoriesBillerFragment : ShimmerListFragment(),
     private lateinit var navController: NavController
 
     /*:::::::::: ADAPTERS ::::::::::::::*/
-    private var billerAdapter: BillerAdapter? = null
+    var billerAdapter: BillerAdapter? = null
 
-    private var billers: ArrayList<BillerObject> = arrayListOf()
+    var billers: ArrayList<BillerObject> = arrayListOf()
 
     /**
      * Pages are numbered from 1.
      */
     @JvmField var pageNumber2 = 1
-    private var pageSize = 20
+    var pageSize = 20
 
     /*:::::::::: RecyclerView ::::::::::::::*/
 
@@ -71,9 +70,13 @@ class SubCategoriesBillerFragment : ShimmerListFragment(),
     @JvmField var searchEditText: TextInputEditText? = null
     private var toolbarTitle: TextView? = null
     private var toolbarBack: ImageView? = null
-    private var billerCategory: BillerCategoryObject? = null
+    var billerCategory: BillerCategoryObject? = null
     private lateinit var billerViewpager: ViewPager
-    private var lastQuery : String? = null
+    @JvmField var activity: AppCompatActivity? = null
+    @JvmField var context: Context? = null
+    val appUtils get() = utils
+    val listHelper get() = utils
+    var lastQuery : String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -91,9 +94,9 @@ class SubCategoriesBillerFragment : ShimmerListFragment(),
             // The host may be missing or finishing during view creation. The cast also throws if
             // the host is not BillPaymentMainActivity, and the catch below absorbs that.
             if (getActivity() != null && !getActivity()!!.isFinishing) {
-                getActivity()!!.findViewById<ConstraintLayout>(R.id.poweredByTvamBbpsLayout).visibility =
+                getActivity()!!.findViewById<ConstraintLayout>(R.id.poweredByTvamBbpsLayout)?.visibility =
                     View.VISIBLE
-                (getActivity() as BillPaymentMainActivity).updateToolbar(false)
+                (getActivity() as BillPaymentMainActivity).updateLayoutVisibility(false)
             }
         } catch (e: Exception) {
         }
@@ -104,7 +107,7 @@ class SubCategoriesBillerFragment : ShimmerListFragment(),
         return try {
             initViews()
             searchEditText?.addTextChangedListener(SubCategoryTextWatcher(this));
-            viewBinding?.headerImage?.setOnClickListener(ClickDispatcher(this, 23))
+            viewBinding?.right1?.setOnClickListener(SubCategoryClickListener(this, 23))
             searchEditText?.setOnEditorActionListener(SearchEditorActionListener(this, 0))
             //Configure Rv
             if (billers.isNotEmpty()) {
@@ -141,15 +144,15 @@ class SubCategoriesBillerFragment : ShimmerListFragment(),
 
     private fun initViews() {
         getActivity()!!.findViewById<ImageView>(R.id.toolbarRaiseDisputeIv)?.visibility = View.GONE
-        searchEditText = viewBinding?.searchInput
-        viewBinding?.includedLayout?.bbpsLogo?.visibility = View.GONE
-        viewBinding!!.innerScroll.isSmoothScrollingEnabled = false
-        rvSubBillerCategoryList = viewBinding!!.firstList
-        viewBinding!!.thirdList
-        rvSubBillerLocationCategoryList = viewBinding!!.secondList
+        searchEditText = viewBinding?.etDescription
+        viewBinding?.footer?.bbpsLogo?.visibility = View.GONE
+        viewBinding!!.registerScrollView.isSmoothScrollingEnabled = false
+        rvSubBillerCategoryList = viewBinding!!.imgRecyclerView
+        viewBinding!!.recyclerLead
+        rvSubBillerLocationCategoryList = viewBinding!!.questionRecyclerView
         toolbarBack = getActivity()!!.findViewById(R.id.toolbar_back)
         toolbarTitle = getActivity()!!.findViewById(R.id.toolbar_title)
-        billerViewpager = viewBinding!!.viewPager
+        billerViewpager = viewBinding!!.basicPager
         billerViewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPix: Int) {
 
@@ -164,12 +167,12 @@ class SubCategoriesBillerFragment : ShimmerListFragment(),
     }
 
 
-    private fun loadData() {
+    fun loadData() {
         // This runs on the main thread so the network check, the dialog and the snackbar touch the
         // UI safely. The fetch itself moves to IO in fetchBillers.
         GlobalScope.launch(Dispatchers.Main) {
             if (appUtils.isNetworkConnected(activity!!)) {
-                dataHelper.showDialogue(activity)
+                dataHelper.showDialog(activity)
                 fetchBillers()
             } else {
                 appUtils.showActivitySnackbar(
@@ -181,31 +184,31 @@ class SubCategoriesBillerFragment : ShimmerListFragment(),
         }
     }
 
-    private suspend fun fetchBillers() {
+    suspend fun fetchBillers() {
         try {
             // The fragment is passed as a context element alongside the IO dispatcher. On failure
             // the progress dialog shown by loadData is dismissed here and the exception is logged.
             withContext(
-                Dispatchers.IO,
-                BbpsBillerDataCoroutine(this@SubCategoriesBillerFragment)
-            )
+                Dispatchers.IO) {
+                BbpsBillerDataCoroutine(this@SubCategoriesBillerFragment).run()
+            }
         } catch (e: Exception) {
             dataHelper.dialog?.dismiss()
             TvamCustomerApplication.logException(e)
         }
     }
 
-    private fun setupCategoryRecyclerView() {
+    fun setupCategoryRecyclerView() {
         try {
             categoryLayoutManager = LinearLayoutManager(activity)
             rvSubBillerCategoryList.layoutManager = categoryLayoutManager
             billerAdapter = BillerAdapter(
                 activity!!,
                 billers,
-                viewBinding?.innerScroll,
+                viewBinding?.registerScrollView,
                 categoryLayoutManager!!,
                 listener = this,
-                isBillerGrid = true
+                isLoadmore = true
             )
             // The divider follows the layout manager orientation, which defaults to vertical for
             // LinearLayoutManager.
@@ -230,10 +233,10 @@ class SubCategoriesBillerFragment : ShimmerListFragment(),
             val locationAdapter = BillerAdapter(
                 activity!!,
                 billers,
-                viewBinding?.innerScroll,
+                viewBinding?.registerScrollView,
                 layoutManager,
                 listener = this,
-                isBillerGrid = false
+                isLoadmore = false
             )
             rvSubBillerLocationCategoryList.addItemDecoration(
                 DividerItemDecoration(
@@ -284,7 +287,7 @@ class SubCategoriesBillerFragment : ShimmerListFragment(),
                 }
             }
             if (toolbarBack != null) {
-                toolbarBack!!.setOnClickListener(ClickHandler(this, 25))
+                toolbarBack!!.setOnClickListener(SubCategoryClickListener(this, 25))
             }
         } catch (e: Exception) {
 
