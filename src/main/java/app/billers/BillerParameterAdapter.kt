@@ -86,7 +86,7 @@ class BillerParameterAdapter(val context: Context, parameterList: ArrayList<Bill
     }
 
     inner class ParameterViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
-        var inputField: TextInputEditText = binding!!.etDynamicField
-        var inputLayout: TextInputLayout = binding!!.tilDynamicField
+        var inputField: TextInputEditText = binding!!.textInput
+        var inputLayout: TextInputLayout = binding!!.textInputLayout
     }
 }

@@ -60,7 +60,7 @@ class BillerDemandCallback(private val fragment: BillFetchValidationFragment) : 
                         // made visible.
                         if (!data.billerParameters.isNullOrEmpty()) {
                             fragment.demandParameters = data.billerParameters!!
-                            fragment.setupRecyclerView()
+                            BillFetchValidationFragment.setupRecyclerView(fragment)
                             if (fragment.proceedButton != null) {
                                 fragment.proceedButton!!.setVisibility(View.VISIBLE)
                             }

@@ -10,8 +10,8 @@ class LoadDataCoroutine(private val fragment: BillFetchValidationFragment) {
         // shown and no dialog is opened.
         if (fragment.listHelper.isNetworkConnected(fragment.hostActivity!!)) {
             // The progress dialog is opened only when online, before the parameter request starts.
-            fragment.dataHelper.showProgressDialog(fragment.hostActivity)
-            fragment.getBbpsBillerParameter()
+            fragment.dataHelper.showProgressDialog(fragment.hostActivity!!)
+            GetBbpsBillerParameterCoroutine(fragment).run()
         } else {
             fragment.listHelper.showActivitySnackbar(
                 fragment.hostActivity,

@@ -2,7 +2,7 @@
  * The backend stand-in's bill payment (BBPS) endpoints: the biller catalogue it holds (groups,
  * categories and billers, which a test may add to with addBiller), the categories grouped for
  * the home, and each category's billers a page at a time, filtered by the search text sent; the
- * complaint reasons by type, and the complaints customers register (one per payment or biller).
+ * parameters a biller asks its customers for (getOnDemandData), the complaint reasons by type, and the complaints customers register (one per payment or biller).
  */
 package standin.backend;
 
@@ -22,6 +22,8 @@ public final class BillEndpoints {
     /** A biller the catalogue holds. */
     public static final class Biller {
         public final String billerId, billerName, categoryId;
+        /** The customer parameters the biller asks for: [code, name shown]. */
+        public final List<String[]> parameters = new ArrayList<>();
 
         Biller(String billerId, String billerName, String categoryId) {
             this.billerId = billerId;
@@ -50,6 +52,7 @@ public final class BillEndpoints {
         bills.addBiller("DTH001", "Sky Vision DTH", "DTH");
         server.on("getBillPaymentCategories", bills::categories);
         server.on("getBillersByCategory", bills::billersByCategory);
+        server.on("getOnDemandData", bills::onDemandData);
         bills.server = server;
         bills.complaintReasons.add(new String[]{"Transaction", "Amount deducted but bill not paid"});
         bills.complaintReasons.add(new String[]{"Transaction", "Paid twice for the same bill"});
@@ -64,7 +67,9 @@ public final class BillEndpoints {
     }
 
     public synchronized void addBiller(String billerId, String billerName, String categoryId) {
-        billers.add(new Biller(billerId, billerName, categoryId));
+        Biller biller = new Biller(billerId, billerName, categoryId);
+        biller.parameters.add(new String[]{"ConsumerNumber", "Consumer Number"});
+        billers.add(biller);
     }
 
     private synchronized Reply categories(Request request) {
@@ -117,6 +122,36 @@ public final class BillEndpoints {
         data.put("TotalCount", matching.size());
         data.put("AllBillers", new ArrayList<>(matching.subList(from, Math.min(from + perPage, matching.size()))));
         return Reply.ok("", data);
+    }
+
+    private synchronized Reply onDemandData(Request request) {
+        String billerId = request.query.get("billerId");
+        for (Biller b : billers) {
+            if (!b.billerId.equals(billerId)) continue;
+            List<Map<String, Object>> params = new ArrayList<>();
+            for (String[] p : b.parameters) {
+                Map<String, Object> param = new LinkedHashMap<>();
+                param.put("ParamCode", p[0]);
+                param.put("DisplayParamName", p[1]);
+                param.put("Hint", p[1]);
+                param.put("DataType", "ALPHANUMERIC");
+                param.put("Optional", "false");
+                param.put("MinLength", "1");
+                param.put("MaxLength", "20");
+                params.add(param);
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("BillerId", b.billerId);
+            data.put("BillerName", b.billerName);
+            data.put("CategoryId", b.categoryId);
+            data.put("CategoryName", categories.get(b.categoryId)[1]);
+            data.put("IsBillFetch", true);
+            data.put("IsBillValidation", false);
+            data.put("IsQuickPay", false);
+            data.put("BillerParameters", params);
+            return Reply.ok("", data);
+        }
+        return Reply.fail("Unknown biller");
     }
 
     private synchronized Reply complaintMaster(Request request) {

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.billpayments.activity.BillPaymentMainActivity
 import com.wellevo.tvamapp.mvvm.ui.HomeHub
@@ -16,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Bill payments: from a category to its billers. */
+/** Bill payments: from a category to its billers, and a biller's parameters to fetch the bill. */
 @RunWith(RobolectricTestRunner::class)
 class BillPayTest {
     private lateinit var hub: HomeHub
@@ -44,7 +45,7 @@ class BillPayTest {
     private fun laidOut(v: View) = v.apply { measure(0, 0); layout(0, 0, 1080, 4000) }
 
     @Test
-    fun categoryShowsItsBillers() {
+    fun categoryBillersAndABillersParameters() {
         val activity = Robolectric.buildActivity(BillPaymentMainActivity::class.java,
             Intent(hub.context, BillPaymentMainActivity::class.java)).setup().get()
         val categories = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
@@ -55,5 +56,10 @@ class BillPayTest {
         assertEquals("Select Electricity Provider", activity.findViewById<TextView>(R.id.toolbar_title)!!.text.toString())
         find(billers, "City Power Distribution")!!
         find(billers, "State Electricity Board")!!
+        tap(billers, "State Electricity Board")
+        hub.waitUntil("the biller's parameters") { (activity.findViewById<RecyclerView>(R.id.categories)?.adapter?.itemCount ?: 0) > 0 }
+        val params = laidOut(activity.findViewById<RecyclerView>(R.id.categories)!!)
+        assertEquals("Consumer Number", params.findViewById<TextInputLayout>(R.id.til_dynamic_field)!!.hint.toString())
+        assertEquals(activity.getString(R.string.fetch_bill_details), activity.findViewById<TextView>(R.id.bottomBtn3)!!.text.toString())
     }
 }

@@ -21,6 +21,7 @@ import androidx.viewpager.widget.ViewPager
 import app.billers.BannerPagerAdapter.BannerListener
 import app.billers.BillerParameterAdapter
 import app.billers2.BillFetchValidationFragmentArgs
+import app.billers2.LoadDataCoroutine
 import bundles.ShimmerListFragment
 import app.binding.PagerFooterBinding
 import com.wellevo.tvamapp.R
@@ -44,26 +45,29 @@ class BillFetchValidationFragment : ShimmerListFragment(), BannerListener {
     private var binding: PagerFooterBinding? = null
     private var titleView: TextView? = null
     private var backIcon: ImageView? = null
-    private var proceedButton: Button? = null
+    var proceedButton: Button? = null
     private var disputeIcon: ImageView? = null
     var biller: BillerObject? = null
     @JvmField var billerDemandData: BillerDemandData? = null
     @JvmField var navController: NavController? = null
     private lateinit var billerViewpager: ViewPager
+    @JvmField var activity: AppCompatActivity? = null
+    @JvmField var context: Context? = null
+    val listHelper get() = utils
     @JvmField var adapter: BillerParameterAdapter? =null
-    private var demandParameters : ArrayList<BillerDemandParameter> = arrayListOf()
+    var demandParameters : ArrayList<BillerDemandParameter> = arrayListOf()
     private fun setupToolbar() {
         // Toolbar views belong to the host activity, not this binding. The !! throws when
         // detached, and onCreateView's catch reports it.
         backIcon = getActivity()!!.findViewById(R.id.toolbar_back)
-        binding?.includedFooter?.bbpsLogo?.visibility = View.GONE
-        proceedButton = binding?.nextButton
+        binding?.footer?.bbpsLogo?.visibility = View.GONE
+        proceedButton = binding?.bottomBtn3
         disputeIcon = getActivity()!!.findViewById(R.id.toolbarRaiseDisputeIv)
         disputeIcon?.visibility = View.VISIBLE
         titleView = getActivity()!!.findViewById(R.id.toolbar_title)
 
         // Requires binding to be set, so onCreateView assigns it before calling setupToolbar.
-        billerViewpager = binding!!.pager
+        billerViewpager = binding!!.categoryViewPager
 
         billerViewpager.addOnPageChangeListener(object :
             ViewPager.OnPageChangeListener {
@@ -106,6 +110,7 @@ class BillFetchValidationFragment : ShimmerListFragment(), BannerListener {
         activity = getActivity() as AppCompatActivity?
         activity?.supportFragmentManager
         context = getActivity() as Context
+        hostActivity = activity
         setHasOptionsMenu(true)
     }
 
@@ -119,7 +124,7 @@ class BillFetchValidationFragment : ShimmerListFragment(), BannerListener {
             // Skipped while the host is finishing. A missing view throws on the non-null
             // assignment and is ignored.
             if(getActivity() != null && !getActivity()!!.isFinishing){
-                val poweredByTvamBbpsLayout: ConstraintLayout = getActivity()!!.findViewById(R.id.poweredByTvamBbpsLayout)
+                val poweredByTvamBbpsLayout: ConstraintLayout = getActivity()!!.findViewById<ConstraintLayout>(R.id.poweredByTvamBbpsLayout)!!
                 poweredByTvamBbpsLayout.visibility = View.VISIBLE
             }
         }catch (e:Exception){}
@@ -175,11 +180,12 @@ class BillFetchValidationFragment : ShimmerListFragment(), BannerListener {
         fun setupRecyclerView(fragment: BillFetchValidationFragment) {
             val layoutManager = LinearLayoutManager(fragment.getContext())
             fragment.adapter = BillerParameterAdapter(fragment.getContext()!!, fragment.demandParameters)
-            fragment.binding!!.list.layoutManager = layoutManager
-            fragment.binding!!.list.adapter = fragment.adapter
+            fragment.binding!!.categories.layoutManager = layoutManager
+            fragment.binding!!.categories.adapter = fragment.adapter
         }
         suspend fun fetchBillDetails(fragment: BillFetchValidationFragment){
            try {
+               LoadDataCoroutine(fragment).run()
                withContext(Dispatchers.IO) {
                }
            } catch (ex: Exception) {
@@ -192,6 +198,7 @@ class BillFetchValidationFragment : ShimmerListFragment(), BannerListener {
                                  demandValue: ArrayList<*>?
         ){
             try {
+               LoadDataCoroutine(fragment).run()
                withContext(Dispatchers.IO) {
                }
             } catch (ex: Exception) {
