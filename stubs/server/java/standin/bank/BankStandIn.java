@@ -80,6 +80,7 @@ public final class BankStandIn {
     private final List<Payment> payments = new ArrayList<>();
     private final Map<String, String[]> pendingPays = new ConcurrentHashMap<>();
     private final Map<String, String[]> secrets = new ConcurrentHashMap<>();
+    private final List<CollectRequest> collects = new ArrayList<>();
     private int counter;
 
     public BankStandIn(int port) throws java.io.IOException {
@@ -94,6 +95,8 @@ public final class BankStandIn {
         on("/upi/api/getSecretQuestion", this::secretQuestion);
         on("/upi/api/deRegisterDevice", this::deregister);
         on("/upi/api/updateAccount", this::removeAccount);
+        on("/upi/api/getMeCollectReqList", this::collectInbox);
+        on("/upi/api/apprMeCollectReq", this::collectAnswer);
         on("/upi/checkVirtualAddressME", this::checkVpa);
         on("/upi/getPayMEService", this::payStart);
         on("/upi/payTransReqMEService", this::paySubmit);
@@ -140,6 +143,24 @@ public final class BankStandIn {
     /** A VPA the bank already holds for an account (a payee, or a customer who has one). */
     public synchronized void addVpa(String vpa, Account account) {
         vpas.put(vpa, account.id);
+    }
+
+    /** A payee asks the holder of payerVpa for money; the request waits in the payer's collect inbox. */
+    public synchronized CollectRequest requestCollect(String payeeVpa, String payerVpa, long amountPaise, String note) {
+        CollectRequest request = new CollectRequest("UPI" + (++counter) + Long.toHexString(random.nextLong() & 0xffffff).toUpperCase(),
+                payeeVpa, payerVpa, amountPaise, note);
+        collects.add(request);
+        return request;
+    }
+
+    public static final class CollectRequest {
+        public final String ref, payeeVpa, payerVpa, note;
+        public final long amountPaise;
+        /** PENDING, DECLINED or APPROVED. */
+        public String state = "PENDING";
+        CollectRequest(String ref, String payeeVpa, String payerVpa, long amountPaise, String note) {
+            this.ref = ref; this.payeeVpa = payeeVpa; this.payerVpa = payerVpa; this.amountPaise = amountPaise; this.note = note;
+        }
     }
 
     /** Payments the bank made, oldest first. */
@@ -376,6 +397,49 @@ public final class BankStandIn {
             r.addAll(List.of("S", "Account removed"));
         }
         addFields(r, f, 16);
+        return r;
+    }
+
+    /** The bound customer's pending collect requests, as JSON. */
+    private synchronized List<String> collectInbox(String[] f) {
+        Device device = devices.get(f[12]);
+        List<String> r = new ArrayList<>(List.of(ref()));
+        if (device == null || device.mobile == null) {
+            r.addAll(List.of("F", "Device not registered", "[]", "NA"));
+        } else {
+            JSONArray list = new JSONArray();
+            for (CollectRequest c : collects) {
+                Account payer = accounts.get(vpas.get(c.payerVpa));
+                Account payee = accounts.get(vpas.get(c.payeeVpa));
+                if (!c.state.equals("PENDING") || payer == null || !payer.mobile.equals(device.mobile)) continue;
+                list.put(json("payeeName", payee == null ? c.payeeVpa : payee.holder, "payeeVa", c.payeeVpa, "upiTrnRefNo", c.ref,
+                        "txnId", c.ref, "txnNote", c.note, "txnAmount", String.format("%d.%02d", c.amountPaise / 100, c.amountPaise % 100),
+                        "custRefNo", c.ref));
+            }
+            r.addAll(List.of("S", list.length() + " pending collect requests", list.toString(), "NA"));
+        }
+        addFields(r, f, 15);
+        return r;
+    }
+
+    /** The payer's answer to a collect request: "R" declines it. */
+    private synchronized List<String> collectAnswer(String[] f) {
+        Device device = devices.get(f[6]);
+        CollectRequest request = null;
+        for (CollectRequest c : collects) if (c.ref.equals(f[4])) request = c;
+        Account payer = request == null ? null : accounts.get(vpas.get(request.payerVpa));
+        List<String> r = new ArrayList<>(List.of(ref(), f[1], request == null ? "NA" : request.ref,
+                request == null ? "NA" : String.format("%d.%02d", request.amountPaise / 100, request.amountPaise % 100),
+                String.valueOf(System.currentTimeMillis())));
+        String problem = device == null || device.mobile == null ? "Device not registered"
+                : request == null || payer == null || !payer.mobile.equals(device.mobile) ? "Unknown collect request"
+                : !request.state.equals("PENDING") ? "Collect request already answered"
+                : !f[5].equals("R") ? "Approve with the UPI PIN" : null;
+        if (problem == null) request.state = "DECLINED";
+        r.addAll(List.of(problem == null ? "S" : "F", problem == null ? "Collect request declined" : problem,
+                problem == null ? "00" : "U69", "NA", request == null ? "NA" : request.payerVpa, f[1], request == null ? "NA" : request.ref,
+                "NA", "NA", "NA"));
+        addFields(r, f, 18);
         return r;
     }
 

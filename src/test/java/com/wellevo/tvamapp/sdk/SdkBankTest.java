@@ -20,6 +20,10 @@ import com.belretec.api.CheckDevice;
 import com.belretec.api.SetMpin;
 import com.belretec.modules.initial.verify.VerifyActivity;
 import com.belretec.modules.register.RegistrationActivity;
+import com.belretec.modules.collect.approval.CollectApprovalActivity;
+import com.belretec.modules.collect.approval.CollectApprovalRecyclerAdapter;
+import com.belretec.modules.accounts.management.AccountManagementActivity;
+import com.belretec.modules.accounts.management.AccountsManagementRecyclerAdapter;
 import com.belretec.modules.balanceenquiry.BalanceEnquiryActivity;
 import com.belretec.modules.deregister.DeRegisterActivity;
 import com.belretec.modules.accounts.selection.AccountSelectionActivity;
@@ -370,5 +374,65 @@ public class SdkBankTest {
         Bundle result = deregister("St. Mary's");
         assertEquals("F", result.getString("status"));
         assertTrue(bank.isBound("dev-1"));
+    }
+
+    static void pressPositive() {
+        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog();
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void accountManagementRemovesTheChosenAccount() throws Exception {
+        phoneWithSim();
+        register();
+        BankStandIn.Account second = bank.openAccount(MOBILE, "HDFC", "HDFC Bank", "5550002222", "HDFC0000001", "Asha Rao",
+                "654321", "0130", 50000);
+        AccountManagementActivity screen = Robolectric.buildActivity(AccountManagementActivity.class,
+                sdkIntent(AccountManagementActivity.class)).setup().get();
+        assertEquals("DR", runChild(screen).getString("deviceStatus"));
+        runChild(screen);
+        assertEquals(2, screen.accountsAdapter.getItemCount());
+        int exactly = android.view.View.MeasureSpec.EXACTLY;
+        screen.accountsRecyclerView.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, exactly),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, exactly));
+        screen.accountsRecyclerView.layout(0, 0, 1080, 1920);
+        AccountsManagementRecyclerAdapter.ViewHolder row =
+                (AccountsManagementRecyclerAdapter.ViewHolder) screen.accountsRecyclerView.findViewHolderForAdapterPosition(1);
+        row.removeAccountImageView.performClick();
+        pressPositive();
+        assertEquals("S", runChild(screen).getString("status"));
+        assertFalse(second.linked);
+        assertTrue(account.linked);
+        pressPositive();
+        assertEquals("DR", runChild(screen).getString("deviceStatus"));
+        runChild(screen);
+        assertEquals(1, screen.accountsAdapter.getItemCount());
+    }
+
+    @Test
+    public void collectInboxListsThePendingRequestAndDeclinesIt() throws Exception {
+        phoneWithSim();
+        register();
+        bank.addVpa("asha@yesb", account);
+        payee();
+        BankStandIn.CollectRequest request = bank.requestCollect("kiran@hdfc", "asha@yesb", 30000, "Milk bill");
+        CollectApprovalActivity screen = Robolectric.buildActivity(CollectApprovalActivity.class,
+                sdkIntent(CollectApprovalActivity.class, "virtualAddress", "asha@yesb")).setup().get();
+        assertEquals("DR", runChild(screen).getString("deviceStatus"));
+        assertEquals("S", runChild(screen).getString("status"));
+        int exactly = android.view.View.MeasureSpec.EXACTLY;
+        screen.collectRecyclerView.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, exactly),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, exactly));
+        screen.collectRecyclerView.layout(0, 0, 1080, 1920);
+        CollectApprovalRecyclerAdapter.ViewHolder row =
+                (CollectApprovalRecyclerAdapter.ViewHolder) screen.collectRecyclerView.findViewHolderForAdapterPosition(0);
+        assertEquals("kiran@hdfc", row.payeeVpaTextView.getText().toString());
+        assertEquals("Milk bill", row.remarksTextView.getText().toString());
+        row.declineTextView.performClick();
+        assertEquals("S", runChild(screen).getString("status"));
+        assertEquals("DECLINED", request.state);
+        pressPositive();
+        assertEquals("Collect request declined", result(screen).getString("statusDesc"));
     }
 }
