@@ -50,6 +50,8 @@ import com.wellevo.tvamapp.gift.viewmodals.WriteLogViewModel;
 import com.wellevo.tvamapp.gift.ui.activities.LandingScreenActivity;
 import com.wellevo.tvamapp.gift.ui.activities.HowItWorksActivity;
 import app.activity.coroutines.AddBankAccountInjector;
+import app.upi.async.ActivityAction;
+import com.wellevo.tvamapp.yblUpiApp.activity.UpiRegistrationTransparentActivity;
 import com.wellevo.tvamapp.mvvm.ui.activity.AddBankAccountActivity;
 import com.wellevo.tvamapp.mvvm.viewmodels.AddBankAccountViewModel;
 import app.api.ApiRepositoryImpl;
@@ -191,12 +193,19 @@ public final class AppComponent extends BaseApplicationComponent {
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, HomeCallback,
             LoginInjector,
+            app.mobilerecharge.RechargeHomeListener,
+            app.mobilerecharge.RechargePlanListListener,
+            app.mobilerecharge.RechargeConfirmationListener,
+            app.mobilerecharge.PaymentProcessingCallback,
+            app.mobilerecharge.RecentPaymentsCallback,
+            app.gift.download.ImagesDataInjector,
             LandingScreenInjector,
             HowItWorksInjector,
             MyGiftsActivityInjector,
             ThankYouActivityInjector,
             WizardInjector,
             AddBankAccountInjector,
+            ActivityAction,
             SplashInjector {
         public final AppComponent app;
         public final Activity activity;
@@ -259,6 +268,27 @@ public final class AppComponent extends BaseApplicationComponent {
         public void injectLogin(LoginActivity activity) {
         }
 
+        /** The mobile recharge screens have no injected fields (their helpers come with BaseActivity). */
+        @Override
+        public void onHomeReady(com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRechargeHomeActivity host) {
+        }
+
+        @Override
+        public void onPlanListReady(com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRechargePlanListActivity host) {
+        }
+
+        @Override
+        public void onConfirmationReady(com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRechargeConfirmation host) {
+        }
+
+        @Override
+        public void processPayment(com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobilePaymentProcessingActivity activity) {
+        }
+
+        @Override
+        public void openRecentPayments(com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRecentRechargePaymentsActivity activity) {
+        }
+
         /** The gift landing has no injected fields. */
         @Override
         public void inject(LandingScreenActivity activity) {
@@ -284,6 +314,11 @@ public final class AppComponent extends BaseApplicationComponent {
         public void inject(WizardActivity activity) {
         }
 
+        /** UpiRegistrationTransparentActivity has no injected fields; its home view model comes from the factory. */
+        @Override
+        public void perform(UpiRegistrationTransparentActivity activity) {
+        }
+
         /** AddBankAccountActivity has no injected fields; its view model comes from the factory. */
         @Override
         public void injectAddBankAccount(AddBankAccountActivity activity) {
@@ -306,6 +341,11 @@ public final class AppComponent extends BaseApplicationComponent {
                 }
             };
         }
+
+        /** The gift images screen has no injected fields. */
+        @Override
+        public void inject(com.wellevo.tvamapp.gift.ui.activities.ImagesDataActivity activity) {
+        }
     }
 
     /**
@@ -315,6 +355,9 @@ public final class AppComponent extends BaseApplicationComponent {
      */
     public static final class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
             GeneratedComponent, HomeFragmentConsumer,
+            app.ui2.ResultListener,
+            app.gift.wizard.WizardOneCallback,
+            app.gift.wizard.SendGiftLandingInjector,
             FragmentInjector,
             helpsupport.tasks.HomeFragmentEntryPoint, helpsupport.tasks.CategoryFragmentEntryPoint, helpsupport.tasks.QuestionFragmentEntryPoint,
             helpsupport.tasks.ContactTvamFragmentEntryPoint, helpsupport.tasks.ViewTicketFragmentEntryPoint,
@@ -351,6 +394,21 @@ public final class AppComponent extends BaseApplicationComponent {
         @Override
         public void onEnrollFragmentReady(EnrollTvamCustomerFragment fragment) {
             fragment.tokenInterceptor = activityComponent.app.authInterceptor();
+        }
+
+        /** The recharge plan tab has no injected fields. */
+        @Override
+        public void onResult(app.ui2.MobilePlansListFragment fragment) {
+        }
+
+        /** The gift wizard's first step has no injected fields. */
+        @Override
+        public void onWizardOneReady(com.wellevo.tvamapp.gift.ui.fragment.FragmentWizardOne fragment) {
+        }
+
+        /** The gift greeting list has no injected fields. */
+        @Override
+        public void inject(com.wellevo.tvamapp.gift.ui.fragment.FragmentSendGiftLanding fragment) {
         }
 
         /** The gift terms dialog has no injected fields. */
@@ -405,10 +463,16 @@ public final class AppComponent extends BaseApplicationComponent {
                                     | BiometricManager.Authenticators.DEVICE_CREDENTIAL).build(),
                     ContextCompat.getMainExecutor(app.application)));
             map.put(LoginActivityViewModel.class, () -> new LoginActivityViewModel(app.repository(), new LoginObservable()));
+            map.put(com.wellevo.tvamapp.mvvm.viewmodels.MobileRechargeHomeActivityViewModel.class, () -> new com.wellevo.tvamapp.mvvm.viewmodels.MobileRechargeHomeActivityViewModel(app.repository()));
+            map.put(com.wellevo.tvamapp.mvvm.viewmodels.MobileRechargeViewModel.class, () -> new com.wellevo.tvamapp.mvvm.viewmodels.MobileRechargeViewModel(app.repository()));
+            map.put(com.wellevo.tvamapp.mvvm.viewmodels.MobileRechargeConfirmationViewModel.class, () -> new com.wellevo.tvamapp.mvvm.viewmodels.MobileRechargeConfirmationViewModel(app.repository()));
+            map.put(com.wellevo.tvamapp.mvvm.viewmodels.PaymentProcessingActivityViewModel.class, () -> new com.wellevo.tvamapp.mvvm.viewmodels.PaymentProcessingActivityViewModel(app.repository()));
+            map.put(com.wellevo.tvamapp.mvvm.viewmodels.MobileRecentRechargePaymentActivityViewModel.class, () -> new com.wellevo.tvamapp.mvvm.viewmodels.MobileRecentRechargePaymentActivityViewModel(app.repository()));
             map.put(GetGiftViewModel.class, () -> new GetGiftViewModel(new GiftServiceHolder(GiftApiService.Companion.create(app.application))));
             map.put(WriteLogViewModel.class, () -> new WriteLogViewModel(new ApiServiceWrapper(GiftApiService.Companion.create(app.application))));
             map.put(GetTermsDataViewModel.class, () -> new GetTermsDataViewModel(new ApiServiceOwner(GiftApiService.Companion.create(app.application))));
             map.put(MasterDataViewModel.class, () -> new MasterDataViewModel(new ApiServiceWrapper(GiftApiService.Companion.create(app.application))));
+            map.put(com.wellevo.tvamapp.gift.viewmodals.SendGiftLandingViewModel.class, () -> new com.wellevo.tvamapp.gift.viewmodals.SendGiftLandingViewModel(GiftApiService.Companion.create(app.application)));
             map.put(SaveInitialGreetingViewModel.class, () -> new SaveInitialGreetingViewModel(new ApiServiceHolder(GiftApiService.Companion.create(app.application))));
             map.put(com.wellevo.tvamapp.mvvm.viewmodels.HelpAndSupportViewModel.class, () -> new com.wellevo.tvamapp.mvvm.viewmodels.HelpAndSupportViewModel(app.repository()));
             map.put(AddBankAccountViewModel.class, () -> new AddBankAccountViewModel(app.repository()));

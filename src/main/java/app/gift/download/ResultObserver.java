@@ -1,5 +1,7 @@
 package app.gift.download;
 
+import app.upi.async.UpiMasterDataObserver;
+
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.pm.PackageManager;
@@ -28,6 +30,7 @@ import com.wellevo.tvamapp.mvvm.models.response.SaveQueInfoFeedbackResponse;
 import com.wellevo.tvamapp.mvvm.models.response.getAllquestions;
 import com.wellevo.tvamapp.mvvm.ui.HomeActivity;
 import com.wellevo.tvamapp.mvvm.ui.helpandsupport.activity.HelpSupportQuestionDescActivity;
+import app.helpsupport.tasks.FaqResultObserver;
 import com.wellevo.tvamapp.mvvm.ui.helpandsupport.fragment.HelpSupportQuestionFragment;
 import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRecentRechargePaymentsActivity;
 import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRechargeHomeActivity;
@@ -87,157 +90,6 @@ public final class ResultObserver implements Observer {
         this.host = host;
     }
 
-    /**
-     * Handles the UPI master-data response. It stores the UPI flags and merchant values in
-     * preferences, saves the master list in the database, then either starts registration or
-     * closes the activity.
-     */
-    private final void handleUpiResult(Object object) {
-        UpiRegistrationTransparentActivity activity = (UpiRegistrationTransparentActivity) this.host;
-        ApiResponse apiResponse = (ApiResponse) object;
-
-        if (apiResponse == null) return;
-        // A null response returns above before this point, so the progress dialog stays up. Every
-        // non-null status dismisses it first.
-        Dialog dialog = activity.progressDialogHolder.dialog;
-        if (dialog != null) {
-            dialog.dismiss();
-        }
-
-        // The status ordinal picks the branch. Any ordinal outside 0 to 3 does nothing once the
-        // dialog is closed.
-        switch (apiResponse.status.ordinal()) {
-            case 0: {
-                Object data = apiResponse.data;
-                if (data != null && ((GetUpiMasterDataResponse) data).getSuccess()) {
-                    UpiMasterResponseData masterResponseData = ((GetUpiMasterDataResponse) apiResponse.data).getData();
-                    ArrayList<GetUpiMasterDataDetails> masterData = masterResponseData.getMasterData();
-                    // The enabled flag is stored as "1" or "0".
-                    activity.appUtils.putPrefString(activity, "IsUpiEnabled", masterResponseData.getIsUPIEnabled() ? "1" : "0");
-
-                    AppUtils appUtils = activity.appUtils;
-                    String customerRefId = masterResponseData.getTvamCustrefid();
-                    String storedCustomerRefId;
-                    // A null or empty reference id is stored as an empty string.
-                    if (customerRefId == null || customerRefId.isEmpty()) {
-                        storedCustomerRefId = "";
-                    } else {
-                        storedCustomerRefId = masterResponseData.getTvamCustrefid();
-                    }
-
-                    appUtils.putPrefString(activity, "IsUpiEnabledCustomerId", storedCustomerRefId);
-                    // The two preference writes above happen before this check. So even an empty
-                    // or missing master list updates IsUpiEnabled and the customer reference id
-                    // before the screen closes. The database job and the merchant keys are then
-                    // skipped.
-                    if (masterData == null || masterData.isEmpty()) {
-                        activity.finish();
-                        return;
-                    }
-                    // The database instance reaches the background insert job through the holder's
-                    // value field. The job is started and not awaited, so the preference loop
-                    // below runs while the insert may still be in progress.
-                    ButtonHolder databaseHolder = new ButtonHolder<>();
-                    databaseHolder.value = AppDatabase.getInstance(activity);
-                    // Insert master data into database
-                    BuildersKt.async(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            new InsertMasterDataJob(masterData, databaseHolder, null));
-                    // Store in SharedPreferences
-                    for (int i = 0; i < masterData.size(); i++) {
-                        // Only four master ids are copied to preferences. Null or empty ids and
-                        // any other id are skipped. "MID" is stored under the key "MerchantID",
-                        // not "MID". If an id repeats, the later entry's value overwrites the
-                        // earlier one.
-                        String masId = masterData.get(i).getMasID();
-                        if (masId == null || masId.isEmpty()) {
-                            continue;
-                        } else {
-                            switch (masId) {
-                                case "MerchantKey": {
-                                        String merchantKey = masterData.get(i).getValue();
-                                        activity.appUtils.putPrefString(activity, "MerchantKey", merchantKey);
-                                    }
-                                    break;
-                                case "MerchantVPA": {
-                                        String merchantVPA = masterData.get(i).getValue();
-                                        activity.appUtils.putPrefString(activity, "MerchantVPA", merchantVPA);
-                                    }
-                                    break;
-                                case "MCC": {
-                                        String MCC = masterData.get(i).getValue();
-                                        activity.appUtils.putPrefString(activity, "MCC", MCC);
-                                    }
-                                    break;
-                                case "MID": {
-                                        String merchantID = masterData.get(i).getValue();
-                                        activity.appUtils.putPrefString(activity, "MerchantID", merchantID);
-                                    }
-                                    break;
-                                default:
-                                    break;
-                            }
-                        }
-                    }
-
-                    // Runs only after every merchant preference from the loop has been written.
-                    activity.loadMerchantDetails();
-
-                    try {
-                        // Registration starts only when both the request id and the request data
-                        // are non-empty. Otherwise, or if starting it throws, the activity
-                        // finishes.
-                        if (!(activity.registrationRequestId == null || activity.registrationRequestId.isEmpty())
-                                && !(activity.registrationRequestData == null || activity.registrationRequestData.isEmpty())) {
-                            activity.startRegistrationInitiated();
-                            return;
-                        }
-                        activity.finish();
-                        return;
-                    } catch (Exception e) {
-                        activity.finish();
-                        return;
-                    }
-                } else {
-                    activity.finish();
-                    return;
-                }
-            }
-            // Errors while showing the re-login dialog are ignored, and the activity stays open.
-            case 1: {
-                try {
-                    activity.appUtils.showReLoginDialog(activity);
-                } catch (Exception e) {
-                }
-                break;
-            }
-            // The activity stays open after this message.
-            case 2: {
-                UpiMessageHelper.showResourceMessage(activity, R.string.something_went_wrong,
-                        UpiResourceHelper.getResourceString(activity, R.string.upi_reg_failed_title, "resources.getString(R.string.upi_reg_failed_title)"));
-                break;
-            }
-            case 3: {
-                // Offline, the message is shown and the activity stays open. Online, an empty
-                // server message closes the activity and a non-empty one is shown in the result
-                // dialog.
-                if (!activity.appUtils.isActivityNetworkConnected(activity)) {
-                    UpiMessageHelper.showResourceMessage(activity, R.string.please_check_your_internet_connection,
-                    UpiResourceHelper.getResourceString(activity, R.string.upi_reg_failed_title, "resources.getString(R.string.upi_reg_failed_title)"));
-                    return;
-                }
-                String message = apiResponse.message;
-                if (message == null || message.length() == 0) {
-                    activity.finish();
-                    return;
-                } else {
-                    activity.showResultDialog(UpiResourceHelper.getResourceString(activity, R.string.upi_reg_failed_title, "resources.getString(R.string.upi_reg_failed_title)"), apiResponse.message);
-                    return;
-                }
-            }
-            default:
-                break;
-        }
-    }
 
     @Override
     public final void onChanged(Object object) {
@@ -439,109 +291,7 @@ public final class ResultObserver implements Observer {
                 return;
             }
             case 3: {
-                HelpSupportQuestionDescActivity activity = (HelpSupportQuestionDescActivity) this.host;
-
-                 // Kinds 3 and 4 observe only a status. A null one is ignored without dismissing
-                 // the dialog.
-                 ApiResponse.Status status =(ApiResponse.Status) object;
-
-                if (status != null) {
-                    Dialog dialog = activity.progressDialogHolder.dialog;
-                    if(dialog!=null)
-                    dialog.dismiss();
-
-                    switch (status.ordinal()) {
-                        // Offline, a snackbar anchored to the fab is shown. Online, this status
-                        // shows nothing and only closes the dialog.
-                        case 3:
-                            if (!activity.appUtils.isActivityNetworkConnected(activity)) {
-                                AppUtils appUtils = activity.appUtils;
-                                View p1 = activity.binding.rootLayout;
-                                String p2 = activity.getString(R.string.please_check_your_internet_connection);
-                                appUtils.showSnackbarWithAnchor(activity, p1, p2, R.id.fab);
-                            }
-
-                            Dialog dialog2 = activity.progressDialogHolder.dialog;
-                            if(dialog2!=null)
-                            dialog2.dismiss();
-                            return;
-                        case 0:
-
-                            try {
-                                // Only the status arrives through this observer. The feedback body
-                                // is read from the view model's saveFeedbackResult instead.
-                                ApiResponse saveFeedbackResult = ((HelpAndSupportViewModel) activity.getViewModel()).saveFeedbackResult;
-                                SaveQueInfoFeedbackResponse body = saveFeedbackResult != null ? (SaveQueInfoFeedbackResponse) saveFeedbackResult.data : null;
-
-                                Boolean success = body != null ? body.getSuccess() : null;
-                                if (success) {
-                                    activity.binding.cardYesNo.setVisibility(View.GONE);
-
-                                    activity.binding.noResponse.setVisibility(View.GONE);
-
-                                    activity.binding.yesResponse.setVisibility(View.VISIBLE);
-
-                                    TextView tytle =  activity.binding.titleText;
-                                    // An empty server message is replaced by the default thank-you
-                                    // text.
-                                    tytle.setText(body.getMessage().equals("") ? activity
-                                            .getString(R.string.thank_you_your_feedback_is_important_and_will_help_us_to_continue_to_bring_the_best_experience) : body.getMessage());
-                                } else {
-                                    String message = body.getMessage();
-                                    if (message != null && !message.isEmpty()) {
-                                        AppUtils appUtils = activity.appUtils;
-                                        View p1 = activity.binding.rootLayout;
-                                        String p2 = body.getMessage();
-                                        appUtils.showSnackbarWithAnchor(activity, p1, p2, R.id.fab);
-                                    }
-                                }
-
-                                Dialog dialog5 = activity.progressDialogHolder.dialog;
-                                if(dialog5!=null)
-                                dialog5.dismiss();
-                            } catch (Exception e) {
-                                Dialog dialog3 = activity.progressDialogHolder.dialog;
-                                if(dialog3!=null)
-                                dialog3.dismiss();
-                            }
-
-                            return;
-
-                        case 2:
-                            Dialog dialog6 = activity.progressDialogHolder.dialog;
-                            if(dialog6!=null)
-                            dialog6.dismiss();
-
-                            try {
-                                AppUtils appUtils = activity.appUtils;
-                                View p1 = activity.binding.rootLayout;
-                                String p2 = activity.getString(R.string.something_went_wrong);
-                                appUtils.showSnackbarWithAnchor(activity, p1, p2, R.id.fab);
-                            } catch (Exception exception) {
-                                Dialog dialog3 = activity.progressDialogHolder.dialog;
-                                if(dialog3!=null)
-                                dialog3.dismiss();
-                            }
-
-                            return;
-                        case 1:
-                            Dialog dialog7 = activity.progressDialogHolder.dialog;
-                            if(dialog7!=null)
-                                dialog7.dismiss();
-                            try {
-                                activity.appUtils.showReLoginDialog(activity);
-                                return;
-                            } catch (Exception exception) {
-                                Dialog dialog3 = activity.progressDialogHolder.dialog;
-                                if(dialog3!=null)
-                                    dialog3.dismiss();
-                                return;
-                            }
-
-                    }
-                }
-
-
+                if (object != null) new FaqResultObserver((HelpSupportQuestionDescActivity) this.host, 3).onChanged((ApiResponse.Status) object);
                 return;
             }
             case 4: {
@@ -815,7 +565,7 @@ public final class ResultObserver implements Observer {
             default:
                 // Any kind outside 0 to 7 is routed here, so the host must be an
                 // UpiRegistrationTransparentActivity and the value an ApiResponse.
-                handleUpiResult(object);
+                new UpiMasterDataObserver((UpiRegistrationTransparentActivity) this.host).onChanged(object);
                 return;
         }
     }
