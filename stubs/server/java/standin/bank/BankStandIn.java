@@ -81,6 +81,7 @@ public final class BankStandIn {
     private final Map<String, String[]> pendingPays = new ConcurrentHashMap<>();
     private final Map<String, String[]> secrets = new ConcurrentHashMap<>();
     private final List<CollectRequest> collects = new ArrayList<>();
+    private final Map<String, String[]> spam = new LinkedHashMap<>();
     private int counter;
 
     public BankStandIn(int port) throws java.io.IOException {
@@ -96,6 +97,8 @@ public final class BankStandIn {
         on("/upi/api/deRegisterDevice", this::deregister);
         on("/upi/api/updateAccount", this::removeAccount);
         on("/upi/api/getMeCollectReqList", this::collectInbox);
+        on("/upi/getSpamVPAList", this::spamList);
+        on("/upi/getUnspamVPA", this::unspam);
         on("/upi/api/apprMeCollectReq", this::collectAnswer);
         on("/upi/checkVirtualAddressME", this::checkVpa);
         on("/upi/getPayMEService", this::payStart);
@@ -161,6 +164,18 @@ public final class BankStandIn {
         CollectRequest(String ref, String payeeVpa, String payerVpa, long amountPaise, String note) {
             this.ref = ref; this.payeeVpa = payeeVpa; this.payerVpa = payerVpa; this.amountPaise = amountPaise; this.note = note;
         }
+    }
+
+    /** The customer marked a VPA as spam: its requests no longer reach them. Returns the spam reference. */
+    public synchronized String blockVpa(String mobile, String vpa) {
+        String ref = "SP" + (++counter);
+        spam.put(ref, new String[]{mobile, vpa});
+        return ref;
+    }
+
+    public synchronized boolean isBlocked(String mobile, String vpa) {
+        for (String[] entry : spam.values()) if (entry[0].equals(mobile) && entry[1].equals(vpa)) return true;
+        return false;
     }
 
     /** Payments the bank made, oldest first. */
@@ -440,6 +455,38 @@ public final class BankStandIn {
                 problem == null ? "00" : "U69", "NA", request == null ? "NA" : request.payerVpa, f[1], request == null ? "NA" : request.ref,
                 "NA", "NA", "NA"));
         addFields(r, f, 18);
+        return r;
+    }
+
+    /** The VPAs the bound customer blocked as spam, as JSON. */
+    private synchronized List<String> spamList(String[] f) {
+        Device device = devices.get(f[12]);
+        List<String> r = new ArrayList<>(List.of(ref()));
+        if (device == null || device.mobile == null) {
+            r.addAll(List.of("F", "Device not registered", "[]"));
+        } else {
+            JSONArray list = new JSONArray();
+            for (Map.Entry<String, String[]> e : spam.entrySet()) {
+                if (e.getValue()[0].equals(device.mobile)) list.put(json("pyFvaddr", e.getValue()[1], "spamRefNo", e.getKey()));
+            }
+            r.addAll(List.of("S", list.length() + " blocked VPAs", list.toString()));
+        }
+        addFields(r, f, 14);
+        return r;
+    }
+
+    /** Unblocking a VPA the bound customer had blocked. */
+    private synchronized List<String> unspam(String[] f) {
+        Device device = devices.get(f[12]);
+        String[] entry = spam.get(f[14]);
+        List<String> r = new ArrayList<>(List.of(ref(), f[14]));
+        if (device == null || device.mobile == null || entry == null || !entry[0].equals(device.mobile)) {
+            r.addAll(List.of("F", "Unknown spam reference"));
+        } else {
+            spam.remove(f[14]);
+            r.addAll(List.of("S", entry[1] + " unblocked"));
+        }
+        addFields(r, f, 15);
         return r;
     }
 

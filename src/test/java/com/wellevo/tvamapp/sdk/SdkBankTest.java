@@ -20,6 +20,7 @@ import com.belretec.api.CheckDevice;
 import com.belretec.api.SetMpin;
 import com.belretec.modules.initial.verify.VerifyActivity;
 import com.belretec.modules.register.RegistrationActivity;
+import com.belretec.modules.spamblock.blocklist.SpamVPAList;
 import com.belretec.modules.collect.approval.CollectApprovalActivity;
 import com.belretec.modules.collect.approval.CollectApprovalRecyclerAdapter;
 import com.belretec.modules.accounts.management.AccountManagementActivity;
@@ -434,5 +435,25 @@ public class SdkBankTest {
         assertEquals("DECLINED", request.state);
         pressPositive();
         assertEquals("Collect request declined", result(screen).getString("statusDesc"));
+    }
+
+    @Test
+    public void spamListShowsTheBlockedVpaAndUnblocksIt() throws Exception {
+        phoneWithSim();
+        register();
+        bank.blockVpa(MOBILE, "lucky.draw@okbank");
+        SpamVPAList screen = Robolectric.buildActivity(SpamVPAList.class,
+                sdkIntent(SpamVPAList.class, "merchantId", MERCHANT, "enckey", KEY)).setup().get();
+        for (int i = 0; i < 300 && screen.spamListView.getAdapter() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        android.view.View row = screen.spamListView.getAdapter().getView(0, null, screen.spamListView);
+        assertEquals("lucky.draw@okbank", ((android.widget.TextView) row.findViewById(R.id.spamVpaTextView)).getText().toString());
+        row.findViewById(R.id.unblockTextView).performClick();
+        assertEquals("S", runChild(screen).getString("status"));
+        assertFalse(bank.isBlocked(MOBILE, "lucky.draw@okbank"));
+        pressPositive();
+        assertEquals("S", result(screen).getString("status"));
     }
 }
