@@ -98,6 +98,8 @@ public final class BankStandIn {
         on("/upi/api/updateAccount", this::removeAccount);
         on("/upi/api/getMeCollectReqList", this::collectInbox);
         on("/upi/getSpamVPAList", this::spamList);
+        on("/upi/intiateMeChangePINService", this::changePinStart);
+        on("/upi/mEChangePINService", this::changePinSubmit);
         on("/upi/getUnspamVPA", this::unspam);
         on("/upi/api/apprMeCollectReq", this::collectAnswer);
         on("/upi/checkVirtualAddressME", this::checkVpa);
@@ -487,6 +489,35 @@ public final class BankStandIn {
             r.addAll(List.of("S", entry[1] + " unblocked"));
         }
         addFields(r, f, 15);
+        return r;
+    }
+
+    /** Change PIN, first step: the account must be the bound customer's with a PIN; asks for the old and new PIN. */
+    private List<String> changePinStart(String[] f) {
+        Account account = accountOfDevice(f[12], f[2]);
+        if (account == null || !account.hasPin()) {
+            List<String> r = new ArrayList<>(List.of(ref(), "NA", f[1], "F", account == null ? "Device or account not registered" : "UPI PIN not set"));
+            addFields(r, f, 15);
+            return r;
+        }
+        Session session = newSession("CHPIN", f[12], account);
+        return List.of(f[1], session.id, account.bankCode, "S", "Enter your UPI PINs", account.holder, "Change UPI PIN",
+                account.mobile, account.id, "NA", String.valueOf(System.currentTimeMillis()), account.bankCode, "NA", "NA");
+    }
+
+    /** Change PIN, second step: the old PIN block must match; the new PIN block becomes the PIN. */
+    private List<String> changePinSubmit(String[] f) {
+        Session session = sessions.remove(f[1]);
+        List<String> r = new ArrayList<>(List.of(ref(), session == null ? "NA" : session.id, "NA"));
+        if (session == null || !session.kind.equals("CHPIN")) {
+            r.addAll(List.of("F", "Unknown request"));
+        } else if (!pinMatches(session.account, credential(f[6], f[4], f[5]))) {
+            r.addAll(List.of("F", "Incorrect UPI PIN"));
+        } else {
+            session.account.pinHash = hash(credential(f[9], f[11], f[10]));
+            r.addAll(List.of("S", "UPI PIN changed successfully"));
+        }
+        addFields(r, f, 25);
         return r;
     }
 

@@ -20,6 +20,7 @@ import com.belretec.api.CheckDevice;
 import com.belretec.api.SetMpin;
 import com.belretec.modules.initial.verify.VerifyActivity;
 import com.belretec.modules.register.RegistrationActivity;
+import com.belretec.modules.changempin.ChangeMpinActivity;
 import com.belretec.modules.spamblock.blocklist.SpamVPAList;
 import com.belretec.modules.collect.approval.CollectApprovalActivity;
 import com.belretec.modules.collect.approval.CollectApprovalRecyclerAdapter;
@@ -455,5 +456,30 @@ public class SdkBankTest {
         assertFalse(bank.isBlocked(MOBILE, "lucky.draw@okbank"));
         pressPositive();
         assertEquals("S", result(screen).getString("status"));
+    }
+
+    Bundle changePin(String oldPin) throws Exception {
+        phoneWithSim();
+        register();
+        setPin("246810");
+        Activity screen = Robolectric.buildActivity(ChangeMpinActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ChangeMpinActivity.class).putExtras(extras("accId", account.id, "virtualAddress", "asha@yesb"))).setup().get();
+        assertEquals("DR", runChild(screen).getString("deviceStatus"));
+        CLServices.enter("MPIN", oldPin);
+        CLServices.enter("NMPIN", "135790");
+        runChild(screen);
+        return result(screen);
+    }
+
+    @Test
+    public void changePinWithTheOldPinSetsTheNewOne() throws Exception {
+        assertEquals("S", changePin("246810").getString("status"));
+        assertTrue(bank.pinMatches(account, "135790"));
+    }
+
+    @Test
+    public void changePinWithAWrongOldPinKeepsThePin() throws Exception {
+        assertEquals("F", changePin("000000").getString("status"));
+        assertTrue(bank.pinMatches(account, "246810"));
     }
 }
