@@ -110,6 +110,7 @@ class FilterBottomSheet(
                         selectedFestivalIds, orientations
                     )
                 )
+                onApply(AppPreferences.instance.getFilterOptions() ?: FilterOptions())
                 dismiss()
             }
 

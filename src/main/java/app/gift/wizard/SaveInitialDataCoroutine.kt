@@ -10,9 +10,9 @@ class SaveInitialDataCoroutine(private val recipientsBinding: ImagesDataActivity
     fun run(){
 
         // If no greeting model is set yet, an empty InitialGreetingModel is saved in its place.
-        recipientsBinding.getSaveGreetingViewModel().saveGreetingsSync(greetingDetailsBinding.greetingModel ?: InitialGreetingModel())
+        recipientsBinding.saveGreetingViewModel.saveGreetingsSync(greetingDetailsBinding.greetingModel ?: InitialGreetingModel())
 
-        val greetingResult = recipientsBinding.getSaveGreetingViewModel().greetingResult
+        val greetingResult = recipientsBinding.saveGreetingViewModel.greetingResult
         // observeForever has no lifecycle owner. The LiveData is handed to SingleShotObserver,
         // which makes that wrapper the place where it can be detached.
         greetingResult.observeForever(SingleShotObserver(greetingResult, RecipientDetailsObserver(greetingDetailsBinding,onClick,recipientsBinding)))

@@ -29,19 +29,19 @@ class ValidateMobileCallback(
         if (response.isSuccessful && response.raw().code == 200) {
             // A null body or null data counts as an invalid number.
             if (response.body()?.data?.isValid == true) {
-                wizardFragment.saveInitialData(isResend)
+                SaveInitialDataCoroutine(activity, wizardFragment, isResend).run()
             } else {
                 wizardFragment.binding!!.submitButton.isEnabled = true
                 wizardFragment.binding!!.cancelButton.isEnabled = true
-                wizardFragment.mediaHelper.progressDialog?.dismiss()
+                wizardFragment.mediaHelper.dialog?.dismiss()
                 wizardFragment.binding!!.inputTwo.error =
                     wizardFragment.getString(R.string.gift_number_val)
             }
         } else if (response.raw().code == 401) {
             wizardFragment.binding!!.submitButton.isEnabled = true
             wizardFragment.binding!!.cancelButton.isEnabled = true
-            wizardFragment.mediaHelper.progressDialog?.dismiss()
-            showToast(activity, response.body()?.message.toString() + activity.getString(R.string.backToLoginMsg))
+            wizardFragment.mediaHelper.dialog?.dismiss()
+            activity.showToast(response.body()?.message.toString() + activity.getString(R.string.backToLoginMsg))
             activity.writeErrorLog(
                 wizardFragment.writeLogViewModel,
                 response.body()?.message.toString(),
@@ -55,7 +55,7 @@ class ValidateMobileCallback(
         } else {
             wizardFragment.binding!!.submitButton.isEnabled = true
             wizardFragment.binding!!.cancelButton.isEnabled = true
-            wizardFragment.mediaHelper.progressDialog?.dismiss()
+            wizardFragment.mediaHelper.dialog?.dismiss()
             wizardFragment.binding!!.inputTwo.error = wizardFragment.getString(R.string.gift_number_val)
             activity.writeErrorLog(
                 wizardFragment.writeLogViewModel,
@@ -76,7 +76,7 @@ class ValidateMobileCallback(
     override fun onFailure(call: Call<ValidDateMobileModel>, t: Throwable) {
         wizardFragment.binding!!.submitButton.isEnabled = true
         wizardFragment.binding!!.cancelButton.isEnabled = true
-        wizardFragment.mediaHelper.progressDialog?.dismiss()
+        wizardFragment.mediaHelper.dialog?.dismiss()
         wizardFragment.binding!!.inputTwo.error = wizardFragment.getString(R.string.gift_number_val)
     }
 }

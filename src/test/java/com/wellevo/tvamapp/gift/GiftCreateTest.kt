@@ -2,6 +2,9 @@ package com.wellevo.tvamapp.gift
 
 import android.content.Intent
 import android.os.Looper
+import android.widget.CheckBox
+import app.gift.wizard.FilterBottomSheet
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -58,6 +61,42 @@ class GiftCreateTest {
     private fun shown(list: RecyclerView): Int {
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         return list.adapter!!.itemCount
+    }
+
+    private fun openImages(): FragmentSendGiftLanding {
+        val images = Robolectric.buildActivity(ImagesDataActivity::class.java, startWizard()).setup().get()
+        val fragment = landing(images)
+        hub.waitUntil("the greeting images") { fragment.greetingAdapter.itemCount == gifts.images.size }
+        return fragment
+    }
+
+    @Test
+    fun theFilterSheetNarrowsTheGreetingsToTheChosenOccasion() {
+        val fragment = openImages()
+        fragment.binding!!.iconImage.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = fragment.childFragmentManager.findFragmentByTag("FilterBottomSheetDialogFragment") as FilterBottomSheet
+        val occasions = sheet.binding!!.recyclerView
+        assertEquals(gifts.occasions.size, shown(occasions))
+        // the first occasion is Birthday
+        occasions.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CheckBox>(R.id.checkbox)!!.performClick()
+        sheet.binding!!.button.performClick()
+        hub.waitUntil("the birthday greetings") {
+            fragment.greetingAdapter.snapshot().items.map { it.imgID }.toSet() == setOf("1", "2")
+        }
+        assertEquals(listOf(1), AppPreferences.instance.getFilterOptions()!!.ocassion)
+    }
+
+    @Test
+    fun aRefusedSessionStopsTheWizardWithUnauthenticated() {
+        val wizard = Robolectric.buildActivity(WizardActivity::class.java, Intent(hub.context, WizardActivity::class.java)).setup().get()
+        val one = (wizard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as FragmentWizardOne
+        hub.backend.passTime(40L * 24 * 3600)
+        one.binding!!.btnStarted.performClick()
+        hub.waitUntil("the refusal") { ShadowToast.getTextOfLatestToast()?.contains("Unauthenticated") == true }
+        assertEquals(null, shadowOf(hub.context).peekNextStartedActivity())
+        assertEquals(0, gifts.gifts.size)
     }
 
     @Test

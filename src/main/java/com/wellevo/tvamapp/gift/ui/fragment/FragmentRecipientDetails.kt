@@ -15,6 +15,8 @@ import app.binding.CardEntryBinding
 import app.gift.wizard.HiltRecipientDetailsFragment
 import app.gift.wizard.PhoneTextCleaner
 import app.gift.wizard.validateMobileCoroutine
+import app.gift.wizard.RecipientContactClickListener
+import app.ui3.hideKeyboard
 import app.prefs.AppPreferences
 import app.ui3.ProgressDialogHelper
 import com.wellevo.tvamapp.R
@@ -52,11 +54,11 @@ class FragmentRecipientDetails : HiltRecipientDetailsFragment()  {
         _binding = CardEntryBinding.inflate(layoutInflater)
 
         //region onCreate
-        binding.etPhnNum.addTextChangedListener(PhoneTextCleaner())
-        Glide.with(this).load(greetingModel?.imageUrl).diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.imageMain)
+        binding.inputTwo.addTextChangedListener(PhoneTextCleaner())
+        Glide.with(this).load(greetingModel?.imageUrl).diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.clearImage)
 
         //hide keyboard when the done action is pressed.
-        binding.etPhnNum.setOnEditorActionListener { textView, actionId, _ ->
+        binding.inputTwo.setOnEditorActionListener { textView, actionId, _ ->
             return@setOnEditorActionListener when (actionId) {
                 EditorInfo.IME_ACTION_DONE -> {
                     // The return value of hideKeyBoard decides whether the Done action counts as
@@ -69,55 +71,55 @@ class FragmentRecipientDetails : HiltRecipientDetailsFragment()  {
         //endregion
         //region mobile editText settings
         if (greetingModel?.recipientName == null) {
-            binding.nameCon.visibility = View.VISIBLE
-            binding.etPhnNum.hint = getString(R.string.gift_recipient_number)
+            binding.contentLayout.visibility = View.VISIBLE
+            binding.inputTwo.hint = getString(R.string.gift_recipient_number)
         } else {
-            binding.nameCon.visibility = View.GONE
-            binding.etPhnNum.hint = greetingModel?.recipientName + "'s " + getString(R.string.gift_phone_number)
+            binding.contentLayout.visibility = View.GONE
+            binding.inputTwo.hint = greetingModel?.recipientName + "'s " + getString(R.string.gift_phone_number)
         }
         //endregion
         //region OnClicks
-        binding.btnNotNow.setOnClickListener {
-            if (binding.etPhnNum.text.toString().isNullOrEmpty()) {
-                binding.etPhnNum.error = getString(R.string.gift_pls_enter_mobile_no)
-            } else if (binding.etPhnNum.text.toString().length != 10) {
-                binding.etPhnNum.error = getString(R.string.gift_invalid_phone_number)
+        binding.submitButton.setOnClickListener {
+            if (binding.inputTwo.text.toString().isNullOrEmpty()) {
+                binding.inputTwo.error = getString(R.string.gift_pls_enter_mobile_no)
+            } else if (binding.inputTwo.text.toString().length != 10) {
+                binding.inputTwo.error = getString(R.string.gift_invalid_phone_number)
             } else {
                 submitDetails(true)
             }
         }
 
-        binding.btnPersonalize.setOnClickListener {
+        binding.cancelButton.setOnClickListener {
             submitDetails(false)
         }
 
-        binding.contactImg.setOnClickListener {
+        binding.iconImage.setOnClickListener {
             // Records calling screen 3 before the contact picker opens.
             AppPreferences.instance.callingScreen = 3
-            showContacts()
+            RecipientContactClickListener(this).onClick(it)
         }
 
         // Submit stays disabled unless the field holds exactly 10 characters, matching the length
         // check in the click handler.
-        binding.etPhnNum.doAfterTextChanged {
+        binding.inputTwo.doAfterTextChanged {
             val digit = it.toString()
             when (digit.length) {
                 10 -> {
-                    binding.btnNotNow.isEnabled = true
-                    binding.btnNotNow.background = ContextCompat.getDrawable(requireContext(), R.drawable.accent_gradient)
+                    binding.submitButton.isEnabled = true
+                    binding.submitButton.background = ContextCompat.getDrawable(requireContext(), R.drawable.accent_gradient)
                 }
                 0 -> {
-                    binding.btnNotNow.isEnabled = false
-                    binding.btnNotNow.background = ContextCompat.getDrawable(requireContext(), R.drawable.button_disable)
+                    binding.submitButton.isEnabled = false
+                    binding.submitButton.background = ContextCompat.getDrawable(requireContext(), R.drawable.button_disable)
                 }
                 else -> {
-                    binding.btnNotNow.isEnabled = false
-                    binding.btnNotNow.background = ContextCompat.getDrawable(requireContext(), R.drawable.button_disable)
+                    binding.submitButton.isEnabled = false
+                    binding.submitButton.background = ContextCompat.getDrawable(requireContext(), R.drawable.button_disable)
                 }
             }
         }
 
-        binding.etName.addTextChangedListener(object :TextWatcher{
+        binding.inputOne.addTextChangedListener(object :TextWatcher{
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
                 //nothing
             }
@@ -145,8 +147,8 @@ class FragmentRecipientDetails : HiltRecipientDetailsFragment()  {
     //region supportingFunctions
     fun submitDetails(isBirthday: Boolean) {
         // Disabled views ignore taps, so another validation cannot be started from these buttons.
-        binding.btnPersonalize.isEnabled = false
-        binding.btnNotNow.isEnabled = false
+        binding.cancelButton.isEnabled = false
+        binding.submitButton.isEnabled = false
 
         // The not-now path clears any recorded voice note path.
         if (isBirthday) {
@@ -156,10 +158,10 @@ class FragmentRecipientDetails : HiltRecipientDetailsFragment()  {
         // The host must be ImagesDataActivity, otherwise this cast throws ClassCastException.
         mediaHelper.show((requireActivity() as ImagesDataActivity))
 
-        val phnNumber = binding.etName.toString()
+        val phnNumber = binding.inputOne.toString()
 
         if (phnNumber.isNotEmpty() && binding.contentLayout.visibility == View.VISIBLE) {
-            greetingModel?.recipientName = binding.etName.text.toString()
+            greetingModel?.recipientName = binding.inputOne.text.toString()
         } else {
             greetingModel?.recipientName = greetingModel?.recipientName.toString()
         }
@@ -168,7 +170,7 @@ class FragmentRecipientDetails : HiltRecipientDetailsFragment()  {
         try {
             // Strips separators and the +91 prefix; for example, "+91 98765-43210" becomes
             // "9876543210", and the result is "+919876543210".
-            val digits = binding.etPhnNum.text.toString().replace("-", "").replace("(", "").replace(")", "").replace(" ", "").replace("+91", "")
+            val digits = binding.inputTwo.text.toString().replace("-", "").replace("(", "").replace(")", "").replace(" ", "").replace("+91", "")
             // Keeps the last 10 digits, so "919876543210" becomes "9876543210". With fewer than 10
             // digits, substring throws and phoneNumber keeps its previous value.
             val reFormatNumber = digits.reversed().substring(0, 10).reversed()
@@ -192,22 +194,22 @@ class FragmentRecipientDetails : HiltRecipientDetailsFragment()  {
     private fun validateInputs(): Boolean {
         val input = binding
         if (greetingModel?.recipientName.isNullOrEmpty()) {
-            if (input.etName.text.toString().isEmpty()) {
-                input.etName.error = getString(R.string.gift_enter_name)
+            if (input.inputOne.text.toString().isEmpty()) {
+                input.inputOne.error = getString(R.string.gift_enter_name)
                 return false
-            } else if (input.etPhnNum.text.isNullOrEmpty()) {
-                input.etPhnNum.error = getString(R.string.gift_enter_phone_number)
+            } else if (input.inputTwo.text.isNullOrEmpty()) {
+                input.inputTwo.error = getString(R.string.gift_enter_phone_number)
                 return false
-            } else if (input.etPhnNum.text.toString().length != 10) {
-                input.etPhnNum.error = getString(R.string.gift_invalid_phone_number)
+            } else if (input.inputTwo.text.toString().length != 10) {
+                input.inputTwo.error = getString(R.string.gift_invalid_phone_number)
                 return false
             }
         } else {
-            if (input.etPhnNum.text.isNullOrEmpty()) {
-                input.etPhnNum.error = getString(R.string.gift_enter_phone_number)
+            if (input.inputTwo.text.isNullOrEmpty()) {
+                input.inputTwo.error = getString(R.string.gift_enter_phone_number)
                 return false
-            } else if (input.etPhnNum.length() != 10) {
-                input.etPhnNum.error = getString(R.string.gift_invalid_phone_number)
+            } else if (input.inputTwo.length() != 10) {
+                input.inputTwo.error = getString(R.string.gift_invalid_phone_number)
                 return false
             }
         }
