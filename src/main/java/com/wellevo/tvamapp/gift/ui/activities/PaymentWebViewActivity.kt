@@ -1,5 +1,6 @@
 package com.wellevo.tvamapp.gift.ui.activities
 
+import com.wellevo.tvamapp.R
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -12,10 +13,12 @@ import app.ui3.ActivityTracker
  */
 class PaymentWebViewActivity : AppCompatActivity() {
     var paymentData: String =""
-    var paymentUrl: String ="https://portal.example/Payment/Procesdpayment"
+    var paymentUrl: String =""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ActivityTracker.activities.add(this)
+        // The payment portal comes from the setting that points at the portal this build uses.
+        paymentUrl = getString(R.string.tvamPaymentPortalBaseUrl) + "Payment/ProcessPayment"
         binding = WebViewBinding2.inflate(layoutInflater)
         setContentView(binding.root)
         try {
