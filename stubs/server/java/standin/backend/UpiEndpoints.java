@@ -8,9 +8,12 @@
  */
 package standin.backend;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -33,9 +36,46 @@ public final class UpiEndpoints {
     private final BackendStandIn server;
     /** The banks each customer added from SMS: custRefID -> bank ref ids. */
     public final Map<String, List<String>> addedBanks = new ConcurrentHashMap<>();
+    /** The merchant the app registers and pays through at the bank (master data MID, MerchantKey, ...). */
+    public final String merchantId = "TVAMUPI001";
+    public final String merchantKey;
+    public final String merchantVpa = "tvam@bank";
+    /** The support contacts the master data carries: type -> id -> value. */
+    public final Map<String, Map<String, String>> supportContacts = new LinkedHashMap<>();
+    /** Each customer's UPI steps as logged, oldest first: "upiRegistrationInitiated", ... */
+    public final Map<String, List<String>> steps = new ConcurrentHashMap<>();
+    /** Each registered customer's UPI profile: virtual address, account holder and accounts. */
+    public final Map<String, Profile> profiles = new ConcurrentHashMap<>();
+
+    /** A customer's UPI profile as the app last fetched it from the bank. */
+    public static final class Profile {
+        public String virtualAddress;
+        public String accHolderName;
+        public final List<Map<String, Object>> accounts = new ArrayList<>();
+    }
+
+    /** Disputes by the app's reference (tvamRefId): topic, type, transaction; "DisputeId" once the bank raised it. */
+    public final Map<String, Map<String, String>> disputes = new ConcurrentHashMap<>();
+
+    /** The dispute topics: id, topic, description, NPCI dispute type, the categories they fit ("" = any). */
+    static final String[][] DISPUTE_TOPICS = {
+            {"D1", "Money debited but the payee did not get it", "The amount left your account but did not reach the payee.", "U010", "Paid to"},
+            {"D2", "Paid twice for one payment", "The same payment was debited more than once.", "U008", "Paid to"},
+            {"D3", "Amount debited for a failed transaction", "The transaction failed but your account was debited.", "U005", ""},
+    };
+
+    /** Each customer's UPI transactions, newest first, with the fields the history reads. */
+    public final Map<String, List<Map<String, Object>>> transactions = new ConcurrentHashMap<>();
 
     private UpiEndpoints(BackendStandIn server) {
         this.server = server;
+        byte[] key = new byte[16];
+        new java.security.SecureRandom().nextBytes(key);
+        StringBuilder hex = new StringBuilder();
+        for (byte b : key) hex.append(String.format("%02X", b));
+        merchantKey = hex.toString();
+        supportContacts.put("tvamSupport", new LinkedHashMap<>(Map.of("CustomerCare1", "18001234567", "EmailID", "care@tvam.example")));
+        supportContacts.put("YesBankSupport", new LinkedHashMap<>(Map.of("CustomerCare1", "18002000", "EmailID", "upi@bank.example")));
     }
 
     static UpiEndpoints register(BackendStandIn server) {
@@ -43,6 +83,14 @@ public final class UpiEndpoints {
         BY_SERVER.put(server, upi);
         server.on("getBankDetailsForSms", upi::bankDetailsForSms);
         server.on("saveBank", upi::saveBank);
+        server.on("getUpiTransactions", upi::upiTransactions);
+        server.on("getUpiMasterData", upi::upiMasterData);
+        server.on("upiRegistrationInitiated", request -> upi.merchantStep(request, "Mid", "MerchantKey"));
+        server.on("upiFetchProfileInitiated", request -> upi.merchantStep(request, "MerchantId", null));
+        server.on("upiFetchProfileResponse", upi::fetchProfileResponse);
+        server.on("getUpiDisputeTopics", upi::disputeTopics);
+        server.on("raiseUpiDisputeInitiated", upi::disputeInitiated);
+        server.on("raiseUpiDisputeResponse", upi::disputeResponse);
         return upi;
     }
 
@@ -96,5 +144,232 @@ public final class UpiEndpoints {
         }
         server.home.addBankCard(custRefID, "BANK-" + b[0], b[1], "", "", b[3]);
         return Reply.ok(b[1] + " added", b[0]);
+    }
+
+    /**
+     * Records a transaction of the customer (the UPI flows' logs do, and tests may): category
+     * "Paid to" / "Received from" / "Requested money from", status "Success" / "Failed" / "Pending".
+     */
+    public synchronized Map<String, Object> addTransaction(String custRefID, String category, String name,
+                                                           String amount, String status, long timeMillis) {
+        String id = "TVT" + (1000 + transactions.values().stream().mapToInt(List::size).sum());
+        Map<String, Object> t = new LinkedHashMap<>();
+        t.put("PaymentTypeCategoryUrl", "");
+        t.put("PaymentTypeCategoryDescription", category);
+        t.put("TransactionDateTime", new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.ENGLISH).format(new Date(timeMillis)));
+        t.put("Name", name);
+        t.put("Currency", "INR");
+        t.put("PaymentFrom", "");
+        t.put("PayerBankName", "");
+        t.put("PayerBankAccount", "");
+        t.put("PayerBankIconUrl", "");
+        t.put("PayerBankId", "");
+        t.put("TransactionAmount", amount);
+        t.put("TransactionDescription", "");
+        t.put("IsDisputeRaised", false);
+        t.put("TransactionId", id);
+        t.put("OrderNo", "ORD" + id);
+        t.put("UTRNumber", "");
+        t.put("TransactionStatusText", status);
+        t.put("TvamTransactionId", id);
+        t.put("TransactionStatus", status);
+        t.put("PaymentTypeCategory", category);
+        t.put("PayeeBankIconUrl", "");
+        t.put("IsStatusEnquiryRequired", "Pending".equals(status));
+        t.put("month", new SimpleDateFormat("MMMM yyyy", Locale.ENGLISH).format(new Date(timeMillis)));
+        transactions.computeIfAbsent(custRefID, c -> new ArrayList<>()).add(0, t);
+        return t;
+    }
+
+    private static List<String> strings(com.google.gson.JsonObject o, String name) {
+        List<String> out = new ArrayList<>();
+        if (o != null && o.has(name) && o.get(name).isJsonArray()) o.getAsJsonArray(name).forEach(e -> out.add(e.getAsString()));
+        return out;
+    }
+
+    /** One page of the customer's transactions that match the chosen months, categories and statuses. */
+    private Reply upiTransactions(Request request) {
+        com.google.gson.JsonObject body = request.body();
+        if (!request.customer.custRefID.equals(request.str("tvamCustRefId"))) return Reply.fail("Unknown customer");
+        com.google.gson.JsonObject criteria = body.has("criteria") && body.get("criteria").isJsonObject() ? body.getAsJsonObject("criteria") : null;
+        List<String> months = strings(criteria, "month"), categories = strings(criteria, "category"), statuses = strings(criteria, "status");
+        List<Map<String, Object>> matching = new ArrayList<>();
+        for (Map<String, Object> t : transactions.getOrDefault(request.customer.custRefID, List.of())) {
+            if (!months.isEmpty() && !months.contains((String) t.get("month"))) continue;
+            if (!categories.isEmpty() && !categories.contains((String) t.get("PaymentTypeCategory"))) continue;
+            if (!statuses.isEmpty() && !statuses.contains((String) t.get("TransactionStatus"))) continue;
+            Map<String, Object> row = new LinkedHashMap<>(t);
+            row.remove("month");
+            matching.add(row);
+        }
+        int page = Math.max(1, body.get("pageNumber").getAsInt()), size = Math.max(1, body.get("itemsPerPage").getAsInt());
+        List<Map<String, Object>> shown = matching.subList(Math.min(matching.size(), (page - 1) * size), Math.min(matching.size(), page * size));
+        if (shown.isEmpty() && page == 1) return Reply.ok("No transactions", null);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("TotalItems", matching.size());
+        data.put("ItemsShown", size);
+        data.put("RecentTransactions", new ArrayList<>(shown));
+        return Reply.ok("Transactions", data);
+    }
+
+    private void step(Request request, String name) {
+        steps.computeIfAbsent(request.customer.custRefID, c -> new ArrayList<>()).add(name);
+    }
+
+    /** The UPI master data: the merchant's values and the support contacts, and whether UPI is on. */
+    private Reply upiMasterData(Request request) {
+        if (!request.customer.custRefID.equals(request.str("TvamCustRefId"))) return Reply.fail("Unknown customer");
+        step(request, "getUpiMasterData");
+        List<Object> master = new ArrayList<>();
+        Map<String, Map<String, String>> values = new LinkedHashMap<>();
+        values.put("Merchant", new LinkedHashMap<>(Map.of("MID", merchantId, "MerchantKey", merchantKey, "MerchantVPA", merchantVpa, "MCC", "6012")));
+        values.putAll(supportContacts);
+        values.forEach((type, byId) -> byId.forEach((id, value) -> {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("ID", type + "-" + id);
+            row.put("Type", type);
+            row.put("MasID", id);
+            row.put("Value", value);
+            row.put("IsActive", "1");
+            row.put("CreatedDate", "");
+            master.add(row);
+        }));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("MasterData", master);
+        data.put("TvamCustrefid", request.customer.custRefID);
+        data.put("IsUPIEnabled", true);
+        return Reply.ok("Master data", data);
+    }
+
+    /** A logged step that names the merchant: accepted only for this backend's merchant (and key). */
+    private Reply merchantStep(Request request, String idField, String keyField) {
+        if (!request.customer.custRefID.equals(request.str("TvamCustRefId"))) return Reply.fail("Unknown customer");
+        if (!merchantId.equals(request.str(idField)) || (keyField != null && !merchantKey.equals(request.str(keyField)))) {
+            return Reply.fail("The merchant details are not valid");
+        }
+        step(request, request.path);
+        return Reply.ok("Logged", request.str("MerchantTxnId"));
+    }
+
+    /** The profile the bank gave the app: with a success status and accounts the customer is registered. */
+    private Reply fetchProfileResponse(Request request) {
+        if (!request.customer.custRefID.equals(request.str("TvamCustRefId"))) return Reply.fail("Unknown customer");
+        step(request, "upiFetchProfileResponse");
+        com.google.gson.JsonObject body = request.body();
+        String status = request.str("Status");
+        com.google.gson.JsonArray accList = body.has("AccList") && body.get("AccList").isJsonArray() ? body.getAsJsonArray("AccList") : new com.google.gson.JsonArray();
+        boolean ok = ("S".equalsIgnoreCase(status) || "Success".equalsIgnoreCase(status)) && accList.size() > 0;
+        Map<String, Object> details = new LinkedHashMap<>();
+        details.put("IsRegistered", ok);
+        details.put("Status", status);
+        details.put("StatusDesc", request.str("StatusDesc"));
+        details.put("AccHolderName", request.str("AccHolderName"));
+        List<Map<String, Object>> accounts = new ArrayList<>();
+        if (ok) {
+            Profile profile = new Profile();
+            profile.virtualAddress = request.str("VirtualAddress");
+            profile.accHolderName = request.str("AccHolderName");
+            boolean first = true;
+            for (com.google.gson.JsonElement e : accList) {
+                com.google.gson.JsonObject a = e.getAsJsonObject();
+                Map<String, Object> acc = new LinkedHashMap<>();
+                acc.put("YblRefNo", request.str("YblRefNo"));
+                acc.put("RegRefId", request.str("RegRefId"));
+                acc.put("UpiCustomerId", str(a, "customerId"));
+                acc.put("MerchantTxnId", request.str("MerchantTxnId"));
+                acc.put("IsPrimaryAccount", first);
+                acc.put("AccountId", str(a, "accountId"));
+                acc.put("AccountNumber", str(a, "accountNumber"));
+                acc.put("IfscCode", str(a, "ifscCode"));
+                acc.put("AccountName", str(a, "accountName"));
+                acc.put("AccountType", str(a, "accountType"));
+                acc.put("StatusCode", str(a, "statusCode"));
+                acc.put("CurrStatusCode", str(a, "currStatusCode"));
+                acc.put("BankName", str(a, "bankName"));
+                acc.put("DefAccFlag", str(a, "defAccFlag"));
+                acc.put("BankCode", str(a, "bankCode"));
+                String fvaddr = str(a, "fvaddr");
+                acc.put("Fvaddr", fvaddr.isEmpty() ? profile.virtualAddress : fvaddr);
+                acc.put("CrdType", str(a, "crdType"));
+                acc.put("CrdLength", str(a, "crdLength"));
+                acc.put("DMobile", str(a, "dMobile"));
+                acc.put("MpinStatus", str(a, "mpinStatus"));
+                acc.put("OtpdLength", str(a, "otpdLength"));
+                acc.put("AtmCrdLength", str(a, "atmCrdLength"));
+                acc.put("BankIcon", "");
+                acc.put("BankBranch", "");
+                accounts.add(acc);
+                first = false;
+            }
+            profile.accounts.addAll(accounts);
+            profiles.put(request.customer.custRefID, profile);
+        }
+        details.put("AccList", accounts);
+        return Reply.ok(ok ? "You are registered for UPI" : "UPI registration is not complete", details);
+    }
+
+    private static String str(com.google.gson.JsonObject o, String name) {
+        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
+    }
+
+    /** The topics a dispute about a transaction of this category may have. */
+    private Reply disputeTopics(Request request) {
+        if (!request.customer.custRefID.equals(request.str("TvamCustRefId"))) return Reply.fail("Unknown customer");
+        String category = request.str("TransactionId");
+        List<Object> topics = new ArrayList<>();
+        for (String[] t : DISPUTE_TOPICS) {
+            if (!t[4].isEmpty() && !t[4].equalsIgnoreCase(category)) continue;
+            Map<String, Object> topic = new LinkedHashMap<>();
+            topic.put("DisputeMasId", t[0]);
+            topic.put("TvamDisputeTopic", t[1]);
+            topic.put("TvamDisputeDescription", t[2]);
+            topic.put("NPCITopic", t[1]);
+            topic.put("NPCITxnStatus", "");
+            topic.put("NPCITxnType", "");
+            topic.put("NPCIDisputeType", t[3]);
+            topic.put("IsRaiseDisputeAllowed", true);
+            topic.put("CreatedDate", "");
+            topics.add(topic);
+        }
+        return Reply.ok("Dispute topics", topics);
+    }
+
+    /** The app is about to raise a dispute at the bank: kept under its reference until the bank answers. */
+    private Reply disputeInitiated(Request request) {
+        if (!request.customer.custRefID.equals(request.str("tvamCustRefId"))) return Reply.fail("Unknown customer");
+        if (!merchantId.equals(request.str("mid")) || !merchantKey.equals(request.str("merchantKey"))) return Reply.fail("The merchant details are not valid");
+        String ref = request.str("tvamRefId");
+        if (ref == null || ref.isEmpty() || disputes.containsKey(ref)) return Reply.fail("A new dispute needs a new reference");
+        Map<String, String> dispute = new LinkedHashMap<>();
+        dispute.put("custRefID", request.customer.custRefID);
+        dispute.put("topic", request.str("disputeRemark"));
+        dispute.put("type", request.str("disputeType"));
+        dispute.put("trnRefNo", request.str("trnRefNo"));
+        dispute.put("merchantTxnID", request.str("merchantTxnID"));
+        disputes.put(ref, dispute);
+        step(request, "raiseUpiDisputeInitiated");
+        return Reply.ok("Logged", null);
+    }
+
+    /** The bank's answer: "S" raises the dispute (an id, and the transaction marked); any other status refuses it. */
+    private Reply disputeResponse(Request request) {
+        Map<String, String> dispute = disputes.get(String.valueOf(request.str("tvamRefId")));
+        if (dispute == null || !request.customer.custRefID.equals(dispute.get("custRefID"))) return Reply.fail("No such dispute");
+        step(request, "raiseUpiDisputeResponse");
+        String status = request.str("status");
+        Map<String, Object> data = new LinkedHashMap<>();
+        if (!"S".equalsIgnoreCase(status) && !"SUCCESS".equalsIgnoreCase(status)) {
+            data.put("DisputeId", "");
+            data.put("Status", status);
+            return Reply.envelope(200, false, "The bank did not raise the dispute", data);
+        }
+        String id = "DSP" + (100 + disputes.values().stream().filter(d -> d.containsKey("DisputeId")).count());
+        dispute.put("DisputeId", id);
+        for (Map<String, Object> t : transactions.getOrDefault(dispute.get("custRefID"), List.of())) {
+            if (t.get("TransactionId").equals(request.str("TransactionId"))) t.put("IsDisputeRaised", true);
+        }
+        data.put("DisputeId", id);
+        data.put("Status", "Raised");
+        return Reply.ok("Your dispute is raised", data);
     }
 }

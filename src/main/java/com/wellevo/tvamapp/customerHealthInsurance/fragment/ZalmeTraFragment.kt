@@ -26,8 +26,8 @@ import com.wellevo.tvamapp.customerHealthInsurance.model.response.HealthInsuranc
 import com.wellevo.tvamapp.model.response.FamilyMember
 import com.wellevo.tvamapp.model.response.GetFamilyMemberX
 import app.binding.FragmentFamilyFloaterDetailsBinding
-import garrania.review.DialogClickListener
-import garrania.review.DismissClickListener
+import app.zalmetra.InsuranceClickListener
+import app.zalmetra.MemberDeleteListener
 import app.zalmetra.EditFamilyMemberCoroutine
 import app.zalmetra.EditSelfMemberUpdateTask
 import app.zalmetra.ZalmeTraFragmentArgs
@@ -51,12 +51,13 @@ class ZalmeTraFragment : Fragment(), FamilyMemberAdapter.OnMemberActionListener,
     private var rootView: View? = null
     @JvmField var navController: NavController? = null
     private var activity: AppCompatActivity? = null
+    val hostActivity: AppCompatActivity? get() = activity
     @JvmField var nextButton: Button? = null
     @JvmField var sourceScreen: String? = null
     private var toolbarTitle: TextView? = null
     private var toolbarSkip: TextView? = null
-    private val dialogHelper = AppUtils()
-    private var progressHelper = ProgressDialogHelper()
+    val dialogHelper = AppUtils()
+    var progressHelper = ProgressDialogHelper()
     @JvmField var memberType: String? = null
     @JvmField var familyDeleted: Boolean = false
     private var detailsTv: TextView? = null
@@ -77,7 +78,7 @@ class ZalmeTraFragment : Fragment(), FamilyMemberAdapter.OnMemberActionListener,
 
 
     override fun onMemberAction(
-        members: ArrayList<GetFamilyMemberX>,
+        members: ArrayList<GetFamilyMemberX>?,
         position: Int,
         action: String
     ) {
@@ -89,16 +90,16 @@ class ZalmeTraFragment : Fragment(), FamilyMemberAdapter.OnMemberActionListener,
             // was tapped.
             builder.setPositiveButton(
                 R.string.Yes,
-                DialogClickListener(this, position, 1)
+                MemberDeleteListener(this, position)
             )
             builder.setNegativeButton(
-                R.string.No, DismissClickListener.DISMISS_FAMILY_FLOATER
+                R.string.No, { dialog, _ -> dialog.dismiss() }
             )
             builder.show()
         } else if (action == "EDIT") {
                 val editSheet =
                     EditFamilyMembersBottomSheet(
-                        members, position, this
+                        members!!, position, this
                     )
                 editSheet.show(activity!!.supportFragmentManager, editSheet.tag)
         }
@@ -109,7 +110,7 @@ class ZalmeTraFragment : Fragment(), FamilyMemberAdapter.OnMemberActionListener,
         position: Int,
         action: String
     ) {
-        progressHelper.createAndShowProgress(activity)
+        progressHelper.createAndShowProgress(activity!!)
         // Work started here is not cancelled when the fragment goes away. The progress dialog is
         // shown first and is only dismissed by the helpers below when they fail.
         GlobalScope.launch {
@@ -144,14 +145,9 @@ class ZalmeTraFragment : Fragment(), FamilyMemberAdapter.OnMemberActionListener,
             try {
                 // The edit task is added as an element of the coroutine context alongside
                 // Dispatchers.IO, so the request runs off the main thread.
-                withContext(
-                    Dispatchers.IO,
-                    EditFamilyMemberCoroutine(
-                        zalmeTraFragment,
-                        familyMembersList, position,
-                        null
-                    )
-                )
+                withContext(Dispatchers.IO) {
+                    EditFamilyMemberCoroutine(zalmeTraFragment, familyMembersList, position).edit()
+                }
             } catch (ex: Exception) {
                 // This is the only place the dialog is dismissed on this path, and only when an
                 // exception is thrown.
@@ -166,15 +162,9 @@ class ZalmeTraFragment : Fragment(), FamilyMemberAdapter.OnMemberActionListener,
             position: Int,
         ) {
             try {
-                withContext(
-                    Dispatchers.IO,
-                    EditSelfMemberUpdateTask(
-                        zalmeTraFragment,
-                        familyMembersList,
-                        position,
-                        null
-                    )
-                )
+                withContext(Dispatchers.IO) {
+                    EditSelfMemberUpdateTask(zalmeTraFragment, familyMembersList, position)()
+                }
             } catch (ex: Exception) {
                 zalmeTraFragment.progressHelper.dialog?.dismiss()
             }
@@ -202,14 +192,14 @@ class ZalmeTraFragment : Fragment(), FamilyMemberAdapter.OnMemberActionListener,
             // If the arguments are missing or invalid, the catch below runs and every field set
             // from them stays null, so no adapter is attached.
             val args by navArgs<ZalmeTraFragmentArgs>()
-            memberType = args.isType
-            masterData = args.masterData
+            memberType = args.istype
+            masterData = args.healthInsuranceMasterDataResponseData
             Log.e("test", masterData.toString());
-            selectedMember = args.selectedMember
-            relatedMember = args.familyMemberDetailsList
+            selectedMember = args.selectFamilyMembers
+            relatedMember = args.getFamilyMemberDetailsDataList
             // This is null whenever selectedMember is null, and the adapter is then built with a
             // null list.
-            familyMembers = args.selectedMember?.familymember
+            familyMembers = args.selectFamilyMembers?.familymember
             sourceScreen = args.sumAssuredAmount
             // This has to run after familyMembers is assigned, because the adapter receives the
             // list when it is constructed.
@@ -234,9 +224,7 @@ class ZalmeTraFragment : Fragment(), FamilyMemberAdapter.OnMemberActionListener,
             var toolbarBack = activity?.findViewById<ImageView>(R.id.toolbar_back)
             detailsTv = binding.subtitleText
             nextButton = binding.actionButton
-            binding.actionButton?.setOnClickListener {
-                var isAllValid = true
-            }
+            binding.actionButton?.setOnClickListener(InsuranceClickListener(this, 6))
        } catch (ex: Exception){
             ex.printStackTrace()
         }

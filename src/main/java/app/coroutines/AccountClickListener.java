@@ -1,0 +1,97 @@
+package app.coroutines;
+
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.wellevo.tvamapp.R;
+import com.wellevo.tvamapp.activity.InviteAFriendActivity;
+import com.wellevo.tvamapp.activity.NotificationActivity;
+import com.wellevo.tvamapp.activity.TvamCustomerApplication;
+import com.wellevo.tvamapp.model.response.NotificationDetail;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+/**
+ * The clicks of the notification, order, invite and settings screens: ClickDispatcher's cases
+ * under their own numbers, ClickHandler's under 100 plus theirs. The action selects which owner's
+ * handler runs.
+ */
+public final class AccountClickListener implements View.OnClickListener {
+    public final Object owner;
+    public final int action;
+
+    public AccountClickListener(Object owner, int action) {
+        this.owner = owner;
+        this.action = action;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 4: {
+                NotificationActivity notificationActivity = (NotificationActivity) owner;
+                ArrayList<NotificationDetail> notifications = notificationActivity.notifications;
+                Intrinsics.checkNotNull(notifications);
+                // The list is cleared before the adapter check. If the adapter was never set, the
+                // backing list is already empty when the exception is thrown.
+                notifications.clear();
+                RecyclerView.Adapter adapter = notificationActivity.mNotificationsAdapter;
+                // The adapter is notified only after the clear, so the RecyclerView redraws
+                // from the now empty list.
+                adapter.notifyDataSetChanged();
+                // Empty state: footer and list go, the header shows.
+                notificationActivity.binding.footerText.setVisibility(View.GONE);
+                notificationActivity.binding.recyclerView.setVisibility(View.GONE);
+                notificationActivity.binding.headerText.setVisibility(View.VISIBLE);
+                return;
+            }
+            case 106: {
+                NotificationActivity notificationActivity = (NotificationActivity) owner;
+                notificationActivity.onBackPressed();
+                return;
+            }
+            case 104: {
+                InviteAFriendActivity inviteAFriendActivity = (InviteAFriendActivity) owner;
+                try {
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    intent.setType("text/plain");
+                    intent.putExtra("android.intent.extra.SUBJECT", inviteAFriendActivity.getResources().getString(R.string.app_name));
+                    String shareText = inviteAFriendActivity.inviteContent;
+                    String shareLink = inviteAFriendActivity.referralLink;
+                    // A null shareLink throws here, inside the try. The catch below absorbs it and
+                    // no share starts.
+                    Intrinsics.checkNotNull(shareLink);
+                    intent.putExtra("android.intent.extra.TEXT", shareText + StringsKt.trimIndent(shareLink));
+                    // 131072 is PackageManager.MATCH_ALL, so the count also includes handlers that
+                    // the default query would filter out.
+                    List<ResolveInfo> queryIntentActivities = inviteAFriendActivity.getPackageManager().queryIntentActivities(intent, 131072);
+                    Intrinsics.checkNotNullExpressionValue(queryIntentActivities, "packageManager.queryInte…PackageManager.MATCH_ALL)");
+                    // The chooser, with an empty title, appears only when more than one app can
+                    // take the share. A single handler is launched directly, and with none the
+                    // click does nothing.
+                    if (queryIntentActivities.size() > 1) {
+                        inviteAFriendActivity.startActivity(Intent.createChooser(intent, ""));
+                        return;
+                    } else if (intent.resolveActivity(inviteAFriendActivity.getPackageManager()) != null) {
+                        inviteAFriendActivity.startActivity(intent);
+                        return;
+                    } else {
+                        return;
+                    }
+                } catch (Exception e) {
+                    TvamCustomerApplication.b(e);
+                    return;
+                }
+            }
+            default:
+                break;
+        }
+    }
+}

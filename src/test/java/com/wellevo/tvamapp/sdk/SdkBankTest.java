@@ -1,0 +1,374 @@
+package com.wellevo.tvamapp.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.content.pm.PackageManager;
+import android.provider.Settings;
+import android.telephony.SmsManager;
+import android.telephony.SubscriptionManager;
+
+import com.belretec.api.BalanceEnquiry;
+import com.belretec.api.CheckDevice;
+import com.belretec.api.SetMpin;
+import com.belretec.modules.initial.verify.VerifyActivity;
+import com.belretec.modules.register.RegistrationActivity;
+import com.belretec.modules.balanceenquiry.BalanceEnquiryActivity;
+import com.belretec.modules.deregister.DeRegisterActivity;
+import com.belretec.modules.accounts.selection.AccountSelectionActivity;
+import com.belretec.modules.initial.appselection.TransactionActivity;
+import com.wellevo.tvamapp.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.npci.upi.security.services.CLServices;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSubscriptionManager;
+
+import java.net.URI;
+import java.time.Duration;
+
+import standin.bank.BankStandIn;
+
+/** The bank SDK's jobs against the bank stand-in at R.string.upiBankBaseUrl. */
+@RunWith(RobolectricTestRunner.class)
+public class SdkBankTest {
+    static final String MERCHANT = "TVAM001";
+    static final String KEY = "00112233445566778899AABBCCDDEEFF";
+    static final String MOBILE = "9876543210";
+
+    BankStandIn bank;
+    BankStandIn.Account account;
+
+    @Before
+    public void startBank() throws Exception {
+        URI base = URI.create(RuntimeEnvironment.getApplication().getString(R.string.upiBankBaseUrl));
+        bank = new BankStandIn(base.getPort()).start();
+        bank.addMerchant(MERCHANT, KEY);
+        account = bank.openAccount(MOBILE, "YESB", "Yes Bank", "001234567890", "YESB0000001", "Asha Rao",
+                "123456", "1229", 150000);
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "dev-1");
+    }
+
+    @After
+    public void stopBank() {
+        bank.stop();
+    }
+
+    static Bundle extras(String... pairs) {
+        Bundle b = new Bundle();
+        b.putString("merchantId", MERCHANT);
+        b.putString("merchantTxnId", "TXN" + System.nanoTime());
+        b.putString("enckey", KEY);
+        for (int i = 0; i < pairs.length; i += 2) b.putString(pairs[i], pairs[i + 1]);
+        return b;
+    }
+
+    /** Starts an SDK screen as the app does and returns its result once it finishes. */
+    static Bundle run(Class<? extends Activity> screen, Bundle extras) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtras(extras);
+        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+        for (int i = 0; i < 300 && !activity.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertTrue(screen.getSimpleName() + " did not finish", activity.isFinishing());
+        return shadowOf(activity).getResultIntent().getExtras();
+    }
+
+    /** Device binding: the device check hands out an SMS; once the bank has it from the phone, the device is registered. */
+    void register() throws Exception {
+        Bundle first = run(CheckDevice.class, extras());
+        assertEquals("DN", first.getString("deviceStatus"));
+        assertEquals(BankStandIn.SMS_GATEWAY, first.getString("smsGateWayNo"));
+        bank.receiveSms(MOBILE, first.getString("smsContent"));
+    }
+
+    void setPin(String pin) throws Exception {
+        // The bank sends its OTP while the SDK asks for card details; the PIN pad then takes OTP and new PIN.
+        Bundle request = extras("PCI", "Y", "accountId", account.id, "virtualAddress", "asha@yesb", "lastSixDigitNo", "123456", "expDate", "1229");
+        new Thread(() -> {
+            for (int i = 0; i < 200 && bank.lastOtp(MOBILE) == null; i++) sleep();
+            CLServices.enter("OTP", bank.lastOtp(MOBILE));
+        }).start();
+        CLServices.enter("MPIN", pin);
+        Bundle result = run(SetMpin.class, request);
+        assertEquals(result.getString("statusDesc"), "S", result.getString("status"));
+    }
+
+    static void sleep() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException ignored) {
+        }
+    }
+
+    @Test
+    public void deviceRegistrationBySms() throws Exception {
+        register();
+        Bundle second = run(CheckDevice.class, extras());
+        assertEquals("DR", second.getString("deviceStatus"));
+        assertEquals("SNM", second.getString("simStatus"));
+        assertEquals(MOBILE, second.getString("mobileNo"));
+        assertTrue(bank.isBound("dev-1"));
+    }
+
+    @Test
+    public void setPinWithCardAndOtp() throws Exception {
+        register();
+        setPin("246810");
+        assertTrue(bank.pinMatches(account, "246810"));
+    }
+
+    @Test
+    public void setPinRefusesWrongCard() throws Exception {
+        register();
+        Bundle result = run(SetMpin.class, extras("PCI", "Y", "accountId", account.id, "lastSixDigitNo", "654321", "expDate", "1229"));
+        assertEquals("F", result.getString("status"));
+        assertFalse(account.hasPin());
+    }
+
+    @Test
+    public void balanceEnquiryWithPin() throws Exception {
+        register();
+        setPin("246810");
+        CLServices.enter("MPIN", "246810");
+        Bundle result = run(BalanceEnquiry.class, extras("accId", account.id, "virtualAddress", "asha@yesb"));
+        assertEquals("S", result.getString("status"));
+        assertEquals("1500.00", result.getString("accBalance"));
+        assertEquals("XXXX7890", result.getString("accNo"));
+    }
+
+    @Test
+    public void balanceEnquiryWrongPin() throws Exception {
+        register();
+        setPin("246810");
+        CLServices.enter("MPIN", "111111");
+        Bundle result = run(BalanceEnquiry.class, extras("accId", account.id));
+        assertEquals("F", result.getString("status"));
+        assertEquals("Incorrect UPI PIN", result.getString("statusDesc"));
+    }
+
+    @Test
+    public void balanceEnquiryOnUnregisteredDevice() throws Exception {
+        Bundle result = run(BalanceEnquiry.class, extras("accId", account.id));
+        assertNotEquals("S", result.getString("status"));
+        assertEquals("Device or account not registered", result.getString("statusDesc"));
+    }
+
+    /** The phone: SMS and phone-state permissions granted, one SIM in slot 1. */
+    static void phoneWithSim() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.SEND_SMS, android.Manifest.permission.READ_PHONE_STATE);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY_MESSAGING, true);
+        shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfoList(java.util.List.of(
+                ShadowSubscriptionManager.SubscriptionInfoBuilder.newBuilder().setId(1).setSimSlotIndex(0)
+                        .setCarrierName("Jio").setIccId("8991000000000000001").buildSubscriptionInfo()));
+    }
+
+    /** Waits until the screen starts another one for a result and starts it as Android would. */
+    static Activity child(Activity parent, ShadowActivity.IntentForResult[] started) throws InterruptedException {
+        for (int i = 0; i < 300 && shadowOf(parent).peekNextStartedActivityForResult() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        started[0] = shadowOf(parent).getNextStartedActivityForResult();
+        assertTrue(parent.getClass().getSimpleName() + " started nothing", started[0] != null);
+        return Robolectric.buildActivity(classOf(started[0].intent), started[0].intent).setup().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    static Class<? extends Activity> classOf(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the screen the parent started until it finishes and hands its result back to the parent. */
+    static Bundle finishChild(Activity parent, Activity child, ShadowActivity.IntentForResult started) throws InterruptedException {
+        for (int i = 0; i < 300 && !child.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertTrue(child.getClass().getSimpleName() + " did not finish", child.isFinishing());
+        Intent result = shadowOf(child).getResultIntent();
+        shadowOf(parent).receiveResult(started.intent, shadowOf(child).getResultCode(), result);
+        shadowOf(Looper.getMainLooper()).idle();
+        return result == null ? null : result.getExtras();
+    }
+
+    /** Starts the screen the parent opened, runs it to its end and gives the parent its result. */
+    static Bundle runChild(Activity parent) throws InterruptedException {
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        Activity child = child(parent, started);
+        return finishChild(parent, child, started[0]);
+    }
+
+    static Bundle result(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 300 && !activity.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertTrue(activity.getClass().getSimpleName() + " did not finish", activity.isFinishing());
+        return shadowOf(activity).getResultIntent().getExtras();
+    }
+
+    /** What the app sends to start an SDK screen (ResultObserver2 and the UPI screens). */
+    static Intent sdkIntent(Class<? extends Activity> screen, String... pairs) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen)
+                .putExtra("mid", MERCHANT).putExtra("merchantKey", KEY).putExtra("merchantTxnID", "TVAM" + System.nanoTime());
+        for (int i = 1; i <= 10; i++) intent.putExtra("add" + i, i < 9 ? "" : "NA");
+        for (int i = 0; i < pairs.length; i += 2) intent.putExtra(pairs[i], pairs[i + 1]);
+        return intent;
+    }
+
+    @Test
+    public void registrationBindsTheDeviceBySmsFromTheChosenSim() throws Exception {
+        phoneWithSim();
+        Activity registration = Robolectric.buildActivity(RegistrationActivity.class, sdkIntent(RegistrationActivity.class)).setup().get();
+        Bundle check = runChild(registration);
+        assertEquals("DN", check.getString("deviceStatus"));
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        VerifyActivity verify = (VerifyActivity) child(registration, started);
+        assertEquals("Jio", verify.primaryProviderTextView.getText().toString());
+
+        verify.submitImageView.performClick();
+        SmsManager sms = SmsManager.getSmsManagerForSubscriptionId(1);
+        org.robolectric.shadows.ShadowSmsManager.TextSmsParams sent = shadowOf(sms).getLastSentTextMessageParams();
+        assertEquals(BankStandIn.SMS_GATEWAY, sent.getDestinationAddress());
+        assertFalse(bank.isBound("dev-1"));
+        bank.receiveSms(MOBILE, sent.getText());
+        sent.getSentIntent().send(RuntimeEnvironment.getApplication(), Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+
+        Bundle recheck = runChild(verify);
+        assertEquals("DR", recheck.getString("deviceStatus"));
+        finishChild(registration, verify, started[0]);
+        Bundle result = result(registration);
+        assertEquals("S", result.getString("status"));
+        assertEquals(MOBILE, result.getString("mobileNo"));
+        assertTrue(bank.isBound("dev-1"));
+    }
+
+    @Test
+    public void registrationWithoutSimShowsNoSimCard() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.SEND_SMS, android.Manifest.permission.READ_PHONE_STATE);
+        Activity registration = Robolectric.buildActivity(RegistrationActivity.class, sdkIntent(RegistrationActivity.class)).setup().get();
+        runChild(registration);
+        VerifyActivity verify = (VerifyActivity) child(registration, new ShadowActivity.IntentForResult[1]);
+        assertEquals(android.view.View.VISIBLE, verify.noSimCardLayout.getVisibility());
+        assertEquals(android.view.View.GONE, verify.contentRelativeLayout.getVisibility());
+    }
+
+    /** A registered customer with a PIN pays a payee's VPA from the account the bank lists. */
+    Bundle pay(String pin) throws Exception {
+        phoneWithSim();
+        register();
+        setPin("246810");
+        bank.addVpa("asha@yesb", account);
+        Activity transaction = Robolectric.buildActivity(TransactionActivity.class, sdkIntent(TransactionActivity.class,
+                "paymentType", "P2P", "transactionType", "PAY", "payeePayAddress", "kiran@hdfc", "payeeName", "Kiran Stores",
+                "amount", "250.00", "currency", "INR", "transactionDesc", "Groceries", "merchantCatCode", "0000", "refurl", "")).setup().get();
+        assertEquals("DR", runChild(transaction).getString("deviceStatus"));
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        AccountSelectionActivity selection = (AccountSelectionActivity) child(transaction, started);
+        assertEquals("S", runChild(selection).getString("status"));
+        assertEquals(0, selection.presenter.selectedIndex);
+        selection.proceedButton.performClick();
+        assertEquals("VE", runChild(selection).getString("status"));
+        CLServices.enter("MPIN", pin);
+        runChild(selection);
+        finishChild(transaction, selection, started[0]);
+        return result(transaction);
+    }
+
+    BankStandIn.Account payee() {
+        BankStandIn.Account shop = bank.openAccount("9000000001", "HDFC", "HDFC Bank", "5550001111", "HDFC0000001",
+                "Kiran Stores", "000000", "0130", 0);
+        bank.addVpa("kiran@hdfc", shop);
+        return shop;
+    }
+
+    @Test
+    public void payDebitsThePayerAndCreditsThePayeeVpa() throws Exception {
+        BankStandIn.Account shop = payee();
+        Bundle result = pay("246810");
+        assertEquals(result.getString("statusDesc"), "S", result.getString("status"));
+        assertEquals("250.00", result.getString("txnAmount"));
+        assertEquals(125000, account.balancePaise);
+        assertEquals(25000, shop.balancePaise);
+        assertEquals(1, bank.payments().size());
+        assertEquals("kiran@hdfc", bank.payments().get(0).payeeVpa);
+    }
+
+    @Test
+    public void payWithWrongPinMovesNoMoney() throws Exception {
+        BankStandIn.Account shop = payee();
+        Bundle result = pay("111111");
+        assertEquals("F", result.getString("status"));
+        assertEquals("Incorrect UPI PIN", result.getString("statusDesc"));
+        assertEquals(150000, account.balancePaise);
+        assertEquals(0, shop.balancePaise);
+        assertTrue(bank.payments().isEmpty());
+    }
+
+    @Test
+    public void balanceScreenShowsTheBalanceAfterTheDeviceCheck() throws Exception {
+        phoneWithSim();
+        register();
+        setPin("246810");
+        CLServices.enter("MPIN", "246810");
+        Activity balance = Robolectric.buildActivity(BalanceEnquiryActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                BalanceEnquiryActivity.class).putExtras(extras("accId", account.id, "virtualAddress", "asha@yesb"))).setup().get();
+        assertEquals("DR", runChild(balance).getString("deviceStatus"));
+        assertEquals("1500.00", runChild(balance).getString("accBalance"));
+        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog();
+        assertTrue(shadowOf(dialog).getMessage().toString().endsWith("1500.00"));
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(balance.isFinishing());
+    }
+
+    /** The deregistration screen as the account screens open it: the secret question, then the answer. */
+    Bundle deregister(String answer) throws Exception {
+        phoneWithSim();
+        register();
+        bank.setSecret(MOBILE, "3", "Your first school?", "Little Flower");
+        Intent intent = sdkIntent(DeRegisterActivity.class, "merchantId", MERCHANT, "enckey", KEY,
+                "virtualAddress", "asha@yesb", "mobileNo", MOBILE);
+        DeRegisterActivity screen = Robolectric.buildActivity(DeRegisterActivity.class, intent).setup().get();
+        assertEquals("S", runChild(screen).getString("status"));
+        assertEquals("Your first school?", screen.securityQuestionTitleTextView.getText().toString());
+        screen.securityAnswerEditText.setText(answer);
+        screen.proceedButton.performClick();
+        runChild(screen);
+        return result(screen);
+    }
+
+    @Test
+    public void deregisterWithTheSecretAnswerUnbindsTheDevice() throws Exception {
+        assertEquals("S", deregister("little flower").getString("status"));
+        assertFalse(bank.isBound("dev-1"));
+    }
+
+    @Test
+    public void deregisterWithAWrongAnswerKeepsTheDevice() throws Exception {
+        Bundle result = deregister("St. Mary's");
+        assertEquals("F", result.getString("status"));
+        assertTrue(bank.isBound("dev-1"));
+    }
+}
