@@ -61,12 +61,35 @@ public final class TelemedicineEndpoints {
         }
     }
 
+    /** A coupon: a share of the invoice off and/or a flat amount off, once per customer it is offered to. */
+    public static final class Coupon {
+        public final String code, title, description;
+        public final int percentOff;
+        public final long flatOff;
+        public final java.util.Set<String> offeredTo = java.util.concurrent.ConcurrentHashMap.newKeySet();
+        public final java.util.Set<String> usedBy = java.util.concurrent.ConcurrentHashMap.newKeySet();
+
+        public Coupon(String code, String title, String description, int percentOff, long flatOff) {
+            this.code = code;
+            this.title = title;
+            this.description = description;
+            this.percentOff = percentOff;
+            this.flatOff = flatOff;
+        }
+
+        long discount(long invoice) {
+            return Math.min(invoice, flatOff + invoice * percentOff / 100);
+        }
+    }
+
     static final int DOCTORS_PER_PAGE = 10;
     /** The registration charge of a customer's first consultation. */
     static final long REGISTRATION_FEE = 50;
 
     /** The doctors, in the order they are listed. */
     public final List<Doctor> doctors = new ArrayList<>();
+    /** Coupons by code. */
+    public final Map<String, Coupon> coupons = new ConcurrentHashMap<>();
     /** Documents uploaded, by custRefID. */
     public final Map<String, List<Document>> documents = new ConcurrentHashMap<>();
     /** Bookings by custRefID, oldest first. */
@@ -89,6 +112,11 @@ public final class TelemedicineEndpoints {
         tele.doctors.add(new Doctor("D102", "Dr. Arjun Das", "General Physician", "English, Bengali", "Male", 249));
         tele.doctors.add(new Doctor("D103", "Dr. Kavya Rao", "Paediatrician", "English, Kannada", "Female", 299));
         tele.doctors.add(new Doctor("D104", "Dr. Rohan Sen", "Dermatologist", "Hindi, Bengali", "Male", 349));
+        tele.coupons.put("FIRSTFREE", new Coupon("FIRSTFREE", "First consultation free", "Your first consultation is on us", 100, 0));
+        tele.coupons.put("SAVE100", new Coupon("SAVE100", "Save 100", "100 off a consultation", 0, 100));
+        server.on("checkTvamPaymentStatus", tele::paymentStatus);
+        server.on("teleconsultationStatusCheck", tele::consultationStatus);
+        server.on("getCommonModuleWisePaymentDetail", tele::paymentDetail);
         return tele;
     }
 
@@ -96,6 +124,15 @@ public final class TelemedicineEndpoints {
         return bookings.computeIfAbsent(custRefID, k -> new ArrayList<>());
     }
 
+    private static String str(JsonObject o, String name) {
+        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : null;
+    }
+
+    /**
+     * Saves the consultation with its payment. A coupon sent with it must be one the customer was
+     * offered and has not used yet (it is used from then on); a booking with a fee waits for its
+     * payment (PaymentRefNo, paid at the portal), one without is booked at once.
+     */
     private Reply saveConsultation(Request request) {
         BackendStandIn.Customer customer = request.customer;
         JsonObject body = request.body();
@@ -105,47 +142,74 @@ public final class TelemedicineEndpoints {
                 ? body.getAsJsonObject("paymentDetails") : new JsonObject();
         long amount = payment.has("totalAmount") && !payment.get("totalAmount").isJsonNull()
                 ? payment.get("totalAmount").getAsLong() : 0L;
+        String couponCode = str(payment, "couponCode");
+        Coupon coupon = null;
+        if (couponCode != null && !couponCode.isEmpty()) {
+            synchronized (this) {
+                coupon = coupons.get(couponCode);
+                if (coupon == null || !coupon.offeredTo.contains(customer.custRefID) || coupon.usedBy.contains(customer.custRefID)) {
+                    return Reply.fail("The coupon " + couponCode + " is no longer valid");
+                }
+                coupon.usedBy.add(customer.custRefID);
+            }
+        }
         Date now = new Date(server.now());
         Booking booking = new Booking();
         String consultationId = server.digits(8);
         String tvamConsultationId = "TC" + server.digits(10);
+        String orderRef = request.str("TvamRefNo") != null ? request.str("TvamRefNo") : "TVAM" + server.digits(10);
+        String paymentRef = "PAY" + server.digits(10);
         String patient = patient(request, "isPrimaryCustomer", "familyMemeberId");
         booking.fields.put("TvamCustId", customer.custRefID);
         booking.fields.put("ConsultationId", consultationId);
         booking.fields.put("TvamConsultationId", tvamConsultationId);
+        booking.fields.put("TvamOrderRefno", orderRef);
+        booking.fields.put("PaymentRefNo", paymentRef);
         booking.fields.put("UserName", patient);
         booking.fields.put("DoctorName", doctorName);
         booking.fields.put("Type", request.str("type"));
-        booking.fields.put("Status", amount > 0 ? "Payment Pending" : "Booked");
-        booking.fields.put("StatusMessage", amount > 0 ? "Your booking is confirmed once the fee is paid"
-                : "The doctor will call you shortly");
         booking.fields.put("ConsultationDate", new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(now));
         booking.fields.put("ConsultationTime", new SimpleDateFormat("hh:mm a", Locale.ENGLISH).format(now));
         booking.fields.put("Requestdate", new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(now));
-        booking.fields.put("PaymentDone", amount == 0);
-        // A paid booking has its call room: the page the app's video call screen opens.
-        booking.fields.put("VideoCallURL", amount == 0 ? "http://" + request.header("Host") + "/videocall/" + tvamConsultationId : null);
         Map<String, Object> paid = new LinkedHashMap<>();
         paid.put("Amount", (double) amount);
         paid.put("ServiceName", "Teleconsultation");
-        paid.put("PaymentStatus", amount > 0 ? "Pending" : "Success");
+        paid.put("CouponCode", couponCode);
         booking.fields.put("PaymentDetails", paid);
+        settle(booking, amount > 0 ? PaymentPortal.PENDING : PaymentPortal.SUCCESS, request.header("Host"));
         synchronized (this) {
             of(customer.custRefID).add(booking);
         }
+        String[] names = customer.fullName == null ? new String[]{""} : customer.fullName.split(" ", 2);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("BookingId", tvamConsultationId);
         data.put("ServiceName", "Teleconsultation");
         data.put("Amount", (double) amount);
-        data.put("CustomerFirstName", customer.fullName == null ? "" : customer.fullName.split(" ")[0]);
-        data.put("CustomerMobileNo", customer.mobileNumber);
+        data.put("CustomerFirstName", names[0]);
+        data.put("CustomerLastName", names.length > 1 ? names[1] : "");
+        data.put("CustomerMobileNo", "+91" + customer.mobileNumber);
         data.put("CustomerEmailID", customer.emailId);
-        data.put("TvamOrderRefno", request.str("TvamRefNo") != null ? request.str("TvamRefNo") : "TVAM" + server.digits(10));
+        data.put("TvamOrderRefno", orderRef);
         Map<String, Object> paymentReply = new LinkedHashMap<>();
-        paymentReply.put("PaymentRefNo", "PAY" + server.digits(10));
+        paymentReply.put("PaymentRefNo", paymentRef);
         paymentReply.put("PaymentStatus", amount > 0 ? "Pending" : "Success");
+        paymentReply.put("GatewayType", str(payment, "GatewayType"));
         data.put("paymentReponse", paymentReply);
         return Reply.ok("Consultation saved", data);
+    }
+
+    /** A booking's state once its payment is known: booked (with its call room), failed or waiting. */
+    private void settle(Booking booking, String paymentStatus, String host) {
+        boolean done = PaymentPortal.SUCCESS.equals(paymentStatus);
+        booking.fields.put("Status", done ? "Booked" : PaymentPortal.FAILED.equals(paymentStatus) ? "Payment Failed" : "Payment Pending");
+        booking.fields.put("StatusMessage", done ? "The doctor will call you shortly"
+                : PaymentPortal.FAILED.equals(paymentStatus) ? "The payment did not go through" : "Your booking is confirmed once the fee is paid");
+        booking.fields.put("PaymentDone", done);
+        // A paid booking has its call room: the page the app's video call screen opens.
+        booking.fields.put("VideoCallURL", done ? "http://" + host + "/videocall/" + booking.fields.get("TvamConsultationId") : null);
+        @SuppressWarnings("unchecked")
+        Map<String, Object> paid = (Map<String, Object>) booking.fields.get("PaymentDetails");
+        paid.put("PaymentStatus", done ? "Success" : paymentStatus);
     }
 
     private static String speciality(JsonObject body) {
@@ -153,6 +217,21 @@ public final class TelemedicineEndpoints {
                 ? body.getAsJsonObject("doctorSpeciality") : null;
         return s == null || !s.has("tvamDisplayName") || s.get("tvamDisplayName").isJsonNull()
                 ? null : s.get("tvamDisplayName").getAsString();
+    }
+
+    /** Offers the customer a coupon (as a campaign would), to use once. */
+    public void offer(String custRefID, String couponCode) {
+        coupons.get(couponCode).offeredTo.add(custRefID);
+    }
+
+    /** The coupons offered to the customer and not used yet. */
+    synchronized List<Coupon> open(String custRefID) {
+        List<Coupon> open = new ArrayList<>();
+        for (Coupon c : coupons.values()) {
+            if (c.offeredTo.contains(custRefID) && !c.usedBy.contains(custRefID)) open.add(c);
+        }
+        open.sort(java.util.Comparator.comparing(c -> c.code));
+        return open;
     }
 
     public Doctor doctor(String id) {
@@ -256,8 +335,30 @@ public final class TelemedicineEndpoints {
         long charges = registered ? 0 : REGISTRATION_FEE;
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("PaymentDetail", amounts(d.fee, free ? d.fee + charges : 0, charges));
-        data.put("CouponDetails", new ArrayList<>());
-        data.put("IsCouponApplied", false);
+        // The customer's open coupons are offered, and the first one is applied to a fee to pay.
+        List<Map<String, Object>> offered = new ArrayList<>();
+        List<Coupon> open = open(request.customer.custRefID);
+        for (Coupon c : open) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("Title", c.title);
+            m.put("CouponCode", c.code);
+            m.put("Description", c.description);
+            m.put("Image", "");
+            m.put("ButtonText", "Apply");
+            Map<String, Object> term = new LinkedHashMap<>();
+            term.put("Message", "Valid once per customer");
+            term.put("SortOrder", "1");
+            m.put("termAndConditions", List.of(term));
+            offered.add(m);
+        }
+        data.put("CouponDetails", offered);
+        boolean applied = !free && !open.isEmpty();
+        if (applied) {
+            Map<String, Object> withCoupon = amounts(d.fee, open.get(0).discount(d.fee + charges), charges);
+            withCoupon.put("CouponCode", open.get(0).code);
+            data.put("AppliedCoupoPaymentDetail", withCoupon);
+        }
+        data.put("IsCouponApplied", applied);
         data.put("IsRegistratered", registered);
         data.put("IsAlertRequired", !registered);
         Map<String, Object> details = new LinkedHashMap<>();
@@ -305,6 +406,128 @@ public final class TelemedicineEndpoints {
                 form.containsKey("FileName") ? form.get("FileName")[1] : file[0], fileType,
                 form.containsKey("IsSelf") && "1".equals(form.get("IsSelf")[1]), file[1].length()));
         return Reply.ok("Document uploaded", title);
+    }
+
+    private synchronized Booking find(String custRefID, String key, String value) {
+        for (Booking b : of(custRefID)) if (value != null && value.equals(b.fields.get(key))) return b;
+        return null;
+    }
+
+    private static Map<String, Object> customerFields(BackendStandIn.Customer c, Map<String, Object> m) {
+        String[] names = c.fullName == null ? new String[]{""} : c.fullName.split(" ", 2);
+        m.put("CustomerId", c.custRefID);
+        m.put("CustomerFirstName", names[0]);
+        m.put("CustomerLastName", names.length > 1 ? names[1] : "");
+        m.put("CustomerMobileNo", c.mobileNumber);
+        return m;
+    }
+
+    private Map<String, Object> paymentFields(Booking b, PaymentPortal.Payment p) {
+        @SuppressWarnings("unchecked")
+        Map<String, Object> paid = (Map<String, Object>) b.fields.get("PaymentDetails");
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("PaymentRefNo", b.fields.get("PaymentRefNo"));
+        m.put("GatewayType", p == null ? null : p.paymentMode);
+        m.put("PaymentMode", p == null ? null : "Card");
+        m.put("PaymentGatewayID", p == null ? null : p.gatewayTxnId);
+        m.put("CardNumber", p == null ? null : "XXXX XXXX XXXX 1111");
+        m.put("TotalAmount", paid.get("Amount"));
+        m.put("CouponCode", paid.get("CouponCode"));
+        return m;
+    }
+
+    /**
+     * The payment of a booking (by its PaymentRefNo) as the portal holds it; a booking without a
+     * fee has nothing to pay. Once the portal settles it, the booking is booked or failed.
+     */
+    private Reply paymentStatus(Request request) {
+        Booking b = find(request.customer.custRefID, "PaymentRefNo", request.str("paymentRefNo"));
+        if (b == null) return Reply.fail("No such payment");
+        @SuppressWarnings("unchecked")
+        double amount = (double) ((Map<String, Object>) b.fields.get("PaymentDetails")).get("Amount");
+        PaymentPortal.Payment p = server.portal.payment((String) b.fields.get("PaymentRefNo"));
+        String status = amount == 0 ? PaymentPortal.SUCCESS : p == null ? PaymentPortal.PENDING : p.status;
+        synchronized (this) {
+            if (!PaymentPortal.PENDING.equals(status)) settle(b, status, request.header("Host"));
+        }
+        Map<String, Object> data = customerFields(request.customer, new LinkedHashMap<>());
+        data.put("TvamOrderRefNo", b.fields.get("TvamOrderRefno"));
+        data.put("PaymentRefNo", b.fields.get("PaymentRefNo"));
+        data.put("BookingRefNo", b.fields.get("TvamConsultationId"));
+        data.put("Status", status);
+        data.put("ServiceName", "Teleconsultation");
+        data.put("Amount", String.valueOf(amount));
+        data.put("PaymentDetail", paymentFields(b, p));
+        // While it is pending the app asks again: up to 5 times, a second apart.
+        data.put("APICallingCounter", 5);
+        data.put("WaitInSeconds", 1);
+        return Reply.ok(PaymentPortal.PENDING.equals(status) ? "Your payment is being processed" : "", data);
+    }
+
+    /** The booking's state (by its booking id): success once booked, failed, or initiated while its payment waits. */
+    private Reply consultationStatus(Request request) {
+        BackendStandIn.Customer c = request.customer;
+        Booking b = find(c.custRefID, "TvamConsultationId", request.str("bookingRefNo"));
+        if (b == null) return Reply.fail("No such booking");
+        Object state = b.fields.get("Status");
+        String status = "Booked".equals(state) ? "Success" : "Payment Failed".equals(state) ? "Failed" : "INITIATED";
+        @SuppressWarnings("unchecked")
+        double amount = (double) ((Map<String, Object>) b.fields.get("PaymentDetails")).get("Amount");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("Name", c.fullName);
+        data.put("PhoneNumber", c.mobileNumber);
+        data.put("Amount", (long) amount);
+        data.put("CustomerId", c.custRefID);
+        data.put("PaymentRefNo", b.fields.get("PaymentRefNo"));
+        data.put("Status", status);
+        data.put("TvamOrderRefNo", b.fields.get("TvamOrderRefno"));
+        data.put("BookingRefNo", b.fields.get("TvamConsultationId"));
+        data.put("ServiceName", "Teleconsultation");
+        data.put("APICallingCounter", 5);
+        data.put("WaitInSeconds", 1);
+        data.put("PaymentDetail", paymentFields(b, server.portal.payment((String) b.fields.get("PaymentRefNo"))));
+        data.put("ConsultationId", b.fields.get("ConsultationId"));
+        Map<String, Object> support = new LinkedHashMap<>();
+        support.put("PhoneNumber", "1800 555 0199");
+        support.put("Availibility", "(MON - FRI, 10:00 - 18:00)");
+        data.put("contactSupportDetail", support);
+        return Reply.ok("Success".equals(status) ? "Your consultation is booked" : "Failed".equals(status)
+                ? "Your booking could not be completed" : "Your booking is being processed", data);
+    }
+
+    /** A booking's payment details by the reference the app saved it under (TvamRefNo), to pay it later. */
+    private Reply paymentDetail(Request request) {
+        BackendStandIn.Customer c = request.customer;
+        Booking b = find(c.custRefID, "TvamOrderRefno", request.str("tvamRefNumber"));
+        if (b == null) return Reply.fail("No such booking");
+        @SuppressWarnings("unchecked")
+        double amount = (double) ((Map<String, Object>) b.fields.get("PaymentDetails")).get("Amount");
+        String[] names = c.fullName == null ? new String[]{""} : c.fullName.split(" ", 2);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("CustomerID", c.custRefID);
+        data.put("FirstName", names[0]);
+        data.put("LastName", names.length > 1 ? names[1] : "");
+        data.put("MobileNo", c.mobileNumber);
+        data.put("EmailId", c.emailId);
+        data.put("BookingId", b.fields.get("TvamConsultationId"));
+        data.put("Amount", String.valueOf(amount));
+        data.put("ServiceName", "Teleconsultation");
+        data.put("TvamOrderRefno", b.fields.get("TvamOrderRefno"));
+        Map<String, Object> details = new LinkedHashMap<>();
+        details.put("PaymentDetail", amounts((long) amount, 0, 0));
+        details.put("IsCouponApplied", false);
+        details.put("IsRegistratered", true);
+        details.put("IsAlertRequired", false);
+        Map<String, Object> consultation = new LinkedHashMap<>();
+        consultation.put("DoctorName", b.fields.get("DoctorName"));
+        consultation.put("ConsultationDate", b.fields.get("ConsultationDate"));
+        consultation.put("PatientName", b.fields.get("UserName"));
+        consultation.put("ConsultationMode", b.fields.get("Type"));
+        details.put("consultationDetails", consultation);
+        details.put("ConsultationId", b.fields.get("ConsultationId"));
+        data.put("TeleMedicineDetails", details);
+        data.put("IsBookConsultationAllowed", "Booked".equals(b.fields.get("Status")) ? "NotAllowed" : "Allowed");
+        return Reply.ok("", data);
     }
 
     /** Newest first, itemsPerPage at a time (pageNumber from 1). */

@@ -2,6 +2,7 @@ package com.wellevo.tvamapp.telemedicine
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
@@ -15,7 +16,10 @@ import app.sync.InsertGeneralMasterCoroutine
 import app.util.AppUtils
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.mvvm.ui.HomeHub
+import com.wellevo.tvamapp.activity.PayuPaymentActivity
 import com.wellevo.tvamapp.teleMedicineApp.activity.TelemedicineMainActivity
+import com.wellevo.tvamapp.teleMedicineApp.activity.TelemedicinePaymentProcessingActivity
+import com.wellevo.tvamapp.teleMedicineApp.fragment.ConsultationPaymentTypesFragment
 import com.wellevo.tvamapp.teleMedicineApp.fragment.AddMemberPage
 import com.wellevo.tvamapp.teleMedicineApp.fragment.BookAConsultationFragment
 import com.wellevo.tvamapp.teleMedicineApp.fragment.FamilyMemberListFragment
@@ -36,8 +40,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.TimeUnit
 
-/** Booking a consultation: who for, speciality and language, the document, the doctors offered. */
+/**
+ * Booking a consultation: who for, speciality and language, the document, the doctors offered;
+ * then its fee, paid at the gateway or covered by a coupon, and the processing screen's outcome.
+ */
 @RunWith(RobolectricTestRunner::class)
 class TeleBookingTest {
     private lateinit var hub: HomeHub
@@ -139,6 +149,117 @@ class TeleBookingTest {
         val list = screen() as TeleDoctorListFragment
         assertEquals(listOf("Dr. Rohan Sen"), doctorNames(list))
         assertTrue(list.requireView().findViewById<TextView>(R.id.consultationForTv)!!.text.toString().startsWith("Ravi Rao"))
+    }
+
+    /** Myself, in Hindi, a general physician, no document: Dr. Meera Iyer's fee on the payment screen. */
+    private fun toPayment(): ConsultationPaymentTypesFragment {
+        val book = openBooking()
+        book.binding!!.linearLayout3.performClick()
+        book.binding!!.textView1.performClick()
+        hub.waitUntil("the document page") { screen() is UploadConsultationDocumentFragment }
+        (screen() as UploadConsultationDocumentFragment).binding!!.skipTv.performClick()
+        hub.waitUntil("the doctors") { (screen() as? TeleDoctorListFragment)?.binding?.listView?.adapter?.itemCount == 1 }
+        val rv = (screen() as TeleDoctorListFragment).binding!!.listView
+        rv.measure(0, 0); rv.layout(0, 0, 1080, 4000)
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.consultNowTv)!!.performClick()
+        hub.waitUntil("the payment screen") { (screen() as? ConsultationPaymentTypesFragment)?.calculateAmountData != null }
+        return screen() as ConsultationPaymentTypesFragment
+    }
+
+    /** Runs the main thread, its clock moving on, until the condition holds (the screens wait between status calls). */
+    private fun runUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20000
+        while (!condition()) {
+            shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS)
+            if (System.currentTimeMillis() > end) throw AssertionError("Timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    /** The gateway page the payment screen opened, paid or cancelled at the portal; it returns to the payment screen. */
+    private fun payAtGateway(link: String) {
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val page = Robolectric.buildActivity(PayuPaymentActivity::class.java, started.intent).setup().get()
+        val post = URL(hub.context.getString(R.string.tvamPaymentPortalBaseUrl) + hub.context.getString(R.string.Payment_ProcessPayment))
+            .openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.outputStream.use { it.write("${page.paymentdata}&AuthToken=${page.accessToken}".toByteArray()) }
+        val href = Regex("id=\"$link\" href=\"([^\"]+)\"").find(post.inputStream.bufferedReader().readText())!!.groupValues[1]
+        val back = Regex("url=([^\"]+)\"").find(URL(URL(hub.context.getString(R.string.baseUrl)), href).readText())!!.groupValues[1]
+        shadowOf(page.binding.webView).webViewClient.onPageFinished(page.binding.webView, back)
+        assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(page).resultIntent)
+    }
+
+    private fun processing(): TelemedicinePaymentProcessingActivity {
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(TelemedicinePaymentProcessingActivity::class.java.name, next.component!!.className)
+        assertTrue(activity.isFinishing)
+        return Robolectric.buildActivity(TelemedicinePaymentProcessingActivity::class.java, next).setup().get()
+    }
+
+    private fun booking() = hub.backend.telemedicine.bookings[hub.custRefID]!!.single().fields
+
+    @Test
+    fun payingAtTheGatewayBooksTheConsultation() {
+        val pay = toPayment()
+        // a first consultation: the fee and the registration charge
+        assertEquals("₹ 249", pay.binding!!.reviewAndPayToPayValue.text.toString())
+        pay.binding!!.reviewAndPayConfirmConsultation.isChecked = true
+        pay.binding!!.btnPayViaOther.performClick()
+        hub.waitUntil("the gateway page") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        payAtGateway("pay")
+        val done = processing()
+        runUntil("the booking confirmed") { done.viewBinding!!.statusTitleTv.text.toString() == hub.context.getString(R.string.congratulations) }
+        assertEquals("Your consultation is booked", done.viewBinding!!.tvSuccessMsg.text.toString())
+        assertEquals("Booked", booking()["Status"])
+        assertEquals(249.0, hub.backend.portal.payment(booking()["PaymentRefNo"] as String)!!.amount, 0.0)
+    }
+
+    @Test
+    fun aCancelledPaymentShowsTheFailureAndLeavesTheBookingUnpaid() {
+        val pay = toPayment()
+        pay.binding!!.reviewAndPayConfirmConsultation.isChecked = true
+        pay.binding!!.btnPayViaOther.performClick()
+        hub.waitUntil("the gateway page") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        payAtGateway("cancel")
+        val failed = processing()
+        runUntil("the failure") { failed.viewBinding!!.tvPaymentActionTitle.text.toString() == hub.context.getString(R.string.payment_falure) }
+        assertEquals("Payment Failed", booking()["Status"])
+        assertEquals(null, booking()["VideoCallURL"])
+    }
+
+    @Test
+    fun aCouponCoveringTheFeeBooksWithoutTheGateway() {
+        hub.backend.telemedicine.offer(hub.custRefID, "FIRSTFREE")
+        val pay = toPayment()
+        assertEquals("FIRSTFREE", pay.binding!!.reviewAndPayApplyCoupanText.text.toString())
+        assertEquals("₹ 0", pay.binding!!.reviewAndPayToPayValue.text.toString())
+        pay.binding!!.reviewAndPayProceedBtn.performClick()
+        hub.waitUntil("the processing screen") { shadowOf(activity).peekNextStartedActivity() != null }
+        val done = processing()
+        runUntil("the booking confirmed") { done.viewBinding!!.statusTitleTv.text.toString() == hub.context.getString(R.string.congratulations) }
+        assertEquals("Booked", booking()["Status"])
+        assertTrue(hub.backend.telemedicine.coupons["FIRSTFREE"]!!.usedBy.contains(hub.custRefID))
+        assertTrue(hub.backend.portal.payments.isEmpty())
+    }
+
+    @Test
+    fun aCouponUsedMeanwhileIsRefused() {
+        hub.backend.telemedicine.offer(hub.custRefID, "SAVE100")
+        val pay = toPayment()
+        assertEquals("₹ 149", pay.binding!!.reviewAndPayToPayValue.text.toString())
+        // the coupon goes to another booking before this one is paid
+        hub.backend.telemedicine.coupons["SAVE100"]!!.usedBy.add(hub.custRefID)
+        pay.binding!!.reviewAndPayConfirmConsultation.isChecked = true
+        pay.binding!!.btnPayViaOther.performClick()
+        // the refusal closes the progress and leaves the payment screen as it was, with nothing saved or paid
+        runUntil("the refusal") { hub.backend.calls.contains("POST saveConsultation") && pay.dialogHolder.dialog?.isShowing == false }
+        assertTrue(screen() === pay)
+        assertEquals("₹ 149", pay.binding!!.reviewAndPayToPayValue.text.toString())
+        assertTrue(hub.backend.telemedicine.bookings[hub.custRefID].isNullOrEmpty())
+        assertEquals(null, shadowOf(activity).peekNextStartedActivityForResult())
     }
 
     private fun app.binding.TabbedHomeBinding.tabs(index: Int) = tabLayout.getTabAt(index)!!.select()
