@@ -45,7 +45,7 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.material.snackbar.Snackbar
 import dialogs.AlertDialogFragment
 import dialogs.PolicyBenefitDialog
-import gifting.FilterBottomSheetDialogFragment
+import app.zalmetra.PersonalDetailsClickListener
 import gifting.SendMessageFragment
 import healthinsurance.HealthDeclarationAction
 import app.activity.coroutines.WalkNextClickListener
@@ -236,39 +236,7 @@ class ClickHandler(
 
             }
 
-            8 -> {
-                with(target as PersonalDetailsViewsFragment) {
-                    if (commonUtils.isNetworkAvailable(
-                            mActivity!!
-                        )
-                    ) {
-                        // The dialog opens only when the network is available; otherwise a
-                        // snackbar asks the user to check the connection.
-                        val dialog: Dialog = PolicyBenefitDialog(
-                            mActivity!!, vendorDetail?.benefitURL,
-                            vendorDetail?.isPublishedBenefitURL, vendorDetail?.policyRegion, vendorDetail?.policyName
-                        )
-                        dialog.show()
-                        // The window settings are applied after show(), once the dialog window
-                        // exists, so the dialog spans the full width and resizes for the keyboard.
-                        dialog.window!!.setLayout(
-                            ViewGroup.LayoutParams.MATCH_PARENT,
-                            ViewGroup.LayoutParams.WRAP_CONTENT
-                        )
-                        dialog.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-                        dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
-                        // The dialog cannot be cancelled by Back or an outside tap, so it closes
-                        // only through its own dismiss click (id 5).
-                        dialog.setCanceledOnTouchOutside(false)
-                        dialog.setCancelable(false)
-                    } else {
-                        commonUtils.showSnackBar(
-                            mActivity!!, getView(),
-                            mActivity!!.resources.getString(R.string.please_check_your_internet_connection)
-                        )
-                    }
-                }
-            }
+            8 -> PersonalDetailsClickListener(target as PersonalDetailsViewsFragment, 8).onClick(view)
 
             9 -> {
                 with(target as ProfileDetailsFragment) {
@@ -455,12 +423,7 @@ class ClickHandler(
                     }
                 }
             }
-            18->{
-                with(target as FragmentSendGiftLanding){
-                    val bottomSheetFragment = FilterBottomSheetDialogFragment { onFilterApplied(it) }
-                    bottomSheetFragment.show(childFragmentManager , "FilterBottomSheetDialogFragment")
-                }
-            }
+            18 -> app.gift.wizard.GreetingFilterClickListener(target as FragmentSendGiftLanding).onClick(view)
             19->{
                 with(target as FragmentWizardFour){
                     try {
@@ -486,34 +449,7 @@ class ClickHandler(
                     }
                 }
             }
-            20->{
-                with(target as FragmentWizardOne){
-                    try {
-                        progressLoader.show(requireActivity())
-                        // callingScreen is reset to 0 and the sender name refreshed from
-                        // preferences before the save.
-                        greetingModel.callingScreen = 0
-                        greetingModel.senderName = AppPreferences.instance.getCustomerName()
-                        val wizardActivity: WizardActivity = requireActivity() as WizardActivity
-                        lifecycleScope.launchWhenStarted {
-                            observeGreetingResult(wizardActivity)
-                        }
-                        wizardActivity.getSaveGreetingViewModel().saveInitialGreeting(greetingModel)
-
-                    } catch (e: Exception) {
-                            val wizardActivity: WizardActivity = requireActivity() as WizardActivity
-                            wizardActivity.writeErrorLog(
-                                writeLogViewModel,
-                                e.message.toString(),
-                                2,
-                                locale.toString(),
-                                e.message.toString(),
-                                requireActivity().applicationContext.packageName + binding!!.btnContinue,
-                                e.message ?: ""
-                            )
-                    }
-                }
-            }
+            20 -> app.gift.wizard.WizardOneClickListener(target as FragmentWizardOne).onClick(view)
             21->{
                 with(target as FragmentWizardThree) {
                     // The stored copy has its recipient cleared and is handed to the observer,

@@ -154,48 +154,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
 
             case 4:
-                NotificationActivity notificationActivity = (NotificationActivity) obj;
-                int notificationCode = NotificationActivity.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter(notificationActivity, "this$0");
-                ArrayList<NotificationDetail> notifications = notificationActivity.notifications;
-                Intrinsics.checkNotNull(notifications);
-                // The list is cleared before the adapter check. If the adapter was never set, the
-                // backing list is already empty when the exception is thrown.
-                notifications.clear();
-                RecyclerView.Adapter adapter = notificationActivity.adapter;
-                if (adapter != null) {
-                    // The adapter is notified only after the clear, so the RecyclerView redraws
-                    // from the now empty list.
-                    adapter.notifyDataSetChanged();
-                    ProfileBinding bindingForFooter = notificationActivity.binding;
-                    if (bindingForFooter != null) {
-                        // Empty state: footer and list go to GONE (8) and the header becomes
-                        // VISIBLE (0). Each binding read must be non-null or an
-                        // uninitialized-property exception is thrown.
-                        bindingForFooter.footerText.setVisibility(8);
-                        ProfileBinding bindingForList = notificationActivity.binding;
-                        if (bindingForList != null) {
-                            bindingForList.recyclerView.setVisibility(8);
-                            ProfileBinding bindingForHeader = notificationActivity.binding;
-                            if (bindingForHeader != null) {
-                                bindingForHeader.headerText.setVisibility(0);
-                                return;
-                            } else {
-                                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                throw null;
-                            }
-                        } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            throw null;
-                        }
-                    } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("mNotificationsAdapter");
-                    throw null;
-                }
+                new AccountClickListener(obj, i).onClick(view);
+                return;
 
             case 5:
                 ScanandPayResultDisplayActivity scanPayActivity = (ScanandPayResultDisplayActivity) obj;
@@ -587,40 +547,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 21:
                 BillPaymentSuccessFragment successFragment = (BillPaymentSuccessFragment) obj;
-                int successFragmentCode = BillPaymentSuccessFragment.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter(successFragment, "this$0");
-                try {
-                    if (!(successFragment.payResponse == null || successFragment.payResponse.getTxn() == null)) {
-                        BillPaymentPayResponseData response = successFragment.payResponse;
-                        String billerName = (response == null || (txn = response.getTxn()) == null) ? null : txn.getBillerName();
-                        if (!(billerName == null || billerName.length() == 0)) {
-                            response = successFragment.payResponse;
-                            String billerId = (response == null || (txn = response.getTxn()) == null) ? null : txn.getBillerId();
-                            if (!(billerId == null || billerId.length() == 0)) {
-                                response = successFragment.payResponse;
-                                String disputeBillerName = (response == null || (txn = response.getTxn()) == null) ? null : txn.getBillerName();
-                                response = successFragment.payResponse;
-                                String disputeBillerId = (response == null || (txn = response.getTxn()) == null) ? null : txn.getBillerId();
-                                response = successFragment.payResponse;
-                                String billNumber = (response == null || (billerResponse = response.getBillerResponse()) == null) ? null : billerResponse.getBillNumber();
-                                response = successFragment.payResponse;
-                                String amount = (response == null || (billerResponse = response.getBillerResponse()) == null) ? null : billerResponse.getAmount();
-                                response = successFragment.payResponse;
-                                String billPayTransactionId = (response == null || (txn = response.getTxn()) == null) ? null : txn.getBillPayTransactionId();
-                                response = successFragment.payResponse;
-                                String paymentMode = (response == null || (txn = response.getTxn()) == null) ? null : txn.getPaymentMode();
-                                // This builds the same dispute request as the failed-payment
-                                // screen, so a change to one branch needs the same change here.
-                                DisputeRequestMaster disputeRequestMaster = new DisputeRequestMaster("Transaction", disputeBillerName, "", disputeBillerId, "", billNumber, amount, billPayTransactionId, paymentMode);
-                                FragmentActivity hostActivity = successFragment.getActivity();
-                                Intent disputeIntent = new Intent(hostActivity, BillPaymentRaiseDisputeActivity.class);
-                                disputeIntent.putExtra("disputeRequest", disputeRequestMaster);
-                                successFragment.startActivity(disputeIntent);
-                            }
-                        }
-                    }
-                } catch (Exception e5) {
-                }
+                successFragment.raiseDispute();
                 return;
             case 22:
                 BillValidationDetailsFragment validationFragment = (BillValidationDetailsFragment) obj;

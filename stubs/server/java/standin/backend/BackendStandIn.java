@@ -144,6 +144,8 @@ public final class BackendStandIn {
         public final String title;
         public final String body;
         public boolean read;
+        /** When it was sent (milliseconds). */
+        public final long sent = System.currentTimeMillis();
 
         public Notification(String title, String body) {
             this.title = title;
@@ -189,6 +191,8 @@ public final class BackendStandIn {
     public final Map<String, List<String>> masterData = new LinkedHashMap<>();
     /** The home screen's cards and answers, and the app versions (HomeEndpoints). */
     public final HomeEndpoints home;
+    /** Gifts and greetings (GiftEndpoints). */
+    public final GiftEndpoints gift;
     /** Each customer's family members (ProfileEndpoints). */
     public final ProfileEndpoints profile;
     /** Teleconsultation: doctors, documents, bookings (TelemedicineEndpoints). */
@@ -197,8 +201,18 @@ public final class BackendStandIn {
     public final PaymentPortal portal;
     /** The bill payment catalogue and bills (BillEndpoints). */
     public final BillEndpoints bills;
+    /** The mobile recharge operators, plans and recharges (RechargeEndpoints). */
+    public final RechargeEndpoints recharge;
     /** Help and support: tickets logged and FAQ feedback (HelpEndpoints). */
     public final HelpEndpoints help;
+    /** The feed and My Life cards and the answers to them (FeedEndpoints). */
+    public final FeedEndpoints feed;
+    /** Orders and the payment requests logged for them (OrderEndpoints). */
+    public final OrderEndpoints orders;
+    /** Health insurance, PrivaVio and loans (InsuranceEndpoints). */
+    public final InsuranceEndpoints insurance;
+    /** Each customer's referral code, the policy pages (AccountEndpoints). */
+    public final AccountEndpoints account;
 
     private BackendStandIn(String host, int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(host, port), 0);
@@ -206,12 +220,19 @@ public final class BackendStandIn {
         server.setExecutor(executor);
         LoginEndpoints.register(this);
         home = HomeEndpoints.register(this);
+        gift = GiftEndpoints.register(this);
         profile = ProfileEndpoints.register(this);
         telemedicine = TelemedicineEndpoints.register(this);
         UpiEndpoints.register(this);
         portal = PaymentPortal.register(this);
         bills = BillEndpoints.register(this);
+        recharge = RechargeEndpoints.register(this);
         help = HelpEndpoints.register(this);
+        feed = FeedEndpoints.register(this);
+        NotificationEndpoints.register(this);
+        orders = OrderEndpoints.register(this);
+        insurance = InsuranceEndpoints.register(this);
+        account = AccountEndpoints.register(this);
     }
 
     /** Starts the stand-in at the host and port of baseUrl (e.g. the app's R.string.baseUrl). */

@@ -7,11 +7,9 @@ class SearchNetworkHospitalCoroutine(private val fragment: SearchNetworkHospital
         // placeholder text.
         val stateName: String? = fragment.stateSpinner!!.selectedItem.toString()
         val districtName: String? = fragment.districtSpinner!!.selectedItem.toString()
-        val searchParam: String? = fragment.binding?.searchInput?.text.toString()
+        val searchParam: String? = fragment.binding?.etHospitalName?.text.toString()
 
-        fragment.searchNetworkHospital(
-            stateName = stateName, districtName = districtName,
-            searchParam = searchParam
-        )
+        // The fragment's parameters are, in order, the state, the district and the name searched.
+        fragment.searchNetworkHospital(stateName!!, districtName!!, searchParam!!)
     }
 }

@@ -31,31 +31,31 @@ public class DeRegisterActivity extends BaseActivity implements DeRegisterView {
 
     public static final int REQUEST_CODE = 0;
 
-    @BindView
+    @BindView(R.id.securityQuestionTitleTextView)
     public TextView securityQuestionTitleTextView;
 
-    @BindView
+    @BindView(R.id.securityAnswerEditText)
     public NoSuggestionsEditText securityAnswerEditText;
 
-    @BindView
+    @BindView(R.id.proceedButton)
     public Button proceedButton;
 
-    @BindView
+    @BindView(R.id.vpaTextView)
     public TextView vpaTextView;
 
-    @BindView
+    @BindView(R.id.mobileNumberTextView)
     public TextView mobileNumberTextView;
 
-    @BindView
+    @BindView(R.id.infoVpaMobileImageView)
     public ImageView infoVpaMobileImageView;
 
-    @BindView
+    @BindView(R.id.infoSecurityQuestionImageView)
     public ImageView infoSecurityQuestionImageView;
 
     public ActivityResultLauncher<Intent> deRegisterLauncher;
 
 
-    public ActivityResultLauncher<Intent> confirmLauncher;
+    public ActivityResultLauncher<Intent> secretDetailsLauncher;
 
     public VpaPresenter presenter;
 
@@ -76,7 +76,7 @@ public class DeRegisterActivity extends BaseActivity implements DeRegisterView {
                 new DeRegisterResultCallback(this));
 
 
-        confirmLauncher = registerForActivityResult(
+        secretDetailsLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 new ConfirmResultCallback(this));
 
@@ -111,10 +111,10 @@ public class DeRegisterActivity extends BaseActivity implements DeRegisterView {
                     ((BaseActivity) target).showError(R.string.yes_sdk_answer_security_question_error);
                 } else {
                     VpaPresenter targetPresenter = ((DeRegisterActivity) target).presenter;
-                    targetPresenter.appLocalData.secretAns = ((DeRegisterActivity) targetPresenter.target).getSecurityAnswer();
-                    targetPresenter.appLocalData.secretQuestionAnswer = ((DeRegisterActivity) targetPresenter.target).getSecurityAnswer();
-                    targetPresenter.appLocalData.merchantTxnId = TxnIdGenerator2.generate();
-                    AppLocalData data = targetPresenter.appLocalData;
+                    targetPresenter.data.secretAns = ((DeRegisterActivity) targetPresenter.target).getSecurityAnswer();
+                    targetPresenter.data.secretQuestionAnswer = ((DeRegisterActivity) targetPresenter.target).getSecurityAnswer();
+                    targetPresenter.data.merchantTxnId = TxnIdGenerator2.generate();
+                    AppLocalData data = targetPresenter.data;
                     data.enckey = data.merchantKey;
                     DeRegisterActivity activity = (DeRegisterActivity) targetPresenter.target;
                     data.toString(); // result unused
