@@ -27,7 +27,31 @@ import com.wellevo.tvamapp.tvamDB.AppDatabase;
 import com.google.android.gms.safetynet.SafetyNet;
 
 import app.activity.coroutines.LoginInjector;
+import app.gift.download.LandingScreenInjector;
+import app.gift.download.HowItWorksInjector;
+import app.gift.download.MyGiftsActivityInjector;
+import app.gift.download.ThankYouActivityInjector;
+import app.gift.download.WizardInjector;
+import app.gift.service.ApiServiceHolder;
+import app.gift.service.ApiServiceOwner;
+import app.gift.service.ApiServiceWrapper;
+import app.gift.service.GiftApiService;
+import app.gift.service.GiftServiceHolder;
+import app.terms.FragmentInjector;
+import app.terms.TermsDialogFragment;
+import com.wellevo.tvamapp.gift.ui.activities.MyGiftsActivity;
+import com.wellevo.tvamapp.gift.ui.activities.ThankYouActivity;
+import com.wellevo.tvamapp.gift.ui.activities.WizardActivity;
+import com.wellevo.tvamapp.gift.viewmodals.GetGiftViewModel;
+import com.wellevo.tvamapp.gift.viewmodals.GetTermsDataViewModel;
+import com.wellevo.tvamapp.gift.viewmodals.MasterDataViewModel;
+import com.wellevo.tvamapp.gift.viewmodals.SaveInitialGreetingViewModel;
+import com.wellevo.tvamapp.gift.viewmodals.WriteLogViewModel;
+import com.wellevo.tvamapp.gift.ui.activities.LandingScreenActivity;
+import com.wellevo.tvamapp.gift.ui.activities.HowItWorksActivity;
 import app.activity.coroutines.AddBankAccountInjector;
+import app.upi.async.ActivityAction;
+import com.wellevo.tvamapp.yblUpiApp.activity.UpiRegistrationTransparentActivity;
 import com.wellevo.tvamapp.mvvm.ui.activity.AddBankAccountActivity;
 import com.wellevo.tvamapp.mvvm.viewmodels.AddBankAccountViewModel;
 import app.api.ApiRepositoryImpl;
@@ -169,7 +193,18 @@ public final class AppComponent extends BaseApplicationComponent {
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, HomeCallback,
             LoginInjector,
+            app.mobilerecharge.RechargeHomeListener,
+            app.mobilerecharge.RechargePlanListListener,
+            app.mobilerecharge.RechargeConfirmationListener,
+            app.mobilerecharge.PaymentProcessingCallback,
+            app.mobilerecharge.RecentPaymentsCallback,
+            LandingScreenInjector,
+            HowItWorksInjector,
+            MyGiftsActivityInjector,
+            ThankYouActivityInjector,
+            WizardInjector,
             AddBankAccountInjector,
+            ActivityAction,
             SplashInjector {
         public final AppComponent app;
         public final Activity activity;
@@ -232,6 +267,57 @@ public final class AppComponent extends BaseApplicationComponent {
         public void injectLogin(LoginActivity activity) {
         }
 
+        /** The mobile recharge screens have no injected fields (their helpers come with BaseActivity). */
+        @Override
+        public void onHomeReady(com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRechargeHomeActivity host) {
+        }
+
+        @Override
+        public void onPlanListReady(com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRechargePlanListActivity host) {
+        }
+
+        @Override
+        public void onConfirmationReady(com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRechargeConfirmation host) {
+        }
+
+        @Override
+        public void processPayment(com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobilePaymentProcessingActivity activity) {
+        }
+
+        @Override
+        public void openRecentPayments(com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRecentRechargePaymentsActivity activity) {
+        }
+
+        /** The gift landing has no injected fields. */
+        @Override
+        public void inject(LandingScreenActivity activity) {
+        }
+
+        /** How it works has no injected fields. */
+        @Override
+        public void inject(HowItWorksActivity activity) {
+        }
+
+        /** My gifts has no injected fields. */
+        @Override
+        public void inject(MyGiftsActivity activity) {
+        }
+
+        /** The thank-you screen has no injected fields. */
+        @Override
+        public void inject(ThankYouActivity activity) {
+        }
+
+        /** The gift wizard has no injected fields; its fragments share its view models. */
+        @Override
+        public void inject(WizardActivity activity) {
+        }
+
+        /** UpiRegistrationTransparentActivity has no injected fields; its home view model comes from the factory. */
+        @Override
+        public void perform(UpiRegistrationTransparentActivity activity) {
+        }
+
         /** AddBankAccountActivity has no injected fields; its view model comes from the factory. */
         @Override
         public void injectAddBankAccount(AddBankAccountActivity activity) {
@@ -263,6 +349,8 @@ public final class AppComponent extends BaseApplicationComponent {
      */
     public static final class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
             GeneratedComponent, HomeFragmentConsumer,
+            app.ui2.ResultListener,
+            FragmentInjector,
             helpsupport.tasks.HomeFragmentEntryPoint, helpsupport.tasks.CategoryFragmentEntryPoint, helpsupport.tasks.QuestionFragmentEntryPoint,
             helpsupport.tasks.ContactTvamFragmentEntryPoint, helpsupport.tasks.ViewTicketFragmentEntryPoint,
             MobileNumberFragmentCallback, EnterOtpFragmentInjector, EnrollFragmentCallback {
@@ -298,6 +386,16 @@ public final class AppComponent extends BaseApplicationComponent {
         @Override
         public void onEnrollFragmentReady(EnrollTvamCustomerFragment fragment) {
             fragment.tokenInterceptor = activityComponent.app.authInterceptor();
+        }
+
+        /** The recharge plan tab has no injected fields. */
+        @Override
+        public void onResult(app.ui2.MobilePlansListFragment fragment) {
+        }
+
+        /** The gift terms dialog has no injected fields. */
+        @Override
+        public void inject(TermsDialogFragment fragment) {
         }
 
         /** The help and support fragments have no injected fields. */
@@ -347,6 +445,16 @@ public final class AppComponent extends BaseApplicationComponent {
                                     | BiometricManager.Authenticators.DEVICE_CREDENTIAL).build(),
                     ContextCompat.getMainExecutor(app.application)));
             map.put(LoginActivityViewModel.class, () -> new LoginActivityViewModel(app.repository(), new LoginObservable()));
+            map.put(com.wellevo.tvamapp.mvvm.viewmodels.MobileRechargeHomeActivityViewModel.class, () -> new com.wellevo.tvamapp.mvvm.viewmodels.MobileRechargeHomeActivityViewModel(app.repository()));
+            map.put(com.wellevo.tvamapp.mvvm.viewmodels.MobileRechargeViewModel.class, () -> new com.wellevo.tvamapp.mvvm.viewmodels.MobileRechargeViewModel(app.repository()));
+            map.put(com.wellevo.tvamapp.mvvm.viewmodels.MobileRechargeConfirmationViewModel.class, () -> new com.wellevo.tvamapp.mvvm.viewmodels.MobileRechargeConfirmationViewModel(app.repository()));
+            map.put(com.wellevo.tvamapp.mvvm.viewmodels.PaymentProcessingActivityViewModel.class, () -> new com.wellevo.tvamapp.mvvm.viewmodels.PaymentProcessingActivityViewModel(app.repository()));
+            map.put(com.wellevo.tvamapp.mvvm.viewmodels.MobileRecentRechargePaymentActivityViewModel.class, () -> new com.wellevo.tvamapp.mvvm.viewmodels.MobileRecentRechargePaymentActivityViewModel(app.repository()));
+            map.put(GetGiftViewModel.class, () -> new GetGiftViewModel(new GiftServiceHolder(GiftApiService.Companion.create(app.application))));
+            map.put(WriteLogViewModel.class, () -> new WriteLogViewModel(new ApiServiceWrapper(GiftApiService.Companion.create(app.application))));
+            map.put(GetTermsDataViewModel.class, () -> new GetTermsDataViewModel(new ApiServiceOwner(GiftApiService.Companion.create(app.application))));
+            map.put(MasterDataViewModel.class, () -> new MasterDataViewModel(new ApiServiceWrapper(GiftApiService.Companion.create(app.application))));
+            map.put(SaveInitialGreetingViewModel.class, () -> new SaveInitialGreetingViewModel(new ApiServiceHolder(GiftApiService.Companion.create(app.application))));
             map.put(com.wellevo.tvamapp.mvvm.viewmodels.HelpAndSupportViewModel.class, () -> new com.wellevo.tvamapp.mvvm.viewmodels.HelpAndSupportViewModel(app.repository()));
             map.put(AddBankAccountViewModel.class, () -> new AddBankAccountViewModel(app.repository()));
             return map;

@@ -35,18 +35,20 @@ import com.wellevo.tvamapp.customerHealthInsurance.model.response.VendorDetail
 import com.wellevo.tvamapp.model.request.PaymentDataCI
 import com.wellevo.tvamapp.model.response.FamilyMember
 import com.wellevo.tvamapp.model.response.SaveHealthInsuranceCommonResponse
-import com.wellevo.tvamapp.yblUpiApp.activity.TvamUpiPaymentActivity
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import app.binding.DeclarationItemBinding
 import app.binding.InsuranceRelationCardBinding
 import app.binding.ResponseLayoutHolder
 import app.util.AppUtils
+import app.util.SessionStore
 import app.ui3.ProgressDialogHelper
 import app.util.ViewUtils
 import app.ui.ViewColorUtils
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ReviewAndBuyFragment   : Fragment(){
@@ -54,7 +56,7 @@ class ReviewAndBuyFragment   : Fragment(){
     private val paymentLauncher: ActivityResultLauncher<Intent>
     private val upiPaymentLauncher: ActivityResultLauncher<Intent>
 
-    private var binding: ResponseLayoutHolder? = null
+    var binding: ResponseLayoutHolder? = null
 
     private var guardianLayout: LinearLayout? = null
 
@@ -68,14 +70,14 @@ class ReviewAndBuyFragment   : Fragment(){
     @JvmField var payViaOtherButton: AppCompatButton? = null
     @JvmField var payViaUpiButton: AppCompatButton? = null
     private var termsText: TextView? = null
-    private var termsFlag: LinearLayout? = null
+    var termsFlag: LinearLayout? = null
     private var gstView: TextView? = null
     @JvmField var termsCheckBox: AppCompatCheckBox? = null
 
     @JvmField var isProcessing = false
 
     var mActivity: AppCompatActivity? = null
-    private var sessionKey: String? = null
+    var sessionKey: String? = null
 
     private var rootView: View? = null
     private var premiumValueView: TextView? = null
@@ -83,17 +85,17 @@ class ReviewAndBuyFragment   : Fragment(){
     private var toolbarTitle: TextView? = null
     private var toolbarSkip: TextView? = null
 
-    private var masterData: HealthInsuranceMasterDataResponseData? = null
-    private var referrerDetails: InsuranceReferrerDetails? = null
-    private var familyMember: FamilyMember? = null
+    var masterData: HealthInsuranceMasterDataResponseData? = null
+    var referrerDetails: InsuranceReferrerDetails? = null
+    var familyMember: FamilyMember? = null
     @JvmField var vendorDetail: VendorDetail? = null
-    private var additionalDetails: HealthInsuranceAdditionalDetails? = null
-    private var saveResponseData: SaveHealthInsuranceResponse.SaveHealthInsuranceResponseData? = null
+    var additionalDetails: HealthInsuranceAdditionalDetails? = null
+    var saveResponseData: SaveHealthInsuranceResponse.SaveHealthInsuranceResponseData? = null
     @JvmField var commonResponse: SaveHealthInsuranceCommonResponse? = null
 
     @JvmField val sessionManager = AppUtils()
-    private var appKey: String? = sessionManager.getKey()
-    private var loadingDialog = ProgressDialogHelper()
+    private var appKey: String? = SessionStore.sessionKey
+    var loadingDialog = ProgressDialogHelper()
 
     init {
         // Both launchers are registered at construction, before the fragment reaches STARTED, as
@@ -189,13 +191,13 @@ class ReviewAndBuyFragment   : Fragment(){
 
     fun showFamilyMembers(){
         try {
-            familyMember!!.Familymember!!.indices.forEach {
+            familyMember!!.familymember!!.indices.forEach {
                 val layout = InsuranceRelationCardBinding.inflate(mActivity?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
                 val relationTitle = layout.relationTitleTv
                 val nameValue = layout.nameValueTv
                 val dobValue = layout.dobValueTv
                 val genderValue = layout.genderValueTv
-                val member = familyMember!!.Familymember!![it]
+                val member = familyMember!!.familymember!![it]
                 // A relation of "Self", in any case, is shown with the localized "myself" label.
                 // Other relations are shown as received.
                 if (member.relationShipType.equals("Self", true)){
@@ -270,7 +272,7 @@ class ReviewAndBuyFragment   : Fragment(){
             vendorDetail?.let { detail ->
                 binding!!.basePremiumValueTv.text = rs + detail.displayPremiumAmt
                 gstView?.let {
-                    it.text = String.format(getString(R.string.incl_18_gst), detail.gST)
+                    it.text = String.format(getString(R.string.incl_18_gst), detail.gst)
                 }
                 binding!!.policyTermValueTv.text = "${detail.policyTenureValue} ${detail.policyTenureType}"
                 binding!!.coverAmountValueTv.text = rs + masterData!!.displaySumAssuredAmount
@@ -278,12 +280,12 @@ class ReviewAndBuyFragment   : Fragment(){
                 // Names are joined with a comma placed before every entry whose index is not 0,
                 // and each has its first letter uppercased. ["ravi", "asha"] gives "Ravi,Asha".
                 // Members with an empty name are left out.
-                for (i in 0 until familyMember!!.Familymember!!.size) {
-                    if (!familyMember!!.Familymember!![i].fullName.isNullOrEmpty()) {
+                for (i in 0 until familyMember!!.familymember!!.size) {
+                    if (!familyMember!!.familymember!![i].fullName.isNullOrEmpty()) {
                         insuredMembers += if (i != 0) {
-                            ","+familyMember!!.Familymember!![i].fullName?.replaceFirstChar { it.uppercase() }
+                            ","+familyMember!!.familymember!![i].fullName?.replaceFirstChar { it.uppercase() }
                         } else {
-                            familyMember!!.Familymember!![i].fullName?.replaceFirstChar { it.uppercase() }
+                            familyMember!!.familymember!![i].fullName?.replaceFirstChar { it.uppercase() }
                         }
                     }
                 }
@@ -320,11 +322,11 @@ class ReviewAndBuyFragment   : Fragment(){
         rootView = layoutInflater
 
         val args: ReviewAndBuyFragmentArgs by navArgs()
-        masterData = args.masterData
+        masterData = args.healthInsuranceMasterDataResponseData
         Log.e("test","$masterData")
         sessionKey = args.istype
-        familyMember = args.selectedMember
-        vendorDetail = args.selectedPolicy
+        familyMember = args.selectFamilyMembers
+        vendorDetail = args.policySelected
         additionalDetails = args.additionalDetails
 
         try {
@@ -348,7 +350,7 @@ class ReviewAndBuyFragment   : Fragment(){
 
             premiumValueView!!.text =
                 String.format(mActivity?.resources!!.getString(R.string.premium_rs), vendorDetail!!.displayPremiumAmt)
-            familyCountView!!.text = familyMember!!.Familymember!!.size.toString()
+            familyCountView!!.text = familyMember!!.familymember!!.size.toString()
 
             familyMemberContainer = binding!!.relationLl
             questionnaireContainer = binding!!.declationLl
@@ -416,7 +418,7 @@ class ReviewAndBuyFragment   : Fragment(){
             if (!termsCheckBox!!.isChecked){
                 Toast.makeText(mActivity, getString(R.string.MSG_PLEASE_AGREE_THE_TERMS_AND_CONDITIONS), Toast.LENGTH_SHORT).show()
             }else{
-                startPayuPayment(saveResponseData)
+                GlobalScope.launch(Dispatchers.Main) { SaveInsuranceCoroutine("PayU") }
             }
         }
         payViaUpiButton!!.setOnClickListener {
@@ -424,13 +426,13 @@ class ReviewAndBuyFragment   : Fragment(){
             if (!termsCheckBox!!.isChecked){
                 Toast.makeText(mActivity, getString(R.string.MSG_PLEASE_AGREE_THE_TERMS_AND_CONDITIONS), Toast.LENGTH_SHORT).show()
             }else{
-                startUpiPayment(saveResponseData)
+                GlobalScope.launch(Dispatchers.Main) { SaveInsuranceCoroutine("UPI") }
             }
         }
 
         toolbarTitle?.text = mActivity?.getString(R.string.review_and_buy)
         toolbarTitle?.let {
-            ViewColorUtils.setTextColor(mActivity,
+            ViewColorUtils.setTextColorFor(mActivity,
                 mActivity,
                 R.color.white,
                 it
@@ -455,6 +457,7 @@ class ReviewAndBuyFragment   : Fragment(){
         try {
             referrerDetails = (mActivity as CustomerHealthInsuranceActivity).referrerDetails
             withContext(Dispatchers.IO) {
+                app.zalmetra.SaveInsuranceCoroutine(this@ReviewAndBuyFragment, logoResId).save()
             }
         } catch (e: Exception) {
             isProcessing = false
@@ -463,7 +466,7 @@ class ReviewAndBuyFragment   : Fragment(){
         }
     }
 
-    private fun startPayuPayment(paymentData: SaveHealthInsuranceResponse.SaveHealthInsuranceResponseData?,) {
+    fun startPayuPayment(paymentData: SaveHealthInsuranceResponse.SaveHealthInsuranceResponseData?,) {
         try {
             val providerBookingRefNo = paymentData?.bookingId
             val serviceName = paymentData?.serviceName
@@ -601,7 +604,7 @@ class ReviewAndBuyFragment   : Fragment(){
 
             // The UPI screen gets each value as a separate extra, unlike the card path, which
             // packs its values into one "paymentdata" string.
-            val intent = Intent(mActivity, TvamUpiPaymentActivity::class.java)
+            val intent = Intent().setClassName(mActivity!!, "com.wellevo.tvamapp.yblUpiApp.activity.TvamUpiPaymentActivity")
             intent.putExtra("amount", paymentData?.amount.toString())
             intent.putExtra("merchantTxnId", paymentData?.paymentReponse?.paymentRefNo)
             intent.putExtra("imageIcon", vendorDetail?.vendorLogo)
