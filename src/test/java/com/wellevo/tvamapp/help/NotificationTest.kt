@@ -69,4 +69,12 @@ class NotificationTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.headerText)!!.visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.footerText)!!.visibility)
     }
+
+    @Test
+    fun unreachableBackendLeavesTheEmptyHeader() {
+        hub.backend.stop()
+        val activity = open()
+        hub.waitUntil("failure") { activity.findViewById<View>(R.id.headerText)!!.visibility == View.VISIBLE }
+        assertEquals(View.GONE, list(activity).visibility)
+    }
 }
