@@ -28,7 +28,9 @@ import com.wellevo.tvamapp.model.response.SaveHealthInsuranceCommonResponse
 import com.wellevo.tvamapp.model.response.Transaction
 import com.wellevo.tvamapp.mvvm.models.response.MobileRechargeCommonResponse
 import com.wellevo.tvamapp.mvvm.ui.HomeActivity
+import com.wellevo.tvamapp.teleMedicineApp.activity.TelemedicinePaymentProcessingActivity
 import com.wellevo.tvamapp.teleMedicineApp.model.response.SaveCommonTelemedPaymentTransactionResponse
+import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobilePaymentProcessingActivity
 import kotlinx.coroutines.launch
 
 /**
@@ -144,9 +146,9 @@ class MyOrderHistoryActivity : BaseActivity() {
         when {
             healthInsuranceResponse != null -> intent.setClassName(this, PAYMENT_PROCESSING)
                 .putExtra("SaveHealthInsurance", healthInsuranceResponse)
-            teleconsultResponse != null -> intent.setClassName(this, TELEMEDICINE_PAYMENT_PROCESSING)
+            teleconsultResponse != null -> intent.setClass(this, TelemedicinePaymentProcessingActivity::class.java)
                 .putExtra("SaveEConsultationData", teleconsultResponse)
-            mobileRechargeResponse != null -> intent.setClassName(this, MOBILE_PAYMENT_PROCESSING)
+            mobileRechargeResponse != null -> intent.setClass(this, MobilePaymentProcessingActivity::class.java)
                 .putExtra("MobileRechargeOrderHistory", mobileRechargeResponse).putExtra("from_screen", "OrderHistory")
             else -> return
         }
@@ -203,8 +205,6 @@ class MyOrderHistoryActivity : BaseActivity() {
         const val DEFAULT_INT = 0
         const val INITIAL_STATE = 0
         const val PAYMENT_PROCESSING = "com.wellevo.tvamapp.customerHealthInsurance.activity.PaymentProcessingActivity"
-        const val TELEMEDICINE_PAYMENT_PROCESSING = "com.wellevo.tvamapp.teleMedicineApp.activity.TelemedicinePaymentProcessingActivity"
-        const val MOBILE_PAYMENT_PROCESSING = "com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobilePaymentProcessingActivity"
         const val UPI_PAYMENT = "com.wellevo.tvamapp.yblUpiApp.activity.TvamUpiPaymentActivity"
 
         suspend fun onLoadMore(activity: MyOrderHistoryActivity) = OnLoadMoreCoroutine(activity)()
