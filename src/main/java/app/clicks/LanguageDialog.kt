@@ -47,13 +47,13 @@ class LanguageDialog(
         setContentView(binding.root)
         yesButton = binding.yes
         noButton = binding.no
-        titleView = binding.title
+        titleView = binding.titleTv
         recyclerView = binding.recyclerView
         val mLayoutManager = LinearLayoutManager(activity)
         recyclerView.layoutManager = mLayoutManager
         titleView.text = title
 
-        languageAdapter = LanguageAdapter(activity, list, this, mView)
+        languageAdapter = LanguageAdapter(activity, list!!, this, mView)
         recyclerView.adapter = languageAdapter
         noButton.setOnClickListener(this)
         yesButton.setOnClickListener(this)
@@ -75,7 +75,7 @@ class LanguageDialog(
             } else {
                 toastHelper.enableView(mView)
                 // Without a selection the dialog stays open and only a snackbar is shown.
-                toastHelper.showSnackbar(activity, binding.container, activity.getResources().getString(R.string.please_select_language))
+                toastHelper.showSnackbar(activity, binding.customDialog, activity.getResources().getString(R.string.please_select_language))
             }
         }
     }
@@ -85,7 +85,7 @@ class LanguageDialog(
      * onLanguageSeletected instead, since the adapter is given this dialog as its listener.
      */
     override fun onItemClick(parent: AdapterView<*>?, view: View, position: Int, id: Long) {}
-    override fun onLanguageSeletected(selectedtitile: String?, pos: Int, tvSelect: TextView) {
+    override fun onLanguageSelected(selectedtitile: String?, pos: Int, tvSelect: TextView) {
         language = selectedtitile
         this.mview = tvSelect
         // The title and buttons are relabelled in the chosen language. Names are compared exactly,

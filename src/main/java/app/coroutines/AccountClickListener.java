@@ -2,13 +2,19 @@ package app.coroutines;
 
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.wellevo.tvamapp.R;
 import com.wellevo.tvamapp.activity.InviteAFriendActivity;
 import com.wellevo.tvamapp.activity.NotificationActivity;
+import com.wellevo.tvamapp.activity.SettingsNavActivity;
+import app.clicks.LanguageDialog;
+import app.util.AppUtils;
 import com.wellevo.tvamapp.activity.TvamCustomerApplication;
 import com.wellevo.tvamapp.model.response.NotificationDetail;
 
@@ -50,6 +56,30 @@ public final class AccountClickListener implements View.OnClickListener {
                 notificationActivity.binding.footerText.setVisibility(View.GONE);
                 notificationActivity.binding.recyclerView.setVisibility(View.GONE);
                 notificationActivity.binding.headerText.setVisibility(View.VISIBLE);
+                return;
+            }
+            case 6: {
+                SettingsNavActivity settingsActivity = (SettingsNavActivity) owner;
+                AppUtils appUtils = settingsActivity.appUtils;
+                TextView textView = settingsActivity.languageView;
+                // The title view is disabled before the dialog is built; the dialog enables it
+                // again. If building or showing throws, the view stays disabled.
+                appUtils.disableView(textView);
+                try {
+                    String string = settingsActivity.getResources().getString(R.string.choose_your_language);
+                    // The activity is passed both as context and as the dialog's OK listener,
+                    // together with the title view.
+                    Dialog dialog = new LanguageDialog(settingsActivity, settingsActivity.languages, settingsActivity, textView, string);
+                    dialog.show();
+                    Window dialogWindow = dialog.getWindow();
+                    Intrinsics.checkNotNull(dialogWindow);
+                    // 90% of the screen's width (integer division first); -2 is WRAP_CONTENT.
+                    dialogWindow.setLayout((settingsActivity.getScreenWidth(settingsActivity) / 100) * 90, -2);
+                    // 16 is SOFT_INPUT_ADJUST_RESIZE.
+                    dialogWindow.setSoftInputMode(16);
+                    dialog.setCanceledOnTouchOutside(false);
+                } catch (Exception e) {
+                }
                 return;
             }
             case 106: {
