@@ -39,7 +39,7 @@ class GetCardsCoroutine(private val fragment: MyLifeFragmentNew) {
             val transactionID = appUtils.generateUuid()
 
             val requestor = Requestor("Android", "2.1.15")
-            val customerRefNo = appUtils.getPrefString(fragment.appCompatActivity, "custRefID")
+            val customerRefNo = appUtils.getPrefString(fragment.appCompatActivity!!, "custRefID")
             // If the stored customer reference or the fragment language is null, this throws
             // before any request is sent. The catch below then dismisses the dialog.
             val call = apiService.getMyLifeCards(CardDetailsRequest(
@@ -107,7 +107,7 @@ class GetCardsCoroutine(private val fragment: MyLifeFragmentNew) {
                         // section pairs its list with one pager and one dots view, so change all
                         // three together.
                         fragment.bankBalDotsHelper = SchemeCardPagerAdapter(
-                            fragment.appCompatActivity,
+                            fragment.appCompatActivity!!,
                             fragment.bankEmiCardsList,
                             fragment
                         )
@@ -132,7 +132,7 @@ class GetCardsCoroutine(private val fragment: MyLifeFragmentNew) {
                             fragment.emiCardsList = ArrayList()
                         }
                         fragment.emiDotsHelper = EmiCardPagerAdapter(
-                            fragment.appCompatActivity,
+                            fragment.appCompatActivity!!,
                             fragment.emiCardsList,
                             fragment
                         )
@@ -155,7 +155,7 @@ class GetCardsCoroutine(private val fragment: MyLifeFragmentNew) {
                         }
 
                         fragment.healthDotsHelper = BillCardPagerAdapter(
-                            fragment.appCompatActivity,
+                            fragment.appCompatActivity!!,
                             fragment.healthCardsList,
                             fragment
                         )
@@ -180,7 +180,7 @@ class GetCardsCoroutine(private val fragment: MyLifeFragmentNew) {
                             fragment.paymentCardsList = ArrayList()
                         }
                         fragment.loanDotsHelper = PaymentCardPagerAdapter(
-                            fragment.appCompatActivity,
+                            fragment.appCompatActivity!!,
                             fragment.paymentCardsList,
                             fragment
                         )
@@ -208,7 +208,7 @@ class GetCardsCoroutine(private val fragment: MyLifeFragmentNew) {
                         fragment.loanCardsList.size.toString()
                         fragment.utilityDotsHelper =
                             LoanCardPagerAdapter(
-                                fragment.appCompatActivity,
+                                fragment.appCompatActivity!!,
                                 fragment.loanCardsList,
                                 fragment
                             )
@@ -302,11 +302,11 @@ class GetCardsCoroutine(private val fragment: MyLifeFragmentNew) {
                         val fullertonList =
                             response.body()?.cardDetailsResponseData?.fullertonLoanCard
                         if (!fullertonList.isNullOrEmpty()) {
-                            fragment.binding?.sectionLayout?.visibility = View.VISIBLE
+                            fragment.binding?.businessLoanInclude?.businessLoanLayout?.visibility = View.VISIBLE
                             fragment.setupBankBalCards(fullertonList)
 
                         } else {
-                            fragment.binding?.sectionLayout?.visibility = View.GONE
+                            fragment.binding?.businessLoanInclude?.businessLoanLayout?.visibility = View.GONE
                         }
 
                     } else {

@@ -2,7 +2,6 @@ package bundles
 
 import android.content.Intent
 import com.wellevo.tvamapp.R
-import com.wellevo.tvamapp.businessloan.ui.BusinessLoanDetailActivity
 import com.wellevo.tvamapp.fragment.MyLifeFragmentNew
 import com.wellevo.tvamapp.model.response.cardDetailsResponse.LoanData
 
@@ -14,7 +13,7 @@ class LoanItemClickHandler(private val fragment: MyLifeFragmentNew) : (LoanData)
 
         // check for network availability
         if (fragment.utils.isNetworkConnected(activity)) {
-            val intent = Intent(fragment.hostActivity!!, BusinessLoanDetailActivity::class.java)
+            val intent = Intent().setClassName(activity, "com.wellevo.tvamapp.businessloan.ui.BusinessLoanDetailActivity")
             intent.apply {
                 // pass some data to next activity
                 putExtra("LoanId", data.referenceNo)
@@ -25,7 +24,7 @@ class LoanItemClickHandler(private val fragment: MyLifeFragmentNew) : (LoanData)
         } else {
             fragment.utils.showActivitySnackbar(
                 fragment.hostActivity,
-                fragment.binding.root,
+                fragment.binding?.root,
                 fragment.hostActivity?.resources?.getString(R.string.please_check_your_internet_connection),
             )
         }

@@ -108,6 +108,9 @@ public final class FragmentMyLifeNewBinding implements ViewBinding {
   @NonNull
   public final BusinessLoanCardBinding businessLoanInclude;
 
+  @NonNull
+  public final LinearLayout recentLayout;
+
   public FragmentMyLifeNewBinding(@NonNull ConstraintLayout rootView,
       @NonNull SwipeRefreshLayout myLifeSwipeRefreshLayout,
       @NonNull ConstraintLayout cardConstLayout, @NonNull ConstraintLayout bankBalCardConstLayout,
@@ -127,7 +130,7 @@ public final class FragmentMyLifeNewBinding implements ViewBinding {
       @NonNull ConstraintLayout loanCardConstLayout,
       @NonNull ConstraintLayout myInsuranceCardConstLayout, @NonNull TextView notAppliedAnySchemes,
       @NonNull NestedScrollView nestedScrollView,
-      @NonNull BusinessLoanCardBinding businessLoanInclude) {
+      @NonNull BusinessLoanCardBinding businessLoanInclude, @NonNull LinearLayout recentLayout) {
     this.rootView = rootView;
     this.myLifeSwipeRefreshLayout = myLifeSwipeRefreshLayout;
     this.cardConstLayout = cardConstLayout;
@@ -157,6 +160,7 @@ public final class FragmentMyLifeNewBinding implements ViewBinding {
     this.notAppliedAnySchemes = notAppliedAnySchemes;
     this.nestedScrollView = nestedScrollView;
     this.businessLoanInclude = businessLoanInclude;
+    this.recentLayout = recentLayout;
   }
 
   @Override
@@ -357,6 +361,12 @@ public final class FragmentMyLifeNewBinding implements ViewBinding {
         break missingId;
       }
       BusinessLoanCardBinding businessLoanInclude = BusinessLoanCardBinding.bind(businessLoanInclude_view);
+
+      id = R.id.recentLayout;
+      LinearLayout recentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (recentLayout == null) {
+        break missingId;
+      }
       return new FragmentMyLifeNewBinding((ConstraintLayout) rootView, myLifeSwipeRefreshLayout,
           cardConstLayout, bankBalCardConstLayout, emiCardConstLayout, utilityBillCardConstLayout,
           shimmerViewContainer, bankBalCardViewPager, sliderDotsBankBalCard, cardRv,
@@ -365,7 +375,7 @@ public final class FragmentMyLifeNewBinding implements ViewBinding {
           sliderDotsMyInsuranceCard, sliderDotsLoanCard, sliderDotsEMICard, sliderDotsPrivaVioCard,
           sliderDotsutilityBillCard, sliderDotsHealthCard, healthCardConstLayout,
           loanCardConstLayout, myInsuranceCardConstLayout, notAppliedAnySchemes, nestedScrollView,
-          businessLoanInclude);
+          businessLoanInclude, recentLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

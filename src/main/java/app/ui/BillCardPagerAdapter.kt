@@ -27,7 +27,7 @@ class BillCardPagerAdapter(
     private lateinit var binding: UtilityBillCardBinding
 
     var dots: Array<ImageView?>? = null
-    private var dotCount = 0
+    var dotsCount = 0
 
     /**
      * Clearing first keeps repeated calls from adding extra dots. Zero or less hides the row, and
@@ -35,11 +35,11 @@ class BillCardPagerAdapter(
      */
     fun setupDots(ll: LinearLayout, count: Int) {
         ll.removeAllViews()
-        dotCount = count
+        dotsCount = count
         if (count > 0) {
             ll.visibility = View.VISIBLE
-            dots = arrayOfNulls(dotCount)
-            for (i in 0 until dotCount) {
+            dots = arrayOfNulls(dotsCount)
+            for (i in 0 until dotsCount) {
                 dots!![i] = ImageView(context)
                 dots!![i]?.let { ImageDrawables.setDrawable(context, context, R.drawable.non_active_dot_2, it) }
                 val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
@@ -75,7 +75,7 @@ class BillCardPagerAdapter(
         binding.run {
             titleNameTv.text = bills[position].bankName
             // Formats the amount first. The check below may then replace that text.
-            rupeesMoneyFormat(getResourceString(context, R.string.Rs), " ", bills[position].dueAmount, dueAmountDataTv)
+            TextViewUtils.setTextTriple(ResourceStrings.getResourceString(context, R.string.Rs), " ", bills[position].dueAmount, dueAmountDataTv)
             // Only an exact "0" string counts as zero here. For example, "0.00" keeps its
             // formatted text instead of NA.
             if(bills[position].dueAmount == null || bills[position].dueAmount!!.isEmpty() || bills[position].dueAmount == "0"){

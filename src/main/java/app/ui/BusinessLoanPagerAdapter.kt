@@ -105,7 +105,7 @@ class BusinessLoanPagerAdapter(
             if (bankIcon.isNotEmpty()) {
                 Glide.with(binding.businessLoanDetailsBankIcon.context!!).asDrawable().load(bankIcon).apply(
                     RequestOptions().placeholder(R.drawable.ic_ifsc)
-                ).c().into(binding.businessLoanDetailsBankIcon)
+                ).centerCrop().into(binding.businessLoanDetailsBankIcon)
             }else{
                 binding.businessLoanDetailsBankIcon.setImageDrawable(
                     ContextCompat.getDrawable(

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LoanCardBinding
 import app.binding.SchemeInfoCardBinding
-import app.dispatch.LoadMoreListener
 import app.util.AppUtils
 import app.coroutines.GlidePlaceholderOptions
 import com.wellevo.tvamapp.R
@@ -44,7 +43,7 @@ class CardListAdapter(
     init{
         // Scrolling the NestedScrollView drives LoadMoreListener, which is given the layout
         // manager and this adapter.
-        scrollView.setOnScrollChangeListener(LoadMoreListener(loadMoreAdapter, this))
+        scrollView.setOnScrollChangeListener(CardListLoadMoreListener(loadMoreAdapter, this))
 
     }
 
@@ -180,15 +179,15 @@ class CardListAdapter(
      * keeps those views even after the field is reassigned.
      */
     inner class SchemeInfoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val vendorName: TextView = schemeInfoCardBinding!!.tvVenderName
-        val description: TextView = schemeInfoCardBinding!!.tvDescription
-        val schemeName: TextView = schemeInfoCardBinding!!.tvSchemeName
-        val bookmarkIcon: ImageView = schemeInfoCardBinding!!.ivBookMark
-        val shareIcon: ImageView = schemeInfoCardBinding!!.ivShare
-        val schemeImage: ImageView = schemeInfoCardBinding!!.ivScheme
-        val removeIcon: ImageView = schemeInfoCardBinding!!.ivOptionSaveRemoved
-        val cardIcon: ImageView = schemeInfoCardBinding!!.ivCardIcon
-        val moreText: TextView = schemeInfoCardBinding!!.more
+        val vendorName: TextView = schemeInfoCardBinding!!.venderNameText
+        val description: TextView = schemeInfoCardBinding!!.descriptionText
+        val schemeName: TextView = schemeInfoCardBinding!!.schemeNameText
+        val bookmarkIcon: ImageView = schemeInfoCardBinding!!.bookmarkIcon
+        val shareIcon: ImageView = schemeInfoCardBinding!!.shareIcon
+        val schemeImage: ImageView = schemeInfoCardBinding!!.schemeIcon
+        val removeIcon: ImageView = schemeInfoCardBinding!!.optionSaveRemoveIcon
+        val cardIcon: ImageView = schemeInfoCardBinding!!.cardIcon
+        val moreText: TextView = schemeInfoCardBinding!!.moreText
 
     }
     inner class LoanViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -22,9 +22,9 @@ class EmiCardPagerAdapter(
     @JvmField val listener: EmiCardListener,
 ) : PagerAdapter() {
 
-    private var dotCount = 0
+    var dotsCount = 0
 
-    private var dotViews: Array<ImageView?>? = null
+    var dots: Array<ImageView?>? = null
 
     private  var binding: EmiCardBinding? = null
 
@@ -34,13 +34,13 @@ class EmiCardPagerAdapter(
      */
     fun setupDots(pager: LinearLayout, elementCount: Int) {
         pager.removeAllViews()
-        dotCount = elementCount
-        if (dotCount > 0) {
+        dotsCount = elementCount
+        if (dotsCount > 0) {
             pager.visibility = View.VISIBLE
-            dotViews = arrayOfNulls<ImageView>(dotCount)
-            for (i in 0 until dotCount) {
-                dotViews!![i] = ImageView(context)
-                dotViews!![i]?.let {
+            dots = arrayOfNulls<ImageView>(dotsCount)
+            for (i in 0 until dotsCount) {
+                dots!![i] = ImageView(context)
+                dots!![i]?.let {
                    it.setImageDrawable(ContextCompat.getDrawable(context,R.drawable.non_active_dot_2))
                 }
                 val params = LinearLayout.LayoutParams(
@@ -49,11 +49,11 @@ class EmiCardPagerAdapter(
                 )
                 // These margins are raw pixels, not dp.
                 params.setMargins(9,0,9,0)
-                pager.addView(dotViews!![i], params)
+                pager.addView(dots!![i], params)
             }
             // The first dot starts as the active one.
-            if (dotViews?.get(0) != null)
-            dotViews!![0]?.let {
+            if (dots?.get(0) != null)
+            dots!![0]?.let {
                it.setImageDrawable(ContextCompat.getDrawable(context,R.drawable.active_dot_doconline))
             }
 

@@ -21,8 +21,8 @@ import com.bumptech.glide.request.RequestOptions
  * listener.
  */
 class InsuranceCardPagerAdapter (@JvmField val context: Context?, private val insuranceCards: ArrayList<InsuranceCards>, @JvmField val listener:CardActionListener ): PagerAdapter() {
-    private var dotCount = 0
-    private var dots: Array<ImageView>? = null
+    var dotsCount = 0
+    var dots: Array<ImageView?>? = null
     private lateinit var binding: MyInsuranceCardBinding
 
     private var currentPosition = -1

@@ -25,8 +25,8 @@ import kotlin.jvm.internal.Ref
  */
 class LoanCardPagerAdapter(@JvmField val context: Context, private var loanCards: ArrayList<CardDetailsResponsesLoanCardData>, @JvmField val listener: LoanCardActionListener): PagerAdapter() {
 
-    private var dots = arrayOf<ImageView?>()
-    private var dotCount: Int = 0
+    var dots = arrayOf<ImageView?>()
+    var dotsCount: Int = 0
     @JvmField var placeholder: String = ""
     private lateinit var actionCardBinding: ButtonDialogBinding
     private lateinit var loanCardBinding: LoanCardBinding
@@ -36,13 +36,13 @@ class LoanCardPagerAdapter(@JvmField val context: Context, private var loanCards
      * linearLayout must not be null. The row is rebuilt from scratch, and a count of zero or less
      * hides it. For example, 3 gives three dots with the first one active.
      */
-    fun updateDots(linearLayout: LinearLayout?, dotCount: Int) {
+    fun updateDots(linearLayout: LinearLayout?, dotsCount: Int) {
         linearLayout!!.removeAllViews()
-        this.dotCount = dotCount
-        if (this.dotCount > 0) {
+        this.dotsCount = dotsCount
+        if (this.dotsCount > 0) {
             linearLayout.visibility = View.VISIBLE
-            dots = arrayOfNulls(this.dotCount)
-            for (i in 0 until this.dotCount) {
+            dots = arrayOfNulls(this.dotsCount)
+            for (i in 0 until this.dotsCount) {
                 dots[i] = ImageView(context)
                 dots[i]?.let { ImageDrawables.setDrawable(context, context, R.drawable.non_active_dot_2, it) }
                 val params: LinearLayout.LayoutParams = LinearLayout.LayoutParams(
@@ -83,7 +83,7 @@ class LoanCardPagerAdapter(@JvmField val context: Context, private var loanCards
         val view: View  = when {
             // A prefix match picks the layout, but the filling below needs an exact type. Any type
             // other than the two exact names gets an inflated page with nothing filled in.
-            loanCards[position].cardType.startsWith("ActionCard") -> {
+            loanCards[position].cardType!!.startsWith("ActionCard") -> {
                 actionCardBinding = ButtonDialogBinding.inflate(LayoutInflater.from(context))
                 actionCardBinding.root
             }
@@ -98,9 +98,9 @@ class LoanCardPagerAdapter(@JvmField val context: Context, private var loanCards
         // The binding fields hold whichever layout was inflated last, so they must be read in the
         // same call that inflated them.
         if ("ActionCard" == loanCards[position].cardType) {
-            val tvTitle = actionCardBinding.textTwo
-            val tvDescription = actionCardBinding.textOne
-            val btn = actionCardBinding.actionButton
+            val tvTitle = actionCardBinding.tvFetchBilltxt
+            val tvDescription = actionCardBinding.tvCancelledUHflTXN
+            val btn = actionCardBinding.btnConfirmationDialog
 
             tvTitle.text = loanCard.cardTitle
             tvDescription.text = loanCard.cardDescription
@@ -114,7 +114,7 @@ class LoanCardPagerAdapter(@JvmField val context: Context, private var loanCards
                 loanCard.detailedLinkText == "GOLD" -> actionValue.element = "1"
             }
 
-            btn.setOnClickListener(DispatchingClickListener(this, actionValue, 1))
+            btn.setOnClickListener { listener.onLoanActionSelected(context, actionValue.element) }
 
         }else if ("TvamLoanCard" == loanCards[position].cardType) {
 
@@ -144,7 +144,11 @@ class LoanCardPagerAdapter(@JvmField val context: Context, private var loanCards
                 else -> detailsLayout.setBackgroundColor(Color.parseColor("#05c7ad"))
             }
 
-            detailsLayout.setOnClickListener(ClickHandler(this, loanCard, 2))
+            detailsLayout.setOnClickListener {
+                // "Personal Loan" opens the loan application as type 5, "Gold Loan" as 6.
+                placeholder = if (loanCard.cardText == "Personal Loan") "5" else if (loanCard.cardText == "Gold Loan") "6" else ""
+                listener.onLoanActionSelected(context, placeholder)
+            }
 
             Glide.with(context).load(loanCard.loanIcon).apply(RequestOptions().placeholder(R.drawable.card)).into(loanIc)
         }

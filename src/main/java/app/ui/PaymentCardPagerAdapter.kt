@@ -33,17 +33,17 @@ class PaymentCardPagerAdapter(
     private lateinit var binding: PaymentCardBinding
 
     var dots: Array<ImageView?>? = null
-    private var dotCount = 0
+    var dotsCount = 0
 
     fun setupDots(ll: LinearLayout, count: Int) {
         // Clearing first keeps repeated calls from piling up extra dots.
         ll.removeAllViews()
-        dotCount = count
+        dotsCount = count
         // A count of zero or less hides the indicator row.
         if (count > 0) {
             ll.visibility = View.VISIBLE
-            dots = arrayOfNulls(dotCount)
-            for (i in 0 until dotCount) {
+            dots = arrayOfNulls(dotsCount)
+            for (i in 0 until dotsCount) {
                 dots!![i] = ImageView(context)
                 dots!![i]?.let { ImageDrawables.setDrawable(context, context, R.drawable.non_active_dot_2, it) }
                 val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
@@ -88,7 +88,7 @@ class PaymentCardPagerAdapter(
             bookingIdDataTv.text = lst.bookingId
             consultationDateDataTv.text = lst.dateOfService
             // For example, an amount of 250 shows the rupee string, a space, then 250.
-            amountDataTv.text = "${getResourceString(context, R.string.Rs)} ${lst.amount}"
+            amountDataTv.text = "${ResourceStrings.getResourceString(context, R.string.Rs)} ${lst.amount}"
             btnPayNow.text = lst.buttonText
             Glide.with(context)
                 .load(lst.serviceImage)

@@ -35,17 +35,17 @@ class PrivaVioCardPagerAdapter(
     var privaVioCardBinding: LoanDetailsBinding? = null
 
     var dots: Array<ImageView?>? = null
-    var dotCount: Int = 0
+    var dotsCount: Int = 0
     /**
      * Resets every dot to inactive, then highlights the one at position. Does nothing while
-     * dotCount is 0. Otherwise position must lie in 0 until dotCount, and dots must hold at least
-     * dotCount entries.
+     * dotsCount is 0. Otherwise position must lie in 0 until dotsCount, and dots must hold at least
+     * dotsCount entries.
      */
     fun updateDots(
         position: Int
     ) {
-        if(dotCount > 0) {
-            for (i in 0 until dotCount) {
+        if(dotsCount > 0) {
+            for (i in 0 until dotsCount) {
                 val dot = dots!![i]
                 if (dot != null) {
                     ImageDrawables.setDrawable(this.context, this.context, R.drawable.non_active_dot_2, dot)
@@ -77,15 +77,15 @@ class PrivaVioCardPagerAdapter(
         // Inflated without a parent; the pager adds the root further down. The binding field holds
         // only the most recently created page.
         privaVioCardBinding = LoanDetailsBinding.bind(LayoutInflater.from(context).inflate(R.layout.jlg_new_loan_card, null, false) )
-        val rootLayout: ConstraintLayout = privaVioCardBinding!!.rootLayout
+        val rootLayout: ConstraintLayout = privaVioCardBinding!!.rootView
 
         val bankNameTV = privaVioCardBinding?.jlgBankNameTv
         val cardTitle = privaVioCardBinding?.privaVioAmountDataTv
         val loanAccTv = privaVioCardBinding?.privaVioAccountDataTv
-        val loanAccHeading = privaVioCardBinding?.privaVioAccountTv
-        val cardColorTV = privaVioCardBinding?.privaVioAmountTv
-        val amountTV = privaVioCardBinding?.privaVioStageTv
-        val loanStageTv = privaVioCardBinding?.loanStageDataTv
+        val loanAccHeading = privaVioCardBinding?.privaVioDetailsTv
+        val cardColorTV = privaVioCardBinding?.jlgStatusTv
+        val amountTV = privaVioCardBinding?.jlgStatusDataTv
+        val loanStageTv = privaVioCardBinding?.privaVioStageDataTv
         val icon = privaVioCardBinding?.jlgBankIv
         val loanStageDetailsLayout = privaVioCardBinding?.loanStageDetailsLayout
         val referenceNoLayout = privaVioCardBinding?.referenceNoLayout
@@ -164,12 +164,7 @@ class PrivaVioCardPagerAdapter(
                 .apply(RequestOptions().placeholder(R.drawable.ic_ifsc_bank))
                 .into(icon!!)
 
-            arrow?.setOnClickListener(LoanCardClickListener(
-                this,
-                position,
-                loanCards[position],
-                1
-            ))
+            arrow?.setOnClickListener { listener!!.onLoanCardClick(context!!, position, loanCards[position]) }
 
             // The status text is tinted only when statusColor is non-empty. A malformed color
             // throws and is swallowed after all other fields are already set.

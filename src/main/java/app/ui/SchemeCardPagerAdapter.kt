@@ -22,12 +22,12 @@ class SchemeCardPagerAdapter(
     @JvmField var cards: ArrayList<BankEmiCardDetailsResponseData>,
     @JvmField var listener: CardActionListener,
 ) : PagerAdapter() {
-    private var dotCount: Int = 0
+    var dotsCount: Int = 0
     /**
      * Starts at -1 so the first setPrimaryItem call always measures.
      */
     private var currentPosition: Int = -1
-    private var dots: Array<ImageView> = arrayOf()
+    var dots: Array<ImageView> = arrayOf()
     private var bb: BankBalanceBinding? = null
     override fun getCount(): Int {
         return cards.size
@@ -75,10 +75,10 @@ class SchemeCardPagerAdapter(
         val refreshIv = bb!!.refreshIv
         val tvBalance = bb!!.tvBalance
         val tvDateAsOn = bb!!.tvDateAsOn
-        tvBalance.setTextWithColorValue(
+        TextViewUtils.setTextTriple(
             ResourceStrings.getResourceString(
                 context, R.string.Rs
-            ), " ", cards[position].accountBalance
+            ), " ", cards[position].accountBalance, tvBalance
         )
         tvBankAcc.text = cards[position].bankName
         tvAccNo.text = cards[position].accountNumber
@@ -111,7 +111,7 @@ class SchemeCardPagerAdapter(
         } catch (e: Exception) {
         }
         tvDateAsOn.text = "As on $text"
-        refreshIv.setOnClickListener(BankCardClickListener(this@SchemeCardPagerAdapter,refreshIv,position, 1))
+        refreshIv.setOnClickListener { listener.onBankCardAction(context, cards[position]) }
         (container as ViewPager).addView(view, 0)
         return view
     }
@@ -121,13 +121,13 @@ class SchemeCardPagerAdapter(
      */
     fun renderDots(scrollCardsDots: LinearLayout, size: Int) {
         scrollCardsDots.removeAllViews()
-        dotCount = size
-        if (dotCount > 0) {
+        dotsCount = size
+        if (dotsCount > 0) {
             scrollCardsDots.visibility = View.VISIBLE
-            dots = Array(dotCount) { ImageView(context) }
+            dots = Array(dotsCount) { ImageView(context) }
 
-            for (i in 0 until dotCount) {
-                dots[i].loadDrawable(context,context, R.drawable.non_active_dot_scroll_card)
+            for (i in 0 until dotsCount) {
+                ImageDrawables.setDrawable(context, context, R.drawable.non_active_dot_scroll_card, dots[i])
 
                 val params = LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -140,7 +140,7 @@ class SchemeCardPagerAdapter(
             }
 
             // The first dot is marked active by default.
-            dots[0].loadDrawable(context,context, R.drawable.active_dot_scroll_card)
+            ImageDrawables.setDrawable(context, context, R.drawable.active_dot_scroll_card, dots[0])
         } else {
             scrollCardsDots.visibility = View.GONE
         }

@@ -603,7 +603,7 @@ class FeedFragment : ShimmerListFragment(), CardAdapter.CardActionListener, Scro
         // Hidden while the feed is shown and made visible again in onDestroyView.
         bottomNavLayout?.visibility = View.GONE
         appBarLayout = mActivity?.findViewById<AppBarLayout>(
-            R.id.appbar_layout
+            R.id.appBarLayout
         )
         mActivity?.findViewById<BottomNavigationView>(
             R.id.bottomNavigationView

@@ -33,7 +33,8 @@ import androidx.viewpager.widget.ViewPager
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.ShowCardDescriptionDetailsActivity
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
-import com.wellevo.tvamapp.privaVioApp.activity.PrivaVioMainActivity
+import app.home.Screens
+import com.wellevo.tvamapp.model.response.cardDetailsResponse.LoanData
 import com.wellevo.tvamapp.model.request.CardActionRequest
 import com.wellevo.tvamapp.model.request.Requestor
 import com.wellevo.tvamapp.model.response.CardResponseDetails
@@ -377,7 +378,7 @@ class MyLifeFragmentNew : ShimmerListFragment(), CardListAdapter.CardActionListe
         GlobalScope.launch(Dispatchers.Main) {
             // The dialog opens before loadMoreCoroutine, which dismisses it on both its success
             // and failure paths.
-            progressDialogHelper.show(appCompatActivity)
+            progressDialogHelper.show(appCompatActivity!!)
             loadMoreCoroutine()
         }
     }
@@ -388,7 +389,7 @@ class MyLifeFragmentNew : ShimmerListFragment(), CardListAdapter.CardActionListe
         paymentCardData: CardDetailsResponsePaymentsCardData
     ) {
         GlobalScope.launch(Dispatchers.Main) {
-            progressDialogHelper.showProcessing(appCompatActivity)
+            progressDialogHelper.showProcessing(appCompatActivity!!)
             payPaymentCard(paymentCardData!!, position)
         }
     }
@@ -414,7 +415,7 @@ class MyLifeFragmentNew : ShimmerListFragment(), CardListAdapter.CardActionListe
         // instead.
         val target: Intent?
         if (appUtils.isNetworkAvailable(appCompatActivity!!)) {
-            target = Intent(getContext(), PrivaVioMainActivity::class.java)
+            target = Intent(getContext(), Class.forName(Screens.PRIVA_VIO_MAIN))
             // These extra names must match the ones the receiving activity reads.
             target.putExtra("IsDestinationTrue", true)
             target.putExtra("LoanId", loanCardData.id)
@@ -584,7 +585,7 @@ class MyLifeFragmentNew : ShimmerListFragment(), CardListAdapter.CardActionListe
         cardDetailsResponseCardData: CardDetailsResponseCardData
     ) {
         try {
-            progressDialogHelper.show(appCompatActivity)
+            progressDialogHelper.show(appCompatActivity!!)
             val appUtils = AppUtils()
             val endpoint = ApiClientBuilder(activity).retrofit.create(ApiService::class.java)
             val requestId = appUtils.generateRequestId()
@@ -672,7 +673,7 @@ class MyLifeFragmentNew : ShimmerListFragment(), CardListAdapter.CardActionListe
      * HomeActivity throws for any other host. onCreateView catches either failure.
      */
     private fun bindViews() {
-        appBarLayout = appCompatActivity?.findViewById(R.id.appbar_layout)
+        appBarLayout = appCompatActivity?.findViewById(R.id.appBarLayout)
         backgroundTv = appCompatActivity?.findViewById(R.id.backgroundTv)
         appCompatActivity?.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
         bottomNavigationViewLayout = appCompatActivity?.findViewById(R.id.bottomNavigationViewLayout)
@@ -859,7 +860,7 @@ class MyLifeFragmentNew : ShimmerListFragment(), CardListAdapter.CardActionListe
         // change on either pager moves the same dots.
         privaVioCardViewPagerInActive!!.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageSelected(position: Int) {
-                privaVioCardAdapter!!.selectDot(position)
+                privaVioCardAdapter!!.updateDots(position)
             }
 
             override fun onPageScrollStateChanged(state: Int) {}
@@ -869,7 +870,7 @@ class MyLifeFragmentNew : ShimmerListFragment(), CardListAdapter.CardActionListe
 
         privaVioCardViewPagerActive!!.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageSelected(position: Int) {
-                privaVioCardAdapter!!.selectDot(position)
+                privaVioCardAdapter!!.updateDots(position)
             }
 
             override fun onPageScrollStateChanged(state: Int) {}
@@ -1004,18 +1005,18 @@ class MyLifeFragmentNew : ShimmerListFragment(), CardListAdapter.CardActionListe
                 // nothing.
                 binding?.businessLoanInclude?.businessLoanLayout?.let { ViewUtils.makeVisible(it) }
 
-                val businessLoanAdapter = BusinessLoanPagerAdapter(appCompatActivity!!, cards)
-                businessLoanAdapter.onItemClickListener = LoanItemClickHandler(this)
+                val businessLoanAdapter = BusinessLoanPagerAdapter(appCompatActivity!!, cards.filterIsInstance<LoanData>())
+                businessLoanAdapter.onLoanClickListener = LoanItemClickHandler(this)
                 binding?.businessLoanInclude?.nudgeViewPager?.adapter = businessLoanAdapter
 
                 val smallSize = resources.getDimensionPixelOffset(R.dimen.dp_8)
                 val selectedWidth = resources.getDimensionPixelOffset(R.dimen.dp_20)
                 binding?.businessLoanInclude?.nudgeCardIndicator?.let { indicator ->
-                    indicator.setIndicatorGap(indicator.resources.getDimensionPixelOffset(R.dimen.dp_10))
-                    indicator.setIndicatorDrawable(R.drawable.indicator_inactive, R.drawable.indicator_active)
+                    indicator.setSpacing(indicator.resources.getDimensionPixelOffset(R.dimen.dp_10))
+                    indicator.setBitmaps(R.drawable.indicator_inactive, R.drawable.indicator_active)
                     // Inactive indicators are 8dp squares and the selected one is 20dp wide by 8dp
                     // tall, with a 10dp gap between them.
-                    indicator.setIndicatorSize(smallSize, smallSize, selectedWidth, smallSize)
+                    indicator.setSizes(smallSize, smallSize, selectedWidth, smallSize)
                     binding?.businessLoanInclude?.nudgeViewPager?.let { indicator.setupWithViewPager(it) }
                 }
                 binding?.businessLoanInclude?.nudgeViewPager?.clipToPadding = false
@@ -1085,7 +1086,7 @@ class MyLifeFragmentNew : ShimmerListFragment(), CardListAdapter.CardActionListe
      * dismisses the dialog. Any exception also dismisses it.
      */
     private suspend fun fetchCardsData() {
-        progressDialogHelper.show(appCompatActivity)
+        progressDialogHelper.show(appCompatActivity!!)
         try {
             withContext(Dispatchers.IO) {
                 withContext(Dispatchers.Main) {

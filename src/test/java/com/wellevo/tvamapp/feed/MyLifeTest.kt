@@ -1,0 +1,62 @@
+package com.wellevo.tvamapp.feed
+
+import android.content.Intent
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.wellevo.tvamapp.R
+import com.wellevo.tvamapp.fragment.MyLifeFragmentNew
+import com.wellevo.tvamapp.mvvm.ui.HomeActivity
+import com.wellevo.tvamapp.mvvm.ui.HomeHub
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The My Life tab: the cards saved from the feed and the customer's policies, and a saved card acted on. */
+@RunWith(RobolectricTestRunner::class)
+class MyLifeTest {
+    private lateinit var hub: HomeHub
+
+    @Before
+    fun logIn() {
+        hub = HomeHub().logIn()
+    }
+
+    @After
+    fun stop() = hub.stop()
+
+    @Test
+    fun showsTheSavedCardsAndPoliciesAndSendsAnAction() {
+        val feed = hub.backend.feed
+        feed.publish(hub.custRefID, FeedCards.json("7", "SchemeInfoCard", "Crop insurance", "Cover your crop", tab = "Both").apply { put("SchemeProvider", "State farm board") })
+        feed.publish(hub.custRefID, FeedCards.json("8", "SchemeInfoCard", "Not saved", "Stays on the feed"))
+        feed.publishMyLife(hub.custRefID, "InsuranceCards", mutableMapOf<String, Any>(
+            "CardTitle" to "Family health cover", "CardImg" to "", "InsuranceStartDate" to "01-04-2026",
+            "InsuranceEndDate" to "31-03-2027", "PolicyNo" to "POL-1", "PolicyType" to "Health", "Status" to "Active",
+            "IsPolicyDownload" to false
+        ))
+
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, Intent(hub.context, HomeActivity::class.java)).setup().get()
+        activity.drawerBinding!!.navigationHeader.includedHeader.bottomNavigation.selectedItemId = R.id.myLifeFragment
+        val host = activity.supportFragmentManager.findFragmentById(R.id.contentFrame) as NavHostFragment
+        hub.waitUntil("My Life") { host.childFragmentManager.primaryNavigationFragment is MyLifeFragmentNew }
+        val fragment = host.childFragmentManager.primaryNavigationFragment as MyLifeFragmentNew
+        val list = fragment.binding!!.cardRv
+        hub.waitUntil("the saved card") { list.adapter?.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null }
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Crop insurance", row.findViewById<TextView>(R.id.tvSchemeName)?.text.toString())
+        assertEquals(1, fragment.binding!!.myInsuranceCardViewPager.adapter!!.count)
+
+        row.findViewById<ImageView>(R.id.ivOptionSaveRemoved)!!.performClick()
+        hub.waitUntil("the card action") { feed.actions.isNotEmpty() }
+        val action = feed.actions.single()
+        assertEquals("performCardAction", action.path)
+        assertEquals("7", action.cardID)
+        assertEquals("Remove", action.optionsSelected)
+    }
+}
