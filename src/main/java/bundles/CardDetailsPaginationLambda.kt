@@ -28,7 +28,7 @@ private suspend fun performCardDetailsListPagination(feedFragment: FeedFragment)
         val messageId = feedFragment.appUtils!!.generateUuid()
         val requestor = Requestor("Android", "2.1.15")
         val customerRefID =
-            feedFragment.appUtils!!.getPrefString(feedFragment.hostActivity, "custRefID")
+            feedFragment.appUtils!!.getPrefString(feedFragment.hostActivity!!, "custRefID")
 
 
         val cardDetailsRequest = CardDetailsRequest(

@@ -27,7 +27,7 @@ class GetCardsPagedLambda(private val fragment: FeedFragment, private val pageNu
             val apiService = ApiClientBuilder(fragment.activity).client.create(ApiService::class.java)
             val transID = fragment.appUtils.generateUuid()
             val requestor = Requestor("Android", "2.1.15")
-            val custRefID = fragment.appUtils.getPrefString(fragment.mActivity, "custRefID")
+            val custRefID = fragment.appUtils.getPrefString(fragment.mActivity!!, "custRefID")
             // The third argument gets pageNumber and the fifth gets pageSize.
             val cardDetailsRequest= CardDetailsRequest("Feed",
                 custRefID!!, pageNumber, fragment.languageCode!!,

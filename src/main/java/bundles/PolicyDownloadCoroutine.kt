@@ -32,7 +32,7 @@ class PolicyDownloadCoroutine(
 
             val appUtils = AppUtils()
             val uuid = appUtils.generateUuid()
-            val custRefID = appUtils.getPrefString(fragment.mActivity, "custRefID")
+            val custRefID = appUtils.getPrefString(fragment.appCompatActivity!!, "custRefID")
             // custRefID!! throws when the preference is missing; the catch below then dismisses
             // the progress dialog and logs the error, and no request is sent.
             val requesrtData = DownLoadPolicyRequest(custRefID!!, cards.policyNo, uuid, cards.insuranceFor)
@@ -77,7 +77,7 @@ class PolicyDownloadCoroutine(
                                     arrayOf(
                                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                                     ),
-                                    fragment.REQUEST_STORAGE_PERMISSION
+                                    fragment.requestStoragePermission
                                 )
                             } else {
                                 fragment.downloadInsurancePolicy()
@@ -89,7 +89,7 @@ class PolicyDownloadCoroutine(
                     // Covers a 200 whose body is null or has success false; the message shown can
                     // itself be null.
                     appUtils.showActivitySnackbar(
-                        fragment.mActivity,
+                        fragment.appCompatActivity,
                         fragment.view,
                         response.body()?.message
                     )

@@ -22,12 +22,12 @@ private suspend fun searchCard(feedFragment: FeedFragment, favCategory: String?)
         val apiService: ApiService = ApiClientBuilder(feedFragment.activity).retrofit.create(ApiService::class.java)
         val messageId = feedFragment.appUtils!!.generateUuid()
         val customerRefID = feedFragment.appUtils!!.getPrefString(
-            feedFragment.hostActivity,
+            feedFragment.hostActivity!!,
             "custRefID"
         )
         val requestor = Requestor("Android", "2.1.15")
         val code = feedFragment.appUtils!!.getPrefString(
-            feedFragment.hostActivity,
+            feedFragment.hostActivity!!,
             "custRefID"
         )
         val searchCardRequest = SearchCardRequest(

@@ -60,6 +60,7 @@ import app.ui.PrivaVioCardPagerAdapter
 import app.ui.LoanCardPagerAdapter
 import bundles.LoanItemClickHandler
 import bundles.GetCardsCoroutine
+import bundles.PolicyDownloadCoroutine
 import bundles.CardActionCallback
 import bundles.ShimmerListFragment
 import app.callback2.ApiService
@@ -139,11 +140,11 @@ class MyLifeFragmentNew : ShimmerListFragment(), CardListAdapter.CardActionListe
      * Stays 0 until a download is enqueued; the receiver compares incoming ids against it.
      */
     private var downloadId: Long = 0
-    private var policyPdfUrl: String? = ""
+    var policyPdfUrl: String? = ""
     /**
      * The request codes 10, 101 and 1 route results to the right branch and must stay distinct.
      */
-    private val requestStoragePermission = 10
+    val requestStoragePermission = 10
 
     private var onRefreshListener: SwipeRefreshLayout.OnRefreshListener? = null
     private val downloadCompleteReceiver: BroadcastReceiver
@@ -639,7 +640,7 @@ class MyLifeFragmentNew : ShimmerListFragment(), CardListAdapter.CardActionListe
      * Any failure, such as a missing host activity, counts as not granted, so callers fall back to
      * requesting the permission.
      */
-    private fun hasStoragePermission(): Boolean {
+    fun hasStoragePermission(): Boolean {
         try {
             val result = ContextCompat.checkSelfPermission(appCompatActivity!!, Manifest.permission.WRITE_EXTERNAL_STORAGE)
             if (result == PackageManager.PERMISSION_GRANTED) {
@@ -1072,7 +1073,7 @@ class MyLifeFragmentNew : ShimmerListFragment(), CardListAdapter.CardActionListe
         try {
             withContext(Dispatchers.IO) {
                 withContext(Dispatchers.Main) {
-                    dismissProgressDialog()
+                    PolicyDownloadCoroutine(this@MyLifeFragmentNew, data).invokeSuspend()
                 }
             }
         } catch (e: Exception) {

@@ -38,8 +38,10 @@ class MyLifeTest {
         feed.publishMyLife(hub.custRefID, "InsuranceCards", mutableMapOf<String, Any>(
             "CardTitle" to "Family health cover", "CardImg" to "", "InsuranceStartDate" to "01-04-2026",
             "InsuranceEndDate" to "31-03-2027", "PolicyNo" to "POL-1", "PolicyType" to "Health", "Status" to "Active",
-            "IsPolicyDownload" to false
+            "IsPolicyDownload" to true, "PolicyPDFURL" to "", "InsuranceFor" to "Self", "Amount" to "1200"
         ))
+
+        feed.publishMyLife(hub.custRefID, "UtilityCards", mutableMapOf<String, Any>("BankName" to "Power board", "DueAmount" to "450", "DueDate" to "20-12-2026"))
 
         val activity = Robolectric.buildActivity(HomeActivity::class.java, Intent(hub.context, HomeActivity::class.java)).setup().get()
         activity.drawerBinding!!.navigationHeader.includedHeader.bottomNavigation.selectedItemId = R.id.myLifeFragment
@@ -58,5 +60,11 @@ class MyLifeTest {
         assertEquals("performCardAction", action.path)
         assertEquals("7", action.cardID)
         assertEquals("Remove", action.optionsSelected)
+
+        // A policy without its PDF link asks the backend for it.
+        val pager = fragment.binding!!.myInsuranceCardViewPager
+        hub.waitUntil("the policy page") { pager.childCount > 0 }
+        pager.getChildAt(0).findViewById<android.view.View>(R.id.btnDownload)!!.performClick()
+        hub.waitUntil("the policy's PDF link") { fragment.policyPdfUrl?.endsWith("/policies/POL-1.pdf") == true }
     }
 }
