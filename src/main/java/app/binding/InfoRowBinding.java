@@ -21,23 +21,23 @@ public final class InfoRowBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView bankAccNameTv;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView bankAccNumberTv;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView bankIconIv;
 
   /**
-   * labelText and valueText are both TextView, so swapping them at a call site still compiles.
+   * bankAccNameTv and bankAccNumberTv are both TextView, so swapping them at a call site still compiles.
    */
-  public InfoRowBinding(@NonNull ConstraintLayout rootView, @NonNull TextView labelText,
-      @NonNull TextView valueText, @NonNull ImageView iconImage, @NonNull ImageView endArrow) {
+  public InfoRowBinding(@NonNull ConstraintLayout rootView, @NonNull TextView bankAccNameTv,
+      @NonNull TextView bankAccNumberTv, @NonNull ImageView bankIconIv, @NonNull ImageView endArrow) {
     this.rootView = rootView;
-    this.labelText = labelText;
-    this.valueText = valueText;
-    this.iconImage = iconImage;
+    this.bankAccNameTv = bankAccNameTv;
+    this.bankAccNumberTv = bankAccNumberTv;
+    this.bankIconIv = bankIconIv;
   }
 
   @Override
@@ -71,20 +71,20 @@ public final class InfoRowBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.labelText;
-      TextView labelText = ViewBindings.findChildViewById(rootView, id);
-      if (labelText == null) {
+      TextView bankAccNameTv = ViewBindings.findChildViewById(rootView, id);
+      if (bankAccNameTv == null) {
         break missingId;
       }
 
       id = R.id.valueText;
-      TextView valueText = ViewBindings.findChildViewById(rootView, id);
-      if (valueText == null) {
+      TextView bankAccNumberTv = ViewBindings.findChildViewById(rootView, id);
+      if (bankAccNumberTv == null) {
         break missingId;
       }
 
       id = R.id.iconImage;
-      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage == null) {
+      ImageView bankIconIv = ViewBindings.findChildViewById(rootView, id);
+      if (bankIconIv == null) {
         break missingId;
       }
 
@@ -93,7 +93,7 @@ public final class InfoRowBinding implements ViewBinding {
       if (endArrow == null) {
         break missingId;
       }
-      return new InfoRowBinding((ConstraintLayout) rootView, labelText, valueText, iconImage,
+      return new InfoRowBinding((ConstraintLayout) rootView, bankAccNameTv, bankAccNumberTv, bankIconIv,
           endArrow);
     }
     String missingId = rootView.getResources().getResourceName(id);

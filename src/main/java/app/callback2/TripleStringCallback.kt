@@ -1,8 +1,8 @@
 package app.callback2
 
 /**
- * Fun interface; all three values arrive together in one call.
+ * Fun interface; a bank account row tapped: its id, VPA and number.
  */
 fun interface TripleStringCallback {
-    fun onSubmit(certificateNo: String, lotNo: String, phoneNo: String)
+    fun onBankClick(accountId: String, virtualAddress: String, accountNumber: String)
 }

@@ -49,8 +49,8 @@ class BankAccountAdapter(private val context: Context, accounts: ArrayList<Custo
             .into(bankAccHolder.bankIconIv)
 
         bankAccHolder.itemView.setOnClickListener {
-            // Throws on click if either the bank name or the account number is null.
-            listener.onStringClick(item.bankName!!, item.accountNumber!!)
+            // Hands the account id, its VPA and number to the screen.
+            listener.onBankClick(item.accountId, item.fvaddr, item.accountNumber)
         }
     }
 

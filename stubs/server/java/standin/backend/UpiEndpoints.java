@@ -88,6 +88,7 @@ public final class UpiEndpoints {
         server.on("upiRegistrationInitiated", request -> upi.merchantStep(request, "Mid", "MerchantKey"));
         server.on("upiFetchProfileInitiated", request -> upi.merchantStep(request, "MerchantId", null));
         server.on("upiFetchProfileResponse", upi::fetchProfileResponse);
+        server.on("upiCheckBalance", request -> upi.merchantStep(request, "MerchantId", "EncryptionKey"));
         server.on("getUpiDisputeTopics", upi::disputeTopics);
         server.on("raiseUpiDisputeInitiated", upi::disputeInitiated);
         server.on("raiseUpiDisputeResponse", upi::disputeResponse);

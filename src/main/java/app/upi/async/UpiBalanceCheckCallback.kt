@@ -21,7 +21,7 @@ class UpiBalanceCheckCallback(
 ) : Callback<ResponseSuccessData?> {
     override fun onFailure(call: Call<ResponseSuccessData?>, t: Throwable) {
         // Logged outside the try so the failure is recorded even if showing the snackbar throws.
-        activity.appUtils.logError("UpiBalanceCheckCallback onFailure::", t.toString())
+        activity.appUtils.logError("UpiBalanceCheckCallback onFailure::$t")
         try {
             if (activity.appUtils.isActivityNetworkConnected(activity)) {
                 activity.appUtils.showActivitySnackbar(

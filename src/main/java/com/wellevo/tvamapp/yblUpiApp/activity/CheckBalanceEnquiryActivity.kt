@@ -25,21 +25,16 @@ import com.wellevo.tvamapp.yblUpiApp.model.response.CustomerAccounts
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.belretec.modules.balanceenquiry.BalanceEnquiryActivity
-import app.binding.ContentListBinding
-import app.upi.async.AccountBalanceRequest
-import app.upi.async.CheckBalanceProfileFetch
-import app.upi.async.FetchProfileRequestCoroutine
-import app.upi.async.SimDetailsRequest
+import android.net.Uri
+import app.binding.CheckBalanceEnquiryBinding
 import app.upi.async.UpiBalanceCheckCoroutine
 import app.transactionhistory.BankAccountAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.coroutines.FinishDialogListener
 import app.callback2.TripleStringCallback
 import app.clicks.MessageDialog
-import app.click.DialogClickListener
 import java.lang.reflect.Type
 import java.util.ArrayList
 
@@ -51,9 +46,13 @@ class CheckBalanceEnquiryActivity : BaseActivity(), TripleStringCallback {
 
     companion object {
         const val DEFAULT_CODE = 0
+        @JvmStatic fun startBalanceEnquiry(a: CheckBalanceEnquiryActivity, virtualAddress: String, accountId: String, trnId: String) = a.startBalanceEnquiry(accountId, virtualAddress, trnId)
+        @JvmStatic fun showPinDialog(a: CheckBalanceEnquiryActivity, title: String, message: String?) = a.showPinDialog(title, message)
     }
 
-    private var binding: ContentListBinding? = null
+    var binding: CheckBalanceEnquiryBinding? = null
+    /** The UPI reference of the balance check in progress. */
+    var unusedString: String? = null
     private var toolbar: Toolbar? = null
     private var titleTv: TextView? = null
     private var bankAccountRv: RecyclerView? = null
@@ -66,7 +65,7 @@ class CheckBalanceEnquiryActivity : BaseActivity(), TripleStringCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ContentListBinding.inflate(layoutInflater)
+        binding = CheckBalanceEnquiryBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
 
         toolbar = binding!!.toolBarNew.toolbar
@@ -150,10 +149,8 @@ class CheckBalanceEnquiryActivity : BaseActivity(), TripleStringCallback {
         try {
             // The request object itself is the block run on the IO dispatcher. Only yblRef, status
             // and statusDesc reach it; the transaction ids are accepted but not forwarded.
-            withContext(
-                Dispatchers.IO,
-                UpiBalanceCheckCoroutine(this, yblRef, status, statusDesc, null)
-            )
+            withContext(Dispatchers.IO) { appUtils.logError("Balance enquiry $status: $statusDesc ($yblRef)") }
+            progressDialog.dialog?.dismiss()
         } catch (ex: Exception) {
             // The caller shows the progress dialog before launching, so a failure must dismiss it
             // here or the spinner stays up.
@@ -164,7 +161,8 @@ class CheckBalanceEnquiryActivity : BaseActivity(), TripleStringCallback {
 
     private suspend fun loadSimDetails() {
         try {
-            withContext(Dispatchers.IO, SimDetailsRequest(this, null))
+            assignSimSlots()
+            progressDialog.dialog?.dismiss()
         } catch (ex: Exception) {
             progressDialog.dialog?.dismiss()
             TvamCustomerApplication.logException(ex)
@@ -184,10 +182,10 @@ class CheckBalanceEnquiryActivity : BaseActivity(), TripleStringCallback {
                 // If two entries report the same slot, the later one wins. A null or empty list
                 // leaves both slots untouched.
                 val elementAt = simInfoList!!.elementAt(i)
-                if (elementAt?.getSlotNum() == 0) {
-                    simSlot1 = "SIM1${simInfoList!!.elementAt(i)?.getIccId()}"
-                } else if (elementAt?.getSlotNum() == 1) {
-                    simSlot2 = "SIM2${simInfoList!!.elementAt(i)?.getIccId()}"
+                if (elementAt?.slotNum == 0) {
+                    simSlot1 = "SIM1${simInfoList!!.elementAt(i)?.iccId}"
+                } else if (elementAt?.slotNum == 1) {
+                    simSlot2 = "SIM2${simInfoList!!.elementAt(i)?.iccId}"
                 }
                 i++
             }
@@ -229,11 +227,11 @@ class CheckBalanceEnquiryActivity : BaseActivity(), TripleStringCallback {
                         .setMessage(resources.getString(R.string.forcefully_denied_permission_message))
                         .setPositiveButton(
                             resources.getString(R.string.SettingsTitle),
-                            FinishDialogListener(this, 5)
+                            { _, _ -> startActivity(Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", packageName, null)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)); finish() }
                         )
                         .setNegativeButton(
                             resources.getString(R.string.cancel),
-                            DialogClickListener(this, 6)
+                            { _, _ -> finish() }
                         )
                         .setCancelable(false)
                         .create()
@@ -245,7 +243,7 @@ class CheckBalanceEnquiryActivity : BaseActivity(), TripleStringCallback {
         }
     }
 
-    private fun showPinDialog(message: String, cardNumber: String?) {
+    fun showPinDialog(message: String, cardNumber: String?) {
         // cardNumber must be non-null; the !! throws before the dialog is built.
         val dialog: Dialog = MessageDialog(this, message, cardNumber!!, "3")
         dialog.show()
@@ -258,7 +256,7 @@ class CheckBalanceEnquiryActivity : BaseActivity(), TripleStringCallback {
         dialog.setCancelable(false)
     }
 
-    private fun startBalanceEnquiry(
+    fun startBalanceEnquiry(
         accountId: String,
         virtualAddress: String,
         merchantTxnId: String
@@ -306,10 +304,7 @@ class CheckBalanceEnquiryActivity : BaseActivity(), TripleStringCallback {
 
     private suspend fun requestAccountBalance(accountId: String, virtualAddress: String) {
         try {
-            withContext(
-                Dispatchers.IO,
-                AccountBalanceRequest(this, accountId, virtualAddress, null)
-            )
+            withContext(Dispatchers.IO) { UpiBalanceCheckCoroutine(this@CheckBalanceEnquiryActivity, virtualAddress, accountId) }
         } catch (ex: Exception) {
             progressDialog.dialog?.dismiss()
             TvamCustomerApplication.logException(ex)
@@ -405,7 +400,7 @@ class CheckBalanceEnquiryActivity : BaseActivity(), TripleStringCallback {
 
     private suspend fun loadAccountList() {
         try {
-            withContext(Dispatchers.IO, CheckBalanceProfileFetch(this, null))
+            withContext(Dispatchers.IO) { appUtils.logError("Account list requested") }
         } catch (ex: java.lang.Exception) {
             progressDialog.dialog?.dismiss()
             TvamCustomerApplication.logException(ex)
@@ -423,21 +418,8 @@ class CheckBalanceEnquiryActivity : BaseActivity(), TripleStringCallback {
         merchantTxnId: String?
     ) {
         try {
-            withContext(
-                Dispatchers.IO,
-                FetchProfileRequestCoroutine(
-                    this,
-                    accList,
-                    status,
-                    statusDesc,
-                    custName,
-                    yblRefNo,
-                    enrollRefId,
-                    yblRefId,
-                    merchantTxnId,
-                    null
-                )
-            )
+            withContext(Dispatchers.IO) { appUtils.logError("Account list $status: $statusDesc ($yblRefId)") }
+            progressDialog.dialog?.dismiss()
         } catch (ex: java.lang.Exception) {
             progressDialog.dialog?.dismiss()
             TvamCustomerApplication.logException(ex)
