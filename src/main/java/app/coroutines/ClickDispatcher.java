@@ -165,49 +165,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
 
             case 6:
-                SettingsNavActivity settingsActivity = (SettingsNavActivity) obj;
-                int settingsCode = SettingsNavActivity.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
-                AppUtils appUtils = settingsActivity.appUtils;
-                CardTextBinding2 settingsBinding = settingsActivity.binding;
-                if (settingsBinding != null) {
-                    // The title view is disabled before the dialog is built. If building or
-                    // showing throws, the catch below swallows it and the view stays disabled.
-                    appUtils.disableView(settingsBinding.textView);
-                    try {
-                        ArrayList<String> languages = settingsActivity.languages;
-                        CardTextBinding2 dialogBinding = settingsActivity.binding;
-                        if (dialogBinding != null) {
-                            TextView textView = dialogBinding.textView;
-                            Intrinsics.checkNotNullExpressionValue(textView, "binding.languageTitleDataTv");
-                            String string = settingsActivity.getResources().getString(R.string.choose_your_language);
-                            Intrinsics.checkNotNullExpressionValue(string, "this.resources.getString…ing.choose_your_language)");
-                            // The activity is passed both as context and as the dialog's second
-                            // listener argument, together with the title view, which the dialog
-                            // receives for its own use.
-                            Dialog dialog = new LanguageDialog(settingsActivity, languages, settingsActivity, textView, string);
-                            dialog.show();
-                            Window dialogWindow = dialog.getWindow();
-                            Intrinsics.checkNotNull(dialogWindow);
-                            // The width is 90% of the screen, with integer division first. A 1080
-                            // px screen gives 1080 / 100 = 10, then 10 * 90 = 900 px, not 972. The
-                            // height -2 is WRAP_CONTENT.
-                            dialogWindow.setLayout((settingsActivity.getScreenWidth(settingsActivity) / 100) * 90, -2);
-                            // 16 is SOFT_INPUT_ADJUST_RESIZE, so the window resizes when the
-                            // keyboard opens instead of being covered.
-                            dialogWindow.setSoftInputMode(16);
-                            dialog.setCanceledOnTouchOutside(false);
-                            return;
-                        }
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    } catch (Exception e) {
-                        return;
-                    }
-                } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
+                new AccountClickListener(obj, i).onClick(view);
+                return;
 
             case 7:
                 ShowCardDescriptionDetailsActivity cardDetailsActivity = (ShowCardDescriptionDetailsActivity) obj;

@@ -80,6 +80,8 @@ public final class BankStandIn {
     private final List<Payment> payments = new ArrayList<>();
     private final Map<String, String[]> pendingPays = new ConcurrentHashMap<>();
     private final Map<String, String[]> secrets = new ConcurrentHashMap<>();
+    private final List<CollectRequest> collects = new ArrayList<>();
+    private final Map<String, String[]> spam = new LinkedHashMap<>();
     private int counter;
 
     public BankStandIn(int port) throws java.io.IOException {
@@ -94,6 +96,12 @@ public final class BankStandIn {
         on("/upi/api/getSecretQuestion", this::secretQuestion);
         on("/upi/api/deRegisterDevice", this::deregister);
         on("/upi/api/updateAccount", this::removeAccount);
+        on("/upi/api/getMeCollectReqList", this::collectInbox);
+        on("/upi/getSpamVPAList", this::spamList);
+        on("/upi/intiateMeChangePINService", this::changePinStart);
+        on("/upi/mEChangePINService", this::changePinSubmit);
+        on("/upi/getUnspamVPA", this::unspam);
+        on("/upi/api/apprMeCollectReq", this::collectAnswer);
         on("/upi/checkVirtualAddressME", this::checkVpa);
         on("/upi/getPayMEService", this::payStart);
         on("/upi/payTransReqMEService", this::paySubmit);
@@ -140,6 +148,36 @@ public final class BankStandIn {
     /** A VPA the bank already holds for an account (a payee, or a customer who has one). */
     public synchronized void addVpa(String vpa, Account account) {
         vpas.put(vpa, account.id);
+    }
+
+    /** A payee asks the holder of payerVpa for money; the request waits in the payer's collect inbox. */
+    public synchronized CollectRequest requestCollect(String payeeVpa, String payerVpa, long amountPaise, String note) {
+        CollectRequest request = new CollectRequest("UPI" + (++counter) + Long.toHexString(random.nextLong() & 0xffffff).toUpperCase(),
+                payeeVpa, payerVpa, amountPaise, note);
+        collects.add(request);
+        return request;
+    }
+
+    public static final class CollectRequest {
+        public final String ref, payeeVpa, payerVpa, note;
+        public final long amountPaise;
+        /** PENDING, DECLINED or APPROVED. */
+        public String state = "PENDING";
+        CollectRequest(String ref, String payeeVpa, String payerVpa, long amountPaise, String note) {
+            this.ref = ref; this.payeeVpa = payeeVpa; this.payerVpa = payerVpa; this.amountPaise = amountPaise; this.note = note;
+        }
+    }
+
+    /** The customer marked a VPA as spam: its requests no longer reach them. Returns the spam reference. */
+    public synchronized String blockVpa(String mobile, String vpa) {
+        String ref = "SP" + (++counter);
+        spam.put(ref, new String[]{mobile, vpa});
+        return ref;
+    }
+
+    public synchronized boolean isBlocked(String mobile, String vpa) {
+        for (String[] entry : spam.values()) if (entry[0].equals(mobile) && entry[1].equals(vpa)) return true;
+        return false;
     }
 
     /** Payments the bank made, oldest first. */
@@ -376,6 +414,110 @@ public final class BankStandIn {
             r.addAll(List.of("S", "Account removed"));
         }
         addFields(r, f, 16);
+        return r;
+    }
+
+    /** The bound customer's pending collect requests, as JSON. */
+    private synchronized List<String> collectInbox(String[] f) {
+        Device device = devices.get(f[12]);
+        List<String> r = new ArrayList<>(List.of(ref()));
+        if (device == null || device.mobile == null) {
+            r.addAll(List.of("F", "Device not registered", "[]", "NA"));
+        } else {
+            JSONArray list = new JSONArray();
+            for (CollectRequest c : collects) {
+                Account payer = accounts.get(vpas.get(c.payerVpa));
+                Account payee = accounts.get(vpas.get(c.payeeVpa));
+                if (!c.state.equals("PENDING") || payer == null || !payer.mobile.equals(device.mobile)) continue;
+                list.put(json("payeeName", payee == null ? c.payeeVpa : payee.holder, "payeeVa", c.payeeVpa, "upiTrnRefNo", c.ref,
+                        "txnId", c.ref, "txnNote", c.note, "txnAmount", String.format("%d.%02d", c.amountPaise / 100, c.amountPaise % 100),
+                        "custRefNo", c.ref));
+            }
+            r.addAll(List.of("S", list.length() + " pending collect requests", list.toString(), "NA"));
+        }
+        addFields(r, f, 15);
+        return r;
+    }
+
+    /** The payer's answer to a collect request: "R" declines it. */
+    private synchronized List<String> collectAnswer(String[] f) {
+        Device device = devices.get(f[6]);
+        CollectRequest request = null;
+        for (CollectRequest c : collects) if (c.ref.equals(f[4])) request = c;
+        Account payer = request == null ? null : accounts.get(vpas.get(request.payerVpa));
+        List<String> r = new ArrayList<>(List.of(ref(), f[1], request == null ? "NA" : request.ref,
+                request == null ? "NA" : String.format("%d.%02d", request.amountPaise / 100, request.amountPaise % 100),
+                String.valueOf(System.currentTimeMillis())));
+        String problem = device == null || device.mobile == null ? "Device not registered"
+                : request == null || payer == null || !payer.mobile.equals(device.mobile) ? "Unknown collect request"
+                : !request.state.equals("PENDING") ? "Collect request already answered"
+                : !f[5].equals("R") ? "Approve with the UPI PIN" : null;
+        if (problem == null) request.state = "DECLINED";
+        r.addAll(List.of(problem == null ? "S" : "F", problem == null ? "Collect request declined" : problem,
+                problem == null ? "00" : "U69", "NA", request == null ? "NA" : request.payerVpa, f[1], request == null ? "NA" : request.ref,
+                "NA", "NA", "NA"));
+        addFields(r, f, 18);
+        return r;
+    }
+
+    /** The VPAs the bound customer blocked as spam, as JSON. */
+    private synchronized List<String> spamList(String[] f) {
+        Device device = devices.get(f[12]);
+        List<String> r = new ArrayList<>(List.of(ref()));
+        if (device == null || device.mobile == null) {
+            r.addAll(List.of("F", "Device not registered", "[]"));
+        } else {
+            JSONArray list = new JSONArray();
+            for (Map.Entry<String, String[]> e : spam.entrySet()) {
+                if (e.getValue()[0].equals(device.mobile)) list.put(json("pyFvaddr", e.getValue()[1], "spamRefNo", e.getKey()));
+            }
+            r.addAll(List.of("S", list.length() + " blocked VPAs", list.toString()));
+        }
+        addFields(r, f, 14);
+        return r;
+    }
+
+    /** Unblocking a VPA the bound customer had blocked. */
+    private synchronized List<String> unspam(String[] f) {
+        Device device = devices.get(f[12]);
+        String[] entry = spam.get(f[14]);
+        List<String> r = new ArrayList<>(List.of(ref(), f[14]));
+        if (device == null || device.mobile == null || entry == null || !entry[0].equals(device.mobile)) {
+            r.addAll(List.of("F", "Unknown spam reference"));
+        } else {
+            spam.remove(f[14]);
+            r.addAll(List.of("S", entry[1] + " unblocked"));
+        }
+        addFields(r, f, 15);
+        return r;
+    }
+
+    /** Change PIN, first step: the account must be the bound customer's with a PIN; asks for the old and new PIN. */
+    private List<String> changePinStart(String[] f) {
+        Account account = accountOfDevice(f[12], f[2]);
+        if (account == null || !account.hasPin()) {
+            List<String> r = new ArrayList<>(List.of(ref(), "NA", f[1], "F", account == null ? "Device or account not registered" : "UPI PIN not set"));
+            addFields(r, f, 15);
+            return r;
+        }
+        Session session = newSession("CHPIN", f[12], account);
+        return List.of(f[1], session.id, account.bankCode, "S", "Enter your UPI PINs", account.holder, "Change UPI PIN",
+                account.mobile, account.id, "NA", String.valueOf(System.currentTimeMillis()), account.bankCode, "NA", "NA");
+    }
+
+    /** Change PIN, second step: the old PIN block must match; the new PIN block becomes the PIN. */
+    private List<String> changePinSubmit(String[] f) {
+        Session session = sessions.remove(f[1]);
+        List<String> r = new ArrayList<>(List.of(ref(), session == null ? "NA" : session.id, "NA"));
+        if (session == null || !session.kind.equals("CHPIN")) {
+            r.addAll(List.of("F", "Unknown request"));
+        } else if (!pinMatches(session.account, credential(f[6], f[4], f[5]))) {
+            r.addAll(List.of("F", "Incorrect UPI PIN"));
+        } else {
+            session.account.pinHash = hash(credential(f[9], f[11], f[10]));
+            r.addAll(List.of("S", "UPI PIN changed successfully"));
+        }
+        addFields(r, f, 25);
         return r;
     }
 
