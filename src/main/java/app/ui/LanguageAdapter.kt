@@ -28,7 +28,7 @@ class LanguageAdapter(
     var languageName=""
 
     interface OnLanguageSelectedListener {
-        fun onLanguageSelected(item: String,position: Int,tvSelect: TextView)
+        fun onLanguageSelected(item: String?,position: Int,tvSelect: TextView)
     }
 
     // Select the entry matching the stored language
@@ -49,7 +49,7 @@ class LanguageAdapter(
     }
 
     inner class LanguageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val radioButton: RadioButton = binding!!.rbText
+        val radioButton: RadioButton = binding!!.radioButton
     }
 
     // Create a new ViewHolder when needed

@@ -23,6 +23,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import androidx.recyclerview.widget.RecyclerView
 
 /** Invite a friend (the referral content, shared); settings, about, the privacy policy and terms. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,9 +60,19 @@ class InviteSettingsTest {
 
     @Test
     fun settingsAboutAndPolicies() {
-        AppUtils.putPrefString(hub.context, "Language", "English")
+        AppUtils.putPrefString(hub.context, "Language", "en-US")
         val settings = Robolectric.buildActivity(SettingsNavActivity::class.java, intent(Screens.SETTINGS_NAV)).setup().get()
-        assertEquals("English", settings.findViewById<TextView>(R.id.languageTitleDataTv)!!.text.toString())
+        val language = settings.findViewById<TextView>(R.id.languageTitleDataTv)!!
+        assertEquals("English", language.text.toString())
+        language.performClick()
+        val dialog = ShadowDialog.getLatestDialog()!!
+        val rows = dialog.findViewById<RecyclerView>(R.id.recycler_view)!!
+        rows.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+        rows.layout(0, 0, 800, 2000)
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.rbText)!!.performClick()
+        dialog.findViewById<View>(R.id.yes)!!.performClick()
+        assertEquals("hi", AppUtils.getPrefString(hub.context, "Language"))
+        assertEquals("हिंदी", language.text.toString())
         val about = Robolectric.buildActivity(AboutNavActivity::class.java, intent(Screens.ABOUT_NAV)).setup().get()
         assertTrue(about.findViewById<TextView>(R.id.versionText)!!.text.startsWith("Version"))
 
