@@ -28,14 +28,14 @@ class CheckBalanceProfileFetch(private val activity: CheckBalanceEnquiryActivity
                 ApiService::class.java
             )
 
-            val TxnID: String = activity.progressDialog.generateUuid()!!
+            val TxnID: String = activity.appUtils.generateUuid()!!
             // Any null from here, or from the fields marked !! in the request, throws. The catch
             // below dismisses progress and logs, so nothing is sent.
-            val CustRefID = activity.progressDialog.getPrefString(
+            val CustRefID = activity.appUtils.getPrefString(
                 activity,
                 "custRefID"
             )
-            val TvamID = activity.progressDialog.generateShortId()
+            val TvamID = activity.appUtils.generateShortId()
             // Runs before the request is built, on every fetch.
             CheckBalanceEnquiryActivity.assignSimSlots(activity)
 
@@ -45,13 +45,13 @@ class CheckBalanceProfileFetch(private val activity: CheckBalanceEnquiryActivity
                     CustRefID!!,
                     activity.unusedString!!,
                     "",
-                    activity.virtualAddress!!,
-                    activity.encKey!!,
+                    activity.customerVirtualAddress!!,
+                    activity.merchantKey!!,
                     activity.merchantId!!,
                     "T",
                     TvamID,
-                    activity.deviceId,
-                    activity.appVersion,
+                    activity.simSlot1,
+                    activity.simSlot2,
                     "",
                     "",
                     "",
@@ -94,12 +94,12 @@ class CheckBalanceProfileFetch(private val activity: CheckBalanceEnquiryActivity
         ) {
             // When a connection exists, the throwable's message is toasted. Without one, the user
             // gets a snackbar on contentLayout and a toast.
-            activity.progressDialog.exceptionLog(t.toString())
+            activity.appUtils.logError(t.toString())
             try {
-                if (activity.progressDialog.isActivityNetworkConnected(activity)) {
+                if (activity.appUtils.isActivityNetworkConnected(activity)) {
                     Toast.makeText(activity, t.message, Toast.LENGTH_SHORT).show()
                 } else {
-                    activity.progressDialog.showActivitySnackbar(
+                    activity.appUtils.showActivitySnackbar(
                         activity, activity.binding!!.contentLayout,
                         activity.resources.getString(R.string.please_check_your_internet_connection)
                     )
@@ -131,8 +131,8 @@ class CheckBalanceProfileFetch(private val activity: CheckBalanceEnquiryActivity
                     val bundle1 = Bundle()
                     bundle1.putString("merchantId", activity.merchantId)
                     bundle1.putString("merchantTxnId", merchantTxnId)
-                    bundle1.putString("enckey", activity.encKey)
-                    bundle1.putString("virtualAddress", activity.virtualAddress)
+                    bundle1.putString("enckey", activity.merchantKey)
+                    bundle1.putString("virtualAddress", activity.customerVirtualAddress)
                     bundle1.putString("bankCode", "")
                     bundle1.putString("reqFlag", "T")
                     bundle1.putString("add1", "")
@@ -146,7 +146,7 @@ class CheckBalanceProfileFetch(private val activity: CheckBalanceEnquiryActivity
                     bundle1.putString("add9", "NA")
                     bundle1.putString("add10", "NA")
                     // The bundle matches the transaction-update flow except for the log label.
-                    activity.progressDialog.logBundle(bundle1, "RegistrationAccountList")
+                    activity.appUtils.logBundle(bundle1, "RegistrationAccountList")
                     val intent1 = Intent(
                         activity.applicationContext,
                         RegistrationAccountList::class.java

@@ -72,9 +72,9 @@ class FetchProfileRequestCoroutine(
                     panNumber!!,
                     dateOfBirth!!,
                     address!!,
-                    activity.pinCode,
-                    activity.cityName,
-                    activity.stateName,
+                    activity.simSlot1,
+                    activity.simSlot2,
+                    activity.customerVirtualAddress,
                     activity.bankAccounts!!,
                     "",
                     "",
@@ -91,7 +91,7 @@ class FetchProfileRequestCoroutine(
             call.enqueue(FetchProfileCallback(activity))
         }
         catch (e: Exception) {
-            activity.loader.dialog?.dismiss()
+            activity.progressDialog.dialog?.dismiss()
             TvamCustomerApplication.reportException(e)
         }
     }
@@ -128,10 +128,10 @@ class FetchProfileRequestCoroutine(
                 }
                 // Closes the loader on both branches. If showing a message throws, the catch
                 // closes it instead.
-                activity.loader.dialog?.dismiss()
+                activity.progressDialog.dialog?.dismiss()
 
             } catch (e: Exception) {
-                activity.loader.dialog?.dismiss()
+                activity.progressDialog.dialog?.dismiss()
                 TvamCustomerApplication.reportException(e)
             }
         }
@@ -156,7 +156,7 @@ class FetchProfileRequestCoroutine(
                 else {
                     // Reloads the account list, giving up after three attempts.
                     GlobalScope.launch(Dispatchers.Main) {
-                        activity.loader.show(activity)
+                        activity.progressDialog.show(activity)
                         // Example: with simSlotCount starting at 0, reloads run at 0, 1 and 2. The
                         // third reload raises it to 3, so the error dialog shows in the same pass.
                         // Later failures show the dialog without reloading.
@@ -167,13 +167,13 @@ class FetchProfileRequestCoroutine(
                         if (activity.simSlotCount == 3) {
                             val s = activity.resources.getString(R.string.something_went_wrong)
                             activity.showPinDialog(s, activity.resources.getString(R.string.unable_to_fetch_accounts_please_try_again))
-                            activity.loader.dialog?.dismiss()
+                            activity.progressDialog.dialog?.dismiss()
                         }
                     }
                 }
 
                 // Runs for every 200 reply. Other codes leave the loader as it is.
-                activity.loader.dialog?.dismiss()
+                activity.progressDialog.dialog?.dismiss()
             }
         }
     }

@@ -27,6 +27,8 @@ import com.google.gson.reflect.TypeToken
 import com.belretec.modules.balanceenquiry.BalanceEnquiryActivity
 import android.net.Uri
 import app.binding.CheckBalanceEnquiryBinding
+import app.upi.async.CheckBalanceProfileFetch
+import app.upi.async.FetchProfileRequestCoroutine
 import app.upi.async.UpiBalanceCheckCoroutine
 import app.transactionhistory.BankAccountAdapter
 import kotlinx.coroutines.Dispatchers
@@ -48,6 +50,7 @@ class CheckBalanceEnquiryActivity : BaseActivity(), TripleStringCallback {
         const val DEFAULT_CODE = 0
         @JvmStatic fun startBalanceEnquiry(a: CheckBalanceEnquiryActivity, virtualAddress: String, accountId: String, trnId: String) = a.startBalanceEnquiry(accountId, virtualAddress, trnId)
         @JvmStatic fun showPinDialog(a: CheckBalanceEnquiryActivity, title: String, message: String?) = a.showPinDialog(title, message)
+        @JvmStatic fun assignSimSlots(a: CheckBalanceEnquiryActivity) = a.assignSimSlots()
     }
 
     var binding: CheckBalanceEnquiryBinding? = null
@@ -57,8 +60,8 @@ class CheckBalanceEnquiryActivity : BaseActivity(), TripleStringCallback {
     private var titleTv: TextView? = null
     private var bankAccountRv: RecyclerView? = null
     private var customerAccountList: String? = null
-    private var customerAccounts: ArrayList<CustomerAccounts>? = arrayListOf()
-    private var bankAccounts = arrayListOf<Accounts>()
+    var customerAccounts: ArrayList<CustomerAccounts>? = arrayListOf()
+    var bankAccounts = arrayListOf<Accounts>()
 
     private var addBankAccLayoutMain: ConstraintLayout? = null
     private var referenceNumber: String? = null
@@ -136,7 +139,7 @@ class CheckBalanceEnquiryActivity : BaseActivity(), TripleStringCallback {
      */
     @JvmField val permissionRequestCode = 101
 
-    private var simSlotCount: Int = 0
+    var simSlotCount: Int = 0
 
 
     private suspend fun processTransactionResult(
@@ -169,7 +172,7 @@ class CheckBalanceEnquiryActivity : BaseActivity(), TripleStringCallback {
         }
     }
 
-    private fun assignSimSlots() {
+    fun assignSimSlots() {
         simInfoList =
             appUtils.getSimInfoList(this)
         val list = simInfoList
@@ -398,9 +401,9 @@ class CheckBalanceEnquiryActivity : BaseActivity(), TripleStringCallback {
 
     }
 
-    private suspend fun loadAccountList() {
+    suspend fun loadAccountList() {
         try {
-            withContext(Dispatchers.IO) { appUtils.logError("Account list requested") }
+            withContext(Dispatchers.IO) { CheckBalanceProfileFetch(this@CheckBalanceEnquiryActivity).fetchCheckBalanceProfile() }
         } catch (ex: java.lang.Exception) {
             progressDialog.dialog?.dismiss()
             TvamCustomerApplication.logException(ex)
@@ -418,8 +421,9 @@ class CheckBalanceEnquiryActivity : BaseActivity(), TripleStringCallback {
         merchantTxnId: String?
     ) {
         try {
-            withContext(Dispatchers.IO) { appUtils.logError("Account list $status: $statusDesc ($yblRefId)") }
-            progressDialog.dialog?.dismiss()
+            withContext(Dispatchers.IO) {
+                FetchProfileRequestCoroutine(this@CheckBalanceEnquiryActivity, accList, status, statusDesc, custName, yblRefNo, enrollRefId, yblRefId, merchantTxnId).execute()
+            }
         } catch (ex: java.lang.Exception) {
             progressDialog.dialog?.dismiss()
             TvamCustomerApplication.logException(ex)
