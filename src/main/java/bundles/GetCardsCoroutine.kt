@@ -145,11 +145,11 @@ class GetCardsCoroutine(private val fragment: MyLifeFragmentNew) {
                         val utilityBillList =
                             response.body()?.cardDetailsResponseData?.utilityCards
                         if (!utilityBillList.isNullOrEmpty()) {
-                            fragment.myInsuranceCardViewPager!!.visibility = View.VISIBLE
+                            fragment.healthCardViewPager!!.visibility = View.VISIBLE
                             fragment.utilityBillCardConstLayout!!.visibility = View.VISIBLE
                             fragment.healthCardsList = utilityBillList
                         } else {
-                            fragment.myInsuranceCardViewPager!!.visibility = View.GONE
+                            fragment.healthCardViewPager!!.visibility = View.GONE
                             fragment.utilityBillCardConstLayout!!.visibility = View.GONE
                             fragment.healthCardsList = ArrayList()
                         }
@@ -161,7 +161,7 @@ class GetCardsCoroutine(private val fragment: MyLifeFragmentNew) {
                         )
                         // Unlike the other pagers this uses a safe call. A null pager leaves the
                         // adapter unattached, but its dots are still rendered.
-                        fragment.myInsuranceCardViewPager?.setAdapter(fragment.healthDotsHelper)
+                        fragment.healthCardViewPager?.setAdapter(fragment.healthDotsHelper)
 
                         fragment.healthDotsHelper!!.setupDots(
                             fragment.sliderDotsHealthCard!!,
@@ -222,11 +222,11 @@ class GetCardsCoroutine(private val fragment: MyLifeFragmentNew) {
                             response.body()?.cardDetailsResponseData?.insuranceCards
                         if (!insuranceList.isNullOrEmpty()) {
                             fragment.myInsuranceCardConstLayout!!.visibility = View.VISIBLE
-                            fragment.healthCardViewPager!!.visibility = View.VISIBLE
+                            fragment.myInsuranceCardViewPager!!.visibility = View.VISIBLE
                             fragment.insuranceCardsList = insuranceList
                         } else {
                             fragment.myInsuranceCardConstLayout!!.visibility = View.GONE
-                            fragment.healthCardViewPager!!.visibility = View.GONE
+                            fragment.myInsuranceCardViewPager!!.visibility = View.GONE
                             fragment.insuranceCardsList = ArrayList()
                         }
                         Log.d("My Insurance", "setInsuranceAdapter")

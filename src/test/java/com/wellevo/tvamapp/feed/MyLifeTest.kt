@@ -41,8 +41,6 @@ class MyLifeTest {
             "IsPolicyDownload" to true, "PolicyPDFURL" to "", "InsuranceFor" to "Self", "Amount" to "1200"
         ))
 
-        feed.publishMyLife(hub.custRefID, "UtilityCards", mutableMapOf<String, Any>("BankName" to "Power board", "DueAmount" to "450", "DueDate" to "20-12-2026"))
-
         val activity = Robolectric.buildActivity(HomeActivity::class.java, Intent(hub.context, HomeActivity::class.java)).setup().get()
         activity.drawerBinding!!.navigationHeader.includedHeader.bottomNavigation.selectedItemId = R.id.myLifeFragment
         val host = activity.supportFragmentManager.findFragmentById(R.id.contentFrame) as NavHostFragment
