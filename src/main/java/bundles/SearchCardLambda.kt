@@ -17,7 +17,8 @@ import retrofit2.Response
  * Runs a search and replaces the fragment's cards instead of appending to them. A null favCategory
  * or customer ref throws at the !! inside the try, so it goes to the outer catch.
  */
-private suspend fun searchCard(feedFragment: FeedFragment, favCategory: String?) {
+internal suspend fun FeedFragment.searchCard(favCategory: String?) {
+    val feedFragment = this
     try {
         val apiService: ApiService = ApiClientBuilder(feedFragment.activity).retrofit.create(ApiService::class.java)
         val messageId = feedFragment.appUtils!!.generateUuid()
