@@ -39,11 +39,11 @@ class CreatePaymentRefRecordCoroutine(
     suspend fun invokeSuspend() {
         try {
             val appUtils = AppUtils()
-            val apiService = ApiClientBuilder(fragment.mContext)
+            val apiService = ApiClientBuilder(fragment.fragmentContext)
                 .retrofit
                 .create(ApiService::class.java)
 
-            val mobileNumber = appUtils.getPrefString(fragment.mContext, "MOBILE_NO")
+            val mobileNumber = appUtils.getPrefString(fragment.fragmentContext!!, "MOBILE_NO")
             // mobileNumber!! throws when MOBILE_NO is missing, which is caught below. The request
             // carries one invoice built from the card's booking ID, amount and invoice number; the
             // other arguments are fixed values.
@@ -161,14 +161,14 @@ class CreatePaymentRefRecordCoroutine(
                                     "&MethodType=GET"
 
                             val intent =
-                                Intent(fragment.mActivity, PaymentDocOnlineActivity::class.java)
+                                Intent(fragment.appCompatActivity, PaymentDocOnlineActivity::class.java)
                             val bundle = Bundle()
                             bundle.putString("paymentdata", paymentData)
                             bundle.putInt("position", position)
                             intent.putExtras(bundle)
                             // REQUEST_CARD_ACTION tags this launch for the fragment's activity
                             // result.
-                            fragment.startActivityForResult(intent, fragment.REQUEST_CARD_ACTION)
+                            fragment.startActivityForResult(intent, fragment.requestCardAction)
 
                         } catch (e: Exception) {
                             // Failures while building the payment data are only logged; the
@@ -179,7 +179,7 @@ class CreatePaymentRefRecordCoroutine(
                         // With success false, a snackbar appears only when the server sent a
                         // non-empty message. A null body shows nothing.
                         if (!response.body()?.message.isNullOrEmpty()) {
-                            val activity = fragment.mActivity
+                            val activity = fragment.appCompatActivity
                             val root = fragment.binding?.root
                             val message = response.body()?.message
                             try {
@@ -198,7 +198,7 @@ class CreatePaymentRefRecordCoroutine(
             } else {
                 // Any non-200 status shows a generic message rather than the server's.
                 try {
-                    val activity = fragment.mActivity
+                    val activity = fragment.appCompatActivity
                     val root = fragment.binding?.root
                     val message = fragment.getString(R.string.something_went_wrong)
                     if (root != null) {

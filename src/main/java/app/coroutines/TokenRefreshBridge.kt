@@ -22,7 +22,7 @@ import java.util.Locale
 class TokenRefreshBridge(c1: Context?) {
     val prefs: AppUtils = AppUtils()
     var progress: ProgressDialogHelper = ProgressDialogHelper()
-    var context: Context? = c1
+    var context: Context = c1!!
 
     @JavascriptInterface
     fun sendAccessToken(token: String?): String? {

@@ -19,6 +19,7 @@ import app.callback2.ApiService
 import app.coroutines.PaymentTokenCallback
 import app.coroutines.TokenRefreshBridge
 import app.collections2.ButtonHolder
+import app.ui3.ProgressDialogHelper
 import app.util.AppUtils
 import app.util.SessionStore
 
@@ -39,6 +40,7 @@ class PaymentDocOnlineActivity : BaseActivity() {
     var paymentOptionsReloaded: Boolean? = false
     var backPressHandled: Boolean? = false
     val isSimplePayment = true
+    var progressHelper: ProgressDialogHelper? = ProgressDialogHelper
 
     @SuppressLint("SetJavaScriptEnabled")
     fun setupPaymentWebView() {
@@ -258,7 +260,7 @@ class PaymentDocOnlineActivity : BaseActivity() {
         } else {
             SessionStore.sessionKey
         }
-        val expired = isTokenExpired(this)
+        val expired = appUtils.isTokenExpired(this)
         if (expired) {
             // Access token expired: request a fresh one with the refresh token
             val refreshToken = getPreferences(this)!!.getString("REFRESH_TOKEN", "")!!

@@ -61,6 +61,7 @@ import app.ui.LoanCardPagerAdapter
 import bundles.LoanItemClickHandler
 import bundles.GetCardsCoroutine
 import bundles.PolicyDownloadCoroutine
+import bundles.CreatePaymentRefRecordCoroutine
 import bundles.CardActionCallback
 import bundles.ShimmerListFragment
 import app.callback2.ApiService
@@ -149,7 +150,7 @@ class MyLifeFragmentNew : ShimmerListFragment(), CardListAdapter.CardActionListe
     private var onRefreshListener: SwipeRefreshLayout.OnRefreshListener? = null
     private val downloadCompleteReceiver: BroadcastReceiver
 
-    private val requestCardAction = 101
+    val requestCardAction = 101
     private val requestCardDetails = 1
     var pageLimit = 20
 
@@ -1060,6 +1061,7 @@ class MyLifeFragmentNew : ShimmerListFragment(), CardListAdapter.CardActionListe
         try {
             withContext(Dispatchers.IO) {
                 withContext(Dispatchers.Main) {
+                    CreatePaymentRefRecordCoroutine(this@MyLifeFragmentNew, paymentCardData, position).invokeSuspend()
                     dismissProgressDialog()
                 }
             }
