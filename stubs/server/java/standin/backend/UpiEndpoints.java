@@ -91,6 +91,8 @@ public final class UpiEndpoints {
         server.on("getUpiDisputeTopics", upi::disputeTopics);
         server.on("raiseUpiDisputeInitiated", upi::disputeInitiated);
         server.on("raiseUpiDisputeResponse", upi::disputeResponse);
+        server.on("logUpiPaymentInitiateTransaction", upi::tvamPaymentInitiated);
+        server.on("tvamYblcLogTransaction", upi::tvamPaymentLogged);
         return upi;
     }
 
@@ -210,6 +212,61 @@ public final class UpiEndpoints {
         data.put("ItemsShown", size);
         data.put("RecentTransactions", new ArrayList<>(shown));
         return Reply.ok("Transactions", data);
+    }
+
+    /** In-app payments the app started, by its reference (TvamRefId): order, service, amount and the payee's name. */
+    public final Map<String, Map<String, String>> inAppPayments = new ConcurrentHashMap<>();
+
+    /** An in-app payment for a TVAM order starts: the merchant must be the one the master data gives. */
+    private Reply tvamPaymentInitiated(Request request) {
+        if (!request.customer.custRefID.equals(request.str("TvamCustRefid"))) return Reply.fail("Unknown customer");
+        if (!merchantId.equals(request.str("MId")) || !merchantKey.equals(request.str("MerchantKey"))
+                || !merchantVpa.equals(request.str("PayeePaymentAddress"))) {
+            return Reply.fail("The merchant details are not valid");
+        }
+        if (request.str("TvamOrderRefNo").isEmpty() || request.str("Amount").isEmpty()) return Reply.fail("The order is not valid");
+        inAppPayments.put(request.str("TvamRefId"), new LinkedHashMap<>(Map.of("TvamOrderRefNo", request.str("TvamOrderRefNo"),
+                "ServiceName", request.str("ServiceName"), "Amount", request.str("Amount"), "PayeeName", request.str("PayeeName"),
+                "MerchantTxnId", request.str("MerchanTrnxRefID"))));
+        step(request, request.path);
+        return Reply.ok("Logged", request.str("TvamRefId"));
+    }
+
+    /** The bank's result of an in-app payment: kept in the customer's history and answered as the transaction the app shows. */
+    private Reply tvamPaymentLogged(Request request) {
+        com.google.gson.JsonArray list = request.body().getAsJsonArray("UpiTransactionResponseLoggerRequestList");
+        List<Map<String, Object>> shown = new ArrayList<>();
+        for (com.google.gson.JsonElement e : list == null ? new com.google.gson.JsonArray() : list) {
+            com.google.gson.JsonObject r = e.getAsJsonObject();
+            String refId = text(r, "TvamRefId");
+            Map<String, String> started = inAppPayments.get(refId);
+            if (started == null) return Reply.fail("No such payment");
+            String status = "S".equals(text(r, "Status")) ? "Success" : "Failed";
+            Map<String, Object> t = addTransaction(request.customer.custRefID, "Paid to", started.get("PayeeName"),
+                    started.get("Amount"), status, System.currentTimeMillis());
+            t.put("UTRNumber", text(r, "YblTrnxID"));
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("TvamRefId", refId);
+            row.put("Status", text(r, "Status"));
+            row.put("StatusDescription", text(r, "StatusDescription"));
+            row.put("Amount", started.get("Amount"));
+            row.put("PayeeName", started.get("PayeeName"));
+            row.put("PayeePaymentAddress", merchantVpa);
+            row.put("MerchantTxnID", started.get("MerchantTxnId"));
+            row.put("UTRNumber", text(r, "YblTrnxID"));
+            row.put("TransactionId", t.get("TransactionId"));
+            row.put("ServiceName", started.get("ServiceName"));
+            row.put("BookingRefNo", text(r, "BookingRefNo"));
+            row.put("NPCITxnId", text(r, "NpciTxnID"));
+            started.put("Status", text(r, "Status"));
+            shown.add(row);
+        }
+        step(request, request.path);
+        return Reply.ok("Logged", Map.of("UPITransactionResposne", shown));
+    }
+
+    private static String text(com.google.gson.JsonObject o, String name) {
+        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
     }
 
     private void step(Request request, String name) {

@@ -40,11 +40,11 @@ fun TvamUpiUpdateActivity.logTransaction(paymentData: TvamUpiPaymentResponseData
                         if (response.body() != null && response.body()!!.success) {
                             val transactionLogResponse = response.body()
                             val data = transactionLogResponse?.data
-                            val transactionResponses = data!!.UPITransactionResposne
+                            val transactionResponses = data!!.uPITransactionResposne
                             // A null or empty result list is treated like a failed call and
                             // retried.
                             if (transactionResponses != null && transactionResponses.isNotEmpty()) {
-                                this@logTransaction.transactionResponses = com.wellevo.tvamapp.yblUpiApp.model.response.UPITransactionResposne
+                                this@logTransaction.transactionResponses = transactionResponses
 
                                 val transactionList = this@logTransaction.transactionResponses!!
                                 retryTransactionCheck(transactionList)

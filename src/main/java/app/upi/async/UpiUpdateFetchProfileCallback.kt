@@ -20,10 +20,10 @@ class UpiUpdateFetchProfileCallback(private val activity: TvamUpiUpdateActivity,
     : Callback<ResponseSuccessData> {
 
     /**
-     * A failure is only logged through printError. No message reaches the user.
+     * A failure is only logged through logError. No message reaches the user.
      */
     override fun onFailure(call: Call<ResponseSuccessData>, t: Throwable) {
-        activity.progressDialog.printError(t.toString())
+        activity.appUtils.logError(t.toString())
     }
 
     @SuppressLint("SetTextI18n")
@@ -53,7 +53,7 @@ class UpiUpdateFetchProfileCallback(private val activity: TvamUpiUpdateActivity,
                     bundle.putString("add8", "")
                     bundle.putString("add9", "NA")
                     bundle.putString("add10", "NA")
-                    activity.progressDialog.printLog(bundle.toString())
+                    activity.appUtils.log(bundle.toString())
                     val intent = Intent(activity.applicationContext, RegistrationAccountList::class.java)
                     intent.putExtras(bundle)
                     // The result returns under request code 13 to the activity's onActivityResult.

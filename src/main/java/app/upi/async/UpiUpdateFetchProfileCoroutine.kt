@@ -13,12 +13,12 @@ import network.ApiClientBuilder
 internal suspend fun upiUpdateFetchProfile(activity: TvamUpiUpdateActivity) {
     try {
         val apiService = ApiClientBuilder(activity).retrofit.create(ApiService::class.java)
-        val refId = activity.progressDialog.generateUuid()
+        val refId = activity.appUtils.generateUuid()
         // A missing custRefID preference gives "". A null preferences object throws.
-        val custRefId = activity.progressDialog.getPreferences(activity)!!.getString("custRefID", "")
+        val custRefId = activity.appUtils.getPreferences(activity)!!.getString("custRefID", "")
         // The short id is both the request's transaction reference and the callback's
         // merchantTxnId.
-        val tranRefId = activity.progressDialog.generateShortId()
+        val tranRefId = activity.appUtils.generateShortId()
 
         TvamUpiUpdateActivity.storeSimIccIds(activity)
 

@@ -20,6 +20,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.upi.async.TvamTransactionRequestCoroutine
+import payment.PaymentConstants
 
 /**
  * Screen for one UPI payment. It closes at once if merchant preferences or required extras are
@@ -28,13 +30,13 @@ import kotlinx.coroutines.withContext
  */
 class TvamUpiPaymentActivity : BaseActivity() {
 
-    private var binding: FormInputBinding? = null
-    private val selfRef = this
+    var binding: FormInputBinding? = null
+    val selfRef = this
     /**
      * onActivityResult treats a result as the payment outcome only when its code equals this
      * value; 13 is handled separately.
      */
-    private val requestCode = 2
+    val requestCode = 2
     private var tvamRefId: String? = null
     private var merchantTxnId: String? = null
     private var imageIcon: String? = ""
@@ -49,7 +51,11 @@ class TvamUpiPaymentActivity : BaseActivity() {
      * Set when the pay button is tapped. While it is true, onBackPressed shows no dialog and back
      * does nothing.
      */
-    private var isPaymentInProgress = false
+    var isPaymentInProgress = false
+    private var merchantVPA: String? = null
+    private var merchantMCC: String? = null
+    private var merchantName: String? = null
+    private val progressLoader get() = progressHolder
     private var payerVpa: String = ""
     private var serviceName: String? = ""
     private var bookingRefNo: String? = ""
@@ -135,6 +141,8 @@ class TvamUpiPaymentActivity : BaseActivity() {
                     serviceName,
                     bookingRefNo
                 )
+                    .copy(mId = merchantId, merchantKey = merchantName, payeePaymentAddress = merchantVPA, payeeName = providerName,
+                        merchantCatCode = merchantMCC, paymentType = PaymentConstants.MERCHANT_PAYMENT_TYPE, transactionType = "PAY")
                 // Start the coroutine to initiate the transaction
                 GlobalScope.launch(Dispatchers.Main) {
                     // Launched on Main so the catch can touch views. initiateTransaction switches
@@ -203,6 +211,7 @@ class TvamUpiPaymentActivity : BaseActivity() {
         // On failure the button and loader are reset so the user can try again.
         try {
             withContext(Dispatchers.IO) {
+                TvamTransactionRequestCoroutine(activity, paymentRequest).apply { this@withContext.invoke() }
             }
         } catch (e: java.lang.Exception) {
             // enable the button

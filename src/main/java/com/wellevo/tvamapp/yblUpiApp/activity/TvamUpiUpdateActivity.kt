@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
-import app.binding.ProgressViewBinding
+import app.binding.TransactionUpdateBinding as ProgressViewBinding
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.BaseActivity
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
@@ -23,6 +23,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.belretec.api.utils.AppConstants
+import app.upi.async.FetchProfileCoroutine
+import app.upi.async.logTransaction
+import app.upi.async.upiUpdateFetchProfile
 
 class TvamUpiUpdateActivity : BaseActivity() {
 
@@ -33,17 +37,30 @@ class TvamUpiUpdateActivity : BaseActivity() {
     lateinit var progress_bar: ProgressBar
 
     private var requestedFrom: String? = ""
-    private var tvamRefId: String? = null
+    var tvamRefId: String? = null
     private var retryCount = 0
-    private var transactionResponses: ArrayList<UPITransactionResposne>? = null
+    var transactionResponses: ArrayList<UPITransactionResposne>? = null
 
     var customerAccounts: ArrayList<CustomerAccounts> = arrayListOf()
     var accounts: ArrayList<Accounts> = arrayListOf()
-    private var isPolling: Boolean = true
+    var isPolling: Boolean = true
+    /** What the profile requests send: the merchant key, the customer's VPA, the SDK's app, the device and its first SIM. */
+    val encKey get() = merchantKey
+    val virtualAddress get() = customerVirtualAddress
+    val appId: String get() = AppConstants.appId
+    val appName: String get() = AppConstants.appName
+    val simSerial get() = sim1IccId
+    val deviceModel: String get() = android.os.Build.MODEL
+    val imei = ""
     private var transactionResponse: TvamUpiPaymentResponseData? = null
     private var statusRetryCount = 0
 
     // tag the ICC id of each SIM with its slot
+    companion object {
+        /** Tags the ICC id of each SIM of the device with its slot, as the profile requests send them. */
+        fun storeSimIccIds(activity: TvamUpiUpdateActivity) = activity.loadSimDetails()
+    }
+
     private fun loadSimDetails() {
         setSimDetails(appUtils.getSimDetails(this))
         if (!simDetailsList.isNullOrEmpty()) {
@@ -64,7 +81,7 @@ class TvamUpiUpdateActivity : BaseActivity() {
     private suspend fun submitTransaction(data: TvamUpiPaymentResponseData) {
         try {
             withContext(Dispatchers.IO) {
-                appUtils.submitUpiTransaction(this@TvamUpiUpdateActivity, data)
+                logTransaction(data)
             }
         } catch (e: Exception) {
             retryPaymentCall(data)
@@ -75,8 +92,7 @@ class TvamUpiUpdateActivity : BaseActivity() {
     private suspend fun fetchStatusUpdate() {
         try {
             withContext(Dispatchers.IO) {
-                transactionResponses =
-                    appUtils.fetchUpiTransactionStatus(this@TvamUpiUpdateActivity, tvamRefId)
+                upiUpdateFetchProfile(this@TvamUpiUpdateActivity)
             }
         } catch (e: Exception) {
             TvamCustomerApplication.logException(e)
@@ -98,7 +114,7 @@ class TvamUpiUpdateActivity : BaseActivity() {
                 // This runs on the IO dispatcher, so the SIM ids are set before updateUpiProfile
                 // is called in the same block.
                 loadSimDetails()
-                appUtils.updateUpiProfile(
+                FetchProfileCoroutine.run(
                     this@TvamUpiUpdateActivity,
                     accList,
                     status,
@@ -118,7 +134,7 @@ class TvamUpiUpdateActivity : BaseActivity() {
         }
     }
 
-    private fun retryPaymentCall(responseData: TvamUpiPaymentResponseData?) {
+    fun retryPaymentCall(responseData: TvamUpiPaymentResponseData?) {
         try {
             // At most four submissions in total: onCreate makes the first and each failed
             // submitTransaction asks for another. The fifth call closes the screen with RESULT_OK
@@ -147,7 +163,7 @@ class TvamUpiUpdateActivity : BaseActivity() {
     }
 
     //check status of transaction
-    private fun retryTransactionCheck(responses: ArrayList<UPITransactionResposne>) {
+    fun retryTransactionCheck(responses: ArrayList<UPITransactionResposne>) {
         try {
             when {
                 // While isPolling is false this waits 1500 ms per pass, at most twice (about 3000
@@ -322,7 +338,7 @@ class TvamUpiUpdateActivity : BaseActivity() {
 
         val preferences = appUtils.getPreferences(this)
         // Each key falls back to "" when it is missing from the preferences.
-        mobileNumber = preferences!!.getString("MerchantID", "")
+        merchantId = preferences!!.getString("MerchantID", "")
 
         val preferences1 = appUtils.getPreferences(this)
         merchantVpa =

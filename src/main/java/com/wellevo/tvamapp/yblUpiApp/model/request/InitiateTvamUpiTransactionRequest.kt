@@ -147,4 +147,12 @@ data class InitiateTvamUpiTransactionRequest(
 
     @SerializedName("TvamOrderRefNo")
     val tvamOrderRefNo: String?
-)
+) {
+    /** The in-app payment's first form: the payer's side, the app's references and the order; the merchant is added by copy. */
+    constructor(tvamRefId: String?, amount: String?, currency: String?, payerVpa: String?, custRefId: String?, txnId: String?,
+                paymentTypeCategory: String?, appName: String?, add1: String?, remarks: String?, transactionDesc: String?,
+                tvamOrderRefNo: String?, serviceName: String?, bookingRefNo: String?) : this(tvamRefId ?: "", custRefId, tvamRefId,
+        null, null, txnId, transactionDesc, amount, currency, appName, null, null, null, transactionDesc, null, null, null, null,
+        null, null, null, null, null, null, null, payerVpa, null, null, null, null, null, null, add1, null, null, null, null,
+        null, null, null, null, null, paymentTypeCategory, null, remarks, serviceName, bookingRefNo, tvamOrderRefNo)
+}
