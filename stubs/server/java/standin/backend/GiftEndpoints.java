@@ -267,6 +267,7 @@ public final class GiftEndpoints {
 
     private Reply validateMobile(Request r) {
         String number = r.query.get("mobileNumber");
+        if (number != null && number.startsWith("+91")) number = number.substring(3);  // the app sends "+91XXXXXXXXXX"
         boolean valid = number != null && number.matches("[6-9]\\d{9}");
         JsonObject data = new JsonObject();
         data.addProperty("isValid", valid);
