@@ -150,8 +150,8 @@ class CheckBalanceEnquiryActivity : BaseActivity(), TripleStringCallback {
         statusDesc: String?
     ) {
         try {
-            // The request object itself is the block run on the IO dispatcher. Only yblRef, status
-            // and statusDesc reach it; the transaction ids are accepted but not forwarded.
+            // The bank's answer is logged on the IO dispatcher (no backend call takes it). Only
+            // yblRef, status and statusDesc are logged; the transaction ids are not.
             withContext(Dispatchers.IO) { appUtils.logError("Balance enquiry $status: $statusDesc ($yblRef)") }
             progressDialog.dialog?.dismiss()
         } catch (ex: Exception) {
