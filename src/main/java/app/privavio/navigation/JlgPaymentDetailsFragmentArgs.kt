@@ -13,6 +13,16 @@ data class JlgPaymentDetailsFragmentArgs(
   val isRelationshipManager: Boolean,
   val bookingrefno: String?
 ) : NavArgs {
+  fun toBundle(): Bundle {
+    val result = Bundle()
+    result.putParcelable("jlgQuestionaireSaveRequest", jlgQuestionaireSaveRequest)
+    result.putString("fromScreen", fromScreen)
+    result.putString("tvamOrderRefNo", tvamOrderRefNo)
+    result.putBoolean("isRelationshipManager", isRelationshipManager)
+    result.putString("bookingrefno", bookingrefno)
+    return result
+  }
+
   public companion object {
     @JvmStatic
     public fun fromBundle(bundle: Bundle): JlgPaymentDetailsFragmentArgs {

@@ -58,8 +58,8 @@ internal class PrivaVioMainActivity : BaseActivity() {
             } catch (e: Exception) {
             }
 
-            val textView: TextView? = binding?.toolbar?.titleText
-            backButton = binding?.toolbar?.backIcon
+            val textView: TextView? = binding?.toolbar?.toolbarTitle
+            backButton = binding?.toolbar?.toolbarBack
 
             // start | center_vertical
             textView!!.setGravity(8388627)
