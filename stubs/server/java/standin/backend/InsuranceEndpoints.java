@@ -105,17 +105,7 @@ public final class InsuranceEndpoints {
     private List<Map<String, Object>> family(String custRefID) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (ProfileEndpoints.Member f : server.profile.family(custRefID)) {
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("CustRefID", custRefID);
-            m.put("DOB", f.dob);
-            m.put("FullName", f.fullName);
-            m.put("Gender", f.gender);
-            m.put("MemberID", f.memberId);
-            m.put("MobileNo", f.mobileNo);
-            m.put("RelationShipType", f.relation);
-            m.put("EmailID", "");
-            m.put("isSelected", false);
-            out.add(m);
+            out.add(f.json(custRefID));
         }
         return out;
     }

@@ -33,6 +33,21 @@ public final class ProfileEndpoints {
             this.memberId = memberId;
             this.relation = relation;
         }
+
+        /** The member as the app's GetFamilyMemberX reads it. */
+        public Map<String, Object> json(String custRefID) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("CustRefID", custRefID);
+            item.put("DOB", dob);
+            item.put("FullName", fullName);
+            item.put("Gender", gender);
+            item.put("MemberID", memberId);
+            item.put("MobileNo", mobileNo);
+            item.put("RelationShipType", relation);
+            item.put("EmailID", "");
+            item.put("isSelected", false);
+            return item;
+        }
     }
 
     /** Family members by custRefID, in the order they were added. */
@@ -85,17 +100,7 @@ public final class ProfileEndpoints {
                 List<Object> members = new ArrayList<>();
                 for (Member m : family(c.custRefID)) {
                     if (!m.relation.equals(relation)) continue;
-                    Map<String, Object> item = new LinkedHashMap<>();
-                    item.put("CustRefID", c.custRefID);
-                    item.put("DOB", m.dob);
-                    item.put("FullName", m.fullName);
-                    item.put("Gender", m.gender);
-                    item.put("MemberID", m.memberId);
-                    item.put("MobileNo", m.mobileNo);
-                    item.put("RelationShipType", m.relation);
-                    item.put("EmailID", "");
-                    item.put("isSelected", false);
-                    members.add(item);
+                    members.add(m.json(c.custRefID));
                 }
                 Map<String, Object> group = new LinkedHashMap<>();
                 group.put("Familymember", members);
