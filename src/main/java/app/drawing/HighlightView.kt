@@ -11,7 +11,7 @@ class HighlightView(context: Context) : View(context) {
     private val strokePaint = Paint()
     private var rect = RectF()
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         strokePaint.style = Paint.Style.STROKE
         strokePaint.color = Color.RED

@@ -10,7 +10,7 @@ import network.ApiClientBuilder
  * the reply.
  */
 class AddBeneficiaryAccountCoroutine(private val dialog: BeneficiaryConfirmDialog) {
-    suspend fun invokeSuspend() {
+    suspend fun run() {
         try {
             val apiService = ApiClientBuilder(dialog.getActivity())
                 .retrofit.create(ApiService::class.java)

@@ -31,20 +31,20 @@ import kotlinx.coroutines.withContext
  */
 class BeneficiaryConfirmDialog(@JvmField var listener: ActionCallback?) : BottomSheetDialogFragment() {
     private var activity: AppCompatActivity? = null
-    private var beneficiaryName: String? = null
-    private var nickName: String? = null
-    private var accountNumber: String? = null
-    private var ifsc: String? = null
-    private var bankName: String? = null
-    private var bankLogo: String? = null
-    private var branchName: String? = null
-    private var initiatedFrom: String? = null
+    var beneficiaryName: String? = null
+    var nickName: String? = null
+    var accountNumber: String? = null
+    var ifsc: String? = null
+    var bankName: String? = null
+    var bankLogo: String? = null
+    var branchName: String? = null
+    var initiatedFrom: String? = null
     /**
      * Starts as an empty string rather than null, so it reads as "" even if the arguments are
      * never read.
      */
-    private var beneficiaryRefId: String? = ""
-    private var editFlag = false
+    var beneficiaryRefId: String? = ""
+    var editFlag = false
     private var nameTextView: TextView? = null
     private var nicknameTextView: TextView? = null
     private var accountTextView: TextView? = null
@@ -55,6 +55,8 @@ class BeneficiaryConfirmDialog(@JvmField var listener: ActionCallback?) : Bottom
     private var backImage: ImageView? = null
     private var beneficiaryConfirmDialogBinding: BeneficiaryConfirmDialogBinding? = null
     private val progressDialogHelper: ProgressDialogHelper = ProgressDialogHelper()
+    val dialogHolder: ProgressDialogHelper get() = progressDialogHelper
+    val hostActivity: AppCompatActivity? get() = activity
     @JvmField val errorHandler= AppUtils()
 
     /**
@@ -201,7 +203,7 @@ class BeneficiaryConfirmDialog(@JvmField var listener: ActionCallback?) : Bottom
      * A failure in the add action hides the progress dialog and is logged, so the spinner is not
      * left showing.
      */
-    private suspend fun dismissAfterBackgroundTask() {
+    suspend fun dismissAfterBackgroundTask() {
         try {
             withContext(Dispatchers.IO) {
                 AddBeneficiaryAccountCoroutine(this@BeneficiaryConfirmDialog).run()
@@ -215,7 +217,7 @@ class BeneficiaryConfirmDialog(@JvmField var listener: ActionCallback?) : Bottom
     /**
      * Same handling as the add path, applied to the edit action.
      */
-    private suspend fun dismissAfterSecondTask() {
+    suspend fun dismissAfterSecondTask() {
         try {
             withContext(Dispatchers.IO) {
                 EditBeneficiaryAccountAction(this@BeneficiaryConfirmDialog).run()

@@ -7,7 +7,7 @@ class ConfirmClickAction(private val dialog: BeneficiaryConfirmDialog) {
         if (!dialog.editFlag) {
             dialog.dismissAfterBackgroundTask()
         } else {
-            dialog.editBeneficiaryAccount()
+            dialog.dismissAfterSecondTask()
         }
     }
 }

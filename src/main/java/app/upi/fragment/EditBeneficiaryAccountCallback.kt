@@ -27,7 +27,7 @@ class EditBeneficiaryAccountCallback(
         response: Response<BenefeciaryResponse>
     ) {
         if (response.raw().code == 200) {
-            if (response.body() != null && response.body()!!.getSuccess()) {
+            if (response.body() != null && response.body()!!.success) {
                 val intent = Intent(dialog.hostActivity!!, BeneficiaryDetailsAddedSuccessActivity::class.java)
                 intent.putExtra("EditFlag", dialog.editFlag)
                 // The object sent in the request, not the server reply, goes to the success
@@ -39,7 +39,7 @@ class EditBeneficiaryAccountCallback(
                 // Closes the confirm dialog itself; the progress dialog is closed below.
                 dialog.dismiss()
             } else {
-                val message = response.body()?.getMessage()
+                val message = response.body()?.message
                 // A failed reply with no message closes without any toast.
                 if (!message.isNullOrEmpty()) {
                     dialog.errorHandler.showToast(dialog.activity!!, message)
