@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -36,16 +37,20 @@ public final class ActivityPaymentListeningBinding implements ViewBinding {
   @NonNull
   public final TextInputEditText tietEnterAmount;
 
+  @NonNull
+  public final LinearLayout formLayout;
+
   public ActivityPaymentListeningBinding(@NonNull ConstraintLayout rootView,
       @NonNull Button btnProceed, @NonNull ImageView NonTvamUserPhoto,
       @NonNull TextView payeeNameTv, @NonNull TextView payeePhNumber,
-      @NonNull TextInputEditText tietEnterAmount) {
+      @NonNull TextInputEditText tietEnterAmount, @NonNull LinearLayout formLayout) {
     this.rootView = rootView;
     this.btnProceed = btnProceed;
     this.NonTvamUserPhoto = NonTvamUserPhoto;
     this.payeeNameTv = payeeNameTv;
     this.payeePhNumber = payeePhNumber;
     this.tietEnterAmount = tietEnterAmount;
+    this.formLayout = formLayout;
   }
 
   @Override
@@ -107,8 +112,14 @@ public final class ActivityPaymentListeningBinding implements ViewBinding {
       if (tietEnterAmount == null) {
         break missingId;
       }
+
+      id = R.id.formLayout;
+      LinearLayout formLayout = ViewBindings.findChildViewById(rootView, id);
+      if (formLayout == null) {
+        break missingId;
+      }
       return new ActivityPaymentListeningBinding((ConstraintLayout) rootView, btnProceed,
-          NonTvamUserPhoto, payeeNameTv, payeePhNumber, tietEnterAmount);
+          NonTvamUserPhoto, payeeNameTv, payeePhNumber, tietEnterAmount, formLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,7 +17,7 @@ suspend fun PaymentListeningActivity.customerUpiInfo() {
     try {
         val apiService = ApiClientBuilder(this).retrofit.create(ApiService::class.java)
         val customerReferenceId = appUtils.getPrefString(this, "custRefID")
-        val simInfoArrayList: ArrayList<GetSimInfoDetails> = appUtils.getSimInfoList(this)
+        val simInfoArrayList: ArrayList<GetSimInfoDetails> = appUtils.getSimInfoList(this)!!
         // Slot 0 sets sim1Id and slot 1 sets sim2Id, each prefixed with its slot label. Slot 1
         // with iccId X gives "SIM2X". Other slots are ignored, and an unmatched slot keeps the
         // activity's existing value.

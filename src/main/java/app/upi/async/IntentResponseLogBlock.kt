@@ -36,7 +36,7 @@ object IntentResponseLogBlock {
         try {
             val apiService = ApiClientBuilder(activity.applicationContext).retrofit.create(ApiService::class.java)
             // A null request throws at request!! and is only logged, so nothing is sent.
-            apiService.logIntentListeningResponse(request = request!!).enqueue(
+            apiService.logIntentListeningResponse(request!!).enqueue(
                 IntentResponseLogCallback())
         } catch (exp: Exception) {
             TvamCustomerApplication.logException(exp)

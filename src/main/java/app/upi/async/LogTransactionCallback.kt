@@ -37,7 +37,7 @@ class LogTransactionCallback(
                 if (response.body()?.success == true) {
                     val data: Data = response.body()?.data!!
                     val upiTransactionResposne: ArrayList<UPITransactionResposne>? =
-                        data.upiTransactionResposne
+                        data.uPITransactionResposne
                     // A null or empty list from the server is handled like a failed log.
                     if (upiTransactionResposne != null && upiTransactionResposne.isNotEmpty()) {
                         try {

@@ -17,8 +17,8 @@ class LogTransactionJob(
                 .client.create(ApiService::class.java)
             service.logUpiTransactionResponse(
                 TransactionLogRequest(
-                    uuid = activity.appUtils.generateUuid(),
-                    arrayList = ArrayList<UpiTransactionResponseObject>().apply {
+                    sourceRefId = activity.appUtils.generateUuid(),
+                    upiTransactionResponseLoggerRequestList = ArrayList<UpiTransactionResponseObject>().apply {
                         // The single result is wrapped in a one-element list; a null
                         // transactionResponse throws here and lands in the catch.
                         add(transactionResponse!!)

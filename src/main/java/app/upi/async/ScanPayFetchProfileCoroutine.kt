@@ -13,12 +13,12 @@ import network.ApiClientBuilder
 internal suspend fun scanPayFetchProfile(activity: ScanPayUpdateActivity) {
     try {
         val apiService = ApiClientBuilder(activity.selfActivity).retrofit.create(ApiService::class.java)
-        val refId = activity.progressDialog.generateUuid()
-        val custRefId = activity.progressDialog.getPrefString(activity.selfActivity,
+        val refId = activity.appUtils.generateUuid()
+        val custRefId = activity.appUtils.getPrefString(activity.selfActivity,
                 "custRefID")
         // The same short id is sent as the request's transaction reference and given to the
         // callback as merchantTxnId.
-        val tranRefId = activity.progressDialog.generateShortId()
+        val tranRefId = activity.appUtils.generateShortId()
         ScanPayUpdateActivity.loadSimInfo(activity)
         val tvamRefId = activity.tvamRefId
         val virtualAddress = activity.virtualAddress

@@ -67,85 +67,85 @@ class TvamTransactionCoroutine(activity: PaymentListeningActivity, request: UpiT
                         // These bundle keys become the extra names that TransactionActivity
                         // receives. Renaming a key changes what that activity gets.
                         val paymentServiceData = Bundle()
-                        paymentServiceData.putString("mid", request!!.getMId())
-                        paymentServiceData.putString("merchantKey", request!!.getMerchantKey())
+                        paymentServiceData.putString("mid", request!!.mId)
+                        paymentServiceData.putString("merchantKey", request!!.merchantKey)
                         paymentServiceData.putString(
                             "merchantTxnID",
-                            request!!.getMerchanTrnxRefID()
+                            request!!.merchanTrnxRefID
                         )
                         paymentServiceData.putString(
                             "transactionDesc",
-                            request!!.getTransactionDesc()
+                            request!!.transactionDesc
                         )
-                        paymentServiceData.putString("currency", request!!.getCurrency())
-                        paymentServiceData.putString("appName", request!!.getAppName())
-                        paymentServiceData.putString("paymentType", request!!.getPaymentType())
+                        paymentServiceData.putString("currency", request!!.currency)
+                        paymentServiceData.putString("appName", request!!.appName)
+                        paymentServiceData.putString("paymentType", request!!.paymentType)
                         paymentServiceData.putString(
                             "transactionType",
-                            request!!.getTransactionType()
+                            request!!.transactionType
                         )
                         paymentServiceData.putString(
                             "payeePayAddress",
-                            request!!.getPayeePaymentAddress()
+                            request!!.payeePaymentAddress
                         )
-                        paymentServiceData.putString("payeeAccntNo", request!!.getPayeeAccntNo())
-                        paymentServiceData.putString("payeeIFSC", request!!.getPayeeIFSC())
+                        paymentServiceData.putString("payeeAccntNo", request!!.payeeAccntNo)
+                        paymentServiceData.putString("payeeIFSC", request!!.payeeIFSC)
                         paymentServiceData.putString(
                             "payeeAadhaarNo",
-                            request!!.getPayeeAadhaarNo()
+                            request!!.payeeAadhaarNo
                         )
-                        paymentServiceData.putString("payeeMobileNo", request!!.getPayeeMobileNo())
+                        paymentServiceData.putString("payeeMobileNo", request!!.payeeMobileNo)
                         paymentServiceData.putString(
                             "merchantCatCode",
-                            request!!.getMerchantCatCode()
+                            request!!.merchantCatCode
                         )
-                        paymentServiceData.putString("expiryTime", request!!.getExpiryTime())
-                        paymentServiceData.putString("payerAccntNo", request!!.getPayerAccntNo())
-                        paymentServiceData.putString("payerName", request!!.getPayerName())
-                        paymentServiceData.putString("payerIFSC", request!!.getPayerIFSC())
+                        paymentServiceData.putString("expiryTime", request!!.expiryTime)
+                        paymentServiceData.putString("payerAccntNo", request!!.payerAccntNo)
+                        paymentServiceData.putString("payerName", request!!.payerName)
+                        paymentServiceData.putString("payerIFSC", request!!.payerIFSC)
                         paymentServiceData.putString(
                             "payerAadhaarNo",
-                            request!!.getPayerAadhaarNo()
+                            request!!.payerAadhaarNo
                         )
                         paymentServiceData.putString(
                             "payerMobileNo",
-                            request!!.getPayerMobileNo()
+                            request!!.payerMobileNo
                         )
                         paymentServiceData.putString(
                             "payerPaymentAddress",
-                            request!!.getPayerPaymentAddress()
+                            request!!.payerPaymentAddress
                         )
                         paymentServiceData.putString(
                             "subMerchantID",
-                            request!!.getSubMerchantID()
+                            request!!.subMerchantID
                         )
                         paymentServiceData.putString(
                             "whitelistedAccnts",
-                            request!!.getWhitelistedAccnts()
+                            request!!.whitelistedAccnts
                         )
-                        paymentServiceData.putString("payerMMID", request!!.getPayerMMID())
-                        paymentServiceData.putString("payeeMMID", request!!.getPayeeMMID())
-                        paymentServiceData.putString("payeeName", request!!.getPayeeName())
-                        paymentServiceData.putString("refurl", request!!.getRefurl())
+                        paymentServiceData.putString("payerMMID", request!!.payerMMID)
+                        paymentServiceData.putString("payeeMMID", request!!.payeeMMID)
+                        paymentServiceData.putString("payeeName", request!!.payeeName)
+                        paymentServiceData.putString("refurl", request!!.refurl)
                         // The amount goes through toString() because every value in this bundle is
                         // put as a string.
                         paymentServiceData.putString(
                             "amount",
-                            request!!.getAmount().toString() + ""
+                            request!!.amount.toString() + ""
                         )
-                        paymentServiceData.putString("add1", request!!.getAdd1())
-                        paymentServiceData.putString("add2", request!!.getAdd2())
-                        paymentServiceData.putString("add3", request!!.getAdd3())
-                        paymentServiceData.putString("add4", request!!.getAdd4())
-                        paymentServiceData.putString("add5", request!!.getAdd5())
-                        paymentServiceData.putString("add6", request!!.getAdd6())
-                        paymentServiceData.putString("add7", request!!.getAdd7())
-                        paymentServiceData.putString("add8", request!!.getAdd8())
-                        paymentServiceData.putString("add9", request!!.getAdd9())
-                        paymentServiceData.putString("add10", request!!.getAdd10())
+                        paymentServiceData.putString("add1", request!!.add1)
+                        paymentServiceData.putString("add2", request!!.add2)
+                        paymentServiceData.putString("add3", request!!.add3)
+                        paymentServiceData.putString("add4", request!!.add4)
+                        paymentServiceData.putString("add5", request!!.add5)
+                        paymentServiceData.putString("add6", request!!.add6)
+                        paymentServiceData.putString("add7", request!!.add7)
+                        paymentServiceData.putString("add8", request!!.add8)
+                        paymentServiceData.putString("add9", request!!.add9)
+                        paymentServiceData.putString("add10", request!!.add10)
                         // appUtils is given the same bundle under the name
                         // "yblTransactionServiceRequest" before the activity starts.
-                        activity.appUtils!!.themeActivityTransactionServiceRequestObject(
+                        activity.appUtils!!.logBundle(
                             paymentServiceData,
                             "yblTransactionServiceRequest"
                         )
@@ -164,11 +164,11 @@ class TvamTransactionCoroutine(activity: PaymentListeningActivity, request: UpiT
                         exception.toString()
                     }
                 } else {
-                    if (response.body() != null && response.body()!!.getMessage() != null && !response.body()!!
-                            .getMessage()!!.isEmpty()
+                    if (response.body() != null && response.body()!!.message != null && !response.body()!!
+                            .message!!.isEmpty()
                     ) activity.appUtils!!.showActivityToast(
                         activity.activity,
-                        response.body()!!.getMessage()!!
+                        response.body()!!.message!!
                     )
                 }
             }

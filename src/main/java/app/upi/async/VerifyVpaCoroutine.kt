@@ -14,8 +14,8 @@ internal suspend fun ScanPayTransactionActivity.verifyVirtualAddress() {
     try {
         val apiService: ApiService = ApiClientBuilder(activityContext).client.create(ApiService::class.java)
         // A fresh request id is generated for every verification attempt.
-        val requestId: String = progressDialog.generateUuid()
-        val custRefId: String? = progressDialog.getPrefString(activityContext, "custRefID")
+        val requestId: String = appUtils.generateUuid()
+        val custRefId: String? = appUtils.getPrefString(activityContext, "custRefID")
         val verifyVpaRequest: TvamVerifyVPARequest = TvamVerifyVPARequest(
             requestId,
             custRefId,

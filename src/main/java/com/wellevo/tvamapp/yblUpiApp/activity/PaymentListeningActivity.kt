@@ -32,6 +32,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.upi.async.CheckVirtualAddressContinuation2
+import app.upi.async.IntentRequestRunnable
+import app.upi.async.TvamTransactionCoroutine
+import app.upi.async.customerUpiInfo
 
 class PaymentListeningActivity : BaseActivity() {
     var mobileNo: String? = null
@@ -43,7 +47,7 @@ class PaymentListeningActivity : BaseActivity() {
     val UPI_REQUEST_CODE = 2
 
     val activity = this
-    private var binding : ActivityPaymentListeningBinding? = null
+    var binding : ActivityPaymentListeningBinding? = null
     var intentUri:String = ""
     var isSubmitted: Boolean = false
     var isReady: Boolean = false
@@ -56,20 +60,32 @@ class PaymentListeningActivity : BaseActivity() {
     private var requestId: String? = null  // Generated Txn Id
     private var merchantTxnId: String? = null
     private var txnRef: String? = null
-    private var payeeName: String? = null
-    private var payeeAddress: String? = null
-    private var merchantCategory: String? = null
+    var payeeName: String? = null
+    var payeeAddress: String? = null
+    var merchantCategory: String? = null
     private var amount: String? = null
     private var currency: String? = "INR"
     private var custRefId: String? = null
 
+    /** The progress dialog, under the names the request steps read it by. */
+    val loader get() = progressDialogHelper
+    val dialogHolder get() = progressDialogHelper
+    val context get() = this
+
     companion object {
         const val INITIAL_VALUE: Int = 0
+
+        // The request steps reach the activity's own steps through these.
+        fun refreshView(activity: PaymentListeningActivity) = activity.refreshView()
+        suspend fun callUpiTransaction(activity: PaymentListeningActivity, request: UpiTransactionRequest) = activity.callUpiTransaction(request)
+        suspend fun sendIntentRequest(activity: PaymentListeningActivity, request: IntentListeningRequestObject?) = activity.sendIntentRequest(request!!)
+        suspend fun fetchTransactionStatus(activity: PaymentListeningActivity) = activity.fetchTransactionStatus()
     }
 
     private suspend fun callUpiTransaction(request: UpiTransactionRequest) {
         try {
             withContext(Dispatchers.Default) {
+                TvamTransactionCoroutine(this@PaymentListeningActivity, request).execute()
             }
         }   catch (e: Exception) {
             loader.dialog?.dismiss()
@@ -81,6 +97,7 @@ class PaymentListeningActivity : BaseActivity() {
     private suspend fun fetchTransactionStatus() {
         try{
             withContext(Dispatchers.IO) {
+                CheckVirtualAddressContinuation2(this@PaymentListeningActivity).invokeSuspend()
             }
 
         } catch (e: Exception) {
@@ -93,6 +110,7 @@ class PaymentListeningActivity : BaseActivity() {
     private suspend fun processTransaction() {
         try {
             withContext(Dispatchers.IO) {
+                customerUpiInfo()
             }
 
         } catch (e: Exception) {
@@ -105,6 +123,7 @@ class PaymentListeningActivity : BaseActivity() {
     private suspend fun sendIntentRequest(requestObject: IntentListeningRequestObject) {
         try{
             withContext(Dispatchers.IO) {
+                IntentRequestRunnable(this@PaymentListeningActivity, requestObject).run()
             }
 
         } catch (e: Exception) {
@@ -112,7 +131,7 @@ class PaymentListeningActivity : BaseActivity() {
         }
     }
 
-    private fun refreshView() {
+    fun refreshView() {
         resumeCount++
         if (resumeCount > 1) {
             try {
@@ -151,20 +170,18 @@ class PaymentListeningActivity : BaseActivity() {
             val merchantId = i.merchantId!!.toInt()
             val amount = i.amount!!.toDoubleOrNull()
 
+            // Each value goes under the request field of its meaning; the intent's payee is paid as P2P.
             val request = UpiTransactionRequest(
-                payeeName = i.payeeName!!,
-                payeeAddress = i.payeeAddress!!,
-                merchantCategoryCode = i.mcc!!,
-                customerMobile = mobileNo!!,
-                custRefId = custRefId!!,
-                initiationMode = "2.0", requestOrigin = "INTENTAPP",
-                merchantId = merchantId, merchantTxnRefId = i.merchantTxnId!!,
-                txnNote = "", autoApprove = "false", amount = amount!!,
-                tipsProcessing = "false", marketPlace = "false",
-                splitRequest = "false", customerName = customerName!!,
-                location = Location("", "", ""), theme = "",
-                transactionReferenceId = "", appName = "", callbackUrl = callbackUrl!!,
-                customerVirtualAddress = i.customerVirtualAddress!!, source = "2.0", primaryKey = i.merchantKey!!
+                sourceRefId = i.generateTxnId(), tvamCustRefid = custRefId!!.toString(), tvamRefId = i.requestId,
+                mId = merchantId.toString(), merchantKey = i.merchantKey!!, merchanTrnxRefID = i.merchantTxnId!!,
+                transactionDescription = "", amount = amount!!.toString(), currency = i.currency, appName = "",
+                payeeName = i.payeeName!!, paymentType = i.transactionType, transactionType = "PAY", transactionDesc = "",
+                payeePaymentAddress = i.payeeAddress!!, payeeAccntNo = "", payeeIFSC = "", payeeAadhaarNo = "",
+                payeeMobileNo = "", merchantCatCode = i.mcc!!, expiryTime = "", payerAccntNo = "", payerIFSC = "",
+                payerAadhaarNo = "", payerMobileNo = mobileNo!!.toString(), payerPaymentAddress = i.customerVirtualAddress!!,
+                payerName = customerName!!, subMerchantID = "", whitelistedAccnts = "", refurl = callbackUrl!!,
+                payeeMMID = "", payerMMID = "", add1 = "", add2 = "", add3 = "", add4 = "", add5 = "", add6 = "",
+                add7 = "", add8 = "", add9 = "NA", add10 = "NA", paymentTypeCategory = "", nickName = "", remarks = ""
             )
             callUpiTransaction(request)
         }catch(exception : Exception){
@@ -173,12 +190,12 @@ class PaymentListeningActivity : BaseActivity() {
         }
     }
 
-    private fun finishWithCancel() {
+    fun finishWithCancel() {
         this@PaymentListeningActivity.setResult(Activity.RESULT_CANCELED)
         finish()
     }
 
-    private fun showAlert(message: String) {
+    fun showAlert(message: String) {
         val builder = AlertDialog.Builder(activity)
         builder.setTitle(R.string.app_name)
         builder.setMessage(message)

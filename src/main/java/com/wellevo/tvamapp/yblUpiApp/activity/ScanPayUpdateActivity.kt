@@ -17,7 +17,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
-import app.binding.ProgressLayoutBinding
+import app.binding.TransactionUpdateBinding as ProgressLayoutBinding
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.BaseActivity
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
@@ -32,11 +32,20 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.ArrayList
+import com.belretec.api.utils.AppConstants
+import app.upi.async.LogStatusCoroutine2
+import app.upi.async.ScanPayLogTransactionCoroutine
+import app.upi.async.StatusEnquiryCoroutine
+import app.upi.async.UpiProfileFetchCoroutine
+import app.upi.async.scanPayFetchProfile
 
 class ScanPayUpdateActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_STATE = 0
+
+        /** Tags the ICC id of each SIM with its slot, as the profile requests send them. */
+        fun loadSimInfo(activity: ScanPayUpdateActivity) = activity.loadSimDetails()
     }
 
     var transactionResponses: ArrayList<UPITransactionResposne>? = null
@@ -61,6 +70,17 @@ class ScanPayUpdateActivity : BaseActivity() {
     var accounts: ArrayList<Accounts> = ArrayList()
 
     @JvmField val selfActivity = this@ScanPayUpdateActivity
+
+    /** What the profile and status requests send: the customer's VPA, the merchant key, the SDK's app, both SIMs. */
+    var customerVpa: String? = null
+    val virtualAddress get() = customerVpa
+    val encKey get() = merchantKey
+    val appId: String get() = AppConstants.appId
+    val appName: String get() = AppConstants.appName
+    val simOperator get() = sim1IccId
+    val simSerial get() = sim2IccId
+    val simSlot get() = customerVpa
+    val upiRequestCode get() = UPI_REQUEST_CODE
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -90,8 +110,8 @@ class ScanPayUpdateActivity : BaseActivity() {
 
                     if (transactionResponse != null) {
                         val part1 =
-                            if (!transactionResponse!!.getAmount().isNullOrEmpty()) {
-                                if(!transactionResponse!!.getAmount().equals("NA",true)){
+                            if (!transactionResponse!!.amount.isNullOrEmpty()) {
+                                if(!transactionResponse!!.amount.equals("NA",true)){
                                     resources.getString(R.string.processing_transaction_of)
                                 } else {
                                     resources.getString(R.string.processing_transaction)
@@ -102,9 +122,9 @@ class ScanPayUpdateActivity : BaseActivity() {
 
                         var part2 = "";
 
-                        if (!transactionResponse!!.getAmount().isNullOrEmpty()) {
-                            if(!transactionResponse!!.getAmount().equals("NA",true)){
-                                part2 = appUtils.formatIndianAmount(transactionResponse?.getAmount())
+                        if (!transactionResponse!!.amount.isNullOrEmpty()) {
+                            if(!transactionResponse!!.amount.equals("NA",true)){
+                                part2 = appUtils.formatIndianAmount(transactionResponse?.amount)
                             }
                         }
                         detailsTextView.text = part1 + part2
@@ -122,9 +142,9 @@ class ScanPayUpdateActivity : BaseActivity() {
         }
 
         if(requestedFrom != null && !requestedFrom.isNullOrEmpty() && requestedFrom.equals("ScanPayTransactionActivity",true)){
-            if(transactionResponse != null && transactionResponse?.getTvamRefId() != null && !transactionResponse?.getTvamRefId()
+            if(transactionResponse != null && transactionResponse?.tvamRefId != null && !transactionResponse?.tvamRefId
                     .isNullOrEmpty()){
-                tvamRefId = transactionResponse?.getTvamRefId()
+                tvamRefId = transactionResponse?.tvamRefId
                 appUtils.putPrefString(
                     selfActivity,
                     "FETCHPROFILESYNCHING", "0"
@@ -143,11 +163,11 @@ class ScanPayUpdateActivity : BaseActivity() {
         updateSimInfoDetails(appUtils.getSimInfoDetails(this))
         if (!simInfoDetailsList.isNullOrEmpty()) {
             for (i in 0 until simInfoDetailsList.size) {
-                val slotNum = simInfoDetailsList[i]?.getSlotNum()
+                val slotNum = simInfoDetailsList[i]?.slotNum
                 if (slotNum == 0) {
-                    sim1IccId = "SIM1" + simInfoDetailsList[i]?.getIccId()
+                    sim1IccId = "SIM1" + simInfoDetailsList[i]?.iccId
                 } else if (slotNum == 1) {
-                    sim2IccId = "SIM2" + simInfoDetailsList[i]?.getIccId()
+                    sim2IccId = "SIM2" + simInfoDetailsList[i]?.iccId
                 }
             }
         }
@@ -227,20 +247,20 @@ class ScanPayUpdateActivity : BaseActivity() {
         }
     }
 
-    private fun callTransactionApiSuspend(response: UpiTransactionResponseObject) {
-
+    private suspend fun callTransactionApiSuspend(response: UpiTransactionResponseObject) {
+        ScanPayLogTransactionCoroutine(this, response).run()
     }
 
     private fun callStatusApiSuspend(request: StatusEnquiryLogRequest) {
-
+        LogStatusCoroutine2(this, request).execute()
     }
 
-    private fun callInitiateStatusApiSuspend(request: StatusEnquireyInitiateRequest) {
-
+    private suspend fun callInitiateStatusApiSuspend(request: StatusEnquireyInitiateRequest) {
+        StatusEnquiryCoroutine(this, request).run()
     }
 
-    private fun callSyncProfileApiSuspend() {
-
+    private suspend fun callSyncProfileApiSuspend() {
+        scanPayFetchProfile(this)
     }
 
     private fun callYblCallbackApiSuspend(
@@ -253,7 +273,7 @@ class ScanPayUpdateActivity : BaseActivity() {
         yblRegID: String?,
         merchantTxnID: String?
     ) {
-
+        UpiProfileFetchCoroutine(this, accList, status, statusdesc, accHolderName, yblRefNo, regRefID, yblRegID, merchantTxnID).execute()
     }
 
     private fun scheduleResultDisplay(list: ArrayList<UPITransactionResposne>) {
@@ -301,10 +321,10 @@ class ScanPayUpdateActivity : BaseActivity() {
             if(!upiTransactionResposne.isEmpty()){
                 val resposne = upiTransactionResposne[0]
                 val applicationContext: Context = getApplicationContext()
-                appUtils.updateEntryAsync(applicationContext, resposne.getTvamRefId()!!)
+                appUtils.updateEntryAsync(applicationContext, resposne.tvamRefId!!)
 
-                if (resposne.getStatus() != null && !resposne.getStatus()
-                        .isNullOrEmpty() && resposne.getStatus().equals(
+                if (resposne.status != null && !resposne.status
+                        .isNullOrEmpty() && resposne.status.equals(
                         "S", true
                     )
                 ) {
