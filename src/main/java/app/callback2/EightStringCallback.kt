@@ -4,7 +4,7 @@ package app.callback2
  * All parameters are positional strings, so swapped arguments still compile.
  */
 fun interface EightStringCallback {
-    fun onDetailsEntered(
+    fun onAccountAction(
         ifscCode: String,
         branch: String,
         micr: String,
@@ -14,4 +14,9 @@ fun interface EightStringCallback {
         address: String,
         city: String
     )
+
+    /** A row's action as BankAccountAdapter2 names it ("makeDefault", "viewBalance", ...), with the account's values. */
+    fun onAccountClick(account: com.wellevo.tvamapp.yblUpiApp.model.response.CustomerAccounts, action: String) =
+        onAccountAction(action.uppercase(), account.accountId ?: "", account.fvaddr ?: "", account.accountNumber ?: "",
+            account.bankCode ?: "", account.bankName ?: "", account.dMobile ?: "", account.upiCustomerId ?: "")
 }

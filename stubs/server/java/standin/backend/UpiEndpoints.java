@@ -94,6 +94,11 @@ public final class UpiEndpoints {
         server.on("raiseUpiDisputeResponse", upi::disputeResponse);
         server.on("logUpiPaymentInitiateTransaction", upi::tvamPaymentInitiated);
         server.on("tvamYblcLogTransaction", upi::tvamPaymentLogged);
+        server.on("manageAccount", upi::manageAccount);
+        server.on("setUpiPinRequest", request -> upi.pinRequest(request, "Mid", "MerchantKey"));
+        server.on("changeUpiPinRequest", request -> upi.pinRequest(request, "MerchantId", "EncryptionKey"));
+        server.on("setUpiPinResponse", request -> upi.pinResponse(request, "setUpiPinRequest", "Your UPI PIN is set"));
+        server.on("changeUpiPinResponse", request -> upi.pinResponse(request, "changeUpiPinRequest", "Your UPI PIN is changed"));
         return upi;
     }
 
@@ -429,5 +434,42 @@ public final class UpiEndpoints {
         data.put("DisputeId", id);
         data.put("Status", "Raised");
         return Reply.ok("Your dispute is raised", data);
+    }
+
+    /** UPI PIN set / change requests the app logged before opening the bank's PIN screen: TvamRefId -> custRefID, step. */
+    public final Map<String, String[]> pinRequests = new ConcurrentHashMap<>();
+
+    /** The customer opens the bank's account management (primary account, removal) for this merchant. */
+    private Reply manageAccount(Request request) {
+        if (!request.customer.custRefID.equals(request.str("tvamCustRefId"))) return Reply.fail("Unknown customer");
+        if (!merchantId.equals(request.str("mid")) || !merchantKey.equals(request.str("merchantKey"))) return Reply.fail("The merchant details are not valid");
+        step(request, "manageAccount");
+        return Reply.ok("Logged", null);
+    }
+
+    /** A UPI PIN set or change is about to start at the bank: kept under the app's reference until the bank answers. */
+    private Reply pinRequest(Request request, String idField, String keyField) {
+        Reply reply = merchantStep(request, idField, keyField);
+        String ref = request.str("TvamRefId");
+        if (ref == null || ref.isEmpty()) return Reply.fail("A PIN request needs a reference");
+        if (request.str("AccountID") == null || request.str("AccountID").isEmpty()) return Reply.fail("Choose an account");
+        if (steps.getOrDefault(request.customer.custRefID, List.of()).contains(request.path)) {
+            pinRequests.put(ref, new String[]{request.customer.custRefID, request.path});
+        }
+        return reply;
+    }
+
+    /** The bank's answer to a logged PIN request: "S" is a success the app shows, any other status is shown as the bank gave it. */
+    private Reply pinResponse(Request request, String requestStep, String done) {
+        String[] started = pinRequests.remove(String.valueOf(request.str("TvamRefId")));
+        if (started == null || !started[0].equals(request.customer.custRefID) || !started[1].equals(requestStep)) {
+            return Reply.fail("No such PIN request");
+        }
+        step(request, request.path);
+        if (!"S".equalsIgnoreCase(request.str("Status"))) {
+            String desc = request.str("StatusDesc");
+            return Reply.fail(desc == null || desc.isEmpty() ? "The bank did not change the UPI PIN" : desc);
+        }
+        return Reply.ok(done, null);
     }
 }

@@ -19,13 +19,13 @@ fun ManageAccountsActivity.balanceCheckCoroutine(accountId: String, virtualAddre
         // If any value taken with !! is null, this throws, and the catch below dismisses the
         // progress dialog.
         val request = UpiBalanceCheckRequest(
-            transactionRefId = transactionRefId,
+            sourceRefId = transactionRefId,
             merchantId = merchantId!!,
-            encKey = encryptionKey!!,
-            bankIFSC = merchantTransactionId,
-            customerRefNo = customerRefId!!,
-            upiRefNo = this.transactionRefId!!,
-            accountIdentifier = accountId,
+            encryptionKey = encryptionKey!!,
+            merchantTxnId = merchantTransactionId,
+            tvamCustRefId = customerRefId!!,
+            tvamRefId = this.transactionRefId!!,
+            accountID = accountId,
             virtualAddress = virtualAddress,
             null, "", "", "", "", "", "", "", "", "", ""
         )

@@ -26,11 +26,11 @@ class FetchProfileCallback(
             try {
                 // When a connection is present, the raw failure message is shown. Otherwise the
                 // user gets both a snackbar and a toast about connectivity.
-                if (activity.progressDialog.isActivityNetworkConnected(activity)) {
+                if (activity.appUtils.isActivityNetworkConnected(activity)) {
                     Toast.makeText(activity, t.message, Toast.LENGTH_SHORT).show()
                 } else {
                     val view: View = activity.binding!!.rootLayout
-                    activity.progressDialog.showActivitySnackbar(
+                    activity.appUtils.showActivitySnackbar(
                         activity,
                         view,
                         activity.resources.getString(R.string.please_check_your_internet_connection)

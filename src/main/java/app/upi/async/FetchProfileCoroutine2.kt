@@ -12,9 +12,9 @@ import retrofit2.Call
 internal suspend fun ManageAccountsActivity.fetchProfileInitiated() {
     try {
         val apiService: ApiService = ApiClientBuilder(this).client.create(ApiService::class.java)
-        val payReqId: String = progressDialog.generateUuid()
-        val custRefId: String? = progressDialog.getPrefString(this, "custRefID")
-        val orgTxnId: String = progressDialog.generateTxnId()
+        val payReqId: String = appUtils.generateUuid()
+        val custRefId: String? = appUtils.getPrefString(this, "custRefID")
+        val orgTxnId: String = generateTxnId()
         // The loader is shown before the request is built, so the catch below can dismiss it on
         // any failure.
         ManageAccountsActivity.showLoader(this)

@@ -10,9 +10,8 @@ import network.ApiClientBuilder
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.mvvm.ui.HomeActivity
-import com.wellevo.tvamapp.yblUpiApp.activity.DeeplinkActivity
+import app.home.Screens
 import com.wellevo.tvamapp.yblUpiApp.activity.ManageAccountsActivity
-import com.wellevo.tvamapp.yblUpiApp.activity.PaymentListeningActivity
 import com.wellevo.tvamapp.yblUpiApp.model.request.Accounts
 import com.wellevo.tvamapp.yblUpiApp.model.request.UPIFetchProfileResponseRequest
 import com.wellevo.tvamapp.yblUpiApp.model.response.GetCustomerUpiInfoResponse
@@ -139,7 +138,7 @@ suspend fun fetchProfileCoroutine3(
                             // disabled.
                             try {
                                 val isRegistered: Boolean = response.body()!!
-                                    .getGetCustomerUpiInfoResponseDetails()
+                                    .getCustomerUpiInfoResponseDetails
                                     .isRegistered!!
                                 if (isRegistered) {
                                     activity.appUtils.putPrefString(
@@ -159,9 +158,9 @@ suspend fun fetchProfileCoroutine3(
                                     val packageManager: PackageManager =
                                         activity.getPackageManager()
                                     val notificationListener =
-                                        ComponentName(activity, PaymentListeningActivity::class.java)
+                                        ComponentName(activity.packageName, Screens.PAYMENT_LISTENING)
                                     val arbitrarytransaction =
-                                        ComponentName(activity, DeeplinkActivity::class.java)
+                                        ComponentName(activity.packageName, Screens.DEEPLINK)
                                     packageManager.setComponentEnabledSetting(
                                         notificationListener,
                                         PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
@@ -182,8 +181,8 @@ suspend fun fetchProfileCoroutine3(
                             }
 
                             // The server's list replaces the cached reference.
-                            activity.customerAccounts = response.body()!!.getGetCustomerUpiInfoResponseDetails()
-                                    .getCustomerAccounts()
+                            activity.customerAccounts = response.body()!!.getCustomerUpiInfoResponseDetails
+                                    .customerAccounts
 
                             // The first account's address becomes the stored virtual address, and
                             // the whole list is stored as JSON. When there are no accounts, the
@@ -192,7 +191,7 @@ suspend fun fetchProfileCoroutine3(
                                 activity.appUtils.putPrefString(
                                     activity,
                                     "CUSTOMERVIRTUALADDRESS",
-                                    activity.customerAccounts!!.get(0).getFvaddr()
+                                    activity.customerAccounts!!.get(0).fvaddr
                                 )
                                 val ss: String =
                                     Gson().toJson(activity.customerAccounts)
@@ -214,7 +213,7 @@ suspend fun fetchProfileCoroutine3(
                             // "0", the stored virtual address is cleared, and HomeActivity opens
                             // on a cleared task with deRegistrationKey. loadAccounts below still
                             // runs after finish().
-                            if (response.body()?.getGetCustomerUpiInfoResponseDetails()?.getStatus()
+                            if (response.body()?.getCustomerUpiInfoResponseDetails?.status
                                     ?.contains("MC09") == true
                             ) {
                                 activity.appUtils.putPrefString(
@@ -245,7 +244,7 @@ suspend fun fetchProfileCoroutine3(
                             // retry, raises the count to 3 and shows the error dialog in the same
                             // pass. After that, no further retries are made.
                             GlobalScope.launch(Dispatchers.Main) {
-                                activity.loader.hide(activity)
+                                activity.loader.dismiss(activity)
                                 if (activity.retryCount < 3) {
                                     ManageAccountsActivity.retryProfileFetch(activity,
                                         mobileNumber,

@@ -28,11 +28,11 @@ class ManageAccountsApiRunnable(
             val apiInterface: ApiService =
                 retrofit.create(ApiService::class.java)
             val mobileNumber: String =
-                activity.preferences.getMobileNumber()
+                activity.preferences.getMobileNumber() ?: ""
             // The same stored mobile number fills both the first and third request fields; the
             // activity field is set before the request reads it.
             activity.mobileNumber =
-                activity.preferences.getMobileNumber()
+                activity.preferences.getMobileNumber() ?: ""
             manageAccountsApiCall = apiInterface.manageAccount(
                 ManageAccountRequest(
                     mobileNumber,

@@ -129,7 +129,7 @@ class SetUpiPinCoroutine(
             val resp: ResponseSuccessData?
             if (response.code() == 200) {
                 resp = response.body()
-                if (resp != null && resp.getSuccess()) {
+                if (resp != null && resp.success) {
                     val bundle = Bundle()
                     bundle.putString("mid", activity.mid)
                     bundle.putString("merchantKey", activity.merchantKey)

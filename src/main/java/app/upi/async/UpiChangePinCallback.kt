@@ -24,7 +24,7 @@ class UpiChangePinCallback(
     private val accountId: String
 ) : Callback<ResponseSuccessData?> {
     override fun onFailure(call: Call<ResponseSuccessData?>, t: Throwable) {
-        activity.appUtils.logError("UpiChangePinCallback onFailure::", t.toString())
+        activity.appUtils.logError("UpiChangePinCallback onFailure::" + t.toString())
         try {
             if (activity.appUtils.isActivityNetworkConnected(activity)) {
                 Toast.makeText(activity, t.message, Toast.LENGTH_SHORT).show()
