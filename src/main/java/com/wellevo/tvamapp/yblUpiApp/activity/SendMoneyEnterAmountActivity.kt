@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.BaseActivity
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
-import com.wellevo.tvamapp.databinding.ActivitySendMoneyEnterAmountBinding
+import app.binding.ActivitySendMoneyEnterAmountBinding
 import com.wellevo.tvamapp.tvamDB.AppDatabase
 import com.wellevo.tvamapp.yblUpiApp.model.request.UpiTransactionRequest
 import com.wellevo.tvamapp.yblUpiApp.model.response.UpiTransactionResponseObject
@@ -24,6 +24,7 @@ import com.bumptech.glide.Glide
 import com.google.gson.Gson
 
 import app.upi.async.SendMoneyTransactionCoroutine
+import com.belretec.modules.initial.appselection.TransactionActivity
 
 import app.drawing.AvatarUtils
 
@@ -34,6 +35,7 @@ import app.helpsupport.tasks.ViewClickDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class SendMoneyEnterAmountActivity : BaseActivity() {
@@ -71,7 +73,10 @@ class SendMoneyEnterAmountActivity : BaseActivity() {
     private var merchantTxnId = ""
     private var custRefId : String ? = ""
     private var mccCode : String ? = ""
-    private val activityRef = this@SendMoneyEnterAmountActivity
+    val activityRef = this@SendMoneyEnterAmountActivity
+    private var merchantMcc: String? = ""
+    private var customerVpa: String? = ""
+    val dialogHolder get() = progressDialogHelper
     private val resultRequestCode = 2
 
     private val pendingRunnable = Runnable { cancelPendingCallback() }
@@ -141,7 +146,7 @@ class SendMoneyEnterAmountActivity : BaseActivity() {
                     instance.getDao().insertTransaction(transactionResponse)
                 }
 
-                val intent = Intent(this, TransactionUpdateActivity::class.java)
+                val intent = Intent().setClassName(this, "com.wellevo.tvamapp.yblUpiApp.activity.TransactionUpdateActivity")
                 intent.putExtra("transaction_response", transactionResponse)
                 intent.putExtra("requestedFrom", "SendMoneyEnterAmountActivity")
                 intent.putExtra("FLAG", transferFlag)
@@ -217,9 +222,7 @@ class SendMoneyEnterAmountActivity : BaseActivity() {
         setSupportActionBar(toolbar)
 
         // Add a click listener to the back button in the toolbar
-        binding.toolBarNew.backIcon.setOnClickListener(
-            ViewClickDispatcher(this, 22)
-        )
+        binding.toolBarNew.backIcon.setOnClickListener { onBackPressed() }
 
         titleTv?.text = resources.getString(R.string.send_money)
         binding.toolBarNew.skipLabel.text = resources.getString(R.string.skip)
@@ -314,15 +317,94 @@ class SendMoneyEnterAmountActivity : BaseActivity() {
             preferencesHelper.configureAmountInput(data)
         }
 
-        proceedButton?.setOnClickListener (
-            ClickDispatcher(this@SendMoneyEnterAmountActivity, 27)
-        )
+        proceedButton?.setOnClickListener { proceed() }
     }
 
     override fun onDestroy() {
         // Clears queued callbacks before teardown so none run against a destroyed activity.
         cancelPendingCallback()
         super.onDestroy()
+    }
+
+    /**
+     * Proceed: the amount entered (at least 1) is sent with the payee of this screen's flow
+     * (VPA for UPI/CONTACTS, account + IFSC for IFSC/SELFTRANSFER) as a PAY request; the bank
+     * screen opens once the backend has logged it.
+     */
+    private fun proceed() {
+        val amount = appUtils.removeCommas(binding.tietEnterAmount.text?.toString().orEmpty().trim())
+        if ((amount.toDoubleOrNull() ?: 0.0) < 1.0) {
+            appUtils.showActivityToast(this, getString(R.string.enter_valid_amount))
+            return
+        }
+        val byAccount = transferFlag.equals("IFSC", true) || transferFlag.equals("SELFTRANSFER", true)
+        transactionId = appUtils.generateUuid()
+        merchantTxnId = appUtils.generateShortId()
+        val request = UpiTransactionRequest(
+            sourceRefId = transactionId, tvamCustRefid = custRefId, tvamRefId = appUtils.generateUuid(),
+            mId = merchantId, merchantKey = merchantKey, merchanTrnxRefID = merchantTxnId,
+            transactionDescription = "Send money", amount = amount, currency = "INR",
+            appName = packageName, payeeName = payeeName, paymentType = "P2P", transactionType = "PAY",
+            transactionDesc = "Send money", payeePaymentAddress = if (byAccount) "" else payeeVpa,
+            payeeAccntNo = if (byAccount) accountNumber else "", payeeIFSC = if (byAccount) ifscCode else "",
+            payeeAadhaarNo = "", payeeMobileNo = payeeNumber, merchantCatCode = mccCode.takeUnless { it.isNullOrEmpty() } ?: "0000",
+            expiryTime = "", payerAccntNo = "", payerIFSC = "", payerAadhaarNo = "", payerMobileNo = mobileNumber,
+            payerPaymentAddress = customerVpa, payerName = customerName, subMerchantID = "", whitelistedAccnts = "",
+            refurl = "", payeeMMID = "", payerMMID = "", add1 = "", add2 = "", add3 = "",
+            add4 = if (transferFlag.equals("SELFTRANSFER", true)) accountId else "", add5 = "", add6 = "",
+            add7 = "", add8 = "", add9 = "NA", add10 = "NA", paymentTypeCategory = flowType, nickName = nickname,
+            remarks = ""
+        )
+        if (!appUtils.isNetworkConnected(this)) {
+            appUtils.showActivityToast(this, resources.getString(R.string.please_check_your_internet_connection))
+            return
+        }
+        progressDialogHelper.showProgress(this)
+        GlobalScope.launch(Dispatchers.Main) { submitTransaction(this@SendMoneyEnterAmountActivity, request) }
+    }
+
+    /** The backend took the request: the bank's payment screen runs it, its result comes back under request code 2. */
+    fun processTransactionCollect(request: UpiTransactionRequest) {
+        val bundle = Bundle()
+        bundle.putString("mid", request.mId)
+        bundle.putString("merchantKey", request.merchantKey)
+        bundle.putString("merchantTxnID", request.merchanTrnxRefID)
+        bundle.putString("transactionDesc", request.transactionDesc)
+        bundle.putString("currency", request.currency)
+        bundle.putString("appName", request.appName)
+        bundle.putString("paymentType", request.paymentType)
+        bundle.putString("transactionType", request.transactionType)
+        bundle.putString("payeePayAddress", request.payeePaymentAddress)
+        bundle.putString("payeeAccntNo", request.payeeAccntNo)
+        bundle.putString("payeeIFSC", request.payeeIFSC)
+        bundle.putString("payeeAadhaarNo", request.payeeAadhaarNo)
+        bundle.putString("payeeMobileNo", request.payeeMobileNo)
+        bundle.putString("merchantCatCode", request.merchantCatCode)
+        bundle.putString("expiryTime", request.expiryTime)
+        bundle.putString("payerAccntNo", request.payerAccntNo)
+        bundle.putString("payerName", request.payerName)
+        bundle.putString("payerIFSC", request.payerIFSC)
+        bundle.putString("payerAadhaarNo", request.payerAadhaarNo)
+        bundle.putString("payerMobileNo", request.payerMobileNo)
+        bundle.putString("payerPaymentAddress", request.payerPaymentAddress)
+        bundle.putString("subMerchantID", request.subMerchantID)
+        bundle.putString("whitelistedAccnts", request.whitelistedAccnts)
+        bundle.putString("payerMMID", request.payerMMID)
+        bundle.putString("payeeMMID", request.payeeMMID)
+        bundle.putString("payeeName", request.payeeName)
+        bundle.putString("refurl", request.refurl)
+        bundle.putString("amount", request.amount)
+        bundle.putString("add1", request.add1)
+        bundle.putString("add2", request.add2)
+        bundle.putString("add3", request.add3)
+        bundle.putString("add4", request.add4)
+        bundle.putString("add5", request.add5)
+        bundle.putString("add6", request.add6)
+        bundle.putString("add7", request.add7)
+        bundle.putString("add8", request.add8)
+        bundle.putString("add9", request.add9)
+        bundle.putString("add10", request.add10)
+        startActivityForResult(Intent(this, TransactionActivity::class.java).putExtras(bundle), resultRequestCode)
     }
 
     companion object {
@@ -332,7 +414,7 @@ class SendMoneyEnterAmountActivity : BaseActivity() {
         suspend fun submitTransaction(activity: SendMoneyEnterAmountActivity, data: UpiTransactionRequest) {
             try {
                 withContext(Dispatchers.Default) {
-                    SendMoneyTransactionCoroutine(activity, data)
+                    SendMoneyTransactionCoroutine(activity, data).run()
                 }
             } catch (e: Exception) {
                 // Dismiss the dialog if any exception occurs

@@ -77,6 +77,7 @@ class TransactionSuccessActivity : BaseActivity() {
      * share can resume once the permission dialog returns.
      */
     @JvmField var pendingAction = -1
+    private val progressLoader get() = progressDialogHelper
 
     companion object {
         private const val DEFAULT_INDEX = 0
@@ -488,7 +489,7 @@ class TransactionSuccessActivity : BaseActivity() {
                         txnIdTv!!.text = transactionResponse?.transactionId
                         debitedFromTv!!.text = transactionResponse?.debitedFrom
 
-                        utrNoTv!!.text = transactionResponse?.UTRNumber
+                        utrNoTv!!.text = transactionResponse?.uTRNumber
                         if (!transactionResponse?.date.isNullOrEmpty()) {
                             var date1 = transactionResponse?.date!!
                             try {
@@ -536,9 +537,9 @@ class TransactionSuccessActivity : BaseActivity() {
         if (!initiatedFrom.isNullOrEmpty() && initiatedFrom!!.equals("UPIHOME", true)){
             finish()
         }else{
-            val upiHomeIntent = Intent(
+            val upiHomeIntent = Intent().setClassName(
                 this,
-                UpiHomePageActivity::class.java
+                "com.wellevo.tvamapp.yblUpiApp.activity.UpiHomePageActivity"
             )
             startActivity(upiHomeIntent)
             finish()

@@ -28,6 +28,7 @@ import app.upi.async.LogTransactionCoroutine
 import app.upi.async.TransactionLogCoroutine
 import app.upi.async.TransactionUpdateLogRunnable
 import app.upi.async.TransactionUpdateProfileFetch
+import app.upi.async.TransactionUpdateDispatch
 import app.upi.async.UpiFetchProfileContinuation
 
 import com.wellevo.tvamapp.R
@@ -246,7 +247,7 @@ class TransactionUpdateActivity : BaseActivity() {
                 } else {
                     retryCount += 1
                     Handler(Looper.getMainLooper()).postDelayed(
-                        DispatchTask2(this, upiTransactionResposne, 11),
+                        TransactionUpdateDispatch(this, upiTransactionResposne, 11),
                         1500
                     )
                 }
@@ -267,7 +268,7 @@ class TransactionUpdateActivity : BaseActivity() {
                 // open. When it is false, TransactionFailedActivity opens at once and this
                 // activity finishes.
                 Handler(Looper.getMainLooper()).postDelayed(
-                    DispatchTask(this, upiTransactionResposne, 12), 1200
+                    TransactionUpdateDispatch(this, upiTransactionResposne, 12), 1200
                 )
             } else {
                 val intent = Intent(this, TransactionFailedActivity::class.java)
@@ -290,7 +291,7 @@ class TransactionUpdateActivity : BaseActivity() {
                 // When flag is true, DispatchRunnable is posted after 1200 ms. Otherwise
                 // RequestSuccessActivity opens at once and this activity finishes.
                 Handler(Looper.getMainLooper()).postDelayed(
-                    DispatchRunnable(this, upiTransactionResposne, 9), 1200
+                    TransactionUpdateDispatch(this, upiTransactionResposne, 9), 1200
                 )
             } else {
                 val intent = Intent(this, RequestSuccessActivity::class.java)
@@ -511,7 +512,7 @@ class TransactionUpdateActivity : BaseActivity() {
             builder.setCancelable(false)
             builder.setPositiveButton(
                 resources.getString(R.string.ok),
-                FinishDialogListener(this, 6)
+                TransactionUpdateDispatch(this, null, 6)
             )
             builder.show()
         } catch (e: Exception) {
@@ -522,7 +523,7 @@ class TransactionUpdateActivity : BaseActivity() {
         try {
             // If the enquiry fails, the error dialog is shown straight away with no retry, unlike
             // the other perform* methods.
-            withContext(Dispatchers.IO, InitiateStatusCoroutine(activity, request))
+            withContext(Dispatchers.IO) { InitiateStatusCoroutine.run(activity, request) }
         } catch (e: Exception) {
             activity.showErrorDialog()
             TvamCustomerApplication.logException(e)
@@ -531,7 +532,7 @@ class TransactionUpdateActivity : BaseActivity() {
 
     suspend fun performCollectApi(activity: TransactionUpdateActivity, request: UpiTransactionResponseObject?) {
         try {
-            withContext(Dispatchers.IO, TransactionLogCoroutine(activity, request))
+            withContext(Dispatchers.IO) { TransactionLogCoroutine(activity, request!!).run() }
         } catch (e: Exception) {
             // This retry goes back through callCollectApi, so it is limited by callApiCount.
             activity.callCollectApi(request)
@@ -553,7 +554,7 @@ class TransactionUpdateActivity : BaseActivity() {
         request: StatusEnquiryLogRequest
     ) {
         try {
-            withContext(Dispatchers.IO, TransactionUpdateLogRunnable(activity, request))
+            withContext(Dispatchers.IO) { TransactionUpdateLogRunnable(activity, request).run() }
         } catch (e: Exception) {
             TvamCustomerApplication.logException(e)
             // The exception is logged before the retry, and the retry obeys the shared
@@ -564,7 +565,7 @@ class TransactionUpdateActivity : BaseActivity() {
 
     suspend fun fetchProfile(activity: TransactionUpdateActivity) {
         try {
-            withContext(Dispatchers.IO, TransactionUpdateProfileFetch(activity))
+            withContext(Dispatchers.IO) { TransactionUpdateProfileFetch(activity).fetchProfile() }
         } catch (e: Exception) {
             // A failed profile fetch is only logged. canRetry stays false, so
             // retryShowTransactions defers until its retry cap is reached.
@@ -585,12 +586,12 @@ class TransactionUpdateActivity : BaseActivity() {
     ) {
         try {
             withContext(
-                Dispatchers.IO,
+                Dispatchers.IO) {
                 UpiFetchProfileContinuation(
                     activity, accList, status,
                     statusDesc, accHolderName, YBLRefNo, regRefId, YBLRefId, merchantTxnId
                 )
-            )
+            () }
         } catch (e: Exception) {
             // A failed status update sets canRetry again, so retryShowTransactions stops deferring
             // and shows the status at once.
