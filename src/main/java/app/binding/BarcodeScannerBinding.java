@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -9,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.journeyapps.barcodescanner.BarcodeView;
+import com.wellevo.tvamapp.R;
 
 /**
  * Binding for a scanner screen built around a BarcodeView, with scan-area overlays and a nested
@@ -45,6 +48,16 @@ public final class BarcodeScannerBinding implements ViewBinding {
   @NonNull
   public final ScannerToolbarBinding toolBar;
 
+  /** The names the scanner's click listeners read: the torch and gallery controls, the divider, the content panel. */
+  @NonNull
+  public final ImageView imageOne;
+  @NonNull
+  public final ImageView imageTwo;
+  @NonNull
+  public final View divider;
+  @NonNull
+  public final ViewGroup contentLayout;
+
   /**
    * Takes fifteen views and keeps nine; the card header, caption, title, footer, hint and divider
    * must still be non-null.
@@ -65,6 +78,22 @@ public final class BarcodeScannerBinding implements ViewBinding {
     this.scanLine = scanLine;
     this.cnlScanArea = cnlScanArea;
     this.toolBar = toolBar;
+    this.imageOne = ivBlurOne;
+    this.imageTwo = ivBlurTwo;
+    this.divider = divider;
+    this.contentLayout = cnlContentScanCaption;
+  }
+
+  /** Inflates barcode_scanner and binds it. */
+  @NonNull
+  public static BarcodeScannerBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.barcode_scanner, null, false);
+    return new BarcodeScannerBinding((ConstraintLayout) root, root.findViewById(R.id.barcodeView),
+        root.findViewById(R.id.cnlContentCardHeader), root.findViewById(R.id.cnlContentScanCaption),
+        root.findViewById(R.id.tvCaption), root.findViewById(R.id.tvTitle), root.findViewById(R.id.ivBlurOne),
+        root.findViewById(R.id.ivBlurTwo), root.findViewById(R.id.cnlContentFooter), root.findViewById(R.id.tvHint),
+        root.findViewById(R.id.tvMessage), root.findViewById(R.id.scanLine), root.findViewById(R.id.cnlScanArea),
+        ScannerToolbarBinding.bind(root.findViewById(R.id.toolBar)), root.findViewById(R.id.divider));
   }
 
   @Override

@@ -224,6 +224,7 @@ public final class BackendStandIn {
         profile = ProfileEndpoints.register(this);
         telemedicine = TelemedicineEndpoints.register(this);
         UpiEndpoints.register(this);
+        UpiPayEndpoints.register(this);
         portal = PaymentPortal.register(this);
         bills = BillEndpoints.register(this);
         recharge = RechargeEndpoints.register(this);

@@ -7,7 +7,6 @@ import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.yblUpiApp.activity.ScanPayStatusActivity
 import com.wellevo.tvamapp.yblUpiApp.model.request.StatusEnquireyInitiateRequest
 import com.wellevo.tvamapp.yblUpiApp.model.response.ResponseSuccessData
-import com.belretec.modules.TransactionStatus
 import network.ApiClientBuilder
 import retrofit2.Call
 import retrofit2.Callback
@@ -76,7 +75,8 @@ import retrofit2.Response
                         bundle,
                         "yblTransactionStatusEnquiryRequest"
                     )
-                    val intent = Intent(activity.applicationContext, TransactionStatus::class.java)
+                    // The bank SDK's status screen, started by its name (com.belretec is the bank SDK's part).
+                    val intent = Intent().setClassName(activity.applicationContext, "com.belretec.modules.TransactionStatus")
                     intent.putExtras(bundle)
                     // The result comes back under the activity's upiRequestCode.
                     activity.startActivityForResult(intent, activity.upiRequestCode)

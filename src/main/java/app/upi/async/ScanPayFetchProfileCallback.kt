@@ -47,7 +47,7 @@ class ScanPayFetchProfileCallback(private val activity: ScanPayUpdateActivity,
                     bundle.putString("add8", "")
                     bundle.putString("add9", "NA")
                     bundle.putString("add10", "NA")
-                    activity.progressDialog.printLog(bundle.toString())
+                    activity.appUtils.log(bundle.toString())
                     val intent = Intent(activity.applicationContext, RegistrationAccountList::class.java)
                     intent.putExtras(bundle)
                     // The result returns under request code 13, which the activity's
@@ -63,7 +63,7 @@ class ScanPayFetchProfileCallback(private val activity: ScanPayUpdateActivity,
      * A failure is only logged through printError. The user sees nothing.
      */
     override fun onFailure(call: Call<ResponseSuccessData>, t: Throwable) {
-        activity.progressDialog.printError(t.toString())
+        activity.appUtils.logError(t.toString())
     }
 
 }

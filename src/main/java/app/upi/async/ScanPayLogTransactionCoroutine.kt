@@ -42,8 +42,8 @@ internal class ScanPayLogTransactionCoroutine(private val activity: ScanPayUpdat
                         val transactionResponse = response.body()
                         if (transactionResponse != null && transactionResponse.success) {
                             val data: Data = transactionResponse.data!!
-                            if (com.wellevo.tvamapp.yblUpiApp.model.response.UPITransactionResposne != null && com.wellevo.tvamapp.yblUpiApp.model.response.UPITransactionResposne.isNotEmpty()) {
-                                activity.transactionResponses = com.wellevo.tvamapp.yblUpiApp.model.response.UPITransactionResposne
+                            if (data.uPITransactionResposne != null && data.uPITransactionResposne.isNotEmpty()) {
+                                activity.transactionResponses = data.uPITransactionResposne
                                 activity.scheduleResultDisplay(activity.transactionResponses!!)
                             } else {
                                 // Qualified because onResponse's own parameter is also named

@@ -50,14 +50,14 @@ class VerifyVpaCallback(
                 if (responseToken != null && responseToken.success) {
                     val responseData = responseToken.data
                     if (responseData != null) {
-                        val payload = responseData.getPayload()
+                        val payload = responseData.payload
                         // Status is compared without regard to case. A null payload is treated
                         // like a failed status.
                         if (responseData.status.equals("SUCCESS", ignoreCase = true) && payload != null) {
-                            isValidVpa = payload.isCustomerVpaValid()!!
+                            isValidVpa = payload.isCustomerVpaValid
                             if (isValidVpa) {
-                                activity.customerName = payload.getCustomerName()
-                                val mcc: String? = payload.getMcc()
+                                activity.customerName = payload.customerName
+                                val mcc: String? = payload.mcc
                                 // A null or empty MCC keeps whatever value the activity already
                                 // held.
                                 if (!mcc.isNullOrEmpty()) {
@@ -65,7 +65,7 @@ class VerifyVpaCallback(
                                 }
                                 // The verified badge is only ever made visible here, never hidden,
                                 // so an earlier state carries over.
-                                if (payload.isMerchantVerified()!!) {
+                                if (payload.isMerchantVerified) {
                                     activity.binding?.merchantVerifiedView?.visibility = View.VISIBLE
                                 }
                                 // Exceptions while filling the name, the proceed button or the

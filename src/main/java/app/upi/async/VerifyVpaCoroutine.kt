@@ -19,8 +19,8 @@ internal suspend fun ScanPayTransactionActivity.verifyVirtualAddress() {
         val verifyVpaRequest: TvamVerifyVPARequest = TvamVerifyVPARequest(
             requestId,
             custRefId,
-            payerVpa,
             payeeVpa,
+            paymentType,
             "PAY",
             "SCANTOPAY",
             ""

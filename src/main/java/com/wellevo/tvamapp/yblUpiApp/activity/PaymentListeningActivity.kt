@@ -165,20 +165,21 @@ class PaymentListeningActivity : BaseActivity() {
     private fun validateAndPay(i: PaymentListeningActivity) {
         CoroutineScope(Dispatchers.IO).launch {
         try {
-            val mobileNo = i.mobileNo!!.toLongOrNull()
-            val custRefId = i.custRefId!!.toIntOrNull()
-            val merchantId = i.merchantId!!.toInt()
-            val amount = i.amount!!.toDoubleOrNull()
+            val mobileNo = i.mobileNo!!
+            val custRefId = i.custRefId!!
+            val merchantId = i.merchantId!!
+            // Only a number is paid.
+            val amount = i.amount!!.toDoubleOrNull()!!.let { i.amount!! }
 
             // Each value goes under the request field of its meaning; the intent's payee is paid as P2P.
             val request = UpiTransactionRequest(
-                sourceRefId = i.generateTxnId(), tvamCustRefid = custRefId!!.toString(), tvamRefId = i.requestId,
-                mId = merchantId.toString(), merchantKey = i.merchantKey!!, merchanTrnxRefID = i.merchantTxnId!!,
-                transactionDescription = "", amount = amount!!.toString(), currency = i.currency, appName = "",
+                sourceRefId = i.generateTxnId(), tvamCustRefid = custRefId, tvamRefId = i.requestId,
+                mId = merchantId, merchantKey = i.merchantKey!!, merchanTrnxRefID = i.merchantTxnId!!,
+                transactionDescription = "", amount = amount, currency = i.currency, appName = "",
                 payeeName = i.payeeName!!, paymentType = i.transactionType, transactionType = "PAY", transactionDesc = "",
                 payeePaymentAddress = i.payeeAddress!!, payeeAccntNo = "", payeeIFSC = "", payeeAadhaarNo = "",
                 payeeMobileNo = "", merchantCatCode = i.mcc!!, expiryTime = "", payerAccntNo = "", payerIFSC = "",
-                payerAadhaarNo = "", payerMobileNo = mobileNo!!.toString(), payerPaymentAddress = i.customerVirtualAddress!!,
+                payerAadhaarNo = "", payerMobileNo = mobileNo, payerPaymentAddress = i.customerVirtualAddress!!,
                 payerName = customerName!!, subMerchantID = "", whitelistedAccnts = "", refurl = callbackUrl!!,
                 payeeMMID = "", payerMMID = "", add1 = "", add2 = "", add3 = "", add4 = "", add5 = "", add6 = "",
                 add7 = "", add8 = "", add9 = "NA", add10 = "NA", paymentTypeCategory = "", nickName = "", remarks = ""

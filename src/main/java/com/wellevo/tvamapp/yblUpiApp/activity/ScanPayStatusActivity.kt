@@ -20,13 +20,15 @@ import android.widget.TextView
 import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
-import app.activity.coroutines.ClickDispatcher
 import app.binding.ActivityScanPayStatusBinding
 import app.helpsupport.tasks.ViewClickDispatcher
-import app.ui.ClickHandler
+import app.home.Screens
 import app.upi.async.InitiateStatusSuspendLambda
+import app.upi.async.ScanPayDisputeClickListener
+import app.upi.async.ScanPayStatusLogRunnable
+import app.upi.async.ScanPayStatusPollRunnable
+import com.wellevo.tvamapp.utils.PreferencesHelper
 import app.upi.async.ScanPayStatusClickListener
-import app.upi.async.StatusEnquiryLogSuspendLambda
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.BaseActivity
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
@@ -51,13 +53,13 @@ class ScanPayStatusActivity : com.wellevo.tvamapp.activity.BaseActivity() {
     companion object {
         private const val UPI_REQUEST_CODE = 5
         private const val PERMISSION_REQUEST_CODE = 212
-        private const val ACTION_WHATSAPP = 1
-        private const val INITIAL_STATE = 0
+        const val ACTION_WHATSAPP = 1
+        const val INITIAL_STATE = 0
         /**
          * Shares the value 0 with INITIAL_STATE; pendingPermissionAction is compared only against
          * ACTION_CHOOSER and ACTION_WHATSAPP.
          */
-        private const val ACTION_CHOOSER = 0
+        const val ACTION_CHOOSER = 0
     }
 
     private lateinit var binding: ActivityScanPayStatusBinding
@@ -84,13 +86,21 @@ class ScanPayStatusActivity : com.wellevo.tvamapp.activity.BaseActivity() {
     private var pollCount: Int = 0
     private var maxPollCount: Int = 3
     private var statusCheckCount: Int = 0
-    private var merchantId: String? = ""
-    private var merchantTxnId: String? = ""
+    var merchantTxnId: String? = ""
     /**
      * Bound to the main looper so the polled runnable runs on the UI thread and can touch views.
      */
     private val pollHandler = Handler(Looper.getMainLooper())
-    private val pollRunnable: Runnable = androidx.constraintlayout.helper.widget.a(this, 8)
+    private val pollRunnable: Runnable = ScanPayStatusPollRunnable(this)
+    /** The merchant and customer values the status enquiry sends, read from the preferences. */
+    var storedMerchantId: String? = null
+    var storedMerchantVpa: String? = null
+    var storedMcc: String? = null
+    var storedMerchantKey: String? = null
+    var storedCustomerVpa: String? = null
+    /** What the status steps read: the context they build on, the code the bank's status screen answers under. */
+    val context get() = this
+    val upiRequestCode get() = UPI_REQUEST_CODE
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val view: View = this.getLayoutInflater().inflate(R.layout.activity_scan_pay_status, null, false)
@@ -108,7 +118,7 @@ class ScanPayStatusActivity : com.wellevo.tvamapp.activity.BaseActivity() {
         shareIcon = binding.payeeAccountIv
         statusTv = binding.statusTv
         btnDone.setOnClickListener(ScanPayStatusClickListener(this, INITIAL_STATE))
-        raiseDisputeTv.setOnClickListener(ClickDispatcher(this, 25))
+        raiseDisputeTv.setOnClickListener(ScanPayDisputeClickListener(this, null))
         binding.shareIv.setOnClickListener(ViewClickDispatcher(this, 20))
         binding.whatsAppIv.setOnClickListener(ScanPayStatusClickListener(this, ACTION_WHATSAPP))
         storedMerchantId = PreferencesHelper.getString(this, "MerchantID")
@@ -176,7 +186,7 @@ class ScanPayStatusActivity : com.wellevo.tvamapp.activity.BaseActivity() {
      * and a failed submission comes back here, so the cap covers retries too. A null request does
      * nothing, and past the cap the timed poll takes over.
      */
-    private fun callStatusApi(c: StatusEnquiryLogRequest?) {
+    fun callStatusApi(c: StatusEnquiryLogRequest?) {
         try {
             if (statusCheckCount < 3) {
                 if (c != null) {
@@ -191,7 +201,7 @@ class ScanPayStatusActivity : com.wellevo.tvamapp.activity.BaseActivity() {
     // Runs the status enquiry on the IO dispatcher; a failure schedules another poll.
     suspend fun initiateStatusEnquiry(request: StatusEnquireyInitiateRequest) {
         try {
-            withContext(Dispatchers.IO, InitiateStatusSuspendLambda(this, request, null))
+            withContext(Dispatchers.IO) { InitiateStatusSuspendLambda(this@ScanPayStatusActivity, request).invokeSuspend() }
         } catch (e: Exception) {
             // A failed enquiry does not retry at once. It falls back to the delayed poll, which
             // pollCount limits.
@@ -202,7 +212,7 @@ class ScanPayStatusActivity : com.wellevo.tvamapp.activity.BaseActivity() {
     // Sends the status enquiry log on the IO dispatcher; a failure retries the call.
     private suspend fun submitStatusEnquiryLog(request: StatusEnquiryLogRequest) {
         try {
-            withContext(Dispatchers.IO, StatusEnquiryLogSuspendLambda(this, request, null))
+            withContext(Dispatchers.IO) { ScanPayStatusLogRunnable(this@ScanPayStatusActivity, request).run() }
         } catch (e: Exception) {
             TvamCustomerApplication.logException(e)
             // Retries at once through callStatusApi; the statusCheckCount cap stops this from
@@ -210,7 +220,7 @@ class ScanPayStatusActivity : com.wellevo.tvamapp.activity.BaseActivity() {
             callStatusApi(request)
         }
     }
-    private fun showTransactionStatus(resposne: UPITransactionResposne) {
+    fun showTransactionStatus(resposne: UPITransactionResposne) {
         try {
             // Status matching ignores case. "P" or "Pending" means pending, "S" or "Success" means
             // success, and anything else, including null or empty, shows the failed view.
@@ -336,7 +346,7 @@ class ScanPayStatusActivity : com.wellevo.tvamapp.activity.BaseActivity() {
             }
             if (!resposne.date.isNullOrEmpty() && dateTimeTv != null) dateTimeTv.setText(formatTransactionDate(resposne.date!!))
             setSuccessViewsVisible(true)
-            binding.raiseDisputeSuccessTv.setOnClickListener(ClickHandler(this, resposne, 14))
+            binding.raiseDisputeSuccessTv.setOnClickListener(ScanPayDisputeClickListener(this, resposne))
         } catch (e: Exception) { }
     }
     private fun shareViaChooser() {
@@ -435,7 +445,7 @@ class ScanPayStatusActivity : com.wellevo.tvamapp.activity.BaseActivity() {
      * requestPermissions exists only from API 23.
      */
     @RequiresApi(Build.VERSION_CODES.M)
-    private fun checkPermissionsAndShare() {
+    fun checkPermissionsAndShare() {
         val contactsPermission: Int = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS)
         val permissionsNeeded: ArrayList<String> = ArrayList()
         if (!(contactsPermission == PackageManager.PERMISSION_GRANTED)) permissionsNeeded += Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -480,7 +490,7 @@ class ScanPayStatusActivity : com.wellevo.tvamapp.activity.BaseActivity() {
             if (!initiatedFrom.isNullOrEmpty() && initiatedFrom.equals("UPIHOME", true)) {
                 finish()
             } else {
-                startActivity(Intent(activityContext, UpiHomePageActivity::class.java))
+                startActivity(Screens.intent(activityContext, Screens.UPI_HOME_PAGE))
                 finish()
             }
         } catch (e: Exception) {
@@ -492,7 +502,7 @@ class ScanPayStatusActivity : com.wellevo.tvamapp.activity.BaseActivity() {
         try {
             binding.customRl.startRippleAnimation()
             binding.dotLl.setVisibility(View.VISIBLE)
-            binding.dotLl.startProgress()
+            binding.dotLl.startAnimation()
             binding.indeterminate.setVisibility(View.VISIBLE)
         } catch (e: Exception) { }
     }
@@ -501,7 +511,7 @@ class ScanPayStatusActivity : com.wellevo.tvamapp.activity.BaseActivity() {
             binding.indeterminate.setVisibility(View.GONE)
             if (binding.customRl.isRippleAnimationRunning()) binding.customRl.stopRippleAnimation()
             binding.dotLl.setVisibility(View.GONE)
-            binding.dotLl.stopProgress()
+            binding.dotLl.stopAnimation()
         } catch (e: Exception) { }
     }
     /**
@@ -509,7 +519,7 @@ class ScanPayStatusActivity : com.wellevo.tvamapp.activity.BaseActivity() {
      * span at least 45 s. Once the limit is reached it only stops the progress animation and
      * nothing more is scheduled.
      */
-    private fun retryStatusPoll() {
+    fun retryStatusPoll() {
         if (pollCount < maxPollCount) {
             pollCount++
             pollHandler.postDelayed(pollRunnable, 15000)

@@ -35,7 +35,6 @@ import java.util.ArrayList
 import com.belretec.api.utils.AppConstants
 import app.upi.async.LogStatusCoroutine2
 import app.upi.async.ScanPayLogTransactionCoroutine
-import app.upi.async.StatusEnquiryCoroutine
 import app.upi.async.UpiProfileFetchCoroutine
 import app.upi.async.scanPayFetchProfile
 
@@ -120,7 +119,7 @@ class ScanPayUpdateActivity : BaseActivity() {
                                 resources.getString(R.string.processing_transaction)
                             }
 
-                        var part2 = "";
+                        var part2: String? = "";
 
                         if (!transactionResponse!!.amount.isNullOrEmpty()) {
                             if(!transactionResponse!!.amount.equals("NA",true)){
@@ -255,8 +254,7 @@ class ScanPayUpdateActivity : BaseActivity() {
         LogStatusCoroutine2(this, request).execute()
     }
 
-    private suspend fun callInitiateStatusApiSuspend(request: StatusEnquireyInitiateRequest) {
-        StatusEnquiryCoroutine(this, request).run()
+    private fun callInitiateStatusApiSuspend(request: StatusEnquireyInitiateRequest) {
     }
 
     private suspend fun callSyncProfileApiSuspend() {
@@ -276,7 +274,7 @@ class ScanPayUpdateActivity : BaseActivity() {
         UpiProfileFetchCoroutine(this, accList, status, statusdesc, accHolderName, yblRefNo, regRefID, yblRegID, merchantTxnID).execute()
     }
 
-    private fun scheduleResultDisplay(list: ArrayList<UPITransactionResposne>) {
+    fun scheduleResultDisplay(list: ArrayList<UPITransactionResposne>) {
         try {
             if (delayedRetryCount < 2) {
 
