@@ -225,6 +225,7 @@ public final class BackendStandIn {
         telemedicine = TelemedicineEndpoints.register(this);
         UpiEndpoints.register(this);
         UpiSendEndpoints.register(this);
+        UpiPayEndpoints.register(this);
         portal = PaymentPortal.register(this);
         bills = BillEndpoints.register(this);
         recharge = RechargeEndpoints.register(this);
