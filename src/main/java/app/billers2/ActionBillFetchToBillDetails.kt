@@ -12,7 +12,7 @@ import java.io.Serializable
  * "billPaymentDetailsMaster", which the fromBundle readers in this package expect.
  */
 data class ActionBillFetchToBillDetails(val billPaymentDetailsMaster: BillPaymentDetailsMaster) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked before Serializable, so a type that implements both is stored as
         // Parcelable.
@@ -26,5 +26,5 @@ data class ActionBillFetchToBillDetails(val billPaymentDetailsMaster: BillPaymen
         return result
     }
 
-    override fun getActionId(): Int = R.id.action_billFetch_to_billDetails
+    override val actionId: Int = R.id.action_billFetch_to_billDetails
 }

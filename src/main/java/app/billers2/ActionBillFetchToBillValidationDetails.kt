@@ -12,7 +12,7 @@ import java.io.Serializable
  * must stay in step if the key changes.
  */
 data class ActionBillFetchToBillValidationDetails(val billPaymentDetailsMaster: BillPaymentDetailsMaster) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable wins over Serializable. A type implementing neither throws here, when the
         // bundle is built, not at navigate time.
@@ -26,5 +26,5 @@ data class ActionBillFetchToBillValidationDetails(val billPaymentDetailsMaster: 
         return result
     }
 
-    override fun getActionId(): Int = R.id.action_billFetch_to_billValidationDetails
+    override val actionId: Int = R.id.action_billFetch_to_billValidationDetails
 }

@@ -12,7 +12,7 @@ import java.io.Serializable
  * data, stored under "billPaymentPayResponseData".
  */
 data class ActionBillPaymentConfirmationToBillPaymentFailedFragment(val billPaymentPayResponseData: BillPaymentPayResponseData) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked before Serializable. A type with neither throws while the bundle
         // is built.
@@ -26,5 +26,5 @@ data class ActionBillPaymentConfirmationToBillPaymentFailedFragment(val billPaym
         return result
     }
 
-    override fun getActionId(): Int = R.id.action_billPaymentConfirmation_to_billPaymentFailedFragment
+    override val actionId: Int = R.id.action_billPaymentConfirmation_to_billPaymentFailedFragment
 }

@@ -12,7 +12,7 @@ import java.io.Serializable
  * BillPaymentSuccessFragmentArgs reads them back.
  */
 data class ActionBillPaymentConfirmationToBillPaymentSuccessFragment(val billPaymentPayResponseData: BillPaymentPayResponseData) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable wins over Serializable. A type with neither throws before navigation starts.
         if (Parcelable::class.java.isAssignableFrom(BillPaymentPayResponseData::class.java)) {
@@ -25,5 +25,5 @@ data class ActionBillPaymentConfirmationToBillPaymentSuccessFragment(val billPay
         return result
     }
 
-    override fun getActionId(): Int = R.id.action_billPaymentConfirmation_to_billPaymentSuccessFragment
+    override val actionId: Int = R.id.action_billPaymentConfirmation_to_billPaymentSuccessFragment
 }

@@ -62,7 +62,7 @@ class BillFetchCallback(private val fragment: BillFetchValidationFragment, priva
                     val action = ActionBillFetchToBillDetails(
                         billPaymentDetailsMaster
                     )
-                    fragment.navController.navigate(action)
+                    fragment.navController?.navigate(action)
                 }
             }else {
                 // A failed reply with no message shows nothing.

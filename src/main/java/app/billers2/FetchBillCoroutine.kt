@@ -10,7 +10,7 @@ class FetchBillCoroutine (private val  fragment: BillFetchValidationFragment, pr
         // The activity must be attached or this throws. paramTags are passed on only when online;
         // offline shows a snackbar instead.
         if (fragment.listHelper.isNetworkConnected(fragment.activity!!)) {
-            fragment.dataHelper.showProgressDialog(fragment.activity)
+            fragment.dataHelper.showProgressDialog(fragment.activity!!)
                 BillFetchValidationFragment.applyBillers(fragment, paramTags)
 
         } else fragment.listHelper.showActivitySnackbar(

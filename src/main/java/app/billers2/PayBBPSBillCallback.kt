@@ -17,7 +17,7 @@ class PayBBPSBillCallback(private val fragment: BillPaymentAmountConfirmationFra
     @SuppressLint("SetTextI18n")
     override fun onResponse(call: Call<BillPaymentPayResponse>, response: Response<BillPaymentPayResponse>) {
         // Runs first, so the progress dialog is hidden on every response path.
-        fragment.dataHelper.getProgressDialog()?.dismiss()
+        fragment.dataHelper.progressDialog?.dismiss()
         val responseCode = response.raw().code
         // Only HTTP 200 reads the body. For any other code, payFailed is set only when
         // isSuccessful is false.
@@ -28,7 +28,7 @@ class PayBBPSBillCallback(private val fragment: BillPaymentAmountConfirmationFra
                     val action = ActionBillPaymentConfirmationToBillPaymentSuccessFragment(
                         it
                     )
-                    fragment.navController.navigate(action)
+                    fragment.navController?.navigate(action)
                 } ?: let {
                     fragment.paymentStarted = false
                 }
@@ -37,7 +37,7 @@ class PayBBPSBillCallback(private val fragment: BillPaymentAmountConfirmationFra
                     val action = ActionBillPaymentConfirmationToBillPaymentFailedFragment(
                         it
                     )
-                    fragment.navController.navigate(action)
+                    fragment.navController?.navigate(action)
                 } ?: let {
                     // With no data, a non-empty server message is shown in a snackbar.
                     // paymentStarted is cleared either way.
@@ -77,7 +77,7 @@ class PayBBPSBillCallback(private val fragment: BillPaymentAmountConfirmationFra
         } catch (ex: Exception) {
             TvamCustomerApplication.logException(ex)
         }
-        fragment.dataHelper.getProgressDialog()?.dismiss()
+        fragment.dataHelper.progressDialog?.dismiss()
         fragment.paymentStarted = false
         fragment.payFailed = true
     }

@@ -26,7 +26,7 @@ class PayBBPSBillCoroutine(
         } catch (x: Exception) {
             // On any failure before the call is queued, the dialog is hidden and paymentStarted is
             // cleared so the user can try again. payFailed is then set.
-            fragment.dataHelper.getProgressDialog()?.dismiss()
+            fragment.dataHelper.progressDialog?.dismiss()
             TvamCustomerApplication.logException(x)
             fragment.paymentStarted = false
             fragment.payFailed = true

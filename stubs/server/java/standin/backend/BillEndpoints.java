@@ -2,7 +2,9 @@
  * The backend stand-in's bill payment (BBPS) endpoints: the biller catalogue it holds (groups,
  * categories and billers, which a test may add to with addBiller), the categories grouped for
  * the home, and each category's billers a page at a time, filtered by the search text sent; the
- * parameters a biller asks its customers for (getOnDemandData), the complaint reasons by type, and the complaints customers register (one per payment or biller).
+ * parameters a biller asks its customers for (getOnDemandData), the complaint reasons by type, and the complaints customers register (one per payment or biller);
+ * the bills each biller holds for its consumers (addBill), fetched by the entered consumer number (billFetch)
+ * and paid against that fetch (payBill): a bill is paid once, for at most the amount due.
  */
 package standin.backend;
 
@@ -35,6 +37,28 @@ public final class BillEndpoints {
     /** Category id -> [group name, category name], in display order. */
     public final Map<String, String[]> categories = new LinkedHashMap<>();
     public final List<Biller> billers = new ArrayList<>();
+    /** A bill a biller holds for one consumer; amounts are in paise. */
+    public static final class Bill {
+        public final String billerId, consumerNumber, customerName, billNumber, dueDate;
+        public final long amountPaise;
+        /** The payment's transaction id once paid, else null. */
+        public String paidTxnId;
+        public long paidPaise;
+
+        Bill(String billerId, String consumerNumber, String customerName, String billNumber, String dueDate, long amountPaise) {
+            this.billerId = billerId;
+            this.consumerNumber = consumerNumber;
+            this.customerName = customerName;
+            this.billNumber = billNumber;
+            this.dueDate = dueDate;
+            this.amountPaise = amountPaise;
+        }
+    }
+
+    /** Bills by biller id + "|" + consumer number. */
+    public final Map<String, Bill> bills = new LinkedHashMap<>();
+    /** Fetches by the RefId handed back, each naming the bill it found. */
+    public final Map<String, Bill> fetches = new LinkedHashMap<>();
     /** Complaint reasons: [type ("Service"/"Transaction"), reason]. */
     public final List<String[]> complaintReasons = new ArrayList<>();
     /** Registered complaints by id: the request the app sent, with the customer who sent it. */
@@ -53,6 +77,8 @@ public final class BillEndpoints {
         server.on("getBillPaymentCategories", bills::categories);
         server.on("getBillersByCategory", bills::billersByCategory);
         server.on("getOnDemandData", bills::onDemandData);
+        server.on("billFetch", bills::billFetch);
+        server.on("payBill", bills::payBill);
         bills.server = server;
         bills.complaintReasons.add(new String[]{"Transaction", "Amount deducted but bill not paid"});
         bills.complaintReasons.add(new String[]{"Transaction", "Paid twice for the same bill"});
@@ -70,6 +96,92 @@ public final class BillEndpoints {
         Biller biller = new Biller(billerId, billerName, categoryId);
         biller.parameters.add(new String[]{"ConsumerNumber", "Consumer Number"});
         billers.add(biller);
+    }
+
+    public synchronized Bill addBill(String billerId, String consumerNumber, String customerName, long amountPaise, String dueDate) {
+        Bill bill = new Bill(billerId, consumerNumber, customerName, "BN" + (bills.size() + 1001), dueDate, amountPaise);
+        bills.put(billerId + "|" + consumerNumber, bill);
+        return bill;
+    }
+
+    private Biller biller(String billerId) {
+        for (Biller b : billers) if (b.billerId.equals(billerId)) return b;
+        return null;
+    }
+
+    /** The bill of the consumer number entered for the biller's first parameter. */
+    private synchronized Reply billFetch(Request request) {
+        JsonObject body = request.body();
+        Biller biller = biller(request.str("BlrId"));
+        if (biller == null) return Reply.fail("Unknown biller");
+        String consumer = null;
+        if (body.has("Parameters") && body.get("Parameters").isJsonArray()) {
+            for (var p : body.getAsJsonArray("Parameters")) {
+                JsonObject tag = p.getAsJsonObject();
+                if (tag.has("ParamCode") && biller.parameters.get(0)[0].equals(tag.get("ParamCode").getAsString())
+                        && tag.has("Value") && !tag.get("Value").isJsonNull()) consumer = tag.get("Value").getAsString().trim();
+            }
+        }
+        if (consumer == null || consumer.isEmpty()) return Reply.fail("Please enter " + biller.parameters.get(0)[1]);
+        Bill bill = bills.get(biller.billerId + "|" + consumer);
+        if (bill == null) return Reply.fail("No bill found for " + consumer);
+        if (bill.paidTxnId != null) return Reply.fail("This bill is already paid");
+        String refId = "BF" + server.digits(12);
+        fetches.put(refId, bill);
+        Map<String, Object> billerResponse = new LinkedHashMap<>();
+        billerResponse.put("CustomerName", bill.customerName);
+        billerResponse.put("Amount", String.valueOf(bill.amountPaise));
+        billerResponse.put("DueDate", bill.dueDate);
+        billerResponse.put("BillNumber", bill.billNumber);
+        billerResponse.put("ConsumerNumber", bill.consumerNumber);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("RefId", refId);
+        data.put("BillerResponse", billerResponse);
+        return Reply.ok("", data);
+    }
+
+    /**
+     * Pays the bill a fetch found (BillFetchId): the total must be a whole amount in paise, more than
+     * nothing and at most what is due. A refused payment comes back unsuccessful with its reason.
+     */
+    private synchronized Reply payBill(Request request) {
+        Bill bill = fetches.get(request.str("BillFetchId"));
+        if (bill == null || !bill.billerId.equals(request.str("BillerId"))) return Reply.fail("Please fetch the bill first");
+        long paise;
+        try {
+            paise = Long.parseLong(request.str("TotalAmount"));
+        } catch (RuntimeException e) {
+            return Reply.fail("Invalid amount");
+        }
+        String reason = bill.paidTxnId != null ? "This bill is already paid"
+                : paise <= 0 || paise > bill.amountPaise ? "Amount must be more than 0 and at most the amount due" : null;
+        String txnId = "BP" + server.digits(12);
+        Biller biller = biller(bill.billerId);
+        Map<String, Object> txn = new LinkedHashMap<>();
+        txn.put("TxnReferenceId", txnId);
+        txn.put("TxnStatus", reason == null ? "Success" : "Failure");
+        txn.put("TxnAmount", String.valueOf(paise));
+        txn.put("BillPayTransactionId", txnId);
+        txn.put("TxnDateTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        txn.put("PaymentMode", request.str("PayMode"));
+        txn.put("BillerId", bill.billerId);
+        txn.put("BillerName", biller.billerName);
+        txn.put("BillerCategoryName", categories.get(biller.categoryId)[1]);
+        Map<String, Object> billerResponse = new LinkedHashMap<>();
+        billerResponse.put("CustomerName", bill.customerName);
+        billerResponse.put("Amount", String.valueOf(paise));
+        billerResponse.put("DueDate", bill.dueDate);
+        billerResponse.put("BillNumber", bill.billNumber);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("BillerResponse", billerResponse);
+        data.put("Txn", txn);
+        if (reason != null) {
+            data.put("Reason", Map.of("ResponseCode", "200", "ResponseReason", reason));
+            return Reply.envelope(200, false, reason, data);
+        }
+        bill.paidTxnId = txnId;
+        bill.paidPaise = paise;
+        return Reply.ok("Bill paid", data);
     }
 
     private synchronized Reply categories(Request request) {
@@ -135,7 +247,7 @@ public final class BillEndpoints {
                 param.put("DisplayParamName", p[1]);
                 param.put("Hint", p[1]);
                 param.put("DataType", "ALPHANUMERIC");
-                param.put("Optional", "false");
+                param.put("Optional", "0");
                 param.put("MinLength", "1");
                 param.put("MaxLength", "20");
                 params.add(param);
@@ -145,6 +257,8 @@ public final class BillEndpoints {
             data.put("BillerName", b.billerName);
             data.put("CategoryId", b.categoryId);
             data.put("CategoryName", categories.get(b.categoryId)[1]);
+            data.put("AdhocPayment", "1");
+            data.put("PaymentAmtExactness", "Exact and below");
             data.put("IsBillFetch", true);
             data.put("IsBillValidation", false);
             data.put("IsQuickPay", false);

@@ -3,7 +3,10 @@ package com.wellevo.tvamapp.recharge
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.wellevo.tvamapp.R
@@ -43,6 +46,63 @@ class BillPayTest {
     }
 
     private fun laidOut(v: View) = v.apply { measure(0, 0); layout(0, 0, 1080, 4000) }
+
+    private fun openParameters(): BillPaymentMainActivity {
+        val activity = Robolectric.buildActivity(BillPaymentMainActivity::class.java,
+            Intent(hub.context, BillPaymentMainActivity::class.java)).setup().get()
+        val categories = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
+        hub.waitUntil("the categories") { (categories.adapter?.itemCount ?: 0) > 0 }
+        tap(laidOut(categories), "Electricity")
+        hub.waitUntil("the billers") { (activity.findViewById<RecyclerView>(R.id.imgRecyclerView)?.adapter?.itemCount ?: 0) > 0 }
+        tap(laidOut(activity.findViewById<RecyclerView>(R.id.imgRecyclerView)!!), "State Electricity Board")
+        hub.waitUntil("the biller's parameters") { (activity.findViewById<RecyclerView>(R.id.categories)?.adapter?.itemCount ?: 0) > 0 }
+        return activity
+    }
+
+    /** Enters the consumer number, fetches the bill, pays it from the bill details and its confirmation. */
+    private fun fetchAndConfirm(activity: BillPaymentMainActivity, consumer: String): NavController {
+        val nav = Navigation.findNavController(activity, R.id.nav_bbps_host_fragment)
+        laidOut(activity.findViewById<RecyclerView>(R.id.categories)!!).findViewById<EditText>(R.id.et_dynamic_field)!!.setText(consumer)
+        activity.findViewById<View>(R.id.bottomBtn3)!!.performClick()
+        hub.waitUntil("the bill's details") { activity.findViewById<View>(R.id.btnTvamCashPay) != null }
+        return nav
+    }
+
+    @Test
+    fun fetchTheBillAndPayIt() {
+        val bill = hub.backend.bills.addBill("ELEC002", "CN100200", "Asha Rao", 45050, "2026-12-31")
+        val activity = openParameters()
+        val nav = fetchAndConfirm(activity, "CN100200")
+        assertEquals("Asha Rao", activity.findViewById<TextView>(R.id.consumerNameValueTv)!!.text.toString())
+        assertEquals("450.50", activity.findViewById<EditText>(R.id.billAmountEt)!!.text.toString())
+        activity.findViewById<EditText>(R.id.billAmountEt)!!.setText("500")
+        activity.findViewById<View>(R.id.btnTvamCashPay)!!.performClick()
+        assertEquals("more than due stays on the details", R.id.billDetailsFragment, nav.currentDestination?.id)
+        activity.findViewById<EditText>(R.id.billAmountEt)!!.setText("200")
+        activity.findViewById<View>(R.id.btnTvamCashPay)!!.performClick()
+        assertEquals(R.id.billPaymentConfirmationFragment, nav.currentDestination?.id)
+        hub.waitUntil("the confirmation") { activity.findViewById<View>(R.id.actionButton) != null }
+        val pay = activity.findViewById<TextView>(R.id.actionButton)!!
+        assertEquals("Pay " + activity.getString(R.string.Rs) + "200.00", pay.text.toString())
+        pay.performClick()
+        hub.waitUntil("the payment") { nav.currentDestination?.id == R.id.billPaymentSuccessFragment }
+        assertEquals(20000, bill.paidPaise)
+        assertEquals(bill.paidTxnId, activity.findViewById<TextView>(R.id.transactionIdText)!!.text.toString().substringAfterLast(' '))
+    }
+
+    @Test
+    fun aBillPaidMeanwhileShowsTheFailedPayment() {
+        val bill = hub.backend.bills.addBill("ELEC002", "CN100300", "Ravi Kumar", 12000, "2026-12-31")
+        val activity = openParameters()
+        val nav = fetchAndConfirm(activity, "CN100300")
+        bill.paidTxnId = "BPELSEWHERE"
+        activity.findViewById<View>(R.id.btnTvamCashPay)!!.performClick()
+        hub.waitUntil("the confirmation") { activity.findViewById<View>(R.id.actionButton) != null }
+        activity.findViewById<View>(R.id.actionButton)!!.performClick()
+        hub.waitUntil("the refusal") { nav.currentDestination?.id == R.id.billPaymentFailedFragment }
+        assertEquals("Ravi Kumar", activity.findViewById<TextView>(R.id.customerNameDataTv)!!.text.toString())
+        assertEquals(0, bill.paidPaise)
+    }
 
     @Test
     fun categoryBillersAndABillersParameters() {

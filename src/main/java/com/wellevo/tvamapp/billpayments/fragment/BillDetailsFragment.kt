@@ -53,6 +53,9 @@ class BillDetailsFragment : ShimmerListFragment(), BannerPagerAdapter.BannerList
     private var paymentDetailsMaster: BillPaymentDetailsMaster? = null
     private val maxAmount = "10000000"
     private val minAmount = "0"
+    @JvmField var activity: AppCompatActivity? = null
+    @JvmField var context: Context? = null
+    val appUtils get() = utils
 
     companion object {
         private const val INITIAL_PAGE = 0
@@ -482,7 +485,7 @@ class BillDetailsFragment : ShimmerListFragment(), BannerPagerAdapter.BannerList
             // A missing view or a finishing activity is skipped silently.
             if (getActivity() != null && !getActivity()!!.isFinishing) {
                 val poweredByTvaAzanButton: ConstraintLayout =
-                    getActivity()!!.findViewById(R.id.poweredByTvamBbpsLayout)
+                    getActivity()!!.findViewById<ConstraintLayout>(R.id.poweredByTvamBbpsLayout)!!
                 poweredByTvaAzanButton.visibility = View.VISIBLE
             }
         } catch (e: Exception) {

@@ -20,7 +20,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
 import app.billers.BannerPagerAdapter.BannerListener
 import app.billers.BillerParameterAdapter
+import app.billers2.BillFetchProceedClick
 import app.billers2.BillFetchValidationFragmentArgs
+import app.billers2.FetchBillDataCoroutine
+import com.wellevo.tvamapp.billpayments.models.request.ParamTag
 import app.billers2.LoadDataCoroutine
 import bundles.ShimmerListFragment
 import app.binding.PagerFooterBinding
@@ -154,7 +157,7 @@ class BillFetchValidationFragment : ShimmerListFragment(), BannerListener {
             // Each tap starts a new coroutine, so repeated taps submit repeatedly.
             proceedButton?.setOnClickListener { v: View? ->
                 CoroutineScope(Dispatchers.Main).launch {
-                    applyBillers(this@BillFetchValidationFragment, demandParameters)
+                    BillFetchProceedClick(this@BillFetchValidationFragment).run()
                 }
             }
         } catch (ex: Exception) {
@@ -198,7 +201,8 @@ class BillFetchValidationFragment : ShimmerListFragment(), BannerListener {
                                  demandValue: ArrayList<*>?
         ){
             try {
-               LoadDataCoroutine(fragment).run()
+               @Suppress("UNCHECKED_CAST")
+               FetchBillDataCoroutine(fragment, demandValue as ArrayList<ParamTag>).run()
                withContext(Dispatchers.IO) {
                }
             } catch (ex: Exception) {

@@ -24,7 +24,9 @@ import app.billers2.PayBBPSBillCoroutine
 import app.billers2.BillPaymentAmountConfirmationFragmentArgs
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
+import com.wellevo.tvamapp.billpayments.activity.BillPaymentRaiseDisputeActivity
 import com.wellevo.tvamapp.billpayments.models.request.BillPaymentDetailsMaster
+import com.wellevo.tvamapp.billpayments.models.request.DisputeRequestMaster
 import com.wellevo.tvamapp.billpayments.models.request.BillPaymentPayRequest
 import com.wellevo.tvamapp.billpayments.models.request.BillPaymentTxnDetailsRequest
 import com.wellevo.tvamapp.billpayments.models.request.PaymentParamTag
@@ -39,7 +41,7 @@ import kotlinx.coroutines.withContext
 
 class BillPaymentAmountConfirmationFragment : ShimmerListFragment() {
 
-    private var navController: NavController? = null
+    var navController: NavController? = null
 
     var billerDemandData: BillerDemandData? = null
     var billerFetchData: BillerFetchResponseData? = null
@@ -50,7 +52,7 @@ class BillPaymentAmountConfirmationFragment : ShimmerListFragment() {
 
     @JvmField var formattedAmount: String? = null
 
-    private var payFailed = false
+    var payFailed = false
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -62,8 +64,16 @@ class BillPaymentAmountConfirmationFragment : ShimmerListFragment() {
     var tvamRefId: String? = ""
     var billPayingAmount: String? = ""
     @JvmField var paymentMode: String? = ""
-    private var paymentStarted: Boolean = false
+    var paymentStarted: Boolean = false
     private var raiseDisputeIcon: ImageView? = null
+    @JvmField var baseActivity: AppCompatActivity? = null
+    var fragmentContext: Context? = null
+    val appUtils get() = utils
+    val listHelper get() = utils
+    val appCompatActivity get() = baseActivity
+    private val EditMessageBinding.scrollView get() = this.rootView
+    private val EditMessageBinding.remarksEt get() = inputField
+    private val EditMessageBinding.btnBillPay get() = actionButton
 
     /**
      * The launcher must be registered while the fragment is being created, which this field
@@ -93,7 +103,7 @@ class BillPaymentAmountConfirmationFragment : ShimmerListFragment() {
         try {
             // The pay call runs on IO, and any exception it throws is caught here. Clearing
             // paymentStarted lets the user tap Pay again after a failure.
-            withContext(Dispatchers.IO) { PayBBPSBillCoroutine(this@BillPaymentAmountConfirmationFragment, payRequest) }
+            withContext(Dispatchers.IO, PayBBPSBillCoroutine(this@BillPaymentAmountConfirmationFragment, payRequest))
         } catch (e: Exception) {
             // The dialog shown in payBill is dismissed here only on failure.
             dataHelper.progressDialog?.let {
@@ -123,7 +133,7 @@ class BillPaymentAmountConfirmationFragment : ShimmerListFragment() {
             // The layout lives in the host activity. A missing view makes the visibility call
             // throw, and that is swallowed here.
             if (hostActivity != null && !hostActivity.isFinishing) {
-                hostActivity.findViewById<ConstraintLayout>(R.id.poweredByTvamBbpsLayout).visibility = View.VISIBLE
+                hostActivity.findViewById<ConstraintLayout>(R.id.poweredByTvamBbpsLayout)!!.visibility = View.VISIBLE
             }
         } catch (e: Exception) {
             // ignore
@@ -268,18 +278,18 @@ class BillPaymentAmountConfirmationFragment : ShimmerListFragment() {
             val payes = BillPaymentTxnDetailsRequest(responseTransactionId, statusSuccess)
 
             return BillPaymentPayRequest(
-                quickPay = flag, msgId = msgId, customerId = "00000000-0000-0000-0000-000000000000",
+                isQuickPay = flag, sourceRefId = msgId, tvamCustId = "00000000-0000-0000-0000-000000000000",
                 tvamRefId = tvamRefId,
                 billerId = billerDemandData?.billerId,
-                refId = refId,
-                refNumber = mobNumber,
-                paymentMode = selectedPaymentMode,
-                paytaxes = buildPaymentParams(selectedPaymentMode),
-                ccf = ccfData?.totalAmount,
-                convertFeeAmount = ccfData?.ccf,
-                amount = totalAmount,
-                serviceCharge = billPayingAmount,
-                additionalInfo = addlInfo, additionalInfo2 = additionalInfo, payes = payes
+                billFetchId = refId,
+                billValidationId = mobNumber,
+                payMode = selectedPaymentMode,
+                paymentParameters = buildPaymentParams(selectedPaymentMode),
+                totalAmount = ccfData?.totalAmount,
+                custConvFee = ccfData?.ccf,
+                BillResponseAmount = totalAmount,
+                BillAmount = billPayingAmount,
+                billAmountOptions = addlInfo, billerReferences = additionalInfo, txnDetails = payes
             )
         } catch (e: Exception) {
             return null
@@ -392,7 +402,7 @@ class BillPaymentAmountConfirmationFragment : ShimmerListFragment() {
                     // nothing.
                     if (!paymentStarted && payRequest != null) {
                         paymentStarted = true
-                        dataHelper.showProgressDialog(baseActivity) // Shows the progress dialog
+                        dataHelper.showProgressDialog(baseActivity!!) // Shows the progress dialog
                         submitPayment(payRequest)
                     }
                 }
@@ -433,6 +443,14 @@ class BillPaymentAmountConfirmationFragment : ShimmerListFragment() {
             if (formattedAmount.isNullOrEmpty()) fragmentViewBinding?.btnBillPay?.isEnabled = false
         }
 
+    }
+
+    /** A complaint about the biller's service, when the bill names its biller (the confirmation's dispute icon). */
+    private fun showRaiseDisputeDialog() {
+        val demandData = billPaymentDetailsMaster?.billerDemandData ?: return
+        if (demandData.billerName.isNullOrEmpty() || demandData.billerId.isNullOrEmpty()) return
+        val dispute = DisputeRequestMaster("Service", demandData.billerName, "", demandData.billerId, "", "", "", "", "")
+        startActivity(Intent(getActivity(), BillPaymentRaiseDisputeActivity::class.java).putExtra("disputeRequest", dispute))
     }
 
 }

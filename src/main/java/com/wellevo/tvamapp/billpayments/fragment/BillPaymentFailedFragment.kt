@@ -1,6 +1,7 @@
 package com.wellevo.tvamapp.billpayments.fragment
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,6 +10,7 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.navArgs
@@ -17,17 +19,23 @@ import app.binding.FragmentBillPaymentFailedBinding
 import bundles.ShimmerListFragment
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
+import com.wellevo.tvamapp.billpayments.activity.BillPaymentRaiseDisputeActivity
+import com.wellevo.tvamapp.billpayments.models.request.DisputeRequestMaster
 import com.wellevo.tvamapp.billpayments.models.response.BillPaymentPayResponseData
 
 /**
  * Failure screen for a bill payment, filled from the BillPaymentPayResponseData passed in the
  * navigation arguments.
  */
-class BillPaymentFailedFragment : ShimmerListFragment() {
+class BillPaymentFailedFragment : ShimmerListFragment(), View.OnClickListener {
 
     private var binding: FragmentBillPaymentFailedBinding? = null
     @JvmField var payResponse: BillPaymentPayResponseData? = null
     @JvmField var navController: NavController? = null
+    @JvmField var activity: AppCompatActivity? = null
+    @JvmField var context: Context? = null
+    @JvmField var fragmentManager: FragmentManager? = null
+    val listHelper get() = utils
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -49,10 +57,10 @@ class BillPaymentFailedFragment : ShimmerListFragment() {
         try {
             if ((activity != null) && !activity!!.isFinishing) {
                 // Any missing view throws and is caught, and every hide after it is skipped.
-                val poweredbybbps: ConstraintLayout = activity!!.findViewById(R.id.poweredByTvamBbpsLayout)
-                val fl: LinearLayout = activity!!.findViewById(R.id.vp_linear)
+                val poweredbybbps: ConstraintLayout = activity!!.findViewById<ConstraintLayout>(R.id.poweredByTvamBbpsLayout)!!
+                val fl: LinearLayout = activity!!.findViewById<LinearLayout>(R.id.vp_linear)!!
                 poweredbybbps.visibility = View.GONE
-                val topToolbar: LinearLayout = activity!!.findViewById(R.id.toolbar_ll)
+                val topToolbar: LinearLayout = activity!!.findViewById<LinearLayout>(R.id.toolbar_ll)!!
                 topToolbar.visibility = View.GONE
                 fl.visibility = View.GONE
             }
@@ -91,7 +99,7 @@ class BillPaymentFailedFragment : ShimmerListFragment() {
                     // views keep their layout text.
                     val setAmount = payResponse?.billerResponse?.amount?.toLong()
                     if (setAmount != null) {
-                        val amount = listHelper.formatAmount(setAmount)
+                        val amount = listHelper.formatAmountFromPaise(setAmount)
                         if (amount.isNotEmpty()) {
                             // The same formatted amount is shown twice, with the Rs and rupees
                             // prefixes.
@@ -123,6 +131,16 @@ class BillPaymentFailedFragment : ShimmerListFragment() {
             }
             if (!payResponse?.txn?.txnReferenceId.isNullOrEmpty()) binding?.transactionIDDataTv?.setText(payResponse?.txn?.txnReferenceId)
         }
+    }
+
+    /** Done goes back to the confirmation; the complaint link raises a complaint about this payment. */
+    override fun onClick(v: View?) {
+        if (v?.id == R.id.raiseDisputeTv) {
+            val txn = payResponse?.txn ?: return
+            val dispute = DisputeRequestMaster("Transaction", txn.billerName, "", txn.billerId, "",
+                payResponse?.billerResponse?.billNumber, payResponse?.billerResponse?.amount, txn.billPayTransactionId, txn.paymentMode)
+            startActivity(Intent(getActivity(), BillPaymentRaiseDisputeActivity::class.java).putExtra("disputeRequest", dispute))
+        } else navController?.popBackStack()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -39,6 +39,8 @@ class BillValidationDetailsFragment : ShimmerListFragment()  {
     private var billPaymentDetails: BillPaymentDetailsMaster? = null
     private var emptyText: String? = ""
     private var tvamRefId: String? = ""
+    @JvmField var baseActivity: AppCompatActivity? = null
+    @JvmField var baseContext: Context? = null
 
     companion object {
         const val defaultInt = 0

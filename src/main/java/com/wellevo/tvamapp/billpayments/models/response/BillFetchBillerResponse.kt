@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 
 data class BillFetchBillerResponse(
     @SerializedName("BillResponseAmount")
-    val billResponseAmount: ArrayList<AdditionalInfo?>?,
+    val billResponseAmount: ArrayList<AdditionalInfo>?,
     @SerializedName("CustomerName")
     val customerName: String?,
     @SerializedName("Amount")
