@@ -23,6 +23,7 @@ import com.wellevo.tvamapp.customerHealthInsurance.model.response.GetStateAndCit
 import com.wellevo.tvamapp.customerHealthInsurance.model.response.InsuranceVendorPolicyResponse;
 import com.wellevo.tvamapp.customerHealthInsurance.model.response.SaveHealthInsuranceResponse;
 import com.wellevo.tvamapp.garraNia.model.request.GarraNia;
+import com.wellevo.tvamapp.garraNia.model.response.SaveGarraNiaResponse;
 import com.wellevo.tvamapp.gift.data.models.GenerateRefreshTokenRequest;
 import com.wellevo.tvamapp.gift.data.models.PaymentStatusModel;
 import com.wellevo.tvamapp.model.request.SetCardResponseRequest;
@@ -439,7 +440,7 @@ public interface ApiService {
     Call<SaveHealthInsuranceResponse> saveCustomerPolicy(@Header("Hash") String hash, @Body SaveHealthInsuranceRequest request);
 
     @POST("saveGarraNiaDetails")
-    Call<SaveHealthInsuranceResponse> saveGarraNiaDetails(@Body GarraNia request);
+    Call<SaveGarraNiaResponse> saveGarraNiaDetails(@Body GarraNia request);
 
     @POST("saveInsightCardResponse")
     Call<ResponseSuccessData> saveInsightCardResponse(@Body SaveQuestionCardResposneRequest request);

@@ -57,11 +57,11 @@ class FamilyMemberAdapter(
 
         viewHolder.deleteIcon.setOnClickListener {
             // Passes the position captured at bind time.
-            listener?.onMemberAction(members, position, "Delete")
+            listener?.onMemberAction(members, position, "DELETE")
         }
 
         viewHolder.editIcon.setOnClickListener {
-            listener?.onMemberAction(members, position, "Edit")
+            listener?.onMemberAction(members, position, "EDIT")
         }
     }
 

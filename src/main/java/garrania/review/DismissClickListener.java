@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import com.wellevo.tvamapp.garraNia.AgentZalmeTraDetailsActivity;
 import com.wellevo.tvamapp.customerHealthInsurance.fragment.ZalmeTraFragment;
 import com.wellevo.tvamapp.teleMedicineApp.fragment.CareVideoCallWebViewFragment;
-import app.upi.fragment.RequestContactDetailsFragment;
 
 /**
  * Shared dialog-button listeners, picked by kind. Kinds 0 to 2 dismiss the dialog.
@@ -37,8 +36,7 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
                 dialogInterface.dismiss();
                 return;
             default:
-                // Kind 3, and any other value, only reads a constant and returns.
-                int i5 = RequestContactDetailsFragment.INITIAL_PAGE;
+                // Kind 3, and any other value, does nothing.
         }
     }
 }

@@ -13,7 +13,7 @@ import com.wellevo.tvamapp.garraNia.GarraNiaReviewActivity;
 import com.wellevo.tvamapp.garraNia.ApplyGarraNiaActivity;
 import com.wellevo.tvamapp.garraNia.ViewBenefitsActivity;
 
-import app.binding.ContainerBinding;
+import app.binding.ApplyGarraNiaBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.AppUtils;
 
@@ -148,7 +148,7 @@ public final class GarraNiaApplyClickListener implements View.OnClickListener {
                             applyGarraNiaActivity.addressDetailsLayout.setVisibility(0);
                         }
                         // binding must be set before this point; a null binding throws here.
-                        ContainerBinding binding = applyGarraNiaActivity.binding;
+                        ApplyGarraNiaBinding binding = applyGarraNiaActivity.binding;
                         Intrinsics.checkNotNull(binding);
                         binding.toolbarLayout.tvTitle.setText(applyGarraNiaActivity.getResources().getString(R.string.medical_health_insurance));
                         // 16 is SOFT_INPUT_ADJUST_RESIZE, so the keyboard resizes the window
@@ -287,7 +287,7 @@ public final class GarraNiaApplyClickListener implements View.OnClickListener {
                                 AppUtils appUtils6 = applyGarraNiaActivity.appUtils;
                                 if (appUtils6 != null) {
                                     LinearLayout rootLayout = null;
-                                    ContainerBinding binding = applyGarraNiaActivity.binding;
+                                    ApplyGarraNiaBinding binding = applyGarraNiaActivity.binding;
                                     if (binding != null) {
                                         rootLayout = binding.rootLayout;
                                     }

@@ -22,7 +22,7 @@ import com.wellevo.tvamapp.model.response.cardDetailsResponse.AgentPersonalDetai
 import com.wellevo.tvamapp.model.response.cardDetailsResponse.AgentQuetionariesDetails;
 
 import api.ApiInterface;
-import databinding.ActivityReviewBuyBinding;
+import app.binding.ReviewBuyBinding;
 import network.ApiClientBuilder;
 import app.util.AppUtils;
 
@@ -64,9 +64,9 @@ public final class ReviewBuyClickListener2 implements View.OnClickListener {
                     String string3 = reviewBuyActivity.getResources().getString(R.string.toast_TnC);
                     Intrinsics.checkNotNullExpressionValue(string3, "resources.getString(R.string.toast_TnC)");
                     AppUtils appUtils = reviewBuyActivity.appUtils;
-                    ActivityReviewBuyBinding reviewBuyBinding = reviewBuyActivity.binding;
+                    ReviewBuyBinding reviewBuyBinding = reviewBuyActivity.binding;
                     Intrinsics.checkNotNull(reviewBuyBinding);
-                    appUtils.showActivitySnackbar(reviewBuyActivity, reviewBuyBinding.root, string3);
+                    appUtils.showActivitySnackbar(reviewBuyActivity, reviewBuyBinding.rootView, string3);
                     return;
                 }
                 // backDisabled is a re-entry guard. A second tap while a submission is under way
@@ -114,7 +114,7 @@ public final class ReviewBuyClickListener2 implements View.OnClickListener {
                     ArrayList<BasicDetails> arrayList3 = new ArrayList<>();
                     // valueOf stays null when familyMembers is null. An empty list sends an empty
                     // member list.
-                    ArrayList<GetFamilyMemberX> arrayList4 = reviewBuyActivity.familyMembers;
+                    ArrayList<GetFamilyMemberX> arrayList4 = reviewBuyActivity.getFamilyMemberDetailsDataList;
                     if (arrayList4 != null) {
                         valueOf = Integer.valueOf(arrayList4.size());
                     }
@@ -123,7 +123,7 @@ public final class ReviewBuyClickListener2 implements View.OnClickListener {
                     // One BasicDetails per family member, in list order. Every member gets the
                     // same email, str.
                     for (int i2 = 0; i2 < intValue; i2++) {
-                        ArrayList<GetFamilyMemberX> arrayList5 = reviewBuyActivity.familyMembers;
+                        ArrayList<GetFamilyMemberX> arrayList5 = reviewBuyActivity.getFamilyMemberDetailsDataList;
                         GetFamilyMemberX getFamilyMemberX = arrayList5 != null ? arrayList5.get(i2) : null;
                         String memberID = getFamilyMemberX != null ? getFamilyMemberX.getMemberID() : null;
                         Intrinsics.checkNotNull(memberID);
@@ -131,7 +131,7 @@ public final class ReviewBuyClickListener2 implements View.OnClickListener {
                         Intrinsics.checkNotNull(fullName);
                         String mobileNo = getFamilyMemberX.getMobileNo();
                         Intrinsics.checkNotNull(mobileNo);
-                        String dOB = getFamilyMemberX.getDOB();
+                        String dOB = getFamilyMemberX.getDob();
                         Intrinsics.checkNotNull(dOB);
                         String gender = getFamilyMemberX.getGender();
                         Intrinsics.checkNotNull(gender);
@@ -183,11 +183,11 @@ public final class ReviewBuyClickListener2 implements View.OnClickListener {
                     // One declaration per questionnaire entry, in list order. The answer text sent
                     // is getYesAnswer() when isResponseYes() is true, and getNoAnswer() otherwise.
                     ArrayList<DeclarationDetails> arrayList6 = new ArrayList<>();
-                    ArrayList<AgentQuetionariesDetails> arrayList7 = reviewBuyActivity.questionnaireList;
+                    ArrayList<AgentQuetionariesDetails> arrayList7 = reviewBuyActivity.agentQuetionariesDetailsList;
                     if (arrayList7 != null) {
                         int size = arrayList7.size();
                         for (int i3 = 0; i3 < size; i3++) {
-                            ArrayList<AgentQuetionariesDetails> arrayList8 = reviewBuyActivity.questionnaireList;
+                            ArrayList<AgentQuetionariesDetails> arrayList8 = reviewBuyActivity.agentQuetionariesDetailsList;
                             if (arrayList8 != null) {
                                 AgentQuetionariesDetails agentQuetionariesDetails = arrayList8.get(i3);
                                 Intrinsics.checkNotNullExpressionValue(agentQuetionariesDetails, "agentQuetionariesDetailsList.get(i)");
@@ -211,19 +211,19 @@ public final class ReviewBuyClickListener2 implements View.OnClickListener {
                     }
                     // Base premium, central GST and state GST come from the card details. The
                     // total comes from the activity's totalPremium. All four are sent as doubles.
-                    AgentCardDetails agentCardDetails = reviewBuyActivity.cardDetails;
+                    AgentCardDetails agentCardDetails = reviewBuyActivity.agentCardDetails;
                     if (agentCardDetails == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("agentCardDetails");
                         throw null;
                     }
                     Number basePremiumAmount = agentCardDetails.getBasePremiumAmount();
-                    AgentCardDetails agentCardDetails2 = reviewBuyActivity.cardDetails;
+                    AgentCardDetails agentCardDetails2 = reviewBuyActivity.agentCardDetails;
                     if (agentCardDetails2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("agentCardDetails");
                         throw null;
                     }
                     Number centerGST = agentCardDetails2.getCenterGST();
-                    AgentCardDetails agentCardDetails3 = reviewBuyActivity.cardDetails;
+                    AgentCardDetails agentCardDetails3 = reviewBuyActivity.agentCardDetails;
                     if (agentCardDetails3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("agentCardDetails");
                         throw null;

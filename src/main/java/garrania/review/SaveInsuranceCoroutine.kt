@@ -31,17 +31,17 @@ class SaveInsuranceCoroutine(private val activity: GarraNiaReviewActivity) {
             )
 
             val additionalDetails = SaveGarraNiaRequest.AdditionalDetails(
-                address = activity.intent.getStringExtra("etHouseFlatNo")!!,
-                areaLocality = activity.intent.getStringExtra("etAreaLocality")!!,
+                addressLine1 = activity.intent.getStringExtra("etHouseFlatNo")!!,
+                addressLine2 = activity.intent.getStringExtra("etAreaLocality")!!,
                 pinCode = activity.intent.getStringExtra("etPinCode")!!,
-                distCity = activity.intent.getStringExtra("etDistrictCity")!!,
                 district = activity.intent.getStringExtra("etDistrictCity")!!,
+                city = activity.intent.getStringExtra("etDistrictCity")!!,
                 state = activity.intent.getStringExtra("spState")!!
             )
 
             val nomineeDetails = SaveGarraNiaRequest.NomineeDetails(
                 nomineeName = activity.intent.getStringExtra("etNomineeName")!!,
-                dob = activity.intent.getStringExtra("nomineeDOB")!!,
+                nomineeDOB = activity.intent.getStringExtra("nomineeDOB")!!,
                 nomineeRelation = activity.intent.getStringExtra("spNomineeRelation")!!
             )
 
@@ -49,20 +49,20 @@ class SaveInsuranceCoroutine(private val activity: GarraNiaReviewActivity) {
                 activity.intent.getSerializableExtra("agentCardDetails") as AgentCardDetails
 
             val saveGarraNiaRequest = SaveGarraNiaRequest(
-                deviceId = device_id!!,
-                agentCode = activity.agentCode!!,
-                customerRefID = token_id!!,
-                basicDetails = basicDetails,
+                sourceRefID = device_id!!,
+                agentID = activity.agentCode!!,
+                custRefID = token_id!!,
+                agentBasicDetails = basicDetails,
                 additionalDetails = additionalDetails,
                 nomineeDetails = nomineeDetails,
-                channel = "en-US",
+                locale = "en-US",
             )
 
             val request = GarraNia(
-                premium = 50000,
-                channelID = "1",
-                policyCode = agentCardDetails.policyCode,
-                saveGarraNiaRequest = saveGarraNiaRequest
+                sumAssured = 50000,
+                policyTerm = "1",
+                policyID = agentCardDetails.policyCode,
+                insuranceRequest = saveGarraNiaRequest
             )
 
             // Step 2: Make the API call

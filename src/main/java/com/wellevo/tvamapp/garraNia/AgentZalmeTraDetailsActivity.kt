@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.listeners2.FamilyMemberAdapter
 import app.clicks.EditFamilyMembersBottomSheet
-import app.binding.ListScreenBinding
+import app.binding.AgentStepBinding
 import garrania.review.DialogClickListener
 import garrania.review.DismissClickListener
-import app.coroutines.ClickHandler
+import garrania.review.AgentFamilyClickListener
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.BaseActivity
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
@@ -36,14 +36,14 @@ class AgentZalmeTraDetailsActivity : BaseActivity(), FamilyMemberAdapter.OnMembe
     var memberRecycler : RecyclerView?= null
     @JvmField var memberAdapter: FamilyMemberAdapter? = null
     @JvmField var nextButton: TextView? = null
-    @JvmField var binding: ListScreenBinding? = null
+    @JvmField var binding: AgentStepBinding? = null
 
 
     @JvmField var familyMembers :ArrayList<GetFamilyMemberX>?= arrayListOf<GetFamilyMemberX>()
     @JvmField var isAgent = -1
     @JvmField var isAgentFamily = -1
 
-    override fun onMemberAction(members: ArrayList<GetFamilyMemberX>?, position: Int, action: String?) {
+    override fun onMemberAction(members: ArrayList<GetFamilyMemberX>?, position: Int, action: String) {
         // Only the exact strings "DELETE" and "EDIT" are handled; any other action, including
         // null, does nothing.
         if (action == "DELETE"){
@@ -55,12 +55,12 @@ class AgentZalmeTraDetailsActivity : BaseActivity(), FamilyMemberAdapter.OnMembe
             builder.setNegativeButton(R.string.No, DismissClickListener.DISMISS_AGENT_FLOATER)
             builder.show()
         }else if (action == "EDIT"){
-            val bottomSheet = EditFamilyMembersBottomSheet(members, position, this)
+            val bottomSheet = EditFamilyMembersBottomSheet(members!!, position, this)
             bottomSheet.show(supportFragmentManager, bottomSheet.tag)
         }
     }
 
-    override fun onMemberEdited(members: ArrayList<GetFamilyMemberX>?, position: Int, action: String?) {
+    override fun onMemberEdited(members: ArrayList<GetFamilyMemberX>, position: Int, action: String) {
         // Copies the edited entry into the same slot of this screen's list. Throws if members or
         // that entry is null, or if position is outside familyMembers.
         familyMembers?.set(position, members?.get(position)!!)
@@ -76,7 +76,7 @@ class AgentZalmeTraDetailsActivity : BaseActivity(), FamilyMemberAdapter.OnMembe
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = ListScreenBinding.inflate(layoutInflater,null,false)
+        binding = AgentStepBinding.inflate(layoutInflater,null,false)
         setContentView(binding!!.root)
         backIcon = binding!!.includedPanel.backImage
         titleText = binding!!.includedPanel.titleText
@@ -118,7 +118,7 @@ class AgentZalmeTraDetailsActivity : BaseActivity(), FamilyMemberAdapter.OnMembe
 
         backIcon?.setOnClickListener { onBackPressed() }
 
-        nextButton?.setOnClickListener(ClickHandler(this, 12))
+        nextButton?.setOnClickListener(AgentFamilyClickListener(this, AgentFamilyClickListener.MEMBERS_NEXT))
     }
 
     companion object {

@@ -24,6 +24,8 @@ import app.binding.DeclarationItemBinding
 import app.binding.InsuranceRelationCardBinding
 import app.binding.ReviewBuyBinding
 import app.util.ViewUtils
+import garrania.review.ReviewBuyClickListener
+import garrania.review.ReviewBuyClickListener2
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
@@ -45,7 +47,7 @@ class ReviewBuyActivity : BaseActivity() {
 
     @JvmField var totalPremium: Number? = null
     @JvmField var personalDetails: AgentPersonalDetails? = null
-    private var getFamilyMemberDetailsDataList: ArrayList<GetFamilyMemberX>? = ArrayList()
+    @JvmField var getFamilyMemberDetailsDataList: ArrayList<GetFamilyMemberX>? = ArrayList()
     lateinit var agentCardDataList: ArrayList<AgentCardDetails>
     lateinit var agentQuetionariesDetailsList: ArrayList<AgentQuetionariesDetails>
     lateinit var agentCardDetails: AgentCardDetails
@@ -247,17 +249,16 @@ class ReviewBuyActivity : BaseActivity() {
 
         payButton!!.setOnClickListener {
             if (termsCheckBox?.isChecked == true) {
-                startPayment(this, paymentData)
+                ReviewBuyClickListener2(this, 0).onClick(it)
             } else {
                 toast(getString(R.string.please_check_terms))
             }
         }
 
         editLink!!.setOnClickListener { finish() }
-        termsLink!!.setOnClickListener {
-            toast(getString(R.string.rules_regulation))
-        }
+        termsLink!!.setOnClickListener(ReviewBuyClickListener(this, 1))
         termsCheckBox?.setOnClickListener {
+            ReviewBuyClickListener2(this, 1).onClick(it)
             if (termsCheckBox?.isChecked == true) {
                 payButton!!.background =
                     ContextCompat.getDrawable(this, R.drawable.button_observe)
@@ -294,11 +295,11 @@ class ReviewBuyActivity : BaseActivity() {
                     paymentData?.customerMobileNumber?.substring(3)
 
                 val invoice = Invoices(
-                    invoiceCode = paymentData!!.bookingId,
-                    invoiceDescription = paymentData.serviceName,
-                    insuredName = paymentData.customerFirstName,
-                    insuredDOB = currentDate,
-                    invoiceAmount = paymentData.amount
+                    DoconlineRefNo = paymentData!!.bookingId,
+                    serviceName = paymentData.serviceName,
+                    CustFullName = paymentData.customerFirstName,
+                    CreatedDatetime = currentDate,
+                    amount = paymentData.amount
                 )
 
                 val emailId = if (paymentData.customerEmail.isNullOrEmpty()) {
@@ -309,12 +310,12 @@ class ReviewBuyActivity : BaseActivity() {
 
                 val payDataBinding = PaymentData(
                     invoices = listOf(invoice),
-                    totalAmount = paymentData.amount,
-                    customerMobileNo = mobileWithoutCountryCode!!,
-                    customerFirstName = paymentData.customerFirstName,
-                    customerLastName = paymentData.customerLastName,
-                    customerEmail = emailId,
-                    paymentRefno = paymentData.paymentRefNo
+                    TotalAmount = paymentData.amount,
+                    CustomerMobileNo = mobileWithoutCountryCode!!,
+                    CustomerFirstName = paymentData.customerFirstName,
+                    CustomerLastName = paymentData.customerLastName,
+                    EmailID = emailId,
+                    PaymentRefno = paymentData.paymentRefNo
                 )
 
                 val paymentDataJson = Gson().toJson(payDataBinding)
@@ -326,9 +327,9 @@ class ReviewBuyActivity : BaseActivity() {
                         activity.resources.getString(R.string.PaymentToken_RedirectToPayment)
 
                 // Client hash input: amount | mobile | payment reference | channel | merchant key
-                val hashContent = payDataBinding.totalAmount.toString() + "|" +
-                        payDataBinding.customerMobileNo + "|" +
-                        payDataBinding.paymentRefno + "|" +
+                val hashContent = payDataBinding.TotalAmount.toString() + "|" +
+                        payDataBinding.CustomerMobileNo + "|" +
+                        payDataBinding.PaymentRefno + "|" +
                         "1" + "|" +
                         "MERCHANT_KEY_PLACEHOLDER"
 
