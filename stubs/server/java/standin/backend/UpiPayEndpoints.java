@@ -43,7 +43,9 @@ public final class UpiPayEndpoints {
         BY_SERVER.put(server, pay);
         server.on("verifyVpa", pay::verifyVpa);
         server.on("getCustomerUpiInfo", pay::customerUpiInfo);
-        server.on("initiateUpiTransaction", pay::paymentStarted);
+        // The send screens pay anyone by VPA or account (UpiSendEndpoints); a payee this stand-in knows is a payment here.
+        server.on("initiateUpiTransaction", request -> pay.payee(request.str("PayeePaymentAddress")) != null
+                ? pay.paymentStarted(request) : UpiSendEndpoints.of(server).initiate(request, "PAY"));
         server.on("executeTransaction", pay::paymentStarted);
         server.on("logUpiTransactionResponse", pay::paymentLogged);
         server.on("sendIntentListeningRequest", pay::intentRequest);

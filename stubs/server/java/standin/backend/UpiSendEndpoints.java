@@ -38,7 +38,7 @@ public final class UpiSendEndpoints {
         return BY_SERVER.get(server);
     }
 
-    private Reply initiate(Request request, String type) {
+    Reply initiate(Request request, String type) {
         if (!request.customer.custRefID.equals(request.str("TvamCustRefid"))) return Reply.fail("Unknown customer");
         UpiEndpoints upi = UpiEndpoints.of(server);
         if (!upi.merchantId.equals(request.str("MId")) || !upi.merchantKey.equals(request.str("MerchantKey"))) {
