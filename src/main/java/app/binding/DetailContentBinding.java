@@ -26,6 +26,10 @@ public final class DetailContentBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
+  /** The root again, under the name UPI home's click listeners read it by. */
+  @NonNull
+  public final CoordinatorLayout root;
+
   @NonNull
   public final CardView firstCard;
 
@@ -130,6 +134,7 @@ public final class DetailContentBinding implements ViewBinding {
     // Each field takes the argument of the same name. Renaming a parameter without its field
     // breaks the mapping quietly when the types still match.
     this.rootView = rootView;
+    this.root = rootView;
     this.firstCard = firstCard;
     this.secondCard = secondCard;
     this.thirdCard = thirdCard;

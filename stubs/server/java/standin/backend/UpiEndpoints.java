@@ -95,6 +95,7 @@ public final class UpiEndpoints {
         server.on("logUpiPaymentInitiateTransaction", upi::tvamPaymentInitiated);
         server.on("tvamYblcLogTransaction", upi::tvamPaymentLogged);
         server.on("manageAccount", upi::manageAccount);
+        server.on("collectInboxInitiated", upi::collectInboxInitiated);
         server.on("setUpiPinRequest", request -> upi.pinRequest(request, "Mid", "MerchantKey"));
         server.on("changeUpiPinRequest", request -> upi.pinRequest(request, "MerchantId", "EncryptionKey"));
         server.on("setUpiPinResponse", request -> upi.pinResponse(request, "setUpiPinRequest", "Your UPI PIN is set"));
@@ -471,5 +472,13 @@ public final class UpiEndpoints {
             return Reply.fail(desc == null || desc.isEmpty() ? "The bank did not change the UPI PIN" : desc);
         }
         return Reply.ok(done, null);
+    }
+
+    /** The customer opens the bank's collect inbox (approve to pay) for this merchant. */
+    private Reply collectInboxInitiated(Request request) {
+        if (!request.customer.custRefID.equals(request.str("TvamCustRefid"))) return Reply.fail("Unknown customer");
+        if (!merchantId.equals(request.str("Mid")) || !merchantKey.equals(request.str("MerchantKey"))) return Reply.fail("The merchant details are not valid");
+        step(request, "collectInboxInitiated");
+        return Reply.ok("Logged", request.str("MerchantTxnId"));
     }
 }

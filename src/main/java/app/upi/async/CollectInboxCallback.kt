@@ -26,7 +26,7 @@ class CollectInboxCallback(
         // throws.
         activity.progressHolder.dialog?.dismiss()
         try {
-            activity.appUtils.logError("CollectInboxCallback onFailure::", t.toString())
+            activity.appUtils.logError("CollectInboxCallback onFailure::" + t.toString())
             // When connected, the throwable's own message is shown; otherwise a fixed no-internet
             // snackbar is shown instead.
             if (activity.appUtils.isActivityNetworkConnected(activity)) {

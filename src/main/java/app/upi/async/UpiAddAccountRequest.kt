@@ -27,15 +27,15 @@ class UpiAddAccountRequest(private val activity: UpiHomePageActivity) {
         try {
             val callback2 = ApiClientBuilder(activity).getClient()!!.create(ApiService::class.java)
 
-            val tranId: String = activity.progressDialog.generateUuid()!!
+            val tranId: String = activity.appUtils.generateUuid()!!
             val sharedPreferences: SharedPreferences =
-                activity.progressDialog.getPreferences(activity)!!
+                activity.appUtils.getPreferences(activity)!!
             val custRefID = sharedPreferences.getString("custRefID","")
             // This is stored on the activity before the request is built, because the request
             // reads it with !! and later steps can read it from there. It is a separate UUID from
             // tranId.
-            activity.transactionRefId =activity.progressDialog.generateUuid()
-            val tvamRefId = activity.progressDialog.generateShortId()
+            activity.transactionRefId =activity.appUtils.generateUuid()
+            val tvamRefId = activity.appUtils.generateShortId()
 
             val call: Call<ResponseSuccessData?> = callback2.addAccountInitiated(
                 AddAccountRequest(
@@ -85,12 +85,12 @@ class UpiAddAccountRequest(private val activity: UpiHomePageActivity) {
         ) {
             // When a connection exists, the throwable's message is toasted. Without one, the user
             // gets both a snackbar on the binding root and a toast.
-            activity.progressDialog.exceptionLog(t.toString())
+            activity.appUtils.logError(t.toString())
             try {
-                if (activity.progressDialog.isActivityNetworkConnected(activity)) {
+                if (activity.appUtils.isActivityNetworkConnected(activity)) {
                     Toast.makeText(activity, t.message, Toast.LENGTH_SHORT).show()
                 } else {
-                    activity.progressDialog.showActivitySnackbar(
+                    activity.appUtils.showActivitySnackbar(
                         activity, activity.binding!!.root,
                         activity.resources.getString(R.string.please_check_your_internet_connection)
                     )
@@ -134,7 +134,7 @@ class UpiAddAccountRequest(private val activity: UpiHomePageActivity) {
                     bundle.putString("add8", "")
                     bundle.putString("add9", "NA")
                     bundle.putString("add10", "NA")
-                    activity.progressDialog.logBundle(bundle, "yblAddAccountService")
+                    activity.appUtils.logBundle(bundle, "yblAddAccountService")
                     val intent = Intent(activity, AddAccountActivity::class.java)
                     intent.putExtras(bundle)
                     activity.startActivityForResult(intent,11)

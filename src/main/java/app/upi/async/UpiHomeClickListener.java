@@ -9,8 +9,7 @@ import app.binding.DetailContentBinding;
 import com.wellevo.tvamapp.R;
 import com.wellevo.tvamapp.activity.TvamCustomerApplication;
 import com.wellevo.tvamapp.yblUpiApp.activity.CheckBalanceEnquiryActivity;
-import com.wellevo.tvamapp.yblUpiApp.activity.SendMoneyActivity;
-import com.wellevo.tvamapp.yblUpiApp.activity.TvamBarcodeActivity;
+import app.home.Screens;
 import com.wellevo.tvamapp.yblUpiApp.activity.UpiHomePageActivity;
 import app.util.AppUtils;
 
@@ -39,7 +38,7 @@ public final class UpiHomeClickListener implements View.OnClickListener {
                 // result comes back to that launcher.
                 if (ContextCompat.checkSelfPermission(upiHomePageActivity, "android.permission.CAMERA") == 0) {
                     try {
-                        upiHomePageActivity.paymentLauncher.launch(new Intent(upiHomePageActivity, TvamBarcodeActivity.class));
+                        upiHomePageActivity.paymentLauncher.launch(Screens.intent(upiHomePageActivity, Screens.TVAM_BARCODE));
                         return;
                     } catch (Exception e) {
                         TvamCustomerApplication.logException(e);
@@ -66,7 +65,7 @@ public final class UpiHomeClickListener implements View.OnClickListener {
                         // been granted.
                         upiHomePageActivity.requestPermissions(new String[]{"android.permission.READ_CONTACTS"}, upiHomePageActivity.contactsPermissionRequestCode);
                     } else {
-                        Intent intent = new Intent(upiHomePageActivity, SendMoneyActivity.class);
+                        Intent intent = Screens.intent(upiHomePageActivity, Screens.SEND_MONEY);
                         intent.putExtra("paymentCategoryType", "IFSC");
                         upiHomePageActivity.startActivity(intent);
                     }

@@ -30,17 +30,17 @@ class UpiHomeCustomerInfoContinuation(private val activity: UpiHomePageActivity)
                 ApiClientBuilder(activity).retrofit.create(ApiService::class.java)
             val custRefId = activity.appUtils.getPrefString(activity, "custRefID")
             val simInfoList = activity.appUtils.getSimInfoList(activity)
-            if (!simInfoList.isEmpty()) {
+            if (!simInfoList.isNullOrEmpty()) {
                 // sim1Id and sim2Id keep their earlier values when no entry has slot 0 or 1.
                 var index = 0
                 val count = simInfoList.size
                 while (index < count) {
                     // Slot 0 fills the first SIM id, slot 1 the second; other slots are skipped.
-                    val slotNum = simInfoList[index]?.getSlotNum()
+                    val slotNum = simInfoList[index]?.slotNum
                     if (slotNum != null && slotNum == 0) {
-                        activity.sim1Id = "SIM1" + simInfoList[index]?.getIccId()
+                        activity.sim1Id = "SIM1" + simInfoList[index]?.iccId
                     } else if (slotNum != null && slotNum == 1) {
-                        activity.sim2Id = "SIM2" + simInfoList[index]?.getIccId()
+                        activity.sim2Id = "SIM2" + simInfoList[index]?.iccId
                     }
                     ++index
                 }
@@ -66,7 +66,7 @@ class UpiHomeCustomerInfoContinuation(private val activity: UpiHomePageActivity)
                     activity.loader.dialog?.dismiss()
                     if (response.code() == 200) {
                         val body = response.body()
-                        if (body != null && body.getSuccess()) {
+                        if (body != null && body.success) {
                             try {
                                 // A null isRegistered throws here. The empty catch below swallows
                                 // it, so the user stays on this page.

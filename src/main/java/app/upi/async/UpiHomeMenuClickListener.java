@@ -10,7 +10,7 @@ import app.binding.DetailContentBinding;
 import com.wellevo.tvamapp.R;
 import com.wellevo.tvamapp.yblUpiApp.activity.CustomerSupportActivity;
 import com.wellevo.tvamapp.yblUpiApp.activity.MyUpiQRCodeActivity;
-import com.wellevo.tvamapp.yblUpiApp.activity.RequestMoneyTActivity;
+import app.home.Screens;
 import com.wellevo.tvamapp.yblUpiApp.activity.UpiHomePageActivity;
 import com.wellevo.tvamapp.yblUpiApp.model.response.CustomerAccounts;
 import kotlinx.coroutines.BuildersKt;
@@ -109,7 +109,7 @@ public final class UpiHomeMenuClickListener implements View.OnClickListener {
                 // The permission result is not used here.
                 ContextCompat.checkSelfPermission(upiHomePageActivity, "android.permission.READ_CONTACTS");
                 if (upiHomePageActivity.appUtils.isNetworkAvailable(upiHomePageActivity)) {
-                    upiHomePageActivity.startActivity(new Intent(upiHomePageActivity, RequestMoneyTActivity.class));
+                    upiHomePageActivity.startActivity(Screens.intent(upiHomePageActivity, "com.wellevo.tvamapp.yblUpiApp.activity.RequestMoneyTActivity"));
                     // overridePendingTransition has to follow startActivity to apply to that
                     // transition.
                     upiHomePageActivity.overridePendingTransition(R.anim.fad_in, R.anim.fad_out);

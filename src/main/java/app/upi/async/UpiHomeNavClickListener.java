@@ -11,7 +11,7 @@ import app.binding.DetailContentBinding;
 import com.wellevo.tvamapp.R;
 import com.wellevo.tvamapp.yblUpiApp.activity.ManageAccountsActivity;
 import com.wellevo.tvamapp.yblUpiApp.activity.RecentTransactionsActivity;
-import com.wellevo.tvamapp.yblUpiApp.activity.SendMoneyActivity;
+import app.home.Screens;
 import com.wellevo.tvamapp.yblUpiApp.activity.UpiHomePageActivity;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -86,7 +86,7 @@ public final class UpiHomeNavClickListener implements View.OnClickListener {
                 // The permission result is not used here.
                 ContextCompat.checkSelfPermission(upiHomePageActivity, "android.permission.READ_CONTACTS");
                 if (upiHomePageActivity.appUtils.isNetworkAvailable(upiHomePageActivity)) {
-                    Intent intent = new Intent(upiHomePageActivity, SendMoneyActivity.class);
+                    Intent intent = Screens.intent(upiHomePageActivity, Screens.SEND_MONEY);
                     // Marks the send screen as opened from the UPI home page.
                     intent.putExtra("INITIATED_FROM", "UPIHOME");
                     upiHomePageActivity.startActivity(intent);

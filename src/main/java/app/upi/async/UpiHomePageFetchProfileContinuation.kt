@@ -36,10 +36,10 @@ class UpiHomePageFetchProfileContinuation {
                 200 -> {
                     if (response.body()?.success == true) {
                         val bundle = Bundle()
-                        bundle.putString("merchantId", activity.getMerchantId())
+                        bundle.putString("merchantId", activity.merchantId)
                         bundle.putString("merchantTxnId", merchantTxnId)
-                        bundle.putString("enckey", activity.getEncKey())
-                        bundle.putString("virtualAddress", activity.getVirtualAddress())
+                        bundle.putString("enckey", activity.encKey)
+                        bundle.putString("virtualAddress", activity.virtualAddress)
                         bundle.putString("bankCode", "")
                         // This reqFlag is the same value sent in the fetch-profile request.
                         bundle.putString("reqFlag", "T")
@@ -88,7 +88,7 @@ class UpiHomePageFetchProfileContinuation {
                 } else {
                     activity.utils.showActivitySnackbar(
                         activity,
-                        activity.getBinding()!!.root,
+                        activity.binding!!.root,
                         activity.resources.getString(R.string.please_check_your_internet_connection)
                     )
                     Toast.makeText(
@@ -116,28 +116,21 @@ class UpiHomePageFetchProfileContinuation {
             activity.updateSimInfo()
             // A missing custRefID pref or a null virtual address, key or merchant id throws here
             // before any network call. The catch below then dismisses the dialog.
+            // The fetch's reference, read again when the bank's account list comes back.
+            activity.transactionRefId = activity.utils.generateUuid()
             val request = UPIFetchProfileInitiatedRequest(
-                merchantTxnId = merchantTxnId,
-                custRefId = custRefId!!,
-                terminalId = activity.getTerminalId(),
-                terminalLocation = "",
-                virtualAddress = activity.getVirtualAddress()!!,
-                enckey = activity.getEncKey()!!,
-                merchantId = activity.getMerchantId()!!,
-                reqFlag = "T",
-                transactionTraceNo = transactionTraceNo,
-                mobileNumber = activity.getSimMobileNo(),
-                gsmService = activity.customerName,
-                transactionType = "",
-                minLatitude = "",
-                maxLatitude = "",
-                minLongitude = "",
-                maxLongitude = "",
-                locationAddress = "",
-                locationCity = "",
-                locationStateCode = "",
-                locationCountry = "",
-                locationCode = ""
+                merchantTxnId,
+                custRefId!!,
+                activity.transactionRefId!!,
+                "",
+                activity.virtualAddress!!,
+                activity.encKey!!,
+                activity.merchantId!!,
+                "T",
+                transactionTraceNo,
+                activity.simSlot1Info,
+                activity.simSlot2Info,
+                "", "", "", "", "", "", "", "", "", ""
             )
             val fetchProfileInitiated = apiService.upiFetchProfileInitiated(
                 request

@@ -46,7 +46,7 @@ internal class UpiRegistrationCoroutine2 internal constructor(val activity: UpiR
         val homeViewModel = UpiRegistrationTransparentActivity.getHomeViewModel(activity)
         val userId = activity.progressDialog.getUserId()
         // Throws here if no preferences are returned, so no request is sent.
-        val preferences = activity.progressDialog.getPreferences(activity)!!
+        val preferences = activity.appUtils.getPreferences(activity)!!
         // A missing custRefID is sent as an empty string.
         val custRefId = preferences.getString("custRefID", "")!!
         // Arguments are positional: parts 1–6 come before the activity's bank and account ids, and

@@ -57,27 +57,57 @@ import app.upi.async.CollectInboxRequestCoroutine
 import app.upi.async.ScanAndPayRequestCoroutine
 import app.upi.async.SnackbarHelper
 import app.upi.async.UpiAddAccountRequest
-import app.upi.async.UpiCheckBalanceCoroutine
+import app.upi.async.uPICheckBalanceCoroutine
 import app.upi.async.UpiHomeClickListener
 import app.upi.async.UpiHomeCustomerInfoContinuation
 import app.upi.async.UpiHomeDialogClickListener
 import app.upi.async.UpiHomeMenuClickListener
 import app.upi.async.UpiHomeNavClickListener
 import app.upi.async.UpiHomePageFetchProfileContinuation
-import app.upi.async.ViewClickListener
 
 import app.callback2.ApiService
 import app.clicks.MessageDialog
-import app.coroutines.FinishDialogListener
-import app.coroutines.ActivityResultHandler
-import app.zalmetra.ActivityResultDispatcher
+import app.upi.async.UpiHomeResultHandler
+import app.home.Screens
 import network.ApiClientBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class UpiHomePageActivity : BaseActivity() {
+    companion object {
+        /** The request code of no request, as the click listeners read it. */
+        const val REQUEST_NONE = 0
+        @JvmStatic fun refreshUpiProfile(a: UpiHomePageActivity, c: kotlin.coroutines.Continuation<Any?>): Any? =
+            suspend { a.refreshUpiProfile() }.startCoroutineUninterceptedOrReturn(c)
+        @JvmStatic fun show(activity: UpiHomePageActivity, title: String, message: String?) = activity.showMessageDialog(title, message)
+        @JvmStatic fun showMessageDialog(activity: UpiHomePageActivity, title: String, message: String?) = activity.showMessageDialog(title, message)
+    }
+
+    // The names the UPI home helpers read the screen's state and helpers by.
+    @JvmField val loader = progressDialogHelper
+    @JvmField val utils = appUtils
+    val notificationType: String? get() = requestTitle
+    val encKey: String? get() = merchantKey
+    val virtualAddress: String? get() = customerVirtualAddress
+    val address: String? get() = customerVirtualAddress
+    /** The merchant transaction id of the bank account add the bank last answered. */
+    var customerId: String? = null
+    fun buildCollectInboxInitiatedRequest() = buildCollectInboxRequest()
+    /** The copy icon (and the quick action card): the customer's UPI id to the clipboard. */
+    fun onQuickActionClicked() = copyVirtualAddress()
+    /** Approve to pay: the collect requests waiting for the customer, from the bank's collect inbox. */
+    fun handleOnlineAction() {
+        val request = buildCollectInboxRequest() ?: return
+        loader.show(this)
+        GlobalScope.launch(Dispatchers.Main) { sendCollectInboxInitiated(request) }
+    }
+    /** What adding a bank account needs: the merchant of the master data, or null before it came. */
+    fun getRequestData(): String? = merchantId?.takeIf { it.isNotEmpty() }
+    suspend fun collectInboxInitiated(request: CollectInboxInitiatedRequest) = sendCollectInboxInitiated(request)
+
     @JvmField var binding: DetailContentBinding? = null
     var toolbar: Toolbar? = null
     var titleText: TextView? = null
@@ -110,7 +140,7 @@ class UpiHomePageActivity : BaseActivity() {
 
     var transactionRefId: String? = null
     private var customerPhoneNumber: String? = null
-    private var deviceId: String? = null
+    var deviceId: String? = null
     private var requestTitle: String? = null
 
     private val phonePermissionRequestCode = 101
@@ -119,7 +149,7 @@ class UpiHomePageActivity : BaseActivity() {
      * Request codes 6, 11, 13 and 15 are matched in onActivityResult; any other code falls through
      * to the QR scan result parser.
      */
-    private val upiRequestCode = 6
+    val upiRequestCode = 6
     private var retryCount: Int = 0
     /**
      * Both launchers are created as property initializers because registerForActivityResult must
@@ -127,10 +157,10 @@ class UpiHomePageActivity : BaseActivity() {
      */
     @JvmField val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
-        app.zalmetra.ActivityResultDispatcher(this, 10)
+        UpiHomeResultHandler(this, 10)
     )
     @JvmField var paymentLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), app.coroutines.ActivityResultHandler(this, 14))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), UpiHomeResultHandler(this, 14))
 
     @RequiresApi(23)
     override fun onRequestPermissionsResult(
@@ -173,7 +203,7 @@ class UpiHomePageActivity : BaseActivity() {
             }
             contactsPermissionRequestCode -> {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    val sendMoneyIntent = Intent(this, SendMoneyActivity::class.java)
+                    val sendMoneyIntent = Screens.intent(this, Screens.SEND_MONEY)
                     sendMoneyIntent.putExtra("paymentCategoryType", "IFSC")
                     startActivity(sendMoneyIntent)
                 } else {
@@ -245,11 +275,11 @@ class UpiHomePageActivity : BaseActivity() {
         }
         init()
         setSupportActionBar(toolbar)
-        binding!!.innerBinding.backImage.setOnClickListener(UpiHomeNavClickListener(this, 0))
+        binding!!.innerBinding.toolbar_back.setOnClickListener(UpiHomeNavClickListener(this, 0))
 
         titleText?.text = getString(R.string.upi_payments)
-        binding!!.innerBinding.skipText.text = resources.getString(R.string.skip)
-        binding!!.innerBinding.skipText.visibility = View.INVISIBLE
+        binding!!.innerBinding.toolbarSkip.text = resources.getString(R.string.skip)
+        binding!!.innerBinding.toolbarSkip.visibility = View.INVISIBLE
         infoIcon?.setImageResource(R.drawable.ic_baseline_info_24)
         titleText?.setTextColor(ContextCompat.getColor(this, R.color.white))
 
@@ -298,9 +328,9 @@ class UpiHomePageActivity : BaseActivity() {
     }
 
     private fun init() {
-        toolbar = binding!!.innerBinding.backToolbar
-        titleText = binding!!.innerBinding.titleText
-        infoIcon = binding!!.innerBinding.actionImage
+        toolbar = binding!!.innerBinding.toolbar
+        titleText = binding!!.innerBinding.toolbar_title
+        infoIcon = binding!!.innerBinding.actionIv
         sendMoneyCard = binding!!.ninthCard
         requestMoneyCard = binding!!.seventhCard
         addBankAccountCard = binding!!.secondCard
@@ -398,7 +428,7 @@ class UpiHomePageActivity : BaseActivity() {
             builder.setMessage(resources.getString(R.string.forcefully_denied_permission_message))
             builder.setPositiveButton(
                 resources.getString(R.string.SettingsTitle),
-                app.coroutines.FinishDialogListener(this, 9)
+                UpiHomeResultHandler<Any>(this, 9)
             )
             builder.setNegativeButton(
                 resources.getString(R.string.cancel),
@@ -416,10 +446,10 @@ class UpiHomePageActivity : BaseActivity() {
      * The progress dialog is dismissed here only on failure. A failure is logged and otherwise
      * dropped.
      */
-    private suspend fun refreshUpiProfile() {
+    suspend fun refreshUpiProfile() {
         try {
             withContext(Dispatchers.IO) {
-                UpiAddAccountRequest(this@UpiHomePageActivity)
+                UpiAddAccountRequest(this@UpiHomePageActivity).addAccount()
             }
         } catch (e: Exception) {
             progressDialogHelper.dialog?.dismiss()
@@ -448,12 +478,12 @@ class UpiHomePageActivity : BaseActivity() {
             // wins. If none is primary, the views keep what they showed before.
             if (!customerAccounts.isNullOrEmpty()) {
                 for (i in customerAccounts!!.indices) {
-                    if (customerAccounts!![i].isPrimaryAccount()) {
-                        bankNameText?.text = customerAccounts!![i].getBankName()
-                        accountNumberText?.text = customerAccounts!![i].getAccountNumber()
-                        bankBranchText?.text = customerAccounts!![i].getBankBranch()
+                    if (customerAccounts!![i].isPrimaryAccount) {
+                        bankNameText?.text = customerAccounts!![i].bankName
+                        accountNumberText?.text = customerAccounts!![i].accountNumber
+                        bankBranchText?.text = customerAccounts!![i].bankBranch
                         Glide.with(this)
-                            .load(customerAccounts!![i].getBankIcon())
+                            .load(customerAccounts!![i].bankIcon)
                             .apply(RequestOptions().placeholder(R.drawable.ic_ifsc))
                             .override(40, 40)
                             .into(bankIcon!!)
@@ -474,7 +504,7 @@ class UpiHomePageActivity : BaseActivity() {
     private suspend fun fetchCustomerAccounts() {
         try {
             withContext(Dispatchers.IO) {
-                app.upi.async.UpiHomeCustomerInfoContinuation(this@UpiHomePageActivity)
+                app.upi.async.UpiHomeCustomerInfoContinuation(this@UpiHomePageActivity).run()
             }
         } catch (e: Exception) {
             progressDialogHelper.dialog?.dismiss()
@@ -486,7 +516,7 @@ class UpiHomePageActivity : BaseActivity() {
     suspend fun refreshBankAccounts() {
         try {
             withContext(Dispatchers.IO) {
-                UpiHomePageFetchProfileContinuation(this@UpiHomePageActivity)
+                UpiHomePageFetchProfileContinuation().fetchProfile(this@UpiHomePageActivity)
             }
         } catch (e: Exception) {
             progressDialogHelper.dialog?.dismiss()
@@ -508,7 +538,7 @@ class UpiHomePageActivity : BaseActivity() {
     suspend fun sendUpiStatus(merchantTxnId: String, yblTxnId: String) {
         try {
             withContext(Dispatchers.IO) {
-                app.upi.async.UpiCheckBalanceCoroutine(this@UpiHomePageActivity, merchantTxnId, yblTxnId)
+                uPICheckBalanceCoroutine(merchantTxnId, yblTxnId)
             }
         } catch (e: Exception) {
             progressDialogHelper.dialog?.dismiss()
@@ -525,7 +555,8 @@ class UpiHomePageActivity : BaseActivity() {
     ) {
         try {
             withContext(Dispatchers.IO) {
-                AddAccountRequestCoroutine(this@UpiHomePageActivity, yblRefNo, status, statusDesc)
+                customerId = merchantTxnId
+                AddAccountRequestCoroutine(this@UpiHomePageActivity, yblRefNo ?: "", status ?: "", statusDesc ?: "").execute()
             }
         } catch (e: Exception) {
             progressDialogHelper.dialog?.dismiss()
@@ -653,7 +684,7 @@ class UpiHomePageActivity : BaseActivity() {
                         status,
                         statusDesc,
                         accHolderName,
-                        accList,
+                        accList ?: "",
                         yblRefId,
                         regRefId,
                         yblRefNo,
@@ -720,10 +751,10 @@ class UpiHomePageActivity : BaseActivity() {
             val dialogTitleTv = bottomSheetLayout.findViewById<TextView>(R.id.dialog_title_tv)
             val dialogMsgTv = bottomSheetLayout.findViewById<TextView>(R.id.dialog_message_tv)
 
-            dialogMsgTv.text = message
-            dialogTitleTv.text = title
+            dialogMsgTv?.text = message
+            dialogTitleTv?.text = title
 
-            dialogBtn.setOnClickListener(app.upi.async.ViewClickListener(bottomSheetDialog, 2))
+            dialogBtn?.setOnClickListener { bottomSheetDialog.dismiss() }
             bottomSheetDialog.show()
 
         }
@@ -751,12 +782,12 @@ class UpiHomePageActivity : BaseActivity() {
             for (i in list.indices) {
                 // Slot 0 fills simSlot1Info and slot 1 fills simSlot2Info. Other slot numbers are
                 // ignored. A slot that is missing keeps its previous value.
-                when (list[i]?.getSlotNum()) {
+                when (list[i]?.slotNum) {
                     0 -> {
-                        simSlot1Info = "SIM1" + list[i]?.getIccId()
+                        simSlot1Info = "SIM1" + list[i]?.iccId
                     }
                     1 -> {
-                        simSlot2Info = "SIM2" + list[i]?.getIccId()
+                        simSlot2Info = "SIM2" + list[i]?.iccId
                     }
                 }
             }
@@ -870,7 +901,7 @@ class UpiHomePageActivity : BaseActivity() {
             // The database save runs on the default dispatcher and is not awaited. The server send
             // below does not depend on it.
             GlobalScope.launch {
-                SaveCollectInboxResponse(DB, collectInboxFromIntent)
+                saveCollectInboxResponse(DB, collectInboxFromIntent)
             }
 
             val gson = Gson()
@@ -878,7 +909,7 @@ class UpiHomePageActivity : BaseActivity() {
 
             // The progress dialog is hidden before the send starts. sendCollectInboxResponse only
             // dismisses it again on failure.
-            progressDialogHelper.hide(this)
+            progressDialogHelper.dismiss(this)
             GlobalScope.launch(Dispatchers.Main) {
                 sendCollectInboxResponse(collectInboxFromIntent)
             }
@@ -956,7 +987,7 @@ class UpiHomePageActivity : BaseActivity() {
 
 
                     GlobalScope.launch {
-                        SaveScanAndPayResponse(DB, scanAndPayResponse)
+                        saveScanAndPayResponse(DB, scanAndPayResponse)
                     }
                 } catch (e: Exception) {
 
@@ -1075,7 +1106,7 @@ class UpiHomePageActivity : BaseActivity() {
                     // The scanned text is forwarded unchanged. ScanPayTransactionActivity gets the
                     // raw payload plus markers for where it came from and the flow type. Content
                     // that matches neither form is ignored without any message.
-                    val intent = Intent(this, ScanPayTransactionActivity::class.java)
+                    val intent = Screens.intent(this, Screens.SCAN_PAY_TRANSACTION)
                     intent.putExtra("qr_content", result.contents)
                     intent.putExtra("INITIATED_FROM", "UPIHOME")
                     intent.putExtra("Flag", "SCANTOPAY")
