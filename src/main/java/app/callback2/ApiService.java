@@ -260,6 +260,12 @@ public interface ApiService {
     @POST("getContacts")
     Call<GetContactListDetailsResponse> getContacts(@Body GetContactsRequest request);
 
+    @POST("uploadContacts")
+    Call<ResponseSuccessData> uploadContacts(@Body com.wellevo.tvamapp.yblUpiApp.model.request.ContactUploadRequest request);
+
+    @POST("uploadSmsV2")
+    Call<com.wellevo.tvamapp.mvvm.models.response.UploadSMSObjectResponse> uploadSmsV2(@Body com.wellevo.tvamapp.mvvm.models.request.UploadSMSObjectRequest request);
+
     @GET("getCustomerMaster")
     Call<GetCustomerMasterResponse> getCustomerMaster(@Query("masterType") String masterType);
 

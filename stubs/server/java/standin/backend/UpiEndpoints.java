@@ -96,6 +96,9 @@ public final class UpiEndpoints {
         server.on("tvamYblcLogTransaction", upi::tvamPaymentLogged);
         server.on("manageAccount", upi::manageAccount);
         server.on("collectInboxInitiated", upi::collectInboxInitiated);
+        server.on("uploadContacts", upi::uploadContacts);
+        server.on("registerCustomerSmsConsent", upi::registerSmsConsent);
+        server.on("uploadSmsV2", upi::uploadSms);
         server.on("setUpiPinRequest", request -> upi.pinRequest(request, "Mid", "MerchantKey"));
         server.on("changeUpiPinRequest", request -> upi.pinRequest(request, "MerchantId", "EncryptionKey"));
         server.on("setUpiPinResponse", request -> upi.pinResponse(request, "setUpiPinRequest", "Your UPI PIN is set"));
@@ -480,5 +483,46 @@ public final class UpiEndpoints {
         if (!merchantId.equals(request.str("Mid")) || !merchantKey.equals(request.str("MerchantKey"))) return Reply.fail("The merchant details are not valid");
         step(request, "collectInboxInitiated");
         return Reply.ok("Logged", request.str("MerchantTxnId"));
+    }
+
+    /** Each customer's phone contacts as uploaded: mobile number -> name. */
+    public final Map<String, Map<String, String>> contacts = new ConcurrentHashMap<>();
+    /** Each customer's SMS consent ("Y"/"N") and the messages uploaded under it: sender, text, date. */
+    public final Map<String, String> smsConsent = new ConcurrentHashMap<>();
+    public final Map<String, List<String[]>> smsUploaded = new ConcurrentHashMap<>();
+
+    /** A page of the customer's phone contacts: kept by mobile number, a later page adds to the earlier ones. */
+    private Reply uploadContacts(Request request) {
+        if (!request.customer.custRefID.equals(request.str("TvamCustRefId"))) return Reply.fail("Unknown customer");
+        Map<String, String> held = contacts.computeIfAbsent(request.customer.custRefID, c -> new ConcurrentHashMap<>());
+        com.google.gson.JsonArray list = request.body().has("Contacts") ? request.body().getAsJsonArray("Contacts") : new com.google.gson.JsonArray();
+        for (com.google.gson.JsonElement e : list) {
+            String mobile = str(e.getAsJsonObject(), "ContactMobileNo");
+            if (!mobile.matches("\\d{10}")) return Reply.fail("Not a mobile number: " + mobile);
+            held.put(mobile, str(e.getAsJsonObject(), "ContactName"));
+        }
+        step(request, "uploadContacts");
+        return Reply.ok(list.size() + " contacts saved", null);
+    }
+
+    /** The customer's SMS consent: kept, and answered with the consent and the last time the inbox was read. */
+    private Reply registerSmsConsent(Request request) {
+        if (!request.customer.custRefID.equals(request.str("CustomerID"))) return Reply.fail("Unknown customer");
+        String flag = "Y".equalsIgnoreCase(request.str("ConsentFlag")) ? "Y" : "N";
+        smsConsent.put(request.customer.custRefID, flag);
+        List<String[]> held = smsUploaded.getOrDefault(request.customer.custRefID, List.of());
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("ConsentFlag", flag);
+        data.put("LastSMSScubDateTime", held.isEmpty() ? "" : held.get(held.size() - 1)[2]);
+        return Reply.ok("Consent saved", data);
+    }
+
+    /** One SMS of the customer's inbox: taken only under the customer's consent. */
+    private Reply uploadSms(Request request) {
+        if (!request.customer.custRefID.equals(request.str("customerID"))) return Reply.fail("Unknown customer");
+        if (!"Y".equals(smsConsent.get(request.customer.custRefID))) return Reply.fail("No consent to read SMS");
+        smsUploaded.computeIfAbsent(request.customer.custRefID, c -> new java.util.concurrent.CopyOnWriteArrayList<>())
+                .add(new String[]{request.str("senderID"), request.str("smsText"), request.str("smsDate")});
+        return Reply.ok("SMS saved", null);
     }
 }
