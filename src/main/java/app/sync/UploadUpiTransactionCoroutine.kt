@@ -51,16 +51,16 @@ class UploadUpiTransactionCoroutine(manager:UploadTransactionWorkManager, transa
                 if(response.body()?.success == true){
 
                     val data = response.body()?.data!!
-                    if(data.upiTransactionResposne != null){
-                        if(data.upiTransactionResposne.isNotEmpty()) {
+                    if(data.uPITransactionResposne != null){
+                        if(data.uPITransactionResposne.isNotEmpty()) {
 
-                            data.upiTransactionResposne.forEach {
+                            data.uPITransactionResposne.forEach {
                                 // tvamRefId is the key for deletion and must be non-null for every
                                 // echoed transaction. Deletion is asynchronous, so onResponse does
                                 // not wait for it.
                                 workManager.mutex.deleteEntryAsync(
-                                    applicationContext = workManager.applicationContext,
-                                    upiTransactionId = it.tvamRefId!!
+                                    workManager.applicationContext,
+                                    it.tvamRefId!!
                                 )
                             }
                         }

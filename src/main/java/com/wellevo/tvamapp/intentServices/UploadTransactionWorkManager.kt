@@ -99,8 +99,8 @@ class UploadTransactionWorkManager(appContext: Context, params: WorkerParameters
            withContext(Dispatchers.IO) {
              UploadUpiTransactionCoroutine(
                   this@UploadTransactionWorkManager,
-                 upiPayments
-             )
+                 upiPayments.filterNotNull().toMutableList()
+             ).run()
            }
 
         } catch (e: Exception) {
@@ -111,7 +111,7 @@ class UploadTransactionWorkManager(appContext: Context, params: WorkerParameters
      private suspend fun uploadPayments(collect: List<UpiTransactionResponseObject?>) {
         try {
            withContext(Dispatchers.IO) {
-             TransactionUploadJob( this@UploadTransactionWorkManager, collect)
+             TransactionUploadJob( this@UploadTransactionWorkManager, collect.filterNotNull()).execute()
            }
         } catch (e: Exception) {
             TvamCustomerApplication.handleException(e)
@@ -121,7 +121,7 @@ class UploadTransactionWorkManager(appContext: Context, params: WorkerParameters
      private suspend fun uploadCollect(pay: List<UpiTransactionResponseObject?>) {
          try {
             withContext(Dispatchers.IO) {
-              UploadTransactionLogCoroutine  ( this@UploadTransactionWorkManager, pay)
+              UploadTransactionLogCoroutine  ( this@UploadTransactionWorkManager, pay.filterNotNull())
             }
 
          } catch (e: Exception) {
@@ -132,7 +132,7 @@ class UploadTransactionWorkManager(appContext: Context, params: WorkerParameters
      private suspend fun uploadInbox(collect: List<CollectInboxResponseRequest?>) {
          try {
            withContext(Dispatchers.IO) {
-             CollectInboxUploadCoroutine(this@UploadTransactionWorkManager, collect)
+             CollectInboxUploadCoroutine(this@UploadTransactionWorkManager, collect.filterNotNull())()
            }
          } catch (e: Exception) {
              TvamCustomerApplication.handleException( e)

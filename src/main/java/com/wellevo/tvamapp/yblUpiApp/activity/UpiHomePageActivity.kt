@@ -82,6 +82,8 @@ class UpiHomePageActivity : BaseActivity() {
         const val REQUEST_NONE = 0
         @JvmStatic fun refreshUpiProfile(a: UpiHomePageActivity, c: kotlin.coroutines.Continuation<Any?>): Any? =
             suspend { a.refreshUpiProfile() }.startCoroutineUninterceptedOrReturn(c)
+        @JvmStatic fun sendCollectInboxInitiated(a: UpiHomePageActivity, request: CollectInboxInitiatedRequest?, c: kotlin.coroutines.Continuation<Any?>): Any? =
+            suspend { a.sendCollectInboxInitiated(request!!) }.startCoroutineUninterceptedOrReturn(c)
         @JvmStatic fun show(activity: UpiHomePageActivity, title: String, message: String?) = activity.showMessageDialog(title, message)
         @JvmStatic fun showMessageDialog(activity: UpiHomePageActivity, title: String, message: String?) = activity.showMessageDialog(title, message)
     }
