@@ -6,7 +6,9 @@
  */
 package standin.backend;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -21,6 +23,15 @@ public final class UpiSendEndpoints {
     /** The payments and collects logged, by merchant transaction reference: the fields sent. */
     public final Map<String, Map<String, String>> initiated = new ConcurrentHashMap<>();
 
+    /** The banks an IFSC can name: its first four letters -> bank name. */
+    static final String[][] IFSC_BANKS = {
+            {"SBIN", "State Bank of India"}, {"HDFC", "HDFC Bank"}, {"ICIC", "ICICI Bank"},
+            {"UTIB", "Axis Bank"}, {"CNRB", "Canara Bank"}, {"YESB", "Yes Bank"},
+    };
+
+    /** Each customer's beneficiaries for account + IFSC transfers, in the order added. */
+    public final Map<String, List<Map<String, String>>> beneficiaries = new ConcurrentHashMap<>();
+
     private UpiSendEndpoints(BackendStandIn server) {
         this.server = server;
     }
@@ -30,6 +41,10 @@ public final class UpiSendEndpoints {
         BY_SERVER.put(server, send);
         server.on("initiateUpiTransaction", request -> send.initiate(request, "PAY"));
         server.on("requestMoneyInitiated", request -> send.initiate(request, "COLLECT"));
+        server.on("getBankDetailsFromIfsc", send::bankFromIfsc);
+        server.on("addBankAccountToSendMoney", send::addBeneficiary);
+        server.on("editBankAccountToSendMoney", send::editBeneficiary);
+        server.on("getBankAccountsToSendMoney", send::beneficiaries);
         return send;
     }
 
@@ -52,8 +67,9 @@ public final class UpiSendEndpoints {
             amount = 0;
         }
         if (amount <= 0) return Reply.fail("Enter a valid amount");
-        String vpa = String.valueOf(request.str("PayeePaymentAddress"));
-        boolean byAccount = !String.valueOf(request.str("PayeeAccntNo")).isBlank() && !String.valueOf(request.str("PayeeIFSC")).isBlank();
+        // A payment names whom it pays, a collect (request) whom it asks.
+        String vpa = String.valueOf(request.str("PAY".equals(type) ? "PayeePaymentAddress" : "PayerPaymentAddress"));
+        boolean byAccount = "PAY".equals(type) && !String.valueOf(request.str("PayeeAccntNo")).isBlank() && !String.valueOf(request.str("PayeeIFSC")).isBlank();
         if (!vpa.contains("@") && !byAccount) return Reply.fail("The payee is not valid");
         String ref = request.str("MerchanTrnxRefID");
         if (ref == null || ref.isBlank()) return Reply.fail("The transaction reference is missing");
@@ -64,5 +80,74 @@ public final class UpiSendEndpoints {
         }
         initiated.put(ref, fields);
         return Reply.ok("Transaction initiated", null);
+    }
+
+    /** The bank and branch of an IFSC: four letters of the bank, a 0, six of the branch. */
+    private Reply bankFromIfsc(Request request) {
+        String ifsc = String.valueOf(request.str("IFSCCode")).toUpperCase();
+        if (!ifsc.matches("[A-Z]{4}0[A-Z0-9]{6}")) return Reply.fail("Invalid IFSC code");
+        for (String[] bank : IFSC_BANKS) {
+            if (ifsc.startsWith(bank[0])) {
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("IFSC", ifsc);
+                data.put("BankFullName", bank[1]);
+                data.put("BankShortName", bank[0]);
+                data.put("BankId", bank[0]);
+                data.put("Branch", "Branch " + ifsc.substring(5));
+                data.put("Logo", "");
+                return Reply.ok("", data);
+            }
+        }
+        return Reply.fail("No bank found for this IFSC code");
+    }
+
+    private static Map<String, String> fields(Request request) {
+        Map<String, String> fields = new LinkedHashMap<>();
+        for (String key : request.body().keySet()) {
+            if (!request.body().get(key).isJsonNull()) fields.put(key, request.body().get(key).getAsString());
+        }
+        return fields;
+    }
+
+    private List<Map<String, String>> listOf(String custRefID) {
+        return beneficiaries.computeIfAbsent(custRefID, k -> new ArrayList<>());
+    }
+
+    /** A new beneficiary, unless the customer already has this account at this IFSC. */
+    private synchronized Reply addBeneficiary(Request request) {
+        if (!request.customer.custRefID.equals(request.str("CustRefId"))) return Reply.fail("Unknown customer");
+        Map<String, String> sent = fields(request);
+        String account = sent.getOrDefault("AccountNumber", ""), ifsc = sent.getOrDefault("IfscCode", "");
+        if (account.isBlank() || ifsc.isBlank() || sent.getOrDefault("BeneficiaryName", "").isBlank()) {
+            return Reply.fail("The beneficiary details are incomplete");
+        }
+        List<Map<String, String>> list = listOf(request.customer.custRefID);
+        for (Map<String, String> b : list) {
+            if (account.equals(b.get("AccountNumber")) && ifsc.equals(b.get("IfscCode"))) return Reply.fail("This beneficiary is already added");
+        }
+        sent.put("Id", String.valueOf(list.size() + 1));
+        sent.put("DisplayAccountNumber", "XXXX" + account.substring(Math.max(0, account.length() - 4)));
+        sent.put("CreatedDateTime", new java.text.SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", java.util.Locale.US).format(new java.util.Date(server.now())));
+        list.add(sent);
+        return Reply.ok("Beneficiary added", List.of(sent));
+    }
+
+    /** Changes the beneficiary the app names by its reference (SourceRefid). */
+    private synchronized Reply editBeneficiary(Request request) {
+        if (!request.customer.custRefID.equals(request.str("CustRefId"))) return Reply.fail("Unknown customer");
+        Map<String, String> sent = fields(request);
+        for (Map<String, String> b : listOf(request.customer.custRefID)) {
+            if (b.get("SourceRefid") != null && b.get("SourceRefid").equals(sent.get("SourceRefid"))) {
+                for (String key : List.of("BeneficiaryName", "NickName", "AccountNumber", "IfscCode", "BranchName", "BankName")) {
+                    if (sent.containsKey(key)) b.put(key, sent.get(key));
+                }
+                return Reply.ok("Beneficiary updated", List.of(b));
+            }
+        }
+        return Reply.fail("Beneficiary not found");
+    }
+
+    private Reply beneficiaries(Request request) {
+        return Reply.ok("", listOf(request.customer.custRefID));
     }
 }

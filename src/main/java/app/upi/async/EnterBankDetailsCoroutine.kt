@@ -7,6 +7,6 @@ internal class EnterBankDetailsCoroutine(private val activity: EnterBankDetailsA
     suspend operator fun invoke() {
         // If ifscEdit is null, toString() on null yields the text "null", not an empty string.
         val ifsc = activity.ifscEdit?.text.toString()
-        activity.lookupBank(ifsc)
+        EnterBankDetailsActivity.lookupBank(activity, ifsc)
     }
 }

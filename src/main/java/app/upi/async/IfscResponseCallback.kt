@@ -23,7 +23,7 @@ class IfscResponseCallback(private val activity: EnterBankDetailsActivity) : Cal
                     val data: IfscBankObject = response.body()?.data!!
                     activity.bankName = data.bankFullName
                     activity.branchName = data.branch
-                    activity.bankLogo = data.logo
+                    activity.bankLogo = data.logo.orEmpty()
 
                     // Bank name, branch and logo are copied onto the activity before the confirm
                     // dialog opens.

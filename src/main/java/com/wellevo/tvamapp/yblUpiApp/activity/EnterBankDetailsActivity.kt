@@ -13,12 +13,14 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
-import app.activity.coroutines.ClickDispatcher
 import app.binding.FormBinding
 import app.callback2.ActionCallback
 import app.helpsupport.tasks.ViewClickDispatcher
 import app.upi.async.DigitsInputFilter
 import app.upi.async.IfscFetchCoroutine
+import app.upi.async.EnterBankDetailsCoroutine
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import app.upi.fragment.BeneficiaryConfirmDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -34,7 +36,7 @@ class EnterBankDetailsActivity : BaseActivity(), ActionCallback {
         const val defaultFlag = 0
         suspend fun lookupBank(context: EnterBankDetailsActivity, ifscCode: String) {
             try {
-                withContext(Dispatchers.IO, IfscFetchCoroutine(context, ifscCode))
+                withContext(Dispatchers.IO) { IfscFetchCoroutine(context, ifscCode).execute() }
 
             } catch (e: java.lang.Exception) {
                 // The loading dialog is closed on failure so it does not stay on screen.
@@ -75,7 +77,7 @@ class EnterBankDetailsActivity : BaseActivity(), ActionCallback {
     }
 
     override fun onDismiss() {
-        proceedButton.resetView()
+        proceedButton?.isEnabled = true
 
     }
 
@@ -97,6 +99,27 @@ class EnterBankDetailsActivity : BaseActivity(), ActionCallback {
     }
 
     lateinit var binding: FormBinding
+
+    /**
+     * Proceed: the name, the account number typed twice alike and an IFSC of the bank's form are
+     * needed; the bank of the IFSC is then looked up and the confirm sheet shows the beneficiary.
+     */
+    private fun proceed() {
+        val error = when {
+            beneficiaryNameEdit?.text.isNullOrBlank() -> R.string.enter_beneficiary_name
+            accountNumberEdit?.text.isNullOrBlank() -> R.string.enter_account_number
+            accountNumberEdit?.text.toString() != reEnterAccountNumberEdit?.text.toString() -> R.string.account_numbers_do_not_match
+            !Regex("^[A-Z]{4}0[A-Z0-9]{6}$").matches(ifscEdit?.text.toString()) -> R.string.enter_valid_ifsc
+            else -> 0
+        }
+        if (error != 0) {
+            appUtils.showActivityToast(this, getString(error))
+            return
+        }
+        proceedButton?.isEnabled = false
+        loadingHolder.show(this)
+        GlobalScope.launch(Dispatchers.Main) { EnterBankDetailsCoroutine(this@EnterBankDetailsActivity)() }
+    }
     var proceedButton: Button? = null
     var beneficiary: BeneficiaryObject? = null
     var titleView: TextView? = null
@@ -110,7 +133,7 @@ class EnterBankDetailsActivity : BaseActivity(), ActionCallback {
     var initiatedFrom: String? = ""
     var branchName: String? = ""
     var bankLogo: String = ""
-    var baseInputFilter: InputFilter = DigitsInputFilter
+    var baseInputFilter: InputFilter = DigitsInputFilter.INSTANCE
     var toolbar: Toolbar? = null
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -137,7 +160,7 @@ class EnterBankDetailsActivity : BaseActivity(), ActionCallback {
             ifscEdit = binding.emailEditText
             proceedButton = binding.button
             toolbar = binding.header.toolbar
-            titleView = binding.header.titleText
+            titleView = binding.header.toolbarTitle
 
         } catch (e: java.lang.Exception) {
             TvamCustomerApplication.handleError(e)
@@ -156,13 +179,13 @@ class EnterBankDetailsActivity : BaseActivity(), ActionCallback {
             TvamCustomerApplication.handleError(e)
         }
         setSupportActionBar(toolbar)
-        binding.header.backIcon.setOnClickListener(ClickDispatcher(this@EnterBankDetailsActivity, 19))
+        binding.header.toolbarBack.setOnClickListener { onBackPressed() }
         toolbar!!.setBackgroundResource(R.color.white)
         titleView?.text = resources.getString(R.string.enter_bank_details)
-        binding.header.skipLabel.text = resources.getString(R.string.skip)
-        binding.header.skipLabel.visibility = View.GONE
+        binding.header.toolbarSkip.text = resources.getString(R.string.skip)
+        binding.header.toolbarSkip.visibility = View.GONE
         titleView?.setGravity(Gravity.CENTER_VERTICAL or Gravity.START)
-        binding.header.backIcon.setImageResource(R.drawable.ic_arrow_back_black_24dp)
+        binding.header.toolbarBack.setImageResource(R.drawable.ic_arrow_back_black_24dp)
         titleView?.setTextColor(ContextCompat.getColor(this, R.color.black))
         reEnterAccountNumberEdit?.isEnabled = false
         // The re-entry field opens only once an account number is typed and is capped to its length
@@ -214,7 +237,7 @@ class EnterBankDetailsActivity : BaseActivity(), ActionCallback {
                 }
         )
 
-        proceedButton?.setOnClickListener(ViewClickDispatcher(this@EnterBankDetailsActivity, 15))
+        proceedButton?.setOnClickListener { proceed() }
 
     }
 }

@@ -12,6 +12,9 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import app.binding.UpiPaymentBinding3
 import app.drawing.AvatarUtils
+import app.callback2.ApiService
+import app.upi.async.RequestMoneyResponseCallback
+import network.ApiClientBuilder
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.BaseActivity
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
@@ -38,7 +41,7 @@ class RequestMoneyDetailsActivity : BaseActivity() {
     /**
      * Must match the request code checked in onActivityResult.
      */
-    private val requestCode = 2
+    val requestCode = 2
     @JvmField var merchantTxnId = ""
     @JvmField var paymentTypeCategory: String? = "CONTACTS"
     @JvmField var mobileNo: String? = null
@@ -74,18 +77,55 @@ class RequestMoneyDetailsActivity : BaseActivity() {
     }
 
     @JvmField var binding: UpiPaymentBinding3? = null
+    /** The reference of the collect last sent (its SourceRefId), kept with its result. */
+    @JvmField var payeeId: String? = ""
+
+    /** Sends the collect to the backend; once it is logged, the bank's screen raises it. */
+    private fun requestMoney(request: UpiTransactionRequest) {
+        ApiClientBuilder(this).retrofit.create(ApiService::class.java)
+            .requestMoneyInitiated(request).enqueue(RequestMoneyResponseCallback(this, request))
+    }
+
+    /**
+     * Proceed: an amount from 1 to 1,00,000 is asked of the payer (the contact or VPA of this
+     * screen) as a COLLECT, with the note as its remark ("NA" when blank).
+     */
+    private fun onClickDispatch() {
+        val amountText = binding!!.upiEditText.text?.toString().orEmpty()
+        val rootView = findViewById<View>(R.id.request_money_details_activity) ?: binding!!.root
+        when {
+            amountText.isEmpty() || amountText == "0" ->
+                return appUtils.showActivitySnackbar(this, rootView, getString(R.string.enter_the_amount))
+            (appUtils.removeCommas(amountText).toIntOrNull() ?: 0) > 100000 ->
+                return appUtils.showActivitySnackbar(this, rootView, getString(R.string.enter_an_amount_lower_than_rs1_00_000))
+        }
+        val note = binding!!.amountInputEt.text.toString()
+        val content = if (note.trim().isEmpty()) "NA" else note
+        payerId = appUtils.generateUuid()
+        payeeId = appUtils.generateUuid()
+        merchantTxnId = appUtils.generateShortId()
+        val request = UpiTransactionRequest(payeeId!!, custRefId, payerId, merchantId, merchantKey, merchantTxnId, content,
+            appUtils.removeCommas(amountText), "INR", packageName, customerName, "P2P", "COLLECT", content, customerVirtualAddress, "", "", "",
+            mobileNo, "0000", "", "", "", "", phoneNumber, vaNumber, name, "", "", "", "", "", "", "", "", "", "", "", "", "",
+            "NA", "NA", paymentTypeCategory, nickname, note)
+        if (!appUtils.isNetworkConnected(this)) {
+            return appUtils.showActivityToast(this, getString(R.string.please_check_your_internet_connection))
+        }
+        progressDialogHelper.showProgress(this)
+        GlobalScope.launch(Dispatchers.Main) { submitRequest(request) }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val inflated = UpiPaymentBinding3.inflate(layoutInflater)
         binding = inflated
         setContentView(inflated.root)
-        toolbar = binding!!.toolBarNew.toolbar
-        titleTv = binding!!.toolBarNew.titleTv
-        nameTv = binding!!.requestNameTv
-        phoneTv = binding!!.requestPhNumber
-        proceedButton = binding!!.btnProceed
-        photoIv = binding!!.nonTvamUserPhoto
+        toolbar = binding!!.sectionHeader.toolbar
+        titleTv = binding!!.sectionHeader.toolbarTitle
+        nameTv = binding!!.paymentTitleTv
+        phoneTv = binding!!.paymentSubtitleTv
+        proceedButton = binding!!.continueBtn
+        photoIv = binding!!.iconIv
 
         // A null from getPreferences throws here, before the toolbar or any listener is set up.
         val prefs = getPreferences(this)!!
@@ -101,13 +141,13 @@ class RequestMoneyDetailsActivity : BaseActivity() {
         }
 
         setSupportActionBar(toolbar)
-        binding!!.toolBarNew.backButton.setOnClickListener {
+        binding!!.sectionHeader.toolbarBack.setOnClickListener {
             onBackPressed()
         }
 
         titleTv?.setText(getResources().getString(R.string.request_money))
-        binding!!.toolBarNew.skipTv.setText(getResources().getString(R.string.skip))
-        binding!!.toolBarNew.skipTv.visibility = View.INVISIBLE
+        binding!!.sectionHeader.toolbarSkip.setText(getResources().getString(R.string.skip))
+        binding!!.sectionHeader.toolbarSkip.visibility = View.INVISIBLE
         titleTv?.setTextColor(ContextCompat.getColor(this, R.color.white))
 
         // Any failure while reading extras or loading the photo is reported, and setup continues.
@@ -165,7 +205,7 @@ class RequestMoneyDetailsActivity : BaseActivity() {
             }
 
             if(intent.getBooleanExtra("isMerchantVerified", false)) {
-                binding?.verifiedMerchantCl?.visibility = View.VISIBLE
+                binding?.footerCl?.visibility = View.VISIBLE
             }
         } catch (e: Exception) {
             TvamCustomerApplication.reportError(e)
@@ -181,8 +221,8 @@ class RequestMoneyDetailsActivity : BaseActivity() {
         }
 
         // The watcher is attached before the input filter.
-        binding?.tietEnterAmount?.let { attachAmountWatcher(it) }
-        binding?.tietEnterAmount?.let { attachInputFilter(it) }
+        binding?.upiEditText?.let { appUtils.configureAmountInput(it) }
+        binding?.upiEditText?.let { appUtils.setInputFilter(it) }
 
         proceedButton?.setOnClickListener {
             onClickDispatch()
@@ -248,7 +288,7 @@ class RequestMoneyDetailsActivity : BaseActivity() {
                     // database, so it never waits for the insert.
                     GlobalScope.launch { roomDbInstance.dao.insertTransaction(upiTransactionDetails) }
 
-                    val intent = Intent(this, TransactionUpdateActivity::class.java)
+                    val intent = Intent().setClassName(this, "com.wellevo.tvamapp.yblUpiApp.activity.TransactionUpdateActivity")
                     intent.putExtra("transaction_response", upiTransactionDetails as Parcelable)
                     intent.putExtra("requestedFrom", "RequestMoneyDetailsActivity")
                     intent.putExtra("FLAG", flag)
