@@ -140,6 +140,8 @@ public class AndroidRes {
         "-o", apk.toString()));
     Path stable = base.resolve("src/main/stable-ids.txt");
     if (Files.exists(stable)) { link.add("--stable-ids"); link.add(stable.toString()); }
+    Path assets = base.resolve("src/main/assets");
+    if (Files.isDirectory(assets)) { link.add("-A"); link.add(assets.toString()); }
     for (String o : overlays) { link.add("-R"); link.add(o); }
     run(link, false);
     // library R classes: the symbols listed in each AAR's R.txt, valued from the final R.txt

@@ -37,6 +37,17 @@ public final class ItemActionCardBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView descriptionText;
 
+  @NonNull
+  public final AppCompatImageView imgMain;
+  @NonNull
+  public final AppCompatButton btnClose;
+  @NonNull
+  public final AppCompatImageView btnClosed;
+  @NonNull
+  public final AppCompatTextView txtTitle;
+  @NonNull
+  public final AppCompatTextView txtDes;
+
   /**
    * The first two arguments are both ConstraintLayouts. Only the first becomes rootView, so their
    * order must not be swapped.
@@ -51,6 +62,11 @@ public final class ItemActionCardBinding implements ViewBinding {
     this.secondIconView = secondIconView;
     this.titleText = titleText;
     this.descriptionText = descriptionText;
+    this.imgMain = iconView;
+    this.btnClose = actionButton;
+    this.btnClosed = secondIconView;
+    this.txtTitle = titleText;
+    this.txtDes = descriptionText;
   }
 
   @Override

@@ -1,8 +1,6 @@
 package app.callback
 
 interface ResultCallback {
-    /**
-     * result may be null, so implementations must handle it.
-     */
-    fun onResult(result: String?)
+    /** The player's elapsed time, as text. */
+    fun onResult(seconds: String)
 }

@@ -193,6 +193,7 @@ public final class AppComponent extends BaseApplicationComponent {
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, HomeCallback,
             LoginInjector,
+            app.gift.download.SendGiftPreviewActivityInjector,
             app.mobilerecharge.RechargeHomeListener,
             app.mobilerecharge.RechargePlanListListener,
             app.mobilerecharge.RechargeConfirmationListener,
@@ -346,6 +347,11 @@ public final class AppComponent extends BaseApplicationComponent {
         @Override
         public void inject(com.wellevo.tvamapp.gift.ui.activities.ImagesDataActivity activity) {
         }
+
+        /** The gift preview has no injected fields. */
+        @Override
+        public void inject(com.wellevo.tvamapp.gift.ui.activities.SendGiftPreviewActivity activity) {
+        }
     }
 
     /**
@@ -476,6 +482,7 @@ public final class AppComponent extends BaseApplicationComponent {
             map.put(SaveInitialGreetingViewModel.class, () -> new SaveInitialGreetingViewModel(new ApiServiceHolder(GiftApiService.Companion.create(app.application))));
             map.put(com.wellevo.tvamapp.mvvm.viewmodels.HelpAndSupportViewModel.class, () -> new com.wellevo.tvamapp.mvvm.viewmodels.HelpAndSupportViewModel(app.repository()));
             map.put(AddBankAccountViewModel.class, () -> new AddBankAccountViewModel(app.repository()));
+            map.put(com.wellevo.tvamapp.gift.viewmodals.SendGiftViewModel.class, () -> new com.wellevo.tvamapp.gift.viewmodals.SendGiftViewModel(new ApiServiceOwner(GiftApiService.Companion.create(app.application))));
             return map;
         }
 

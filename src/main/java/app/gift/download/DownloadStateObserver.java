@@ -43,8 +43,7 @@ public final class DownloadStateObserver implements Observer {
                     // launched in the activity's lifecycle scope with that empty URI.
                     String string = workInfo.getOutputData().getString("key_file_uri");
                     String fileUri = string == null ? "" : string;
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(context), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                            new DownloadedFileHandler(fileUri, context, success, null));
+                    new DownloadedFileCoroutine(fileUri, context, success).start();
                     break;
                 }
                 case FAILED: {

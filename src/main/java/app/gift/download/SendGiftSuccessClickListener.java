@@ -59,7 +59,7 @@ public final class SendGiftSuccessClickListener implements View.OnClickListener 
             String id = UUID.randomUUID().toString();
             // A missing model or image URL still schedules a download, with an empty URL.
             String url = imageUrl == null ? "" : imageUrl;
-            FileDownload download = new FileDownload(id, "image", "PNG", url, null, false, 48);
+            FileDownload download = new FileDownload(id, "image", "PNG", url, null, false);
             WorkManager workManager = WorkManager.getInstance(activity);
             FileDownloadScheduler.scheduleFileDownload(true, download, activity, workManager, new ShareGreetingFunction(activity), new DismissDialogOnFailureFunction(activity), new DismissDialogAction(activity));
          } else {

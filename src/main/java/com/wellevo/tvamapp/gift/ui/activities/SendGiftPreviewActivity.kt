@@ -13,10 +13,8 @@ import com.wellevo.tvamapp.gift.viewmodals.WriteLogViewModel
 import com.google.firebase.messaging.FirebaseMessaging
 import app.binding.SendGiftPreviewBinding
 import app.callback.ResultCallback
-import app.click.ViewClickListener
-import app.clicks.ViewClickHandler
-import app.coroutines.PrivaVioAdapter
-import app.dispatch.DispatchCallback
+import app.gift.download.GiftTokenListener
+import app.gift.download.SendGiftPreviewClickListener
 import app.gift.download.SendGiftPreviewHiltBase
 import app.prefs.AppPreferences
 import app.ui3.ActivityTracker
@@ -27,7 +25,7 @@ import app.ui3.loadGreetingImage
 class SendGiftPreviewActivity  : SendGiftPreviewHiltBase(), ResultCallback {
 
     val sendGiftViewModel: SendGiftViewModel by viewModels()
-    private val writeLogViewModel: WriteLogViewModel by viewModels()
+    val writeLogViewModel: WriteLogViewModel by viewModels()
     @JvmField val initialGreeting: InitialGreetingModel? = AppPreferences.getInstance().getInitialModel()
     @JvmField var binding: SendGiftPreviewBinding? = null
     @JvmField var enabled: Boolean? = false
@@ -154,18 +152,18 @@ class SendGiftPreviewActivity  : SendGiftPreviewHiltBase(), ResultCallback {
             }
             binding!!.audioTimeText.text = time
             // Player callbacks arrive in onValueChange, which currently does nothing with them.
-            binding!!.voicePlayerView.delegate = this
+            binding!!.voicePlayerView.resultCallback = this
         }
 
 
-        binding!!.rightIconCon.setOnClickListener(ViewClickListener(this,14))
-        binding!!.btnSendGift.setOnClickListener(PrivaVioAdapter(binding,this,11))
-        binding!!.btnGoBack.setOnClickListener(ViewClickHandler(this, 16))
-        FirebaseMessaging.getInstance().token.addOnCompleteListener(DispatchCallback(this,0))
+        binding!!.rightIconCon.setOnClickListener(SendGiftPreviewClickListener(this, 2))
+        binding!!.btnSendGift.setOnClickListener(SendGiftPreviewClickListener(this, 0))
+        binding!!.btnGoBack.setOnClickListener(SendGiftPreviewClickListener(this, 1))
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(GiftTokenListener(this))
         pendingToken=pendingToken
     }
 
-    override fun onValueChange(seconds: String) {
+    override fun onResult(seconds: String) {
     }
 
     override fun onPause() {

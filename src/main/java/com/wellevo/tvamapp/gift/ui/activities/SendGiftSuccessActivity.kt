@@ -61,7 +61,7 @@ class SendGiftSuccessActivity : AppCompatActivity() {
 
 
         // Registered so that onBackPressed can finish it together with the other tracked screens.
-        ActivityTracker.addActivity(this)
+        ActivityTracker.activities.add(this)
         binding =
             GiftSuccessBinding.inflate(
                 layoutInflater,
@@ -141,7 +141,6 @@ class SendGiftSuccessActivity : AppCompatActivity() {
 
         if (AppPreferences.instance.initialModel?.imageUrl != "") {
             Glide.with(this).asDrawable().load(AppPreferences.instance.initialModel?.imageUrl ?: "")
-                .b().j().i()
                 .diskCacheStrategy(DiskCacheStrategy.NONE).into(binding!!.bubble)
         }
 
@@ -326,7 +325,7 @@ class SendGiftSuccessActivity : AppCompatActivity() {
             document.save(pdfPath)
             this.pdfPath = pdfPath
             if (saveOnly) {
-                showToast(this@SendGiftSuccessActivity, "Downloaded Successfully")
+                showToast("Downloaded Successfully")
             } else {
                 // The authority is the package name plus ".provider". It must match a FileProvider
                 // declared with that authority, or getUriForFile throws IllegalArgumentException.
@@ -372,8 +371,8 @@ class SendGiftSuccessActivity : AppCompatActivity() {
     override fun onBackPressed() {
         // This finishes every tracked activity, including this one, and then clears the saved
         // model. super.onBackPressed is not called.
-        if (ActivityTracker.getActivities().isNotEmpty()) {
-            for (activity in ActivityTracker.getActivities()) {
+        if (ActivityTracker.activities.isNotEmpty()) {
+            for (activity in ActivityTracker.activities) {
                 activity.finish()
             }
         }
