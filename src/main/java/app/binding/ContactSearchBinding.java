@@ -18,6 +18,7 @@ public final class ContactSearchBinding implements ViewBinding {
     @NonNull public final RechargeToolbarBinding includeToolbar;
     @NonNull public final EditText searchEditText;
     @NonNull public final ImageView mobileRechargeSearch;
+    @NonNull public final View searchBoxLayout;
     @NonNull public final RecyclerView contactsList;
     @NonNull public final ProgressBar progressDialog;
 
@@ -26,6 +27,7 @@ public final class ContactSearchBinding implements ViewBinding {
         includeToolbar = RechargeToolbarBinding.bind(root.findViewById(R.id.includeToolbar));
         searchEditText = root.findViewById(R.id.searchEditText);
         mobileRechargeSearch = root.findViewById(R.id.mobileRechargeSearch);
+        searchBoxLayout = root.findViewById(R.id.searchBoxLayout);
         contactsList = root.findViewById(R.id.contactsList);
         progressDialog = root.findViewById(R.id.progressDialog);
     }

@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.wellevo.tvamapp.R;
+import com.wellevo.tvamapp.mvvm.custom.CustomViewPager;
 
 /**
  * View binding of the recharge plan list (recharge_plan_list): the number, operator and circle
@@ -20,21 +21,21 @@ import com.wellevo.tvamapp.R;
  * nudge cards, and the plan tabs with their pager.
  */
 public final class PlanListBinding implements ViewBinding {
-    @NonNull public final ConstraintLayout rootView, rootLayout, contentLayout, searchBoxLayout;
+    @NonNull public final ConstraintLayout rootView, rootLayout, contentLayout, searchBoxLayout, searchContainer;
     @NonNull public final TextView contactNameText, contactNumberText;
     @NonNull public final TextView operatorText, mobileRechargeOperatorName, circleText, mobileRechargeCircleName;
     @NonNull public final ImageView mobileRechargeOperaterIcon, operatorIcon, mobileRechargeSearch;
     @NonNull public final EditText searchEditText;
     @NonNull public final TextView placeholder;
     @NonNull public final TabLayout planTabs;
-    @NonNull public final ViewPager viewPager, planPager;
+    @NonNull public final CustomViewPager viewPager, planPager;
     @NonNull public final RechargeViewPagerBinding mobileRechargeNudgeCard;
     @NonNull public final RechargeToolbarBinding includeToolbar;
 
     private PlanListBinding(View root) {
         rootView = rootLayout = (ConstraintLayout) root;
         contentLayout = root.findViewById(R.id.contentLayout);
-        searchBoxLayout = root.findViewById(R.id.searchBoxLayout);
+        searchBoxLayout = searchContainer = root.findViewById(R.id.searchBoxLayout);
         contactNameText = root.findViewById(R.id.contactNameText);
         contactNumberText = root.findViewById(R.id.contactNumberText);
         operatorText = mobileRechargeOperatorName = root.findViewById(R.id.operatorText);

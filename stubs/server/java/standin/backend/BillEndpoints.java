@@ -24,6 +24,8 @@ public final class BillEndpoints {
     /** A biller the catalogue holds. */
     public static final class Biller {
         public final String billerId, billerName, categoryId;
+        /** A quick-pay biller takes a payment for the entered parameters without a bill to fetch. */
+        public boolean quickPay;
         /** The customer parameters the biller asks for: [code, name shown]. */
         public final List<String[]> parameters = new ArrayList<>();
 
@@ -57,6 +59,8 @@ public final class BillEndpoints {
 
     /** Bills by biller id + "|" + consumer number. */
     public final Map<String, Bill> bills = new LinkedHashMap<>();
+    /** Quick payments, in the order they were made (a bill each, paid as it is made). */
+    public final List<Bill> quickPayments = new ArrayList<>();
     /** Fetches by the RefId handed back, each naming the bill it found. */
     public final Map<String, Bill> fetches = new LinkedHashMap<>();
     /** Complaint reasons: [type ("Service"/"Transaction"), reason]. */
@@ -74,6 +78,7 @@ public final class BillEndpoints {
         bills.addBiller("ELEC002", "State Electricity Board", "ELEC");
         bills.addBiller("WATR001", "Municipal Water Supply", "WATR");
         bills.addBiller("DTH001", "Sky Vision DTH", "DTH");
+        bills.biller("DTH001").quickPay = true;
         server.on("getBillPaymentCategories", bills::categories);
         server.on("getBillersByCategory", bills::billersByCategory);
         server.on("getOnDemandData", bills::onDemandData);
@@ -106,6 +111,27 @@ public final class BillEndpoints {
 
     private Biller biller(String billerId) {
         for (Biller b : billers) if (b.billerId.equals(billerId)) return b;
+        return null;
+    }
+
+    /** A quick payment's bill: the consumer is the value sent under the biller's first parameter's name. */
+    private Bill quickBill(Request request) {
+        Biller biller = biller(request.str("BillerId"));
+        JsonObject body = request.body();
+        if (biller == null || !biller.quickPay || !body.has("BillerReferences") || !body.get("BillerReferences").isJsonArray()) return null;
+        long paise;
+        try {
+            paise = Long.parseLong(request.str("TotalAmount"));
+        } catch (RuntimeException e) {
+            return null;
+        }
+        for (var r : body.getAsJsonArray("BillerReferences")) {
+            JsonObject ref = r.getAsJsonObject();
+            if (ref.has("Name") && biller.parameters.get(0)[1].equals(ref.get("Name").getAsString()) && ref.has("Value") && !ref.get("Value").isJsonNull()
+                    && !ref.get("Value").getAsString().isBlank()) {
+                return new Bill(biller.billerId, ref.get("Value").getAsString().trim(), "", "QP" + (quickPayments.size() + 1001), "", paise);
+            }
+        }
         return null;
     }
 
@@ -142,11 +168,15 @@ public final class BillEndpoints {
 
     /**
      * Pays the bill a fetch found (BillFetchId): the total must be a whole amount in paise, more than
-     * nothing and at most what is due. A refused payment comes back unsuccessful with its reason.
+     * nothing and at most what is due. A refused payment comes back unsuccessful with its reason. A
+     * quick payment (IsQuickPay, to a quick-pay biller) pays the amount sent for the consumer named in
+     * the BillerReferences.
      */
     private synchronized Reply payBill(Request request) {
-        Bill bill = fetches.get(request.str("BillFetchId"));
-        if (bill == null || !bill.billerId.equals(request.str("BillerId"))) return Reply.fail("Please fetch the bill first");
+        JsonObject body = request.body();
+        boolean quick = body.has("IsQuickPay") && body.get("IsQuickPay").getAsBoolean();
+        Bill bill = quick ? quickBill(request) : fetches.get(request.str("BillFetchId"));
+        if (bill == null || !bill.billerId.equals(request.str("BillerId"))) return Reply.fail(quick ? "Please enter the consumer details" : "Please fetch the bill first");
         long paise;
         try {
             paise = Long.parseLong(request.str("TotalAmount"));
@@ -181,6 +211,7 @@ public final class BillEndpoints {
         }
         bill.paidTxnId = txnId;
         bill.paidPaise = paise;
+        if (quick) quickPayments.add(bill);
         return Reply.ok("Bill paid", data);
     }
 
@@ -259,9 +290,9 @@ public final class BillEndpoints {
             data.put("CategoryName", categories.get(b.categoryId)[1]);
             data.put("AdhocPayment", "1");
             data.put("PaymentAmtExactness", "Exact and below");
-            data.put("IsBillFetch", true);
+            data.put("IsBillFetch", !b.quickPay);
             data.put("IsBillValidation", false);
-            data.put("IsQuickPay", false);
+            data.put("IsQuickPay", b.quickPay);
             data.put("BillerParameters", params);
             return Reply.ok("", data);
         }

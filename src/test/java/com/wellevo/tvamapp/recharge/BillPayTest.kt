@@ -47,14 +47,14 @@ class BillPayTest {
 
     private fun laidOut(v: View) = v.apply { measure(0, 0); layout(0, 0, 1080, 4000) }
 
-    private fun openParameters(): BillPaymentMainActivity {
+    private fun openParameters(category: String = "Electricity", biller: String = "State Electricity Board"): BillPaymentMainActivity {
         val activity = Robolectric.buildActivity(BillPaymentMainActivity::class.java,
             Intent(hub.context, BillPaymentMainActivity::class.java)).setup().get()
         val categories = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
         hub.waitUntil("the categories") { (categories.adapter?.itemCount ?: 0) > 0 }
-        tap(laidOut(categories), "Electricity")
+        tap(laidOut(categories), category)
         hub.waitUntil("the billers") { (activity.findViewById<RecyclerView>(R.id.imgRecyclerView)?.adapter?.itemCount ?: 0) > 0 }
-        tap(laidOut(activity.findViewById<RecyclerView>(R.id.imgRecyclerView)!!), "State Electricity Board")
+        tap(laidOut(activity.findViewById<RecyclerView>(R.id.imgRecyclerView)!!), biller)
         hub.waitUntil("the biller's parameters") { (activity.findViewById<RecyclerView>(R.id.categories)?.adapter?.itemCount ?: 0) > 0 }
         return activity
     }
@@ -88,6 +88,26 @@ class BillPayTest {
         hub.waitUntil("the payment") { nav.currentDestination?.id == R.id.billPaymentSuccessFragment }
         assertEquals(20000, bill.paidPaise)
         assertEquals(bill.paidTxnId, activity.findViewById<TextView>(R.id.transactionIdText)!!.text.toString().substringAfterLast(' '))
+    }
+
+    @Test
+    fun quickPayForTheEnteredSubscriber() {
+        val activity = openParameters("DTH", "Sky Vision DTH")
+        laidOut(activity.findViewById<RecyclerView>(R.id.categories)!!).findViewById<EditText>(R.id.et_dynamic_field)!!.setText("SUB777")
+        activity.findViewById<View>(R.id.bottomBtn3)!!.performClick()
+        hub.waitUntil("the quick pay details") { activity.findViewById<View>(R.id.btnProceed) != null }
+        assertEquals("SUB777", activity.findViewById<TextView>(R.id.valueOne)!!.text.toString())
+        activity.findViewById<EditText>(R.id.amountInput)!!.setText("299")
+        val nav = Navigation.findNavController(activity, R.id.nav_bbps_host_fragment)
+        activity.findViewById<View>(R.id.btnProceed)!!.performClick()
+        assertEquals("no payment mode chosen stays", R.id.billValidationDetailsFragment, nav.currentDestination?.id)
+        activity.findViewById<View>(R.id.rb_tvam_cash_pay)!!.performClick()
+        activity.findViewById<View>(R.id.btnProceed)!!.performClick()
+        hub.waitUntil("the confirmation") { activity.findViewById<View>(R.id.actionButton) != null }
+        activity.findViewById<View>(R.id.actionButton)!!.performClick()
+        hub.waitUntil("the payment") { nav.currentDestination?.id == R.id.billPaymentSuccessFragment }
+        val paid = hub.backend.bills.quickPayments.single()
+        assertEquals("SUB777" to 29900L, paid.consumerNumber to paid.paidPaise)
     }
 
     @Test

@@ -117,6 +117,16 @@ class MobileRechargeTest {
     }
 
     @Test
+    fun plansAreSearchedByAmount() {
+        val plans = planList("9123456780")
+        hub.waitUntil("the plans") { plans.binding.viewPager.adapter != null }
+        plans.binding.searchEditText.setText("99")
+        assertEquals(listOf(199, 299), plans.planItems.map { it.amount })
+        plans.binding.searchEditText.setText("")
+        assertEquals(listOf(49, 199, 299), plans.planItems.map { it.amount }.sorted())
+    }
+
+    @Test
     fun aCancelledPaymentShowsPaymentFailedAndNoRechargeIsMade() {
         assertEquals(hub.context.getString(R.string.payment_failed), recharge("cancel"))
         assertEquals("Failed", hub.backend.recharge.recharges.values.single().status)

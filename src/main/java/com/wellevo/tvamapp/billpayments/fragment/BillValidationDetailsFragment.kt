@@ -21,6 +21,7 @@ import com.wellevo.tvamapp.billpayments.models.request.BillPaymentDetailsMaster
 import com.wellevo.tvamapp.billpayments.models.response.BillerDemandData
 import com.wellevo.tvamapp.billpayments.models.response.BillerFetchResponseData
 import app.billers2.BillValidationDetailsFragmentArgs
+import app.billers2.BillValidationProceedClick
 
 /**
  * Shows the details of one bill from the BillPaymentDetailsMaster navigation argument. The toolbar
@@ -36,11 +37,12 @@ class BillValidationDetailsFragment : ShimmerListFragment()  {
 
     @JvmField var billerDemandData : BillerDemandData? = null
     private var billerFetchData : BillerFetchResponseData? = null
-    private var billPaymentDetails: BillPaymentDetailsMaster? = null
+    var billPaymentDetails: BillPaymentDetailsMaster? = null
     private var emptyText: String? = ""
     private var tvamRefId: String? = ""
     @JvmField var baseActivity: AppCompatActivity? = null
     @JvmField var baseContext: Context? = null
+    val appUtils get() = utils
 
     companion object {
         const val defaultInt = 0
@@ -96,6 +98,7 @@ class BillValidationDetailsFragment : ShimmerListFragment()  {
                 }
 
                 fragmentViewBinding?.btnProceed?.setOnClickListener {
+                    BillValidationProceedClick(this).run()
                 }
             }catch (ex : Exception){
                 TvamCustomerApplication.logError(ex)

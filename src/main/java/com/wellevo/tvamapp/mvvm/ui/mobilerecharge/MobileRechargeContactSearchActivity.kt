@@ -8,6 +8,7 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ContactSearchBinding
+import app.mobilerecharge.ContactSearchFocusListener
 import app.mobilerecharge.ContactSearchTextWatcher
 import app.mobilerecharge.SearchQueryCoroutine
 import app.mobilerecharge.contacts.ContactDataModel
@@ -35,6 +36,7 @@ class MobileRechargeContactSearchActivity : BaseActivity(), ContactSearchAdapter
         binding.contactsList.layoutManager = LinearLayoutManager(this)
         binding.contactsList.adapter = adapter
         binding.searchEditText.addTextChangedListener(ContactSearchTextWatcher(this))
+        binding.searchEditText.onFocusChangeListener = ContactSearchFocusListener(this)
         binding.includeToolbar.close.setOnClickListener { finish() }
     }
 

@@ -15,6 +15,7 @@ import app.dialog.SelectionDialog
 import app.mobilerecharge.CircleLoadContinuation
 import app.mobilerecharge.CircleSelectedHandler
 import app.mobilerecharge.OperatorIconLoader
+import app.mobilerecharge.PlanSearchTextWatcher
 import app.mobilerecharge.OperatorLoadContinuation
 import app.mobilerecharge.OperatorSelectedHandler
 import dialogs.PlanListDialog
@@ -95,6 +96,7 @@ class MobileRechargePlanListActivity : RechargePlanListBaseActivity(), NudgeCard
         }
         binding.planTabs.addOnTabSelectedListener(PlanTabListener(this))
         binding.mobileRechargeSearch.setOnClickListener { displayPlans(plans) }
+        binding.searchEditText.addTextChangedListener(PlanSearchTextWatcher(this))
         binding.operatorText.setOnClickListener { pickOperator() }
         binding.circleText.setOnClickListener { pickCircle() }
         loadNudgeCards()
