@@ -68,24 +68,24 @@ class TvamPayUPaymentStatusCheckCoroutine(private val activity: DorlaTorActivity
                         // Once a body exists, success must be non-null. The outer catch does not
                         // cover code run inside this callback.
                         if (AppResponse.body() != null && AppResponse.body()!!
-                                .getSuccess()!!
+                                .success
                         ) {
-                            if (AppResponse.body()!!.getData() != null) {
+                            if (AppResponse.body()!!.data != null) {
                                 // Stored on the activity before showStatus receives it.
-                                activity.insuranceData = AppResponse.body()?.getData()
+                                activity.insuranceData = AppResponse.body()?.data
                                 activity.showStatus(
-                                    activity.insuranceData, AppResponse.body()!!.getMessage()
+                                    activity.insuranceData, AppResponse.body()!!.message
                                 )
                             } else {
                                 if (!retry) {
-                                    activity.showStatus(null, AppResponse.body()!!.getMessage())
+                                    activity.showStatus(null, AppResponse.body()!!.message)
                                 } else {
                                    activity.showError()
                                 }
                             }
                         } else {
                             if (!retry) {
-                                activity.showStatus(null, AppResponse.body()?.getMessage())
+                                activity.showStatus(null, AppResponse.body()?.message)
                             } else {
                                activity.showError()
                             }

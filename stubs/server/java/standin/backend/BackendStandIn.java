@@ -213,6 +213,8 @@ public final class BackendStandIn {
     public final AccountEndpoints account;
     /** Health insurance, PrivaVio and loans (InsuranceEndpoints). */
     public final InsuranceEndpoints insurance;
+    /** JLG loans and their EC/insurance payments, business loans (PrivaVioEndpoints). */
+    public final PrivaVioEndpoints privaVio;
 
     private BackendStandIn(String host, int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(host, port), 0);
@@ -233,6 +235,7 @@ public final class BackendStandIn {
         orders = OrderEndpoints.register(this);
         account = AccountEndpoints.register(this);
         insurance = InsuranceEndpoints.register(this);
+        privaVio = PrivaVioEndpoints.register(this);
     }
 
     /** Starts the stand-in at the host and port of baseUrl (e.g. the app's R.string.baseUrl). */
