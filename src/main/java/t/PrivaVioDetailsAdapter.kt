@@ -147,13 +147,13 @@ class PrivaVioDetailsAdapter(
 
     inner class JlgViewHolder(item: View) :
         RecyclerView.ViewHolder(item) {
-        val statusIcon = binding!!.statusIcon
-        val statusTitle = binding!!.statusTitle
-        val statusDate = binding!!.dateText
-        val statusText = binding!!.statusText
-        val statusCard = binding!!.statusCard
-        val topLine = binding!!.topDivider
-        val bottomLine = binding!!.bottomDivider
+        val statusIcon = binding!!.adapterIcon
+        val statusTitle = binding!!.tvLastCheckTill
+        val statusDate = binding!!.descriptionOne
+        val statusText = binding!!.label2
+        val statusCard = binding!!.cardOne
+        val topLine = binding!!.viewTop
+        val bottomLine = binding!!.viewBottom
     }
 
 }

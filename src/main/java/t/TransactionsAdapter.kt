@@ -108,12 +108,12 @@ class TransactionsAdapter(
     inner class TransactionViewHolder(item: View) :
         RecyclerView.ViewHolder(item) {
         /**
-         * The amount goes in titleText, the date in subtitleText, and the joined payment details
-         * in valueText.
+         * The amount goes in label, the date in value, and the joined payment details
+         * in extra.
          */
-        val amountText = binding!!.titleText
-        val dateText = binding!!.subtitleText
-        val transactionIdText = binding!!.valueText
+        val amountText = binding!!.label
+        val dateText = binding!!.value
+        val transactionIdText = binding!!.extra
     }
 
 }

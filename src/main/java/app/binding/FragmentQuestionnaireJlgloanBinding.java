@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -47,10 +48,13 @@ public final class FragmentQuestionnaireJlgloanBinding implements ViewBinding {
   @NonNull
   public final ImageView remove;
 
+  @NonNull
+  public final SwitchCompat toggleSwitch;
+
   public FragmentQuestionnaireJlgloanBinding(@NonNull ConstraintLayout rootView,
       @NonNull TabLayout tabs, @NonNull TextView counterTv, @NonNull CardView membersCv,
       @NonNull Button btnSubmit, @NonNull Spinner relationSp, @NonNull Spinner occupationSp,
-      @NonNull ImageView add, @NonNull ImageView remove) {
+      @NonNull ImageView add, @NonNull ImageView remove, @NonNull SwitchCompat toggleSwitch) {
     this.rootView = rootView;
     this.tabs = tabs;
     this.counterTv = counterTv;
@@ -60,6 +64,7 @@ public final class FragmentQuestionnaireJlgloanBinding implements ViewBinding {
     this.occupationSp = occupationSp;
     this.add = add;
     this.remove = remove;
+    this.toggleSwitch = toggleSwitch;
   }
 
   @Override
@@ -139,8 +144,13 @@ public final class FragmentQuestionnaireJlgloanBinding implements ViewBinding {
       if (remove == null) {
         break missingId;
       }
+      id = R.id.toggleSwitch;
+      SwitchCompat toggleSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (toggleSwitch == null) {
+        break missingId;
+      }
       return new FragmentQuestionnaireJlgloanBinding((ConstraintLayout) rootView, tabs, counterTv,
-          membersCv, btnSubmit, relationSp, occupationSp, add, remove);
+          membersCv, btnSubmit, relationSp, occupationSp, add, remove, toggleSwitch);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

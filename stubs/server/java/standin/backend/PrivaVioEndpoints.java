@@ -217,7 +217,7 @@ public final class PrivaVioEndpoints {
         details.put("BankIconURL", "");
         details.put("LoanId", loan.loanId);
         details.put("DisplayLoanId", loan.loanId);
-        details.put("LoanAmount", "\u20b9 " + amount(loan.amount));
+        details.put("LoanAmount", amount(loan.amount));
         details.put("LoanTenure", loan.tenureMonths + " months");
         details.put("LoanStatus", loan.status);
         details.put("StatusColor", "#2E7D32");
@@ -226,7 +226,7 @@ public final class PrivaVioEndpoints {
         for (int i = loan.payments.size() - 1; i >= 0; i--) {
             Map<String, Object> t = new LinkedHashMap<>();
             t.put("TransactionDate", loan.paymentDates.get(i));
-            t.put("TransactionAmount", "\u20b9 " + amount(loan.payments.get(i)[0]));
+            t.put("TransactionAmount", amount(loan.payments.get(i)[0]));
             t.put("PaymentMode", "NACH");
             t.put("PaymentType", "EMI");
             t.put("TransactionId", loan.loanId + "-" + (i + 1));
@@ -234,8 +234,8 @@ public final class PrivaVioEndpoints {
             transactions.add(t);
         }
         Map<String, Object> payment = new LinkedHashMap<>();
-        payment.put("OutstandingBalance", "\u20b9 " + amount(loan.outstanding()));
-        payment.put("Overdue", loan.overdue > 0 ? "\u20b9 " + amount(loan.overdue) : "");
+        payment.put("OutstandingBalance", amount(loan.outstanding()));
+        payment.put("Overdue", loan.overdue > 0 ? amount(loan.overdue) : "");
         payment.put("OverdueAmount", loan.overdue);
         payment.put("LastPaymentAmount", transactions.isEmpty() ? "" : transactions.get(0).get("TransactionAmount"));
         payment.put("LastPaymentDate", loan.paymentDates.isEmpty() ? "" : loan.paymentDates.get(loan.paymentDates.size() - 1));

@@ -18,7 +18,7 @@ class SaveJlgDataCoroutine(val fragment: QuestionnaireFragment){
                     // the size of fragment.members.
                     val jlgQuestionaireSaveRequest = JlgQuestionaireSaveRequest(
                         fragment.utils.getPrefString(
-                            fragment.hostActivity,
+                            fragment.hostActivity!!,
                             "custRefID"
                         )!!,
                         fragment.loanType,

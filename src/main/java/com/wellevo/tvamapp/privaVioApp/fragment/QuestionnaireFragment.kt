@@ -23,6 +23,7 @@ import app.loan.adapter.PrivaVioSpinnerAdapter
 import bundles.ShimmerListFragment
 import app.binding.FragmentQuestionnaireJlgloanBinding
 import app.privavio.navigation.QuestionnaireFragmentArgs
+import app.privavio.navigation.SaveJlgDataCoroutine
 
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
@@ -44,10 +45,10 @@ class QuestionnaireFragment : ShimmerListFragment() {
     var titleLayout: ConstraintLayout? = null
     var occupationOptions: ArrayList<String>? = null
     var relationshipOptions: ArrayList<String>? = null
-    private val members = mutableListOf<JlgQuestionaireMember>()
+    val members = mutableListOf<JlgQuestionaireMember>()
     private var relationshipOptionsEnglish = ArrayList<String>()
     private var occupationOptionsEnglish = ArrayList<String>()
-    private var questionEnglish = ""
+    var questionEnglish = ""
     @JvmField var relationOccupationList: ArrayList<RelationOccupationType>? = ArrayList()
     private var selectedMemberIndex = -1
     var loanType = ""
@@ -62,9 +63,9 @@ class QuestionnaireFragment : ShimmerListFragment() {
         super.onCreate(savedInstanceState)
         // These inherited fields are set before onCreateView, because populateSpinners unwraps
         // context and dismissProgressDialog reads activity.
-        activity = getActivity() as AppCompatActivity?
+        hostActivity = getActivity() as AppCompatActivity?
         activity?.supportFragmentManager
-        context = getActivity() as Context
+        hostContext = getActivity() as Context
         setHasOptionsMenu(true)
     }
 
@@ -98,7 +99,7 @@ class QuestionnaireFragment : ShimmerListFragment() {
             return rootView
         }
 
-        private fun dismissProgressDialog() {
+        fun dismissProgressDialog() {
             try {
                 if (getActivity() != null) {
                     // The null check on getActivity comes first, so the forced unwrap is only
@@ -119,9 +120,9 @@ class QuestionnaireFragment : ShimmerListFragment() {
                 // Reading navArgs inside try leaves the three fields as empty strings when the
                 // arguments are missing.
                 val args: QuestionnaireFragmentArgs by navArgs()
-                customerId = args.bankName
-                loanType = args.preProcessingLoanId
-                groupId = args.bookingRefNo
+                customerId = args.bankName.orEmpty()
+                loanType = args.preProcessingLoanId.orEmpty()
+                groupId = args.bookingrefno.orEmpty()
             } catch (e: Exception) {
             }
         }
@@ -323,7 +324,7 @@ class QuestionnaireFragment : ShimmerListFragment() {
             // Navigation happens only when every member has valid relationship and occupation
             // choices.
             if (isBuildSuccess && members.isNotEmpty()) {
-                navController.navigate(R.id.genericPlayerFragment)
+                SaveJlgDataCoroutine(this).run()
             }
         }
     }
