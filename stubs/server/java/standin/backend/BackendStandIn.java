@@ -213,6 +213,8 @@ public final class BackendStandIn {
     public final AccountEndpoints account;
     /** Health insurance, PrivaVio and loans (InsuranceEndpoints). */
     public final InsuranceEndpoints insurance;
+    /** JLG loans and their EC/insurance payments, business loans (PrivaVioEndpoints). */
+    public final PrivaVioEndpoints privaVio;
     /** Agent family insurance and garraNia applications (GarraNiaEndpoints). */
     public final GarraNiaEndpoints garraNia;
 
@@ -237,6 +239,7 @@ public final class BackendStandIn {
         orders = OrderEndpoints.register(this);
         account = AccountEndpoints.register(this);
         insurance = InsuranceEndpoints.register(this);
+        privaVio = PrivaVioEndpoints.register(this);
         garraNia = GarraNiaEndpoints.register(this);
     }
 
