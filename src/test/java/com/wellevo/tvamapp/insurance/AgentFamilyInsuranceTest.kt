@@ -24,6 +24,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import androidx.appcompat.app.AlertDialog
 
 /** An agent enrols the customer's family: members, details, review, declaration, then the premium is saved and paid. */
 @RunWith(RobolectricTestRunner::class)
@@ -109,6 +111,20 @@ class AgentFamilyInsuranceTest {
         assertEquals("Spouse", saved.getAsJsonArray("basicDetails")[0].asJsonObject.get("relationToAgent").asString)
         assertEquals("AG-77", saved.getAsJsonObject("agentDetails").get("agentID").asString)
         assert(started(PayuPaymentActivity::class.java).getStringExtra("paymentdata")!!.contains("\"TotalAmount\":2360.0"))
+    }
+
+    @Test
+    fun deletingTheLastMemberClosesTheMembersScreen() {
+        val family = startFamily()
+        family.familyMemberList!!.forEach { it.isSelected = it.fullName == "Anu Rao" }
+        family.binding!!.titleText.performClick()
+        val members = next(AgentZalmeTraDetailsActivity::class.java)
+        members.binding!!.recyclerView.apply { measure(0, 0); layout(0, 0, 1080, 2000) }
+        members.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<View>(com.wellevo.tvamapp.R.id.deleteIv)!!.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        hub.waitUntil("the members screen closed") { members.isFinishing }
+        assertEquals(0, members.familyMembers!!.size)
     }
 
     @Test
