@@ -63,7 +63,7 @@ class ApplyGarraNiaActivity : BaseActivity() {
             this@ApplyGarraNiaActivity.tvNomineeDob = tvNomineeDob
             this@ApplyGarraNiaActivity.dobTextView = tvAgentDob
             this@ApplyGarraNiaActivity.dateTextView = tvNomineeDob
-            toolbarLayout.tvTitle.text = getString(R.string.apply_for_family_insurance)
+            toolbarLayout.tvTitle.text = getString(R.string.apply_garra_nia_title)
             toolbarLayout.tvTitle.setTextColor(ContextCompat.getColor(this@ApplyGarraNiaActivity, R.color.white))
             toolbarLayout.skipText.visibility = View.GONE
         }

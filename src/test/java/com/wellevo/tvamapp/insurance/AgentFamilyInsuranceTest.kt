@@ -102,7 +102,9 @@ class AgentFamilyInsuranceTest {
         val buy = next(ReviewBuyActivity::class.java)
         // the spouse alone is priced from the second card
         assertEquals("₹ 2360", buy.binding!!.insuredMembersValue.text.toString())
-        buy.termsCheckBox!!.performClick()
+        // the terms open from their link; agreeing ticks the box
+        buy.binding!!.termsText.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.wellevo.tvamapp.R.id.termsConditionsAgree)!!.performClick()
         buy.payButton!!.performClick()
         hub.waitUntil("the cover saved") { hub.backend.garraNia.familyCovers.isNotEmpty() }
         val saved = hub.backend.garraNia.familyCovers.values.single()
