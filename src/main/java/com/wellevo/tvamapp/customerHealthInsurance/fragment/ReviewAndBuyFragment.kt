@@ -418,7 +418,7 @@ class ReviewAndBuyFragment   : Fragment(){
             if (!termsCheckBox!!.isChecked){
                 Toast.makeText(mActivity, getString(R.string.MSG_PLEASE_AGREE_THE_TERMS_AND_CONDITIONS), Toast.LENGTH_SHORT).show()
             }else{
-                GlobalScope.launch(Dispatchers.Main) { SaveInsuranceCoroutine("PayU") }
+                GlobalScope.launch(Dispatchers.Main) { app.zalmetra.ReviewAndBuyPayUTask(this@ReviewAndBuyFragment)() }
             }
         }
         payViaUpiButton!!.setOnClickListener {
@@ -452,6 +452,12 @@ class ReviewAndBuyFragment   : Fragment(){
         sessionManager.savePreference(mActivity,"genderCheckbox","0")
 
     }
+
+    /** The host activity, under the name the PayU task reads it by. */
+    val hostActivity: AppCompatActivity? get() = mActivity
+
+    /** Saves the policy for the given gateway (the PayU task shows the loader first). */
+    suspend fun loadReviewDetails(gateway: String) = SaveInsuranceCoroutine(gateway)
 
     private suspend fun SaveInsuranceCoroutine(logoResId: String) {
         try {
