@@ -45,7 +45,7 @@ public final class ReviewAndBuyClickListener implements View.OnClickListener {
                 // as do the later null checks.
                 Intrinsics.checkNotNullParameter(reviewAndBuyFragment, "this$0");
                 AppUtils appUtils = reviewAndBuyFragment.sessionManager;
-                AppCompatActivity appCompatActivity = reviewAndBuyFragment.activity;
+                AppCompatActivity appCompatActivity = reviewAndBuyFragment.mActivity;
                 Intrinsics.checkNotNull(appCompatActivity);
 
                 // When offline, the tap only shows a snackbar and no dialog is created.
@@ -92,21 +92,21 @@ public final class ReviewAndBuyClickListener implements View.OnClickListener {
                 // passed to TvamCustomerApplication.b. The tap then shows nothing.
                 try {
                     AppUtils appUtils2 = reviewAndBuyFragment2.sessionManager;
-                    AppCompatActivity appCompatActivity2 = reviewAndBuyFragment2.activity;
+                    AppCompatActivity appCompatActivity2 = reviewAndBuyFragment2.mActivity;
                     Intrinsics.checkNotNull(appCompatActivity2);
 
                     if (appUtils2.isNetworkConnected(appCompatActivity2)) {
-                        reviewAndBuyFragment2.sessionManager.getPrefString(reviewAndBuyFragment2.activity, "UPIREGISTEREDNOT");
-                        reviewAndBuyFragment2.sessionManager.getPrefString(reviewAndBuyFragment2.activity, "REGISTRATIONCAPTURED");
+                        reviewAndBuyFragment2.sessionManager.getPrefString(reviewAndBuyFragment2.mActivity, "UPIREGISTEREDNOT");
+                        reviewAndBuyFragment2.sessionManager.getPrefString(reviewAndBuyFragment2.mActivity, "REGISTRATIONCAPTURED");
 
                         // Only the exact string "1" passes. A missing (null) or any other value
                         // shows the toast_TnC snackbar instead.
-                        String prefString = reviewAndBuyFragment2.sessionManager.getPrefString(reviewAndBuyFragment2.activity, "genderCheckbox");
+                        String prefString = reviewAndBuyFragment2.sessionManager.getPrefString(reviewAndBuyFragment2.mActivity, "genderCheckbox");
                         if (!Intrinsics.areEqual(prefString, "1")) {
                             Intrinsics.checkNotNull(appCompatActivity2);
                             String string = appCompatActivity2.getResources().getString(R.string.toast_TnC);
                             Intrinsics.checkNotNullExpressionValue(string, "mActivity!!.resources.ge…tring(R.string.toast_TnC)");
-                            reviewAndBuyFragment2.sessionManager.showActivitySnackbar(reviewAndBuyFragment2.activity, reviewAndBuyFragment2.getView(), string);
+                            reviewAndBuyFragment2.sessionManager.showActivitySnackbar(reviewAndBuyFragment2.mActivity, reviewAndBuyFragment2.getView(), string);
                         } else if (appCompatActivity2 != null) {
                             Toast.makeText(appCompatActivity2, reviewAndBuyFragment2.getString(R.string.We_will_be_Coming_Soon), Toast.LENGTH_SHORT).show();
                         }

@@ -76,7 +76,7 @@ class ReviewAndBuyFragment   : Fragment(){
 
     @JvmField var isProcessing = false
 
-    var mActivity: AppCompatActivity? = null
+    @JvmField var mActivity: AppCompatActivity? = null
     var sessionKey: String? = null
 
     private var rootView: View? = null
@@ -332,6 +332,7 @@ class ReviewAndBuyFragment   : Fragment(){
         try {
             termsText = binding!!.tvIAgree
             termsFlag = binding!!.llCbHealth
+            termsText?.setOnClickListener(app.zalmetra.ReviewAndBuyClickListener(this, 0))
             productImage = binding!!.ivProduct
             productNameView = binding!!.tvProductName
             guardianLayout = binding!!.llGuardianDetails
