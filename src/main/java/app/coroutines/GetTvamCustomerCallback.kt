@@ -59,8 +59,8 @@ class GetTvamCustomerCallback(val activity: ContactsActivity, val list: ArrayLis
                                 val customers: Customers = list[j]
                                 if (mobileNo == customers.mobileNo) {
                                     customers.isTvamCustomer = isTvamCustomer
-                                    customers.custFullName = fullName
-                                    customers.custRefID = custRefID
+                                    customers.custFullName = fullName.orEmpty()
+                                    customers.custRefID = custRefID.orEmpty()
                                 }
                                 j++
                             }

@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * Suspend lambda of arity 2 (scope, continuation). It builds the customer lookup request from the
  * device contacts and enqueues it. The UI work happens in GetTvamCustomerCallback, not here.
  */
-class GetTvamCustomerCoroutine(
+internal class GetTvamCustomerCoroutine(
     val activity: ContactsActivity,
     val cards: ArrayList<ContactCard>,
     completion: Continuation<Any?>?
@@ -34,7 +34,7 @@ class GetTvamCustomerCoroutine(
             )
             // Create a device details
             val deviceDetails = ClientDetails(
-                clientType = "Android",
+                clientID = "Android",
                 clientVersion = "2.1.15"
             )
             val customerDataList: ArrayList<Customers> = arrayListOf()
@@ -85,7 +85,7 @@ class GetTvamCustomerCoroutine(
             }
 
             val getTvamCustomerRequest =
-                GetTvamCustomerRequest(clientDetails = deviceDetails, customersArrayList = customerDataList)
+                GetTvamCustomerRequest(deviceDetails, customerDataList)
             val call = mApiService.getTvamCustomers(getTvamCustomerRequest)
             call.enqueue(GetTvamCustomerCallback(activity, customerDataList))
         } catch (e: Exception) {

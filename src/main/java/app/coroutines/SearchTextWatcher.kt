@@ -11,7 +11,7 @@ class SearchTextWatcher(private val adapter: ContactAdapter) : TextWatcher {
         // Filtering is case-insensitive via lowercase; a null editable filters on the text "null".
         adapter.filter.filter(editable.toString().lowercase())
         // Set only for non-blank text and never reset here.
-        if((editable?.trim()?.length ?: 0) > 0) adapter.initialBind = true
+        if((editable?.trim()?.length ?: 0) > 0) adapter.intialBind = true
     }
 
 }

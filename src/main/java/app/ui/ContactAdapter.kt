@@ -24,7 +24,7 @@ import java.util.Locale
 class ContactAdapter(
     private val context: Context,
     private val contacts: ArrayList<Customers>,
-    private val listener: CustomerCallback,
+    @JvmField val listener: CustomerCallback,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
     /**
      * Snapshot of the starting list; every filter pass reads from it, so clearing the search

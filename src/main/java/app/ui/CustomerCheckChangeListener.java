@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomerCheckChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final Customers contact;
-    public final CustomerContactAdapter owner;
+    public final ContactAdapter owner;
 
-    public CustomerCheckChangeListener(Customers contact, CustomerContactAdapter owner) {
+    public CustomerCheckChangeListener(Customers contact, ContactAdapter owner) {
         this.contact = contact;
         this.owner = owner;
     }
@@ -17,7 +17,7 @@ public final class CustomerCheckChangeListener implements CompoundButton.OnCheck
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         Customers contact = this.contact;
-        CustomerContactAdapter adapter = this.owner;
+        ContactAdapter adapter = this.owner;
         Intrinsics.checkNotNullParameter(contact, "$currentContact");
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         // This only acts for Tvam customers, and only when the new state differs from the stored
