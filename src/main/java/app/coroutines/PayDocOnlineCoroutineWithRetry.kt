@@ -8,10 +8,10 @@ class PayDocOnlineCoroutineWithRetry(
     private val transaction: Transaction
 ) {
     /**
-     * Shows progress, then delegates the payment flow to payWithRetry.
+     * Shows progress, then delegates the payment flow to payTransaction.
      */
     suspend fun run() {
         activity.progress.show(activity)
-        activity.payWithRetry(transaction)
+        activity.payTransaction(transaction)
     }
 }

@@ -8,10 +8,10 @@ class PayDocOnlineCoroutineWithValidation(
     private val transaction: Transaction
 ) {
     /**
-     * Shows the progress dialog, then hands the whole payment flow to payWithValidation.
+     * Shows the progress dialog, then hands the whole payment flow to payTransaction.
      */
     suspend fun run() {
         activity.progress.show(activity)
-        activity.payWithValidation(transaction)
+        activity.payTransaction(transaction)
     }
 }

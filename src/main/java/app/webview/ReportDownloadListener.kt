@@ -5,7 +5,6 @@ import android.content.Context
 import android.net.Uri
 import android.webkit.DownloadListener
 import androidx.core.content.ContextCompat
-import app.coroutines.PrivaVioAdapter
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.shopAccountingApp.activity.ShopAccountingWebViewActivity
@@ -45,7 +44,7 @@ class ReportDownloadListener(val activity: ShopAccountingWebViewActivity) : Down
         try
         {
             val snackBar = Snackbar.make(root!!,  "Report downloaded Successfully" , Snackbar.LENGTH_INDEFINITE)
-            snackBar.setAction(activity.resources.getString(R.string.view), PrivaVioAdapter(url, activity, 22))
+            snackBar.setAction(activity.resources.getString(R.string.view), ShopReportViewListener(url, activity))
             snackBar.setBackgroundTint(
                 ContextCompat.getColor(
                     activity,

@@ -74,7 +74,7 @@ class TokenRefresher(var context : Context , var cookieUrl : String)
 
                     if (code == 200 || code == 201) {
                         try {
-                            if(respBody.getSuccess()!!)
+                            if(respBody.success)
                             {
                                 //Success Logical Condition
                                 updatedAccessToken = respBody.data.access_token

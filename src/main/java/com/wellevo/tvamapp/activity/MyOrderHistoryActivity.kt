@@ -55,6 +55,11 @@ class MyOrderHistoryActivity : BaseActivity() {
     @JvmField var healthInsuranceResponse: SaveHealthInsuranceCommonResponse? = null
     @JvmField var teleconsultResponse: SaveCommonTelemedPaymentTransactionResponse? = null
     @JvmField var mobileRechargeResponse: MobileRechargeCommonResponse? = null
+    /** The payment-detail step of paying a recharge order again (PayDocOnlineAmountCoroutine). */
+    @JvmField val progress = progressDialogHelper
+    @JvmField var custRefId: String? = null
+    @JvmField var paymentRequest: com.wellevo.tvamapp.mvvm.models.request.GetModuleWisePaymentDetailRequest? = null
+    @JvmField var paymentDetailResponse: com.wellevo.tvamapp.mvvm.models.response.GetModuleWisePaymentDetailResponse? = null
 
     /** A pull on the list: the first page again. */
     @JvmField val refreshListener = SwipeRefreshLayout.OnRefreshListener {

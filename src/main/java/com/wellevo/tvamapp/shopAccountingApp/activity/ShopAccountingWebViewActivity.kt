@@ -4,14 +4,17 @@ import android.os.Bundle
 import android.webkit.WebView
 import android.widget.FrameLayout
 import app.ui3.ProgressDialogHelper
+import app.webview.ReportDownloadListener
 import app.webview.ShopWebViewClient
+import app.webview.TokenRefresher
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.BaseActivity
 
 /**
  * The shop accounting web app (R.string.shopAccountingBaseUrl) in a WebView. ShopWebViewClient
  * closes the loading dialog when a page is done, hands the shop's login error back here and
- * leaves through its exit URL.
+ * leaves through its exit URL; the page's reports download to the app's files, and the page asks
+ * TokenRefresher ("Android") for a fresh access token.
  */
 class ShopAccountingWebViewActivity : BaseActivity() {
 
@@ -31,6 +34,8 @@ class ShopAccountingWebViewActivity : BaseActivity() {
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true
         webView.webViewClient = ShopWebViewClient(this)
+        webView.setDownloadListener(ReportDownloadListener(this))
+        webView.addJavascriptInterface(TokenRefresher(this, getString(R.string.shopAccountingBaseUrlMain)), "Android")
         webView.loadUrl(getString(R.string.shopAccountingBaseUrlMain))
     }
 
