@@ -127,6 +127,9 @@ class MyOrderHistoryActivity : BaseActivity() {
 
     suspend fun payTransaction(transaction: Transaction) = logPaymentRequestDetails(this, transaction)
 
+    /** The payment log of a recharge order (PaymentLogContinuation): the given order, else the selected one. */
+    suspend fun logMobileRechargePaymentRequestDetails(transaction: Transaction?) = payTransaction(transaction ?: selectedTransaction!!)
+
     /** Keeps the order in the form of its module (by its service name), with this payment reference. */
     fun holdOrder(t: Transaction, paymentRefNo: String?) {
         healthInsuranceResponse = null
