@@ -45,6 +45,7 @@ public final class UpiSendEndpoints {
         server.on("addBankAccountToSendMoney", send::addBeneficiary);
         server.on("editBankAccountToSendMoney", send::editBeneficiary);
         server.on("getBankAccountsToSendMoney", send::beneficiaries);
+        server.on("getInviteAndReferralContent", send::inviteContent);
         return send;
     }
 
@@ -149,5 +150,27 @@ public final class UpiSendEndpoints {
 
     private Reply beneficiaries(Request request) {
         return Reply.ok("", listOf(request.customer.custRefID));
+    }
+
+    /** The invitation to UPI a customer sends a contact: it carries the customer's referral code. */
+    private Reply inviteContent(Request request) {
+        String custRefID = request.customer.custRefID;
+        if (!custRefID.equals(request.str("CustrefId"))) return Reply.fail("Unknown customer");
+        String code = server.account.codes.computeIfAbsent(custRefID, k -> "REF" + server.digits(6));
+        String name = request.customer.fullName == null ? "A friend" : request.customer.fullName;
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("ID", "2");
+        data.put("Link", "tvam://invite?code=" + code);
+        data.put("InviteContent", name + " wants to pay you over UPI. Set up UPI on Tvam with this link:");
+        data.put("DisplayContent", "Invite your contact to UPI on Tvam with your code " + code + ".");
+        data.put("Icon", "");
+        data.put("Remarks", "");
+        data.put("Score", 0);
+        data.put("RefferalCode", code);
+        data.put("CampaignId", "UPI1");
+        data.put("Active", 1);
+        data.put("CreatedDate", "");
+        data.put("UpdatedDate", "");
+        return Reply.ok("Success", data);
     }
 }

@@ -80,7 +80,7 @@ class TransactionSuccessActivity : BaseActivity() {
     private val progressLoader get() = progressDialogHelper
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
     @RequiresApi(Build.VERSION_CODES.M)
