@@ -6,7 +6,9 @@ import app.prefs.AppPreferences
 import app.util.SessionStore
 import com.google.gson.JsonObject
 import com.wellevo.tvamapp.gift.data.models.InitialGreetingModel
+import com.wellevo.tvamapp.gift.data.models.PaymentMethod
 import com.wellevo.tvamapp.gift.ui.activities.KnowMoreActivity
+import com.wellevo.tvamapp.gift.ui.activities.PayscreenActivity
 import com.wellevo.tvamapp.gift.ui.activities.SendGiftPreviewActivity
 import com.wellevo.tvamapp.gift.ui.activities.SendGiftSuccessActivity
 import com.wellevo.tvamapp.mvvm.ui.HomeHub
@@ -82,6 +84,20 @@ class GiftSendTest {
         preview.binding!!.rightIconCon.performClick()
         assertFalse(player.mediaPlayer.isPlaying)
         assertEquals(false, preview.enabled)
+    }
+
+    @Test
+    fun aGreetingWithMoneyGoesToThePayScreenUnsent() {
+        val gift = savedGreeting()
+        AppPreferences.instance.saveInitialModel(AppPreferences.instance.getInitialModel()!!.apply { paymentDetail = PaymentMethod(giftAmount = 500) })
+        val preview = Robolectric.buildActivity(SendGiftPreviewActivity::class.java).setup().get()
+        assertEquals(View.VISIBLE, preview.binding!!.linearLayoutAmountCard.visibility)
+        assertTrue(preview.binding!!.tvCashAmount.text.toString().endsWith("500"))
+        preview.binding!!.btnSendGift.performClick()
+        val next = shadowOf(hub.context).nextStartedActivity
+        assertEquals(PayscreenActivity::class.java.name, next.component!!.className)
+        Robolectric.buildActivity(PayscreenActivity::class.java, next).setup()
+        assertFalse(gifts.gifts[gift.giftID]!!.sent)
     }
 
     @Test
