@@ -118,7 +118,9 @@ public final class PrivaVioEndpoints {
 
     private Reply ecDetails(Request r) {
         JlgLoan loan = loans.get(r.customer.custRefID);
-        if (loan == null) return Reply.fail("No JLG loan is pending payment");
+        String asked = r.str("LoanReferenceNumber");
+        if (loan == null || (asked != null && !asked.isEmpty() && !asked.equals(loan.loanReferenceNumber)))
+            return Reply.fail("No JLG loan is pending payment");
         Map<String, Object> ec = new LinkedHashMap<>();
         ec.put("Title", "Online doctor consultation");
         ec.put("Description", "Unlimited doctor consultations for the loan's term");

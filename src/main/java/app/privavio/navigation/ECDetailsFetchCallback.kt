@@ -22,8 +22,8 @@ internal class ECDetailsFetchCallback(
                 if (body?.success == true) {
                     // A success with null data leaves the previous ecData and the screen
                     // unchanged.
-                    if (body.data != null) {
-                        fragment.ecData = body.data
+                    if (body.Data != null) {
+                        fragment.ecData = body.Data
                         fragment.bindEcData(fragment.ecData)
                     }
                 } else {

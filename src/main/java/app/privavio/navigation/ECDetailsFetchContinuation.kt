@@ -14,9 +14,9 @@ import com.wellevo.tvamapp.model.request.ClientDetails
 internal fun JlgPaymentDetailsFragment.fetchEcDetails() {
     try {
         val apiService = ApiClientBuilder(context).retrofit.create(ApiService::class.java)
-        val cust = preferenceStore.getPrefString(activity, "custRefID")
+        val cust = preferenceStore.getPrefString(activity!!, "custRefID")
         val requestSource = this.requestSource
-        preferenceStore.getPrefString(activity, "Language")
+        preferenceStore.getPrefString(activity!!, "Language")
         val req = GetECAndInsuranceDetailsForJLGCustomerRequest(cust, requestSource, "en-US", ClientDetails("Android", "2.1.15"))
         apiService.getEcAndInsuranceDetailsForJlg(req).enqueue(ECDetailsFetchCallback(this))
     } catch (e: Exception) {

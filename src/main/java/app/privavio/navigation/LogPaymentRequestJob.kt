@@ -46,20 +46,20 @@ class LogPaymentRequestJob(
             // Only a 200 reply is read. Every other code falls through to the generic message
             // below.
             if (response.code() == 200) {
-                if (response.body()?.getSuccess() == true) {
-                    if (response.body()?.getData() != null) {
+                if (response.body()?.success == true) {
+                    if (response.body()?.data != null) {
                         try {
                             val logPaymentData: LogPaymentDetailsResponse.LogPaymentDetailsResponseData? =
-                                response.body()?.getData()
+                                response.body()?.data
                             // The gateway type is matched ignoring case. A type other than PayU or
                             // UPI starts no payment and leaves loading unchanged.
-                            if (logPaymentData?.getPaymentReponse()?.getGatewayType().equals(
+                            if (logPaymentData?.paymentReponse?.gatewayType.equals(
                                     "PayU",
                                     true
                                 )
                             ) {
                                 fragment.startPayuPayment(logPaymentData)
-                            } else if (logPaymentData?.getPaymentReponse()?.getGatewayType().equals(
+                            } else if (logPaymentData?.paymentReponse?.gatewayType.equals(
                                     "UPI", true
                                 )
                             ) {
@@ -75,10 +75,10 @@ class LogPaymentRequestJob(
                     // The server message is shown only when it is non-empty. The snackbar also
                     // needs the binding root and the activity, so it is skipped once the view is
                     // gone.
-                    if (!response.body()?.getMessage().isNullOrEmpty()) {
+                    if (!response.body()?.message.isNullOrEmpty()) {
                         val activity = fragment.mActivity
                         val layout = fragment.binding?.root
-                        val message = response.body()?.getMessage()
+                        val message = response.body()?.message
                         try {
                             if (layout != null && !message.isNullOrEmpty() && activity != null) {
                                 Snackbar.make(
@@ -163,18 +163,18 @@ class LogPaymentRequestJob(
             }
             val logPaymentDetailsRequest = LogPaymentDetailsRequest(
                 custRefId,
-                fragment.modulePaymentDetails?.getFirstName(),
-                fragment.modulePaymentDetails?.getLastName(),
-                fragment.modulePaymentDetails?.getMobileNo(),
-                fragment.modulePaymentDetails?.getEmailId(),
-                fragment.modulePaymentDetails?.getBookingId(),
-                fragment.modulePaymentDetails?.getAmount()?.toDouble(),
-                fragment.modulePaymentDetails?.getServiceName(),
+                fragment.modulePaymentDetails?.FirstName,
+                fragment.modulePaymentDetails?.LastName,
+                fragment.modulePaymentDetails?.MobileNo,
+                fragment.modulePaymentDetails?.EmailId,
+                fragment.modulePaymentDetails?.bookingId,
+                fragment.modulePaymentDetails?.amount?.toDouble(),
+                fragment.modulePaymentDetails?.serviceName,
                 paymentMode,
-                fragment.modulePaymentDetails?.getTvamOrderRefno(),
+                fragment.modulePaymentDetails?.tvamOrderRefno,
                "",
                 "",
-                fragment.modulePaymentDetails?.getChannelCode(),
+                fragment.modulePaymentDetails?.ChannelCode,
                 0.0,
                 0.0,
                 0.0,

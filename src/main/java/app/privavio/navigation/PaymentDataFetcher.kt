@@ -47,23 +47,23 @@ class PaymentDataFetcher(
                 // Only a 200 reply is read. If success is true but data is null, or data has no
                 // JLG details, ecData keeps its old value and nothing is shown.
                 if (response.code() == 200) {
-                    if (response.body()?.getSuccess() == true) {
-                        if (response.body()?.getData() != null) {
+                    if (response.body()?.success == true) {
+                        if (response.body()?.Data != null) {
                             // This is stored even when getJLGDetailS is null, because
                             // LogPaymentRequestJob later builds its request from these fields.
-                            fragment.modulePaymentDetails = response.body()?.getData()
-                            if (fragment.modulePaymentDetails?.getJLGDetailS() != null) {
+                            fragment.modulePaymentDetails = response.body()?.Data
+                            if (fragment.modulePaymentDetails?.jLGDetailS != null) {
                                 fragment.ecData =
-                                    fragment.modulePaymentDetails?.getJLGDetailS()
+                                    fragment.modulePaymentDetails?.jLGDetailS
                                 fragment.bindEcData(fragment.ecData)
                             }
                         }
                     } else {
-                        if (!response.body()?.getMessage().isNullOrEmpty()) fragment.showSnackbar(
+                        if (!response.body()?.message.isNullOrEmpty()) fragment.showSnackbar(
                             fragment.mActivity,
-                            response.body()?.getMessage(),
+                            response.body()?.message,
                             response.body()
-                                ?.getErrorCode()
+                                ?.ErrorCode
                         )
                     }
                 } else {

@@ -17,8 +17,8 @@ import com.wellevo.tvamapp.model.request.ClientDetails
 internal fun JlgPaymentDetailsFragment.saveJlgPayment(paymentMode: String?) {
     val uuid = preferenceStore.generateUuid()
     val apiService = ApiClientBuilder(activity).retrofit.create(ApiService::class.java)
-    val custRefID = preferenceStore.getPrefString(activity, "custRefID")
-    preferenceStore.getPrefString(activity, "Language")
+    val custRefID = preferenceStore.getPrefString(activity!!, "custRefID")
+    preferenceStore.getPrefString(activity!!, "Language")
 
     // A null ecData is not an error here: these flags and the amounts below are then sent as null.
     val ecConsult = ecData?.isEConsultation
@@ -37,13 +37,13 @@ internal fun JlgPaymentDetailsFragment.saveJlgPayment(paymentMode: String?) {
         upiReq = SaveHealthInsuranceRequest.UpiRequestDetailsData(
             "EXAMPLEORG",
             "P2M",
-            preferenceStore.getPrefString(activity, "MerchantVPA"),
-            preferenceStore.getPrefString(activity, "MCC"),
-            preferenceStore.getPrefString(activity, "MOBILE_NO"),
-            preferenceStore.getPrefString(activity, "CUSTOMERVIRTUALADDRESS"),
+            preferenceStore.getPrefString(activity!!, "MerchantVPA"),
+            preferenceStore.getPrefString(activity!!, "MCC"),
+            preferenceStore.getPrefString(activity!!, "MOBILE_NO"),
+            preferenceStore.getPrefString(activity!!, "CUSTOMERVIRTUALADDRESS"),
             "tvamUPIPayment",
             activity?.resources?.getString(R.string.paying_to),
-            preferenceStore.getPrefString(activity, "Customer Name")
+            preferenceStore.getPrefString(activity!!, "Customer Name")
         )
     }
 
@@ -54,7 +54,7 @@ internal fun JlgPaymentDetailsFragment.saveJlgPayment(paymentMode: String?) {
         custRefID,
         "en-US",
         redirectFlag,
-        ecData?.bankCode,
+        ecData?.BankCode,
         ecData?.loanReferenceNumber,
         client,
         ecConsult,

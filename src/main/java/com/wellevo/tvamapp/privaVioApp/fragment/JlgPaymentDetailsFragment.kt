@@ -22,7 +22,11 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.FragmentPaymentDetailsBinding
-import app.coroutines.ActionClickListener
+import app.privavio.navigation.JlgSnackbarActionListener
+import app.privavio.navigation.JlgPaymentResultHandler
+import app.privavio.navigation.PaymentDataFetcher
+import app.privavio.navigation.LogPaymentRequestJob
+import app.privavio.navigation.getPaymentDataFirstTime
 import app.coroutines.GlidePlaceholderOptions
 import app.privavio.navigation.FirstClickListener
 import app.privavio.navigation.JlgPaymentDetailsFragmentArgs
@@ -60,17 +64,17 @@ import java.util.ArrayList
 class JlgPaymentDetailsFragment : Fragment() {
 
     private var rootView: View? = null
-    private var binding: FragmentPaymentDetailsBinding? = null
+    var binding: FragmentPaymentDetailsBinding? = null
     @JvmField var activity: AppCompatActivity? = null
     private var context: Context? = null
-    private var loading: Boolean = false
-    private var redirectFlag = false
-    private val preferenceStore = AppUtils()
-    private var questionnaireRequest: JlgQuestionaireSaveRequest? = null
+    var loading: Boolean = false
+    var redirectFlag = false
+    val preferenceStore = AppUtils()
+    var questionnaireRequest: JlgQuestionaireSaveRequest? = null
     @JvmField var sourceScreen: String? = null
     private var bookingId: String? = null
-    private var ecData: GetECData? = null
-    private var modulePaymentDetails: CommonModuleWisePaymentDetailsResponseData? = null
+    var ecData: GetECData? = null
+    var modulePaymentDetails: CommonModuleWisePaymentDetailsResponseData? = null
     private var consultationDetails: MutableList<Detail> = mutableListOf()
     private var insuranceDetails: MutableList<Detail> = mutableListOf()
     private var toolbar: Toolbar? = null
@@ -78,49 +82,25 @@ class JlgPaymentDetailsFragment : Fragment() {
     private var toolbarSkipTv: TextView? = null
     private var titleLayout: ConstraintLayout? = null
     private var titleTv: TextView? = null
-    private var progressHelper = ProgressDialogHelper()
+    var progressHelper = ProgressDialogHelper()
     @JvmField var bookingData: CommonBookingData? = null
 
-    private var saveResponse: SaveJlgResponseData? = null
-    private var requestSource: String? = null
+    var saveResponse: SaveJlgResponseData? = null
+    var requestSource: String? = null
 
     /**
      * Launchers are registered as fields because registerForActivityResult must run before the
-     * fragment is created. Only RESULT_OK goes on to fetchBookingData. Cancel, back or any other
-     * code goes to fetchServiceDetails. serviceName is null when the activity returns no data
-     * intent.
+     * fragment is created. Both payment pages' results go to JlgPaymentResultHandler: RESULT_OK
+     * opens the payment's status, anything else lets the customer pay again.
      */
     val upiPaymentLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            val data = result.data
-            if (result.resultCode == Activity.RESULT_OK) {
-                CoroutineScope(Dispatchers.Main).launch {
-                    fetchBookingData(this@JlgPaymentDetailsFragment, data?.getStringExtra("serviceName"))
-                }
-            } else {
-                CoroutineScope(Dispatchers.Main).launch {
-                    fetchServiceDetails(this@JlgPaymentDetailsFragment, data?.getStringExtra("serviceName"))
-                }
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), JlgPaymentResultHandler(this))
 
     /**
-     * Routes results the same way as upiPaymentLauncher. Both startPayuPayment methods launch
-     * through this one.
+     * Both startPayuPayment methods launch through this one.
      */
     val payuPaymentLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            val data = result.data
-            if (result.resultCode == Activity.RESULT_OK) {
-                CoroutineScope(Dispatchers.Main).launch {
-                    fetchBookingData(this@JlgPaymentDetailsFragment, data?.getStringExtra("serviceName"))
-                }
-            } else {
-                CoroutineScope(Dispatchers.Main).launch {
-                    fetchServiceDetails(this@JlgPaymentDetailsFragment, data?.getStringExtra("serviceName"))
-                }
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), JlgPaymentResultHandler(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -196,7 +176,7 @@ class JlgPaymentDetailsFragment : Fragment() {
             sourceScreen = args.fromScreen
             bookingId = args.tvamOrderRefNo
             redirectFlag = args.isRelationshipManager
-            requestSource = args.bookingRefNo
+            requestSource = args.bookingrefno
 
             if (activity != null) {
                 if (questionnaireRequest != null && !sourceScreen.isNullOrEmpty()
@@ -221,6 +201,19 @@ class JlgPaymentDetailsFragment : Fragment() {
         }
     }
 
+    // The member forms app.privavio.navigation calls.
+    val mActivity get() = activity
+    val mContext get() = context
+    fun bindEcData(ecData: GetECData?) = bindEcData(this, ecData)
+    fun showSnackbar(activity: AppCompatActivity?, message: String?, service: String?) = showSnackbar(this, activity, message, service)
+    suspend fun fetchBookingData(jlgServiceName: String?) = fetchBookingData(this, jlgServiceName)
+    suspend fun fetchOrderDetails(referenceNo: String?) = fetchOrderDetails(this, referenceNo)
+    suspend fun logPaymentRequestDetails(paymentMode: String) = LogPaymentRequestJob(this, paymentMode).execute()
+    fun startPayuPayment(data: LogPaymentDetailsResponse.LogPaymentDetailsResponseData?) = startPayuPayment(this, data)
+    fun startUpiPayment(data: LogPaymentDetailsResponse.LogPaymentDetailsResponseData?) = startUpiPayment(this, data)
+    fun startPayuPaymentFromSave(data: SaveJlgResponseData?) = startPayuPaymentFromSave(this, data)
+    fun startUpiPaymentFromSave(data: SaveJlgResponseData?) = startUpiPaymentFromSave(this, data)
+
     fun initToolbarViews() {
         toolbar = activity?.findViewById<View?>(R.id.toolbar) as Toolbar?
         toolbarTitleTv = activity?.findViewById<View?>(R.id.toolbar_title) as TextView?
@@ -235,6 +228,7 @@ class JlgPaymentDetailsFragment : Fragment() {
         fragment.progressHelper.showProgress(fragment.activity!!)
         try {
             withContext(Dispatchers.IO) {
+                fragment.getPaymentDataFirstTime()
                 // Views are touched here, so the work returns to Main.
                 withContext(Dispatchers.Main) {
                     fragment.dismissProgress()
@@ -381,6 +375,7 @@ class JlgPaymentDetailsFragment : Fragment() {
         fragment.progressHelper.showProgress(fragment.activity!!)
         try {
             withContext(Dispatchers.IO) {
+                PaymentDataFetcher(fragment, referenceNo.orEmpty()).fetch()
                 withContext(Dispatchers.Main) {
                     fragment.dismissProgress()
                 }
@@ -396,7 +391,7 @@ class JlgPaymentDetailsFragment : Fragment() {
      * back. Layout is set after show() so it applies to the created window.
      */
     fun showMessageDialog(message: String?) {
-        val customDialog = ModuleDetailsDialog(activity!!, "", message, false)
+        val customDialog = ModuleDetailsDialog(activity!!, "", message.orEmpty(), false)
         customDialog.show()
         val window = customDialog.window
         window!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
@@ -472,7 +467,7 @@ class JlgPaymentDetailsFragment : Fragment() {
                 dataResponse?.customerLastName, dataResponse?.customerMobileNo,
                 dataResponse?.customerEmailID, dataResponse?.tvamOrderRefno,
                 dataResponse?.paymentReponse?.paymentRefNo, dataResponse?.paymentReponse?.paymentStatus,
-                dataResponse?.paymentReponse?.gatewayType, dataResponse?.paymentReponse?.upiPaymentDetailData?.vpa, token, doPayment
+                dataResponse?.paymentReponse?.gatewayType, dataResponse?.paymentReponse?.UPIPaymentDetailData?.vpa, token, doPayment
             )
 
             // substring(3) drops the first three characters, so "+919876543210" becomes
@@ -566,7 +561,7 @@ class JlgPaymentDetailsFragment : Fragment() {
                 dataResponse?.customerLastName, dataResponse?.customerMobileNo,
                 dataResponse?.customerEmailID, dataResponse?.tvamOrderRefno,
                 dataResponse?.paymentReponse?.paymentRefNo, dataResponse?.paymentReponse?.paymentStatus,
-                dataResponse?.paymentReponse?.gatewayType, dataResponse?.paymentReponse?.upiPaymentDetailData?.vpa, "", ""
+                dataResponse?.paymentReponse?.gatewayType, dataResponse?.paymentReponse?.UPIPaymentDetailData?.vpa, "", ""
             )
             intent = Intent(fragment.activity, TvamUpiPaymentActivity::class.java)
             intent.putExtra("amount", dataResponse?.amount.toString())
@@ -593,7 +588,7 @@ class JlgPaymentDetailsFragment : Fragment() {
             if (message.isNullOrEmpty() || activity == null || fragment.view == null) return
             val snackbar =
                 Snackbar.make(fragment.view!!, message, Snackbar.LENGTH_INDEFINITE)
-            snackbar.setAction(activity.resources.getString(R.string.ok), ActionClickListener(service, activity, fragment, 3))
+            snackbar.setAction(activity.resources.getString(R.string.ok), JlgSnackbarActionListener(service, activity, fragment))
             snackbar.setBackgroundTint(ContextCompat.getColor(activity, R.color.Jlg_stage_blue))
             snackbar.setActionTextColor(ContextCompat.getColor(activity, R.color.white))
             snackbar.show()
@@ -617,7 +612,7 @@ class JlgPaymentDetailsFragment : Fragment() {
                 dataResponse?.customerLastName, dataResponse?.customerMobileNo,
                 dataResponse?.customerEmailID, dataResponse?.tvamOrderRefno,
                 dataResponse?.paymentReponse?.paymentRefNo, dataResponse?.paymentReponse?.paymentStatus,
-                dataResponse?.paymentReponse?.gatewayType, dataResponse?.paymentReponse?.upiPaymentDetailData?.vpa, token, doPayment
+                dataResponse?.paymentReponse?.gatewayType, dataResponse?.paymentReponse?.UPIPaymentDetailData?.VPA, token, doPayment
             )
             val custMobileNo1 = dataResponse?.customerMobileNo?.substring(3)
             val email = if (dataResponse?.customerEmailID.isNullOrEmpty()) "" else dataResponse?.customerEmailID
@@ -681,7 +676,7 @@ class JlgPaymentDetailsFragment : Fragment() {
                 dataResponse?.customerLastName, dataResponse?.customerMobileNo,
                 dataResponse?.customerEmailID, dataResponse?.tvamOrderRefno,
                 dataResponse?.paymentReponse?.paymentRefNo, dataResponse?.paymentReponse?.paymentStatus,
-                dataResponse?.paymentReponse?.gatewayType, dataResponse?.paymentReponse?.upiPaymentDetailData?.vpa, "", ""
+                dataResponse?.paymentReponse?.gatewayType, dataResponse?.paymentReponse?.UPIPaymentDetailData?.VPA, "", ""
             )
             intent = Intent(fragment.activity, TvamUpiPaymentActivity::class.java)
             intent.putExtra("amount", dataResponse?.amount.toString())

@@ -12,7 +12,9 @@ data class JlgPaymentResponseData(
         @SerializedName("GatewayType")
         val gatewayType: String?,
         @SerializedName("UPIPaymentDetail")
-        var UPIPaymentDetailData: JlgUPIPaymentDetailData?
+        var UPIPaymentDetailData: JlgUPIPaymentDetailData?,
+        @SerializedName("DoPayment")
+        val doPayment: Boolean? = null
 
 ) : Parcelable {
     override fun describeContents() = 0
@@ -34,6 +36,7 @@ data class JlgPaymentResponseData(
             // through its CREATOR.
             detail.writeToParcel(out, flags)
         }
+        out.writeValue(doPayment)
     }
 
     companion object {
@@ -50,5 +53,6 @@ private fun JlgPaymentResponseData(parcel: Parcel) = JlgPaymentResponseData(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else JlgUPIPaymentDetailData.CREATOR.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else JlgUPIPaymentDetailData.CREATOR.createFromParcel(parcel),
+        parcel.readValue(Boolean::class.java.classLoader) as Boolean?
 )
