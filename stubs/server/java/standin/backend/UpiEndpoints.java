@@ -99,6 +99,8 @@ public final class UpiEndpoints {
         server.on("uploadContacts", upi::uploadContacts);
         server.on("registerCustomerSmsConsent", upi::registerSmsConsent);
         server.on("uploadSmsV2", upi::uploadSms);
+        server.on("logRequestMoneyResponse", upi::pendingTransactionLogs);
+        server.on("logTransaction", upi::pendingTransactionLogs);
         server.on("setUpiPinRequest", request -> upi.pinRequest(request, "Mid", "MerchantKey"));
         server.on("changeUpiPinRequest", request -> upi.pinRequest(request, "MerchantId", "EncryptionKey"));
         server.on("setUpiPinResponse", request -> upi.pinResponse(request, "setUpiPinRequest", "Your UPI PIN is set"));
@@ -524,5 +526,28 @@ public final class UpiEndpoints {
         smsUploaded.computeIfAbsent(request.customer.custRefID, c -> new java.util.concurrent.CopyOnWriteArrayList<>())
                 .add(new String[]{request.str("senderID"), request.str("smsText"), request.str("smsDate")});
         return Reply.ok("SMS saved", null);
+    }
+
+    /** The transaction logs the app sent late (kept in its Room until sent), by the app's reference: type and status. */
+    public final Map<String, String[]> lateLogs = new ConcurrentHashMap<>();
+
+    /** A batch of the app's transaction logs: each one with a reference is kept, and echoed back as taken. */
+    private Reply pendingTransactionLogs(Request request) {
+        com.google.gson.JsonObject body = request.body();
+        com.google.gson.JsonArray list = body.has("UpiTransactionResponseLoggerRequestList") && body.get("UpiTransactionResponseLoggerRequestList").isJsonArray()
+                ? body.getAsJsonArray("UpiTransactionResponseLoggerRequestList") : new com.google.gson.JsonArray();
+        List<Map<String, Object>> taken = new ArrayList<>();
+        for (com.google.gson.JsonElement e : list) {
+            com.google.gson.JsonObject log = e.getAsJsonObject();
+            String ref = str(log, "TvamRefId");
+            if (ref.isEmpty()) continue;
+            lateLogs.put(ref, new String[]{request.customer.custRefID, str(log, "TransactionType"), str(log, "Status")});
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("TvamRefId", ref);
+            row.put("Status", str(log, "Status"));
+            taken.add(row);
+        }
+        step(request, request.path);
+        return Reply.ok(taken.size() + " logged", Map.of("UPITransactionResposne", taken));
     }
 }

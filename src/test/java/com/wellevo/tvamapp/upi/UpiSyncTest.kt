@@ -17,6 +17,11 @@ import app.util.SessionStore
 import com.google.firebase.messaging.RemoteMessage
 import com.wellevo.tvamapp.intentServices.RegisterSmsConsentAndUploadSmsWorker
 import com.wellevo.tvamapp.intentServices.TvamNotificationListener
+import com.wellevo.tvamapp.intentServices.UploadTransactionWorkManager
+import com.wellevo.tvamapp.tvamDB.AppDatabase
+import com.wellevo.tvamapp.yblUpiApp.model.response.UpiTransactionResponseObject
+import com.google.gson.Gson
+import java.util.concurrent.Executors
 import com.wellevo.tvamapp.mvvm.ui.HomeHub
 import com.wellevo.tvamapp.yblUpiApp.activity.UpiHomePageActivity
 import org.junit.After
@@ -97,5 +102,20 @@ class UpiSyncTest {
         hub.waitUntil("the new message") { upi.smsUploaded[hub.custRefID]!!.size == 3 }
         Thread.sleep(300)
         assertEquals(listOf("VM-AXISBK", "VM-HDFCBK", "VM-SBIINB"), upi.smsUploaded[hub.custRefID]!!.map { it[0] })
+    }
+
+    @Test
+    fun pendingPaymentLogsAreSentAndThenDroppedFromTheDevice() {
+        val dao = AppDatabase.getInstance(hub.context).getDao()
+        fun pending() = Executors.newSingleThreadExecutor().submit<List<String>> { dao.getTransactionsByType("PAY").map { it.tvamRefId!! } }.get()
+        Executors.newSingleThreadExecutor().submit {
+            dao.insertTransaction(Gson().fromJson("""{"TvamRefId":"R1","TransactionType":"PAY","Status":"S","Amount":"250.00"}""", UpiTransactionResponseObject::class.java))
+        }.get()
+        assertEquals(listOf("R1"), pending())
+        val request = OneTimeWorkRequest.Builder(UploadTransactionWorkManager::class.java).build()
+        WorkManager.getInstance(hub.context).enqueue(request)
+        hub.waitUntil("the late log") { upi.lateLogs.containsKey("R1") }
+        assertEquals("PAY", upi.lateLogs["R1"]!![1])
+        hub.waitUntil("the entry dropped") { pending().isEmpty() }
     }
 }
