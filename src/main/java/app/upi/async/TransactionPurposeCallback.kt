@@ -32,7 +32,7 @@ class TransactionPurposeCallback(private val activity: TransactionSuccessActivit
                         if (response.body() != null) {
                             val message = response.body()!!.message
                             if (!message.isNullOrEmpty()) {
-                                activity.progressDialog.showActivityToast(activity, message)
+                                activity.appUtils.showActivityToast(activity, message)
                             }
                         }
                     }

@@ -14,8 +14,8 @@ internal suspend fun logTransactionWithPurpose(activity: TransactionSuccessActiv
     try {
         val apiService = ApiClientBuilder(activity).retrofit.create(ApiService::class.java)
 
-        val custRefId = activity.progressDialog?.getPrefString(activity, "custRefID")
-        val refId = activity.progressDialog.generateUuid()
+        val custRefId = activity.appUtils.getPrefString(activity, "custRefID")
+        val refId = activity.appUtils.generateUuid()
         val tvamRefId = activity.tvamRefId
         val transactionPurposeId = activity.selectedPurposeId
 

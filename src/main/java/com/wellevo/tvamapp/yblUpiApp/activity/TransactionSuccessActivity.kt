@@ -30,6 +30,8 @@ import com.bumptech.glide.request.RequestOptions
 
 import app.binding.ActivityTransactionSuccessBinding
 import app.util.ViewUtils
+import app.upi.async.TransactionClickListener
+import app.upi.async.logTransactionWithPurpose
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -121,6 +123,7 @@ class TransactionSuccessActivity : BaseActivity() {
     private suspend fun savePaymentPurpose() {
         try {
             withContext(Dispatchers.IO) {
+                logTransactionWithPurpose(this@TransactionSuccessActivity)
             }
         } catch (e: Exception) {
             try {
@@ -353,8 +356,7 @@ class TransactionSuccessActivity : BaseActivity() {
                 shareToWhatsApp()
             }
         }
-        raiseDisputeTv?.setOnClickListener {
-        }
+        raiseDisputeTv?.setOnClickListener(TransactionClickListener(this, 1))
 
         var appDatabase: AppDatabase = AppDatabase.getInstance(this)
         val masterDetails = ArrayList<GetUpiMasterDataDetails>()
