@@ -23,6 +23,7 @@ import com.wellevo.tvamapp.customerHealthInsurance.model.response.GetStateAndCit
 import com.wellevo.tvamapp.customerHealthInsurance.model.response.InsuranceVendorPolicyResponse;
 import com.wellevo.tvamapp.customerHealthInsurance.model.response.SaveHealthInsuranceResponse;
 import com.wellevo.tvamapp.garraNia.model.request.GarraNia;
+import com.wellevo.tvamapp.garraNia.model.response.SaveGarraNiaResponse;
 import com.wellevo.tvamapp.gift.data.models.GenerateRefreshTokenRequest;
 import com.wellevo.tvamapp.gift.data.models.PaymentStatusModel;
 import com.wellevo.tvamapp.model.request.SetCardResponseRequest;
@@ -260,6 +261,12 @@ public interface ApiService {
     @POST("getContacts")
     Call<GetContactListDetailsResponse> getContacts(@Body GetContactsRequest request);
 
+    @POST("uploadContacts")
+    Call<ResponseSuccessData> uploadContacts(@Body com.wellevo.tvamapp.yblUpiApp.model.request.ContactUploadRequest request);
+
+    @POST("uploadSmsV2")
+    Call<com.wellevo.tvamapp.mvvm.models.response.UploadSMSObjectResponse> uploadSmsV2(@Body com.wellevo.tvamapp.mvvm.models.request.UploadSMSObjectRequest request);
+
     @GET("getCustomerMaster")
     Call<GetCustomerMasterResponse> getCustomerMaster(@Query("masterType") String masterType);
 
@@ -439,7 +446,7 @@ public interface ApiService {
     Call<SaveHealthInsuranceResponse> saveCustomerPolicy(@Header("Hash") String hash, @Body SaveHealthInsuranceRequest request);
 
     @POST("saveGarraNiaDetails")
-    Call<SaveHealthInsuranceResponse> saveGarraNiaDetails(@Body GarraNia request);
+    Call<SaveGarraNiaResponse> saveGarraNiaDetails(@Body GarraNia request);
 
     @POST("saveInsightCardResponse")
     Call<ResponseSuccessData> saveInsightCardResponse(@Body SaveQuestionCardResposneRequest request);

@@ -94,6 +94,15 @@ public final class UpiEndpoints {
         server.on("raiseUpiDisputeResponse", upi::disputeResponse);
         server.on("logUpiPaymentInitiateTransaction", upi::tvamPaymentInitiated);
         server.on("tvamYblcLogTransaction", upi::tvamPaymentLogged);
+        server.on("manageAccount", upi::manageAccount);
+        server.on("collectInboxInitiated", upi::collectInboxInitiated);
+        server.on("uploadContacts", upi::uploadContacts);
+        server.on("registerCustomerSmsConsent", upi::registerSmsConsent);
+        server.on("uploadSmsV2", upi::uploadSms);
+        server.on("setUpiPinRequest", request -> upi.pinRequest(request, "Mid", "MerchantKey"));
+        server.on("changeUpiPinRequest", request -> upi.pinRequest(request, "MerchantId", "EncryptionKey"));
+        server.on("setUpiPinResponse", request -> upi.pinResponse(request, "setUpiPinRequest", "Your UPI PIN is set"));
+        server.on("changeUpiPinResponse", request -> upi.pinResponse(request, "changeUpiPinRequest", "Your UPI PIN is changed"));
         return upi;
     }
 
@@ -429,5 +438,91 @@ public final class UpiEndpoints {
         data.put("DisputeId", id);
         data.put("Status", "Raised");
         return Reply.ok("Your dispute is raised", data);
+    }
+
+    /** UPI PIN set / change requests the app logged before opening the bank's PIN screen: TvamRefId -> custRefID, step. */
+    public final Map<String, String[]> pinRequests = new ConcurrentHashMap<>();
+
+    /** The customer opens the bank's account management (primary account, removal) for this merchant. */
+    private Reply manageAccount(Request request) {
+        if (!request.customer.custRefID.equals(request.str("tvamCustRefId"))) return Reply.fail("Unknown customer");
+        if (!merchantId.equals(request.str("mid")) || !merchantKey.equals(request.str("merchantKey"))) return Reply.fail("The merchant details are not valid");
+        step(request, "manageAccount");
+        return Reply.ok("Logged", null);
+    }
+
+    /** A UPI PIN set or change is about to start at the bank: kept under the app's reference until the bank answers. */
+    private Reply pinRequest(Request request, String idField, String keyField) {
+        Reply reply = merchantStep(request, idField, keyField);
+        String ref = request.str("TvamRefId");
+        if (ref == null || ref.isEmpty()) return Reply.fail("A PIN request needs a reference");
+        if (request.str("AccountID") == null || request.str("AccountID").isEmpty()) return Reply.fail("Choose an account");
+        if (steps.getOrDefault(request.customer.custRefID, List.of()).contains(request.path)) {
+            pinRequests.put(ref, new String[]{request.customer.custRefID, request.path});
+        }
+        return reply;
+    }
+
+    /** The bank's answer to a logged PIN request: "S" is a success the app shows, any other status is shown as the bank gave it. */
+    private Reply pinResponse(Request request, String requestStep, String done) {
+        String[] started = pinRequests.remove(String.valueOf(request.str("TvamRefId")));
+        if (started == null || !started[0].equals(request.customer.custRefID) || !started[1].equals(requestStep)) {
+            return Reply.fail("No such PIN request");
+        }
+        step(request, request.path);
+        if (!"S".equalsIgnoreCase(request.str("Status"))) {
+            String desc = request.str("StatusDesc");
+            return Reply.fail(desc == null || desc.isEmpty() ? "The bank did not change the UPI PIN" : desc);
+        }
+        return Reply.ok(done, null);
+    }
+
+    /** The customer opens the bank's collect inbox (approve to pay) for this merchant. */
+    private Reply collectInboxInitiated(Request request) {
+        if (!request.customer.custRefID.equals(request.str("TvamCustRefid"))) return Reply.fail("Unknown customer");
+        if (!merchantId.equals(request.str("Mid")) || !merchantKey.equals(request.str("MerchantKey"))) return Reply.fail("The merchant details are not valid");
+        step(request, "collectInboxInitiated");
+        return Reply.ok("Logged", request.str("MerchantTxnId"));
+    }
+
+    /** Each customer's phone contacts as uploaded: mobile number -> name. */
+    public final Map<String, Map<String, String>> contacts = new ConcurrentHashMap<>();
+    /** Each customer's SMS consent ("Y"/"N") and the messages uploaded under it: sender, text, date. */
+    public final Map<String, String> smsConsent = new ConcurrentHashMap<>();
+    public final Map<String, List<String[]>> smsUploaded = new ConcurrentHashMap<>();
+
+    /** A page of the customer's phone contacts: kept by mobile number, a later page adds to the earlier ones. */
+    private Reply uploadContacts(Request request) {
+        if (!request.customer.custRefID.equals(request.str("TvamCustRefId"))) return Reply.fail("Unknown customer");
+        Map<String, String> held = contacts.computeIfAbsent(request.customer.custRefID, c -> new ConcurrentHashMap<>());
+        com.google.gson.JsonArray list = request.body().has("Contacts") ? request.body().getAsJsonArray("Contacts") : new com.google.gson.JsonArray();
+        for (com.google.gson.JsonElement e : list) {
+            String mobile = str(e.getAsJsonObject(), "ContactMobileNo");
+            if (!mobile.matches("\\d{10}")) return Reply.fail("Not a mobile number: " + mobile);
+            held.put(mobile, str(e.getAsJsonObject(), "ContactName"));
+        }
+        step(request, "uploadContacts");
+        return Reply.ok(list.size() + " contacts saved", null);
+    }
+
+    /** The customer's SMS consent: kept, and answered with the consent and the last time the inbox was read. */
+    private Reply registerSmsConsent(Request request) {
+        if (!request.customer.custRefID.equals(request.str("CustomerID"))) return Reply.fail("Unknown customer");
+        String flag = "Y".equalsIgnoreCase(request.str("ConsentFlag")) ? "Y" : "N";
+        smsConsent.put(request.customer.custRefID, flag);
+        List<String[]> held = smsUploaded.getOrDefault(request.customer.custRefID, List.of());
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("ConsentFlag", flag);
+        data.put("LastSMSScubDateTime", held.isEmpty() ? "" : held.get(held.size() - 1)[2]);
+        return Reply.ok("Consent saved", data);
+    }
+
+    /** One SMS of the customer's inbox: taken only under the customer's consent. */
+    private Reply uploadSms(Request request) {
+        if (!request.customer.custRefID.equals(request.str("customerID"))) return Reply.fail("Unknown customer");
+        if (!"Y".equals(smsConsent.get(request.customer.custRefID))) return Reply.fail("No consent to read SMS");
+        smsUploaded.computeIfAbsent(request.customer.custRefID, c -> new java.util.concurrent.CopyOnWriteArrayList<>())
+                .add(new String[]{request.str("senderID"), request.str("smsText"), request.str("smsDate")});
+        return Reply.ok("SMS saved", null);
     }
 }
