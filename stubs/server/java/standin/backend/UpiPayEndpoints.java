@@ -4,7 +4,8 @@
  * customers' and merchants'), a payment is noted when the app starts it and answered when the app
  * logs the bank's result (then it joins the customer's history), and the intent's request and the
  * response handed back to the calling app are kept. Whether a customer is UPI registered comes from
- * the profile the UPI endpoints hold.
+ * the profile the UPI endpoints hold. A scanned payee's payment is started through the send-money
+ * endpoint (initiateUpiTransaction, UpiSendEndpoints), whose record the log then reads.
  */
 package standin.backend;
 
@@ -25,6 +26,7 @@ public final class UpiPayEndpoints {
 
     private static final Map<BackendStandIn, UpiPayEndpoints> BY_SERVER = new ConcurrentHashMap<>();
 
+    private final BackendStandIn server;
     private final UpiEndpoints upi;
     /** Merchants the backend knows: VPA -> {name, merchant category code}. */
     public final Map<String, String[]> merchants = new ConcurrentHashMap<>();
@@ -33,17 +35,17 @@ public final class UpiPayEndpoints {
     /** Requests other apps sent by intent, by TvamRefId; "Response" once the app answered the caller. */
     public final Map<String, Map<String, String>> intents = new ConcurrentHashMap<>();
 
-    private UpiPayEndpoints(UpiEndpoints upi) {
-        this.upi = upi;
+    private UpiPayEndpoints(BackendStandIn server) {
+        this.server = server;
+        this.upi = UpiEndpoints.of(server);
         merchants.put(upi.merchantVpa, new String[]{"Tvam", "6012"});
     }
 
     static UpiPayEndpoints register(BackendStandIn server) {
-        UpiPayEndpoints pay = new UpiPayEndpoints(UpiEndpoints.of(server));
+        UpiPayEndpoints pay = new UpiPayEndpoints(server);
         BY_SERVER.put(server, pay);
         server.on("verifyVpa", pay::verifyVpa);
         server.on("getCustomerUpiInfo", pay::customerUpiInfo);
-        server.on("initiateUpiTransaction", pay::paymentStarted);
         server.on("executeTransaction", pay::paymentStarted);
         server.on("logUpiTransactionResponse", pay::paymentLogged);
         server.on("sendIntentListeningRequest", pay::intentRequest);
@@ -143,6 +145,7 @@ public final class UpiPayEndpoints {
             JsonObject r = e.getAsJsonObject();
             String refId = text(r, "TvamRefId");
             Map<String, String> started = payments.get(refId);
+            if (started == null) started = sentPayment(refId);
             if (started == null) return Reply.fail("No such payment");
             String status = text(r, "Status");
             Map<String, Object> t = upi.addTransaction(request.customer.custRefID, "Paid to", started.get("PayeeName"),
@@ -167,6 +170,24 @@ public final class UpiPayEndpoints {
             shown.add(row);
         }
         return Reply.ok("Logged", Map.of("UPITransactionResposne", shown));
+    }
+
+    /** A payment started through the send-money endpoint, by its TvamRefId, or null. */
+    private Map<String, String> sentPayment(String refId) {
+        UpiSendEndpoints send = UpiSendEndpoints.of(server);
+        if (send == null) return null;
+        for (Map<String, String> f : send.initiated.values()) {
+            if (refId.equals(f.get("TvamRefId"))) {
+                Map<String, String> p = new LinkedHashMap<>();
+                p.put("Amount", f.get("Amount"));
+                p.put("PayeeName", f.get("PayeeName"));
+                p.put("PayeePaymentAddress", f.get("PayeePaymentAddress"));
+                p.put("MerchantTxnId", f.get("MerchanTrnxRefID"));
+                payments.put(refId, p);
+                return p;
+            }
+        }
+        return null;
     }
 
     private Reply intentRequest(Request request) {

@@ -9,7 +9,6 @@ import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.yblUpiApp.activity.ScanPayUpdateActivity
 import com.wellevo.tvamapp.yblUpiApp.model.request.StatusEnquireyInitiateRequest
 import com.wellevo.tvamapp.yblUpiApp.model.response.ResponseSuccessData
-import com.belretec.modules.TransactionStatus
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -54,33 +53,34 @@ class StatusEnquiryCoroutine(
             if (response.code() == 200) {
                 val resp = response.body()
 
-                if (resp != null && resp.getSuccess()) {
+                if (resp != null && resp.success) {
                     // Exceptions while building the bundle or launching are caught and dropped, so
                     // that case shows no dialog.
                     try {
                         val bundle = Bundle()
-                        bundle.putString("mid", request.getMId())
-                        bundle.putString("merchantKey", request.getMerchantKey())
+                        bundle.putString("mid", request.mId)
+                        bundle.putString("merchantKey", request.merchantKey)
                         // The key is spelled "merchantTxnID" here, unlike "merchantTxnId" in
                         // SetUpiPinCoroutine. Keys are passed exactly as written, and refranceId
                         // is always empty.
-                        bundle.putString("merchantTxnID", request.getMerchanTrnxRefID())
-                        bundle.putString("yblTxnId", request.getYblTxnID())
+                        bundle.putString("merchantTxnID", request.merchanTrnxRefID)
+                        bundle.putString("yblTxnId", request.yblTxnID)
                         bundle.putString("refranceId", "")
-                        bundle.putString("add1", request.getAdd1())
-                        bundle.putString("add2", request.getAdd2())
-                        bundle.putString("add3", request.getAdd3())
-                        bundle.putString("add4", request.getAdd4())
-                        bundle.putString("add5", request.getAdd5())
-                        bundle.putString("add6", request.getAdd6())
-                        bundle.putString("add7", request.getAdd7())
-                        bundle.putString("add8", request.getAdd8())
-                        bundle.putString("add9", request.getAdd9())
-                        bundle.putString("add10", request.getAdd10())
+                        bundle.putString("add1", request.add1)
+                        bundle.putString("add2", request.add2)
+                        bundle.putString("add3", request.add3)
+                        bundle.putString("add4", request.add4)
+                        bundle.putString("add5", request.add5)
+                        bundle.putString("add6", request.add6)
+                        bundle.putString("add7", request.add7)
+                        bundle.putString("add8", request.add8)
+                        bundle.putString("add9", request.add9)
+                        bundle.putString("add10", request.add10)
                         activity.appUtils.logBundle(bundle, "yblTransactionStatusEnquiryRequest")
-                        val intent = Intent(
+                        // The bank SDK's status screen, started by its name (com.belretec is the bank SDK's part).
+                        val intent = Intent().setClassName(
                             activity.applicationContext,
-                            TransactionStatus::class.java
+                            "com.belretec.modules.TransactionStatus"
                         )
                         intent.putExtras(bundle)
                         // The result comes back with activity.upiRequestCode as its request code.

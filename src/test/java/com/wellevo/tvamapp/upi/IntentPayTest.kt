@@ -12,6 +12,8 @@ import app.util.SessionStore
 import com.belretec.modules.initial.appselection.TransactionActivity
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.mvvm.ui.HomeHub
+import com.wellevo.tvamapp.mvvm.ui.activity.SplashActivity
+import com.wellevo.tvamapp.yblUpiApp.activity.DeeplinkActivity
 import com.wellevo.tvamapp.yblUpiApp.activity.PaymentListeningActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +30,8 @@ import java.time.Duration
 
 /**
  * Another app asks to be paid with a upi://pay intent: the payee's VPA is verified, the customer
- * pays through the bank SDK, and the calling app gets the UPI answer once the user is done.
+ * pays through the bank SDK, and the calling app gets the UPI answer once the user is done. Links
+ * to the app open UPI home.
  */
 @RunWith(RobolectricTestRunner::class)
 class IntentPayTest {
@@ -103,5 +106,19 @@ class IntentPayTest {
         val listening = Robolectric.buildActivity(PaymentListeningActivity::class.java, Intent(Intent.ACTION_VIEW, uri)).setup().get()
         hub.waitUntil("the refusal") { org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null }
         assertEquals(View.GONE, listening.findViewById<Button>(R.id.btnProceed)!!.visibility)
+    }
+
+    @Test
+    fun aLinkOfTheAppOpensUpiHomeAndAnyOtherLinkTheSplash() {
+        fun route(link: String): String {
+            val screen = Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
+            hub.waitUntil("the link's screen") { screen.isFinishing }
+            return shadowOf(screen).nextStartedActivity.component!!.className
+        }
+        val upiHome = "com.wellevo.tvamapp.yblUpiApp.activity.UpiHomePageActivity"
+        assertEquals(upiHome, route("https://api.service.example/upi"))
+        // a dynamic link carries the app's link in its "link" parameter
+        assertEquals(upiHome, route("https://short.example/x?link=https%3A%2F%2Fapi.service.example%2Fupi"))
+        assertEquals(SplashActivity::class.java.name, route("https://elsewhere.example/page"))
     }
 }

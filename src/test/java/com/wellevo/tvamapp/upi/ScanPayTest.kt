@@ -103,6 +103,19 @@ class ScanPayTest {
     }
 
     @Test
+    fun aBharatQrNamesItsPayeeByTheVpaInItsMerchantTemplate() {
+        // EMV tags: 26 (UPI template: 00 app id, 01 VPA), 52 category, 53 currency, 54 amount, 59 name
+        val qr = "000201010211" + "2637" + "0010A000000524" + "0109shop@bank" + "0206SHOP01" + "52045411" + "5303356" +
+            "540575.50" + "5802IN" + "5911Corner Shop" + "6006Mumbai" + "6304ABCD"
+        val pay = scan(qr)
+        val binding = pay.binding!!
+        assertEquals("shop@bank", binding.payeeVpaText.text.toString())
+        assertEquals("75.50", binding.amountEdit.text.toString())
+        assertFalse(binding.amountEdit.isEnabled)
+        hub.waitUntil("the verified payee") { binding.proceedButton.visibility == View.VISIBLE }
+    }
+
+    @Test
     fun theScannerReturnsOnlyUpiCodes() {
         shadowOf(hub.context).denyPermissions(Manifest.permission.CAMERA)
         val scanner = Robolectric.buildActivity(TvamBarcodeActivity::class.java).setup().get()

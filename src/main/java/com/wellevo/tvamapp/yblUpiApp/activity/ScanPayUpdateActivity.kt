@@ -35,6 +35,7 @@ import java.util.ArrayList
 import com.belretec.api.utils.AppConstants
 import app.upi.async.LogStatusCoroutine2
 import app.upi.async.ScanPayLogTransactionCoroutine
+import app.upi.async.StatusEnquiryCoroutine
 import app.upi.async.UpiProfileFetchCoroutine
 import app.upi.async.scanPayFetchProfile
 
@@ -254,7 +255,8 @@ class ScanPayUpdateActivity : BaseActivity() {
         LogStatusCoroutine2(this, request).execute()
     }
 
-    private fun callInitiateStatusApiSuspend(request: StatusEnquireyInitiateRequest) {
+    private suspend fun callInitiateStatusApiSuspend(request: StatusEnquireyInitiateRequest) {
+        StatusEnquiryCoroutine(this, request).run()
     }
 
     private suspend fun callSyncProfileApiSuspend() {
