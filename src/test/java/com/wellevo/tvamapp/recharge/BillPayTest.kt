@@ -14,11 +14,15 @@ import com.wellevo.tvamapp.billpayments.activity.BillPaymentMainActivity
 import com.wellevo.tvamapp.mvvm.ui.HomeHub
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
 /** Bill payments: from a category to its billers, and a biller's parameters to fetch the bill. */
 @RunWith(RobolectricTestRunner::class)
@@ -88,6 +92,20 @@ class BillPayTest {
         hub.waitUntil("the payment") { nav.currentDestination?.id == R.id.billPaymentSuccessFragment }
         assertEquals(20000, bill.paidPaise)
         assertEquals(bill.paidTxnId, activity.findViewById<TextView>(R.id.transactionIdText)!!.text.toString().substringAfterLast(' '))
+    }
+
+    @Test
+    fun aRequiredParameterMustBeEnteredAndANumberWithoutABillStaysOnTheForm() {
+        val activity = openParameters()
+        val nav = Navigation.findNavController(activity, R.id.nav_bbps_host_fragment)
+        activity.findViewById<View>(R.id.bottomBtn3)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("Please enter Consumer Number", ShadowToast.getTextOfLatestToast())
+        laidOut(activity.findViewById<RecyclerView>(R.id.categories)!!).findViewById<EditText>(R.id.et_dynamic_field)!!.setText("CN999")
+        activity.findViewById<View>(R.id.bottomBtn3)!!.performClick()
+        hub.waitUntil("the backend's answer") { ShadowDialog.getLatestDialog()?.isShowing == false }
+        assertEquals(R.id.billFetchValidationFragment, nav.currentDestination?.id)
+        assertTrue(hub.backend.bills.fetches.isEmpty())
     }
 
     @Test
