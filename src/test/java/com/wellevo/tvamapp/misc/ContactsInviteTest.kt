@@ -29,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Tell contacts about a scheme; invite a contact who does not use Tvam. */
 @RunWith(RobolectricTestRunner::class)
@@ -95,5 +96,17 @@ class ContactsInviteTest {
         hub.waitUntil("the share") { sent = shadowOf(inviting).nextStartedActivity; sent != null }
         assertEquals(Intent.ACTION_SEND, sent!!.action)
         assertTrue(sent!!.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("tvam://invite?code=" + hub.backend.account.codes[hub.custRefID]))
+    }
+
+    @Test
+    fun nothingIsSentUntilAContactWhoUsesTvamIsChosen() {
+        val ravi = hub.backend.addCustomer("9123456780", "Ravi Kumar")
+        val card = FeedCards.card(FeedCards.json("C7", "Scheme", "Pension scheme", "A monthly pension") + ("CardIcon" to ""))
+        val activity = Robolectric.buildActivity(ContactsActivity::class.java,
+            Intent(hub.context, ContactsActivity::class.java).putExtra("card", card)).setup().get()
+        rows(activity)
+        activity.findViewById<View>(R.id.sendButton)!!.performClick()
+        assertEquals(activity.getString(R.string.choose_a_tvam_contact), ShadowToast.getTextOfLatestToast())
+        assertTrue(ravi.notifications.isEmpty())
     }
 }
