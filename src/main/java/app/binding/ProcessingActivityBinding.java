@@ -93,6 +93,16 @@ public final class ProcessingActivityBinding implements ViewBinding {
   @NonNull
   public final TextView tvPaymentReferenceNo;
 
+  @NonNull
+  public final com.wellevo.tvamapp.yblUpiApp.upiutils.CustomRipplePulseLayout customRl;
+
+  /** The insurance stage's title, under the name the status check writes it by. */
+  @NonNull
+  public final TextView statusText;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
   public ProcessingActivityBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout dotprogress1frameLayout, @NonNull FrameLayout dotprogress2frameLayout,
       @NonNull LinearLayout processingLayout, @NonNull LinearLayout successFailLayout,
@@ -129,6 +139,9 @@ public final class ProcessingActivityBinding implements ViewBinding {
     this.indeterminate = indeterminate;
     this.tvReferenceNo = tvReferenceNo;
     this.tvPaymentReferenceNo = tvPaymentReferenceNo;
+    this.customRl = rootView.findViewById(R.id.customRl);
+    this.statusText = tvActionTitleInsurance;
+    this.rootLayout = rootView;
   }
 
   @Override

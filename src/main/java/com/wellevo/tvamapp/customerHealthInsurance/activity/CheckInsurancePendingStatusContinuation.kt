@@ -8,5 +8,5 @@ internal suspend fun checkInsurancePendingStatusContinuation(
     pendingRecord: DotProgressBar2
 ) {
     // Only the flag differs from the delayed variant, which passes true.
-    activity.checkPaymentStatus(pendingRecord, false)
+    activity.checkInsurancePendingStatus(pendingRecord, false)
 }

@@ -46,15 +46,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.coroutines.ActionClickListener
-import app.coroutines.ActivityResultHandler
-import app.coroutines.FinishDialogListener
+import app.coroutines.InsurancePaymentClickListener as ActionClickListener
+import app.coroutines.ResultCallbackHandler as ActivityResultHandler
+import app.coroutines.InsurancePaymentClickListener as FinishDialogListener
 import app.coroutines.ResultCallbackHandler
 import network.ApiClientBuilder
 import app.click.ViewClickListener2
-import app.clicks.ClickHandler
-import app.click.DialogClickListener
-import app.telemedicine.payment.PaymentProcessingClickListener
+import app.coroutines.InsurancePaymentClickListener as ClickHandler
+import app.coroutines.InsurancePaymentClickListener as DialogClickListener
+import app.coroutines.InsurancePaymentClickListener as PaymentProcessingClickListener
 import app.util.DotProgressBar2
 import app.util.SessionStore
 import app.util.ViewUtils
@@ -106,10 +106,20 @@ class PaymentProcessingActivity : BaseActivity() {
      */
     val requestCode = 11
     @JvmField var policyUrl: String? = ""
-    var lastPaymentRef: String = ""
+    var lastPaymentRef: String? = ""
 
     companion object {
         const val defaultIndex = 0
+
+        /** Policy asked for before its URL came: shows the progress dialog, then checks again. */
+        @JvmStatic suspend fun runWithDialog(activity: PaymentProcessingActivity) =
+            app.click.PaymentVerificationCoroutine(activity).run()
+
+        @JvmStatic fun finishAnimation(activity: PaymentProcessingActivity) {
+            activity.progressDialogHelper.dialog?.dismiss()
+            activity.resetState()
+            activity.startProcessingAnimation()
+        }
     }
 
     // Read from the launching intent; when true only the insurance status is checked
@@ -666,6 +676,7 @@ class PaymentProcessingActivity : BaseActivity() {
     suspend fun checkInsurancePendingStatus(dotProgressInsurance: DotProgressBar2, autoCall: Boolean) {
         try {
             withContext(Dispatchers.IO) {
+                app.click.insuranceStatusCheckContinuation(this@PaymentProcessingActivity, autoCall, dotProgressInsurance)
             }
         } catch (e: Exception) {
             // statusData may still be null here, and in that case the insurance pending screen is
@@ -932,6 +943,10 @@ class PaymentProcessingActivity : BaseActivity() {
             showInsurancePendingState(customerPendingMsg, dotProgress)
         }
     }
+
+    fun processInsuranceStatusApiFeedbackMessage(
+        response: retrofit2.Response<com.wellevo.tvamapp.model.response.TvamCustomerInsuranceStatusCheckResponse>
+    ) = updateStatusUi(response.body()?.message)
 
     fun updateStatusUi(customerMsg: String?) {
         processingLayout?.visibility = View.GONE

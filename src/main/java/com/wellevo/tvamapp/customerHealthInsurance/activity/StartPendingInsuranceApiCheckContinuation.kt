@@ -8,5 +8,5 @@ internal suspend fun startPendingInsuranceApiCheckContinuation(
     pendingRecord: DotProgressBar2
 ) {
     // Same call as the immediate check, with the flag set to true.
-    activity.checkPaymentStatus(pendingRecord, true)
+    activity.checkInsurancePendingStatus(pendingRecord, true)
 }

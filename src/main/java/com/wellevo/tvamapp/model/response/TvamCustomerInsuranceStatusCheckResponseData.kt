@@ -70,6 +70,9 @@ data class TvamCustomerInsuranceStatusCheckResponseData(
     val PaymentDate: String?
 
 ): Parcelable {
+    /** The status under the name the insurance payment screen reads. */
+    @get:JvmName("statusValue") val status: String? get() = Status
+
 
     // Returns 0 because no file descriptors are written.
     override fun describeContents(): Int {
