@@ -56,7 +56,7 @@ public final class InsuranceEndpoints {
         public final double amount;
         public final JsonObject request;
 
-        Policy(String bookingId, String custRefID, String policyID, String paymentRefNo, String gatewayType, double amount, JsonObject request) {
+        public Policy(String bookingId, String custRefID, String policyID, String paymentRefNo, String gatewayType, double amount, JsonObject request) {
             this.bookingId = bookingId;
             this.custRefID = custRefID;
             this.policyID = policyID;
@@ -71,6 +71,8 @@ public final class InsuranceEndpoints {
     final Map<String, Map<String, Double>> quotes = new ConcurrentHashMap<>();
     /** Saved policies by booking id. */
     public final Map<String, Policy> policies = new ConcurrentHashMap<>();
+    /** Policy numbers issued, by booking id: a policy is issued once its payment succeeded. */
+    public final Map<String, String> issued = new ConcurrentHashMap<>();
     private final BackendStandIn server;
 
     private InsuranceEndpoints(BackendStandIn server) {
@@ -87,7 +89,7 @@ public final class InsuranceEndpoints {
         server.on("getAllDistrictsByState", r -> list(districts(r.str("state"))));
         server.on("searchNetworkHospitals", InsuranceEndpoints::searchHospitals);
         server.on("payUPaymentInsuranceStatusCheck", e::statusCheck);
-        server.on("customerInsuranceStatusCheck", e::statusCheck);
+        server.on("customerInsuranceStatusCheck", e::insuranceStatus);
         return e;
     }
 
@@ -258,7 +260,23 @@ public final class InsuranceEndpoints {
         data.put("PaymentStatus", status);
         data.put("Amount", policy.amount);
         data.put("Message", PaymentPortal.SUCCESS.equals(status) ? "Your policy is issued" : "Payment " + status.toLowerCase(Locale.ROOT));
+        // The app reads Status: success, INITIATED while the payment is open (polled on this schedule), else failed.
+        data.put("Status", PaymentPortal.SUCCESS.equals(status) ? "success" : PaymentPortal.PENDING.equals(status) ? "INITIATED" : "failed");
+        data.put("PaymentRefNo", policy.paymentRefNo);
+        data.put("APICallingCounter", 3);
+        data.put("WaitInSeconds", 2);
         return Reply.ok(status, data);
+    }
+
+    /** The insurance stage: a paid policy is issued (once) and its number and document link returned. */
+    private Reply insuranceStatus(Request r) {
+        Reply paid = statusCheck(r);
+        JsonObject data = paid.json.getAsJsonObject().get("Data").isJsonObject() ? paid.json.getAsJsonObject().getAsJsonObject("Data") : null;
+        if (data == null || !"success".equals(data.get("Status").getAsString())) return paid;
+        String number = issued.computeIfAbsent(data.get("BookingId").getAsString(), k -> "HIPOL" + server.digits(8));
+        data.addProperty("PolicyNumber", number);
+        data.addProperty("PolicyDownloadURL", "http://127.0.0.1:18091/policy/" + number + ".pdf");
+        return Reply.ok("Your policy " + number + " is issued", data);
     }
 
     private static List<String> states() {

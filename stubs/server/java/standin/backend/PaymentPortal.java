@@ -34,7 +34,7 @@ public final class PaymentPortal {
         public String status = PENDING;
         public String gatewayTxnId;
 
-        Payment(String paymentRefNo, String custRefID, double amount, String serviceName, String clientRefNo,
+        public Payment(String paymentRefNo, String custRefID, double amount, String serviceName, String clientRefNo,
                 String paymentMode, String redirectUrl) {
             this.paymentRefNo = paymentRefNo;
             this.custRefID = custRefID;
