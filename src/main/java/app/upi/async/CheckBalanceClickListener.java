@@ -49,7 +49,7 @@ public final class CheckBalanceClickListener implements View.OnClickListener {
                 checkBalanceEnquiryActivity.setDeviceId(checkBalanceEnquiryActivity.appUtils.getDeviceId(checkBalanceEnquiryActivity));
                 GlobalScope scope = GlobalScope.INSTANCE;
                 CoroutineDispatcher context = Dispatchers.getDefault();
-                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new CheckPermissionContinuation(checkBalanceEnquiryActivity, null));
+                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (s, c) -> new CheckPermissionContinuation(checkBalanceEnquiryActivity).run(c));
                 return;
             }
         }

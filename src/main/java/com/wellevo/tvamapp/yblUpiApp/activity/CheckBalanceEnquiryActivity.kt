@@ -39,6 +39,8 @@ import app.callback2.TripleStringCallback
 import app.clicks.MessageDialog
 import java.lang.reflect.Type
 import java.util.ArrayList
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Lists the customer's stored UPI accounts. Tapping a row requests that account's balance, and the
@@ -51,6 +53,14 @@ class CheckBalanceEnquiryActivity : BaseActivity(), TripleStringCallback {
         @JvmStatic fun startBalanceEnquiry(a: CheckBalanceEnquiryActivity, virtualAddress: String, accountId: String, trnId: String) = a.startBalanceEnquiry(accountId, virtualAddress, trnId)
         @JvmStatic fun showPinDialog(a: CheckBalanceEnquiryActivity, title: String, message: String?) = a.showPinDialog(title, message)
         @JvmStatic fun assignSimSlots(a: CheckBalanceEnquiryActivity) = a.assignSimSlots()
+        @JvmStatic suspend fun loadSimDetails(a: CheckBalanceEnquiryActivity) = a.loadSimDetails()
+        @JvmStatic fun loadAccountList(a: CheckBalanceEnquiryActivity, c: Continuation<Any?>): Any? =
+            suspend { a.loadAccountList() }.startCoroutineUninterceptedOrReturn(c)
+        @JvmStatic fun fetchAccountBalance(a: CheckBalanceEnquiryActivity, accountId: String?, virtualAddress: String?, c: Continuation<Any?>): Any? =
+            suspend { a.requestAccountBalance(accountId!!, virtualAddress!!) }.startCoroutineUninterceptedOrReturn(c)
+        @JvmStatic fun `access$uPIFetchProfileResponseRequest`(a: CheckBalanceEnquiryActivity, status: String?, statusDesc: String?, custName: String?, accList: String?,
+            yblRefId: String?, enrollRefId: String?, yblRefNo: String?, merchantTxnId: String?, c: Continuation<Any?>): Any? =
+            suspend { a.submitBalanceEnquiry(status!!, statusDesc, custName, accList, yblRefId, enrollRefId, yblRefNo, merchantTxnId) }.startCoroutineUninterceptedOrReturn(c)
     }
 
     var binding: CheckBalanceEnquiryBinding? = null
@@ -140,6 +150,8 @@ class CheckBalanceEnquiryActivity : BaseActivity(), TripleStringCallback {
     @JvmField val permissionRequestCode = 101
 
     var simSlotCount: Int = 0
+    /** The device id read when the balance check is started after the phone-state permission. */
+    var deviceId: String? = null
 
 
     private suspend fun processTransactionResult(
