@@ -71,10 +71,10 @@ class AddAccountCallback(
                     )
                     val bundle = Bundle()
                     // merchantTxnID is the value sent in the initiating request, not a new one.
-                    bundle.putString("mid", activity.mid)
+                    bundle.putString("mid", activity.merchantId)
                     bundle.putString("merchantKey", activity.merchantKey)
                     bundle.putString("merchantTxnID", merchantTxnId)
-                    bundle.putString("virtualAddress", activity.virtualAddress)
+                    bundle.putString("virtualAddress", activity.customerVirtualAddress)
                     // add1 to add8 are passed as empty strings and add9 and add10 as "NA".
                     bundle.putString("add1", "")
                     bundle.putString("add2", "")

@@ -26,12 +26,12 @@ class AddAccountRequestJob(
             apiService.addAccountInitiated(
                 AddAccountRequest(
                     uuid,
-                    activity.mid!!,
+                    activity.merchantId!!,
                     activity.merchantKey!!,
                     merchantTxnID,
                     custRefId!!,
                     activity.generateUuid!!,
-                    activity.virtualAddress!!,
+                    activity.customerVirtualAddress!!,
                     null,
                     "",
                     "",

@@ -23,11 +23,11 @@ suspend fun CheckBalanceEnquiryActivity.addAccountResponse(accountNumber: String
                 requestTimeStamp,
                 accountNumber,
                 customerReferenceId,
-                emptyString,
+                generateUuid,
                 bankCode,
                 ifscCode,
-                accountType,
-                customerName,
+                merchantTxnId,
+                customerVirtualAddress,
                 "", "", "", "", "",
                 "", "", "", "", ""
             )

@@ -30,6 +30,7 @@ import app.binding.CheckBalanceEnquiryBinding
 import app.upi.async.CheckBalanceProfileFetch
 import app.upi.async.FetchProfileRequestCoroutine
 import app.upi.async.UpiBalanceCheckCoroutine
+import app.upi.async.addAccountResponse
 import app.transactionhistory.BankAccountAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -152,6 +153,10 @@ class CheckBalanceEnquiryActivity : BaseActivity(), TripleStringCallback {
     var simSlotCount: Int = 0
     /** The device id read when the balance check is started after the phone-state permission. */
     var deviceId: String? = null
+    /** The TvamRefId sent with addAccountInitiated, and the bank's merchant transaction id of its answer: both go back with addAccountResponse. */
+    var generateUuid: String? = null
+    var merchantTxnId: String? = null
+    @JvmField val dialogHolder = progressDialogHelper
 
 
     private suspend fun processTransactionResult(
@@ -162,9 +167,9 @@ class CheckBalanceEnquiryActivity : BaseActivity(), TripleStringCallback {
         statusDesc: String?
     ) {
         try {
-            // The bank's answer is logged on the IO dispatcher (no backend call takes it). Only
-            // yblRef, status and statusDesc are logged; the transaction ids are not.
-            withContext(Dispatchers.IO) { appUtils.logError("Balance enquiry $status: $statusDesc ($yblRef)") }
+            // The add-account answer of the bank goes back to the backend on the IO dispatcher;
+            // AddAccountResponseCallback reloads the accounts when it is saved.
+            withContext(Dispatchers.IO) { merchantTxnId = mtxnId; addAccountResponse(yblRef ?: "", status ?: "", statusDesc ?: "") }
             progressDialog.dialog?.dismiss()
         } catch (ex: Exception) {
             // The caller shows the progress dialog before launching, so a failure must dismiss it

@@ -82,6 +82,9 @@ class UpiHomePageActivity : BaseActivity() {
         const val REQUEST_NONE = 0
         @JvmStatic fun refreshUpiProfile(a: UpiHomePageActivity, c: kotlin.coroutines.Continuation<Any?>): Any? =
             suspend { a.refreshUpiProfile() }.startCoroutineUninterceptedOrReturn(c)
+        @JvmStatic fun `access$addAccountResponseRequest`(a: UpiHomePageActivity, merchantTxnId: String?, yblRefNo: String?, yblTxnId: String?, status: String?, statusDesc: String?,
+            c: kotlin.coroutines.Continuation<Any?>): Any? =
+            suspend { a.reportTransactionStatus(merchantTxnId, yblRefNo, yblTxnId, status, statusDesc) }.startCoroutineUninterceptedOrReturn(c)
         @JvmStatic fun sendCollectInboxInitiated(a: UpiHomePageActivity, request: CollectInboxInitiatedRequest?, c: kotlin.coroutines.Continuation<Any?>): Any? =
             suspend { a.sendCollectInboxInitiated(request!!) }.startCoroutineUninterceptedOrReturn(c)
         @JvmStatic fun show(activity: UpiHomePageActivity, title: String, message: String?) = activity.showMessageDialog(title, message)
