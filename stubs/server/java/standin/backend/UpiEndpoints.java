@@ -89,6 +89,7 @@ public final class UpiEndpoints {
         server.on("upiFetchProfileInitiated", request -> upi.merchantStep(request, "MerchantId", null));
         server.on("upiFetchProfileResponse", upi::fetchProfileResponse);
         server.on("upiCheckBalance", request -> upi.merchantStep(request, "MerchantId", "EncryptionKey"));
+        server.on("addAccountResponse", upi::addAccountResponse);
         server.on("getUpiDisputeTopics", upi::disputeTopics);
         server.on("raiseUpiDisputeInitiated", upi::disputeInitiated);
         server.on("raiseUpiDisputeResponse", upi::disputeResponse);
@@ -318,6 +319,16 @@ public final class UpiEndpoints {
         }
         step(request, request.path);
         return Reply.ok("Logged", request.str("MerchantTxnId"));
+    }
+
+    /** The bank's answer to adding an account, logged and handed back with its status. */
+    private Reply addAccountResponse(Request request) {
+        if (!request.customer.custRefID.equals(request.str("TvamCustRefId"))) return Reply.fail("Unknown customer");
+        step(request, "addAccountResponse");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("Status", request.str("Status"));
+        data.put("StatusDescription", request.str("StatusDesc"));
+        return Reply.ok("Logged", data);
     }
 
     /** The profile the bank gave the app: with a success status and accounts the customer is registered. */

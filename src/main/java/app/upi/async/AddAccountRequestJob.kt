@@ -19,7 +19,7 @@ class AddAccountRequestJob(
             val custRefId: String? = activity.appUtils.getPreferences(activity)!!.getString("custRefID", "")
             // A second UUID, separate from the request uuid, is kept on the activity and sent as
             // its own request field.
-            activity.generateUuid = activity.appUtils.generateUuid()
+            activity.unusedString = activity.appUtils.generateUuid()
             // This id is also handed to the callback, so the launched screen gets the same
             // merchantTxnID this request used.
             val merchantTxnID = activity.appUtils.generateShortId()
@@ -30,7 +30,7 @@ class AddAccountRequestJob(
                     activity.merchantKey!!,
                     merchantTxnID,
                     custRefId!!,
-                    activity.generateUuid!!,
+                    activity.unusedString!!,
                     activity.customerVirtualAddress!!,
                     null,
                     "",

@@ -23,7 +23,7 @@ suspend fun CheckBalanceEnquiryActivity.addAccountResponse(accountNumber: String
                 requestTimeStamp,
                 accountNumber,
                 customerReferenceId,
-                generateUuid,
+                unusedString,
                 bankCode,
                 ifscCode,
                 merchantTxnId,

@@ -17,6 +17,7 @@ import app.util.AppUtils
 import app.util.SessionStore
 import com.belretec.api.CheckDevice
 import com.belretec.api.SetMpin
+import com.belretec.modules.addaccount.AddAccountActivity
 import com.belretec.modules.balanceenquiry.BalanceEnquiryActivity
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.mvvm.ui.HomeHub
@@ -147,6 +148,36 @@ class CheckBalanceTest {
         fun collect(v: View) { if (v is TextView) texts += v.text.toString(); if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i)) }
         collect(ShadowDialog.getLatestDialog().window!!.decorView)
         assertTrue(texts.toString(), "The merchant details are not valid" in texts)
+        assertEquals(null, shadowOf(screen).peekNextStartedActivityForResult())
+    }
+
+    /** The bank's add-account answer (result 11) as AddAccountCallback's screen gives it back. */
+    private fun addAccountAnswer(status: String): CheckBalanceEnquiryActivity {
+        val screen = Robolectric.buildActivity(CheckBalanceEnquiryActivity::class.java,
+            Screens.intent(hub.context, Screens.CHECK_BALANCE_ENQUIRY)).setup().get()
+        screen.unusedString = "R-1" // the TvamRefId the add-account request kept
+        val sdk = Intent(screen, AddAccountActivity::class.java)
+        screen.startActivityForResult(sdk, 11)
+        shadowOf(screen).nextStartedActivityForResult
+        shadowOf(screen).receiveResult(sdk, Activity.RESULT_OK, Intent().putExtra("merchantTxnId", "M-1")
+            .putExtra("yblRefNo", "Y-1").putExtra("status", status).putExtra("statusDesc", "Account $status"))
+        return screen
+    }
+
+    @Test
+    fun anAddedAccountIsReportedAndTheProfileReloaded() {
+        val screen = addAccountAnswer("S")
+        hub.waitUntil("the profile fetch") { shadowOf(screen).peekNextStartedActivityForResult() != null }
+        assertEquals(listOf("addAccountResponse", "upiFetchProfileInitiated"), upi.steps[hub.custRefID]!!.takeLast(2))
+        assertEquals(13, shadowOf(screen).nextStartedActivityForResult.requestCode)
+    }
+
+    @Test
+    fun aFailedAddAccountReloadsNothing() {
+        val screen = addAccountAnswer("F")
+        hub.waitUntil("the answer logged") { upi.steps[hub.custRefID]?.lastOrNull() == "addAccountResponse" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals("addAccountResponse", upi.steps[hub.custRefID]!!.last())
         assertEquals(null, shadowOf(screen).peekNextStartedActivityForResult())
     }
 }

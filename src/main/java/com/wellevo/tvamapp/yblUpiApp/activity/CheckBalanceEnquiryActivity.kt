@@ -65,7 +65,7 @@ class CheckBalanceEnquiryActivity : BaseActivity(), TripleStringCallback {
     }
 
     var binding: CheckBalanceEnquiryBinding? = null
-    /** The UPI reference of the balance check in progress. */
+    /** The TvamRefId of the balance check or add-account request in progress. */
     var unusedString: String? = null
     private var toolbar: Toolbar? = null
     private var titleTv: TextView? = null
@@ -153,8 +153,7 @@ class CheckBalanceEnquiryActivity : BaseActivity(), TripleStringCallback {
     var simSlotCount: Int = 0
     /** The device id read when the balance check is started after the phone-state permission. */
     var deviceId: String? = null
-    /** The TvamRefId sent with addAccountInitiated, and the bank's merchant transaction id of its answer: both go back with addAccountResponse. */
-    var generateUuid: String? = null
+    /** The merchant transaction id of the bank's add-account answer, sent back with addAccountResponse. */
     var merchantTxnId: String? = null
     @JvmField val dialogHolder = progressDialogHelper
 
