@@ -30,6 +30,7 @@ import app.binding.CheckBalanceEnquiryBinding
 import app.upi.async.CheckBalanceProfileFetch
 import app.upi.async.FetchProfileRequestCoroutine
 import app.upi.async.UpiBalanceCheckCoroutine
+import app.upi.async.addAccountResponse
 import app.transactionhistory.BankAccountAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -39,6 +40,8 @@ import app.callback2.TripleStringCallback
 import app.clicks.MessageDialog
 import java.lang.reflect.Type
 import java.util.ArrayList
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Lists the customer's stored UPI accounts. Tapping a row requests that account's balance, and the
@@ -51,10 +54,18 @@ class CheckBalanceEnquiryActivity : BaseActivity(), TripleStringCallback {
         @JvmStatic fun startBalanceEnquiry(a: CheckBalanceEnquiryActivity, virtualAddress: String, accountId: String, trnId: String) = a.startBalanceEnquiry(accountId, virtualAddress, trnId)
         @JvmStatic fun showPinDialog(a: CheckBalanceEnquiryActivity, title: String, message: String?) = a.showPinDialog(title, message)
         @JvmStatic fun assignSimSlots(a: CheckBalanceEnquiryActivity) = a.assignSimSlots()
+        @JvmStatic suspend fun loadSimDetails(a: CheckBalanceEnquiryActivity) = a.loadSimDetails()
+        @JvmStatic fun loadAccountList(a: CheckBalanceEnquiryActivity, c: Continuation<Any?>): Any? =
+            suspend { a.loadAccountList() }.startCoroutineUninterceptedOrReturn(c)
+        @JvmStatic fun fetchAccountBalance(a: CheckBalanceEnquiryActivity, accountId: String?, virtualAddress: String?, c: Continuation<Any?>): Any? =
+            suspend { a.requestAccountBalance(accountId!!, virtualAddress!!) }.startCoroutineUninterceptedOrReturn(c)
+        @JvmStatic fun `access$uPIFetchProfileResponseRequest`(a: CheckBalanceEnquiryActivity, status: String?, statusDesc: String?, custName: String?, accList: String?,
+            yblRefId: String?, enrollRefId: String?, yblRefNo: String?, merchantTxnId: String?, c: Continuation<Any?>): Any? =
+            suspend { a.submitBalanceEnquiry(status!!, statusDesc, custName, accList, yblRefId, enrollRefId, yblRefNo, merchantTxnId) }.startCoroutineUninterceptedOrReturn(c)
     }
 
     var binding: CheckBalanceEnquiryBinding? = null
-    /** The UPI reference of the balance check in progress. */
+    /** The TvamRefId of the balance check or add-account request in progress. */
     var unusedString: String? = null
     private var toolbar: Toolbar? = null
     private var titleTv: TextView? = null
@@ -140,6 +151,11 @@ class CheckBalanceEnquiryActivity : BaseActivity(), TripleStringCallback {
     @JvmField val permissionRequestCode = 101
 
     var simSlotCount: Int = 0
+    /** The device id read when the balance check is started after the phone-state permission. */
+    var deviceId: String? = null
+    /** The merchant transaction id of the bank's add-account answer, sent back with addAccountResponse. */
+    var merchantTxnId: String? = null
+    @JvmField val dialogHolder = progressDialogHelper
 
 
     private suspend fun processTransactionResult(
@@ -150,9 +166,9 @@ class CheckBalanceEnquiryActivity : BaseActivity(), TripleStringCallback {
         statusDesc: String?
     ) {
         try {
-            // The bank's answer is logged on the IO dispatcher (no backend call takes it). Only
-            // yblRef, status and statusDesc are logged; the transaction ids are not.
-            withContext(Dispatchers.IO) { appUtils.logError("Balance enquiry $status: $statusDesc ($yblRef)") }
+            // The add-account answer of the bank goes back to the backend on the IO dispatcher;
+            // AddAccountResponseCallback reloads the accounts when it is saved.
+            withContext(Dispatchers.IO) { merchantTxnId = mtxnId; addAccountResponse(yblRef ?: "", status ?: "", statusDesc ?: "") }
             progressDialog.dialog?.dismiss()
         } catch (ex: Exception) {
             // The caller shows the progress dialog before launching, so a failure must dismiss it
