@@ -115,6 +115,9 @@ class PaymentProcessingActivity : BaseActivity() {
         @JvmStatic suspend fun runWithDialog(activity: PaymentProcessingActivity) =
             app.click.PaymentVerificationCoroutine(activity).run()
 
+        @JvmStatic fun updateStatusUi(activity: PaymentProcessingActivity, customerMsg: String?) =
+            activity.updateStatusUi(customerMsg)
+
         @JvmStatic fun finishAnimation(activity: PaymentProcessingActivity) {
             activity.progressDialogHelper.dialog?.dismiss()
             activity.resetState()
@@ -946,7 +949,7 @@ class PaymentProcessingActivity : BaseActivity() {
 
     fun processInsuranceStatusApiFeedbackMessage(
         response: retrofit2.Response<com.wellevo.tvamapp.model.response.TvamCustomerInsuranceStatusCheckResponse>
-    ) = updateStatusUi(response.body()?.message)
+    ) = app.click.StatusMessageTask(this, response, 0).run()
 
     fun updateStatusUi(customerMsg: String?) {
         processingLayout?.visibility = View.GONE
