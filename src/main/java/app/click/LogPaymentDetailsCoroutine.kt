@@ -176,7 +176,7 @@ class LogPaymentDetailsCoroutine(private val activity: PaymentProcessingActivity
         }
 
         // Helper function to display Snackbars
-        private fun showSnackbar(layout: CoordinatorLayout?, message: CharSequence?) {
+        private fun showSnackbar(layout: android.view.View?, message: CharSequence?) {
             try {
                 val hostActivity = activity.hostActivity
                 // Skipped when the layout or host activity is missing or the message is null or
@@ -194,3 +194,12 @@ class LogPaymentDetailsCoroutine(private val activity: PaymentProcessingActivity
         }
     }
 }
+
+// The status check's fields under the names this request reads them by.
+private val com.wellevo.tvamapp.model.response.PaymentDetail.upiDetails get() = uPIDetails
+private val com.wellevo.tvamapp.model.response.UPIDetails.payeeName get() = PayeeName
+private val com.wellevo.tvamapp.model.response.UPIDetails.merchantCatCode get() = MerchantCatCode
+private val com.wellevo.tvamapp.model.response.UPIDetails.payerPaymentAddress get() = PayerPaymentAddress
+private val com.wellevo.tvamapp.model.response.TvamCustomerInsuranceStatusCheckResponseData.customerMobileNo get() = CustomerMobileNo
+private val com.wellevo.tvamapp.model.response.TvamCustomerInsuranceStatusCheckResponseData.customerEmailId get() = CustomerEmailId
+private val com.wellevo.tvamapp.model.response.TvamCustomerInsuranceStatusCheckResponseData.tvamOrderRefNo get() = TvamOrderRefNo

@@ -118,6 +118,13 @@ class PaymentProcessingActivity : BaseActivity() {
         @JvmStatic fun updateStatusUi(activity: PaymentProcessingActivity, customerMsg: String?) =
             activity.updateStatusUi(customerMsg)
 
+        @JvmStatic fun launchPayUPayment(
+            activity: PaymentProcessingActivity,
+            data: SaveHealthInsuranceResponse.SaveHealthInsuranceResponseData?
+        ) = activity.launchPayUPayment(data)
+
+        @JvmStatic fun launchUpiPayment(activity: PaymentProcessingActivity) = activity.launchUpiPayment()
+
         @JvmStatic fun finishAnimation(activity: PaymentProcessingActivity) {
             activity.progressDialogHelper.dialog?.dismiss()
             activity.resetState()
@@ -605,6 +612,7 @@ class PaymentProcessingActivity : BaseActivity() {
     suspend fun retryPaymentRequest() {
         try {
             withContext(Dispatchers.IO) {
+                app.click.logPaymentDetailsContinuation(this@PaymentProcessingActivity)
             }
         } catch (e: Exception) {
             isAnimating = false
@@ -946,6 +954,9 @@ class PaymentProcessingActivity : BaseActivity() {
             showInsurancePendingState(customerPendingMsg, dotProgress)
         }
     }
+
+    /** Asks the backend for a new payment of this booking and opens its gateway. */
+    fun logPaymentRequestDetails() = app.click.LogPaymentDetailsCoroutine(this).logPaymentRequestDetails()
 
     fun processInsuranceStatusApiFeedbackMessage(
         response: retrofit2.Response<com.wellevo.tvamapp.model.response.TvamCustomerInsuranceStatusCheckResponse>
