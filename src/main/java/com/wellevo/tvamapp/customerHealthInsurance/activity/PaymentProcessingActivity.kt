@@ -115,6 +115,16 @@ class PaymentProcessingActivity : BaseActivity() {
         @JvmStatic suspend fun runWithDialog(activity: PaymentProcessingActivity) =
             app.click.PaymentVerificationCoroutine(activity).run()
 
+        @JvmStatic fun updateStatusUi(activity: PaymentProcessingActivity, customerMsg: String?) =
+            activity.updateStatusUi(customerMsg)
+
+        @JvmStatic fun launchPayUPayment(
+            activity: PaymentProcessingActivity,
+            data: SaveHealthInsuranceResponse.SaveHealthInsuranceResponseData?
+        ) = activity.launchPayUPayment(data)
+
+        @JvmStatic fun launchUpiPayment(activity: PaymentProcessingActivity) = activity.launchUpiPayment()
+
         @JvmStatic fun finishAnimation(activity: PaymentProcessingActivity) {
             activity.progressDialogHelper.dialog?.dismiss()
             activity.resetState()
@@ -602,6 +612,7 @@ class PaymentProcessingActivity : BaseActivity() {
     suspend fun retryPaymentRequest() {
         try {
             withContext(Dispatchers.IO) {
+                app.click.logPaymentDetailsContinuation(this@PaymentProcessingActivity)
             }
         } catch (e: Exception) {
             isAnimating = false
@@ -944,9 +955,12 @@ class PaymentProcessingActivity : BaseActivity() {
         }
     }
 
+    /** Asks the backend for a new payment of this booking and opens its gateway. */
+    fun logPaymentRequestDetails() = app.click.LogPaymentDetailsCoroutine(this).logPaymentRequestDetails()
+
     fun processInsuranceStatusApiFeedbackMessage(
         response: retrofit2.Response<com.wellevo.tvamapp.model.response.TvamCustomerInsuranceStatusCheckResponse>
-    ) = updateStatusUi(response.body()?.message)
+    ) = app.click.StatusMessageTask(this, response, 0).run()
 
     fun updateStatusUi(customerMsg: String?) {
         processingLayout?.visibility = View.GONE
