@@ -82,6 +82,7 @@ public final class BankStandIn {
     private final Map<String, String[]> secrets = new ConcurrentHashMap<>();
     private final List<CollectRequest> collects = new ArrayList<>();
     private final Map<String, String[]> spam = new LinkedHashMap<>();
+    private final List<Dispute> disputes = new ArrayList<>();
     private int counter;
 
     public BankStandIn(int port) throws java.io.IOException {
@@ -105,6 +106,8 @@ public final class BankStandIn {
         on("/upi/checkVirtualAddressME", this::checkVpa);
         on("/upi/getPayMEService", this::payStart);
         on("/upi/payTransReqMEService", this::paySubmit);
+        on("/upi/meTransStatusSvc", this::transactionStatus);
+        on("/upi/meRaiseDisputeSvc", this::raiseDispute);
     }
 
     public BankStandIn start() {
@@ -186,10 +189,26 @@ public final class BankStandIn {
     }
 
     public static final class Payment {
-        public final String ref, payerVpa, payeeVpa, note;
+        /** ref is the bank's reference; orderNo the merchant's transaction id the app sent with the payment. */
+        public final String ref, orderNo, payerVpa, payeeVpa, note;
         public final long amountPaise;
-        Payment(String ref, String payerVpa, String payeeVpa, long amountPaise, String note) {
-            this.ref = ref; this.payerVpa = payerVpa; this.payeeVpa = payeeVpa; this.amountPaise = amountPaise; this.note = note;
+        public final long paidAt = System.currentTimeMillis();
+        Payment(String ref, String orderNo, String payerVpa, String payeeVpa, long amountPaise, String note) {
+            this.ref = ref; this.orderNo = orderNo; this.payerVpa = payerVpa; this.payeeVpa = payeeVpa; this.amountPaise = amountPaise;
+            this.note = note;
+        }
+    }
+
+    /** Complaints raised against payments, oldest first. */
+    public synchronized List<Dispute> disputes() {
+        return new ArrayList<>(disputes);
+    }
+
+    public static final class Dispute {
+        public final String ref, type, remark, resolveBy;
+        public final Payment payment;
+        Dispute(String ref, Payment payment, String type, String remark, String resolveBy) {
+            this.ref = ref; this.payment = payment; this.type = type; this.remark = remark; this.resolveBy = resolveBy;
         }
     }
 
@@ -573,7 +592,7 @@ public final class BankStandIn {
             } else {
                 payer.balancePaise -= amount;
                 payee.balancePaise += amount;
-                payments.add(new Payment(session.id, payerVpa, order[0], amount, order[3]));
+                payments.add(new Payment(session.id, order[1], payerVpa, order[0], amount, order[3]));
                 status = "S"; desc = "Transaction successful"; code = "00";
             }
             r.addAll(List.of(ref(), session.id, order[2], String.valueOf(System.currentTimeMillis()), status, desc, code,
@@ -581,6 +600,45 @@ public final class BankStandIn {
                     session.id, order[1], mask(payer.number), payer.holder, payer.ifsc));
         }
         addFields(r, f, 21);
+        return r;
+    }
+
+    /** A payment the bank made, named by its reference or by the merchant's transaction id; null when there is none. */
+    private synchronized Payment findPayment(String ref, String orderNo) {
+        for (Payment p : payments) {
+            if (!ref.isEmpty() && p.ref.equals(ref) || !orderNo.isEmpty() && orderNo.equals(p.orderNo)) return p;
+        }
+        return null;
+    }
+
+    /** Status enquiry: mid|orderNo|bank ref|refId|device|add1..add10; a payment the bank made is reported successful. */
+    private List<String> transactionStatus(String[] f) {
+        Payment p = findPayment(f[2], f[1]);
+        List<String> r = new ArrayList<>();
+        if (p == null) {
+            r.addAll(List.of("NA", f[1].isEmpty() ? "NA" : f[1], "NA", "NA", "F", "Transaction not found", "U16", "NA", "NA", "NA",
+                    f[3].isEmpty() ? "NA" : f[3]));
+        } else {
+            r.addAll(List.of(p.ref, p.orderNo, String.format("%d.%02d", p.amountPaise / 100, p.amountPaise % 100),
+                    String.valueOf(p.paidAt), "S", "Transaction successful", "00", "AP" + p.ref.substring(1, 7),
+                    p.payerVpa == null ? "NA" : p.payerVpa, p.ref, f[3].isEmpty() ? "NA" : f[3]));
+        }
+        addFields(r, f, 5);
+        return r;
+    }
+
+    /** Dispute: mid|orderNo|bank ref|type|remark|device|add1..add10; recorded against a payment the bank made, else refused. */
+    private synchronized List<String> raiseDispute(String[] f) {
+        Payment p = findPayment(f[2], f[1]);
+        List<String> r = new ArrayList<>(List.of(f[1].isEmpty() ? "NA" : f[1]));
+        if (p == null) {
+            r.addAll(List.of("NA", f[2].isEmpty() ? "NA" : f[2], "F", "NA"));
+        } else {
+            Dispute d = new Dispute("DS" + (++counter), p, f[3], f[4], java.time.LocalDate.now().plusDays(30).toString());
+            disputes.add(d);
+            r.addAll(List.of(d.ref, p.ref, "S", d.resolveBy));
+        }
+        addFields(r, f, 6);
         return r;
     }
 

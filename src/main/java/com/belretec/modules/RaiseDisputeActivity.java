@@ -12,7 +12,7 @@ import com.belretec.api.utils.Cryptor;
 import com.belretec.common.BaseActivity;
 import com.belretec.common.data.models.PayDTO;
 
-import network.PaymentApiClient;
+import payment.PaymentApi;
 
 import java.security.InvalidKeyException;
 import java.security.Key;
@@ -213,7 +213,7 @@ public class RaiseDisputeActivity extends BaseActivity {
             String authApiResp = "";
 
             try {
-                authApiResp = PaymentApiClient.raiseDispute(pamodel, RaiseDisputeActivity.this);
+                authApiResp = PaymentApi.raiseDispute(pamodel, RaiseDisputeActivity.this);
             } catch (Exception e) {
             }
             return authApiResp;

@@ -9,7 +9,7 @@ import com.belretec.api.utils.Cryptor;
 import com.belretec.common.BaseActivity;
 import com.belretec.common.data.models.PayDTO;
 
-import network.PaymentApiClient;
+import payment.PaymentApi;
 
 import java.security.InvalidKeyException;
 import java.security.Key;
@@ -210,7 +210,7 @@ public class TransactionStatus extends BaseActivity {
             PayDTO pamodel = ((PayDTO[]) params)[0];
             String authApiResp = "";
             try {
-                authApiResp = PaymentApiClient.fetchTransactionStatus(pamodel, TransactionStatus.this);
+                authApiResp = PaymentApi.fetchTransactionStatus(pamodel, TransactionStatus.this);
             } catch (Exception e) {
             }
             return authApiResp;
