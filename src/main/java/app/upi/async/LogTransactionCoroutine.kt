@@ -29,7 +29,7 @@ internal class LogTransactionCoroutine(val activity: TransactionUpdateActivity, 
                 // logging.
                 add(responseObject!!)
             }
-            val trxRequest = TransactionLogRequest(activity.progressDialog.getUserId(), objects)
+            val trxRequest = TransactionLogRequest(activity.preferencesHelper.getUserId(), objects)
             request.logTransaction(trxRequest).enqueue(LogTransactionCallback(activity, responseObject))
         } catch (e: Exception) {
             activity.showTransactionResponse(responseObject)
@@ -57,7 +57,7 @@ internal class LogTransactionCoroutine(val activity: TransactionUpdateActivity, 
                     activity.showTransactionResponse(responseObject)
                 } else {
                     // Stored on the activity before being shown.
-                    activity.transactionResponses = data.uPITransactionResposne
+                    activity.transactionResponses = ArrayList(data.uPITransactionResposne!!)
                     val list = activity.transactionResponses!!
                     activity.showTransactionStatus(list)
                 }

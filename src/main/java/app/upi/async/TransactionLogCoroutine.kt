@@ -28,7 +28,7 @@ class TransactionLogCoroutine(private val activity : TransactionUpdateActivity, 
             // The request carries a list, so the single transaction goes in as a one-element list.
             val list : ArrayList<UpiTransactionResponseObject> = ArrayList<UpiTransactionResponseObject>()
             list.add(transactionObject)
-            val request = TransactionLogRequest(activity.appUtils.uuid, list)
+            val request = TransactionLogRequest(activity.appUtils.generateUuid(), list)
             api.logRequestMoneyResponse(request).enqueue(TransactionLogCallback(activity, transactionObject))
         }catch (e : Exception) {
             activity.callCollectApi(transactionObject)

@@ -27,15 +27,15 @@ class TransactionUpdateProfileFetch(private val activity: TransactionUpdateActiv
                 ApiService::class.java
             )
 
-            val TxnID: String = activity.progressDialog.generateUuid()!!
+            val TxnID: String = activity.appUtils.generateUuid()!!
             val sharedPreferences: SharedPreferences =
-                activity.progressDialog.getPreferences(activity)!!
+                activity.appUtils.getPreferences(activity)!!
             // A missing custRefID comes back as "", so the CustRefID!! below does not throw for a
             // missing key.
             val CustRefID = sharedPreferences.getString("custRefID", "")
             // TvamID is also handed to the callback as merchantTxnId, so the screen launched later
             // gets the same short id that went out in this request.
-            val TvamID = activity.progressDialog.generateShortId()
+            val TvamID = activity.appUtils.generateShortId()
             TransactionUpdateActivity.loadSimDetails(activity)
 
             // Each !! here throws NullPointerException if virtualAddress, encKey or merchantId is
@@ -52,8 +52,8 @@ class TransactionUpdateProfileFetch(private val activity: TransactionUpdateActiv
                     activity.merchantId!!,
                     "T",
                     TvamID,
-                    activity.deviceId,
-                    activity.appVersion,
+                    com.belretec.api.utils.AppConstants.appId,
+                    com.belretec.api.utils.AppConstants.appName,
                     "",
                     "",
                     "",
@@ -91,7 +91,7 @@ class TransactionUpdateProfileFetch(private val activity: TransactionUpdateActiv
             call: Call<ResponseSuccessData?>,
             t: Throwable
         ) {
-            activity.progressDialog.exceptionLog(t.toString())
+            activity.appUtils.logError(t.toString())
         }
 
         @SuppressLint("SetTextI18n")
@@ -123,7 +123,7 @@ class TransactionUpdateProfileFetch(private val activity: TransactionUpdateActiv
                     // package send the same shape.
                     bundle1.putString("add9", "NA")
                     bundle1.putString("add10", "NA")
-                    activity.progressDialog.logBundle(
+                    activity.appUtils.logBundle(
                         bundle1,
                         "TransactionUpdate RegistrationAccountList "
                     )

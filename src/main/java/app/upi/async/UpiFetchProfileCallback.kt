@@ -30,7 +30,7 @@ class UpiFetchProfileCallback(
         // Only a 200 with success true is processed. Other codes and unsuccessful bodies change
         // nothing else.
         if (code == 200) {
-            val apiresponse: GetCustomerUpiInfoResponse? = response.body
+            val apiresponse: GetCustomerUpiInfoResponse? = response.body()
             if (apiresponse != null && apiresponse.success) {
                 // Written on every successful response, before the registration checks.
                 activity.appUtils.putPrefString(
@@ -86,13 +86,13 @@ class UpiFetchProfileCallback(
                     activity.customerAccounts!!.clear()
                 }
 
-                activity.customerAccounts = apiresponse.getCustomerUpiInfoResponseDetails.customerAccounts
+                activity.customerAccounts = ArrayList(apiresponse.getCustomerUpiInfoResponseDetails.customerAccounts)
 
                 if (activity.customerAccounts != null && !activity.customerAccounts!!.isEmpty()) {
                     // The first account's fvaddr becomes the stored virtual address.
                     activity.appUtils.putPrefString(
                         activity, "CUSTOMERVIRTUALADDRESS",
-                        activity.customerAccounts!![0].fvaddr
+                        activity.customerAccounts!![0]!!.fvaddr
                     )
 
                     val customerlist = Gson().toJson(activity.customerAccounts)

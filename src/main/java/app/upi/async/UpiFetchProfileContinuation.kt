@@ -58,7 +58,7 @@ class UpiFetchProfileContinuation(
 
             // Runs before the request is built, which reads mobileNumber, deviceId and vpa from
             // the activity.
-            activity.loadSimDetails()
+            TransactionUpdateActivity.loadSimDetails(activity)
             val fetchProfileRequest = UPIFetchProfileResponseRequest(
                 tranRefId,
                 custRefId!!,
@@ -70,10 +70,10 @@ class UpiFetchProfileContinuation(
                 city,
                 pinCode,
                 emailId,
-                activity.mobileNumber,
-                activity.deviceId,
-                activity.vpa,
-                activity.accounts,
+                activity.appUtils.getMobileNumber(),
+                com.belretec.api.utils.AppConstants.appId,
+                activity.virtualAddress,
+                ArrayList(activity.accounts!!.filterNotNull()),
                 "",
                 "",
                 "",

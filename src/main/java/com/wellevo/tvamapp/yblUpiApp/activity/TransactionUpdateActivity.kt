@@ -19,10 +19,6 @@ import android.widget.TextView
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 
 import app.binding.TransactionUpdateBinding
-import app.coroutines.FinishDialogListener
-import app.dispatch.DispatchRunnable
-import app.dispatch.DispatchTask
-import app.dispatch.DispatchTask2
 import app.upi.async.InitiateStatusCoroutine
 import app.upi.async.LogTransactionCoroutine
 import app.upi.async.TransactionLogCoroutine
@@ -40,13 +36,14 @@ import com.wellevo.tvamapp.yblUpiApp.model.response.CustomerAccounts
 import com.wellevo.tvamapp.yblUpiApp.model.response.StatusEnquiryLogRequest
 import com.wellevo.tvamapp.yblUpiApp.model.response.UPITransactionResposne
 import com.wellevo.tvamapp.yblUpiApp.model.response.UpiTransactionResponseObject
+import upi.UpiBaseActivity
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class TransactionUpdateActivity : BaseActivity() {
+class TransactionUpdateActivity : UpiBaseActivity() {
     @JvmField var binding: TransactionUpdateBinding? = null
     lateinit var detailsTextView: TextView
     lateinit var successImageView: ImageView
@@ -66,8 +63,8 @@ class TransactionUpdateActivity : BaseActivity() {
     var canRetry: Boolean = true
     var retryCount = 0
     var tvamRefId: String? = null
-    private var customerAccounts: ArrayList<CustomerAccounts?>? = ArrayList()
-    private var accounts: ArrayList<Accounts?>? = ArrayList()
+    var customerAccounts: ArrayList<CustomerAccounts?>? = ArrayList()
+    var accounts: ArrayList<Accounts?>? = ArrayList()
     var transactionResponses: ArrayList<UPITransactionResposne?>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -271,7 +268,7 @@ class TransactionUpdateActivity : BaseActivity() {
                     TransactionUpdateDispatch(this, upiTransactionResposne, 12), 1200
                 )
             } else {
-                val intent = Intent(this, TransactionFailedActivity::class.java)
+                val intent = Intent().setClassName(this, "com.wellevo.tvamapp.yblUpiApp.activity.TransactionFailedActivity")
                 intent.putExtra("transaction_response", upiTransactionResposne)
                 intent.putExtra("requestedFrom", "TransactionUpdateActivity")
                 intent.putExtra("INITIATED_FROM", initiatedFrom)
@@ -591,13 +588,46 @@ class TransactionUpdateActivity : BaseActivity() {
                     activity, accList, status,
                     statusDesc, accHolderName, YBLRefNo, regRefId, YBLRefId, merchantTxnId
                 )
-            () }
+            .invoke() }
         } catch (e: Exception) {
             // A failed status update sets canRetry again, so retryShowTransactions stops deferring
             // and shows the status at once.
             activity.canRetry = true
             TvamCustomerApplication.logException(e)
         }
+    }
+
+    /** When the log call fails, the bank's own result is shown as this transaction's status. */
+    fun showTransactionResponse(response: UpiTransactionResponseObject?) {
+        if (response == null) {
+            showErrorDialog()
+            return
+        }
+        val local = UPITransactionResposne(
+            response.payerAccntNo, null, null, null, response.status,
+            response.statusDescription, response.tvamRefId, response.approvalNumber,
+            null, response.yblTrnxID, null, response.amount, response.transactionAuthDate,
+            null, null, response.payerAccName, response.merchanTrnxRefID, response.yblTrnxID,
+            response.responseCode, null, response.approvalNumber, response.tvamRefId, null, null,
+            response.npciTxnID, response.refId
+        )
+        showTransactionStatus(arrayListOf(local))
+    }
+
+    /** After the enquiry is logged, the bank's status screen runs and answers in onActivityResult. */
+    fun launchYblStatsCheck(request: StatusEnquireyInitiateRequest) {
+        val bundle = Bundle()
+        bundle.putString("mid", request.mId)
+        bundle.putString("merchantKey", request.merchantKey)
+        bundle.putString("merchantTxnID", request.merchanTrnxRefID)
+        bundle.putString("yblTxnId", request.yblTxnID)
+        bundle.putString("refranceId", "")
+        listOf(request.add1, request.add2, request.add3, request.add4, request.add5, request.add6,
+            request.add7, request.add8, request.add9, request.add10)
+            .forEachIndexed { i, add -> bundle.putString("add${i + 1}", add) }
+        val intent = Intent().setClassName(applicationContext, "com.belretec.modules.TransactionStatus")
+        intent.putExtras(bundle)
+        startActivityForResult(intent, REQUEST_CODE)
     }
 
     // Back navigation is disabled on this screen.
