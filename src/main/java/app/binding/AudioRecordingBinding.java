@@ -77,6 +77,67 @@ public final class AudioRecordingBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView voiceRecorderDelete;
 
+  /** Names the personalisation screen and its listeners read: each holds the view of the argument named beside it. */
+  @NonNull
+  public final AppCompatButton btnStarted;
+
+  @NonNull
+  public final AppCompatButton actionButton;
+
+  @NonNull
+  public final PulseView pulseView;
+
+  @NonNull
+  public final AppCompatEditText etMessage;
+
+  @NonNull
+  public final AppCompatImageView firstIcon;
+
+  @NonNull
+  public final AppCompatImageView imgRecording;
+
+  @NonNull
+  public final AppCompatImageView sendIcon;
+
+  @NonNull
+  public final AppCompatImageView closeIcon;
+
+  @NonNull
+  public final ConstraintLayout controlsLayout;
+
+  @NonNull
+  public final ConstraintLayout timerLayout;
+
+  @NonNull
+  public final ConstraintLayout rightIconCon;
+
+  @NonNull
+  public final AppCompatImageView secondIcon;
+
+  @NonNull
+  public final AppCompatImageView playIcon;
+
+  @NonNull
+  public final AppCompatImageView pauseIcon;
+
+  @NonNull
+  public final AppCompatTextView durationText;
+
+  @NonNull
+  public final AppCompatTextView elapsedText;
+
+  @NonNull
+  public final Chronometer timer;
+
+  @NonNull
+  public final VideoPlayerView videoView;
+
+  @NonNull
+  public final ConstraintLayout waveLayout;
+
+  @NonNull
+  public final AppCompatImageView shareIcon;
+
   /**
    * attachAction holds audioRecorderDelete, messageField holds imageDescription and actionIcon
    * holds ivPendingImageThumb. messageFieldContainer holds audioRecorderCardBg, lytVoiceContainer
@@ -118,6 +179,26 @@ public final class AudioRecordingBinding implements ViewBinding {
     this.tvRecordTime = tvRecordTime;
     this.videoPlayerView = tvVoiceToText;
     this.voiceRecorderDelete = voiceRecorderDelete;
+    this.btnStarted = audioRecorderDelete;
+    this.actionButton = audioRecorderDelete;
+    this.pulseView = audioRecorderPulse;
+    this.etMessage = imageDescription;
+    this.firstIcon = ivPendingImageThumb;
+    this.imgRecording = messageSend;
+    this.sendIcon = messageSend;
+    this.closeIcon = recordPauseBtn;
+    this.controlsLayout = audioRecorderCardBg;
+    this.timerLayout = lytMessageContent;
+    this.rightIconCon = lytCardBgTransparent;
+    this.secondIcon = playButton;
+    this.playIcon = playButton;
+    this.pauseIcon = ivTakePhoto;
+    this.durationText = tvDiscription;
+    this.elapsedText = tvPlusIcon1;
+    this.timer = tvRecordTime;
+    this.videoView = tvVoiceToText;
+    this.waveLayout = voiceControlsCard;
+    this.shareIcon = voiceRecorderDelete;
   }
 
   @Override

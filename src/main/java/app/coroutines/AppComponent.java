@@ -194,6 +194,7 @@ public final class AppComponent extends BaseApplicationComponent {
             FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, HomeCallback,
             LoginInjector,
             app.gift.download.SendGiftPreviewActivityInjector,
+            app.gift.download.PersonalisationInjector,
             app.gift.download.PayscreenActivityInjector,
             app.mobilerecharge.RechargeHomeListener,
             app.mobilerecharge.RechargePlanListListener,
@@ -352,6 +353,9 @@ public final class AppComponent extends BaseApplicationComponent {
         /** The gift preview has no injected fields. */
         @Override
         public void inject(com.wellevo.tvamapp.gift.ui.activities.SendGiftPreviewActivity activity) {
+        }
+        @Override
+        public void inject(com.wellevo.tvamapp.gift.ui.activities.PersonalisationActivity activity) {
         }
 
         /** The gift pay screen has no injected fields. */

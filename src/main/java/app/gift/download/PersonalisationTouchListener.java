@@ -7,7 +7,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.binding.AudioRecordingBinding;
-import app.dispatch.DispatchTask;
 import app.ui3.ViewUtilsKt;
 
 import com.wellevo.tvamapp.R;
@@ -80,7 +79,7 @@ public final class PersonalisationTouchListener implements View.OnTouchListener 
                     activity.isRecording = Boolean.TRUE;
                     // Posted on activity.handler so that release and cancel can drop it. It fires
                     // only if the press lasts 301000 ms, that is 5 min 1 s.
-                    activity.handler.postDelayed(new DispatchTask(activity, binding, 4), 301000L);
+                    activity.handler.postDelayed(new PersonalisationTask(activity, binding, 4), 301000L);
                 } else {
                     ViewUtilsKt.showToast(activity, activity.getResources().getString(R.string.gift_grant_permission));
                 }
@@ -113,7 +112,7 @@ public final class PersonalisationTouchListener implements View.OnTouchListener 
                         // Touch events arrive on the main thread, whose looper is non-null.
                         Looper myLooper = Looper.myLooper();
                         Intrinsics.checkNotNull(myLooper);
-                        new Handler(myLooper).postDelayed(new androidx.constraintlayout.helper.widget.a(activity, 3), 2000L);
+                        new Handler(myLooper).postDelayed(new PlaybackDelayTask(activity, 1), 2000L);
                         // Recording is stopped before its file is deleted and the recorder reset.
                         // Then audioPath and permissionGranted are cleared, so no stale clip
                         // remains.

@@ -14,6 +14,13 @@ class AudioWaveView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     private val barPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.rgb(63, 81, 181) }
     private var levels = FloatArray(0)
+    private val outlinePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE; color = Color.rgb(63, 81, 181) }
+
+    /** Colour of each bar's outline. */
+    fun setWaveColor(color: Int) { outlinePaint.color = color; invalidate() }
+
+    /** Colour each bar is filled with. */
+    fun setWaveFilledColor(color: Int) { barPaint.color = color; invalidate() }
 
     /** Splits raw into barCount slices and keeps each slice's mean loudness (0..1); then calls onDone. */
     fun setRawData(raw: ByteArray, onDone: Runnable? = null) {
@@ -37,6 +44,7 @@ class AudioWaveView @JvmOverloads constructor(context: Context, attrs: Attribute
         levels.forEachIndexed { i, level ->
             val half = (level * middle).coerceAtLeast(1f)
             canvas.drawRect(i * step + step * 0.2f, middle - half, (i + 1) * step - step * 0.2f, middle + half, barPaint)
+            canvas.drawRect(i * step + step * 0.2f, middle - half, (i + 1) * step - step * 0.2f, middle + half, outlinePaint)
         }
     }
 

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import app.callback.ResultCallback
-import app.clicks.ViewClickHandler
+import app.gift.download.PersonalisationClickListener
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.gift.data.models.InitialGreetingModel
 import com.wellevo.tvamapp.gift.viewmodals.SaveInitialGreetingViewModel
@@ -29,13 +29,10 @@ import app.gift.download.PersonalisationBaseActivity
 import app.gift.download.PersonalisationTouchListener
 import app.binding.AudioRecordingBinding
 import app.binding.TopBarBinding
-import app.dispatch.DispatchTask
-import listeners.BindingClickListener
-import app.ui.ClickHandler
-import app.observers.ScreenResultObserver
+import app.gift.download.PersonalisationTask
+import app.gift.download.PersonalisationResultObserver
 import app.prefs.AppPreferences
-import app.zalmetra.ActivityResultDispatcher
-import app.ui.DispatchingClickListener
+import app.gift.download.PersonalisationPermissionCallback
 import app.ui3.ActivityTracker
 import app.ui3.ProgressDialogHelper
 import app.ui3.SingleShotObserver
@@ -59,11 +56,13 @@ class PersonalisationActivity : PersonalisationBaseActivity(), ResultCallback {
     @JvmField val handler = Handler()
 
     @JvmField var permissionGranted: Boolean? = false
+    /** Whether recording may start: set from the permission answer. */
+    @JvmField var isPlaying: Boolean? = false
     var recordingId: String = ""
 
-    private val writeLogViewModel: WriteLogViewModel by viewModels()
+    private val writeLogModel: WriteLogViewModel by viewModels()
     fun getWriteLogViewModel(): WriteLogViewModel {
-        return writeLogViewModel
+        return writeLogModel
     }
 
     override fun onResult(seconds: String) {
@@ -77,7 +76,7 @@ class PersonalisationActivity : PersonalisationBaseActivity(), ResultCallback {
      */
     var permissionLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
-        ActivityResultDispatcher(this, 1)
+        PersonalisationPermissionCallback(this)
     )
 
     val sendGiftViewModel: SendGiftLandingViewModel by viewModels()
@@ -99,7 +98,7 @@ class PersonalisationActivity : PersonalisationBaseActivity(), ResultCallback {
             lifecycleScope.launchWhenStarted {
                 val liveData = saveGreetingViewModel.greetingResult
                 liveData.observeForever(
-                    SingleShotObserver(liveData, ScreenResultObserver(this@PersonalisationActivity, 1))
+                    SingleShotObserver(liveData, PersonalisationResultObserver(this@PersonalisationActivity))
                 )
             }
             // A null greetingModel falls back to a new, empty InitialGreetingModel.
@@ -133,7 +132,7 @@ class PersonalisationActivity : PersonalisationBaseActivity(), ResultCallback {
             .saveInitialModel(greetingModel ) // set your initial data
     }
 
-    fun prepareRecorder() {
+    fun resetRecorder() {
         mediaRecorder = MediaRecorder()
         recordingId = UUID.randomUUID().toString()
 
@@ -201,10 +200,10 @@ class PersonalisationActivity : PersonalisationBaseActivity(), ResultCallback {
             mediaRecorder?.release()
             isRecording = false
 
-            var audioData : ByteArray = audioFile!!.readFileBytes()
+            var audioData : ByteArray = readFileBytes(audioFile)
 
             // The recorded bytes go to DispatchTask on the main looper after a 200 ms delay.
-            Handler(Looper.getMainLooper()).postDelayed(DispatchTask(this, audioData, 5), 200)
+            Handler(Looper.getMainLooper()).postDelayed(PersonalisationTask(this, audioData, 5), 200)
 
             val filePath = audioFile!!.absolutePath
             binding!!.videoView.setAudio(filePath)
@@ -315,19 +314,19 @@ class PersonalisationActivity : PersonalisationBaseActivity(), ResultCallback {
         )
         binding!!.apply {
             imgRecording.setOnTouchListener(PersonalisationTouchListener(this@PersonalisationActivity, this))
-            firstIcon.setOnClickListener(ViewClickHandler(this@PersonalisationActivity, 14))
-            rightIconCon.setOnClickListener(ClickHandler(this@PersonalisationActivity, this, 5))
-            btnStarted.setOnClickListener(ViewClickHandler(this@PersonalisationActivity, 12))
+            firstIcon.setOnClickListener(PersonalisationClickListener(this@PersonalisationActivity, 14))
+            rightIconCon.setOnClickListener(PersonalisationClickListener(this@PersonalisationActivity, 5))
+            btnStarted.setOnClickListener(PersonalisationClickListener(this@PersonalisationActivity, 12))
         }
         binding!!.topBar.titleText.text = resources.getString(R.string.send_gift)
         binding!!.apply {
-            topBar.leftAction.setOnClickListener(BindingClickListener(this@PersonalisationActivity, this, 13))
-            topBar.rightAction.setOnClickListener(DispatchingClickListener(this@PersonalisationActivity, 13))
+            topBar.backButton.setOnClickListener(PersonalisationClickListener(this@PersonalisationActivity, 15))
+            topBar.menuButton.setOnClickListener(PersonalisationClickListener(this@PersonalisationActivity, 13))
         }
         binding!!.apply {
             etMessage.addTextChangedListener(CharacterCountWatcher(this, this@PersonalisationActivity))
         }
-        binding!!.videoView.callback = this
+        binding!!.videoView.resultCallback = this
     }
 
     override fun onDestroy() {
@@ -341,4 +340,7 @@ class PersonalisationActivity : PersonalisationBaseActivity(), ResultCallback {
         super.onResume()
     }
 
+    companion object {
+        const val REQUEST_CODE = 0
+    }
 }
