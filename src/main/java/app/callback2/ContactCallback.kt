@@ -1,5 +1,6 @@
 package app.callback2
 
+import android.view.View
 import com.wellevo.tvamapp.yblUpiApp.model.response.GetContactListResponseDataDetails
 
 /**
@@ -7,6 +8,15 @@ import com.wellevo.tvamapp.yblUpiApp.model.response.GetContactListResponseDataDe
  */
 interface ContactCallback {
     fun onContactToggled(isChecked: Boolean, contact: GetContactListResponseDataDetails)
-    fun onCancel()
+    fun onCancel() {}
     fun onContactSelected(contact: GetContactListResponseDataDetails)
+    fun onLoadMore() {}
+    /** A row tap: only contacts registered for UPI are selected. */
+    fun onUpiContactClicked(contact: GetContactListResponseDataDetails, view: View) {
+        if (contact.isTvamUPIRegistered) onContactSelected(contact)
+    }
+    /** The invite button: only contacts not yet registered are passed on, always with true. */
+    fun onInviteUpiContactClicked(contact: GetContactListResponseDataDetails, view: View) {
+        if (!contact.isTvamUPIRegistered) onContactToggled(true, contact)
+    }
 }

@@ -56,6 +56,8 @@ public final class LoadMoreScrollListener implements NestedScrollView.OnScrollCh
      */
     @Override // com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection
     public final Object execute() {
-        return Uploader.d((Uploader) this.holder, (TransportContext) this.state);
+        // The transport library's Uploader runs its critical sections through its own private
+        // lambdas (not reachable from here); the app builds this class only as a scroll listener.
+        throw new UnsupportedOperationException("Uploader critical section of " + (Uploader) this.holder + " for " + (TransportContext) this.state);
     }
 }

@@ -17,8 +17,6 @@ import com.bumptech.glide.request.RequestOptions
 
 import app.binding.PaidItemBinding
 import app.drawing.AvatarUtils
-import app.ui.ClickHandler
-import app.ui.DispatchingClickListener
 
 class RecentlyPaidAdapter(
     private val context: Context,
@@ -154,7 +152,7 @@ class RecentlyPaidAdapter(
             }
             // The listener is replaced on every bind so that a recycled row dispatches the model
             // it now displays.
-            itemView.setOnClickListener(DispatchingClickListener(this@RecentlyPaidAdapter, contactsModel,27))
+            itemView.setOnClickListener { listener.onContactClicked(contactsModel) }
         }
 
         fun bindUpi(upiModel: RecentlPaidUPI) {
@@ -212,7 +210,7 @@ class RecentlyPaidAdapter(
                         .apply(RequestOptions().placeholder(R.drawable.avatar_1_raster)).into(contactImageView)
                 }catch (e : Exception){}
             }
-            itemView.setOnClickListener(ClickHandler(this@RecentlyPaidAdapter, upiModel,16))
+            itemView.setOnClickListener { listener.onUpiClicked(upiModel) }
         }
     }
 
