@@ -79,6 +79,6 @@ class BeneficiaryAdapter(
         var contactNameTv: TextView = binding!!.contactNameTextView
         var nickNameTv: TextView = binding!!.nickNameTextView
         var dataTv: TextView = binding!!.dataTextView
-        var popupIv: ImageView = binding!!.popupIv
+        var popupIv: ImageView = binding!!.popupImageView
     }
 }

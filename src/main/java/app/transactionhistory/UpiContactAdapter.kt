@@ -37,7 +37,7 @@ class UpiContactAdapter(
         val contactName: TextView = binding!!.contactNameTextView
         val nickName: TextView = binding!!.nickNameTextView
         val dataText: TextView = binding!!.dataTextView
-        val popupIcon: ImageView = binding!!.popupIv
+        val popupIcon: ImageView = binding!!.popupImageView
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -15,8 +15,8 @@ internal class SendMoneyTabListener(private val activity: SendMoneyActivity) :
     override fun onTabSelected(tab: TabLayout.Tab) {
         // Every tab needs a custom view containing navIcon and navLabel; otherwise the !! throws.
         val view = tab.customView!!
-        val icon = view.findViewById<ImageView>(R.id.navIcon)
-        view.findViewById<TextView>(R.id.navLabel)
+        val icon = view.findViewById<ImageView>(R.id.navIcon)!!
+        view.findViewById<TextView>(R.id.navLabel)!!
             .setTextColor(ContextCompat.getColor(activity, R.color.black))
         // The pager follows the selected tab. Icons change only for positions 0 to 3, and other
         // positions keep their current icon.
@@ -31,8 +31,8 @@ internal class SendMoneyTabListener(private val activity: SendMoneyActivity) :
 
     override fun onTabUnselected(tab: TabLayout.Tab) {
         val view = tab.customView!!
-        val icon = view.findViewById<ImageView>(R.id.navIcon)
-        view.findViewById<TextView>(R.id.navLabel)
+        val icon = view.findViewById<ImageView>(R.id.navIcon)!!
+        view.findViewById<TextView>(R.id.navLabel)!!
             .setTextColor(ContextCompat.getColor(activity, R.color.black_opacity_60))
         when (tab.position) {
             0 -> icon.setImageResource(2131230971)

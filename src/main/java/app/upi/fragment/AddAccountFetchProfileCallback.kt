@@ -17,14 +17,14 @@ import retrofit2.Response
  */
 internal class AddAccountFetchProfileCallback(
     private val fragment: SendSelfTransferDetailsFragment,
-    private val accountType: String,
-    private val accountNumber: String,
-    private val ifscCode: String,
-    private val branchName: String,
-    private val bankName: String,
-    private val customerName: String,
-    private val mobileNumber: String,
-    private val upiId: String
+    private val accountType: String?,
+    private val accountNumber: String?,
+    private val ifscCode: String?,
+    private val branchName: String?,
+    private val bankName: String?,
+    private val customerName: String?,
+    private val mobileNumber: String?,
+    private val upiId: String?
 ) : Callback<GetUpiAddAccountFetchProfileResponse> {
     override fun onResponse(
         call: Call<GetUpiAddAccountFetchProfileResponse>,
@@ -46,7 +46,7 @@ internal class AddAccountFetchProfileCallback(
                             .isNullOrEmpty()
                     ) fragment.customerAccounts
                         .clear()
-                    fragment.customerAccounts = data.getCustomerAccountsList()
+                    fragment.customerAccounts = data.customerAccountsList
                     if (!fragment.customerAccounts
                             .isNullOrEmpty()
                     ) {
@@ -54,7 +54,7 @@ internal class AddAccountFetchProfileCallback(
                         fragment.appUtils!!.putPrefString(
                             fragment.hostContext,
                             "CUSTOMERVIRTUALADDRESS",
-                            fragment.customerAccounts.get(0).getFvaddr()
+                            fragment.customerAccounts.get(0).fvaddr
                         )
                         // The whole list is stored as JSON. An empty list stores "" so an earlier
                         // profile's accounts do not remain.
@@ -70,7 +70,7 @@ internal class AddAccountFetchProfileCallback(
                         "CUSTOMERACCOUNTlIST",
                         ""
                     )
-                    val accounts = data.getCustomerAccounts()
+                    val accounts = data.customerAccounts
                     // Navigation to the success screen happens only when the response carries the
                     // added account. Otherwise the fragment stays open.
                     if (accounts != null) {
@@ -78,15 +78,15 @@ internal class AddAccountFetchProfileCallback(
                             fragment.hostContext,
                             BankAccountAddedSuccessfulActivity::class.java
                         )
-                        i.putExtra("accountType", accounts!!.getAccountType())
-                        i.putExtra("accountNumber", accounts!!.getAccountNumber())
-                        i.putExtra("bankName", accounts!!.getBankName())
-                        i.putExtra("ifsc", accounts!!.getIfscCode())
-                        i.putExtra("accountId", accounts!!.getAccountId())
-                        i.putExtra("bankLogo", accounts!!.getBankIcon())
-                        i.putExtra("branchName", accounts!!.getBankBranch())
-                        i.putExtra("createdTime", data.getCreatedDateTime())
-                        i.putExtra("accountName", data.getAccHolderName())
+                        i.putExtra("accountType", accounts!!.accountType)
+                        i.putExtra("accountNumber", accounts!!.accountNumber)
+                        i.putExtra("bankName", accounts!!.bankName)
+                        i.putExtra("ifsc", accounts!!.ifscCode)
+                        i.putExtra("accountId", accounts!!.accountId)
+                        i.putExtra("bankLogo", accounts!!.bankIcon)
+                        i.putExtra("branchName", accounts!!.bankBranch)
+                        i.putExtra("createdTime", data.createdDateTime)
+                        i.putExtra("accountName", data.accHolderName)
                         i.putExtra("INITIATED_FROM", fragment.initiatedFrom)
                         i.putExtra("FROM_SCREEN", "SELF")
                         fragment.startActivity(i)
@@ -98,7 +98,7 @@ internal class AddAccountFetchProfileCallback(
                     // A 200 response with success false retries using the same inputs. No retry
                     // limit is kept here.
                     fragment.callApiAgain(
-                        accountType,
+                        accountType!!,
                         accountNumber,
                         ifscCode,
                         branchName,
@@ -137,7 +137,7 @@ internal class AddAccountFetchProfileCallback(
                 ).show()
             } else {
                 fragment.callApiAgain(
-                    accountType,
+                    accountType!!,
                     accountNumber,
                     ifscCode,
                     branchName,

@@ -72,7 +72,7 @@ class AddAccountResponseCoroutine(
                     if (addbankObject.status.equals("S", ignoreCase = true)) {
                         // Moves the fragment into its bank-list state before the account list is
                         // fetched again.
-                        fragment.setLoading(loading = false, listBank = true)
+                        fragment.setLoading(false, true)
                         // Started on the Main dispatcher. The result is never awaited.
                         GlobalScope.async(Dispatchers.Main) {
                             fragment.fetchAccountList()

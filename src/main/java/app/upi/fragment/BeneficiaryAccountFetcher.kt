@@ -17,7 +17,7 @@ import retrofit2.Response
      * Loads the beneficiary accounts for the custRefID stored in preferences and shows them in
      * beneficiaryRv.
      */
-    internal fun SendIFSCDetailsFragment.getBeneficiaryAccount() {
+    internal fun SendIfscDetailsFragment.getBeneficiaryAccount() {
         try {
             val service = ApiClientBuilder(activity).retrofit.create(ApiService::class.java)
             val custRefId = appUtils.getPrefString(requireActivity(), "custRefID")

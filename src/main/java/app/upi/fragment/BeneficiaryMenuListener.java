@@ -13,7 +13,6 @@ import com.wellevo.tvamapp.yblUpiApp.model.response.beneficiary.BeneficiaryObjec
 
 import app.binding.RemoveBankDialogBinding;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.MultiActionClickListener;
 
 /**
  * Handles the popup menu for one beneficiary row. Edit opens the bank details screen in edit mode,
@@ -67,9 +66,9 @@ public final class BeneficiaryMenuListener implements PopupMenu.OnMenuItemClickL
                 Intrinsics.checkNotNullExpressionValue(notRemoveBtn, "binding.notRemoveBtn");
                 Button removeBtn = inflate.removeBtn;
                 Intrinsics.checkNotNullExpressionValue(removeBtn, "binding.removeBtn");
-                removeBtn.setOnClickListener(new MultiActionClickListener(dialog, this$0, beneficiaryObject, 5));
-                // Case 2 of DialogClickListener only dismisses this dialog.
-                notRemoveBtn.setOnClickListener(new DialogClickListener(dialog, 2));
+                removeBtn.setOnClickListener(new RemoveBeneficiaryClickListener(dialog, this$0, beneficiaryObject));
+                // The keep button only dismisses this dialog.
+                notRemoveBtn.setOnClickListener(v -> dialog.dismiss());
                 dialog.show();
             } catch (Exception unused) {
             }

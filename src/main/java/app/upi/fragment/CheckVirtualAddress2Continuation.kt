@@ -6,10 +6,10 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
- * Continuation for the suspending `SendUPIDetailsFragment.checkVirtualAddress2`.
+ * Continuation for the suspending `SendUpiDetailsFragment.checkVirtualAddress2`.
  */
-class CheckVirtualAddress2Continuation(
-    val fragment: SendUPIDetailsFragment,
+internal class CheckVirtualAddress2Continuation(
+    val fragment: SendUpiDetailsFragment,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {
 
@@ -24,6 +24,6 @@ class CheckVirtualAddress2Continuation(
         this.label = label or Int.MIN_VALUE
         // Passing this object back makes checkVirtualAddress2 resume from the saved label rather
         // than start over.
-        return SendUPIDetailsFragment.checkVirtualAddress2(fragment, this)
+        return SendUpiDetailsFragment.checkVirtualAddress2(fragment, this)
     }
 }

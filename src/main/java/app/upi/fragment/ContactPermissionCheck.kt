@@ -6,6 +6,6 @@ class ContactPermissionCheck(private val owner: SendContactDetailsFragment) {
      * Reads searchQuery at call time, so the fetch uses the fragment's current query.
      */
     suspend fun run() {
-        owner.getContactsFromServer(owner.searchQuery)
+        owner.searchContacts(owner.searchQuery)
     }
 }

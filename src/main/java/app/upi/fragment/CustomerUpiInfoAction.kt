@@ -16,16 +16,16 @@ class CustomerUpiInfoAction(private val owner: SendSelfTransferDetailsFragment) 
             val customerRefId = appUtils.getPrefString(owner.requireContext(), "custRefID")
             val simInfoList = appUtils.getSimInfoList(owner.requireContext())
             // With no SIM info, merchantVpa and mcc keep whatever values they already held.
-            if (simInfoList.isNotEmpty()) {
+            if (!simInfoList.isNullOrEmpty()) {
                 val count = simInfoList.size
                 // Record the ICC ids of the SIMs in slot 0 and slot 1
                 for (i in 0 until count) {
                     // Slots other than 0 and 1 are ignored, and if two entries share a slot, the
                     // later one wins. A null ICC id gives "SIM1null", and an id abc in slot 1
                     // gives "SIM2abc".
-                    when (simInfoList[i]?.getSlotNum()) {
-                        0 -> owner.merchantVpa = "SIM1" + simInfoList[i]?.getIccId()
-                        1 -> owner.mcc = "SIM2" + simInfoList[i]?.getIccId()
+                    when (simInfoList[i]?.slotNum) {
+                        0 -> owner.merchantVpa = "SIM1" + simInfoList[i]?.iccId
+                        1 -> owner.mcc = "SIM2" + simInfoList[i]?.iccId
                     }
                 }
             }

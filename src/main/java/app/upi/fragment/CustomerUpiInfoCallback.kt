@@ -31,11 +31,11 @@ class CustomerUpiInfoCallback(
         // Loading is cleared first, so it ends whatever the outcome.
         owner.setLoading(true, false)
 
-        if (response.raw().code == 200 && response.body() != null && response.body()!!.getSuccess()) {
+        if (response.raw().code == 200 && response.body() != null && response.body()!!.success) {
             try {
                 // A null registration flag throws here, and the empty catch then skips everything
                 // below, including showing accounts.
-                val registered = response.body()!!.getGetCustomerUpiInfoResponseDetails().isRegistered()!!
+                val registered = response.body()!!.getCustomerUpiInfoResponseDetails.isRegistered!!
 
                 if (registered) {
                     // Registered is stored as "1" and unregistered as an empty string.
@@ -55,7 +55,7 @@ class CustomerUpiInfoCallback(
                     }
                 }
 
-                owner.customerAccounts = response.body()!!.getGetCustomerUpiInfoResponseDetails().getCustomerAccounts()
+                owner.customerAccounts = response.body()!!.getCustomerUpiInfoResponseDetails.customerAccounts
                 // Called even when the list is null or empty.
                 owner.showAccounts(owner.customerAccounts)
 
@@ -63,7 +63,7 @@ class CustomerUpiInfoCallback(
                 // With no accounts, the stored address and list keep their earlier values.
                 if (!accounts.isNullOrEmpty()) {
                     // The first account's virtual address becomes the stored one.
-                    appUtils.putPrefString(owner.context!!, "CUSTOMERVIRTUALADDRESS", accounts[0].getFvaddr())
+                    appUtils.putPrefString(owner.context!!, "CUSTOMERVIRTUALADDRESS", accounts[0].fvaddr)
                     val accountListJson = Gson().toJson(accounts)
                     // The whole list is stored as Gson JSON under this key.
                     appUtils.putPrefString(owner.context!!, "CUSTOMERACCOUNTlIST", accountListJson)

@@ -7,6 +7,6 @@ class DelayedPostListener (private val fragment: SendContactDetailsFragment) : C
     override fun onContactUploaded(intent: Intent?) {
         // Each upload notice schedules another run 15000 ms (15 seconds) later; earlier posts stay
         // queued.
-        fragment.handler.postDelayed(fragment.delayedRunnable, 15000)
+        fragment.handler?.postDelayed(fragment.delayedRunnable!!, 15000)
     }
 }

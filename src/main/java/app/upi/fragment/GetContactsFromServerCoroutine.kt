@@ -36,7 +36,7 @@ class GetContactsFromServerCoroutine(
             val contactDetailsCall = ApiClientBuilder(fragment.activity).client.create(ApiService::class.java).getContacts(request)
             contactDetailsCall.enqueue(ContactsResponseCallback(fragment, query, errorHandler))
         } catch (e: Exception) {
-            fragment.updateProgressDialog(transactionLoader = true, isLoading = false)
+            fragment.updateProgressDialog(true, false)
             TvamCustomerApplication.logException(e)
         }
     }
@@ -55,8 +55,8 @@ class GetContactsFromServerCoroutine(
          * A failed call still hides the progress dialog after passing the error text on.
          */
         override fun onFailure(call: Call<GetContactListDetailsResponse>, t: Throwable) {
-            errorHandler.handleUploadContactError(t.toString())
-            fragment.updateProgressDialog(transactionLoader = true, isLoading = false)
+            errorHandler.logError(t.toString())
+            fragment.updateProgressDialog(true, false)
         }
 
         override fun onResponse(call: Call<GetContactListDetailsResponse>, response: Response<GetContactListDetailsResponse>) {
@@ -83,7 +83,7 @@ class GetContactsFromServerCoroutine(
                         fragment.searchView?.visibility = View.VISIBLE  //contact search view
                     }
 
-                    fragment.binding?.poweredBy?.contentLayout?.visibility = View.VISIBLE
+                    fragment.binding?.poweredByLayout?.rootView?.visibility = View.VISIBLE
 
                     val layoutManager = LinearLayoutManager(fragment.activity)
                     fragment.contactsRecyclerView.layoutManager = layoutManager
@@ -94,12 +94,12 @@ class GetContactsFromServerCoroutine(
                         fragment.contactsRecyclerView.addItemDecoration(dividerItemDecoration)
                         fragment.searchActive = true
                     }
-                    fragment.mContactsAdapter = ContactAdapter(fragment.context!!, fragment.contacts, fragment, layoutManager, fragment.scrollView, "PAY")
+                    fragment.mContactsAdapter = ContactAdapter(fragment.context!!, fragment.contacts, fragment, layoutManager, fragment.scrollView!!, "PAY")
                     // The cache size matches the list size, so every row is kept built once
                     // created. A list of 500 contacts can keep up to 500 rows cached off-screen.
                     fragment.contactsRecyclerView.setItemViewCacheSize(fragment.contacts!!.size)
                     fragment.contactsRecyclerView.adapter = fragment.mContactsAdapter                                //set contact adapter in the recycler view
-                    fragment.titleLayout?.visibility = View.VISIBLE
+                    fragment.titleText?.visibility = View.VISIBLE
                 }
                 // loadingMore limits the upload service to one enqueue per fragment instance, even
                 // when contacts are fetched again for each search.
@@ -110,7 +110,7 @@ class GetContactsFromServerCoroutine(
                 }
             }
             // Runs after every response, successful or not, so the loader is always cleared.
-            fragment.updateProgressDialog(transactionLoader = true, isLoading = false)
+            fragment.updateProgressDialog(true, false)
         }
     }
 }

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 
-    class InputResetWatcher(private val f: SendUPIDetailsFragment) : TextWatcher {
+    class InputResetWatcher(private val f: SendUpiDetailsFragment) : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         /**

@@ -5,7 +5,7 @@ package app.upi.fragment
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class RemoveBeneficiaryAccountContinuation(val fragment: SendIfscDetailsFragment, completion:
+internal class RemoveBeneficiaryAccountContinuation(val fragment: SendIfscDetailsFragment, completion:
         Continuation<Any?>?) : ContinuationImpl(completion) {
     var savedFragment: Any? = null
     var result: Any? = null

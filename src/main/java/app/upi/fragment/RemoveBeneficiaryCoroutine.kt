@@ -13,7 +13,7 @@ import com.wellevo.tvamapp.yblUpiApp.model.response.beneficiary.BeneficiaryObjec
 import android.view.View
 import network.ApiClientBuilder
 
-class RemoveBeneficiaryCoroutine(private val fragment: SendIFSCDetailsFragment, private val beneficiary: BeneficiaryObject) {
+class RemoveBeneficiaryCoroutine(private val fragment: SendIfscDetailsFragment, private val beneficiary: BeneficiaryObject) {
 
     /**
      * The outcome is handled only in the callback; the outer catch covers building and enqueuing

@@ -5,7 +5,7 @@ import com.wellevo.tvamapp.yblUpiApp.model.response.beneficiary.BeneficiaryObjec
 /**
  * Hands this beneficiary to the fragment's processBeneficiary; no network call here.
  */
-class RemoveDialogCoroutine(private val fragment: SendIFSCDetailsFragment, private val beneficiary: BeneficiaryObject) {
+class RemoveDialogCoroutine(private val fragment: SendIfscDetailsFragment, private val beneficiary: BeneficiaryObject) {
 
     suspend fun run() {
         fragment.processBeneficiary(beneficiary)

@@ -8,7 +8,7 @@ class SelfTransferListenerCoroutine(
      * fetch starts.
      */
     suspend fun run() {
-        sendSelfTransferDetailsFragment.setLoading(isValid = false, showProgress = true)
+        sendSelfTransferDetailsFragment.setLoading(false, true)
         sendSelfTransferDetailsFragment.fetchCustomerAccounts()
     }
 }

@@ -25,9 +25,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.SendContactDetailsBinding
 import app.callback2.ContactCallback
-import app.click.DialogClickListener
-import app.zalmetra.ActivityResultDispatcher
-import app.zalmetra.DialogDismissListener
 import app.transactionhistory.ContactAdapter
 import app.transactionhistory.RecentlyPaidAdapter
 import app.util.AppUtils
@@ -51,39 +48,45 @@ import kotlinx.coroutines.withContext
 import java.lang.ref.WeakReference
 
 class SendContactDetailsFragment: ShimmerListFragment(), ContactCallback, RecentlyPaidAdapter.Listener {
+    var mActivity: AppCompatActivity? = null
+    var mContext: Context? = null
+    val appUtils get() = utils
+    var pageCurrent = 1
+    var searchActive = false
+    var loadingMore = false
+    lateinit var mContactsAdapter: ContactAdapter
     private var contactUploadReceiver: ContactUploadReceiver? = null
 
-    private var binding: SendContactDetailsBinding? = null
+    var binding: SendContactDetailsBinding? = null
 
-    private lateinit var contactsRecyclerView: RecyclerView
-    private var scrollView2: NestedScrollView? = null
+    lateinit var contactsRecyclerView: RecyclerView
+    private var scrollView2: NestedScrollView? get() = scrollView; set(v) { scrollView = v }
     private lateinit var recentUpiRecycler: RecyclerView
 
     /**
      * The first search page and every later page use the same size.
      */
     private var pageSize: Int = 50
-    private var isLoading = false
     private var isLastPage = false
 
-    private var contacts = ArrayList<GetContactListResponseDataDetails>()
+    var contacts = ArrayList<GetContactListResponseDataDetails>()
     private var contactsAdapter: ContactAdapter? = null
     private lateinit var upiPaidAdapter: RecentlyPaidAdapter
 
     private var progressDialogHelper = ProgressDialogHelper()
 
-    private var searchView: SearchView? = null
+    var searchView: SearchView? = null
     private var queryTextListener: SearchView.OnQueryTextListener? = null
-    private var searchQuery: String? = ""
+    var searchQuery: String? = ""
 
-    private var delayedRunnable: Runnable? = Runnable {}
-    private var handler: Handler? = Handler(Looper.getMainLooper())
+    var delayedRunnable: Runnable? = Runnable {}
+    var handler: Handler? = Handler(Looper.getMainLooper())
 
-    private var titleText: TextView? = null
+    var titleText: TextView? = null
     private var noRecentText: TextView? = null
 
     private var recentUpiList: ArrayList<RecentlPaidUPI> = ArrayList()
-    private var recentContacts: ArrayList<RecentlPaidContacts> = ArrayList()
+    var recentContacts: ArrayList<RecentlPaidContacts> = ArrayList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -105,7 +108,7 @@ class SendContactDetailsFragment: ShimmerListFragment(), ContactCallback, Recent
         binding = SendContactDetailsBinding.inflate(inflater, container, false)
         rootView = binding!!.rootLayout
 
-        val language = appUtils.getPrefString(mContext, "Language")
+        val language = appUtils.getPrefString(mContext!!, "Language")
 
         searchView = binding?.searchView
         searchView?.visibility = View.GONE
@@ -135,7 +138,7 @@ class SendContactDetailsFragment: ShimmerListFragment(), ContactCallback, Recent
         } else {
             updateProgressDialog(false, true)
             GlobalScope.launch(Dispatchers.Main) {
-                ContactPermissionCheck(this@SendContactDetailsFragment).invoke()
+                ContactPermissionCheck(this@SendContactDetailsFragment).run()
             }
         }
 
@@ -155,21 +158,21 @@ class SendContactDetailsFragment: ShimmerListFragment(), ContactCallback, Recent
         return rootView
     }
 
-    private suspend fun searchContacts(query: String?){
+    suspend fun searchContacts(query: String?){
         try {
             // The query is stored so that loadMoreContacts can request later pages for the same
             // search. onDestroy resets it to an empty string.
-            appUtils.putPrefString(mActivity, "searchText", query)
+            appUtils.putPrefString(mActivity!!, "searchText", query)
             val searchTerm = query
             val utils = AppUtils()
-            val custRefID = utils.getPrefString(mActivity, "custRefID")
+            val custRefID = utils.getPrefString(mActivity!!, "custRefID")
             val searchCriteria = SearchCriteria(searchTerm)
             // A search always restarts at page 1 with pageSize rows. A missing custRefID throws
             // here and is caught below, which hides the progress dialog.
             val getContactsRequest = GetContactsRequest(custRefID!!, 1, pageSize, searchCriteria)
             // The request runs off the main thread. The caller resumes on Main after it completes.
             withContext(Dispatchers.IO) {
-                GetContactsFromServerCoroutine(this@SendContactDetailsFragment, getContactsRequest, query, utils).invoke()
+                GetContactsFromServerCoroutine(this@SendContactDetailsFragment, getContactsRequest, query, utils).run()
             }
         } catch (e: Exception) {
             updateProgressDialog(true, false)
@@ -180,7 +183,7 @@ class SendContactDetailsFragment: ShimmerListFragment(), ContactCallback, Recent
     private suspend fun loadInitialContacts() {
         try {
             withContext(Dispatchers.IO) {
-                LoadRecentlyPaidCoroutine2(this@SendContactDetailsFragment).invoke()
+                loadRecentlyPaid()
             }
         } catch (e: Exception) {
             TvamCustomerApplication.logError(e)
@@ -191,9 +194,9 @@ class SendContactDetailsFragment: ShimmerListFragment(), ContactCallback, Recent
         // The page number advances before the request, so with 50 rows per page the second call
         // asks for rows 51 to 100.
         pageCurrent++
-        val query = appUtils.getPrefString(mActivity, "searchText")
+        val query = appUtils.getPrefString(mActivity!!, "searchText")
         val utils = AppUtils()
-        val custRefID = utils.getPrefString(mActivity, "custRefID")
+        val custRefID = utils.getPrefString(mActivity!!, "custRefID")
         val searchCriteria = SearchCriteria(query)
         // Unlike searchContacts, a missing custRefID here throws before the try block.
         val getContactsRequest = GetContactsRequest(custRefID!!, pageCurrent, pageSize, searchCriteria)
@@ -207,7 +210,7 @@ class SendContactDetailsFragment: ShimmerListFragment(), ContactCallback, Recent
         }
     }
 
-    private fun updateRecentUpiList() {
+    fun updateRecentUpiList() {
         // Visibility depends only on recentContacts. recentUpiList is handed to the adapter, but
         // it does not decide whether the section shows.
         if (!recentContacts.isNullOrEmpty()){
@@ -228,7 +231,7 @@ class SendContactDetailsFragment: ShimmerListFragment(), ContactCallback, Recent
     /**
      * Every toggle opens the invite screen, whatever isAdded and contact are.
      */
-    override fun onContactToggled(isAdded: Boolean, contact: GetContactListResponseDataDetails?) {
+    override fun onContactToggled(isAdded: Boolean, contact: GetContactListResponseDataDetails) {
         val intent = Intent(mContext, InviteNonUPIUserActivity::class.java)
         startActivity(intent)
     }
@@ -253,7 +256,7 @@ class SendContactDetailsFragment: ShimmerListFragment(), ContactCallback, Recent
         try {
             if (activity != null && !requireActivity().isFinishing) {
                 val sendMoneyActivity: SendMoneyActivity = requireActivity() as SendMoneyActivity
-                titleText = sendMoneyActivity.S()
+                titleText = sendMoneyActivity.getInitiatedFrom()
             }
         } catch (e: java.lang.Exception) {
             titleText = ""
@@ -267,7 +270,7 @@ class SendContactDetailsFragment: ShimmerListFragment(), ContactCallback, Recent
      */
     private val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
-        ActivityResultDispatcher(this, 12)
+        SendContactPermissionHandler(this)
     )
 
     fun showPermissionDeniedDialog() {
@@ -277,11 +280,11 @@ class SendContactDetailsFragment: ShimmerListFragment(), ContactCallback, Recent
                 .setMessage(resources.getString(R.string.forcefully_denied_permission_message)) // Set dialog message
                 .setPositiveButton(
                     resources.getString(R.string.SettingsTitle),
-                    DialogClickListener(this, 10)
+                    SendContactPermissionHandler(this)
                 ) // Set positive button text and click listener
                 .setNegativeButton(
                     resources.getString(R.string.cancel),
-                    DialogDismissListener.defaultDismiss
+                    null
                 ) // Set negative button text and click listener
                 .setCancelable(false).create()
 
@@ -349,7 +352,7 @@ class SendContactDetailsFragment: ShimmerListFragment(), ContactCallback, Recent
      */
     override fun onDestroy() {
         super.onDestroy()
-        appUtils.putPrefString(mActivity, "searchText", "");
+        appUtils.putPrefString(mActivity!!, "searchText", "");
     }
 
     override fun onDestroyView() {
@@ -362,8 +365,8 @@ class SendContactDetailsFragment: ShimmerListFragment(), ContactCallback, Recent
     }
 
     override fun onContactSelected(details: GetContactListResponseDataDetails) {
-        val custVpa = appUtils.getPrefString(mActivity, "CUSTOMERVIRTUALADDRESS")
-        val payeeVpa = details.vpa
+        val custVpa = appUtils.getPrefString(mActivity!!, "CUSTOMERVIRTUALADDRESS")
+        val payeeVpa = details.vPA
         val actvity = mActivity
         val rootLayout = binding?.rootLayout
         // This is a case-insensitive comparison. Kotlin's nullable equals returns true when both
@@ -380,7 +383,7 @@ class SendContactDetailsFragment: ShimmerListFragment(), ContactCallback, Recent
         intent.putExtra("IFSC", "")
         intent.putExtra("ACCOUNT_ID", "")
         intent.putExtra("ACCOUNT_NUMBER", "")
-        intent.putExtra("VPA", details.vpa)
+        intent.putExtra("VPA", details.vPA)
         intent.putExtra("INITIATED_FROM", getInitiatedFrom())
         startActivityForResult(intent, 13)
     }
@@ -391,7 +394,7 @@ class SendContactDetailsFragment: ShimmerListFragment(), ContactCallback, Recent
      */
     override fun onContactClicked(contacts: RecentlPaidContacts) {
         try {
-            val custVpa = appUtils.getPrefString(mActivity, "CUSTOMERVIRTUALADDRESS")
+            val custVpa = appUtils.getPrefString(mActivity!!, "CUSTOMERVIRTUALADDRESS")
             val payeeVpa = contacts.payeeVPA
             val actvity = mActivity
             val rootLayout = binding?.rootLayout

@@ -47,19 +47,19 @@ class SendSelfTransferDetailsFragment : Fragment(), UpiContactAdapter.OnContactC
     private lateinit var rootView: View
     val REQUEST_ADD_ACCOUNT = 13
     var accountsAdapter: UpiContactAdapter? = null
-    private var customerAccounts: ArrayList<CustomerAccounts> = ArrayList()
-    private var customerVirtualAddress: String? = null
-    private var customerRefId: String? = null
-    private var retryCount = 0
+    var customerAccounts: ArrayList<CustomerAccounts> = ArrayList()
+    var customerVirtualAddress: String? = null
+    var customerRefId: String? = null
+    var retryCount = 0
     private val REQUEST_SEND_MONEY = 11
 
     private lateinit var binding: ScrollListBinding
-    private val prefs = AppUtils()
-    private var merchantId: String? = null
-    private var merchantVpa: String? = null
-    private var mcc: String? = null
-    private var accountList: ArrayList<Accounts> = ArrayList()
-    private var merchantKey: String? = null
+    val prefs = AppUtils()
+    var merchantId: String? = null
+    var merchantVpa: String? = null
+    var mcc: String? = null
+    var accountList: ArrayList<Accounts> = ArrayList()
+    var merchantKey: String? = null
     private var accountsJson: String? = null
     private var loadingHelper = ProgressDialogHelper()
 
@@ -206,7 +206,7 @@ class SendSelfTransferDetailsFragment : Fragment(), UpiContactAdapter.OnContactC
     }
 
 
-    private fun showAccounts(accountList: ArrayList<CustomerAccounts>?) {
+    fun showAccounts(accountList: ArrayList<CustomerAccounts>?) {
         // A null or empty list shows titleText and hides the list and messageText. A non-empty
         // list reverses all three.
         if (!accountList.isNullOrEmpty()) {
@@ -234,7 +234,40 @@ class SendSelfTransferDetailsFragment : Fragment(), UpiContactAdapter.OnContactC
      * then ignored. With (false, true) a simple progress dialog is shown, and (false, false) does
      * nothing. Errors from either path are swallowed.
      */
-    private fun setLoading(isVisible: Boolean, visible: Boolean) {
+    /** The add-account request was accepted: the bank SDK's add-account screen takes over (result 11). */
+    fun init(merchantTxnId: String) {
+        val bundle = Bundle()
+        bundle.putString("mid", merchantId)
+        bundle.putString("merchantKey", merchantKey)
+        bundle.putString("merchantTxnID", merchantTxnId)
+        bundle.putString("virtualAddress", customerVirtualAddress)
+        for (i in 1..8) bundle.putString("add$i", "")
+        bundle.putString("add9", "NA")
+        bundle.putString("add10", "NA")
+        startActivityForResult(Intent(requireActivity(), com.belretec.modules.addaccount.AddAccountActivity::class.java).putExtras(bundle), REQUEST_SEND_MONEY)
+    }
+
+    /** The profile fetch was accepted: the bank SDK lists the accounts (result 13 = REQUEST_ADD_ACCOUNT). */
+    fun generateRegistrationRequest(merchantTxnId: String) {
+        val bundle = Bundle()
+        bundle.putString("merchantId", merchantId)
+        bundle.putString("merchantTxnId", merchantTxnId)
+        bundle.putString("enckey", merchantKey)
+        bundle.putString("virtualAddress", customerVirtualAddress)
+        bundle.putString("bankCode", "")
+        bundle.putString("reqFlag", "T")
+        for (i in 1..8) bundle.putString("add$i", "")
+        bundle.putString("add9", "NA")
+        bundle.putString("add10", "NA")
+        startActivityForResult(Intent(requireActivity(), com.belretec.api.RegistrationAccountList::class.java).putExtras(bundle), REQUEST_ADD_ACCOUNT)
+    }
+
+    // The names the add-account helpers read the screen's utilities and state by.
+    val appUtils get() = prefs
+    val hostContext: Context get() = requireContext()
+    @get:JvmName("initiatedFromValue") val initiatedFrom: String get() = getInitiatedFrom()
+
+    fun setLoading(isVisible: Boolean, visible: Boolean) {
         try {
             if (isVisible) {
                 if (loadingHelper.dialog != null && loadingHelper.dialog!!.isShowing) {
@@ -247,7 +280,7 @@ class SendSelfTransferDetailsFragment : Fragment(), UpiContactAdapter.OnContactC
         }
     }
 
-    private fun showToast(title: String, message: String) {
+    fun showToast(title: String, message: String) {
         // Only the message is displayed; the title argument is not used.
         Toast.makeText(requireActivity(), message, Toast.LENGTH_SHORT).show()
     }
@@ -385,11 +418,11 @@ class SendSelfTransferDetailsFragment : Fragment(), UpiContactAdapter.OnContactC
 
     }
 
-    private suspend fun fetchCustomerAccounts(){
+    suspend fun fetchCustomerAccounts(){
             try {
                 // The coroutine object runs as the block on the IO dispatcher. Any exception it
                 // throws hides the progress dialog and is logged.
-                withContext(Dispatchers.IO, AddAccountRequestCoroutine(this@SendSelfTransferDetailsFragment))
+                withContext(Dispatchers.IO) { AddAccountRequestCoroutine(this@SendSelfTransferDetailsFragment).invokeSuspend() }
             } catch (e: Exception) {
                 setLoading(true, false)
                 TvamCustomerApplication.logError(e)
@@ -400,7 +433,7 @@ class SendSelfTransferDetailsFragment : Fragment(), UpiContactAdapter.OnContactC
             try {
                 // This runs on the IO dispatcher. A failure dismisses the progress dialog that was
                 // shown before launch.
-                withContext(Dispatchers.IO, AddAccountResponseCoroutine(this@SendSelfTransferDetailsFragment,bean))
+                withContext(Dispatchers.IO) { AddAccountResponseCoroutine(this@SendSelfTransferDetailsFragment,bean).invokeSuspend() }
             } catch (e: Exception) {
                 setLoading(true, false)
                 TvamCustomerApplication.logError(e)
@@ -429,7 +462,7 @@ class SendSelfTransferDetailsFragment : Fragment(), UpiContactAdapter.OnContactC
             if (!accList.isNullOrEmpty()) {
                 // accList is a JSON array of Accounts. An empty or null string leaves accountList
                 // empty, and it is still sent.
-                val accountsAdd: Array<Accounts> = Gson().fromJson(accList, AccountsTypeToken().getType())
+                val accountsAdd: Array<Accounts> = Gson().fromJson(accList, AccountsListType().getType())
                 for (account in accountsAdd) {
                     accountList.add(account)
                     customerAccounts.toString()
@@ -495,7 +528,7 @@ class SendSelfTransferDetailsFragment : Fragment(), UpiContactAdapter.OnContactC
         }
     }
 
-    private fun callApiAgain(
+    fun callApiAgain(
         status: String,
         statusDesc: String?,
         accHolderName: String?,
@@ -536,7 +569,7 @@ class SendSelfTransferDetailsFragment : Fragment(), UpiContactAdapter.OnContactC
             try {
                 // This runs on the IO dispatcher. A failure dismisses the progress dialog that was
                 // shown before launch.
-                withContext(Dispatchers.IO, CustomerUpiInfoAction(this@SendSelfTransferDetailsFragment))
+                withContext(Dispatchers.IO) { CustomerUpiInfoAction(this@SendSelfTransferDetailsFragment).run() }
             } catch (e: Exception) {
                 setLoading(true, false)
                 TvamCustomerApplication.logError(e)
@@ -544,11 +577,11 @@ class SendSelfTransferDetailsFragment : Fragment(), UpiContactAdapter.OnContactC
 
     }
 
-    private suspend fun fetchAccountList(){
+    suspend fun fetchAccountList(){
             try {
                 // This runs on the IO dispatcher. A failure dismisses the progress dialog that was
                 // shown before launch.
-                withContext(Dispatchers.IO, UPIFetchProfileCoroutine(this@SendSelfTransferDetailsFragment))
+                withContext(Dispatchers.IO) { upiFetchProfile() }
             } catch (e: Exception) {
                 setLoading(true, false)
                 TvamCustomerApplication.logError(e)

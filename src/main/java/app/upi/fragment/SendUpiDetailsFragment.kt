@@ -27,6 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * UPI tab of the send-money flow. Proceed needs isVerified, and a verify result comes back on
@@ -36,9 +37,14 @@ import kotlinx.coroutines.withContext
 class SendUpiDetailsFragment : ShimmerListFragment(),
     RecentlyPaidAdapter.Listener {
 
-    var fragmentViewBinding: FragmentSendUpiDetailsBinding? = null
-    private var selectedAddress: String? = null
-    private var selectedName: String? = null
+    @JvmField var binding: FragmentSendUpiDetailsBinding? = null
+    var fragmentViewBinding: FragmentSendUpiDetailsBinding? get() = binding; set(v) { binding = v }
+    var mActivity: AppCompatActivity? = null
+    var mContext: Context? = null
+    val appUtils get() = utils
+    val listHelper get() = utils
+    var selectedAddress: String? = null
+    var selectedName: String? = null
     private var referenceId: String = ""
     private var progressHelper = ProgressDialogHelper()
 
@@ -54,7 +60,7 @@ class SendUpiDetailsFragment : ShimmerListFragment(),
 
     @JvmField var requestPending = false
     @JvmField var isVerified: Boolean = false
-    @JvmField var lastEnteredPin = "0000"
+    @JvmField var lastEnteredPin: String? = "0000"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -77,7 +83,7 @@ class SendUpiDetailsFragment : ShimmerListFragment(),
         try {
             fragmentViewBinding?.contentScroll?.isNestedScrollingEnabled = false
             // A second watcher, UpiInputWatcher, is added further down; both run on every edit.
-            fragmentViewBinding?.tietEnterupi?.addTextChangedListener(InputResetWatcher(this))
+            fragmentViewBinding?.upiEdit?.addTextChangedListener(InputResetWatcher(this))
         } catch (ex: java.lang.Exception) {
             TvamCustomerApplication.logException(ex)
         }
@@ -91,11 +97,11 @@ class SendUpiDetailsFragment : ShimmerListFragment(),
         val mcc = AppUtils.getPrefString(requireActivity(), "MCC")
         val merchantVPA = AppUtils.getPrefString(requireActivity(), "MerchantVPA")
 
-        recentUpiRv = fragmentViewBinding!!.recentUpiRv
+        recentUpiRv = fragmentViewBinding!!.recentUpiList
         // The list's size does not depend on its items, so adapter changes can skip a full
         // relayout.
         recentUpiRv.setHasFixedSize(true)
-        var initiateLanguage = AppUtils.getPrefString(mContext, "Language")
+        var initiateLanguage = AppUtils.getPrefString(mContext!!, "Language")
         // The work hops back to Main before setupRecentUpiList touches any views.
         GlobalScope.launch(Dispatchers.IO) {
             fetchRecentContacts()
@@ -108,7 +114,7 @@ class SendUpiDetailsFragment : ShimmerListFragment(),
         fragmentViewBinding!!.verifyButton.setOnClickListener {
             // A null text becomes "", and whitespace-only input counts as blank. This check does
             // not trim, but proceed does.
-            val vpa = fragmentViewBinding?.tietEnterupi?.text?.toString().orEmpty()
+            val vpa = fragmentViewBinding?.upiEdit?.text?.toString().orEmpty()
             if (vpa.isBlank()) {
                 AppUtils.showMessage(requireActivity(), getString(R.string.please_enter_a_valid_upi_id))
             } else {
@@ -132,10 +138,10 @@ class SendUpiDetailsFragment : ShimmerListFragment(),
             }
         }
 
-        fragmentViewBinding!!.tietEnterupi.addTextChangedListener(UpiInputWatcher(this))
+        fragmentViewBinding!!.upiEdit.addTextChangedListener(UpiInputWatcher(this))
 
         fragmentViewBinding!!.proceedButton.setOnClickListener {
-            val upiText = fragmentViewBinding?.tietEnterupi?.text?.toString()?.trim().orEmpty()
+            val upiText = fragmentViewBinding?.upiEdit?.text?.toString()?.trim().orEmpty()
             // Verification is checked first, so an empty, unverified field shows the verify
             // message.
             if (!isVerified) {
@@ -196,14 +202,14 @@ class SendUpiDetailsFragment : ShimmerListFragment(),
 
             try {
                 val responseJson = VirtualAddressresponseRequest(
-                    requestId = AppUtils.generateUuid(),
-                    custRefId = custRefId!!,
-                    referenceId = referenceId,
-                    virtualAddress = virtualAddress,
-                    registeredMobileNo = registeredMobileNo,
-                    yblRefNo = yblRefNo,
-                    registrationStatus = registrationStatus,
-                    statusCode = statusCode
+                    AppUtils.generateUuid(),
+                    custRefId!!,
+                    referenceId,
+                    virtualAddress,
+                    registeredMobileNo,
+                    yblRefNo,
+                    registrationStatus,
+                    statusCode
                 )
                 updateVirtualAddressResponse(responseJson)
             } catch (ex: Exception) {
@@ -274,7 +280,7 @@ class SendUpiDetailsFragment : ShimmerListFragment(),
     }
 
     // showOrHide == true dismisses the dialog; otherwise fromResponse == true shows it.
-    private fun toggleProgress(showOrHide: Boolean, fromResponse: Boolean) {
+    fun toggleProgress(showOrHide: Boolean, fromResponse: Boolean) {
         try {
             // If both flags are false, nothing happens.
             if (showOrHide) {
@@ -316,9 +322,7 @@ class SendUpiDetailsFragment : ShimmerListFragment(),
     private suspend fun callVirtualAddressResponse(request: VirtualAddressresponseRequest) {
         try {
             withContext(Dispatchers.IO) {
-                withContext(Dispatchers.Main) {
-                    toggleProgress(true, false)
-                }
+                VirtualAddressCoroutine(this@SendUpiDetailsFragment, request)()
             }
         } catch (ex: java.lang.Exception) {
             toggleProgress(true, false)
@@ -329,7 +333,7 @@ class SendUpiDetailsFragment : ShimmerListFragment(),
     /**
      * setupRecentUpiList touches views, so it runs on Main even when called from IO.
      */
-    private suspend fun fetchRecentUpiList() {
+    suspend fun fetchRecentUpiList() {
         try {
             withContext(Dispatchers.IO) {
                 withContext(Dispatchers.Main) {
@@ -364,7 +368,7 @@ class SendUpiDetailsFragment : ShimmerListFragment(),
                 upiPaidAdapter = mContext?.let {
                     RecentlyPaidAdapter(
                         it, recentContactsList, recentUpiList,
-                        flag = "UPI", action = "PAY", listener = this
+                        transactionType = "UPI", collectOrPay = "PAY", listener = this
                     )
                 }!!
 
@@ -395,6 +399,10 @@ class SendUpiDetailsFragment : ShimmerListFragment(),
          */
         @JvmField
         val DEFAULT_INT = 0
+
+        /** The continuation-passing form CheckVirtualAddress2Continuation resumes through. */
+        @JvmStatic fun checkVirtualAddress2(f: SendUpiDetailsFragment, c: kotlin.coroutines.Continuation<Any?>): Any? =
+            suspend { f.checkVirtualAddressRequestInitiated() }.startCoroutineUninterceptedOrReturn(c)
     }
 
 }

@@ -14,10 +14,10 @@ suspend fun SendSelfTransferDetailsFragment.upiFetchProfile() {
         val apiService = ApiClientBuilder(requireActivity()).retrofit.create(ApiService::class.java)
         val txnId = prefs.generateUuid()
         val refId = prefs.getPrefString(requireActivity(), "custRefID")
-        val merchantTxnId = prefs.generateMerchantTxnId()
+        val merchantTxnId = prefs.generateShortId()
         val list = prefs.getSimInfoList(requireContext())
         // Tag each SIM's ICCID with the slot it sits in
-        if (!list.isEmpty()) {
+        if (!list.isNullOrEmpty()) {
             val size = list.size
             for (i in 0 until size) {
                 // Only slots 0 and 1 are used, and a later SIM in the same slot overwrites an

@@ -18,13 +18,13 @@ import retrofit2.Response
  * Sends the VPA verification request for the fragment and applies the result to its binding, its
  * flags and the progress indicator.
  */
-internal class VerifyVpaContinuation(private val fragment: SendUPIDetailsFragment) {
+internal class VerifyVpaContinuation(private val fragment: SendUpiDetailsFragment) {
 
     /**
      * Read through the fragment on every access, so it is null once the view is gone. Every view
      * write below is null-safe because of this.
      */
-    private val binding: FragmentSendDetailsBinding? get() = fragment.binding
+    private val binding: FragmentSendUpiDetailsBinding? get() = fragment.binding
 
     fun verifyVirtualAddress() {
 
@@ -34,7 +34,7 @@ internal class VerifyVpaContinuation(private val fragment: SendUPIDetailsFragmen
             )
             // The stored customer reference is sent as the transaction id. A fresh UUID on each
             // call gives every request its own sequence number.
-            val txnId = fragment.listHelper.getPrefString(fragment.mActivity, "custRefID")
+            val txnId = fragment.listHelper.getPrefString(fragment.mActivity!!, "custRefID")
             val seqNo: String = fragment.listHelper.generateUuid()
 
             val call: Call<TvamVerifyVPAResponse> = service.verifyVpa(

@@ -3,6 +3,6 @@ package app.upi.fragment
     /**
      * Once the address check is started, the recent UPI list is reloaded.
      */
-    internal suspend fun SendUPIDetailsFragment.checkVirtualAddressRequestInitiated() {
+    internal suspend fun SendUpiDetailsFragment.checkVirtualAddressRequestInitiated() {
         fetchRecentUpiList()
     }

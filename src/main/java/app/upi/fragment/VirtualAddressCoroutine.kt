@@ -13,7 +13,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 class VirtualAddressCoroutine(
-    val fragment: SendUPIDetailsFragment,
+    val fragment: SendUpiDetailsFragment,
     private val request: VirtualAddressresponseRequest,
 ) {
 
@@ -70,6 +70,7 @@ class VirtualAddressCoroutine(
                                     // set back to false on rejection, in step with the proceed
                                     // button's visibility.
                                     fragment.requestPending = true
+                                    fragment.isVerified = true
                                 } else {
                                     fragment.binding?.verifiedImage?.visibility = View.VISIBLE
                                     fragment.binding?.verifiedImage?.setImageResource(R.drawable.ic_incorrect)

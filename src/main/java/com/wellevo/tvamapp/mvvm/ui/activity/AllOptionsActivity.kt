@@ -192,7 +192,7 @@ class AllOptionsActivity : BaseActivity(), CategoryListener, GeneratedComponentM
     /** A send-money screen, opened on the way of sending chosen (its "InitialTab"). */
     fun openScreenWithArg(className: String, arg: String?) {
         if (appUtils.isNetworkConnected(this)) {
-            startActivity(Screens.intent(this, className).putExtra("InitialTab", arg))
+            startActivity(Screens.intent(this, className).putExtra("paymentCategoryType", arg))
             overridePendingTransition(R.anim.fad_in, R.anim.fad_out)
         } else {
             appUtils.showSnackbar(this, binding?.rootLayout, getString(R.string.please_check_your_internet_connection))
