@@ -45,6 +45,7 @@ public final class UpiSendEndpoints {
         server.on("addBankAccountToSendMoney", send::addBeneficiary);
         server.on("editBankAccountToSendMoney", send::editBeneficiary);
         server.on("getBankAccountsToSendMoney", send::beneficiaries);
+        server.on("removeBankAccountToSendMoney", send::removeBeneficiary);
         server.on("getInviteAndReferralContent", send::inviteContent);
         return send;
     }
@@ -146,6 +147,15 @@ public final class UpiSendEndpoints {
             }
         }
         return Reply.fail("Beneficiary not found");
+    }
+
+    /** Drops the beneficiary the app names by its reference and account number; answers the rest. */
+    private synchronized Reply removeBeneficiary(Request request) {
+        if (!request.customer.custRefID.equals(request.str("Custrefid"))) return Reply.fail("Unknown customer");
+        List<Map<String, String>> list = listOf(request.customer.custRefID);
+        boolean removed = list.removeIf(b -> b.get("SourceRefid") != null && b.get("SourceRefid").equals(request.str("SourceRefid"))
+                && String.valueOf(b.get("AccountNumber")).equals(request.str("AccountNumber")));
+        return removed ? Reply.ok("Beneficiary removed", list) : Reply.fail("Beneficiary not found");
     }
 
     private Reply beneficiaries(Request request) {

@@ -1,0 +1,78 @@
+package com.wellevo.tvamapp.upi
+
+import android.content.Intent
+import android.view.View
+import android.widget.Button
+import android.widget.PopupMenu
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.upi.fragment.SendIfscDetailsFragment
+import app.util.SessionStore
+import com.wellevo.tvamapp.R
+import com.wellevo.tvamapp.mvvm.ui.HomeHub
+import com.wellevo.tvamapp.yblUpiApp.activity.SendMoneyActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowToast
+import standin.backend.UpiSendEndpoints
+
+/**
+ * The send money screen as the UPI home opens it on the account + IFSC tab: the saved
+ * beneficiaries the backend holds are listed, and removing one through its menu drops it there.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SendMoneyTabsTest {
+    private lateinit var hub: HomeHub
+
+    @Before
+    fun setUp() {
+        hub = HomeHub().logIn()
+    }
+
+    @After
+    fun stop() {
+        hub.stop()
+        SessionStore.setPreferences(null)
+    }
+
+    private fun beneficiary(ref: String, name: String, account: String) = mutableMapOf(
+        "SourceRefid" to ref, "CustRefId" to hub.custRefID, "BeneficiaryName" to name, "NickName" to name,
+        "AccountNumber" to account, "DisplayAccountNumber" to "XXXX" + account.takeLast(4),
+        "IfscCode" to "HDFC0001234", "BankName" to "HDFC Bank", "BranchName" to "Branch 001234")
+
+    @Test
+    fun theAccountTabListsSavedBeneficiariesAndRemovesOne() {
+        UpiSendEndpoints.of(hub.backend).beneficiaries[hub.custRefID] =
+            mutableListOf(beneficiary("SR1", "Ravi Kumar", "001234567890"), beneficiary("SR2", "Meena Das", "009876543210"))
+        val intent = Intent(hub.context, SendMoneyActivity::class.java)
+            .putExtra("paymentCategoryType", "IFSC").putExtra("INITIATED_FROM", "UPIHOME")
+        val screen = Robolectric.buildActivity(SendMoneyActivity::class.java, intent).setup().visible().get()
+        hub.waitUntil("the account tab") { screen.supportFragmentManager.fragments.any { it is SendIfscDetailsFragment && it.isResumed } }
+        assertEquals(2, screen.viewPager!!.currentItem)
+        val tab = screen.supportFragmentManager.fragments.first { it is SendIfscDetailsFragment } as SendIfscDetailsFragment
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.beneficiaryRv)!!
+        hub.waitUntil("the saved beneficiaries") { list.childCount == 2 }
+        val first = list.getChildAt(0)
+        assertEquals("Ravi Kumar", first.findViewById<TextView>(R.id.contactNameTextView)!!.text.toString())
+        assertEquals("XXXX7890", first.findViewById<TextView>(R.id.nickNameTextView)!!.text.toString())
+
+        first.findViewById<View>(R.id.popup_iv)!!.performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.remove_beneficiary))
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.remove_btn)!!.performClick()
+        hub.waitUntil("the removal") { list.childCount == 1 }
+
+        val left = UpiSendEndpoints.of(hub.backend).beneficiaries[hub.custRefID]!!
+        assertEquals(listOf("SR2"), left.map { it["SourceRefid"] })
+        assertEquals("Meena Das", list.getChildAt(0).findViewById<TextView>(R.id.contactNameTextView)!!.text.toString())
+        assertEquals("Beneficiary removed", ShadowToast.getTextOfLatestToast())
+    }
+}
