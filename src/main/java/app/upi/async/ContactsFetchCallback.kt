@@ -38,7 +38,7 @@ class ContactsFetchCallback(
 
             val itemDivider = DividerItemDecoration(
                 activity.contactsRecyclerView.context,
-                activity.recentManager.orientation
+                activity.recentLayoutManager!!.orientation
             )
             activity.contactsRecyclerView.addItemDecoration(itemDivider)
             // Throws NullPointerException when data or contactDetails is missing, so only a
@@ -72,8 +72,8 @@ class ContactsFetchCallback(
                 activity.binding?.recentList?.visibility = View.VISIBLE
                 activity.hiddenEmptyTv?.visibility = View.VISIBLE
                 activity.hiddenRecentTv?.visibility = View.VISIBLE
-                activity.recent_rv.visibility = View.VISIBLE
-                activity.binding?.contentBinding?.contentLayout?.visibility = View.VISIBLE
+                activity.recentRv.visibility = View.VISIBLE
+                activity.binding?.contentBinding?.poweredByLayout?.visibility = View.VISIBLE
 
                  // loadingFlag is set before enqueueing, so later successful replies do not
                  // enqueue UploadContactServices again while it stays true.
@@ -85,7 +85,7 @@ class ContactsFetchCallback(
             }
         }
         // Runs for every response, including non-200 codes and success false.
-        activity.progressHelper.dialog?.dismiss()
+        activity.progressDialogHelper.dialog?.dismiss()
     }
 
     override fun onFailure(call: Call<GetContactListDetailsResponse>, t: Throwable) {

@@ -23,7 +23,7 @@ class ContactsFetchCoroutine(private val activity: RequestMoneyActivity,
         } catch (e: java.lang.Exception ) {
             // If setup throws, only the dialog is dismissed and the contacts list is left as it
             // was.
-            activity.progressHelper.dialog?.dismiss()
+            activity.progressDialogHelper.dialog?.dismiss()
             TvamCustomerApplication.logError(e)
         }
     }

@@ -46,11 +46,11 @@ class RecentlyPaidLoadContinuation(private val activity: RequestMoneyActivity) {
                     // success flag is set. Any other response leaves it unchanged.
                     if (response.code() == 200) {
                         val body = response.body()
-                        if (body != null && body.getSuccess()) {
+                        if (body != null && body.success) {
                             try {
                                 activity.recentContacts =
-                                    body.getData().getRecentlyPaidContacts()
-                                RequestMoneyActivity.setupRecentList(activity)
+                                    body.data.recentlyPaidContacts
+                                activity.setupRecentList()
                                 activity.recentContacts.toString()
                             } catch (e: Exception) {
                             }

@@ -11,6 +11,6 @@ class RequestMoneyCoroutine(
      */
     suspend fun run() {
         val searchText = activity.searchText
-        RequestMoneyActivity.searchContacts(activity, searchText)
+        activity.searchContacts(searchText)
     }
 }

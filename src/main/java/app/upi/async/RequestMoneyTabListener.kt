@@ -24,8 +24,8 @@ class RequestMoneyTabListener(activity: RequestMoneyTActivity) :
         // Every tab must have a custom view that contains navIcon and navLabel, or this line
         // throws.
         val v: View = tab.customView!!
-        val ico = v.findViewById<ImageView>(R.id.navIcon)
-        val tv = v.findViewById<TextView>(R.id.navLabel)
+        val ico = v.findViewById<ImageView>(R.id.navIcon)!!
+        val tv = v.findViewById<TextView>(R.id.navLabel)!!
         tv.setTextColor(ContextCompat.getColor(hostActivity, R.color.black))
         hostActivity.viewPager?.setCurrentItem(tab.position)
         when (tab.position) {
@@ -38,8 +38,8 @@ class RequestMoneyTabListener(activity: RequestMoneyTActivity) :
 
     override fun onTabUnselected(tab: TabLayout.Tab) {
         val v: View = tab.customView!!
-        val ico = v.findViewById<ImageView>(R.id.navIcon)
-        val tv = v.findViewById<TextView>(R.id.navLabel)
+        val ico = v.findViewById<ImageView>(R.id.navIcon)!!
+        val tv = v.findViewById<TextView>(R.id.navLabel)!!
         tv.setTextColor(ContextCompat.getColor(hostActivity, R.color.black_opacity_60))
         when (tab.position) {
             0 -> ico.setImageResource(2131230971)

@@ -2,10 +2,12 @@
 
 package app.upi.fragment
 
+import com.wellevo.tvamapp.yblUpiApp.model.request.VirtualAddressresponseRequest
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class CallVirtualAddressResponseContinuation(val fragment: RequestUpiDetailsFragment, completion:
+internal class CallVirtualAddressResponseContinuation(val fragment: RequestUpiDetailsFragment, completion:
         Continuation<Any?>?) : ContinuationImpl(completion) {
     var result: Any? = null
     var label: Int = 0
@@ -18,6 +20,6 @@ class CallVirtualAddressResponseContinuation(val fragment: RequestUpiDetailsFrag
     override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         this.label = this.label or Integer.MIN_VALUE
-        return fragment.submitVirtualAddress(null, this)
+        return suspend { fragment.submitVirtualAddress(savedFragment as VirtualAddressresponseRequest) }.startCoroutineUninterceptedOrReturn(this)
     }
 }

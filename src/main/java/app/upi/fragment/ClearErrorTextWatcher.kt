@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 
-class ClearErrorTextWatcher(private val fragment: RequestUPIDetailsFragment) : TextWatcher {
+class ClearErrorTextWatcher(private val fragment: RequestUpiDetailsFragment) : TextWatcher {
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 

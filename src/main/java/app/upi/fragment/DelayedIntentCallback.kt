@@ -8,7 +8,7 @@ import app.util.ContactUploadReceiver
             with(f) {
                 // Each upload notice schedules debounceRunnable to run 15 seconds (15000 ms)
                 // later.
-                handler.postDelayed(debounceRunnable, 15000L)
+                handler?.postDelayed(debounceRunnable!!, 15000L)
             }
         }
     }

@@ -93,7 +93,7 @@ class GetContactsFromServerCoroutine2(
                                     fragment.contactList,
                                     fragment,
                                     linearLayoutManager,
-                                    fragment.scrollView,
+                                    fragment.scrollView3,
                                     "COLLECT"
                                 )
 
@@ -101,7 +101,7 @@ class GetContactsFromServerCoroutine2(
                                 // stays cached and is not rebound while scrolling.
                                 fragment.contactsRecyclerView.setItemViewCacheSize(fragment.contactList!!.size)
                                 fragment.contactsRecyclerView.adapter = fragment.mContactsAdapter
-                                fragment.noContactsView?.visibility = View.VISIBLE
+                                fragment.tvError?.visibility = View.VISIBLE
                             }
                             // Runs on any HTTP 200, even when success is false, and isLoadingMore
                             // makes the contact upload service be enqueued at most once per
@@ -118,22 +118,26 @@ class GetContactsFromServerCoroutine2(
                         }
                         // Closes the loader whatever the response, so the screen never stays
                         // blocked after a reply.
-                        fragment.toggleLoader(canClose = true, false)
+                        fragment.toggleLoader(true, false)
                     }
 
                     override fun onFailure(
                         call: Call<GetContactListDetailsResponse?>,
                         t: Throwable
                     ) {
-                        fragment.toggleLoader(canClose = true, false)
+                        fragment.toggleLoader(true, false)
                     }
                 })
         } catch (e: Exception) {
             // Catches errors thrown while building the client or enqueuing the call, before any
             // callback can run.
-            fragment.toggleLoader(canClose = true, false)
+            fragment.toggleLoader(true, false)
             TvamCustomerApplication.b(e)
         }
     }
 
 }
+
+/** Loads the first page of contacts for the fragment's search. */
+fun getContactsFromServer(fragment: RequestContactDetailsFragment, request: GetContactsRequest, query: String?, appUtils: AppUtils) =
+    GetContactsFromServerCoroutine2(fragment, request, query, appUtils).getContactsFromServer()

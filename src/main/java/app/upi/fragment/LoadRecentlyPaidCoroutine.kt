@@ -11,14 +11,14 @@ import retrofit2.Callback
 import retrofit2.Response
 
 object LoadRecentlyPaidCoroutine {
-    suspend fun load(fragment: RequestUPIDetailsFragment) {
+    suspend fun load(fragment: RequestUpiDetailsFragment) {
         try {
             val utils = AppUtils()
             val apiClientBuilder =
                 ApiClientBuilder(fragment.hostActivity)
             val apiService = apiClientBuilder.client.create(ApiService::class.java)
             // Throws if "custRefID" is absent; the outer catch logs it and no request is sent.
-            val udid = utils.getPrefString(fragment.hostActivity, "custRefID")!!
+            val udid = utils.getPrefString(fragment.hostActivity!!, "custRefID")!!
             // enqueue returns at once and the result arrives in the callback, so the outer try
             // covers only building and enqueueing.
             apiService.getRecentlyPaidContacts(
@@ -39,7 +39,7 @@ object LoadRecentlyPaidCoroutine {
                     if (response.raw().code == 200) {
                         if (response.body() != null && response.body()!!.success) {
                             try {
-                                fragment.recentUpiList = response.body()!!.data.getRecentlyPaidUPIs()
+                                fragment.recentUpiList = response.body()!!.data.recentlyPaidUPIs
                                 // An empty result still replaces recentUpiList but does not set up
                                 // the list view.
                                 if (!fragment.recentUpiList

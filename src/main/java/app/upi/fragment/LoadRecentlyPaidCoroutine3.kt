@@ -25,7 +25,7 @@ class LoadRecentlyPaidCoroutine3(
             val apiService = ApiClientBuilder(fragment.mActivity).client.create(
                 ApiService::class.java)
             val call = apiService.getRecentlyPaidContacts(
-                GetRecentlyPaidTransactionRequest(appUtils.getPrefString(fragment.mActivity, "custRefID")!!,"CONTACTS","COLLECT",1,3)
+                GetRecentlyPaidTransactionRequest(appUtils.getPrefString(fragment.mActivity!!, "custRefID")!!,"CONTACTS","COLLECT",1,3)
             )
             call.enqueue(object : Callback<GetRecentlyPaidTransactionResponse?> {
 

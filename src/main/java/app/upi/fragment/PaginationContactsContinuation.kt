@@ -7,6 +7,6 @@ internal class PaginationContactsContinuation(private val fragment: RequestConta
      */
     suspend fun invokeSuspend() {
 
-        fragment.performPaginationContactsFromServer()
+        fragment.loadMoreContacts()
     }
 }

@@ -52,11 +52,14 @@ import kotlinx.coroutines.withContext
 class RequestContactDetailsFragment : ShimmerListFragment(), ContactCallback,
     RecentlyPaidAdapter.Listener {
     var isSearching = false
+    var mActivity: AppCompatActivity? = null
+    var mContext: Context? = null
+    val listHelper get() = utils
     var binding: SendContactDetailsBinding? = null
     lateinit var contactsRecyclerView: RecyclerView
     lateinit var scrollView3: NestedScrollView
     lateinit var recentUpiRecyclerView: RecyclerView
-    lateinit var contactAdapter: ContactAdapter
+    lateinit var mContactsAdapter: ContactAdapter
     lateinit var upiPaidAdapter: RecentlyPaidAdapter
     var searchView: SearchView? = null
     var searchQueryListener: SearchView.OnQueryTextListener? = null
@@ -100,9 +103,9 @@ class RequestContactDetailsFragment : ShimmerListFragment(), ContactCallback,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        activity = getActivity() as AppCompatActivity?
+        mActivity = getActivity() as AppCompatActivity?
         activity?.supportFragmentManager
-        context = getActivity() as Context
+        mContext = getActivity() as Context
         uploadReceiver = ContactUploadReceiver().apply {
             listener = DelayedIntentCallback(this@RequestContactDetailsFragment)
         }
@@ -127,7 +130,7 @@ class RequestContactDetailsFragment : ShimmerListFragment(), ContactCallback,
         val viewBinding = SendContactDetailsBinding.inflate(inflater, container, false)
         binding = viewBinding
         rootView = viewBinding.rootLayout
-        listHelper.getPrefString(context, "Language")
+        listHelper.getPrefString(requireContext(), "Language")
 
         binding?.recentlyPaidText?.text = resources.getString(R.string.recently_requested_from)
 
@@ -232,7 +235,7 @@ class RequestContactDetailsFragment : ShimmerListFragment(), ContactCallback,
     /**
      * Shows the bottom progress view, then requests the next page of contacts.
      */
-    override fun onCancel() {
+    override fun onLoadMore() {
         setProgressVisible(true)
         GlobalScope.launch(Dispatchers.Main) {
             loadMoreContacts()
@@ -242,11 +245,11 @@ class RequestContactDetailsFragment : ShimmerListFragment(), ContactCallback,
     override fun onContactSelected(contact: GetContactListResponseDataDetails) {
         // The comparison ignores case. Requesting from the user's own VPA is refused with a
         // snackbar.
-        if (listHelper.getPrefString(activity, "CUSTOMERVIRTUALADDRESS")
-                .equals(contact.vpa, true)
+        if (listHelper.getPrefString(requireActivity(), "CUSTOMERVIRTUALADDRESS")
+                .equals(contact.vPA, true)
         ) {
             listHelper.showActivitySnackbar(
-                activity,
+                mActivity,
                 binding?.rootLayout,
                 activity?.resources?.getString(R.string.can_not_perform_this_action_with_own_contact)
             )
@@ -262,7 +265,7 @@ class RequestContactDetailsFragment : ShimmerListFragment(), ContactCallback,
         intent.putExtra("IFSC", "")
         intent.putExtra("ACCOUNT_ID", "")
         intent.putExtra("ACCOUNT_NUMBER", "")
-        intent.putExtra("VA_NUMBER", contact.vpa)
+        intent.putExtra("VA_NUMBER", contact.vPA)
         intent.putExtra("INITIATED_FROM", getInitiatedFrom())
         startActivityForResult(intent, 13)
 
@@ -270,11 +273,11 @@ class RequestContactDetailsFragment : ShimmerListFragment(), ContactCallback,
 
     override fun onContactClicked(contact: RecentlPaidContacts) {
         try {
-            if (listHelper.getPrefString(activity, "CUSTOMERVIRTUALADDRESS")
+            if (listHelper.getPrefString(requireActivity(), "CUSTOMERVIRTUALADDRESS")
                     .equals(contact.payerVA, true)
             ) {
                 listHelper.showActivitySnackbar(
-                    activity,
+                    mActivity,
                     binding?.rootLayout,
                     activity?.resources?.getString(R.string.can_not_perform_this_action_with_own_contact)
                 )
@@ -309,15 +312,15 @@ class RequestContactDetailsFragment : ShimmerListFragment(), ContactCallback,
             listHelper.putPrefString(activity, "searchText", query)
             val appUtils = AppUtils()
             // A missing custRefID throws here, and the catch below dismisses the progress dialog.
-            custRefId = appUtils.getPrefString(activity, "custRefID")!!
-            val searchCriteria = SearchCriteria(name = query)
+            custRefId = appUtils.getPrefString(requireActivity(), "custRefID")!!
+            val searchCriteria = SearchCriteria(query)
 
             val request =
                 GetContactsRequest(
-                    custRefID = custRefId,
-                    page = INITIAL_PAGE + 1,
-                    pageSize = pageSize,
-                    searchCriteria = searchCriteria
+                    custRefId = custRefId,
+                    pageNumber = INITIAL_PAGE + 1,
+                    itemsPerPage = pageSize,
+                    SearchCriteria = searchCriteria
                 )
             // The server call runs on the IO dispatcher. Its exceptions are rethrown here and
             // reach the catch below.
@@ -339,7 +342,7 @@ class RequestContactDetailsFragment : ShimmerListFragment(), ContactCallback,
     suspend fun fetchRecentContacts() {
         try {
             withContext(Dispatchers.IO) {
-                loadRecentlyPaid(this@RequestContactDetailsFragment)
+                LoadRecentlyPaidCoroutine3(this@RequestContactDetailsFragment)()
             }
         } catch (e: Exception) {
             TvamCustomerApplication.logException(e)
@@ -354,20 +357,20 @@ class RequestContactDetailsFragment : ShimmerListFragment(), ContactCallback,
         val custRefId: String
         // The filter comes from the stored "searchText" preference, not from searchQuery, so later
         // pages keep the filter that searchContacts saved.
-        val queryText = listHelper.getPrefString(activity, "searchText")
+        val queryText = listHelper.getPrefString(requireActivity(), "searchText")
         appUtils = AppUtils()
-        custRefId = appUtils.getPrefString(activity, "custRefID")!!
-        val searchCriteria = SearchCriteria(name = queryText)
+        custRefId = appUtils.getPrefString(requireActivity(), "custRefID")!!
+        val searchCriteria = SearchCriteria(queryText)
         val request =
             GetContactsRequest(
-                custRefID = custRefId,
-                page = currentPage,
-                pageSize = pageSize,
-                searchCriteria = searchCriteria
+                custRefId = custRefId,
+                pageNumber = currentPage,
+                itemsPerPage = pageSize,
+                SearchCriteria = searchCriteria
             )
         try {
             withContext(Dispatchers.IO) {
-                getContactsPage(this@RequestContactDetailsFragment, request, appUtils)
+                performPaginationContactsFromServer(request, appUtils)
             }
         } catch (e: Exception) {
             // On failure the bottom progress view is hidden again.
@@ -467,9 +470,9 @@ class RequestContactDetailsFragment : ShimmerListFragment(), ContactCallback,
 
     fun setProgressVisible(visible: Boolean) {
         if (visible) {
-            binding?.progressLayout?.visibility = View.VISIBLE
+            binding?.bottomLoaderLayout?.visibility = View.VISIBLE
         } else {
-            binding?.progressLayout?.visibility = View.GONE
+            binding?.bottomLoaderLayout?.visibility = View.GONE
         }
     }
 

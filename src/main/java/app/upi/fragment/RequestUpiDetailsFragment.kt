@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.FragmentSendUpiDetailsBinding
 import app.helpsupport.tasks.ViewClickDispatcher
 import app.transactionhistory.RecentlyPaidAdapter
-import app.upi.async.ViewClickListener
 import app.ui3.ProgressDialogHelper
 import bundles.ShimmerListFragment
 import com.wellevo.tvamapp.R
@@ -50,6 +49,8 @@ class RequestUpiDetailsFragment : ShimmerListFragment(), RecentlyPaidAdapter.Lis
     var recentContactsList = ArrayList<RecentlPaidContacts>()
     @JvmField var isDialogShown = false
     @JvmField var isSubmitted = false
+    val appUtils get() = utils
+    val listHelper get() = utils
 
     companion object {
         const val DEFAULT_STATE = 0
@@ -62,7 +63,7 @@ class RequestUpiDetailsFragment : ShimmerListFragment(), RecentlyPaidAdapter.Lis
     suspend fun submitVirtualAddress(addReq: VirtualAddressresponseRequest) {
         try {
             withContext(Dispatchers.IO) {
-                SubmitVirtualAddressAction(this@RequestUpiDetailsFragment, addReq)
+                VerifyVirtualAddressCoroutine(this@RequestUpiDetailsFragment, addReq).run()
             }
         } catch (e: Exception) {
             toggleProgress(true, false)
@@ -76,7 +77,7 @@ class RequestUpiDetailsFragment : ShimmerListFragment(), RecentlyPaidAdapter.Lis
     suspend fun loadRecentPaidUpi() {
         try {
             withContext(Dispatchers.IO) {
-                BankCardClickListener(this@RequestUpiDetailsFragment)
+                verifyVpaCoroutine(this@RequestUpiDetailsFragment)
             }
         } catch (e: Exception) {
             toggleProgress(true, false)
@@ -90,7 +91,7 @@ class RequestUpiDetailsFragment : ShimmerListFragment(), RecentlyPaidAdapter.Lis
     suspend fun fetchRecentData() {
         try {
             withContext(Dispatchers.IO) {
-                LoadRecentlyPaidCoroutine(this@RequestUpiDetailsFragment)
+                LoadRecentlyPaidCoroutine.load(this@RequestUpiDetailsFragment)
             }
         } catch (e: Exception) {
             TvamCustomerApplication.b(e)
@@ -148,9 +149,9 @@ class RequestUpiDetailsFragment : ShimmerListFragment(), RecentlyPaidAdapter.Lis
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        this.activity = getActivity() as AppCompatActivity?
+        this.hostActivity = getActivity() as AppCompatActivity?
         this.activity?.supportFragmentManager
-        context = getActivity() as Context
+        hostContext = getActivity() as Context
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -173,16 +174,16 @@ class RequestUpiDetailsFragment : ShimmerListFragment(), RecentlyPaidAdapter.Lis
         // binding was set by inflate above, so it is non-null here.
         recentUpiRv = binding!!.recentUpiList
         recentUpiRv.setHasFixedSize(true)
-        appUtils.getPrefString(context, "Language")
+        appUtils.getPrefString(requireContext(), "Language")
         // GlobalScope is not cancelled when the fragment is destroyed, so this load can complete
         // after the view is gone.
         GlobalScope.launch(Dispatchers.IO) {
             fetchRecentData()
         }
-        binding?.verifiedImage?.setOnClickListener(ViewClickListener(this@RequestUpiDetailsFragment, 5))
+        binding?.verifiedImage?.setOnClickListener(FamilyEditClickListener(this@RequestUpiDetailsFragment, 5))
         binding!!.verifyButton.setOnClickListener(FamilyEditClickListener(this@RequestUpiDetailsFragment, 0))
         binding!!.upiEdit.addTextChangedListener(InputTextWatcher(this@RequestUpiDetailsFragment))
-        binding!!.proceedButton.setOnClickListener(ViewClickDispatcher(this@RequestUpiDetailsFragment, 28))
+        binding!!.proceedButton.setOnClickListener(FamilyEditClickListener(this@RequestUpiDetailsFragment, 28))
         return rootView
     }
 

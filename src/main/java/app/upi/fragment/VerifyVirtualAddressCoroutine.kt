@@ -15,7 +15,7 @@ import network.ApiClientBuilder
 /**
  * Checks a virtual address and switches the form between verified and rejected layouts.
  */
-class VerifyVirtualAddressCoroutine(private val fragment: RequestUPIDetailsFragment, private val request: VirtualAddressresponseRequest) {
+class VerifyVirtualAddressCoroutine(private val fragment: RequestUpiDetailsFragment, private val request: VirtualAddressresponseRequest) {
     suspend fun run() {
         try {
             val clientBuilder = ApiClientBuilder(fragment.activity)

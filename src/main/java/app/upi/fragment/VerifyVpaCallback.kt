@@ -13,7 +13,7 @@ import retrofit2.Response
  * Applies the verify-VPA result to the fragment's views and flags. Every response path ends with
  * toggleProgress(true, false), and onFailure calls it too.
  */
-class VerifyVpaCallback(private val fragment: RequestUPIDetailsFragment) :
+class VerifyVpaCallback(private val fragment: RequestUpiDetailsFragment) :
     Callback<TvamVerifyVPAResponse> {
     override fun onFailure(call: Call<TvamVerifyVPAResponse>, t: Throwable) {
         // Only a lost connection gets a toast; any other failure just resets progress.
@@ -24,7 +24,7 @@ class VerifyVpaCallback(private val fragment: RequestUPIDetailsFragment) :
             ))
         ) {
             fragment.listHelper.showActivityToast(
-                fragment.activity!!, fragment.resources.getString(
+                fragment.hostActivity!!, fragment.resources.getString(
                     R.string.please_check_your_internet_connection
                 )
             )
@@ -115,7 +115,7 @@ class VerifyVpaCallback(private val fragment: RequestUPIDetailsFragment) :
                     } else {
                         if (fragment.activity != null) {
                             fragment.listHelper.showActivityToast(
-                                fragment.activity!!,
+                                fragment.hostActivity!!,
                                 "virtual address verification failed"
                             )
                         }
@@ -150,7 +150,7 @@ class VerifyVpaCallback(private val fragment: RequestUPIDetailsFragment) :
                                 fragment.isSubmitted = false
                             } else {
                                 fragment.listHelper.showActivityToast(
-                                    fragment.activity!!,
+                                    fragment.hostActivity!!,
                                     response.body()?.message!!
                                 )
                             }
@@ -158,7 +158,7 @@ class VerifyVpaCallback(private val fragment: RequestUPIDetailsFragment) :
                     } else {
                         if (fragment.activity != null) {
                             fragment.listHelper.showActivityToast(
-                                fragment.activity!!,
+                                fragment.hostActivity!!,
                                 "virtual address verification failed"
                             )
                         }
@@ -173,7 +173,7 @@ class VerifyVpaCallback(private val fragment: RequestUPIDetailsFragment) :
             else -> {
                 if (fragment.activity != null) {
                     fragment.listHelper.showActivityToast(
-                        fragment.activity!!,
+                        fragment.hostActivity!!,
                         fragment.resources.getString((R.string.something_went_wrong))
                     )
                 }

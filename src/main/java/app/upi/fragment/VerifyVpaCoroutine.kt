@@ -8,11 +8,11 @@ import com.wellevo.tvamapp.yblUpiApp.model.request.TvamVerifyVPARequest
 /**
  * Starts an asynchronous VPA check; its result is handled only in VerifyVpaCallback.
  */
-fun verifyVpaCoroutine(fragment: RequestUPIDetailsFragment) {
+fun verifyVpaCoroutine(fragment: RequestUpiDetailsFragment) {
     try {
         val api =
             ApiClientBuilder(fragment.activity).client.create(ApiService::class.java)
-        val custRefId = fragment.listHelper.getPrefString(fragment.activity, "custRefID")
+        val custRefId = fragment.listHelper.getPrefString(fragment.requireActivity(), "custRefID")
         val reqID = fragment.listHelper.generateUuid()
         val call = api.verifyVpa(TvamVerifyVPARequest(
             reqID,

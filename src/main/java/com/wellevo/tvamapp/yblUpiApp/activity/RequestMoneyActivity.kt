@@ -58,37 +58,37 @@ class RequestMoneyActivity : BaseActivity(), ContactCallback, RecentlyPaidAdapte
 
     // --- Binding ---
 
-    private lateinit var binding: SearchListBinding4
+    lateinit var binding: SearchListBinding4
 
     // --- Pagination / receiver ---
 
-    private var recentLayoutManager: LinearLayoutManager? = null
+    var recentLayoutManager: LinearLayoutManager? = null
     private var pageNumber = START_PAGE
     private lateinit var contactReceiver: ContactUploadReceiver
-    private var loadingFlag = false
+    var loadingFlag = false
 
     // --- UI Handler + Runnable ---
 
-    private var refreshRunnable: Runnable = Runnable {
+    var refreshRunnable: Runnable = Runnable {
         GlobalScope.launch(Dispatchers.Main) { RequestMoneyCoroutine(this@RequestMoneyActivity).run() }
     }
-    private val uiHandler = Handler(Looper.getMainLooper())
+    val uiHandler = Handler(Looper.getMainLooper())
 
     // --- Views ---
 
     private var toolbar: Toolbar? = null
     private var titleTv: TextView? = null
-    private lateinit var hiddenRecentTv: TextView
-    private lateinit var hiddenEmptyTv: TextView
-    private lateinit var contactsRv: RecyclerView
-    private lateinit var recentRv: RecyclerView
+    lateinit var hiddenRecentTv: TextView
+    lateinit var hiddenEmptyTv: TextView
+    lateinit var contactsRecyclerView: RecyclerView
+    lateinit var recentRv: RecyclerView
     private lateinit var recentAdapter: RecentlyPaidAdapter
-    private lateinit var contactsHelper: ContactAdapter
-    private lateinit var scrollView: NestedScrollView
+    lateinit var mContactsAdapter: ContactAdapter
+    lateinit var scrollView: NestedScrollView
 
     // --- Data Lists ---
 
-    private var recentContacts =
+    var recentContacts =
         ArrayList<RecentlPaidContacts>()
 
     private var recentUpiList =
@@ -96,13 +96,13 @@ class RequestMoneyActivity : BaseActivity(), ContactCallback, RecentlyPaidAdapte
 
     // --- Search ---
 
-    private lateinit var searchView: SearchView
+    lateinit var searchView: SearchView
     private lateinit var queryTextListener: SearchView.OnQueryTextListener
-    private var searchText = ""
+    var searchText = ""
 
     // --- Contacts List ---
 
-    private var contactsList =
+    var contactsList =
         ArrayList<GetContactListResponseDataDetails>()
 
     /**
@@ -156,31 +156,31 @@ class RequestMoneyActivity : BaseActivity(), ContactCallback, RecentlyPaidAdapte
         binding = SearchListBinding4.inflate(layoutInflater)
         setContentView(binding.root)
 
-        toolbar = binding.toolBarNew.toolbar
-        titleTv = binding.toolBarNew.titleText
+        toolbar = binding.toolbar.toolbar
+        titleTv = binding.toolbar.toolbarTitle
 
-        searchView = binding.searchTv
-        hiddenRecentTv = binding.recentlyRequestedFromTv
+        searchView = binding.searchView
+        hiddenRecentTv = binding.countText
         hiddenRecentTv.visibility = View.GONE
-        hiddenEmptyTv = binding.allContactsTv
+        hiddenEmptyTv = binding.emptyText
         hiddenEmptyTv.visibility = View.GONE
         searchView.visibility = View.GONE
 
         scrollView = binding.scrollView
         scrollView.isNestedScrollingEnabled = false
 
-        contactsRv = binding.allRequestRv
-        recentRv = binding.recentRequestRv
+        contactsRecyclerView = binding.resultsList
+        recentRv = binding.recentList
         recentRv.visibility = View.GONE
 
         setSupportActionBar(toolbar)
-        binding.toolBarNew.backButton.setOnClickListener(
-            ViewClickDispatcher(this, 19)
+        binding.toolbar.toolbarBack.setOnClickListener(
+            { finish() }
         )
 
         titleTv?.text = resources.getString(R.string.request_money)
-        binding.toolBarNew.skipText.text = resources.getString(R.string.skip)
-        binding.toolBarNew.skipText.visibility = View.INVISIBLE
+        binding.toolbar.toolbarSkip.text = resources.getString(R.string.skip)
+        binding.toolbar.toolbarSkip.visibility = View.INVISIBLE
         titleTv?.setTextColor(
             ContextCompat.getColor(this, R.color.white)
         )
@@ -202,7 +202,7 @@ class RequestMoneyActivity : BaseActivity(), ContactCallback, RecentlyPaidAdapte
             null
         )
 
-        contactsRv.setHasFixedSize(true)
+        contactsRecyclerView.setHasFixedSize(true)
         recentRv.setHasFixedSize(true)
 
         LinearLayoutManager(this)
@@ -314,14 +314,14 @@ class RequestMoneyActivity : BaseActivity(), ContactCallback, RecentlyPaidAdapte
         details: GetContactListResponseDataDetails
     ) {
         // Contacts without a VPA are ignored, and no message is shown.
-        if (!details.getVPA().isNullOrEmpty()) {
+        if (!details.vPA.isNullOrEmpty()) {
             val sharedPref = appUtils.getPreferences(this)!!
             // The stored own VPA is compared case-insensitively so that the user cannot raise a
             // request against their own address.
             if (sharedPref.getString(
                     "CUSTOMERVIRTUALADDRESS",
                     ""
-                ).equals(details.getVPA(), ignoreCase = true)
+                ).equals(details.vPA, ignoreCase = true)
             ) {
                 appUtils.showActivitySnackbar(
                     this,
@@ -341,15 +341,15 @@ class RequestMoneyActivity : BaseActivity(), ContactCallback, RecentlyPaidAdapte
                 )
                 mData.putExtra(
                     "IMAGE",
-                    details.getContactPhotoBlobId()
+                    details.contactPhotoBlobId
                 )
                 mData.putExtra(
                     "NAME",
-                    details.getContactName()
+                    details.contactName
                 )
                 mData.putExtra(
                     "NUMBER",
-                    details.getContactMobileNo()
+                    details.contactMobileNo
                 )
                 // The bank-account extras are sent empty, so VA_NUMBER is the only payer address
                 // this flow passes on.
@@ -367,7 +367,7 @@ class RequestMoneyActivity : BaseActivity(), ContactCallback, RecentlyPaidAdapte
                 )
                 mData.putExtra(
                     "VA_NUMBER",
-                    details.getVPA()
+                    details.vPA
                 )
                 startActivityForResult(
                     mData,
@@ -389,7 +389,7 @@ class RequestMoneyActivity : BaseActivity(), ContactCallback, RecentlyPaidAdapte
             if (sharedPref.getString(
                     "CUSTOMERVIRTUALADDRESS",
                     ""
-                ).equals(contacts.getPayerVA(), ignoreCase = true)
+                ).equals(contacts.payerVA, ignoreCase = true)
             ) {
                 appUtils.showActivitySnackbar(
                     this,
@@ -409,15 +409,15 @@ class RequestMoneyActivity : BaseActivity(), ContactCallback, RecentlyPaidAdapte
                 )
                 mData.putExtra(
                     "IMAGE",
-                    contacts.getPayeePhotoBlobId()
+                    contacts.payeePhotoBlobId
                 )
                 mData.putExtra(
                     "NAME",
-                    contacts.getPayerName()
+                    contacts.payerName
                 )
                 mData.putExtra(
                     "NUMBER",
-                    contacts.getPayerMobileNumber()
+                    contacts.payerMobileNumber
                 )
                 mData.putExtra(
                     "IFSC",
@@ -433,7 +433,7 @@ class RequestMoneyActivity : BaseActivity(), ContactCallback, RecentlyPaidAdapte
                 )
                 mData.putExtra(
                     "VA_NUMBER",
-                    contacts.getPayerVA()
+                    contacts.payerVA
                 )
                 startActivityForResult(
                     mData,
@@ -456,7 +456,7 @@ class RequestMoneyActivity : BaseActivity(), ContactCallback, RecentlyPaidAdapte
         upi: RecentlPaidUPI
     ) { }
 
-    private suspend fun searchContacts(
+    suspend fun searchContacts(
         search: String
     ) {
         appUtils.putPrefString(
