@@ -183,7 +183,7 @@ public final class TransactionDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.raiseDisputeTv;
+      id = R.id.tvRaiseDispute;
       TextView raiseDisputeTv = ViewBindings.findChildViewById(rootView, id);
       if (raiseDisputeTv == null) {
         break missingId;
@@ -249,19 +249,19 @@ public final class TransactionDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.contactSupportTv;
+      id = R.id.tvContactSupport;
       TextView contactSupportTv = ViewBindings.findChildViewById(rootView, id);
       if (contactSupportTv == null) {
         break missingId;
       }
 
-      id = R.id.shareTv;
+      id = R.id.tvShare;
       TextView shareTv = ViewBindings.findChildViewById(rootView, id);
       if (shareTv == null) {
         break missingId;
       }
 
-      id = R.id.payAgainTv;
+      id = R.id.tvPayAgain;
       TextView payAgainTv = ViewBindings.findChildViewById(rootView, id);
       if (payAgainTv == null) {
         break missingId;
@@ -315,7 +315,7 @@ public final class TransactionDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.copyTv;
+      id = R.id.tvCopy;
       TextView copyTv = ViewBindings.findChildViewById(rootView, id);
       if (copyTv == null) {
         break missingId;

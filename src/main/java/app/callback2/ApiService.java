@@ -348,6 +348,9 @@ public interface ApiService {
     @POST("getUpiTransactions")
     Call<RecentTransactionResponse> getUpiTransactions(@Body RecentTransactionsHistoryRequest request);
 
+    @POST("getUpiTransactionDetails")
+    Call<com.wellevo.tvamapp.yblUpiApp.model.response.TransactionHistoryDetailsResponse> getUpiTransactionDetails(@Body com.wellevo.tvamapp.yblUpiApp.model.request.TransactionHistoryDetailsRequest request);
+
     @POST("initiateStatusEnquiry")
     Call<ResponseSuccessData> initiateStatusEnquiry(@Body StatusEnquireyInitiateRequest request);
 

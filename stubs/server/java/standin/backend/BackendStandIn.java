@@ -230,6 +230,7 @@ public final class BackendStandIn {
         UpiEndpoints.register(this);
         UpiSendEndpoints.register(this);
         UpiPayEndpoints.register(this);
+        UpiStatusEndpoints.register(this);
         portal = PaymentPortal.register(this);
         bills = BillEndpoints.register(this);
         recharge = RechargeEndpoints.register(this);

@@ -76,7 +76,7 @@ class InitiateStatusCoroutine2(
                     hashMap.putString("add8", request.add8)
                     hashMap.putString("add9", request.add9)
                     hashMap.putString("add10", request.add10)
-                    activity.progressDialog.logRequest(hashMap, "yblTransactionStatusEnquiryRequest")
+                    activity.appUtils.logBundle(hashMap, "yblTransactionStatusEnquiryRequest")
                     val intent = Intent(activity.applicationContext, TransactionStatus::class.java)
                     intent.putExtras(hashMap)
                     // The result comes back to the activity under activity.requestCode.

@@ -11,6 +11,6 @@ internal class InitiateStatusEnquiryCoroutine2 internal constructor(val activity
         // The request is read at run time, so a reassignment of requestRef before this runs is
         // what gets sent.
         val request = requestRef.element
-        TransactionFailedActivity.enquireInitiateStatus(activity, request)
+        activity.enquireInitiateStatus(request)
     }
 }

@@ -12,6 +12,6 @@ class TransactionDataContinuation(
      * Returns whatever getTransactionData gives for a null argument.
      */
     suspend operator fun invoke(): Any? {
-        return activity.getTransactionData(null)
+        return activity.fetchTransactionDetails(null)
     }
 }

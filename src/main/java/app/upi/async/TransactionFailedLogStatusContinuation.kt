@@ -27,7 +27,7 @@ internal class TransactionFailedLogStatusContinuation(
         return Unit
     }
 
-    override fun invokeSuspend(result: Result<Any?>): Any? {
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         try {
             ApiClientBuilder(activity)
                 .retrofit.create(ApiService::class.java)

@@ -19,6 +19,9 @@ import com.wellevo.tvamapp.yblUpiApp.model.response.UPITransactionResposne
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.google.gson.Gson
+import com.wellevo.tvamapp.utils.PreferencesHelper
+import app.upi.async.InitiateStatusCoroutine2
+import app.upi.async.TransactionFailedLogStatusContinuation
 import app.binding.ActivityTransactionFailedBinding
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -47,7 +50,7 @@ class TransactionFailedActivity : BaseActivity() {
     private var maxPollCount = 3
     private var callCount = 0
     private var pollCount = 0
-    private val requestCode = 5
+    val requestCode = 5
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,10 +68,10 @@ class TransactionFailedActivity : BaseActivity() {
         payeeAccountIv = binding.payeeAccountIv
         statusTv = binding.statusTv
         doneButton.setOnClickListener {
-            ViewClickDispatcher.validateAndPay(this)
+            onBackPressed()
         }
         raiseDisputeTv.setOnClickListener {
-            ClickDispatcher.resetRetry(this)
+            raiseDispute()
         }
 
         // getPreferences must not return null here; this runs outside the try, so a null would
@@ -76,7 +79,7 @@ class TransactionFailedActivity : BaseActivity() {
         merchantId =
             PreferencesHelper.getPreferences(this)!!.getString("MerchantID", "")
         merchantVpa = PreferencesHelper.getPreferences(this)!!.getString("MerchantVPA", "")
-        merchantMcc = PreferencesHelper.getPreferences(this)!!.getString("MCC", "")
+        mcc = PreferencesHelper.getPreferences(this)!!.getString("MCC", "")
         merchantKey = PreferencesHelper.getPreferences(this)!!.getString("MerchantKey", "")
 
         customerVirtualAddress =
@@ -116,10 +119,10 @@ class TransactionFailedActivity : BaseActivity() {
     var pollHandler: Handler = Handler(Looper.getMainLooper())
     var merchantTxnId: String? = ""
 
-    private suspend fun enquireInitiateStatus(initiateRequest: StatusEnquireyInitiateRequest) {
+    suspend fun enquireInitiateStatus(initiateRequest: StatusEnquireyInitiateRequest) {
         try {
             withContext(Dispatchers.IO) {
-                UpiNetworkUtils.initiateStatusCoroutine(this@TransactionFailedActivity,initiateRequest)
+                InitiateStatusCoroutine2(this@TransactionFailedActivity, initiateRequest).invoke(this)
             }
         } catch (e: Exception) {
             // A failed initiate call falls back to the poll timer instead of surfacing an error.
@@ -132,7 +135,7 @@ class TransactionFailedActivity : BaseActivity() {
         try {
             withContext(Dispatchers.IO) {
 
-                UpiNetworkUtils.logStatusCoroutine(this@TransactionFailedActivity,logRequest)
+                TransactionFailedLogStatusContinuation(this@TransactionFailedActivity, logRequest, null).invokeSuspend(Result.success(Unit))
             }
         } catch (e: Exception) {
             TvamCustomerApplication.logException(e)
@@ -258,7 +261,7 @@ class TransactionFailedActivity : BaseActivity() {
                 binding.txnIdTv.visibility = View.GONE
                 binding.txnIdDataTv.visibility = View.GONE
             }
-            binding.utrNoDataTv.text = resposne.utrNumber
+            binding.utrNoDataTv.text = resposne.uTRNumber
             if (!resposne.date.isNullOrEmpty()) {
                 val dateTime = resposne.date
                 dateTimeTv.text = try {
@@ -310,7 +313,7 @@ class TransactionFailedActivity : BaseActivity() {
     private fun statusPendingTransaction() {
         binding.customRl.startRippleAnimation()
         binding.dotLl.visibility = View.VISIBLE
-        binding.dotLl.startDotAnimation()
+        binding.dotLl.startAnimation()
         binding.indeterminate.visibility = View.VISIBLE
     }
 
@@ -326,7 +329,7 @@ class TransactionFailedActivity : BaseActivity() {
                 binding.customRl.stopRippleAnimation()
             }
             binding.dotLl.visibility = View.GONE
-            binding.dotLl.stopDotAnimation()
+            binding.dotLl.stopAnimation()
         } catch (e: Exception) {
 
         }
@@ -414,7 +417,7 @@ class TransactionFailedActivity : BaseActivity() {
                         add7,
                         add8,
                         add9,
-                        add10
+                        add10, null, null, null
                     )
                     // Resets the counter so every new result from request code 5 gets its own
                     // three attempts.
@@ -453,6 +456,30 @@ class TransactionFailedActivity : BaseActivity() {
         // activity.
         cancelPendingPoll()
         super.onDestroy()
+    }
+
+    /** A status enquiry that could not be made is tried again at the next poll. */
+    fun showEnquiryFailure() = scheduleNextPoll()
+
+    /** Opens the dispute screen with this payment, as the success screen does; without one it only closes. */
+    private fun raiseDispute() {
+        val response = transactionResponse
+        if (response != null) {
+            val bundle = Bundle()
+            bundle.putString("transactionAmount", response.amount)
+            bundle.putString("transactionId", response.transactionId)
+            bundle.putString("uTRNumber", response.uTRNumber)
+            bundle.putString("payerBankAccount", response.debitedFrom)
+            bundle.putString("payeeName", response.payeeName)
+            bundle.putString("PaymentTypeCategory", flag)
+            bundle.putString("payeeMobileNo", response.payeeMobileNo)
+            bundle.putString("payerBankIconUrl", response.payerBankAccountLogo)
+            bundle.putString("merchantTxnID", response.merchantTxnID)
+            bundle.putString("trnRefNo", response.yblTrnxID)
+            bundle.putString("tvamTransactionId", response.tvamTransactionId)
+            startActivity(Intent(this, RaiseDisputeSelectionActivity::class.java).putExtras(bundle))
+        }
+        finish()
     }
 
     companion object {

@@ -48,7 +48,7 @@ class TransactionHistoryDetailsActivity : BaseActivity(), View.OnClickListener {
         // The error is logged after finish is called.
         try {
             withContext(Dispatchers.IO) {
-                TransactionDetailsLoader(this@TransactionHistoryDetailsActivity, tvamTransactionId)
+                TransactionDetailsLoader(this@TransactionHistoryDetailsActivity, tvamTransactionId).run()
             }
         } catch (e: Exception) {
             finish()
@@ -62,7 +62,7 @@ class TransactionHistoryDetailsActivity : BaseActivity(), View.OnClickListener {
     suspend fun requestStatusEnquiry(request: StatusEnquireyInitiateRequest) {
         try {
             withContext(Dispatchers.IO) {
-                TransactionStatusInitiateCoroutine(this@TransactionHistoryDetailsActivity, request)
+                TransactionStatusInitiateCoroutine(this@TransactionHistoryDetailsActivity, request).run()
             }
         } catch (e: Exception) {
             loadData()
@@ -147,6 +147,7 @@ class TransactionHistoryDetailsActivity : BaseActivity(), View.OnClickListener {
      * Results with this code carry the status enquiry response extras read in onActivityResult.
      */
     val statusRequestCode = 5
+    private val progressLoader get() = progressDialogHelper
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -559,7 +560,7 @@ class TransactionHistoryDetailsActivity : BaseActivity(), View.OnClickListener {
             R.id.tvPayAgain -> {
                 // Nothing happens when payee details are missing or the category matches none of
                 // the five below. These comparisons are case-sensitive.
-                val payeeDetailsData: PayeeData? = detailsData.payeeDetails
+                val payeeDetailsData: PayeeData? = detailsData.PayeeDetails
                 if (payeeDetailsData != null) {
                     if (detailsData.paymentTypeCategory.equals("CONTACTS")) {
                         val intent =
@@ -641,9 +642,9 @@ class TransactionHistoryDetailsActivity : BaseActivity(), View.OnClickListener {
                 raiseDisputeBundle.putString("transactionId", detailsData.transactionId)
                 raiseDisputeBundle.putString("uTRNumber", detailsData.uTRNumber)
                 raiseDisputeBundle.putString("payerBankAccount", detailsData.payerBankAccount)
-                raiseDisputeBundle.putString("payeeName",detailsData.payeeDetails?.payeeName)
+                raiseDisputeBundle.putString("payeeName",detailsData.PayeeDetails?.payeeName)
                 raiseDisputeBundle.putString("PaymentTypeCategory", detailsData.paymentTypeCategory)
-                raiseDisputeBundle.putString("payeeMobileNo", detailsData.payeeDetails?.payeeMobileNo)
+                raiseDisputeBundle.putString("payeeMobileNo", detailsData.PayeeDetails?.payeeMobileNo)
                 raiseDisputeBundle.putString("payerBankIconUrl",detailsData.payerBankIconUrl)
                 raiseDisputeBundle.putString("PaymentTypeCategory", detailsData.paymentTypeCategory)
                 // The order number is passed on as the merchant transaction id.

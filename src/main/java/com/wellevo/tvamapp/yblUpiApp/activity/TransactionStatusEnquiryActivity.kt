@@ -14,6 +14,8 @@ import com.wellevo.tvamapp.utils.PreferencesHelper
 import app.ui3.ProgressDialogHelper
 import com.wellevo.tvamapp.yblUpiApp.model.request.StatusEnquireyInitiateRequest
 import com.wellevo.tvamapp.yblUpiApp.model.response.StatusEnquiryLogRequest
+import app.upi.async.InitiateStatusCoroutine3
+import app.upi.async.TransactionStatusLogCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -23,7 +25,7 @@ class TransactionStatusEnquiryActivity : BaseActivity() {
 
     private var healthInsuranceResponse: SaveHealthInsuranceCommonResponse? = null
     private var telemedResponse: SaveCommonTelemedPaymentTransactionResponse? = null
-    private val requestCode = 5
+    val requestCode = 5
     private var merchantRequestId: String? = ""
     private var paymentRefNo: String? = ""
     private var bookingId: String? = ""
@@ -39,10 +41,10 @@ class TransactionStatusEnquiryActivity : BaseActivity() {
             // The network call runs on the IO dispatcher, while the catch block stays on the main
             // thread that launched it, so navigation and finish happen on the UI thread.
             withContext(Dispatchers.IO) {
-                PaymentApi.initiateStatusCoroutine(
+                with(InitiateStatusCoroutine3(
                     this@TransactionStatusEnquiryActivity,
                     concurrentRequest
-                )
+                )) { invoke() }
             }
         } catch (e: Exception) {
             navigateToNextScreen()
@@ -53,10 +55,10 @@ class TransactionStatusEnquiryActivity : BaseActivity() {
     private suspend fun sendStatusLog(concurrentRequest: StatusEnquiryLogRequest) {
         try {
             withContext(Dispatchers.IO) {
-                PaymentApi.sendLogCoroutine(
+                TransactionStatusLogCoroutine(
                     this@TransactionStatusEnquiryActivity,
                     concurrentRequest
-                )
+                )()
             }
         } catch (e: Exception) {
             TvamCustomerApplication.logError(e)
@@ -72,7 +74,7 @@ class TransactionStatusEnquiryActivity : BaseActivity() {
     private var retryCount = DEFAULT_INT
 
     // Sends the status log, retrying up to three times before moving on
-    private fun callStatusApi(c: StatusEnquiryLogRequest?) {
+    fun callStatusApi(c: StatusEnquiryLogRequest?) {
         try {
             // The counter goes up before the launch, so sendStatusLog starts at most three times
             // per reset, and the fourth call navigates instead.
@@ -96,7 +98,7 @@ class TransactionStatusEnquiryActivity : BaseActivity() {
         }
     }
 
-    private fun navigateToNextScreen() {
+    fun navigateToNextScreen() {
         // Closes the dialog opened in startStatusEnquiry.
         ProgressDialogHelper.dialog?.dismiss()
         // The service name is matched case-insensitively; only JLGPayment goes to the loan status
@@ -106,7 +108,7 @@ class TransactionStatusEnquiryActivity : BaseActivity() {
                 healthInsuranceResponse?.amount,
                 healthInsuranceResponse?.customerFirstName,
                 healthInsuranceResponse?.customerLastName,
-                healthInsuranceResponse?.customerMobileNo,
+                healthInsuranceResponse?.CustomerMobileNo,
                 healthInsuranceResponse?.customerEmailID,
                 healthInsuranceResponse?.tvamOrderRefno,
                 healthInsuranceResponse?.paymentRefNo,

@@ -268,7 +268,7 @@ class TransactionUpdateActivity : UpiBaseActivity() {
                     TransactionUpdateDispatch(this, upiTransactionResposne, 12), 1200
                 )
             } else {
-                val intent = Intent().setClassName(this, "com.wellevo.tvamapp.yblUpiApp.activity.TransactionFailedActivity")
+                val intent = Intent(this, TransactionFailedActivity::class.java)
                 intent.putExtra("transaction_response", upiTransactionResposne)
                 intent.putExtra("requestedFrom", "TransactionUpdateActivity")
                 intent.putExtra("INITIATED_FROM", initiatedFrom)
