@@ -10,6 +10,6 @@ internal class ProceedToPayCoroutine(private val activity: TvamUpiPaymentActivit
         // Set before initiating, so code reading the flag during initiation already sees a payment
         // in progress.
         activity.isPaymentInProgress = true
-        activity.initiateTransaction(request)
+        activity.initiateTransaction(activity, request)
     }
 }

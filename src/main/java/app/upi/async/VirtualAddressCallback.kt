@@ -35,7 +35,7 @@ class VirtualAddressCallback(
         // alert.
         val code = response.raw().code
         if (code == 200) {
-            val apiResponse = response.body
+            val apiResponse = response.body()
             if (apiResponse != null && apiResponse.success) {
                 val vpaCheckResponse = apiResponse.data!!
 

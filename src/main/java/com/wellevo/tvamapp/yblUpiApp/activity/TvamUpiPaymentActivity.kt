@@ -204,7 +204,7 @@ class TvamUpiPaymentActivity : BaseActivity() {
     }
 
     // call UPI transaction request coroutine
-    private suspend fun initiateTransaction(
+    suspend fun initiateTransaction(
         activity: TvamUpiPaymentActivity,
         paymentRequest: InitiateTvamUpiTransactionRequest
     ) {
