@@ -231,6 +231,7 @@ public final class BackendStandIn {
         UpiSendEndpoints.register(this);
         UpiPayEndpoints.register(this);
         UpiContactsEndpoints.register(this);
+        UpiStatusEndpoints.register(this);
         portal = PaymentPortal.register(this);
         bills = BillEndpoints.register(this);
         recharge = RechargeEndpoints.register(this);
