@@ -23,6 +23,10 @@ public final class ConfirmationBinding implements ViewBinding {
     @NonNull public final TextView dataText;
     @NonNull public final TextView descriptionText;
     @NonNull public final Button payButton;
+    /** The nudge cards under the plan. */
+    @NonNull public final RechargeViewPagerBinding viewPagerBinding;
+    /** The screen's root, where its messages show. */
+    @NonNull public final View swipeRefreshLayout;
 
     private ConfirmationBinding(View root) {
         this.root = root;
@@ -36,6 +40,8 @@ public final class ConfirmationBinding implements ViewBinding {
         dataText = root.findViewById(R.id.dataText);
         descriptionText = root.findViewById(R.id.descriptionText);
         payButton = root.findViewById(R.id.payButton);
+        viewPagerBinding = RechargeViewPagerBinding.bind(root.findViewById(R.id.mobileRechargeNudgeCard));
+        swipeRefreshLayout = root;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import androidx.core.widget.NestedScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
@@ -18,6 +19,11 @@ public final class PaymentProcessingBinding implements ViewBinding {
     @NonNull public final TextView statusText;
     @NonNull public final TextView messageText;
     @NonNull public final Button doneButton;
+    @NonNull public final Button retryButton;
+    @NonNull public final Button refreshButton;
+    /** The payment's reference (PG id); a tap copies it. */
+    @NonNull public final TextView timeText;
+    @NonNull public final NestedScrollView scrollView;
 
     private PaymentProcessingBinding(View root) {
         this.root = root;
@@ -26,6 +32,10 @@ public final class PaymentProcessingBinding implements ViewBinding {
         statusText = root.findViewById(R.id.statusText);
         messageText = root.findViewById(R.id.messageText);
         doneButton = root.findViewById(R.id.doneButton);
+        retryButton = root.findViewById(R.id.retryButton);
+        refreshButton = root.findViewById(R.id.refreshButton);
+        timeText = root.findViewById(R.id.timeText);
+        scrollView = (NestedScrollView) root;
     }
 
     @Override

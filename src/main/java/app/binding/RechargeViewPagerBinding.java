@@ -34,6 +34,8 @@ public final class RechargeViewPagerBinding implements ViewBinding {
     public final ConstraintLayout clNudgeparent;
     @NonNull
     public final AutoScrollViewPager mobileRechargeViewPager;
+    @NonNull
+    public final ConstraintLayout cardLayout;
 
     public RechargeViewPagerBinding(@NonNull ConstraintLayout rootLayout,
                                     @NonNull ConstraintLayout constraintLayout,
@@ -46,6 +48,7 @@ public final class RechargeViewPagerBinding implements ViewBinding {
         this.indicator = drawableIndicator;
         this.clNudgeparent = constraintLayout;
         this.mobileRechargeViewPager = viewPager;
+        this.cardLayout = constraintLayout;
     }
 
     @NonNull

@@ -6,7 +6,8 @@ import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.mvvm.models.request.LogRechargePaymentDetailsRequestMobile
 import com.wellevo.tvamapp.mvvm.models.request.PaymentRequestDetails
 import com.wellevo.tvamapp.mvvm.models.request.UPIRequestDetails
-import com.wellevo.tvamapp.mvvm.models.response.LogRechargePaymentDetailsResponseMobile
+import app.api.ApiResponse
+import com.wellevo.tvamapp.mvvm.models.response.LogRechargePaymentDetailsResponse
 import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRechargeConfirmation
 import com.wellevo.tvamapp.mvvm.viewmodels.MobileRechargeConfirmationViewModel
 
@@ -99,7 +100,7 @@ suspend fun MobileRechargeConfirmation.logRechargePaymentCoroutine() {
         // The observer is tied to this screen's lifecycle. The response body is never read; a
         // response only clears the processing flag.
         logRechargePaymentDetailsData.observe(this,
-            Observer { logRechargePaymentDetailsResponseMobile: LogRechargePaymentDetailsResponseMobile ->
+            Observer { logRechargePaymentDetailsResponseMobile: ApiResponse<LogRechargePaymentDetailsResponse> ->
                 try {
                     // Clearing the flag on any response lets another confirm start.
                     isProcessing = false

@@ -17,8 +17,8 @@ import com.google.android.material.snackbar.Snackbar
  * On success with data, opens MobileRechargeConfirmation and finishes this screen. Every other
  * outcome keeps the user here and shows a snackbar when there is something to show.
  */
-class PaymentDetailObserver(private val activity: MobilePaymentProcessingActivity) : Observer<ApiResponse<Any>> {
-    override fun onChanged(apiResponse: ApiResponse<Any>?) {
+class PaymentDetailObserver(private val activity: MobilePaymentProcessingActivity) : Observer<ApiResponse<GetModuleWisePaymentDetailResponse>?> {
+    override fun onChanged(apiResponse: ApiResponse<GetModuleWisePaymentDetailResponse>?) {
         // A null emission throws at this point.
         when (apiResponse!!.status) {
             ApiResponse.Status.SUCCESS -> {

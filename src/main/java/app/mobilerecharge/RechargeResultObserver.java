@@ -361,7 +361,7 @@ public final class RechargeResultObserver implements androidx.lifecycle.Observer
                                 } else {
                                     // processing is cleared on every path that does not launch a
                                     // payment screen. After a launch it stays set.
-                                    screen.processing = false;
+                                    screen.paymentInProgress = false;
                                     // A successful response without pay data shows its message
                                     // only when that message is non-empty.
                                     if (!(((LogRechargePaymentDetailsResponse) apiResponse.data).getMessage() == null || ((LogRechargePaymentDetailsResponse) apiResponse.data).getMessage().isEmpty())) {
@@ -387,7 +387,7 @@ public final class RechargeResultObserver implements androidx.lifecycle.Observer
                             } else {
                                 // The message comes from the body when one exists. A null body or
                                 // an empty message shows nothing.
-                                screen.processing = false;
+                                screen.paymentInProgress = false;
 
                                 Activity activity2 = screen.activity;
                                 View view = screen.binding != null ? screen.binding.swipeRefreshLayout : null;
@@ -426,7 +426,7 @@ public final class RechargeResultObserver implements androidx.lifecycle.Observer
                             if (screen.progressHolder.dialog != null) {
                                 screen.progressHolder.dialog.dismiss();
                             }
-                            screen.processing = false;
+                            screen.paymentInProgress = false;
 
                             Activity activity2 = screen.activity;
                             View view2 = screen.binding != null ? screen.binding.swipeRefreshLayout : null;
@@ -449,7 +449,7 @@ public final class RechargeResultObserver implements androidx.lifecycle.Observer
                             if (screen.progressHolder.dialog != null) {
                                 screen.progressHolder.dialog.dismiss();
                             }
-                            screen.processing = false;
+                            screen.paymentInProgress = false;
 
                             Activity activity2 = screen.activity;
                             View view3 = screen.binding != null ? screen.binding.swipeRefreshLayout : null;

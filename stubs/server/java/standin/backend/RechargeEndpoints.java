@@ -2,8 +2,9 @@
  * The backend stand-in's mobile recharge endpoints: the operators and circles it knows, which
  * operator and circle each number belongs to (a test may add numbers with addNumber), the plans of
  * each operator and circle (addPlan), the recharges customers save, their payment as the payment
- * portal recorded it (PaymentPortal, read by the order's PaymentRefNo), the recharge's outcome
- * once paid, and the customer's recent recharges.
+ * portal recorded it (PaymentPortal, read by the order's PaymentRefNo; each payment logged for an
+ * order is a new attempt with a new reference), the recharge's outcome once paid, the order's
+ * payment details (to pay it again) and the customer's recent recharges.
  */
 package standin.backend;
 
@@ -41,7 +42,8 @@ public final class RechargeEndpoints {
 
     /** A recharge a customer saved, with the payment it waits for. */
     public static final class Recharge {
-        public final String bookingId, orderRefNo, paymentRefNo, custRefID, mobileNo, name;
+        public final String bookingId, orderRefNo, custRefID, mobileNo, name;
+        public String paymentRefNo;
         public final Plan plan;
         public String status = "Pending";
 
@@ -88,6 +90,7 @@ public final class RechargeEndpoints {
         server.on("mobileRechargePaymentStatusCheck", r::paymentStatus);
         server.on("mobileRechargeStatus", r::rechargeStatus);
         server.on("getRecentRecharges", r::recent);
+        server.on("getModuleWisePaymentDetail", r::paymentDetail);
         return r;
     }
 
@@ -188,10 +191,41 @@ public final class RechargeEndpoints {
         return r != null && r.custRefID.equals(customer.custRefID) ? r : null;
     }
 
+    /** A new payment attempt for an unpaid recharge: a new reference for the portal. */
     private synchronized Reply logPayment(Request request) {
         Recharge r = byBooking(request.str("BookingId"), request.customer);
         if (r == null) return Reply.fail("No such recharge");
-        return Reply.ok("", Map.of("PayData", orderJson(r, request.customer)));
+        if ("Success".equals(r.status)) return Reply.fail("This recharge is already paid");
+        r.paymentRefNo = "PAY" + server.digits(12);
+        r.status = "Pending";
+        return Reply.ok("", orderJson(r, request.customer));
+    }
+
+    /** The order (by its TvamRefNumber) as it is paid again: the number, the plan and the amount. */
+    private synchronized Reply paymentDetail(Request request) {
+        Recharge r = null;
+        for (Recharge each : recharges.values())
+            if (each.orderRefNo.equals(request.str("TvamRefNumber")) && each.custRefID.equals(request.customer.custRefID)) r = each;
+        if (r == null) return Reply.fail("No such order");
+        Map<String, Object> order = orderJson(r, request.customer);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("BookingId", r.bookingId);
+        m.put("TvamOrderRefNo", r.orderRefNo);
+        m.put("PaymentRefNo", r.paymentRefNo);
+        m.put("FirstName", order.get("CustomerFirstName"));
+        m.put("MobileNo", r.mobileNo);
+        m.put("Email", order.get("CustomerEmailID"));
+        m.put("TotalAmount", r.plan.amount);
+        m.put("ServiceName", order.get("ServiceName"));
+        m.put("GatewayType", "PayU");
+        m.put("ChannelCode", "7");
+        m.put("Image", "");
+        m.put("Operator", r.plan.operator);
+        m.put("Circle", r.plan.circle);
+        m.put("RechargeValidity", r.plan.validity);
+        m.put("RechargeData", r.plan.data);
+        m.put("RechargeLongDescription", r.plan.description);
+        return Reply.ok("", m);
     }
 
     /** The payment as the portal recorded it; a paid recharge is then made (its status Success). */

@@ -29,6 +29,8 @@ class PaymentProcessingActivityViewModel(private val repository: AppRepository) 
         return modulePaymentDetail
     }
 
+    suspend fun getModuleWisePaymentDetails(request: GetModuleWisePaymentDetailRequest) = getModuleWisePaymentDetailRequestDetails(request)
+
     /**
      * Payment status and recharge status each have their own request, repository call and
      * LiveData. Observers of one are never triggered by the other.

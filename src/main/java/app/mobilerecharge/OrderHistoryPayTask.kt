@@ -1,0 +1,13 @@
+package app.mobilerecharge
+
+import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRechargeConfirmation
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/**
+ * The pay button for an order saved before (an order paid from the order history): a new payment is logged for
+ * it, and RechargeResultObserver opens the gateway the log names. Launched by ConfirmationClickListener.
+ */
+class OrderHistoryPayTask(private val confirmation: MobileRechargeConfirmation, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = confirmation.logRechargePaymentCoroutine()
+}
