@@ -4,7 +4,8 @@
  * each operator and circle (addPlan), the recharges customers save, their payment as the payment
  * portal recorded it (PaymentPortal, read by the order's PaymentRefNo; each payment logged for an
  * order is a new attempt with a new reference), the recharge's outcome once paid, the order's
- * payment details (to pay it again) and the customer's recent recharges.
+ * payment details (to pay it again), the customer's recent recharges and the nudge cards of the
+ * recharge screens (by the tab sub-section they ask for; a test may add cards).
  */
 package standin.backend;
 
@@ -65,6 +66,8 @@ public final class RechargeEndpoints {
     public final List<Plan> plans = new ArrayList<>();
     /** Saved recharges by booking id, in the order they were saved. */
     public final Map<String, Recharge> recharges = new LinkedHashMap<>();
+    /** Nudge cards by tab sub-section ("Recharge"). */
+    public final Map<String, List<HomeEndpoints.Card>> nudgeCards = new ConcurrentHashMap<>();
     private final BackendStandIn server;
 
     private RechargeEndpoints(BackendStandIn server) {
@@ -91,6 +94,9 @@ public final class RechargeEndpoints {
         server.on("mobileRechargeStatus", r::rechargeStatus);
         server.on("getRecentRecharges", r::recent);
         server.on("getModuleWisePaymentDetail", r::paymentDetail);
+        server.on("getNudgeCard", r::nudges);
+        r.nudgeCards.put("Recharge", new ArrayList<>(List.of(new HomeEndpoints.Card("RNUD1", "ScrollableCard",
+                "Pay your bills here too", "Electricity, water and gas bills in a few taps", "BILL01").with("CardBackgroundColor", "#E3F2FD"))));
         return r;
     }
 
@@ -189,6 +195,12 @@ public final class RechargeEndpoints {
     private Recharge byBooking(String bookingId, Customer customer) {
         Recharge r = bookingId == null ? null : recharges.get(bookingId);
         return r != null && r.custRefID.equals(customer.custRefID) ? r : null;
+    }
+
+    private Reply nudges(Request request) {
+        List<Map<String, Object>> cards = new ArrayList<>();
+        for (HomeEndpoints.Card card : nudgeCards.getOrDefault(String.valueOf(request.str("tabSubSection")), List.of())) cards.add(card.fields);
+        return Reply.ok("", Map.of("NudgeCards", cards));
     }
 
     /** A new payment attempt for an unpaid recharge: a new reference for the portal. */

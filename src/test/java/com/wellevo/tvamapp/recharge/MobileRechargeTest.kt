@@ -8,7 +8,9 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
+import com.wellevo.tvamapp.activity.MyOrderHistoryActivity
 import com.wellevo.tvamapp.mvvm.models.response.CircleDetail
+import com.wellevo.tvamapp.mvvm.models.response.MobileRechargeCommonResponse
 import com.wellevo.tvamapp.mvvm.models.response.OperatorDetail
 import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRecentRechargePaymentsActivity
 import com.wellevo.tvamapp.tvamDB.AppDatabase
@@ -27,6 +29,7 @@ import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRechargeContactSearchAct
 import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRechargeHomeActivity
 import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRechargePlanListActivity
 import app.home2.PlanTabsAdapter
+import standin.backend.PaymentPortal
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -70,7 +73,8 @@ class MobileRechargeTest {
         post.requestMethod = "POST"
         post.doOutput = true
         post.outputStream.use { it.write("${page.paymentdata}&AuthToken=${page.accessToken}".toByteArray()) }
-        val href = Regex("id=\"$link\" href=\"([^\"]+)\"").find(post.inputStream.bufferedReader().readText())!!.groupValues[1]
+        val body = post.inputStream.bufferedReader().readText()
+        val href = Regex("id=\"$link\" href=\"([^\"]+)\"").find(body)!!.groupValues[1]
         val settled = URL(URL(hub.context.getString(R.string.baseUrl)), href).readText()
         val back = Regex("url=([^\"]+)\"").find(settled)!!.groupValues[1]
         shadowOf(page.binding.webView).webViewClient.onPageFinished(page.binding.webView, back)
@@ -78,8 +82,8 @@ class MobileRechargeTest {
         return shadowOf(page).resultIntent
     }
 
-    /** Plan list -> confirmation -> gateway -> processing; the processing screen's status text. */
-    private fun recharge(link: String): String {
+    /** Plan list -> confirmation of the 299 plan. */
+    private fun confirmation(): MobileRechargeConfirmation {
         val plans = planList("9123456780")
         hub.waitUntil("the plans") { plans.binding.viewPager.adapter != null }
         assertEquals("Airtel Prepaid", plans.binding.operatorText.text.toString())
@@ -87,20 +91,30 @@ class MobileRechargeTest {
         (plans.binding.viewPager.adapter as PlanTabsAdapter).onPlanSelected!!.invoke(plans.planItems.first { it.amount == 299 })
         val confirmIntent = shadowOf(plans).nextStartedActivity
         assertEquals(MobileRechargeConfirmation::class.java.name, confirmIntent.component!!.className)
+        return Robolectric.buildActivity(MobileRechargeConfirmation::class.java, confirmIntent).setup().get()
+    }
 
-        val confirm = Robolectric.buildActivity(MobileRechargeConfirmation::class.java, confirmIntent).setup().get()
+    /** Pay on the confirmation -> gateway (link: "pay", "cancel", null: left unpaid) -> processing, once it shows an outcome. */
+    private fun pay(confirm: MobileRechargeConfirmation, link: String?): MobilePaymentProcessingActivity {
+        // Robolectric keeps every start (startActivity too) in one for-result list: earlier ones go first.
+        while (shadowOf(confirm).nextStartedActivityForResult != null) continue
         confirm.binding.payButton.performClick()
         hub.waitUntil("the gateway page") { shadowOf(confirm).peekNextStartedActivityForResult() != null }
         val gateway = shadowOf(confirm).nextStartedActivityForResult
-        val result = payAtPortal(gateway.intent, link)
+        gatewayIntent = gateway.intent
+        val result = if (link == null) Intent() else payAtPortal(gateway.intent, link)
         shadowOf(confirm).receiveResult(gateway.intent, Activity.RESULT_OK, result)
         val processingIntent = shadowOf(confirm).nextStartedActivity
         assertEquals(MobilePaymentProcessingActivity::class.java.name, processingIntent.component!!.className)
-
         val processing = Robolectric.buildActivity(MobilePaymentProcessingActivity::class.java, processingIntent).setup().get()
         hub.waitUntil("the outcome") { processing.binding.statusText.text.isNotEmpty() }
-        return processing.binding.statusText.text.toString()
+        return processing
     }
+
+    private var gatewayIntent: Intent? = null
+
+    /** Plan list -> confirmation -> gateway -> processing; the processing screen's status text. */
+    private fun recharge(link: String): String = pay(confirmation(), link).binding.statusText.text.toString()
 
     @Test
     fun rechargingANumberEndToEnd() {
@@ -175,6 +189,61 @@ class MobileRechargeTest {
         assertEquals(listOf(199, 299, 49), plans.planItems.map { it.amount })
         assertEquals("OP1", plans.operatorId)
         assertEquals("C1", plans.circleId)
+    }
+
+    @Test
+    fun aFailedPaymentIsTriedAgainAndTheRechargeIsMade() {
+        val failed = pay(confirmation(), "cancel")
+        assertEquals(hub.context.getString(R.string.payment_failed), failed.binding.statusText.text.toString())
+        assertEquals(View.VISIBLE, failed.binding.retryButton.visibility)
+        val cancelledRef = hub.backend.recharge.recharges.values.single().paymentRefNo
+        failed.binding.retryButton.performClick()
+        hub.waitUntil("the order's payment details") { shadowOf(failed).peekNextStartedActivity() != null }
+        val again = shadowOf(failed).nextStartedActivity
+        assertEquals(MobileRechargeConfirmation::class.java.name, again.component!!.className)
+        val confirm = Robolectric.buildActivity(MobileRechargeConfirmation::class.java, again).setup().get()
+        assertEquals("₹299", confirm.binding.amountText.text.toString())
+        assertEquals("9123456780", confirm.binding.contactNumberText.text.toString())
+
+        assertEquals(hub.context.getString(R.string.recharge_successful), pay(confirm, "pay").binding.statusText.text.toString())
+        val saved = hub.backend.recharge.recharges.values.single()
+        assertEquals("Success", saved.status)
+        assertTrue(saved.paymentRefNo != cancelledRef)
+        assertEquals(PaymentPortal.SUCCESS, hub.backend.portal.status(saved.paymentRefNo))
+    }
+
+    @Test
+    fun aPendingPaymentIsCheckedAgainOncePaid() {
+        val processing = pay(confirmation(), null)
+        assertEquals(hub.context.getString(R.string.payment_pending), processing.binding.statusText.text.toString())
+        assertEquals(View.VISIBLE, processing.binding.refreshButton.visibility)
+        payAtPortal(gatewayIntent!!, "pay")
+        processing.binding.refreshButton.performClick()
+        hub.waitUntil("the recharge") { processing.binding.statusText.text.toString() == hub.context.getString(R.string.recharge_successful) }
+        assertEquals(View.GONE, processing.binding.refreshButton.visibility)
+    }
+
+    @Test
+    fun theConfirmationShowsTheRechargeNudgeCards() {
+        val confirm = confirmation()
+        val nudges = confirm.binding.viewPagerBinding
+        hub.waitUntil("the nudge cards") { nudges.cardLayout.visibility == View.VISIBLE }
+        assertEquals(1, nudges.mobileRechargeViewPager.adapter!!.count)
+    }
+
+    @Test
+    fun anOrderFromTheOrderHistoryShowsItsOutcomeAndLeadsBackThere() {
+        recharge("pay")
+        val r = hub.backend.recharge.recharges.values.single()
+        val order = MobileRechargeCommonResponse(r.bookingId, "MobilePrepaidRecharge", 299.0, "", "", r.mobileNo, "",
+            r.orderRefNo, r.paymentRefNo, "1", "PayU", null, null, null)
+        val intent = Intent(hub.context, MobilePaymentProcessingActivity::class.java)
+            .putExtra("MobileRechargeOrderHistory", order).putExtra("from_screen", "OrderHistory")
+        val processing = Robolectric.buildActivity(MobilePaymentProcessingActivity::class.java, intent).setup().get()
+        hub.waitUntil("the outcome") { processing.binding.statusText.text.isNotEmpty() }
+        assertEquals(hub.context.getString(R.string.recharge_successful), processing.binding.statusText.text.toString())
+        processing.binding.doneButton.performClick()
+        assertEquals(MyOrderHistoryActivity::class.java.name, shadowOf(processing).nextStartedActivity.component!!.className)
     }
 
     private fun pick(name: String) {
