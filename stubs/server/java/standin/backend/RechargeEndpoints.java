@@ -2,8 +2,10 @@
  * The backend stand-in's mobile recharge endpoints: the operators and circles it knows, which
  * operator and circle each number belongs to (a test may add numbers with addNumber), the plans of
  * each operator and circle (addPlan), the recharges customers save, their payment as the payment
- * portal recorded it (PaymentPortal, read by the order's PaymentRefNo), the recharge's outcome
- * once paid, and the customer's recent recharges.
+ * portal recorded it (PaymentPortal, read by the order's PaymentRefNo; each payment logged for an
+ * order is a new attempt with a new reference), the recharge's outcome once paid, the order's
+ * payment details (to pay it again), the customer's recent recharges and the nudge cards of the
+ * recharge screens (by the tab sub-section they ask for; a test may add cards).
  */
 package standin.backend;
 
@@ -41,7 +43,8 @@ public final class RechargeEndpoints {
 
     /** A recharge a customer saved, with the payment it waits for. */
     public static final class Recharge {
-        public final String bookingId, orderRefNo, paymentRefNo, custRefID, mobileNo, name;
+        public final String bookingId, orderRefNo, custRefID, mobileNo, name;
+        public String paymentRefNo;
         public final Plan plan;
         public String status = "Pending";
 
@@ -63,6 +66,8 @@ public final class RechargeEndpoints {
     public final List<Plan> plans = new ArrayList<>();
     /** Saved recharges by booking id, in the order they were saved. */
     public final Map<String, Recharge> recharges = new LinkedHashMap<>();
+    /** Nudge cards by tab sub-section ("Recharge"). */
+    public final Map<String, List<HomeEndpoints.Card>> nudgeCards = new ConcurrentHashMap<>();
     private final BackendStandIn server;
 
     private RechargeEndpoints(BackendStandIn server) {
@@ -88,6 +93,10 @@ public final class RechargeEndpoints {
         server.on("mobileRechargePaymentStatusCheck", r::paymentStatus);
         server.on("mobileRechargeStatus", r::rechargeStatus);
         server.on("getRecentRecharges", r::recent);
+        server.on("getModuleWisePaymentDetail", r::paymentDetail);
+        server.on("getNudgeCard", r::nudges);
+        r.nudgeCards.put("Recharge", new ArrayList<>(List.of(new HomeEndpoints.Card("RNUD1", "ScrollableCard",
+                "Pay your bills here too", "Electricity, water and gas bills in a few taps", "BILL01").with("CardBackgroundColor", "#E3F2FD"))));
         return r;
     }
 
@@ -188,10 +197,47 @@ public final class RechargeEndpoints {
         return r != null && r.custRefID.equals(customer.custRefID) ? r : null;
     }
 
+    private Reply nudges(Request request) {
+        List<Map<String, Object>> cards = new ArrayList<>();
+        for (HomeEndpoints.Card card : nudgeCards.getOrDefault(String.valueOf(request.str("tabSubSection")), List.of())) cards.add(card.fields);
+        return Reply.ok("", Map.of("NudgeCards", cards));
+    }
+
+    /** A new payment attempt for an unpaid recharge: a new reference for the portal. */
     private synchronized Reply logPayment(Request request) {
         Recharge r = byBooking(request.str("BookingId"), request.customer);
         if (r == null) return Reply.fail("No such recharge");
-        return Reply.ok("", Map.of("PayData", orderJson(r, request.customer)));
+        if ("Success".equals(r.status)) return Reply.fail("This recharge is already paid");
+        r.paymentRefNo = "PAY" + server.digits(12);
+        r.status = "Pending";
+        return Reply.ok("", orderJson(r, request.customer));
+    }
+
+    /** The order (by its TvamRefNumber) as it is paid again: the number, the plan and the amount. */
+    private synchronized Reply paymentDetail(Request request) {
+        Recharge r = null;
+        for (Recharge each : recharges.values())
+            if (each.orderRefNo.equals(request.str("TvamRefNumber")) && each.custRefID.equals(request.customer.custRefID)) r = each;
+        if (r == null) return Reply.fail("No such order");
+        Map<String, Object> order = orderJson(r, request.customer);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("BookingId", r.bookingId);
+        m.put("TvamOrderRefNo", r.orderRefNo);
+        m.put("PaymentRefNo", r.paymentRefNo);
+        m.put("FirstName", order.get("CustomerFirstName"));
+        m.put("MobileNo", r.mobileNo);
+        m.put("Email", order.get("CustomerEmailID"));
+        m.put("TotalAmount", r.plan.amount);
+        m.put("ServiceName", order.get("ServiceName"));
+        m.put("GatewayType", "PayU");
+        m.put("ChannelCode", "7");
+        m.put("Image", "");
+        m.put("Operator", r.plan.operator);
+        m.put("Circle", r.plan.circle);
+        m.put("RechargeValidity", r.plan.validity);
+        m.put("RechargeData", r.plan.data);
+        m.put("RechargeLongDescription", r.plan.description);
+        return Reply.ok("", m);
     }
 
     /** The payment as the portal recorded it; a paid recharge is then made (its status Success). */
