@@ -13,6 +13,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.navArgs
@@ -21,6 +22,7 @@ import androidx.viewpager.widget.ViewPager
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.billpayments.models.request.BillPaymentDetailsMaster
+import com.wellevo.tvamapp.billpayments.models.request.DisputeRequestMaster
 import com.wellevo.tvamapp.billpayments.models.response.BillPaymentCCFData
 import com.wellevo.tvamapp.billpayments.models.response.BillerCardObject
 import com.wellevo.tvamapp.billpayments.models.response.BillerDemandData
@@ -524,7 +526,8 @@ class BillDetailsFragment : ShimmerListFragment(), BannerPagerAdapter.BannerList
             }
 
             toolbarRaiseDisputeIcon?.setOnClickListener {
-                navController.navigate(R.id.action_paymentFragment_to_billDisputeFragment)
+                navController.navigate(R.id.action_paymentFragment_to_billDisputeFragment, bundleOf("disputeRequest" to
+                    DisputeRequestMaster("Service", billerDemandData?.billerName, "", billerDemandData?.billerId, "", "", "", "", "")))
             }
 
             binding?.btnPayOthers?.setOnClickListener {
