@@ -7,9 +7,12 @@ import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.ImageView
+import android.widget.PopupMenu
 import android.widget.TextView
 import app.callback2.ApiService
 import app.coroutines.CardDescriptionClickListener
+import app.coroutines.PopupMenuClickHandler
+import com.bumptech.glide.Glide
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.model.request.CardActionRequest
 import com.wellevo.tvamapp.model.request.Requestor
@@ -20,11 +23,13 @@ import network.ApiClientBuilder
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import java.io.File
 
 /**
  * A card's full description, opened from its button on the feed and My Life. The action button
  * saves the card to My Life, or takes it off when it is saved already (isChecked); the card
- * with its new tab goes back to the caller with its position.
+ * with its new tab goes back to the caller with its position. Share offers the card to another
+ * customer through the app, or its scheme image to other apps.
  */
 class ShowCardDescriptionDetailsActivity : BaseActivity() {
 
@@ -34,9 +39,10 @@ class ShowCardDescriptionDetailsActivity : BaseActivity() {
     }
 
     /** The screen's views. */
-    class Binding(val root: View, val title: TextView, val description: TextView, val saved: CheckBox, val actionButton: Button)
+    class Binding(val root: View, val title: TextView, val description: TextView, val saved: CheckBox, val actionButton: Button,
+                  val ivScheme: ImageView)
 
-    var binding: Binding? = null
+    lateinit var binding: Binding
     var cardData: CardDetailsResponseCardData? = null
     var isChecked: Boolean? = null
     var position = 0
@@ -46,7 +52,8 @@ class ShowCardDescriptionDetailsActivity : BaseActivity() {
         setContentView(R.layout.activity_show_card_description)
         val b = Binding(
             findViewById(R.id.cardDescriptionLayout)!!, findViewById(R.id.cardTitleTv)!!,
-            findViewById(R.id.cardFullDescriptionTv)!!, findViewById(R.id.savedCb)!!, findViewById(R.id.actionButton)!!
+            findViewById(R.id.cardFullDescriptionTv)!!, findViewById(R.id.savedCb)!!, findViewById(R.id.actionButton)!!,
+            findViewById(R.id.schemeIv)!!
         )
         binding = b
         val card = intent.getSerializableExtra("card") as CardDetailsResponseCardData
@@ -62,6 +69,19 @@ class ShowCardDescriptionDetailsActivity : BaseActivity() {
             sendCardAction(0, "", "", "", if (isChecked == true) 0 else 1, cardData!!)
         }
         findViewById<ImageView>(R.id.backIv)!!.setOnClickListener(CardDescriptionClickListener(this, 0))
+        Glide.with(this).load(card.schemeImage).into(b.ivScheme)
+        findViewById<View>(R.id.shareBtn)!!.setOnClickListener { anchor ->
+            PopupMenu(this, anchor).apply {
+                setOnMenuItemClickListener(PopupMenuClickHandler(this@ShowCardDescriptionDetailsActivity, 0))
+                inflate(R.menu.share_popup)
+                show()
+            }
+        }
+    }
+
+    /** Empties the folder the shared scheme image is written to, so only the latest one is kept. */
+    fun deleteOldFiles(dir: File) {
+        dir.listFiles()?.forEach { it.deleteRecursively() }
     }
 
     /** Sends the customer's answer on the card; on success the card goes back with its new tab. */
