@@ -6,7 +6,12 @@ import android.widget.Button
 import android.widget.PopupMenu
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import android.app.Activity
 import app.upi.fragment.SendIfscDetailsFragment
+import app.upi.fragment.SendUpiDetailsFragment
+import app.util.AppUtils
+import com.belretec.api.CheckVirtualAddress
+import com.wellevo.tvamapp.yblUpiApp.activity.SendMoneyEnterAmountActivity
 import app.util.SessionStore
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.mvvm.ui.HomeHub
@@ -22,11 +27,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
+import standin.backend.UpiEndpoints
 import standin.backend.UpiSendEndpoints
 
 /**
- * The send money screen as the UPI home opens it on the account + IFSC tab: the saved
- * beneficiaries the backend holds are listed, and removing one through its menu drops it there.
+ * The send money screen as the app opens it: on the UPI id tab a UPI id the bank and the backend
+ * verify goes on to the amount; on the account + IFSC tab the saved beneficiaries the backend holds
+ * are listed, and removing one through its menu drops it there.
  */
 @RunWith(RobolectricTestRunner::class)
 class SendMoneyTabsTest {
@@ -47,6 +54,38 @@ class SendMoneyTabsTest {
         "SourceRefid" to ref, "CustRefId" to hub.custRefID, "BeneficiaryName" to name, "NickName" to name,
         "AccountNumber" to account, "DisplayAccountNumber" to "XXXX" + account.takeLast(4),
         "IfscCode" to "HDFC0001234", "BankName" to "HDFC Bank", "BranchName" to "Branch 001234")
+
+    @Test
+    fun aVerifiedUpiIdGoesOnToTheAmount() {
+        val upi = UpiEndpoints.of(hub.backend)
+        upi.profiles["payee"] = UpiEndpoints.Profile().apply { virtualAddress = "ravi@yesb"; accHolderName = "Ravi Kumar" }
+        mapOf("MerchantID" to upi.merchantId, "MerchantKey" to upi.merchantKey, "CUSTOMERVIRTUALADDRESS" to "asha@yesb")
+            .forEach { (k, v) -> AppUtils.putPrefString(hub.context, k, v) }
+        val intent = Intent(hub.context, SendMoneyActivity::class.java)
+            .putExtra("paymentCategoryType", "UPI").putExtra("INITIATED_FROM", "UPIHOME")
+        val screen = Robolectric.buildActivity(SendMoneyActivity::class.java, intent).setup().visible().get()
+        hub.waitUntil("the UPI id tab") { screen.supportFragmentManager.fragments.any { it is SendUpiDetailsFragment && it.isResumed } }
+        val tab = (screen.supportFragmentManager.fragments.first { it is SendUpiDetailsFragment } as SendUpiDetailsFragment).binding!!
+        tab.upiEdit.setText("ravi@yesb")
+        tab.verifyButton.performClick()
+
+        val check = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(CheckVirtualAddress::class.java.name, check.intent.component!!.className)
+        assertEquals("ravi@yesb", check.intent.getStringExtra("virtualAddress"))
+        // The bank SDK's answer: the UPI id is held by Ravi Kumar.
+        shadowOf(screen).receiveResult(check.intent, Activity.RESULT_OK, Intent().putExtra("virtualAddress", "ravi@yesb")
+            .putExtra("maskName", "Ravi Kumar").putExtra("status", "VE").putExtra("statusDesc", "VPA is valid").putExtra("yblRefNo", "R1"))
+        val proceed = tab.proceedButton
+        hub.waitUntil("the verified UPI id") { proceed.visibility == View.VISIBLE }
+        assertEquals("Ravi Kumar", tab.beneficiaryNameDataText.text.toString())
+        proceed.performClick()
+
+        val amount = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals(SendMoneyEnterAmountActivity::class.java.name, amount.component!!.className)
+        assertEquals("UPI", amount.getStringExtra("FLAG"))
+        assertEquals("ravi@yesb", amount.getStringExtra("NUMBER"))
+        assertEquals("UPIHOME", amount.getStringExtra("INITIATED_FROM"))
+    }
 
     @Test
     fun theAccountTabListsSavedBeneficiariesAndRemovesOne() {
