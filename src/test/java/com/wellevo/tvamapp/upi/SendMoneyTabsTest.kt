@@ -7,6 +7,8 @@ import android.widget.PopupMenu
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import android.app.Activity
+import android.Manifest
+import app.upi.fragment.SendContactDetailsFragment
 import app.upi.fragment.SendIfscDetailsFragment
 import app.upi.fragment.SendUpiDetailsFragment
 import app.util.AppUtils
@@ -27,11 +29,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
+import standin.backend.UpiContactsEndpoints
 import standin.backend.UpiEndpoints
 import standin.backend.UpiSendEndpoints
 
 /**
- * The send money screen as the app opens it: on the UPI id tab a UPI id the bank and the backend
+ * The send money screen as the app opens it: on the contacts tab a contact on UPI goes on to the
+ * amount with their UPI id; on the UPI id tab a UPI id the bank and the backend
  * verify goes on to the amount; on the account + IFSC tab the saved beneficiaries the backend holds
  * are listed, and removing one through its menu drops it there.
  */
@@ -54,6 +58,31 @@ class SendMoneyTabsTest {
         "SourceRefid" to ref, "CustRefId" to hub.custRefID, "BeneficiaryName" to name, "NickName" to name,
         "AccountNumber" to account, "DisplayAccountNumber" to "XXXX" + account.takeLast(4),
         "IfscCode" to "HDFC0001234", "BankName" to "HDFC Bank", "BranchName" to "Branch 001234")
+
+    @Test
+    fun aContactOnUpiGoesOnToTheAmount() {
+        val ravi = hub.backend.addCustomer("9123456780", "Ravi Kumar")
+        UpiEndpoints.of(hub.backend).profiles[ravi.custRefID] = UpiEndpoints.Profile().apply { virtualAddress = "ravi@yesb"; accHolderName = "Ravi Kumar" }
+        UpiContactsEndpoints.of(hub.backend).contacts[hub.custRefID] = mutableMapOf("9123456780" to
+            mapOf("ContactName" to "Ravi Kumar", "ContactMobileNo" to "9123456780", "ContactPhotoBlobId" to ""))
+        AppUtils.putPrefString(hub.context, "CUSTOMERVIRTUALADDRESS", "asha@yesb")
+        shadowOf(hub.context).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val intent = Intent(hub.context, SendMoneyActivity::class.java).putExtra("INITIATED_FROM", "UPIHOME")
+        val screen = Robolectric.buildActivity(SendMoneyActivity::class.java, intent).setup().visible().get()
+        hub.waitUntil("the contacts tab") { screen.supportFragmentManager.fragments.any { it is SendContactDetailsFragment && it.isResumed } }
+        val list = screen.supportFragmentManager.fragments.first { it is SendContactDetailsFragment }.requireView()
+            .findViewById<RecyclerView>(R.id.contactsRecyclerView)!!
+        hub.waitUntil("the contacts") { list.childCount == 1 }
+        val row = list.getChildAt(0)
+        assertEquals("Ravi Kumar", row.findViewById<TextView>(R.id.contactNameTextView)!!.text.toString())
+        row.performClick()
+
+        val amount = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals(SendMoneyEnterAmountActivity::class.java.name, amount.component!!.className)
+        assertEquals("CONTACTS", amount.getStringExtra("FLAG"))
+        assertEquals("ravi@yesb", amount.getStringExtra("VPA"))
+        assertEquals("9123456780", amount.getStringExtra("NUMBER"))
+    }
 
     @Test
     fun aVerifiedUpiIdGoesOnToTheAmount() {
