@@ -33,7 +33,6 @@ import app.binding.ScrollListBinding
 import app.util.AppUtils
 import app.ui3.ProgressDialogHelper
 import app.transactionhistory.UpiContactAdapter
-import app.helpsupport.tasks.ViewClickDispatcher
 import app.callback2.ApiService
 import network.ApiClientBuilder
 import kotlinx.coroutines.Dispatchers
@@ -149,9 +148,9 @@ class SendSelfTransferDetailsFragment : Fragment(), UpiContactAdapter.OnContactC
                                 } catch (e: Exception) {
                                 }
 
-                                binding.actionButton.setOnClickListener(
-                                    ViewClickDispatcher(this, 29)
-                                )
+                                binding.actionButton.setOnClickListener {
+                                    GlobalScope.launch(Dispatchers.Main) { SelfTransferListenerCoroutine(this@SendSelfTransferDetailsFragment).run() }
+                                }
 
                                 return rootView
                             }
@@ -229,11 +228,6 @@ class SendSelfTransferDetailsFragment : Fragment(), UpiContactAdapter.OnContactC
         }
     }
 
-    /**
-     * The first flag takes priority: true only dismisses a showing dialog, and the second flag is
-     * then ignored. With (false, true) a simple progress dialog is shown, and (false, false) does
-     * nothing. Errors from either path are swallowed.
-     */
     /** The add-account request was accepted: the bank SDK's add-account screen takes over (result 11). */
     fun init(merchantTxnId: String) {
         val bundle = Bundle()
@@ -267,6 +261,11 @@ class SendSelfTransferDetailsFragment : Fragment(), UpiContactAdapter.OnContactC
     val hostContext: Context get() = requireContext()
     @get:JvmName("initiatedFromValue") val initiatedFrom: String get() = getInitiatedFrom()
 
+    /**
+     * The first flag takes priority: true only dismisses a showing dialog, and the second flag is
+     * then ignored. With (false, true) a simple progress dialog is shown, and (false, false) does
+     * nothing. Errors from either path are swallowed.
+     */
     fun setLoading(isVisible: Boolean, visible: Boolean) {
         try {
             if (isVisible) {

@@ -10,6 +10,7 @@ import android.app.Activity
 import android.Manifest
 import app.upi.fragment.SendContactDetailsFragment
 import app.upi.fragment.SendIfscDetailsFragment
+import app.upi.fragment.SendSelfTransferDetailsFragment
 import app.upi.fragment.SendUpiDetailsFragment
 import app.util.AppUtils
 import com.belretec.api.CheckVirtualAddress
@@ -37,7 +38,8 @@ import standin.backend.UpiSendEndpoints
  * The send money screen as the app opens it: on the contacts tab a contact on UPI goes on to the
  * amount with their UPI id; on the UPI id tab a UPI id the bank and the backend
  * verify goes on to the amount; on the account + IFSC tab the saved beneficiaries the backend holds
- * are listed, and removing one through its menu drops it there.
+ * are listed, and removing one through its menu drops it there; on the self transfer tab one of
+ * the customer's own accounts goes on to the amount.
  */
 @RunWith(RobolectricTestRunner::class)
 class SendMoneyTabsTest {
@@ -142,5 +144,27 @@ class SendMoneyTabsTest {
         assertEquals(listOf("SR2"), left.map { it["SourceRefid"] })
         assertEquals("Meena Das", list.getChildAt(0).findViewById<TextView>(R.id.contactNameTextView)!!.text.toString())
         assertEquals("Beneficiary removed", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun anOwnAccountGoesOnToTheSelfTransferAmount() {
+        fun account(id: String, number: String, bank: String) =
+            """{"AccountId":"$id","AccountNumber":"$number","IfscCode":"HDFC0001234","BankName":"$bank","Fvaddr":"asha@yesb","BankIcon":""}"""
+        AppUtils.putPrefString(hub.context, "CUSTOMERACCOUNTlIST",
+            "[" + account("A1", "001100110011", "HDFC Bank") + "," + account("A2", "002200220022", "Yes Bank") + "]")
+        val intent = Intent(hub.context, SendMoneyActivity::class.java)
+            .putExtra("paymentCategoryType", "SELFTRANSFER").putExtra("INITIATED_FROM", "UPIHOME")
+        val screen = Robolectric.buildActivity(SendMoneyActivity::class.java, intent).setup().visible().get()
+        hub.waitUntil("the self transfer tab") { screen.supportFragmentManager.fragments.any { it is SendSelfTransferDetailsFragment && it.isResumed } }
+        val tab = screen.supportFragmentManager.fragments.first { it is SendSelfTransferDetailsFragment } as SendSelfTransferDetailsFragment
+        hub.waitUntil("the own accounts") { tab.selfRecyclerView.childCount == 2 }
+        val second = tab.selfRecyclerView.getChildAt(1)
+        assertEquals("002200220022", second.findViewById<TextView>(R.id.contactNameTextView)!!.text.toString())
+        second.performClick()
+
+        val amount = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals("SELFTRANSFER", amount.getStringExtra("FLAG"))
+        assertEquals("A2", amount.getStringExtra("ACCOUNT_ID"))
+        assertEquals("002200220022", amount.getStringExtra("ACCOUNT_NUMBER"))
     }
 }
