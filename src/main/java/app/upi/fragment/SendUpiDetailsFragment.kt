@@ -21,6 +21,9 @@ import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.yblUpiApp.activity.SendMoneyActivity
 import com.wellevo.tvamapp.yblUpiApp.activity.SendMoneyEnterAmountActivity
 import com.wellevo.tvamapp.yblUpiApp.model.request.VirtualAddressresponseRequest
+import com.wellevo.tvamapp.yblUpiApp.model.request.GetRecentlyPaidTransactionRequest
+import app.callback2.ApiService
+import network.ApiClientBuilder
 import com.wellevo.tvamapp.yblUpiApp.model.response.RecentlPaidContacts
 import com.wellevo.tvamapp.yblUpiApp.model.response.RecentlPaidUPI
 import kotlinx.coroutines.Dispatchers
@@ -336,6 +339,11 @@ class SendUpiDetailsFragment : ShimmerListFragment(),
     suspend fun fetchRecentUpiList() {
         try {
             withContext(Dispatchers.IO) {
+                // The UPI ids the customer paid lately ("UPI", "PAY"), newest first, three at most.
+                val custRefID = AppUtils.getPrefString(requireActivity(), "custRefID")!!
+                val answer = ApiClientBuilder(requireActivity()).retrofit.create(ApiService::class.java)
+                    .getRecentlyPaidContacts(GetRecentlyPaidTransactionRequest(custRefID, "UPI", "PAY", 1, 3)).execute().body()
+                if (answer != null && answer.success) recentUpiList = answer.data.recentlyPaidUPIs
                 withContext(Dispatchers.Main) {
                     setupRecentUpiList()
                 }

@@ -36,10 +36,10 @@ import standin.backend.UpiSendEndpoints
 
 /**
  * The send money screen as the app opens it: on the contacts tab a contact on UPI goes on to the
- * amount with their UPI id; on the UPI id tab a UPI id the bank and the backend
- * verify goes on to the amount; on the account + IFSC tab the saved beneficiaries the backend holds
- * are listed, and removing one through its menu drops it there; on the self transfer tab one of
- * the customer's own accounts goes on to the amount.
+ * amount with their UPI id; the UPI id tab lists the UPI ids paid lately, and a UPI id the bank
+ * and the backend verify goes on to the amount; the account + IFSC tab lists the saved
+ * beneficiaries the backend holds, and removing one through its menu drops it there; on the self
+ * transfer tab one of the customer's own accounts goes on to the amount.
  */
 @RunWith(RobolectricTestRunner::class)
 class SendMoneyTabsTest {
@@ -92,11 +92,16 @@ class SendMoneyTabsTest {
         upi.profiles["payee"] = UpiEndpoints.Profile().apply { virtualAddress = "ravi@yesb"; accHolderName = "Ravi Kumar" }
         mapOf("MerchantID" to upi.merchantId, "MerchantKey" to upi.merchantKey, "CUSTOMERVIRTUALADDRESS" to "asha@yesb")
             .forEach { (k, v) -> AppUtils.putPrefString(hub.context, k, v) }
+        // An earlier payment to Meena, as the amount screen logs it.
+        UpiSendEndpoints.of(hub.backend).initiated["T1"] = mapOf("TvamCustRefid" to hub.custRefID, "TransactionType" to "PAY",
+            "PaymentTypeCategory" to "UPI", "PayeePaymentAddress" to "meena@yesb", "PayeeName" to "Meena Das")
         val intent = Intent(hub.context, SendMoneyActivity::class.java)
             .putExtra("paymentCategoryType", "UPI").putExtra("INITIATED_FROM", "UPIHOME")
         val screen = Robolectric.buildActivity(SendMoneyActivity::class.java, intent).setup().visible().get()
         hub.waitUntil("the UPI id tab") { screen.supportFragmentManager.fragments.any { it is SendUpiDetailsFragment && it.isResumed } }
         val tab = (screen.supportFragmentManager.fragments.first { it is SendUpiDetailsFragment } as SendUpiDetailsFragment).binding!!
+        hub.waitUntil("the recently paid UPI ids") { tab.recentUpiList.childCount == 1 }
+        assertEquals("meena@yesb", tab.recentUpiList.getChildAt(0).findViewById<TextView>(R.id.dataTextView)!!.text.toString())
         tab.upiEdit.setText("ravi@yesb")
         tab.verifyButton.performClick()
 
