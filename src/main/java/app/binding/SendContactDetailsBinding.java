@@ -53,6 +53,7 @@ public final class SendContactDetailsBinding implements ViewBinding {
 
   @NonNull
   public final SearchView searchTv;
+  public final CoordinatorLayout rootLayout; public final TextView recentlyPaidText, allContactsLabel, loadingText; public final SearchView searchView; public final RecyclerView contactsList, recentUpiList; public final RelativeLayout bottomLoaderLayout; // TEMPREQ6
 
   public SendContactDetailsBinding(@NonNull CoordinatorLayout rootView,
       @NonNull LinearLayout allContactsLl, @NonNull TextView allContactsTv,
@@ -71,6 +72,7 @@ public final class SendContactDetailsBinding implements ViewBinding {
     this.recentlyPaidTv = recentlyPaidTv;
     this.scrollView = scrollView;
     this.searchTv = searchTv;
+    this.rootLayout = rootView; this.recentlyPaidText = recentlyPaidTv; this.allContactsLabel = allContactsTv; this.loadingText = loadingTv; this.searchView = searchTv; this.contactsList = contactsRecyclerView; this.recentUpiList = recentUpiRv; this.bottomLoaderLayout = bottomLoaderRv; // TEMPREQ6
   }
 
   @Override

@@ -65,7 +65,7 @@ class GetContactsFromServerCoroutine2(
                                     fragment.binding?.loadingText?.visibility = View.GONE
                                     fragment.searchView?.visibility = View.VISIBLE
                                 }
-                                fragment.binding?.poweredBy?.contentLayout?.visibility = View.VISIBLE
+                                fragment.binding?.poweredByLayout?.rootView?.visibility = View.VISIBLE
 
                                 // The adapter receives this instance, so it must be the layout
                                 // manager attached to the RecyclerView.

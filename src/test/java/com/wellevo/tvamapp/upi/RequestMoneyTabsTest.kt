@@ -1,0 +1,121 @@
+package com.wellevo.tvamapp.upi
+
+import android.Manifest
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.upi.fragment.RequestContactDetailsFragment
+import app.upi.fragment.RequestUpiDetailsFragment
+import app.util.AppUtils
+import app.util.SessionStore
+import com.wellevo.tvamapp.R
+import com.wellevo.tvamapp.mvvm.ui.HomeHub
+import com.wellevo.tvamapp.yblUpiApp.activity.RequestMoneyActivity
+import com.wellevo.tvamapp.yblUpiApp.activity.RequestMoneyDetailsActivity
+import com.wellevo.tvamapp.yblUpiApp.activity.RequestMoneyTActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.backend.UpiContactsEndpoints
+import standin.backend.UpiEndpoints
+
+/**
+ * Request money from the tabbed screen the UPI home menu opens: on the contacts tab a contact who
+ * uses UPI opens the request details for their VPA; on the UPI id tab a typed id is verified with
+ * the backend, and proceeding opens the request details for that payer.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RequestMoneyTabsTest {
+    private lateinit var hub: HomeHub
+
+    @Before
+    fun setUp() {
+        hub = HomeHub().logIn()
+        AppUtils.putPrefString(hub.context, "CUSTOMERVIRTUALADDRESS", "asha@yesb")
+        val ravi = hub.backend.addCustomer("9123456780", "Ravi Kumar")
+        UpiEndpoints.of(hub.backend).profiles[ravi.custRefID] =
+            UpiEndpoints.Profile().apply { virtualAddress = "ravi@yesb"; accHolderName = "Ravi Kumar" }
+    }
+
+    @After
+    fun stop() {
+        hub.stop()
+        SessionStore.setPreferences(null)
+    }
+
+    private fun upiTab(): Pair<RequestMoneyTActivity, RequestUpiDetailsFragment> {
+        val screen = Robolectric.buildActivity(RequestMoneyTActivity::class.java).setup().visible().get()
+        assertEquals(2, screen.tabs.tabCount)
+        screen.tabs.getTabAt(1)!!.select()
+        hub.waitUntil("the UPI id tab") { screen.supportFragmentManager.fragments.any { it is RequestUpiDetailsFragment && it.isResumed } }
+        return screen to screen.supportFragmentManager.fragments.first { it is RequestUpiDetailsFragment } as RequestUpiDetailsFragment
+    }
+
+    @Test
+    fun aVerifiedUpiIdGoesOnToTheRequestDetails() {
+        val (screen, tab) = upiTab()
+        val form = tab.binding!!
+        form.upiEdit.setText("ravi@yesb")
+        form.verifyButton.performClick()
+        hub.waitUntil("the verified payer") { form.proceedButton.visibility == View.VISIBLE }
+        assertEquals("Ravi Kumar", form.beneficiaryNameDataText.text.toString())
+        form.proceedButton.performClick()
+        val started = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(RequestMoneyDetailsActivity::class.java.name, started.intent.component!!.className)
+        assertEquals("ravi@yesb", started.intent.getStringExtra("VA_NUMBER"))
+        assertEquals("Ravi Kumar", started.intent.getStringExtra("NAME"))
+        assertEquals("REQUEST_TRANSFER", started.intent.getStringExtra("FLAG"))
+    }
+
+    @Test
+    fun anUnknownUpiIdIsRefusedOnTheField() {
+        val (_, tab) = upiTab()
+        val form = tab.binding!!
+        form.upiEdit.setText("nobody@yesb")
+        form.verifyButton.performClick()
+        hub.waitUntil("the refusal") { !form.upiInputLayout.error.isNullOrEmpty() }
+        assertEquals(View.INVISIBLE, form.proceedButton.visibility)
+        assertEquals(View.VISIBLE, form.verifyButton.visibility)
+        assertEquals(hub.context.getString(R.string.request_money), tab.requireActivity().findViewById<android.widget.TextView>(R.id.toolbar_title)!!.text.toString())
+    }
+
+    private fun uploadedContacts() {
+        shadowOf(hub.context).grantPermissions(Manifest.permission.READ_CONTACTS)
+        UpiContactsEndpoints.of(hub.backend).contacts[hub.custRefID] = linkedMapOf(
+            "9000000001" to mapOf("ContactName" to "Meena", "ContactMobileNo" to "9000000001", "ContactPhotoBlobId" to ""),
+            "9123456780" to mapOf("ContactName" to "Ravi K", "ContactMobileNo" to "9123456780", "ContactPhotoBlobId" to ""))
+    }
+
+    @Test
+    fun aContactWhoUsesUpiGoesOnToTheRequestDetails() {
+        uploadedContacts()
+        val screen = Robolectric.buildActivity(RequestMoneyTActivity::class.java).setup().visible().get()
+        val tab = screen.supportFragmentManager.fragments.first { it is RequestContactDetailsFragment } as RequestContactDetailsFragment
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.contactsRecyclerView)!!
+        hub.waitUntil("the contacts") { list.adapter?.itemCount == 2 && list.childCount > 0 }
+        // UPI users come first: Ravi, with the VPA his UPI profile holds
+        assertEquals("ravi@yesb", tab.contactList[0].vPA)
+        list.getChildAt(0).performClick()
+        val started = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(RequestMoneyDetailsActivity::class.java.name, started.intent.component!!.className)
+        assertEquals("ravi@yesb", started.intent.getStringExtra("VA_NUMBER"))
+        assertEquals("9123456780", started.intent.getStringExtra("NUMBER"))
+        assertEquals("CONTACTS", started.intent.getStringExtra("paymentTypeCategory"))
+    }
+
+    @Test
+    fun theSingleListRequestScreenAlsoOpensTheDetailsForAContact() {
+        uploadedContacts()
+        val screen = Robolectric.buildActivity(RequestMoneyActivity::class.java).setup().visible().get()
+        val list = screen.contactsRecyclerView
+        hub.waitUntil("the contacts") { list.adapter?.itemCount == 2 && list.childCount > 0 }
+        list.getChildAt(0).performClick()
+        val started = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(RequestMoneyDetailsActivity::class.java.name, started.intent.component!!.className)
+        assertEquals("ravi@yesb", started.intent.getStringExtra("VA_NUMBER"))
+    }
+}
