@@ -2,6 +2,7 @@ package com.wellevo.tvamapp.upi
 
 import android.Manifest
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.upi.fragment.RequestContactDetailsFragment
 import app.upi.fragment.RequestUpiDetailsFragment
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.UpiContactsEndpoints
 import standin.backend.UpiEndpoints
+import standin.backend.UpiSendEndpoints
 
 /**
  * Request money from the tabbed screen the UPI home menu opens: on the contacts tab a contact who
@@ -69,6 +71,31 @@ class RequestMoneyTabsTest {
         assertEquals("ravi@yesb", started.intent.getStringExtra("VA_NUMBER"))
         assertEquals("Ravi Kumar", started.intent.getStringExtra("NAME"))
         assertEquals("REQUEST_TRANSFER", started.intent.getStringExtra("FLAG"))
+    }
+
+    @Test
+    fun aRequestedUpiIdIsOfferedAgainUnderRecentlyRequested() {
+        val upi = UpiEndpoints.of(hub.backend)
+        mapOf("MerchantID" to upi.merchantId, "MerchantKey" to upi.merchantKey, "MerchantVPA" to upi.merchantVpa)
+            .forEach { (k, v) -> AppUtils.putPrefString(hub.context, k, v) }
+        val (screen, tab) = upiTab()
+        tab.binding!!.upiEdit.setText("ravi@yesb")
+        tab.binding!!.verifyButton.performClick()
+        hub.waitUntil("the verified payer") { tab.binding!!.proceedButton.visibility == View.VISIBLE }
+        tab.binding!!.nickNameEdit.setText("Ravi")
+        tab.binding!!.proceedButton.performClick()
+        val details = Robolectric.buildActivity(RequestMoneyDetailsActivity::class.java, shadowOf(screen).nextStartedActivityForResult.intent)
+            .setup().visible().get()
+        details.findViewById<EditText>(R.id.upiEditText)!!.setText("500")
+        details.findViewById<View>(R.id.continueBtn)!!.performClick()
+        hub.waitUntil("the collect logged") { UpiSendEndpoints.of(hub.backend).initiated.isNotEmpty() }
+        val (again, recentTab) = upiTab()
+        hub.waitUntil("the recent list") { recentTab.binding!!.recentUpiList.childCount == 1 }
+        assertEquals(View.VISIBLE, recentTab.binding!!.recentlyPaidLayout.visibility)
+        recentTab.binding!!.recentUpiList.getChildAt(0).performClick()
+        val started = shadowOf(again).nextStartedActivityForResult.intent
+        assertEquals("ravi@yesb", started.getStringExtra("VA_NUMBER"))
+        assertEquals("Ravi", started.getStringExtra("NICKNAME"))
     }
 
     @Test

@@ -50,8 +50,8 @@ class RequestMoneyTActivity : BaseActivity() {
         languageCode = appUtils.getPrefString(this, "Language")
         initialTab = intent.getStringExtra("InitialTab")
         initiatedFrom = intent.getStringExtra("INITIATED_FROM")
-        setupTabs()
         tabs.addOnTabSelectedListener(RequestMoneyTabListener(this))
+        setupTabs()
         viewPager?.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(tabs))
     }
 
