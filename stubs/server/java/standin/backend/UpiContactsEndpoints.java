@@ -1,7 +1,7 @@
 /*
- * The backend stand-in's endpoints behind the send and request money contact lists: the app uploads
- * the phone's contacts (uploadContacts); getContacts pages through them, flagging those whose number
- * belongs to a Tvam customer and, when that customer has a UPI profile, giving their VPA;
+ * The backend stand-in's endpoints behind the send and request money contact lists: getContacts pages
+ * through the phone contacts the app uploaded (uploadContacts, UpiEndpoints), flagging those whose
+ * number belongs to a Tvam customer and, when that customer has a UPI profile, giving their VPA;
  * getRecentlyPaidContacts lists whom the customer recently paid or asked, read from the payments and
  * collects logged with the send endpoints; checkVirtualAddressResponse records the bank's check of a
  * UPI id and answers it against the VPAs the backend knows.
@@ -25,8 +25,6 @@ public final class UpiContactsEndpoints {
     private static final Map<BackendStandIn, UpiContactsEndpoints> BY_SERVER = new ConcurrentHashMap<>();
 
     private final BackendStandIn server;
-    /** Each customer's uploaded contacts, by mobile number: {ContactName, ContactMobileNo, ContactPhotoBlobId}. */
-    public final Map<String, Map<String, Map<String, String>>> contacts = new ConcurrentHashMap<>();
     /** The bank's UPI id checks the app logged, by TvamRefId. */
     public final Map<String, Map<String, String>> vpaChecks = new ConcurrentHashMap<>();
 
@@ -37,7 +35,6 @@ public final class UpiContactsEndpoints {
     static UpiContactsEndpoints register(BackendStandIn server) {
         UpiContactsEndpoints c = new UpiContactsEndpoints(server);
         BY_SERVER.put(server, c);
-        server.on("uploadContacts", c::upload);
         server.on("getContacts", c::contacts);
         server.on("getRecentlyPaidContacts", c::recent);
         server.on("checkVirtualAddressResponse", c::vpaChecked);
@@ -62,24 +59,7 @@ public final class UpiContactsEndpoints {
         }
     }
 
-    private synchronized Reply upload(Request request) {
-        if (!request.customer.custRefID.equals(request.str("TvamCustRefId"))) return Reply.fail("Unknown customer");
-        if (!request.body().has("Contacts") || !request.body().get("Contacts").isJsonArray()) return Reply.fail("No contacts sent");
-        Map<String, Map<String, String>> mine = contacts.computeIfAbsent(request.customer.custRefID, k -> new LinkedHashMap<>());
-        for (JsonElement e : request.body().getAsJsonArray("Contacts")) {
-            JsonObject sent = e.getAsJsonObject();
-            String mobile = text(sent, "ContactMobileNo");
-            if (mobile.isBlank()) continue;
-            Map<String, String> row = new LinkedHashMap<>();
-            row.put("ContactName", text(sent, "ContactName"));
-            row.put("ContactMobileNo", mobile);
-            row.put("ContactPhotoBlobId", text(sent, "ContactPhotoBlobId"));
-            mine.put(mobile, row);
-        }
-        return Reply.ok("Contacts uploaded", null);
-    }
-
-    /** A page of the customer's contacts whose name or number holds the search text, UPI users first. */
+    /** A page of the customer's contacts whose name or number holds the search text, UPI users first, by name. */
     private Reply contacts(Request request) {
         if (!request.customer.custRefID.equals(request.str("CustRefId"))) return Reply.fail("Unknown customer");
         String search = "";
@@ -88,14 +68,17 @@ public final class UpiContactsEndpoints {
         }
         UpiEndpoints upi = UpiEndpoints.of(server);
         List<Map<String, Object>> upiUsers = new ArrayList<>(), others = new ArrayList<>();
-        for (Map<String, String> c : contacts.getOrDefault(request.customer.custRefID, Map.of()).values()) {
-            if (!search.isEmpty() && !c.get("ContactName").toLowerCase().contains(search) && !c.get("ContactMobileNo").contains(search)) continue;
-            BackendStandIn.Customer customer = null;
-            for (BackendStandIn.Customer k : server.customers.values()) {
-                if (c.get("ContactMobileNo").equals(k.mobileNumber)) customer = k;
-            }
+        Map<String, String> uploaded = new java.util.TreeMap<>();
+        upi.contacts.getOrDefault(request.customer.custRefID, Map.of()).forEach((mobile, name) -> uploaded.put(name + "\n" + mobile, mobile));
+        for (Map.Entry<String, String> c : uploaded.entrySet()) {
+            String mobile = c.getValue(), name = c.getKey().substring(0, c.getKey().indexOf('\n'));
+            if (!search.isEmpty() && !name.toLowerCase().contains(search) && !mobile.contains(search)) continue;
+            BackendStandIn.Customer customer = server.customerByMobile(mobile);
             UpiEndpoints.Profile profile = customer == null ? null : upi.profiles.get(customer.custRefID);
-            Map<String, Object> row = new LinkedHashMap<>(c);
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("ContactName", name);
+            row.put("ContactMobileNo", mobile);
+            row.put("ContactPhotoBlobId", "");
             row.put("IsTvamRegistered", customer != null && customer.registered);
             row.put("IsTvamUPIRegistered", profile != null);
             row.put("VPA", profile != null ? profile.virtualAddress : null);

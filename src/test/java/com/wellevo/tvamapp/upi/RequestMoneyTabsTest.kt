@@ -21,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import standin.backend.UpiContactsEndpoints
 import standin.backend.UpiEndpoints
 import standin.backend.UpiSendEndpoints
 
@@ -112,9 +111,8 @@ class RequestMoneyTabsTest {
 
     private fun uploadedContacts() {
         shadowOf(hub.context).grantPermissions(Manifest.permission.READ_CONTACTS)
-        UpiContactsEndpoints.of(hub.backend).contacts[hub.custRefID] = linkedMapOf(
-            "9000000001" to mapOf("ContactName" to "Meena", "ContactMobileNo" to "9000000001", "ContactPhotoBlobId" to ""),
-            "9123456780" to mapOf("ContactName" to "Ravi K", "ContactMobileNo" to "9123456780", "ContactPhotoBlobId" to ""))
+        // as the app's contact upload left them
+        UpiEndpoints.of(hub.backend).contacts[hub.custRefID] = mutableMapOf("9000000001" to "Meena", "9123456780" to "Ravi K")
     }
 
     @Test
