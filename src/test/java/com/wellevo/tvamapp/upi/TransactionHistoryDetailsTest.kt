@@ -7,6 +7,7 @@ import app.util.AppUtils
 import app.util.SessionStore
 import com.google.gson.Gson
 import com.wellevo.tvamapp.mvvm.ui.HomeHub
+import com.wellevo.tvamapp.yblUpiApp.activity.SendMoneyEnterAmountActivity
 import com.wellevo.tvamapp.yblUpiApp.activity.TransactionHistoryDetailsActivity
 import com.wellevo.tvamapp.yblUpiApp.model.response.RecentTransactionResponse.RecentTransactionData.RecentTransactions
 import org.junit.After
@@ -55,5 +56,22 @@ class TransactionHistoryDetailsTest {
         assertEquals("shop@bank", screen.phoneNumberTv!!.text.toString())
         assertEquals("NPCI9", screen.utrNumberTv!!.text.toString())
         assertEquals(View.VISIBLE, screen.payAgainTv!!.visibility)
+    }
+
+    @Test
+    fun aSettledPaymentIsShownWithoutAnEnquiryAndPayAgainOpensTheAmountScreen() {
+        val upi = UpiEndpoints.of(hub.backend)
+        val row = upi.addTransaction(hub.custRefID, "Paid to", "Corner Shop", "99.00", "Success", System.currentTimeMillis())
+        row["PaymentTypeCategory"] = "UPI"
+        row["PayeePaymentAddress"] = "shop@bank"
+        val item = Gson().fromJson(Gson().toJson(row), RecentTransactions::class.java)
+        val intent = Intent(hub.context, TransactionHistoryDetailsActivity::class.java).putExtra("TransactionData", item)
+        val screen = Robolectric.buildActivity(TransactionHistoryDetailsActivity::class.java, intent).setup().get()
+        hub.waitUntil("the details") { screen.statusTv!!.text.toString() == "Transaction successful" }
+        assertEquals(true, UpiStatusEndpoints.of(hub.backend).enquiries.isEmpty())
+        screen.payAgainTv!!.performClick()
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals(SendMoneyEnterAmountActivity::class.java.name, next.component!!.className)
+        assertEquals("shop@bank", next.getStringExtra("NUMBER"))
     }
 }
