@@ -53,6 +53,25 @@ public final class FilterPanelBinding implements ViewBinding {
     @NonNull public final android.widget.TextView tvMaxAmount;
 
     /**
+     * Names the gift money screen and its listeners read: each holds the view of the argument
+     * named beside it.
+     */
+    @NonNull public final android.widget.EditText amountInput, etAmount; // textAmount
+    @NonNull public final com.google.android.material.slider.Slider priceSlider; // seekBar
+    @NonNull public final com.google.android.material.chip.Chip chip1, chip2, chip3, chip4, chip5, chip6, chip7, chip8; // chip100 ... chip7000
+    @NonNull public final android.widget.LinearLayout row1; // ll_method_selection
+    @NonNull public final android.widget.LinearLayout row2; // ll_verify_upiId
+    @NonNull public final androidx.recyclerview.widget.RecyclerView list; // recyclerView
+    @NonNull public final androidx.appcompat.widget.AppCompatTextView subtitleLabel; // tv_payment_type
+    @NonNull public final android.widget.TextView noteText; // tv_question
+    @NonNull public final androidx.appcompat.widget.AppCompatEditText searchInput; // et_upiid
+    @NonNull public final androidx.appcompat.widget.AppCompatTextView titleLabel; // tv_example_id
+    @NonNull public final android.widget.TextView valueText; // tvKnowMore
+    @NonNull public final ImageView icon1, icon2; // imageAdd, imageSubtract
+    @NonNull public final androidx.appcompat.widget.AppCompatButton btnProceed, proceedButton; // btnProceed
+    @NonNull public final TopBarBinding includedBlock; // include
+
+    /**
      * Thirty positional arguments with long same-typed runs: eight Chips in a row, two
      * ConstraintLayouts and two AppCompatButtons among the first four, and three LinearLayouts.
      * Any swap within a run compiles and binds the wrong view.
@@ -111,6 +130,22 @@ public final class FilterPanelBinding implements ViewBinding {
         this.tvMinAmount = tvMinAmount;
         this.tvSubscribedOn = tvSubscribedOn;
         this.tvMaxAmount = tvMaxAmount;
+        this.amountInput = this.etAmount = edtAmount;
+        this.priceSlider = slider;
+        this.chip1 = filterT0; this.chip2 = filterT1; this.chip3 = filterT2; this.chip4 = filterT3;
+        this.chip5 = filterT4; this.chip6 = filterT5; this.chip7 = filterT6; this.chip8 = filterT7;
+        this.row1 = filterTypeHeader;
+        this.row2 = midRow;
+        this.list = rvSelection;
+        this.subtitleLabel = tvSubscribedOn;
+        this.noteText = tvMaxAmount;
+        this.searchInput = filterBar;
+        this.titleLabel = tvFilterTitle;
+        this.valueText = tvMinAmount;
+        this.icon1 = searchButton;
+        this.icon2 = navHeader;
+        this.btnProceed = this.proceedButton = confirmBtn;
+        this.includedBlock = navNavigator;
     }
 
     @Override

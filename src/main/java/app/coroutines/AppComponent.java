@@ -193,6 +193,7 @@ public final class AppComponent extends BaseApplicationComponent {
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, HomeCallback,
             LoginInjector,
+            app.gift.download.SendGiftMoneyActivityInjector,
             app.gift.download.SendGiftPreviewActivityInjector,
             app.gift.download.PersonalisationInjector,
             app.gift.download.PayscreenActivityInjector,
@@ -356,6 +357,10 @@ public final class AppComponent extends BaseApplicationComponent {
         }
         @Override
         public void inject(com.wellevo.tvamapp.gift.ui.activities.PersonalisationActivity activity) {
+        }
+        /** The gift money step has no injected fields. */
+        @Override
+        public void inject(com.wellevo.tvamapp.gift.ui.activities.SendGiftMoneyActivity activity) {
         }
 
         /** The gift pay screen has no injected fields. */

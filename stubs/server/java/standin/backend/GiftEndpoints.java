@@ -157,6 +157,10 @@ public final class GiftEndpoints {
         if (body.has("occasionID") && !body.get("occasionID").isJsonNull()) gift.occasionID = body.get("occasionID").getAsInt();
         if (body.has("festivalID") && !body.get("festivalID").isJsonNull()) gift.festivalID = body.get("festivalID").getAsInt();
         if (body.has("giftAmount") && !body.get("giftAmount").isJsonNull()) gift.giftAmount = body.get("giftAmount").getAsInt();
+        // The money step sends the amount inside the payment detail.
+        JsonElement payment = body.get("paymentDetail");
+        if (payment != null && payment.isJsonObject() && payment.getAsJsonObject().has("giftAmount")
+                && !payment.getAsJsonObject().get("giftAmount").isJsonNull()) gift.giftAmount = payment.getAsJsonObject().get("giftAmount").getAsInt();
         return gift;
     }
 

@@ -58,9 +58,9 @@ class PaymentReceiveTypeAdapter(
 
     inner class PaymentReceiveTypeViewHolder( view: View) :
         RecyclerView.ViewHolder(view) {
-        var titleText: TextView = itemView.findViewById(R.id.text_title)
-        var image: ImageView = itemView.findViewById(R.id.image_main)
-        var tickIcon: ImageView = itemView.findViewById(R.id.iv_selection_tick)
+        var titleText: TextView = itemView.findViewById<TextView>(R.id.text_title)!!
+        var image: ImageView = itemView.findViewById<ImageView>(R.id.image_main)!!
+        var tickIcon: ImageView = itemView.findViewById<ImageView>(R.id.iv_selection_tick)!!
 
     }
 

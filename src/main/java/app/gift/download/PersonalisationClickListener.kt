@@ -17,6 +17,7 @@ import android.widget.Toast
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.gift.data.models.InitialGreetingResponseModel
 import com.wellevo.tvamapp.gift.ui.activities.PersonalisationActivity
+import com.wellevo.tvamapp.gift.ui.activities.SendGiftMoneyActivity
 import com.wellevo.tvamapp.gift.ui.activities.SendGiftPreviewActivity
 
 /**
@@ -137,9 +138,8 @@ class PersonalisationResultObserver(
             0 -> {
                 AppPreferences.getInstance().saveInitialModel(activity.greetingModel)
                 try {
-                    // The money screen is started by its name: it is not in the build yet.
                     if (ActivityTracker.isPaused || ActivityTracker.isDestroyed || ActivityTracker.isStopped)
-                        activity.startActivity(Intent().setClassName(activity, "com.wellevo.tvamapp.gift.ui.activities.SendGiftMoneyActivity"))
+                        activity.startActivity(Intent(activity, SendGiftMoneyActivity::class.java))
                     else activity.startActivity(Intent(activity, SendGiftPreviewActivity::class.java))
                 } catch (e: IllegalArgumentException) {
                     e.printStackTrace()

@@ -27,9 +27,9 @@ import androidx.viewbinding.ViewBindings
 import com.wellevo.tvamapp.R
 import app.binding.FilterPanelBinding
 import app.binding.TopBarBinding
-import app.coroutines.PrivaVioAdapter
+import app.gift.download.SendGiftMoneyClickListener
 import app.gift.adapter.PaymentReceiveTypeAdapter
-import com.wellevo.tvamapp.activity.BaseActivity
+import app.gift.download.HiltActivityBase
 import app.gift.download.GiftAmountSliderListener
 import app.gift.download.GiftAmountTextWatcher
 import app.gift.download.GiftTypePagerScrollListener
@@ -42,8 +42,6 @@ import app.ui3.ProgressDialogHelper
 import app.ui3.hideKeyboard
 import app.ui3.showToast
 import app.ui3.writeErrorLog
-import app.clicks.ClickHandler
-import app.clicks.ViewClickHandler
 import com.wellevo.tvamapp.gift.data.models.GiftReceivingOptionModel
 import com.wellevo.tvamapp.gift.data.models.InitialGreetingModel
 import com.wellevo.tvamapp.gift.data.models.LogRequestModel
@@ -59,7 +57,7 @@ import java.util.UUID
  * Screen for choosing a gift amount and how the recipient receives it. Clicks on the stepper
  * icons, proceed and know-more are routed through onClick.
  */
-class SendGiftMoneyActivity : BaseActivity(), View.OnClickListener {
+class SendGiftMoneyActivity : HiltActivityBase(), View.OnClickListener {
 
     companion object {     const val DEFAULT_ZERO = 0
     }
@@ -75,20 +73,20 @@ class SendGiftMoneyActivity : BaseActivity(), View.OnClickListener {
      * Starts at 1 to match the option preselected when two or more exist. It is sent as the
      * "position" extra and as PaymentMethod.paymentMethod.
      */
-    private var selectedPosition = 1
-    private var recipientName: String = ""
+    var selectedPosition = 1
+    var recipientName: String = ""
 
-    private val writeLogViewModel: WriteLogViewModel by viewModels()
-    private var screenHelper: ProgressDialogHelper = ProgressDialogHelper()
+    val writeLogViewModel: WriteLogViewModel by viewModels()
+    var screenHelper: ProgressDialogHelper = ProgressDialogHelper()
     private var receivingOptions = arrayListOf<GiftReceivingOptionModel>()
     /**
      * Read once when the activity is constructed. It may be null, and later writes go to this same
      * instance.
      */
-    private val initialGreeting: InitialGreetingModel? =
+    val initialGreeting: InitialGreetingModel? =
         AppPreferences.instance.getInitialModel()
 
-    private val saveGreetingViewModel: SaveInitialGreetingViewModel by viewModels()
+    val saveGreetingViewModel: SaveInitialGreetingViewModel by viewModels()
     private val logRequestModel = LogRequestModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -175,7 +173,7 @@ class SendGiftMoneyActivity : BaseActivity(), View.OnClickListener {
                 resources, 2131231636,
                 null
             )
-            val upiOption = GiftReceivingOptionModel(getString(R.string.gift_upi_id), upiIcon)
+            val upiOption = GiftReceivingOptionModel(getString(R.string.gift_upi_id), upiIcon!!)
             receivingOptions.add(upiOption)
         }
         if (ActivityTracker.isStopped) {
@@ -186,7 +184,7 @@ class SendGiftMoneyActivity : BaseActivity(), View.OnClickListener {
             )
             val letDecideOption = GiftReceivingOptionModel(
                 getString(R.string.gift_let_recipient_decide),
-                letDecideIcon
+                letDecideIcon!!
             )
             receivingOptions.add(letDecideOption)
         }
@@ -195,7 +193,7 @@ class SendGiftMoneyActivity : BaseActivity(), View.OnClickListener {
                 resources, 2131231062,
                 null
             )
-            val giftCardOption = GiftReceivingOptionModel(getString(R.string.gift_card), cardIcon)
+            val giftCardOption = GiftReceivingOptionModel(getString(R.string.gift_card), cardIcon!!)
             receivingOptions.add(giftCardOption)
         }
 
@@ -249,7 +247,7 @@ class SendGiftMoneyActivity : BaseActivity(), View.OnClickListener {
         binding.priceSlider.addOnSliderTouchListener(GiftAmountSliderListener(this))
 
         binding.amountInput.setOnClickListener(
-            ClickHandler(
+            SendGiftMoneyClickListener(
                 this,
                 14
             )
@@ -277,8 +275,8 @@ class SendGiftMoneyActivity : BaseActivity(), View.OnClickListener {
         adapter.notifyDataSetChanged()
 
         binding.includedBlock.titleText.text = getString(R.string.send_gift)
-        binding.includedBlock.menuButton.setOnClickListener(PrivaVioAdapter(this, binding, 10))
-        binding.includedBlock.backButton.setOnClickListener(ViewClickHandler(this,
+        binding.includedBlock.menuButton.setOnClickListener(SendGiftMoneyClickListener(this, 10))
+        binding.includedBlock.backButton.setOnClickListener(SendGiftMoneyClickListener(this,
             15))
     }
 
@@ -349,7 +347,7 @@ class SendGiftMoneyActivity : BaseActivity(), View.OnClickListener {
                         binding.priceSlider.value = amount.toFloat()
                     } else {
                         val message = getString(R.string.gift_max_amount_reached)
-                        showToast(this@SendGiftMoneyActivity, message)
+                        showToast(message)
                     }
                 }
             }
