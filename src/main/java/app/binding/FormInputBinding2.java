@@ -41,6 +41,25 @@ public final class FormInputBinding2 implements ViewBinding {
   public final AppCompatTextView tvHeading;
 
   /**
+   * Names the thank-you sheet and its listeners read: each holds the view of the argument named
+   * beside it.
+   */
+  @NonNull
+  public final ConstraintLayout contentLayout; // rootView2
+  @NonNull
+  public final AppCompatEditText inputField, etMessage; // etHInput
+  @NonNull
+  public final AppCompatButton primaryButton; // btnCancel
+  @NonNull
+  public final AppCompatButton secondaryButton; // btnAdd
+  @NonNull
+  public final AppCompatTextView headingTv; // tvHeading
+  @NonNull
+  public final ConstraintLayout formLayout; // main
+  @NonNull
+  public final LinearLayout buttonRow; // linearLayout
+
+  /**
    * Parameter names do not match the fields. btnCancel becomes btnPrimary, btnAdd becomes
    * btnSecondary, linearLayout becomes actionsLayout, rootView2 becomes content, and etHInput
    * becomes etInput. edtHint and linearLayout2 are dropped.
@@ -59,6 +78,13 @@ public final class FormInputBinding2 implements ViewBinding {
     this.etInput = etHInput;
     this.main = main;
     this.tvHeading = tvHeading;
+    this.contentLayout = rootView2;
+    this.inputField = this.etMessage = etHInput;
+    this.primaryButton = btnCancel;
+    this.secondaryButton = btnAdd;
+    this.headingTv = tvHeading;
+    this.formLayout = main;
+    this.buttonRow = linearLayout;
   }
 
   @Override

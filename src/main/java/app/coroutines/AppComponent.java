@@ -194,6 +194,7 @@ public final class AppComponent extends BaseApplicationComponent {
             FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, HomeCallback,
             LoginInjector,
             app.gift.download.SendGiftMoneyActivityInjector,
+            app.gift.download.RecipientGiftPreviewInjector,
             app.gift.download.SendGiftPreviewActivityInjector,
             app.gift.download.PersonalisationInjector,
             app.gift.download.PayscreenActivityInjector,
@@ -362,6 +363,10 @@ public final class AppComponent extends BaseApplicationComponent {
         @Override
         public void inject(com.wellevo.tvamapp.gift.ui.activities.SendGiftMoneyActivity activity) {
         }
+        /** The received gift's preview has no injected fields. */
+        @Override
+        public void inject(com.wellevo.tvamapp.gift.ui.activities.RecipientGiftPreviewActivity activity) {
+        }
 
         /** The gift pay screen has no injected fields. */
         @Override
@@ -376,6 +381,7 @@ public final class AppComponent extends BaseApplicationComponent {
      */
     public static final class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
             GeneratedComponent, HomeFragmentConsumer,
+            app.gift.wizard.ResultCallback,
             app.ui2.ResultListener,
             app.gift.wizard.WizardOneCallback,
             app.gift.wizard.SendGiftLandingInjector,
@@ -425,6 +431,11 @@ public final class AppComponent extends BaseApplicationComponent {
         /** The gift wizard's first step has no injected fields. */
         @Override
         public void onWizardOneReady(com.wellevo.tvamapp.gift.ui.fragment.FragmentWizardOne fragment) {
+        }
+
+        /** The thank-you sheet has no injected fields. */
+        @Override
+        public void onResult(app.gift.wizard.SendMessageBottomSheet sheet) {
         }
 
         /** The gift greeting list has no injected fields. */
@@ -491,6 +502,7 @@ public final class AppComponent extends BaseApplicationComponent {
             map.put(com.wellevo.tvamapp.mvvm.viewmodels.MobileRecentRechargePaymentActivityViewModel.class, () -> new com.wellevo.tvamapp.mvvm.viewmodels.MobileRecentRechargePaymentActivityViewModel(app.repository()));
             map.put(GetGiftViewModel.class, () -> new GetGiftViewModel(new GiftServiceHolder(GiftApiService.Companion.create(app.application))));
             map.put(WriteLogViewModel.class, () -> new WriteLogViewModel(new ApiServiceWrapper(GiftApiService.Companion.create(app.application))));
+            map.put(com.wellevo.tvamapp.gift.viewmodals.SendMessageViewModel.class, () -> new com.wellevo.tvamapp.gift.viewmodals.SendMessageViewModel(new ApiServiceWrapper(GiftApiService.Companion.create(app.application))));
             map.put(GetTermsDataViewModel.class, () -> new GetTermsDataViewModel(new ApiServiceOwner(GiftApiService.Companion.create(app.application))));
             map.put(MasterDataViewModel.class, () -> new MasterDataViewModel(new ApiServiceWrapper(GiftApiService.Companion.create(app.application))));
             map.put(com.wellevo.tvamapp.gift.viewmodals.SendGiftLandingViewModel.class, () -> new com.wellevo.tvamapp.gift.viewmodals.SendGiftLandingViewModel(GiftApiService.Companion.create(app.application)));

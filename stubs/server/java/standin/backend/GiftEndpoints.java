@@ -222,13 +222,14 @@ public final class GiftEndpoints {
     }
 
     private synchronized Reply giftByAlias(Request r) {
-        Gift gift = find(r.str("giftIdAlias"));
+        // A link's alias comes as giftAliasID (the preview opened from a link reads the first of giftSend).
+        Gift gift = find(orElse(r.str("giftAliasID"), r.str("giftIdAlias")));
         if (gift == null || !gift.sent) return answer(false, "No gift with this link", null);
         JsonObject data = new JsonObject();
         JsonArray received = new JsonArray();
         received.add(model(gift, false));
         data.add("giftReceived", received);
-        data.add("giftSend", new JsonArray());
+        data.add("giftSend", received.deepCopy());
         return answer(true, "Gift", data);
     }
 

@@ -11,7 +11,6 @@ import com.wellevo.tvamapp.R;
 import com.wellevo.tvamapp.gift.ui.activities.RecipientGiftPreviewActivity;
 
 import app.binding.SendGiftPreviewBinding;
-import app.dispatch.DispatchTask2;
 import app.ui3.ViewUtilsKt;
 
 import java.io.File;
@@ -64,8 +63,8 @@ public final class RecipientClickListener implements View.OnClickListener {
                         // outside any catch.
                         Intrinsics.checkNotNull(file);
                         byte[] readFileBytes = ViewUtilsKt.readFileBytes(file);
-                        // The file bytes reach DispatchTask2 200 ms later, on the main looper.
-                        new Handler(Looper.getMainLooper()).postDelayed(new DispatchTask2(activity, readFileBytes, 5), 200L);
+                        // The file bytes reach RecipientWaveTask 200 ms later, on the main looper.
+                        new Handler(Looper.getMainLooper()).postDelayed(new RecipientWaveTask(activity, readFileBytes), 200L);
                         SendGiftPreviewBinding sendGiftPreviewBinding3 = activity.getBinding();
                         Intrinsics.checkNotNull(sendGiftPreviewBinding3);
                         File file2 = activity.voiceFile;

@@ -10,7 +10,7 @@ import app.binding.FormInputBinding2
 import app.prefs.AppPreferences
 import app.ui3.ProgressDialogHelper
 import com.wellevo.tvamapp.gift.data.models.LogRequestModel
-import com.wellevo.tvamapp.gift.ui.activities.WizardActivity
+import app.gift.download.SendMessageClickListener
 import com.wellevo.tvamapp.gift.viewmodals.SendMessageViewModel
 import com.wellevo.tvamapp.gift.viewmodals.WriteLogViewModel
 
@@ -23,10 +23,16 @@ class SendMessageBottomSheet : HiltBottomSheetDialogFragment() {
     val logRequest: LogRequestModel = LogRequestModel()
     private val writeLogViewModel: WriteLogViewModel by viewModels()
     @JvmField var logger = ProgressDialogHelper()
-    private val sendMessageViewModel: SendMessageViewModel by viewModels()
+    val sendMessageViewModel: SendMessageViewModel by viewModels()
     var userId: String = ""
     var giftId: String = ""
     var giftAliasId: String = ""
+    val giftIdAlias get() = giftAliasId
+
+    /** A note can be sent once something is written. */
+    fun isValidInput(): Boolean = updateSendButtonState()
+
+    fun observeSendMessageResult() = SendMessageObserverCoroutine(this).run()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -56,15 +62,7 @@ class SendMessageBottomSheet : HiltBottomSheetDialogFragment() {
         binding!!.primaryButton.setOnClickListener {
             // Only emptiness is checked, so a note of spaces passes.
             if (binding!!.inputField.text.toString().isNotEmpty()) {
-                (requireActivity() as WizardActivity).greetingModel.caption?.let {
-                    (requireActivity() as WizardActivity).greetingModel.message =
-                        "$it\n${binding!!.inputField.text}"
-                }
-                Toast.makeText(
-                    requireActivity(), "Message Copied! Now Please upload the picture",
-                    Toast.LENGTH_SHORT
-                ).show()
-                dialog?.dismiss()
+                SendMessageClickListener(this).onClick(it)
             } else {
                 Toast.makeText(
                     requireActivity(), "Please enter valid thank you note",
@@ -115,7 +113,7 @@ class SendMessageBottomSheet : HiltBottomSheetDialogFragment() {
         }
         // Stored zero-based: level 3 is saved as 2.
         logRequest.logLevel = exceptionLevel - 1
-        writeLogViewModel.saveLog(logRequest)
+        writeLogViewModel.writeLog(logRequest)
     }
 
     override fun onDestroyView() {

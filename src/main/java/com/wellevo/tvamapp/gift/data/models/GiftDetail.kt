@@ -34,7 +34,7 @@ data class GiftDetail(
     val UPIID: String? = "",
     val UTR: String? = "",
     val UserID: String,
-    val VoiceNoteURL: String? = "",
+    @SerializedName("VoiceNoteURL") val voiceNoteURL: String? = "",
     @SerializedName("TextMessage") val textMessage: String? = null,
     @SerializedName("SenderName") val senderName: String? = null
 ):Serializable

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.work.WorkManager
 import app.callback.ResultCallback
-import app.clicks.ClickHandler
+import app.gift.download.RecipientGiftPreviewClickListener
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.gift.data.models.GiftDetail
 import com.wellevo.tvamapp.gift.data.models.GiftModel
@@ -22,7 +22,7 @@ import com.wellevo.tvamapp.gift.viewmodals.GetGiftViewModel
 import com.wellevo.tvamapp.gift.viewmodals.WriteLogViewModel
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
-import common.Event
+import app.gift.download.RecipientGiftPreviewResultObserver
 import app.gift.download.FileDownload
 import app.gift.download.FileDownloadScheduler
 import app.gift.download.RecipientClickListener
@@ -54,7 +54,7 @@ class RecipientGiftPreviewActivity : RecipientGiftPreviewBaseActivity(), ResultC
     internal var voiceFilePath: String = ""
     internal var fromSource: String? = ""
     internal var giftAlias = ""
-    private val writeLogViewModel: WriteLogViewModel by viewModels()
+    val writeLogViewModel: WriteLogViewModel by viewModels()
     internal var loadingDialogHolder: ProgressDialogHelper = ProgressDialogHelper()
     var nature: String? = ""
     internal var logRequestModel = LogRequestModel()
@@ -70,9 +70,7 @@ class RecipientGiftPreviewActivity : RecipientGiftPreviewBaseActivity(), ResultC
                 // The observer is attached before the request below, so the result of
                 // getGiftByAlias is not missed. It binds from the giftModel field.
                 masterListGiftAlias.observeForever(
-                    SingleShotObserver(masterListGiftAlias, Observer {
-                        bindGiftModel()
-                    })
+                    SingleShotObserver(masterListGiftAlias, RecipientGiftPreviewResultObserver(this@RecipientGiftPreviewActivity))
                 )
                 // Request parameters are collected in a local map; the field stays as it is
                 val giftData = HashMap<String, String>()
@@ -204,7 +202,7 @@ class RecipientGiftPreviewActivity : RecipientGiftPreviewBaseActivity(), ResultC
         }
     }
 
-    private fun bindGiftModel() {
+    fun bindGiftModel() {
         val fallBackRecipientName =
             if (!giftModel?.senderName.isNullOrEmpty()) giftModel?.senderName else "Recipient"
         val giftAmount = giftModel?.giftAmount
@@ -264,7 +262,7 @@ class RecipientGiftPreviewActivity : RecipientGiftPreviewBaseActivity(), ResultC
             binding.btnSendGift.visibility = View.VISIBLE
         }
         binding.txtDetail.visibility = View.GONE
-        binding.rightIconCon.setOnClickListener(Event(this, 1))
+        binding.rightIconCon.setOnClickListener(RecipientGiftPreviewClickListener(this, 1))
         Glide.with(this).load(giftModel?.imgThumbURL).into(binding.image)
         if (!giftModel?.voiceNoteURL.isNullOrEmpty()) {
             loadingDialogHolder.show(this)
@@ -339,9 +337,9 @@ class RecipientGiftPreviewActivity : RecipientGiftPreviewBaseActivity(), ResultC
         _binding = SendGiftPreviewBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // DEFAULT_VALUE (0) and the other numbers are passed to the click handlers as identifiers.
-        binding.btnSendGift.setOnClickListener(Event(this, DEFAULT_VALUE))
+        binding.btnSendGift.setOnClickListener(RecipientGiftPreviewClickListener(this, DEFAULT_VALUE))
         binding.btnGoBack.setOnClickListener(RecipientClickListener(this, DEFAULT_VALUE))
-        binding.btnStartGifting.setOnClickListener(ClickHandler(this, 13))
+        binding.btnStartGifting.setOnClickListener(RecipientGiftPreviewClickListener(this, 13))
         binding.voicePlayerView.resultCallback = this
         try {
             // A launching URI means a link open, and its last path segment becomes the gift alias.

@@ -178,4 +178,7 @@ class SendGiftPreviewActivity  : SendGiftPreviewHiltBase(), ResultCallback {
     }
 
 
+    companion object {
+        const val placeholderCode = 0
+    }
 }
