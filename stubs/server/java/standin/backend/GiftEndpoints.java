@@ -157,6 +157,10 @@ public final class GiftEndpoints {
         if (body.has("occasionID") && !body.get("occasionID").isJsonNull()) gift.occasionID = body.get("occasionID").getAsInt();
         if (body.has("festivalID") && !body.get("festivalID").isJsonNull()) gift.festivalID = body.get("festivalID").getAsInt();
         if (body.has("giftAmount") && !body.get("giftAmount").isJsonNull()) gift.giftAmount = body.get("giftAmount").getAsInt();
+        // The money step sends the amount inside the payment detail.
+        JsonElement payment = body.get("paymentDetail");
+        if (payment != null && payment.isJsonObject() && payment.getAsJsonObject().has("giftAmount")
+                && !payment.getAsJsonObject().get("giftAmount").isJsonNull()) gift.giftAmount = payment.getAsJsonObject().get("giftAmount").getAsInt();
         return gift;
     }
 
@@ -218,13 +222,14 @@ public final class GiftEndpoints {
     }
 
     private synchronized Reply giftByAlias(Request r) {
-        Gift gift = find(r.str("giftIdAlias"));
+        // A link's alias comes as giftAliasID (the preview opened from a link reads the first of giftSend).
+        Gift gift = find(orElse(r.str("giftAliasID"), r.str("giftIdAlias")));
         if (gift == null || !gift.sent) return answer(false, "No gift with this link", null);
         JsonObject data = new JsonObject();
         JsonArray received = new JsonArray();
         received.add(model(gift, false));
         data.add("giftReceived", received);
-        data.add("giftSend", new JsonArray());
+        data.add("giftSend", received.deepCopy());
         return answer(true, "Gift", data);
     }
 
