@@ -28,6 +28,9 @@ public final class ImageZoomLayoutBinding implements ViewBinding {
     @NonNull
     public final CustomImageZoom zoomImage;
 
+    @NonNull
+    public final ImageView cancelDialog;
+
     /**
      * Arguments bind by position: rootView and CloseImageViewer are both ConstraintLayout, so
      * swapping them still compiles but binds the wrong view.
@@ -38,6 +41,7 @@ public final class ImageZoomLayoutBinding implements ViewBinding {
             @NonNull RelativeLayout mainLayout, @NonNull RelativeLayout rl3, @NonNull RelativeLayout rl4) {
         this.rootView = rootView;
         this.zoomImage = zoomImage;
+        this.cancelDialog = close;
     }
 
     @Override

@@ -53,6 +53,9 @@ public final class ScrollListBinding2 implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final ProgressBar progress;
+
   /**
    * firstImage and secondImage, then thirdImage and fourthImage, are same-typed neighbours.
    * Swapping any pair compiles and binds the wrong image.
@@ -75,6 +78,7 @@ public final class ScrollListBinding2 implements ViewBinding {
     this.scrollView = scrollView;
     this.recyclerView = recyclerView;
     this.titleText = titleText;
+    this.progress = shimmerLayout;
   }
 
   @Override

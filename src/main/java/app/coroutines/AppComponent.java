@@ -371,6 +371,8 @@ public final class AppComponent extends BaseApplicationComponent {
      */
     public static final class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
             GeneratedComponent, HomeFragmentConsumer,
+            app.gift.wizard.GiftCardSelectionListener,
+            app.gift.wizard.RecipientDetailsCallback,
             app.ui2.ResultListener,
             app.gift.wizard.WizardOneCallback,
             app.gift.wizard.SendGiftLandingInjector,
@@ -425,6 +427,17 @@ public final class AppComponent extends BaseApplicationComponent {
         /** The gift greeting list has no injected fields. */
         @Override
         public void inject(com.wellevo.tvamapp.gift.ui.fragment.FragmentSendGiftLanding fragment) {
+        }
+
+        /** The selected gift card's list of similar images. */
+        @Override
+        public void onGiftCardSelected(com.wellevo.tvamapp.gift.ui.fragment.FragmentSelectedGiftCard fragment) {
+            fragment.giftCardAdapter = new app.gift.adapter.SimilarGiftAdapter();
+        }
+
+        /** The gift recipient step has no injected fields. */
+        @Override
+        public void onRecipientDetails(com.wellevo.tvamapp.gift.ui.fragment.FragmentRecipientDetails fragment) {
         }
 
         /** The gift terms dialog has no injected fields. */

@@ -142,7 +142,8 @@ public final class GiftEndpoints {
         String id = str(body, "giftID");
         Gift gift = id == null ? null : gifts.get(id);
         if (gift == null) {
-            gift = new Gift(backend.newId(), "G" + (nextAlias++), sender.custRefID,
+            // The app makes the gift's id (giftID) itself; the first save keeps it.
+            gift = new Gift(id != null ? id : backend.newId(), "G" + (nextAlias++), sender.custRefID,
                     new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(backend.now())));
             gifts.put(gift.giftID, gift);
         } else if (!gift.senderRefID.equals(sender.custRefID)) {
@@ -326,6 +327,10 @@ public final class GiftEndpoints {
         JsonObject body = r.body();
         Gift gift = find(orElse(str(body, "giftID"), str(body, "giftIdAlias")));
         List<Image> found = new ArrayList<>();
+        // Before the gift holds a card, the words of the card being looked at choose.
+        if (gift != null && gift.occasionID == null && gift.festivalID == null) {
+            return answer(true, "Similar greetings", page(search(body, str(body, "searchString")), r));
+        }
         for (Image i : search(body, null)) {
             boolean same = gift == null
                     || (gift.occasionID != null && gift.occasionID.equals(i.occasionID))
@@ -390,6 +395,8 @@ public final class GiftEndpoints {
             o.addProperty("imgOrientation", i.orientation);
             if (i.occasionID != null) o.addProperty("occasionID", i.occasionID);
             if (i.festivalID != null) o.addProperty("festivalID", i.festivalID);
+            if (i.occasionID != null) o.addProperty("occasion", occasions.get(i.occasionID));
+            if (i.festivalID != null) o.addProperty("festival", festivals.get(i.festivalID));
             o.addProperty("searchKeywords", i.keywords);
             o.addProperty("buttonText", "Select");
             a.add(o);

@@ -54,12 +54,12 @@ class SimilarGiftAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(Simi
                     .placeholder(R.drawable.image_placeholder)
                     .dontTransform()
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
-                    .into(imageView)
+                    .into(firstImage)
                 viewHolder.itemView.setOnClickListener {
                     // The click reports the position captured at this bind, not the Data item.
                     clickCallback(position)
                 }
-                imageViewZoom.apply {
+                secondImage.apply {
                     isVisible = true
                     setOnClickListener {
                     }

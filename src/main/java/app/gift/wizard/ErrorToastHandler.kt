@@ -12,6 +12,6 @@ class ErrorToastHandler(
      * detached.
      */
     override fun invoke(error: Throwable) {
-        showToast(recipientDetails.requireActivity(), error.toString())
+        recipientDetails.requireActivity().showToast(error.toString())
     }
 }

@@ -30,7 +30,7 @@ public final class GiftCardCancelListener implements DialogInterface.OnCancelLis
                 fragment.selectedIndex = fragment.pageIndex;
                 return;
             default:
-                ((com.journeyapps.barcodescanner.b_2) target).a.finish();
+                ((android.app.Activity) target).finish();
                 return;
         }
     }

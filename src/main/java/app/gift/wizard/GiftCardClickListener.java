@@ -27,12 +27,9 @@ import com.wellevo.tvamapp.gift.viewmodals.WriteLogViewModel;
 
 import app.binding.ImageZoomLayoutBinding;
 import app.binding.ScrollListBinding2;
-import app.coroutines.ActionClickListener;
-import app.coroutines.PrivaVioAdapter;
 import app.ui3.ProgressDialogHelper;
 import app.ui3.ViewUtilsKt;
 import kotlin.text.StringsKt;
-import app.ui.ClickHandler2;
 
 import java.util.List;
 
@@ -116,9 +113,9 @@ public final class GiftCardClickListener implements View.OnClickListener {
                                                     imgLargeURL = "";
                                                 }
                                                 fragment.showZoomDialog(imageZoomLayoutBinding, dialog, imgLargeURL, customImageZoom);
-                                                imageView2.setOnClickListener(new ClickHandler2(imageZoomLayoutBinding, fragment, dialog, 3));
-                                                imageView.setOnClickListener(new ActionClickListener(imageZoomLayoutBinding, fragment, dialog, 2));
-                                                button.setOnClickListener(new PrivaVioAdapter(fragment, dialog, 15));
+                                                imageView2.setOnClickListener(new ZoomDialogClickListener(imageZoomLayoutBinding, fragment, dialog, 1));
+                                                imageView.setOnClickListener(new ZoomDialogClickListener(imageZoomLayoutBinding, fragment, dialog, 0));
+                                                button.setOnClickListener(new ZoomDialogClickListener(imageZoomLayoutBinding, fragment, dialog, 2));
                                                 return;
                                             }
                                         }
@@ -195,13 +192,12 @@ public final class GiftCardClickListener implements View.OnClickListener {
                     final ImagesDataActivity context = (ImagesDataActivity) fragment.requireActivity();
                     // Launched before the save call. launchWhenStarted suspends the block while
                     // the fragment is below STARTED.
-                    LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenStarted(new ImagesDataObserverCoroutine(context, fragment, null));
+                    LoadRecentUpiCoroutineKt.observerRecentUpi(context, fragment);
                     SaveInitialGreetingViewModel saveGreetingViewModel = context.getSaveGreetingViewModel();
                     InitialGreetingModel greetingToSave = fragment.initialGreetingModel;
                     if (greetingToSave == null) {
-                        // A null model is replaced by a fresh one before saving. 1073741823 is
-                        // 2^30 − 1, one set bit for each of the 30 nulls before it.
-                        greetingToSave = new InitialGreetingModel(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 1073741823, null);
+                        // A null model is replaced by a fresh one before saving.
+                        greetingToSave = new InitialGreetingModel();
                     }
                     saveGreetingViewModel.saveGreetingsSync(greetingToSave);
                     return;

@@ -12,7 +12,7 @@ private fun FragmentSelectedGiftCard.getImagesData() {
     lifecycleScope.launch {
         sendGiftViewModel.loadImagesData(greetingImagesRequestModel)
             .collectLatest {
-                binding.recyclerView.visibility = View.VISIBLE
+                binding!!.recyclerView.visibility = View.VISIBLE
                 giftCardAdapter.submitData(it)
             }
     }

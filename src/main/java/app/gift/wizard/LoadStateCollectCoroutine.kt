@@ -6,7 +6,7 @@ import com.wellevo.tvamapp.gift.ui.fragment.FragmentSelectedGiftCard
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.launch
 
-private fun FragmentSelectedGiftCard.collectLoadStates() {
+fun FragmentSelectedGiftCard.collectLoadStates() {
     lifecycleScope.launch {
         // Acts only when the refresh state changes. Append and prepend updates are ignored.
         giftCardAdapter.loadStateFlow.distinctUntilChangedBy {

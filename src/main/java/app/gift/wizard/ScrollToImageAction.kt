@@ -23,9 +23,9 @@ class ScrollToImageAction(
                 val i: String = card.dataList.get(card.selectedIndex ?: 0)?.imgLargeURL ?: ""
                 card.loadImage(i)
 
-                card.binding.scrollView.apply {
+                card.binding!!.scrollView.apply {
                     // Scrolls until the image list's top edge reaches the top of the scroll view.
-                    smoothScrollTo(0, card.binding.recyclerView.top)
+                    smoothScrollTo(0, card.binding!!.recyclerView.top)
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()

@@ -21,6 +21,13 @@ class CustomImageZoom @JvmOverloads constructor(context: Context, attrs: Attribu
         }
     })
 
+    /** Back to the image's own size, as the zoom dialog shows each card. */
+    fun resetZoom() {
+        zoom = 1f
+        scaleX = zoom
+        scaleY = zoom
+    }
+
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
         detector.onTouchEvent(event)

@@ -8,6 +8,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import app.gift.service.GiftApiService
 import app.gift.service.GiftCardPagingSource
+import app.gift.service.SimilarGiftCardPagingSource
 import com.wellevo.tvamapp.gift.data.models.Data
 import com.wellevo.tvamapp.gift.data.models.GreetingImagesRequestModel
 import kotlinx.coroutines.flow.Flow
@@ -20,6 +21,13 @@ class SendGiftLandingViewModel(val apiService: GiftApiService) : ViewModel() {
     fun getGreetingImages(requestModel: GreetingImagesRequestModel): Flow<PagingData<Data>> {
         return Pager(PagingConfig(pageSize = 20,enablePlaceholders = false)) {
             GiftCardPagingSource(apiService,requestModel)
+        }.flow.cachedIn(viewModelScope)
+    }
+
+    /** The greeting images like the selected one, in pages of 20, for the selected card's screen. */
+    fun loadImagesData(requestModel: GreetingImagesRequestModel): Flow<PagingData<Data>> {
+        return Pager(PagingConfig(pageSize = 20, enablePlaceholders = false)) {
+            SimilarGiftCardPagingSource(apiService, requestModel)
         }.flow.cachedIn(viewModelScope)
     }
 }

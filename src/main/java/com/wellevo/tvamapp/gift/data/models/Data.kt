@@ -25,5 +25,9 @@ data class Data(
     @SerializedName("searchKeywords")
     val searchKeywords: String? = null,
     @SerializedName("buttonText")
-    val buttonText: String? = null
+    val buttonText: String? = null,
+    @SerializedName("occasion")
+    val occasion: String? = null,
+    @SerializedName("festival")
+    val festival: String? = null
 ) : Serializable

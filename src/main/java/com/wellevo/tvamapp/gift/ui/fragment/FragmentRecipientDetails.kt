@@ -16,7 +16,7 @@ import app.gift.wizard.HiltRecipientDetailsFragment
 import app.gift.wizard.PhoneTextCleaner
 import app.gift.wizard.validateMobileCoroutine
 import app.gift.wizard.RecipientContactClickListener
-import app.ui3.hideKeyboard
+import app.ui3.hideKeyBoard
 import app.prefs.AppPreferences
 import app.ui3.ProgressDialogHelper
 import com.wellevo.tvamapp.R

@@ -19,6 +19,9 @@ import app.binding.ScrollListBinding2
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.gift.adapter.SimilarGiftAdapter
 import app.gift.wizard.HiltSelectedGiftCardFragment
+import app.gift.wizard.GiftCardClickListener
+import app.gift.wizard.ScrollToImageAction
+import app.gift.wizard.collectLoadStates
 import app.prefs.AppPreferences
 import app.ui3.ProgressDialogHelper
 import app.ui3.toLocaleTag
@@ -34,7 +37,6 @@ import app.common.Resource.Status
 import com.wellevo.tvamapp.gift.data.models.WriteLogRequest
 import com.wellevo.tvamapp.gift.data.models.WriteLogRequestHeader
 import com.wellevo.tvamapp.gift.utils.DoubleClickListener
-import com.wellevo.tvamapp.gift.utils.replaceFragment
 import com.wellevo.tvamapp.gift.viewmodals.SendGiftLandingViewModel
 import com.wellevo.tvamapp.gift.viewmodals.WriteLogViewModel
 import com.bumptech.glide.Glide
@@ -57,8 +59,8 @@ class FragmentSelectedGiftCard : HiltSelectedGiftCardFragment() {
     lateinit var giftCardAdapter: SimilarGiftAdapter
     lateinit var sortOptions: SortOptions
     private lateinit var filterOptions: FilterOptions
-    private lateinit var greetingImagesRequestModel: GreetingImagesRequestModel
-    private val sendGiftViewModel: SendGiftLandingViewModel by viewModels()
+    lateinit var greetingImagesRequestModel: GreetingImagesRequestModel
+    val sendGiftViewModel: SendGiftLandingViewModel by viewModels()
     /**
      * Read once, when the fragment instance is constructed.
      */
@@ -141,12 +143,7 @@ class FragmentSelectedGiftCard : HiltSelectedGiftCardFragment() {
 
             // Keeps selectedIndex at the tapped item's position in dataList, so zoom, next and the
             // action button all use that same entry.
-            giftCardAdapter.onItemClick = { it, image ->
-                val scrollPosition = dataList.indexOf(it)
-                selectedIndex = scrollPosition
-                actionButton.text = it.buttonText
-                loadImage(it.imgLargeURL.orEmpty())
-            }
+            giftCardAdapter.onItemClick = ScrollToImageAction(this@FragmentSelectedGiftCard, recyclerView)
 
             arguments?.let {
                 if (!it.isEmpty) {
@@ -199,7 +196,7 @@ class FragmentSelectedGiftCard : HiltSelectedGiftCardFragment() {
             }
 
             fourthImage.setOnClickListener {
-                val dialog = app.dialogs.Dialog(it.context, R.style.MaterialDialog)
+                val dialog = Dialog(it.context, R.style.MaterialDialog)
                 val zoomLayoutBinding = ImageZoomLayoutBinding.bind(
                         layoutInflater.inflate(R.layout.image_zoom_layout, null, false)
                 )
@@ -255,75 +252,8 @@ class FragmentSelectedGiftCard : HiltSelectedGiftCardFragment() {
                     )
                 }
             }
-            actionButton.setOnClickListener { view ->
-                isLaunched = true
-                helper.show(view.context, "", false)
-                val request = SearchSimilarImageRequest(
-                        imageID = dataList[selectedIndex ?: DEFAULT_INDEX]?.greetingImageDataID,
-                        locale = AppPreferences.instance.language,
-                        subscriptionKey = "YOUR_SUBSCRIPTION_KEY",
-                        userID = AppPreferences.instance.initialModel?.userUUID,
-                )
-                // Observing with viewLifecycleOwner stops delivery once the view is destroyed.
-                sendGiftViewModel.searchSimilarImage(request).observe(viewLifecycleOwner) {
-                    when (it.status) {
-                        Status.LOADING -> {
-                            helper.show(view.context, "", false)
-                        }
-                        Status.SUCCESS -> {
-                            helper.dismiss()
-                            it.data?.run {
-                                // The response is stored before switching to
-                                // FragmentWriteGreeting.
-                                AppPreferences.instance.searchSimilarImagesResponse = this
-                            }
-
-                            // The log entry reads text and the drawable from views, so it is
-                            // skipped once binding is cleared.
-                            binding?.let { binding ->
-                                writeLogViewModel.writeLog(
-                                    WriteLogRequest(
-                                        WriteLogRequestHeader()
-                                            .apply {
-                                                device = "android"
-                                                application = "com.example.giftapp"
-                                            },
-                                        logs = listOf(
-                                            SearchSimilarImageLog().apply {
-                                                logSubType = "INTERACT-LOG"
-                                                speed = "FAST"
-                                                logType = LogsType.SEARCH_SIMILAR_IMAGE.type
-                                                // Captures the large image as currently displayed in
-                                                // thirdImage.
-                                                imageSelected = binding.thirdImage.drawable.toBitmap()
-                                                eventAction = "CLICK"
-                                                messageTitle = binding.textViewGreetings.text.toString()
-                                                message = binding.textViewPath.text.toString()
-                                                searchString =
-                                                    AppPreferences.instance.greetingImagesRequestModel?.searchString
-                                                subscriptionKey =
-                                                    AppPreferences.instance.masterData?.data?.subscriptionKey
-                                            }
-                                        )
-                                    )
-                                ).observe(viewLifecycleOwner) {}
-                            }
-
-                            requireActivity().run {
-                                requireActivity().replaceFragment(
-                                        R.id.frameLayout,
-                                        FragmentWriteGreeting(),
-                                        false
-                                )
-                            }
-                        }
-                        // On error the progress is closed and the user stays on this screen.
-                        Status.ERROR -> {
-                            helper.dismiss()
-                        }
-                    }
-                }
-            }
+            // Confirms the shown card: the greeting is saved, then the recipient step opens.
+            actionButton.setOnClickListener(GiftCardClickListener(this@FragmentSelectedGiftCard, 1))
             // isLaunched becomes true only after the action button is tapped. If the view is
             // created again on the same instance, dataList and selectedIndex keep their values,
             // and the previous selection is shown instead of collecting the paging flow again.
@@ -335,10 +265,11 @@ class FragmentSelectedGiftCard : HiltSelectedGiftCardFragment() {
                 // collectLatest cancels a pending submitData when newer PagingData arrives.
                 // launchWhenStarted suspends collection while the lifecycle is below STARTED.
                 lifecycleScope.launchWhenStarted {
-                    sendGiftViewModel.similarImageItems.collectLatest { pagingData ->
+                    sendGiftViewModel.loadImagesData(greetingImagesRequestModel).collectLatest { pagingData ->
                         giftCardAdapter.submitData(pagingData)
                     }
                 }
+                collectLoadStates()
                 lifecycleScope.launchWhenStarted {
                     // The refresh state drives the progress indicator, and refresh errors are only
                     // logged.

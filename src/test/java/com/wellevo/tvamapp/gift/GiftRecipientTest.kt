@@ -1,0 +1,98 @@
+package com.wellevo.tvamapp.gift
+
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.prefs.AppPreferences
+import app.util.SessionStore
+import com.wellevo.tvamapp.R
+import com.wellevo.tvamapp.gift.ui.activities.ImagesDataActivity
+import com.wellevo.tvamapp.gift.ui.activities.WizardActivity
+import com.wellevo.tvamapp.gift.ui.fragment.FragmentRecipientDetails
+import com.wellevo.tvamapp.gift.ui.fragment.FragmentSelectedGiftCard
+import com.wellevo.tvamapp.gift.ui.fragment.FragmentSendGiftLanding
+import com.wellevo.tvamapp.gift.ui.fragment.FragmentWizardOne
+import com.wellevo.tvamapp.mvvm.ui.HomeHub
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Choosing a card and its recipient: the card is confirmed, the number validated and the greeting saved. */
+@RunWith(RobolectricTestRunner::class)
+class GiftRecipientTest {
+    private lateinit var hub: HomeHub
+
+    @Before
+    fun logIn() {
+        hub = HomeHub().logIn()
+        AppPreferences.instance = AppPreferences(hub.context)
+    }
+
+    @After
+    fun stop() {
+        hub.stop()
+        SessionStore.setPreferences(null)
+    }
+
+    private fun shown(images: ImagesDataActivity): Fragment? =
+        (images.supportFragmentManager.findFragmentById(R.id.nav_host_image) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+
+    /** The wizard saves a new gift, then the first greeting card is opened and confirmed. */
+    private var tapped: String? = null
+
+    private fun recipientStep(): Pair<ImagesDataActivity, FragmentRecipientDetails> {
+        val wizard = Robolectric.buildActivity(WizardActivity::class.java, Intent(hub.context, WizardActivity::class.java)).setup().get()
+        ((wizard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as FragmentWizardOne).binding!!.btnStarted.performClick()
+        hub.waitUntil("the greeting images screen") { shadowOf(hub.context).peekNextStartedActivity() != null }
+        val images = Robolectric.buildActivity(ImagesDataActivity::class.java, shadowOf(hub.context).nextStartedActivity).setup().get()
+        val landing = shown(images) as FragmentSendGiftLanding
+        val list = landing.binding!!.recyclerView
+        hub.waitUntil("the greeting images") {
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            list.findViewHolderForAdapterPosition(0) != null
+        }
+        tapped = landing.greetingAdapter.snapshot()[0]!!.imgID
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        hub.waitUntil("the chosen card") { shown(images) is FragmentSelectedGiftCard }
+        val card = shown(images) as FragmentSelectedGiftCard
+        hub.waitUntil("the similar cards") { card.dataList.isNotEmpty() }
+        card.binding!!.actionButton.performClick()
+        hub.waitUntil("the recipient step") { shown(images) is FragmentRecipientDetails }
+        return images to shown(images) as FragmentRecipientDetails
+    }
+
+    @Test
+    fun aValidRecipientIsSavedWithTheChosenCardAndTheMoneyStepOpens() {
+        val (_, recipient) = recipientStep()
+        val gift = hub.backend.gift.gifts.values.single()
+        assertEquals(tapped, gift.imageID.toString())
+        recipient.binding.inputOne.setText("Meena")
+        recipient.binding.inputTwo.setText("9876543210")
+        recipient.binding.submitButton.performClick()
+        hub.waitUntil("the recipient saved") { gift.recipientPhone == "+919876543210" }
+        assertEquals("Meena", gift.recipientName)
+        // The stand-in offers gift money, so the money step opens rather than the preview.
+        hub.waitUntil("the money step") {
+            generateSequence { shadowOf(hub.context).nextStartedActivity }
+                .any { it.component?.className == "com.wellevo.tvamapp.gift.ui.activities.SendGiftMoneyActivity" }
+        }
+        assertEquals("+919876543210", AppPreferences.instance.getInitialModel()!!.recepientPhone)
+    }
+
+    @Test
+    fun aNumberTheServiceRefusesIsMarkedAndNothingIsSaved() {
+        val (images, recipient) = recipientStep()
+        recipient.binding.inputTwo.setText("1234567890")
+        recipient.binding.submitButton.performClick()
+        hub.waitUntil("the refusal") { recipient.binding.inputTwo.error != null }
+        assertEquals(images.getString(R.string.gift_number_val), recipient.binding.inputTwo.error.toString())
+        assertEquals(null, hub.backend.gift.gifts.values.single().recipientPhone)
+    }
+}
