@@ -373,6 +373,7 @@ public final class AppComponent extends BaseApplicationComponent {
             GeneratedComponent, HomeFragmentConsumer,
             app.gift.wizard.GiftCardSelectionListener,
             app.gift.wizard.RecipientDetailsCallback,
+            app.gift.wizard.WizardTwoListener,
             app.ui2.ResultListener,
             app.gift.wizard.WizardOneCallback,
             app.gift.wizard.SendGiftLandingInjector,
@@ -433,6 +434,11 @@ public final class AppComponent extends BaseApplicationComponent {
         @Override
         public void onGiftCardSelected(com.wellevo.tvamapp.gift.ui.fragment.FragmentSelectedGiftCard fragment) {
             fragment.giftCardAdapter = new app.gift.adapter.SimilarGiftAdapter();
+        }
+
+        /** The gift wizard's name step has no injected fields. */
+        @Override
+        public void onWizardTwoEvent(com.wellevo.tvamapp.gift.ui.fragment.FragmentWizardTwo fragment) {
         }
 
         /** The gift recipient step has no injected fields. */

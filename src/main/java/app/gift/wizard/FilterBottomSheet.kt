@@ -30,7 +30,7 @@ class FilterBottomSheet(
 
     private lateinit var occasionsListAdapter: FilterCategoryAdapter
     private lateinit var festivalsListAdapter: FestivalFilterAdapter
-    private lateinit var sortOptions: SortOptions
+    lateinit var sortOptions: SortOptions
 
 
     var orientations = ArrayList<String>()
@@ -98,8 +98,8 @@ class FilterBottomSheet(
             secondToggleButton.setOnCheckedChangeListener { toggleButton, b ->
                 sortOptions.popularity = b
             }
-            thirdToggleButton.setOnCheckedChangeListener { toggleButton, b -> sortOptions.relevance = b }
-            firstToggleButton.setOnCheckedChangeListener { toggleButton, b -> sortOptions.newestFirst = b }
+            thirdToggleButton.setOnCheckedChangeListener(SortRelevanceListener(this@FilterBottomSheet))
+            firstToggleButton.setOnCheckedChangeListener(SortNewestListener(this@FilterBottomSheet))
             // The same list instances held here are passed into FilterOptions, not copies. The
             // sheet then closes.
             button.setOnClickListener {

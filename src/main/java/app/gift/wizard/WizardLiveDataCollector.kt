@@ -1,6 +1,8 @@
 package app.gift.wizard
 
-import app.gift.download.ResultObserver2
+import androidx.lifecycle.Observer
+import app.common.Resource
+import com.wellevo.tvamapp.gift.data.models.InitialGreetingResponseModel
 import app.ui3.SingleShotObserver
 import com.wellevo.tvamapp.gift.ui.activities.WizardActivity
 import com.wellevo.tvamapp.gift.ui.fragment.FragmentWizardTwo
@@ -12,9 +14,9 @@ class WizardLiveDataCollector(
   fun collect() {
     // observeForever has no lifecycle owner, so the observer stays registered until it is removed
     // explicitly.
-    val liveData = activity.saveInitialGreetingViewModel.liveData
+    val liveData = activity.saveInitialGreetingViewModel.greetingResult
     liveData.observeForever(SingleShotObserver(
             liveData,
-            ResultObserver2(fragment, activity, 2)))
+            WizardTwoSaveObserver(fragment, activity) as Observer<Resource<InitialGreetingResponseModel>>))
   }
 }

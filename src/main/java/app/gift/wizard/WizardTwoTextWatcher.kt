@@ -20,17 +20,17 @@ class WizardTwoTextWatcher(private val fragment: FragmentWizardTwo) : TextWatche
      */
     override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
         if ((charSequence?.length ?: 0) > 0) {
-            fragment.binding.apply {
-                actionButton.isEnabled = true
-                actionButton.setTextColor(fragment.resources.getColor(R.color.gift_blue, null))
+            fragment.binding!!.apply {
+                next.isEnabled = true
+                next.setTextColor(fragment.resources.getColor(R.color.gift_blue, null))
                 // The background may be null, so the tint is applied only when a drawable exists.
-                actionButton.background?.setTint(fragment.resources.getColor(R.color.gift_white, null))
+                next.background?.setTint(fragment.resources.getColor(R.color.gift_white, null))
             }
         }else {
-            fragment.binding.apply {
-                actionButton.isEnabled = false
-                actionButton.setTextColor(fragment.resources.getColor(R.color.lightGrey, null))
-                actionButton.background?.setTint(fragment.resources.getColor(R.color.wizard_btn_disabled_bg, null))
+            fragment.binding!!.apply {
+                next.isEnabled = false
+                next.setTextColor(fragment.resources.getColor(R.color.lightGrey, null))
+                next.background?.setTint(fragment.resources.getColor(R.color.wizard_btn_disabled_bg, null))
             }
         }
     }

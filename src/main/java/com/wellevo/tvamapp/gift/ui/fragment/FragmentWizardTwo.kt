@@ -6,9 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.binding.EditTextFormBinding
-import app.clicks.ViewClickHandler
-import app.coroutines.PrivaVioAdapter
-import app.zalmetra.DispatchObserver
+import app.gift.wizard.WizardTwoClickListener
+import app.gift.wizard.WizardTwoMasterDataObserver
 import app.gift.wizard.EditorActionHandler
 import app.gift.wizard.HiltWizardTwoFragment
 import app.gift.wizard.WizardTwoTextWatcher
@@ -29,21 +28,21 @@ class FragmentWizardTwo : HiltWizardTwoFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         EditTextFormBinding.inflate(inflater).also { binding = it }.run {
-            etFullName.addTextChangedListener(WizardTwoTextWatcher(this@FragmentWizardTwo))
-            etFullName.setOnEditorActionListener(EditorActionHandler(this@FragmentWizardTwo, 0))
+            passcode2.addTextChangedListener(WizardTwoTextWatcher(this@FragmentWizardTwo))
+            passcode2.setOnEditorActionListener(EditorActionHandler(this@FragmentWizardTwo, 0))
 
-            val clickDispatcher = PrivaVioAdapter(this, this@FragmentWizardTwo, 16)
+            val clickDispatcher = WizardTwoClickListener(this@FragmentWizardTwo, 0)
 
-            btnNext.setOnClickListener(clickDispatcher)
+            next.setOnClickListener(clickDispatcher)
 
-            btnClose.setOnClickListener(ViewClickHandler(this@FragmentWizardTwo, 22))
-            rootLayout
+            backButton.setOnClickListener(WizardTwoClickListener(this@FragmentWizardTwo, 1))
+            root
         }
 
     fun loadMasterData() {
         // The observer is tied to the activity's lifecycle, not the fragment view's, and each call
         // registers another one.
-        masterDataViewModel.masterData.observe(requireActivity(), DispatchObserver(this@FragmentWizardTwo, 3))
+        masterDataViewModel.masterData.observe(requireActivity(), WizardTwoMasterDataObserver(this@FragmentWizardTwo))
 
         // A stored null language becomes an empty string, so toLocaleTag always gets a non-null
         // receiver.
@@ -61,7 +60,7 @@ class FragmentWizardTwo : HiltWizardTwoFragment() {
     }
 
     companion object {
-        private const val defaultInt: Int = 0
+        const val defaultInt: Int = 0
     }
 
 }
