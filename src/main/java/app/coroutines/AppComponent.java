@@ -382,6 +382,9 @@ public final class AppComponent extends BaseApplicationComponent {
     public static final class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
             GeneratedComponent, HomeFragmentConsumer,
             app.gift.wizard.ResultCallback,
+            app.gift.wizard.GiftCardSelectionListener,
+            app.gift.wizard.RecipientDetailsCallback,
+            app.gift.wizard.WizardTwoListener,
             app.ui2.ResultListener,
             app.gift.wizard.WizardOneCallback,
             app.gift.wizard.SendGiftLandingInjector,
@@ -441,6 +444,22 @@ public final class AppComponent extends BaseApplicationComponent {
         /** The gift greeting list has no injected fields. */
         @Override
         public void inject(com.wellevo.tvamapp.gift.ui.fragment.FragmentSendGiftLanding fragment) {
+        }
+
+        /** The selected gift card's list of similar images. */
+        @Override
+        public void onGiftCardSelected(com.wellevo.tvamapp.gift.ui.fragment.FragmentSelectedGiftCard fragment) {
+            fragment.giftCardAdapter = new app.gift.adapter.SimilarGiftAdapter();
+        }
+
+        /** The gift wizard's name step has no injected fields. */
+        @Override
+        public void onWizardTwoEvent(com.wellevo.tvamapp.gift.ui.fragment.FragmentWizardTwo fragment) {
+        }
+
+        /** The gift recipient step has no injected fields. */
+        @Override
+        public void onRecipientDetails(com.wellevo.tvamapp.gift.ui.fragment.FragmentRecipientDetails fragment) {
         }
 
         /** The gift terms dialog has no injected fields. */
