@@ -11,10 +11,10 @@ class CategoriesLoadDataCoroutine (private val fragment: CategoriesHomeFragment)
 
      suspend fun run() {
         if (fragment.listHelper.isNetworkConnected(fragment.activity!!)) {
-            fragment.dataHelper.showProgressDialog(fragment.activity)
+            fragment.dataHelper.showProgressDialog(fragment.activity!!)
             CategoriesHomeFragment.fetchBillerCategories(fragment)
         } else fragment.listHelper.showActivitySnackbar(
-            fragment.activity,
+            fragment.baseActivity,
             fragment.view,
             fragment.activity?.resources?.getString(R.string.please_check_your_internet_connection)
         )

@@ -23,6 +23,8 @@ public final class PaymentProcessingBinding implements ViewBinding {
     @NonNull public final Button refreshButton;
     /** The payment's reference (PG id); a tap copies it. */
     @NonNull public final TextView timeText;
+    /** timeText under the name the done/copy listener reads. */
+    @NonNull public final TextView methodText;
     @NonNull public final NestedScrollView scrollView;
 
     private PaymentProcessingBinding(View root) {
@@ -35,6 +37,7 @@ public final class PaymentProcessingBinding implements ViewBinding {
         retryButton = root.findViewById(R.id.retryButton);
         refreshButton = root.findViewById(R.id.refreshButton);
         timeText = root.findViewById(R.id.timeText);
+        methodText = timeText;
         scrollView = (NestedScrollView) root;
     }
 

@@ -15,6 +15,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import android.net.ConnectivityManager
 
 /** Bill payments: the categories the backend holds, grouped as it groups them. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,5 +47,15 @@ class BillPaymentsTest {
         hub.waitUntil("the categories") { (list.adapter?.itemCount ?: 0) > 0 }
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
         assertEquals(listOf("Utilities", "Electricity", "Water", "Piped gas", "Recharges", "DTH"), texts(list).filter { it.isNotEmpty() })
+    }
+
+    @Test
+    fun offlineTheCategoriesAreNotFetchedAndTheUserIsTold() {
+        shadowOf(hub.context.getSystemService(ConnectivityManager::class.java)!!).setActiveNetworkInfo(null)
+        val activity = Robolectric.buildActivity(BillPaymentMainActivity::class.java,
+            Intent(hub.context, BillPaymentMainActivity::class.java)).setup().get()
+        val message = hub.context.getString(R.string.please_check_your_internet_connection)
+        hub.waitUntil("the message") { ShadowLooper.idleMainLooper(); message in texts(activity.window.decorView) }
+        assertEquals(null, activity.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter)
     }
 }

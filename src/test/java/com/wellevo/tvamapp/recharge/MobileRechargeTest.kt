@@ -23,6 +23,7 @@ import androidx.viewpager.widget.ViewPager
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.PayuPaymentActivity
 import com.wellevo.tvamapp.mvvm.ui.HomeHub
+import com.wellevo.tvamapp.mvvm.ui.HomeActivity
 import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobilePaymentProcessingActivity
 import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRechargeConfirmation
 import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRechargeContactSearchActivity
@@ -123,7 +124,10 @@ class MobileRechargeTest {
         home.binding!!.etSearchContact.performClick()
         assertEquals(MobileRechargeContactSearchActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
 
-        assertEquals(hub.context.getString(R.string.recharge_successful), recharge("pay"))
+        val done = pay(confirmation(), "pay")
+        assertEquals(hub.context.getString(R.string.recharge_successful), done.binding.statusText.text.toString())
+        done.binding.doneButton.performClick()
+        assertEquals(HomeActivity::class.java.name, shadowOf(done).nextStartedActivity.component!!.className)
         val saved = hub.backend.recharge.recharges.values.single()
         assertEquals("Success", saved.status)
         assertEquals(299, saved.plan.amount)

@@ -17,6 +17,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.billpayments.coroutines.MainLoadBillersTask
+import app.billpayments.coroutines.loadPromotionData
 import app.util.AppUtils
 
 /**
@@ -99,11 +100,13 @@ class BillPaymentMainActivity : AppCompatActivity(),
 
             // Starts on the main thread; loadBillers moves the task itself to IO.
             GlobalScope.launch(Dispatchers.Main) {
-                loadBillers(this@BillPaymentMainActivity)
+                loadPromotionData()
             }
         } catch (e: Exception) {
         }
     }
+
+    suspend fun loadBillers() = loadBillers(this)
 
     companion object {
         /**

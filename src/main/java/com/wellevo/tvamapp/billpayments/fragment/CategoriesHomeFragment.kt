@@ -29,6 +29,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.billers2.BbpsCategoryToSubcategoryAction
+import app.billers2.CategoriesLoadDataCoroutine
 
 /**
  * Lists biller categories and handles a category tap by navigating to its subcategories.
@@ -53,6 +54,8 @@ class CategoriesHomeFragment : ShimmerListFragment(),
 
     companion object {
         const val defaultInt = 0
+
+        suspend fun fetchBillerCategories(fragment: CategoriesHomeFragment) = fragment.fetchBillerCategories()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -86,7 +89,7 @@ class CategoriesHomeFragment : ShimmerListFragment(),
                 if(billerCategories.isEmpty())
                     // The coroutine starts on Main, and the fetch below moves its work to IO.
                     GlobalScope.launch(Dispatchers.Main) {
-                        fetchBillerCategories()
+                        CategoriesLoadDataCoroutine(this@CategoriesHomeFragment).run()
                     }
                 else
                     setupRecyclerView()

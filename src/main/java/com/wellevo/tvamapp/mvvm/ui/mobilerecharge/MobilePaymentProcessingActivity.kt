@@ -6,6 +6,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.binding.PaymentProcessingBinding
 import app.mobilerecharge.PaymentProcessingActionListener
+import app.mobilerecharge.PaymentProcessingClickListener
 import app.mobilerecharge.PaymentProcessingClickListener2
 import app.mobilerecharge.RechargePaymentBaseActivity
 import app.util.SessionStore
@@ -38,6 +39,8 @@ class MobilePaymentProcessingActivity : RechargePaymentBaseActivity() {
     @JvmField val hostActivity: MobilePaymentProcessingActivity = this
     /** 1 once the user asked for the status again. */
     @JvmField var requestType = 0
+    /** The status checks made since the last start (startPolling). */
+    @JvmField var retryCount = 0
     /** The receipt saved from this screen, once there is one. */
     var receiptFileName: String? = null
     val writePermissionRequestCode = WRITE_PERMISSION_REQUEST
@@ -54,7 +57,7 @@ class MobilePaymentProcessingActivity : RechargePaymentBaseActivity() {
         customerId = SessionStore.getPreferences(this)?.getString("custRefID", "")
         binding.mobileNumberText.text = intent.getStringExtra("contact_number")
         binding.amountText.text = getString(R.string.rupee_amount, intent.getStringExtra("recharge_amount"))
-        binding.doneButton.setOnClickListener { finish() }
+        binding.doneButton.setOnClickListener(PaymentProcessingClickListener(this, HOME_ACTION))
         if (intent.getStringExtra("from_screen") == "OrderHistory") binding.doneButton.setOnClickListener(PaymentProcessingClickListener2(this, 1))
         binding.retryButton.setOnClickListener(PaymentProcessingActionListener(this, 3))
         binding.refreshButton.setOnClickListener(PaymentProcessingClickListener2(this, 0))
@@ -63,6 +66,8 @@ class MobilePaymentProcessingActivity : RechargePaymentBaseActivity() {
     }
 
     fun refreshStatus() = checkPaymentStatus()
+
+    fun startPolling() = checkPaymentStatus()
 
     /** Leaving the screen: the progress dialog and the held order go. */
     fun resetState() {
@@ -86,6 +91,7 @@ class MobilePaymentProcessingActivity : RechargePaymentBaseActivity() {
         val held = rechargePaymentDetails
         val request = MobileRechargePaymentStatusCheckRequest(order?.tvamOrderRefno ?: held?.tvamOrderRefno, customerId,
             order?.paymentReponse?.paymentRefNo ?: held?.paymentRefNo, order?.bookingId ?: held?.bookingId)
+        retryCount++
         progressDialogHelper.show(this)
         lifecycleScope.launch {
             viewModel.getRechargePaymentStatusCheck(request).observe(this@MobilePaymentProcessingActivity) {
@@ -132,5 +138,7 @@ class MobilePaymentProcessingActivity : RechargePaymentBaseActivity() {
     companion object {
         const val DEFAULT_INDEX = 0
         const val WRITE_PERMISSION_REQUEST = 101
+        /** PaymentProcessingClickListener's action for the home screen. */
+        const val HOME_ACTION = 2
     }
 }
