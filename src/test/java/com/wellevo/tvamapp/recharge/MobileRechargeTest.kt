@@ -24,6 +24,7 @@ import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.PayuPaymentActivity
 import com.wellevo.tvamapp.mvvm.ui.HomeHub
 import com.wellevo.tvamapp.mvvm.ui.HomeActivity
+import com.wellevo.tvamapp.yblUpiApp.activity.TvamUpiPaymentActivity
 import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobilePaymentProcessingActivity
 import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRechargeConfirmation
 import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRechargeContactSearchActivity
@@ -225,6 +226,20 @@ class MobileRechargeTest {
         processing.binding.refreshButton.performClick()
         hub.waitUntil("the recharge") { processing.binding.statusText.text.toString() == hub.context.getString(R.string.recharge_successful) }
         assertEquals(View.GONE, processing.binding.refreshButton.visibility)
+    }
+
+    @Test
+    fun aRechargeSavedForUpiOpensTheUpiPaymentWithItsOrder() {
+        val confirm = confirmation()
+        while (shadowOf(confirm).nextStartedActivityForResult != null) continue
+        confirm.confirmRecharge("UPI")
+        hub.waitUntil("the UPI payment") { shadowOf(confirm).peekNextStartedActivityForResult() != null }
+        val upi = shadowOf(confirm).nextStartedActivityForResult.intent
+        assertEquals(TvamUpiPaymentActivity::class.java.name, upi.component!!.className)
+        val saved = hub.backend.recharge.recharges.values.single()
+        assertEquals(saved.paymentRefNo, upi.getStringExtra("merchantTxnId"))
+        assertEquals("299.0", upi.getStringExtra("amount"))
+        assertEquals(saved.orderRefNo, upi.getStringExtra("tvamOrderRefNo"))
     }
 
     @Test

@@ -17,6 +17,7 @@ import app.mobilerecharge.ConfirmationClickListener
 import app.mobilerecharge.ConfirmationNudgeCardsContinuation
 import app.mobilerecharge.PayuPaymentCoroutine
 import app.mobilerecharge.RechargeResultObserver
+import app.mobilerecharge.SaveMobileRechargeResultCoroutine
 import app.mobilerecharge.RechargeConfirmationBaseActivity
 import app.util.SessionStore
 import app.util.ViewUtils
@@ -147,7 +148,7 @@ class MobileRechargeConfirmation : RechargeConfirmationBaseActivity(), NudgeCard
 
     override fun onNudgeClick(context: Context, cardItem: NudgeCard, view: View) = Unit
 
-    /** Saves the recharge with the backend; its order and payment reference go to the gateway. */
+    /** Saves the recharge with the backend; its order and payment reference go to the gateway (PayU page, or the UPI payment screen). */
     fun confirmRecharge(gateway: String = "PayU") {
         if (!appUtils.isNetworkConnected(this)) {
             appUtils.showActivitySnackbar(this, binding.root, getString(R.string.please_check_your_internet_connection))
@@ -167,7 +168,8 @@ class MobileRechargeConfirmation : RechargeConfirmationBaseActivity(), NudgeCard
                 val response = it?.data
                 if (response?.success == true && response.data.paymentReponse != null) {
                     mobileRechargeData = response.data
-                    PayuPaymentCoroutine(this@MobileRechargeConfirmation).run()
+                    if (gateway == "UPI") SaveMobileRechargeResultCoroutine(this@MobileRechargeConfirmation).run()
+                    else PayuPaymentCoroutine(this@MobileRechargeConfirmation).run()
                 } else {
                     paymentInProgress = false
                     dialogHolder.dialog?.dismiss()
