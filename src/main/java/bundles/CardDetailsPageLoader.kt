@@ -27,17 +27,17 @@ class CardDetailsPageLoader(
             val utils = AppUtils()
             val apiService = ApiClientBuilder(fragment.activity).retrofit.create<ApiService>(ApiService::class.java)
             val originatorConversationId = utils.generateUuid()
-            val custRefID: String? = utils.getPrefString(fragment.hostActivity, "custRefID")
+            val custRefID: String? = utils.getPrefString(fragment.hostActivity!!, "custRefID")
             val requestor = Requestor("Android", "2.1.15")
             // The page comes from fragment.pageLimit and fragment.currentPage. A missing custRefID
             // or language throws here, and the outer catch handles it.
             val call: Call<CardDetailsResponse> = apiService.getMyLifeCards(
                 CardDetailsRequest(
-                    serviceType = "MyLife",
+                    "MyLife",
                     custRefID!!,
                     fragment.pageLimit,
                     fragment.language!!,
-                    fragment.currentPage,
+                    fragment.currentPage + fragment.pageNumber,
                     requestor,
                     originatorConversationId
                 )
@@ -91,9 +91,9 @@ class CardDetailsPageLoader(
                                         // disables it, while 0 cards with itemsShown null, or 10
                                         // cards, enables it.
                                         if (cardDatMYList.isEmpty() && cardDatMYList.size == response.body()?.cardDetailsResponseData?.itemsShown) {
-                                            fragment.adapter?.enabled = false
+                                            fragment.adapter?.isEnabled = false
                                         } else {
-                                            fragment.adapter?.enabled = true
+                                            fragment.adapter?.isEnabled = true
                                         }
                                     }
                                 } catch (e: Exception) {

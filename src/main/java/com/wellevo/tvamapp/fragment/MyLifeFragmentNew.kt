@@ -59,6 +59,7 @@ import app.ui.InsuranceCardPagerAdapter
 import app.ui.PrivaVioCardPagerAdapter
 import app.ui.LoanCardPagerAdapter
 import bundles.LoanItemClickHandler
+import bundles.CardDetailsPageLoader
 import bundles.GetCardsCoroutine
 import bundles.PolicyDownloadCoroutine
 import bundles.CreatePaymentRefRecordCoroutine
@@ -136,6 +137,7 @@ class MyLifeFragmentNew : ShimmerListFragment(), CardListAdapter.CardActionListe
 
     var language: String? = null
     private var cardAdapter: CardListAdapter? = null
+    val adapter get() = cardAdapter
 
     /**
      * Stays 0 until a download is enqueued; the receiver compares incoming ids against it.
@@ -1040,6 +1042,7 @@ class MyLifeFragmentNew : ShimmerListFragment(), CardListAdapter.CardActionListe
                     // Adapter and dialog calls must run on the main thread, so the work switches
                     // back to Main inside the IO block.
                     withContext(Dispatchers.Main) {
+                        CardDetailsPageLoader(this@MyLifeFragmentNew).load()
                         cardAdapter?.notifyDataSetChanged()
                         dismissProgressDialog()
                     }

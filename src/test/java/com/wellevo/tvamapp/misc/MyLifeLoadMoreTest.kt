@@ -1,0 +1,46 @@
+package com.wellevo.tvamapp.misc
+
+import android.content.Intent
+import androidx.navigation.fragment.NavHostFragment
+import com.wellevo.tvamapp.R
+import com.wellevo.tvamapp.feed.FeedCards
+import com.wellevo.tvamapp.fragment.MyLifeFragmentNew
+import com.wellevo.tvamapp.mvvm.ui.HomeActivity
+import com.wellevo.tvamapp.mvvm.ui.HomeHub
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** My Life's card list loads its next page when the customer reaches its end. */
+@RunWith(RobolectricTestRunner::class)
+class MyLifeLoadMoreTest {
+    private lateinit var hub: HomeHub
+
+    @Before
+    fun logIn() {
+        hub = HomeHub().logIn()
+    }
+
+    @After
+    fun stop() = hub.stop()
+
+    @Test
+    fun theNextPageOfSavedCardsIsAppended() {
+        for (i in 1..25) hub.backend.feed.publish(hub.custRefID, FeedCards.json("S$i", "SchemeInfoCard", "Scheme $i", "About scheme $i", tab = "Both"))
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, Intent(hub.context, HomeActivity::class.java)).setup().get()
+        activity.drawerBinding!!.navigationHeader.includedHeader.bottomNavigation.selectedItemId = R.id.myLifeFragment
+        val host = activity.supportFragmentManager.findFragmentById(R.id.contentFrame) as NavHostFragment
+        hub.waitUntil("My Life") { host.childFragmentManager.primaryNavigationFragment is MyLifeFragmentNew }
+        val fragment = host.childFragmentManager.primaryNavigationFragment as MyLifeFragmentNew
+        val list = fragment.binding!!.cardRv
+        hub.waitUntil("the first page") { list.adapter?.itemCount == 20 }
+
+        fragment.onLoadMore()
+        hub.waitUntil("the second page") { list.adapter?.itemCount == 25 }
+        assertEquals("S21", fragment.cardDetailsList[20].cardID)
+    }
+}
