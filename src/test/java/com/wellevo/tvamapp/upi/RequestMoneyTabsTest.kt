@@ -3,6 +3,7 @@ package com.wellevo.tvamapp.upi
 import android.Manifest
 import android.view.View
 import android.widget.EditText
+import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import app.upi.fragment.RequestContactDetailsFragment
 import app.upi.fragment.RequestUpiDetailsFragment
@@ -21,6 +22,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import standin.backend.UpiEndpoints
 import standin.backend.UpiSendEndpoints
 
@@ -130,6 +133,19 @@ class RequestMoneyTabsTest {
         assertEquals("ravi@yesb", started.intent.getStringExtra("VA_NUMBER"))
         assertEquals("9123456780", started.intent.getStringExtra("NUMBER"))
         assertEquals("CONTACTS", started.intent.getStringExtra("paymentTypeCategory"))
+    }
+
+    @Test
+    fun theContactSearchAsksTheBackendOnceTypingPauses() {
+        uploadedContacts()
+        val screen = Robolectric.buildActivity(RequestMoneyTActivity::class.java).setup().visible().get()
+        val tab = screen.supportFragmentManager.fragments.first { it is RequestContactDetailsFragment } as RequestContactDetailsFragment
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.contactsRecyclerView)!!
+        hub.waitUntil("the contacts") { list.adapter?.itemCount == 2 }
+        tab.requireView().findViewById<SearchView>(R.id.searchTv)!!.setQuery("mee", false)
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        hub.waitUntil("the search result") { list.adapter?.itemCount == 1 }
+        assertEquals("Meena", tab.contactList.single().contactName)
     }
 
     @Test

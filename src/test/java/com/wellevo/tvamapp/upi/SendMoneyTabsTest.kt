@@ -63,8 +63,7 @@ class SendMoneyTabsTest {
     fun aContactOnUpiGoesOnToTheAmount() {
         val ravi = hub.backend.addCustomer("9123456780", "Ravi Kumar")
         UpiEndpoints.of(hub.backend).profiles[ravi.custRefID] = UpiEndpoints.Profile().apply { virtualAddress = "ravi@yesb"; accHolderName = "Ravi Kumar" }
-        UpiContactsEndpoints.of(hub.backend).contacts[hub.custRefID] = mutableMapOf("9123456780" to
-            mapOf("ContactName" to "Ravi Kumar", "ContactMobileNo" to "9123456780", "ContactPhotoBlobId" to ""))
+        UpiEndpoints.of(hub.backend).contacts[hub.custRefID] = mutableMapOf("9123456780" to "Ravi Kumar")
         AppUtils.putPrefString(hub.context, "CUSTOMERVIRTUALADDRESS", "asha@yesb")
         shadowOf(hub.context).grantPermissions(Manifest.permission.READ_CONTACTS)
         val intent = Intent(hub.context, SendMoneyActivity::class.java).putExtra("INITIATED_FROM", "UPIHOME")
