@@ -29,7 +29,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
-import standin.backend.UpiContactsEndpoints
 import standin.backend.UpiEndpoints
 import standin.backend.UpiSendEndpoints
 
