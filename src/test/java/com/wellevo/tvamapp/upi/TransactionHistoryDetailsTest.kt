@@ -7,6 +7,7 @@ import app.util.AppUtils
 import app.util.SessionStore
 import com.google.gson.Gson
 import com.wellevo.tvamapp.mvvm.ui.HomeHub
+import com.wellevo.tvamapp.yblUpiApp.activity.RecentTransactionsActivity
 import com.wellevo.tvamapp.yblUpiApp.activity.SendMoneyEnterAmountActivity
 import com.wellevo.tvamapp.yblUpiApp.activity.TransactionHistoryDetailsActivity
 import com.wellevo.tvamapp.yblUpiApp.model.response.RecentTransactionResponse.RecentTransactionData.RecentTransactions
@@ -64,8 +65,15 @@ class TransactionHistoryDetailsTest {
         val row = upi.addTransaction(hub.custRefID, "Paid to", "Corner Shop", "99.00", "Success", System.currentTimeMillis())
         row["PaymentTypeCategory"] = "UPI"
         row["PayeePaymentAddress"] = "shop@bank"
-        val item = Gson().fromJson(Gson().toJson(row), RecentTransactions::class.java)
-        val intent = Intent(hub.context, TransactionHistoryDetailsActivity::class.java).putExtra("TransactionData", item)
+        // the row tapped in the history opens the details
+        val history = Robolectric.buildActivity(RecentTransactionsActivity::class.java,
+            Intent(hub.context, RecentTransactionsActivity::class.java)).setup().get()
+        val list = history.binding!!.listView
+        hub.waitUntil("the history") { list.adapter?.itemCount == 1 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val intent = shadowOf(history).nextStartedActivity
         val screen = Robolectric.buildActivity(TransactionHistoryDetailsActivity::class.java, intent).setup().get()
         hub.waitUntil("the details") { screen.statusTv!!.text.toString() == "Transaction successful" }
         assertEquals(true, UpiStatusEndpoints.of(hub.backend).enquiries.isEmpty())

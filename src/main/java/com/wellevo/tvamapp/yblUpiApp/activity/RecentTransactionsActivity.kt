@@ -351,7 +351,7 @@ class RecentTransactionsActivity : BaseActivity(), View.OnClickListener,
         // Only opens details when the id is non-empty. It also sets isRefreshRequired to true,
         // which the row-tap path below does not set.
         if (!transaction.tvamTransactionId.isNullOrEmpty()) {
-            val intent = Intent().setClassName(this, TRANSACTION_DETAILS)
+            val intent = Intent(this, TransactionHistoryDetailsActivity::class.java)
             val bundle = Bundle()
             bundle.putSerializable("TransactionData", transaction)
             bundle.putBoolean("isRefreshRequired", true)
@@ -367,7 +367,7 @@ class RecentTransactionsActivity : BaseActivity(), View.OnClickListener,
 
         // Only a null id is skipped here, so an empty id still opens the details screen.
         if (listData[position].tvamTransactionId != null) {
-            val intent = Intent().setClassName(this, TRANSACTION_DETAILS)
+            val intent = Intent(this, TransactionHistoryDetailsActivity::class.java)
             val bundle = Bundle()
             bundle.putSerializable("TransactionData", listData[position])
             intent.putExtras(bundle)
@@ -393,7 +393,5 @@ class RecentTransactionsActivity : BaseActivity(), View.OnClickListener,
 
     companion object {
         const val START_INDEX = 0
-        /** The details screen, by name: it joins the build after the status enquiry and dispute screens it opens. */
-        const val TRANSACTION_DETAILS = "com.wellevo.tvamapp.yblUpiApp.activity.TransactionHistoryDetailsActivity"
     }
 }
