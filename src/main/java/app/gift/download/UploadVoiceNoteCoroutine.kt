@@ -16,7 +16,7 @@ class UploadVoiceNoteCoroutine(
     suspend operator fun invoke() {
         // Type is passed before name, unlike the constructor order. This must follow
         // uploadVoiceNote's parameter order.
-        val responseBody = activity.sendGiftViewModel.value.apiService.uploadVoiceNote(filePart, typePart, namePart, extraPart)
+        val responseBody = activity.sendGiftViewModel.apiService.uploadVoiceNote(filePart, typePart, namePart, extraPart)
         // Result handling touches views and activity state, so it runs on the main thread.
         withContext(Dispatchers.Main) {
             UploadResultCoroutine(responseBody, activity, path)()

@@ -26,7 +26,7 @@ class PayscreenActivity : PayscreenBaseActivity() {
 
     private val paymentLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { }
+    ) { app.gift.download.PayscreenResultCallback.instance.onActivityResult(it) }
 
     /**
      * Only release and drag events on a focused AppCompatEditText are checked, skipping classes
@@ -70,4 +70,7 @@ class PayscreenActivity : PayscreenBaseActivity() {
         super.onDestroy()
     }
 
+    companion object {
+        const val placeholderCode = 0
+    }
 }
