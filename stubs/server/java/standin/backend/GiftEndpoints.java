@@ -93,6 +93,8 @@ public final class GiftEndpoints {
     /** Every log entry the app wrote (WriteLog bodies). */
     public final List<JsonObject> logs = new ArrayList<>();
     private int nextAlias = 1000;
+    /** The size of each voice note saved, by its id. */
+    public final Map<String, Integer> voiceNotes = new LinkedHashMap<>();
 
     private GiftEndpoints(BackendStandIn backend) {
         this.backend = backend;
@@ -121,6 +123,7 @@ public final class GiftEndpoints {
         GiftEndpoints g = new GiftEndpoints(b);
         b.on("gift/v1/SaveInitialGreetings", g::saveInitialGreetings);
         b.on("gift/v1/SendGift", g::sendGift);
+        b.on("gift/v1/SaveVoiceNote", g::saveVoiceNote);
         b.on("gift/v1/GetGiftDetailByUserID", g::giftsOfUser);
         b.on("gift/v1/GetGiftDetailByAlias", g::giftByAlias);
         b.on("gift/v1/ReadMessage", g::readMessage);
@@ -197,6 +200,19 @@ public final class GiftEndpoints {
         data.addProperty("recepientPhone", gift.recipientPhone);
         data.addProperty("textMessage", gift.textMessage);
         return answer(true, "Saved", data);
+    }
+
+    /** Keeps a recorded voice note (AudioFile, with its VoiceNoteID) on the customer's gift. */
+    private synchronized Reply saveVoiceNote(Request r) {
+        Map<String, String[]> form = TelemedicineEndpoints.parts(r);
+        String[] audio = form.get("AudioFile");
+        String id = form.containsKey("VoiceNoteID") ? form.get("VoiceNoteID")[1] : null;
+        Gift gift = form.containsKey("GiftID") ? gifts.get(form.get("GiftID")[1]) : null;
+        if (gift == null || !gift.senderRefID.equals(r.customer.custRefID)) return answer(false, "No such gift", null);
+        if (audio == null || audio[1].isEmpty() || id == null || id.isEmpty()) return answer(false, "Record a voice note", null);
+        voiceNotes.put(id, audio[1].length());
+        gift.voiceNoteID = id;
+        return answer(true, "Voice note saved", null);
     }
 
     private Reply sendGift(Request r) {

@@ -14,6 +14,12 @@ import app.ui3.showToolbarMenu
 import app.ui3.writeErrorLog
 import app.util2.ResponseStatusMapper
 import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import java.io.File
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.gift.data.models.InitialGreetingResponseModel
 import com.wellevo.tvamapp.gift.ui.activities.PersonalisationActivity
@@ -53,7 +59,10 @@ class PersonalisationClickListener(
                 // Saves the message and voice note; the result observer re-enables the button.
                 binding.actionButton.isEnabled = false
                 activity.helper.dialog = activity.helper.show(activity)
-                activity.saveInitialGreeting()
+                val path = activity.audioPath
+                // A recording is uploaded first; its result saves the greeting with the note's id.
+                if (!path.isNullOrEmpty() && File(path).exists()) activity.lifecycleScope.launch { uploadVoiceNote(path) }
+                else activity.saveInitialGreeting()
             }
             13 -> showToolbarMenu(activity, binding.topBar.menuButton)
             14 -> {
@@ -73,6 +82,26 @@ class PersonalisationClickListener(
                 binding.timer.base = SystemClock.elapsedRealtime()
             }
             15 -> activity.onBackPressed()
+        }
+    }
+
+    /** Sends the recording (AudioFile) with its id and the greeting's user and gift ids. */
+    private suspend fun uploadVoiceNote(path: String) {
+        val file = File(path)
+        val model = activity.greetingModel
+        try {
+            UploadVoiceNoteCoroutine(
+                activity,
+                MultipartBody.Part.createFormData("AudioFile", file.name, file.asRequestBody("audio/mp3".toMediaTypeOrNull())),
+                MultipartBody.Part.createFormData("VoiceNoteID", activity.recordingId),
+                MultipartBody.Part.createFormData("UserID", model?.userUUID ?: ""),
+                MultipartBody.Part.createFormData("GiftID", model?.giftUUID ?: ""),
+                path
+            )()
+        } catch (e: java.io.IOException) {
+            activity.binding?.actionButton?.isEnabled = true
+            activity.helper.dialog?.dismiss()
+            activity.showToast(activity.resources.getString(R.string.gift_went_wrong))
         }
     }
 }

@@ -57,4 +57,24 @@ class GiftPersonaliseTest {
         }
         assertEquals("Happy Diwali", AppPreferences.instance.getInitialModel()!!.textMessage)
     }
+
+    @Test
+    fun aRecordedVoiceNoteIsUploadedAndSavedWithTheGreeting() {
+        val gift = hub.backend.gift.save(hub.backend.customers[hub.custRefID]!!, JsonObject().apply {
+            addProperty("recepientPhone", "9000000001")
+            addProperty("recepientName", "Meena")
+        })
+        AppPreferences.instance.saveInitialModel(InitialGreetingModel(giftUUID = gift.giftID, giftIdAlias = gift.giftIdAlias,
+            senderName = "Asha", recipientName = "Meena", recepientPhone = "9000000001", imageUrl = ""))
+        val screen = Robolectric.buildActivity(PersonalisationActivity::class.java).setup().get()
+        val recording = java.io.File(hub.context.cacheDir, "note.mp3").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        screen.audioPath = recording.absolutePath
+        screen.recordingId = "note-1"
+        screen.binding!!.etMessage.setText("Listen to this")
+        screen.binding!!.btnStarted.performClick()
+        hub.waitUntil("the voice note kept") { hub.backend.gift.voiceNotes["note-1"] != null }
+        hub.waitUntil("the greeting saved with it") { AppPreferences.instance.getInitialModel()?.voiceNoteID == "note-1" }
+        assertEquals("note-1", hub.backend.gift.gifts[gift.giftID]!!.voiceNoteID)
+        assertEquals("Listen to this", hub.backend.gift.gifts[gift.giftID]!!.textMessage)
+    }
 }
