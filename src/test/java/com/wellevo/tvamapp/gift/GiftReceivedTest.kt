@@ -7,6 +7,7 @@ import app.gift.wizard.SendMessageBottomSheet
 import app.prefs.AppPreferences
 import app.util.SessionStore
 import com.google.gson.JsonObject
+import com.wellevo.tvamapp.gift.data.models.GiftModel
 import com.wellevo.tvamapp.gift.ui.activities.RecipientGiftPreviewActivity
 import com.wellevo.tvamapp.mvvm.ui.HomeHub
 import org.junit.After
@@ -58,5 +59,17 @@ class GiftReceivedTest {
         hub.waitUntil("the thank-you saved") { gift.thankYouMessage == "Thank you so much!" }
         hub.waitUntil("the sheet's answer") { sheet.binding!!.buttonRow.visibility == View.VISIBLE }
         assertEquals(View.GONE, sheet.binding!!.formLayout.visibility)
+    }
+
+    @Test
+    fun aSentGiftOpenedFromMyGiftsOffersNoThankYou() {
+        val sent = GiftModel(giftID = "g-1", recepientName = "Meena", giftAmount = 500, textMessage = "Enjoy!", senderName = "Asha")
+        val open = Intent(hub.context, RecipientGiftPreviewActivity::class.java)
+            .putExtra("giftObj", sent).putExtra("from", "gift").putExtra("nature", "Send")
+        val screen = Robolectric.buildActivity(RecipientGiftPreviewActivity::class.java, open).setup().get()
+        assertEquals("Enjoy!", screen.binding.tvMessage.text.toString())
+        assertEquals(View.VISIBLE, screen.binding.linearLayoutAmountCard.visibility)
+        assertEquals("₹500", screen.binding.tvCashAmount.text.toString())
+        assertEquals(View.GONE, screen.binding.btnSendGift.visibility)
     }
 }
