@@ -24,22 +24,22 @@ public final class AutoCompleteFormBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final AppCompatAutoCompleteTextView input_text;
+    public final AppCompatAutoCompleteTextView searchInput;
 
     @NonNull
-    public final AppCompatImageView input_icon;
+    public final AppCompatImageView leftIcon;
 
     @NonNull
-    public final AppCompatButton action_button;
+    public final AppCompatButton actionButton;
 
     @NonNull
-    public final AppCompatImageView component_icon;
+    public final AppCompatImageView rightIcon;
 
     @NonNull
-    public final AppCompatImageView open_icon;
+    public final AppCompatImageView clearImage;
 
     @NonNull
-    public final AppCompatTextView input_text_view;
+    public final AppCompatTextView labelText;
 
     /**
      * Three AppCompatImageView arguments map in order to input_icon, component_icon and open_icon.
@@ -58,12 +58,12 @@ public final class AutoCompleteFormBinding implements ViewBinding {
                                    @NonNull AppCompatTextView additionalSpinnerText,
                                    @NonNull AppCompatTextView appCompatTextView) {
         this.rootLayout = rootLayout;
-        this.input_text = autoCompleteTextView;
-        this.input_icon = appCompatImageView;
-        this.action_button = appCompatButton;
-        this.component_icon = componentImageView;
-        this.open_icon = dropDownImageView;
-        this.input_text_view = appCompatTextView;
+        this.searchInput = autoCompleteTextView;
+        this.leftIcon = appCompatImageView;
+        this.actionButton = appCompatButton;
+        this.rightIcon = componentImageView;
+        this.clearImage = dropDownImageView;
+        this.labelText = appCompatTextView;
     }
 
     @NonNull

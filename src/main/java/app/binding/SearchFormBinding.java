@@ -25,26 +25,26 @@ public final class SearchFormBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatAutoCompleteTextView editText;
+  public final AppCompatAutoCompleteTextView searchInput;
 
   /**
    * viewMore is a button, while viewMoreArrow, viewMoreImages and viewMoreKeepReading are separate
    * image views, each exposed on its own.
    */
   @NonNull
-  public final AppCompatButton viewMore;
+  public final AppCompatButton submitButton;
 
   @NonNull
-  public final AppCompatImageView viewMoreArrow;
+  public final AppCompatImageView menuIcon;
 
   @NonNull
-  public final AppCompatImageView viewMoreImages;
+  public final AppCompatImageView searchIcon;
 
   @NonNull
-  public final AppCompatImageView viewMoreKeepReading;
+  public final AppCompatImageView clearIcon;
 
   @NonNull
-  public final AppCompatTextView viewTVRegular;
+  public final AppCompatTextView hintText;
 
   /**
    * search, viewReg, viewTV and viewTVMedium are required but not stored. Of the two
@@ -57,12 +57,12 @@ public final class SearchFormBinding implements ViewBinding {
       @NonNull RelativeLayout viewReg, @NonNull ConstraintLayout viewTV,
       @NonNull AppCompatTextView viewTVMedium, @NonNull AppCompatTextView viewTVRegular) {
     this.rootView = rootView;
-    this.editText = editText;
-    this.viewMore = viewMore;
-    this.viewMoreArrow = viewMoreArrow;
-    this.viewMoreImages = viewMoreImages;
-    this.viewMoreKeepReading = viewMoreKeepReading;
-    this.viewTVRegular = viewTVRegular;
+    this.searchInput = editText;
+    this.submitButton = viewMore;
+    this.menuIcon = viewMoreArrow;
+    this.searchIcon = viewMoreImages;
+    this.clearIcon = viewMoreKeepReading;
+    this.hintText = viewTVRegular;
   }
 
   @Override

@@ -374,6 +374,8 @@ public final class AppComponent extends BaseApplicationComponent {
             app.gift.wizard.GiftCardSelectionListener,
             app.gift.wizard.RecipientDetailsCallback,
             app.gift.wizard.WizardTwoListener,
+            app.gift.wizard.WizardThreeCallback,
+            app.gift.wizard.WizardFourListener,
             app.ui2.ResultListener,
             app.gift.wizard.WizardOneCallback,
             app.gift.wizard.SendGiftLandingInjector,
@@ -439,6 +441,16 @@ public final class AppComponent extends BaseApplicationComponent {
         /** The gift wizard's name step has no injected fields. */
         @Override
         public void onWizardTwoEvent(com.wellevo.tvamapp.gift.ui.fragment.FragmentWizardTwo fragment) {
+        }
+
+        /** The gift wizard's relation step has no injected fields. */
+        @Override
+        public void onWizardThreeReady(com.wellevo.tvamapp.gift.ui.fragment.FragmentWizardThree fragment) {
+        }
+
+        /** The gift wizard's occasion step has no injected fields. */
+        @Override
+        public void bindFragment(com.wellevo.tvamapp.gift.ui.fragment.FragmentWizardFour fragment) {
         }
 
         /** The gift recipient step has no injected fields. */

@@ -38,6 +38,7 @@ public final class GiftEndpoints {
         public Integer imageID;
         public Integer occasionID;
         public Integer festivalID;
+        public Integer relationID;
         public int giftAmount;
         public String voiceNoteID;
         public boolean sent;
@@ -157,6 +158,7 @@ public final class GiftEndpoints {
         if (body.has("imageID") && !body.get("imageID").isJsonNull()) gift.imageID = body.get("imageID").getAsInt();
         if (body.has("occasionID") && !body.get("occasionID").isJsonNull()) gift.occasionID = body.get("occasionID").getAsInt();
         if (body.has("festivalID") && !body.get("festivalID").isJsonNull()) gift.festivalID = body.get("festivalID").getAsInt();
+        if (body.has("relationID") && !body.get("relationID").isJsonNull()) gift.relationID = body.get("relationID").getAsInt();
         if (body.has("giftAmount") && !body.get("giftAmount").isJsonNull()) gift.giftAmount = body.get("giftAmount").getAsInt();
         return gift;
     }

@@ -56,8 +56,8 @@ class OccasionFestAdapter(
                     val customermodel: OccasionFestModel = `object` as OccasionFestModel
                     // Locale.ROOT keeps lowercasing independent of the device language. For
                     // example, "diw" matches "Diwali".
-                    if (customermodel.name.toLowerCase(Locale.ROOT)
-                            .contains(constraint.toString().toLowerCase(Locale.ROOT))
+                    if (customermodel.name.lowercase(Locale.ROOT)
+                            .contains(constraint.toString().lowercase(Locale.ROOT))
                     ) {
                         // Each match is copied into both lists, so the filtered rows are separate
                         // instances from those in allItems.

@@ -56,8 +56,8 @@ class RelationAdapter(
 
                    // relationName is asserted non-null, so a Relation without a name throws during
                    // filtering. Matching is a case-insensitive substring test under Locale.ROOT.
-                   if (customermodel.relationName!!.toLowerCase(Locale.ROOT)
-                           .contains(constraint.toString().toLowerCase(Locale.ROOT))
+                   if (customermodel.relationName!!.lowercase(Locale.ROOT)
+                           .contains(constraint.toString().lowercase(Locale.ROOT))
                    ) {
                         // Unlike the occasion adapter, the same instances from allItems are
                         // stored, not copies.

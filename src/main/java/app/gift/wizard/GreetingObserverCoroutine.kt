@@ -1,5 +1,9 @@
 package app.gift.wizard
 
+import androidx.lifecycle.Observer
+import app.common.Resource
+import com.wellevo.tvamapp.gift.data.models.InitialGreetingResponseModel
+
 import app.ui3.SingleShotObserver
 import com.wellevo.tvamapp.gift.data.models.InitialGreetingModel
 import com.wellevo.tvamapp.gift.ui.activities.WizardActivity
@@ -9,10 +13,10 @@ class GreetingObserverCoroutine(private val activity: WizardActivity, private va
 
     fun run(){
 
-        val greetingResult = activity.getSaveInitialGreetingViewModel().greetingResult
+        val greetingResult = activity.saveInitialGreetingViewModel.greetingResult
         // observeForever has no lifecycle owner. If greetingResult already holds a value, that
         // value is delivered immediately.
-        greetingResult.observeForever(SingleShotObserver(greetingResult, WizardFourObserver(binding,initialModel,activity)))
+        greetingResult.observeForever(SingleShotObserver(greetingResult, WizardFourObserver(binding,initialModel,activity) as Observer<Resource<InitialGreetingResponseModel>>))
 
     }
 }

@@ -35,23 +35,23 @@ public final class OccasionFestItemClickListener implements AdapterView.OnItemCl
         if (!Objects.equals(item != null ? item.getName() : null, fragment.getResources().getString(R.string.no_occ_fest_found))) {
             adapterView.getItemAtPosition(i).toString();
             // Positions refer to the search results when there are any, else to the full list
-            if (FragmentWizardFour.searchResults.size() == 0) {
+            if (FragmentWizardFour.occasionFestList.size() == 0) {
                 // selectedIds and the occasion filter are emptied on every pick, so one occasion
                 // at most is kept. The festival filter is not emptied here, so ids from earlier
                 // festival picks remain.
                 fragment.selectedIds.clear();
                 fragment.filterOptions.getOcassion().clear();
-                if (i < fragment.occasionFestList.size()) {
-                    fragment.selectedIds.add(Integer.valueOf(fragment.occasionFestList.get(i).getId()));
+                if (i < fragment.shuffledOccasionFests.size()) {
+                    fragment.selectedIds.add(Integer.valueOf(fragment.shuffledOccasionFests.get(i).getId()));
                 }
                 // Compared with Boolean.TRUE, so a null isOccasion flag is treated as a festival.
-                if (Objects.equals(fragment.occasionFestList.get(i).isOccasion(), Boolean.TRUE)) {
+                if (Objects.equals(fragment.shuffledOccasionFests.get(i).isOccasion(), Boolean.TRUE)) {
                     InitialGreetingModel greetingModel = fragment.greetingModel;
                     // greetingModel may be null. The filter and occasionSelected are updated
                     // either way.
                     if (greetingModel != null) {
-                        greetingModel.setOccasionId(fragment.occasionFestList.get(i).getId());
-                        greetingModel.setOccasionName(fragment.occasionFestList.get(i).getName());
+                        greetingModel.setOccasionId(fragment.shuffledOccasionFests.get(i).getId());
+                        greetingModel.setOccasionName(fragment.shuffledOccasionFests.get(i).getName());
                         greetingModel.setFestivalID(null);
                         greetingModel.setFestivalName(null);
                     }
@@ -62,8 +62,8 @@ public final class OccasionFestItemClickListener implements AdapterView.OnItemCl
                 } else {
                     InitialGreetingModel greetingModel = fragment.greetingModel;
                     if (greetingModel != null) {
-                        greetingModel.setFestivalID(fragment.occasionFestList.get(i).getId());
-                        greetingModel.setFestivalName(fragment.occasionFestList.get(i).getName());
+                        greetingModel.setFestivalID(fragment.shuffledOccasionFests.get(i).getId());
+                        greetingModel.setFestivalName(fragment.shuffledOccasionFests.get(i).getName());
                         greetingModel.setOccasionId(null);
                         greetingModel.setOccasionName(null);
                     }
@@ -75,14 +75,14 @@ public final class OccasionFestItemClickListener implements AdapterView.OnItemCl
                 fragment.filterOptions.getOcassion().clear();
                 // searchResults is static and shared by every FragmentWizardFour instance, so it
                 // may hold results from another instance.
-                if (i < FragmentWizardFour.searchResults.size()) {
-                    fragment.selectedIds.add(Integer.valueOf(FragmentWizardFour.searchResults.get(i).getId()));
+                if (i < FragmentWizardFour.occasionFestList.size()) {
+                    fragment.selectedIds.add(Integer.valueOf(FragmentWizardFour.occasionFestList.get(i).getId()));
                 }
-                if (Objects.equals(FragmentWizardFour.searchResults.get(i).isOccasion(), Boolean.TRUE)) {
+                if (Objects.equals(FragmentWizardFour.occasionFestList.get(i).isOccasion(), Boolean.TRUE)) {
                     InitialGreetingModel greetingModel = fragment.greetingModel;
                     if (greetingModel != null) {
-                        greetingModel.setOccasionId(FragmentWizardFour.searchResults.get(i).getId());
-                        greetingModel.setOccasionName(FragmentWizardFour.searchResults.get(i).getName());
+                        greetingModel.setOccasionId(FragmentWizardFour.occasionFestList.get(i).getId());
+                        greetingModel.setOccasionName(FragmentWizardFour.occasionFestList.get(i).getName());
                         greetingModel.setFestivalID(null);
                         greetingModel.setFestivalName(null);
                     }
@@ -91,8 +91,8 @@ public final class OccasionFestItemClickListener implements AdapterView.OnItemCl
                 } else {
                     InitialGreetingModel greetingModel = fragment.greetingModel;
                     if (greetingModel != null) {
-                        greetingModel.setFestivalID(FragmentWizardFour.searchResults.get(i).getId());
-                        greetingModel.setFestivalName(FragmentWizardFour.searchResults.get(i).getName());
+                        greetingModel.setFestivalID(FragmentWizardFour.occasionFestList.get(i).getId());
+                        greetingModel.setFestivalName(FragmentWizardFour.occasionFestList.get(i).getName());
                         greetingModel.setOccasionId(null);
                         greetingModel.setOccasionName(null);
                     }
@@ -102,8 +102,8 @@ public final class OccasionFestItemClickListener implements AdapterView.OnItemCl
             }
         } else {
             // The "nothing found" placeholder row only clears the input
-            SearchFormBinding searchBinding = fragment.searchBinding;
-            searchBinding.autoComplete.setText(null);
+            SearchFormBinding searchBinding = fragment.binding;
+            searchBinding.searchInput.setText(null);
         }
     }
 }

@@ -35,7 +35,7 @@ public final class RelationItemClickListener implements AdapterView.OnItemClickL
         RelationAdapter adapter = this.adapter;
         FragmentWizardThree fragment = this.fragment;
         ArrayList list = this.relations;
-        FragmentWizardThree companion = FragmentWizardThree.Companion;
+        FragmentWizardThree.Companion companion = FragmentWizardThree.Companion;
         Relation relation = (Relation) adapter.getItem(i);
         // Picking the "no relation found" placeholder clears the cached list and the search text
         if (!Objects.equals(relation != null ? relation.getRelationName() : null,

@@ -50,7 +50,7 @@ class ResultObserver(
                         writeErrorLog(
                             wizardFourFragment
                                 .requireActivity() as WizardActivity,
-                            wizardFourFragment.viewModel.value
+                            wizardFourFragment.viewModel
                                 as WriteLogViewModel,
                             resource.message.toString(),
                             2,
@@ -67,7 +67,7 @@ class ResultObserver(
                         writeErrorLog(
                             wizardFourFragment
                                 .requireActivity() as WizardActivity,
-                            wizardFourFragment.viewModel.value
+                            wizardFourFragment.viewModel
                                 as WriteLogViewModel,
                             resource.message.toString(),
                             2,
@@ -84,7 +84,7 @@ class ResultObserver(
                         writeErrorLog(
                             wizardFourFragment
                                 .requireActivity() as WizardActivity,
-                            wizardFourFragment.viewModel.value
+                            wizardFourFragment.viewModel
                                 as WriteLogViewModel,
                             resource.message.toString(),
                             2,
@@ -123,7 +123,7 @@ class ResultObserver(
                         writeErrorLog(
                             wizardFourFragment
                                 .requireActivity() as WizardActivity,
-                            wizardFourFragment.viewModel.value
+                            wizardFourFragment.viewModel
                                 as WriteLogViewModel,
                             resource.message.toString(),
                             4,

@@ -35,9 +35,9 @@ public final class WizardFocusListener implements View.OnFocusChangeListener {
                 // The dropdown opens only when focus is gained, but the fragment is notified on
                 // both gain and loss.
                 if (z) {
-                    searchFormBinding.autoComplete.showDropDown();
+                    searchFormBinding.searchInput.showDropDown();
                 }
-                fragmentWizardFour.onInputFocusChanged();
+                fragmentWizardFour.togglePopupVisibility();
                 return;
             }
             // Every nonzero variant lands here.
@@ -45,9 +45,9 @@ public final class WizardFocusListener implements View.OnFocusChangeListener {
                 AutoCompleteFormBinding autoCompleteFormBinding = (AutoCompleteFormBinding) this.binding;
                 FragmentWizardThree fragmentWizardThree = (FragmentWizardThree) this.fragment;
                 if (z) {
-                    autoCompleteFormBinding.autoComplete.showDropDown();
+                    autoCompleteFormBinding.searchInput.showDropDown();
                 }
-                fragmentWizardThree.onInputFocusChanged();
+                fragmentWizardThree.toggleDropdownVisibility();
                 return;
             }
         }

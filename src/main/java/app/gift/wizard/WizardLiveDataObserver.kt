@@ -8,7 +8,7 @@ class WizardLiveDataObserver(private val activity: WizardActivity, private val b
     fun run() {
 
         // The observer is bound to the activity's lifecycle, so updates stop once it is destroyed.
-        activity.getSaveInitialGreetingViewModel().greetingResult.observe(activity, ResultObserver(binding, activity, 0))
+        activity.saveInitialGreetingViewModel.greetingResult.observe(activity, ResultObserver(binding, activity, 0))
 
     }
 }

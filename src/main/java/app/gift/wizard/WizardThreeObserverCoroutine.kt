@@ -7,8 +7,8 @@ import com.wellevo.tvamapp.gift.ui.fragment.FragmentWizardThree
 /**
  * Observer to get save initial Greeting response
  */
-private fun WizardActivity.observeInitialGreeting(fragment: FragmentWizardThree, initialGreeting: InitialGreetingModel) {
+fun WizardActivity.observeInitialGreeting(fragment: FragmentWizardThree, initialGreeting: InitialGreetingModel) {
     // Tied to the fragment's view lifecycle, so it is removed when that view is destroyed. Each
     // call adds another observer.
-    saveInitialGreetingViewModel.responseLiveData.observe(fragment.viewLifecycleOwner, GreetingResultListener(fragment, initialGreeting, this))
+    saveInitialGreetingViewModel.greetingResult.observe(fragment.viewLifecycleOwner, GreetingResultListener(fragment, initialGreeting, this))
 }

@@ -25,8 +25,8 @@ class WizardThreeTextWatcher(private val fragment: FragmentWizardThree) : TextWa
             val oldString = enteredText.get(0).toString()
             // A leading space clears the field, so the input can never start with a space.
             if (oldString == " ")
-                fragment.binding.searchInput.setText(null)
-            fragment.binding.apply {
+                fragment.binding!!.searchInput.setText(null)
+            fragment.binding!!.apply {
                 rightIcon.visibility = View.GONE
                 leftIcon.visibility = View.VISIBLE
                 actionButton.isEnabled = true
@@ -39,7 +39,7 @@ class WizardThreeTextWatcher(private val fragment: FragmentWizardThree) : TextWa
             }
         } else {
             // Empty state: the button is disabled and greyed out, and the icons swap back.
-            fragment.binding.apply {
+            fragment.binding!!.apply {
                 leftIcon.visibility = View.GONE
                 rightIcon.visibility = View.VISIBLE
                 actionButton.isEnabled = false

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.binding.SearchFormBinding
-import app.click.ViewClickListener
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.gift.data.models.Festival
 import com.wellevo.tvamapp.gift.data.models.FilterOptions
@@ -16,9 +15,8 @@ import com.wellevo.tvamapp.gift.data.models.InitialGreetingModel
 import com.wellevo.tvamapp.gift.data.models.Occasion
 import com.wellevo.tvamapp.gift.data.models.OccasionFestModel
 import com.wellevo.tvamapp.gift.viewmodals.WriteLogViewModel
-import app.clicks.ClickHandler
+import app.gift.wizard.WizardFourClickListener
 import app.prefs.AppPreferences
-import app.ui.DispatchingClickListener
 import app.ui3.ProgressDialogHelper
 import app.gift.wizard.GreetingTextWatcher
 import app.gift.wizard.HiltWizardFourFragment
@@ -34,7 +32,7 @@ class FragmentWizardFour : HiltWizardFourFragment() {
 
     companion object {
         val NONE: FragmentWizardFour? = null
-        var occasionFestList: ArrayList<OccasionFestModel> = arrayListOf()
+        @JvmField var occasionFestList: ArrayList<OccasionFestModel> = arrayListOf()
     }
 
     // ViewBinding instance — cleared in onDestroyView().
@@ -65,6 +63,7 @@ class FragmentWizardFour : HiltWizardFourFragment() {
     @JvmField var shuffledOccasionFests = arrayListOf<OccasionFestModel>()
 
     var isSearchActive: Boolean? = false
+    @JvmField var occasionSelected: Boolean? = null
 
     /**
      * Swaps the visibility of the two icons depending on whether the
@@ -105,20 +104,14 @@ class FragmentWizardFour : HiltWizardFourFragment() {
         filterOptions = FilterOptions()
 
         // ── UI listeners ───────────────────────────────────────────────────────
-        binding!!.searchIcon.setOnClickListener(ViewClickListener(binding!!, 19))
+        binding!!.searchIcon.setOnClickListener(WizardFourClickListener(this, 0))
         binding!!.searchInput.onFocusChangeListener = WizardFocusListener(binding!!, this, 0)
-        binding!!.searchInput.setOnClickListener(
-            DispatchingClickListener(
-                binding!!,
-                this,
-                14
-            )
-        )
+        binding!!.searchInput.setOnClickListener(WizardFourClickListener(this, 0))
         binding!!.searchInput.addTextChangedListener(GreetingTextWatcher(this@FragmentWizardFour))
         binding!!.clearIcon.setOnClickListener(
-            app.ui.ClickHandler(this@FragmentWizardFour, binding!!, 7)
+            WizardFourClickListener(this@FragmentWizardFour, 1)
         )
-        binding!!.submitButton.setOnClickListener(ClickHandler(this@FragmentWizardFour, 19))
+        binding!!.submitButton.setOnClickListener(WizardFourClickListener(this@FragmentWizardFour, 2))
 
         // ── Build combined occasion / festival list ────────────────────────────
         // Occasions and festivals from the stored master data.
@@ -152,7 +145,7 @@ class FragmentWizardFour : HiltWizardFourFragment() {
         }
 
         // Shuffle a copy of the list, then sort it with the occasion comparator.
-        shuffledOccasionFests = ArrayList(occasionFestModels.shuffled().sortedWith(OccasionNameComparator()))
+        shuffledOccasionFests = ArrayList(occasionFestModels.shuffled().sortedWith(OccasionNameComparator<OccasionFestModel>()))
 
         // Populate the auto-complete drop-down with the combined list.
         val adapter = OccasionFestAdapter(

@@ -7,15 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.binding.AutoCompleteFormBinding
-import app.click.ViewClickListener
 import app.gift.adapter.RelationAdapter
 import app.gift.wizard.HiltWizardThreeFragment
 import app.gift.wizard.RelationItemClickListener
 import app.gift.wizard.WizardFocusListener
 import app.gift.wizard.WizardThreeTextWatcher
 import app.prefs.AppPreferences
-import app.ui.ClickHandler
-import app.ui.DispatchingClickListener
+import app.gift.wizard.WizardThreeClickListener
+import app.ui3.toLocaleTag
 import app.ui3.ProgressDialogHelper
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.gift.data.models.Relation
@@ -26,10 +25,11 @@ class FragmentWizardThree : HiltWizardThreeFragment() {
     @JvmField var binding: AutoCompleteFormBinding? = null
     val writeLogViewModel: WriteLogViewModel by viewModels()
     private var relationList = ArrayList<Relation>()
-    private var modelHelper = ProgressDialogHelper()
+    @JvmField var modelHelper = ProgressDialogHelper()
+    @JvmField val locale = (AppPreferences.getInstance().getLanguage() ?: "").toLocaleTag()
     private val extras = HashMap<String, String>()
     companion object {
-        var cachedRelations = ArrayList<Relation>()
+        @JvmField var cachedRelations = ArrayList<Relation>()
     }
 
     /**
@@ -55,13 +55,13 @@ class FragmentWizardThree : HiltWizardThreeFragment() {
             // text stays.
             greetingModel?.recipientName?.let { labelText.text = "${it} ${getString(R.string.gift_is_your)}" }
 
-            leftIcon.setOnClickListener(ClickHandler(this, this@FragmentWizardThree, 8))
+            leftIcon.setOnClickListener(WizardThreeClickListener(this@FragmentWizardThree, 0))
             searchInput.dropDownVerticalOffset = 0
             searchInput.onFocusChangeListener = WizardFocusListener(this, this@FragmentWizardThree, 1)
-            searchInput.setOnClickListener(DispatchingClickListener(this, this@FragmentWizardThree, 15))
+            searchInput.setOnClickListener(WizardThreeClickListener(this@FragmentWizardThree, 1))
             searchInput.addTextChangedListener(WizardThreeTextWatcher(this@FragmentWizardThree))
-            actionButton.setOnClickListener(ViewClickListener(this@FragmentWizardThree, 21))
-            clearImage.setOnClickListener(app.clicks.ClickHandler(this@FragmentWizardThree, 21))
+            actionButton.setOnClickListener(WizardThreeClickListener(this@FragmentWizardThree, 2))
+            clearImage.setOnClickListener(WizardThreeClickListener(this@FragmentWizardThree, 2))
             // If master data or its relations list is missing, an empty list is used so the
             // adapter never gets null.
             relationList = AppPreferences.getInstance().getMasterData()?.data?.relations ?: ArrayList()
