@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 import com.wellevo.tvamapp.R;
 import com.wellevo.tvamapp.gift.ui.activities.ImagesDataActivity;
 import com.wellevo.tvamapp.gift.ui.activities.PersonalisationActivity;
+import com.wellevo.tvamapp.gift.ui.activities.SendGiftMoneyActivity;
 import com.wellevo.tvamapp.gift.ui.activities.SendGiftPreviewActivity;
 import com.wellevo.tvamapp.gift.ui.fragment.FragmentRecipientDetails;
 import com.wellevo.tvamapp.gift.viewmodals.WriteLogViewModel;
@@ -87,8 +88,7 @@ public final class RecipientDetailsObserver implements Observer {
             if (!ActivityTracker.isDestroyed && !ActivityTracker.isPaused && !ActivityTracker.isStopped) {
                fragment.requireActivity().startActivity(new Intent(fragment.requireActivity(), SendGiftPreviewActivity.class));
             } else {
-               // The money step is opened by name (SendGiftMoneyActivity).
-               fragment.requireActivity().startActivity(new Intent().setClassName(fragment.requireActivity(), "com.wellevo.tvamapp.gift.ui.activities.SendGiftMoneyActivity"));
+               fragment.requireActivity().startActivity(new Intent(fragment.requireActivity(), SendGiftMoneyActivity.class));
             }
          } else {
             // When toMoneyOrPreview is false, the tracker is never consulted.

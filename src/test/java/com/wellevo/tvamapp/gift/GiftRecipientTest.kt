@@ -7,6 +7,8 @@ import app.prefs.AppPreferences
 import app.util.SessionStore
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.gift.ui.activities.ImagesDataActivity
+import com.wellevo.tvamapp.gift.ui.activities.PersonalisationActivity
+import com.wellevo.tvamapp.gift.ui.activities.SendGiftMoneyActivity
 import com.wellevo.tvamapp.gift.ui.activities.WizardActivity
 import com.wellevo.tvamapp.gift.ui.fragment.FragmentRecipientDetails
 import com.wellevo.tvamapp.gift.ui.fragment.FragmentSelectedGiftCard
@@ -81,9 +83,21 @@ class GiftRecipientTest {
         // The stand-in offers gift money, so the money step opens rather than the preview.
         hub.waitUntil("the money step") {
             generateSequence { shadowOf(hub.context).nextStartedActivity }
-                .any { it.component?.className == "com.wellevo.tvamapp.gift.ui.activities.SendGiftMoneyActivity" }
+                .any { it.component?.className == SendGiftMoneyActivity::class.java.name }
         }
         assertEquals("+919876543210", AppPreferences.instance.getInitialModel()!!.recepientPhone)
+    }
+
+    @Test
+    fun notNowSavesTheRecipientAndOpensPersonalisation() {
+        val (_, recipient) = recipientStep()
+        recipient.binding.inputTwo.setText("9876543210")
+        recipient.binding.cancelButton.performClick()
+        hub.waitUntil("personalisation") {
+            generateSequence { shadowOf(hub.context).nextStartedActivity }
+                .any { it.component?.className == PersonalisationActivity::class.java.name }
+        }
+        assertEquals("+919876543210", hub.backend.gift.gifts.values.single().recipientPhone)
     }
 
     @Test
