@@ -21,6 +21,7 @@ public final class PaymentProcessingBinding implements ViewBinding {
     @NonNull public final Button doneButton;
     @NonNull public final Button retryButton;
     @NonNull public final Button refreshButton;
+    @NonNull public final Button receiptButton;
     /** The payment's reference (PG id); a tap copies it. */
     @NonNull public final TextView timeText;
     /** timeText under the name the done/copy listener reads. */
@@ -36,6 +37,7 @@ public final class PaymentProcessingBinding implements ViewBinding {
         doneButton = root.findViewById(R.id.doneButton);
         retryButton = root.findViewById(R.id.retryButton);
         refreshButton = root.findViewById(R.id.refreshButton);
+        receiptButton = root.findViewById(R.id.receiptButton);
         timeText = root.findViewById(R.id.timeText);
         methodText = timeText;
         scrollView = (NestedScrollView) root;

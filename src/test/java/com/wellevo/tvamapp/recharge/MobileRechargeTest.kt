@@ -127,6 +127,10 @@ class MobileRechargeTest {
 
         val done = pay(confirmation(), "pay")
         assertEquals(hub.context.getString(R.string.recharge_successful), done.binding.statusText.text.toString())
+        shadowOf(hub.context as Application).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        done.binding.receiptButton.performClick()
+        val receipt = java.io.File(done.getExternalFilesDir(null), done.receiptFileName!!).readText()
+        assertTrue(receipt.contains(hub.context.getString(R.string.recharge_successful)) && receipt.contains("9123456780"))
         done.binding.doneButton.performClick()
         assertEquals(HomeActivity::class.java.name, shadowOf(done).nextStartedActivity.component!!.className)
         val saved = hub.backend.recharge.recharges.values.single()

@@ -62,6 +62,7 @@ class MobilePaymentProcessingActivity : RechargePaymentBaseActivity() {
         binding.retryButton.setOnClickListener(PaymentProcessingActionListener(this, 3))
         binding.refreshButton.setOnClickListener(PaymentProcessingClickListener2(this, 0))
         binding.timeText.setOnClickListener(PaymentProcessingActionListener(this, 1))
+        binding.receiptButton.setOnClickListener(PaymentProcessingActionListener(this, 2))
         checkPaymentStatus()
     }
 
@@ -133,6 +134,8 @@ class MobilePaymentProcessingActivity : RechargePaymentBaseActivity() {
         binding.messageText.visibility = if (message.isNullOrEmpty()) View.GONE else View.VISIBLE
         binding.retryButton.visibility = if (status == getString(R.string.payment_failed)) View.VISIBLE else View.GONE
         binding.refreshButton.visibility = if (status == getString(R.string.payment_pending)) View.VISIBLE else View.GONE
+        receiptFileName = "recharge_receipt_" + (rechargeResponse?.bookingId ?: rechargePaymentDetails?.bookingId) + ".txt"
+        binding.receiptButton.visibility = View.VISIBLE
     }
 
     companion object {
