@@ -11,6 +11,8 @@ import android.widget.ListView
 import com.wellevo.tvamapp.activity.MyOrderHistoryActivity
 import com.wellevo.tvamapp.mvvm.models.response.CircleDetail
 import com.wellevo.tvamapp.mvvm.models.response.MobileRechargeCommonResponse
+import com.wellevo.tvamapp.mvvm.models.response.GetModuleWisePaymentDetailResponse
+import com.wellevo.tvamapp.mvvm.models.response.GetModuleWisePaymentDetailResponseData
 import com.wellevo.tvamapp.mvvm.models.response.OperatorDetail
 import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRecentRechargePaymentsActivity
 import com.wellevo.tvamapp.tvamDB.AppDatabase
@@ -219,6 +221,20 @@ class MobileRechargeTest {
         assertEquals("Success", saved.status)
         assertTrue(saved.paymentRefNo != cancelledRef)
         assertEquals(PaymentPortal.SUCCESS, hub.backend.portal.status(saved.paymentRefNo))
+    }
+
+    @Test
+    fun anUnpaidOrderFromTheOrderHistoryIsPaidFromTheConfirmation() {
+        pay(confirmation(), "cancel")
+        val r = hub.backend.recharge.recharges.values.single()
+        val order = GetModuleWisePaymentDetailResponse(true, GetModuleWisePaymentDetailResponseData(r.bookingId, r.orderRefNo, r.paymentRefNo,
+            "Ravi", r.mobileNo, "", 299.0, "MobilePrepaidRecharge", "PayU", "7", "", "Airtel", "Karnataka", "28 days", "2 GB/day", ""), null, null)
+        val intent = Intent(hub.context, MobileRechargeConfirmation::class.java)
+            .putExtra("screenFlag", "OrderHistory").putExtra("orderHistory_data", order)
+        val confirm = Robolectric.buildActivity(MobileRechargeConfirmation::class.java, intent).setup().get()
+        assertEquals("₹299", confirm.binding.amountText.text.toString())
+        assertEquals(hub.context.getString(R.string.recharge_successful), pay(confirm, "pay").binding.statusText.text.toString())
+        assertEquals("Success", hub.backend.recharge.recharges.values.single().status)
     }
 
     @Test
