@@ -59,6 +59,8 @@ public final class HelpEndpoints {
 
     /** Every ticket logged, oldest first. */
     public final List<Ticket> tickets = new ArrayList<>();
+    /** The help home's nudge cards, by the key they are held under (the customer's mobile number). */
+    public final Map<String, List<Map<String, Object>>> nudges = new LinkedHashMap<>();
     /** Every FAQ feedback: the request's fields, oldest first. */
     public final List<Map<String, String>> feedback = new ArrayList<>();
     private final BackendStandIn backend;
@@ -77,7 +79,18 @@ public final class HelpEndpoints {
         backend.on("saveQueInfoFeedback", help::saveFeedback);
         backend.on("logTicket", help::logTicket);
         backend.on("getTicketDetails", help::ticketDetails);
+        backend.on("getHSNudgeData", help::nudgeData);
         return help;
+    }
+
+    /** Puts a nudge card (its JSON members) on the help home of the customer with this mobile number. */
+    public synchronized void publishNudge(String mobileNo, Map<String, Object> card) {
+        nudges.computeIfAbsent(mobileNo, k -> new ArrayList<>()).add(card);
+    }
+
+    private synchronized Reply nudgeData(Request request) {
+        List<Map<String, Object>> cards = nudges.getOrDefault(request.query.get("nudgeKey"), new ArrayList<>());
+        return Reply.ok("Success", Map.of("NudgeCards", new ArrayList<>(cards), "NudgePopUpCards", new ArrayList<>()));
     }
 
     private Reply services(Request request) {

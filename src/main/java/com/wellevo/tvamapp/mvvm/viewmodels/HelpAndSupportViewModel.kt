@@ -46,7 +46,7 @@ class HelpAndSupportViewModel(private val repository: AppRepository) : ViewModel
     private val extraLiveData = MutableLiveData<ApiResponse.Status>()
 
     private val nudgeDataLiveData = MutableLiveData<ApiResponse.Status>()
-    private var nudgeDataResult: ApiResponse<GetHSNudgeDataResponse>? = null
+    var nudgeDataResult: ApiResponse<GetHSNudgeDataResponse>? = null
 
     private val faqDescriptionLiveData = MutableLiveData<ApiResponse.Status>()
     var faqDescriptionResult: ApiResponse<GetHSFAQDescriptionResponse>? = null
