@@ -1,0 +1,144 @@
+package com.wellevo.tvamapp.upi
+
+import android.content.Intent
+import android.view.View
+import android.widget.Button
+import android.widget.PopupMenu
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import android.app.Activity
+import android.Manifest
+import app.upi.fragment.SendContactDetailsFragment
+import app.upi.fragment.SendIfscDetailsFragment
+import app.upi.fragment.SendUpiDetailsFragment
+import app.util.AppUtils
+import com.belretec.api.CheckVirtualAddress
+import com.wellevo.tvamapp.yblUpiApp.activity.SendMoneyEnterAmountActivity
+import app.util.SessionStore
+import com.wellevo.tvamapp.R
+import com.wellevo.tvamapp.mvvm.ui.HomeHub
+import com.wellevo.tvamapp.yblUpiApp.activity.SendMoneyActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowToast
+import standin.backend.UpiEndpoints
+import standin.backend.UpiSendEndpoints
+
+/**
+ * The send money screen as the app opens it: on the contacts tab a contact on UPI goes on to the
+ * amount with their UPI id; on the UPI id tab a UPI id the bank and the backend
+ * verify goes on to the amount; on the account + IFSC tab the saved beneficiaries the backend holds
+ * are listed, and removing one through its menu drops it there.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SendMoneyTabsTest {
+    private lateinit var hub: HomeHub
+
+    @Before
+    fun setUp() {
+        hub = HomeHub().logIn()
+    }
+
+    @After
+    fun stop() {
+        hub.stop()
+        SessionStore.setPreferences(null)
+    }
+
+    private fun beneficiary(ref: String, name: String, account: String) = mutableMapOf(
+        "SourceRefid" to ref, "CustRefId" to hub.custRefID, "BeneficiaryName" to name, "NickName" to name,
+        "AccountNumber" to account, "DisplayAccountNumber" to "XXXX" + account.takeLast(4),
+        "IfscCode" to "HDFC0001234", "BankName" to "HDFC Bank", "BranchName" to "Branch 001234")
+
+    @Test
+    fun aContactOnUpiGoesOnToTheAmount() {
+        val ravi = hub.backend.addCustomer("9123456780", "Ravi Kumar")
+        UpiEndpoints.of(hub.backend).profiles[ravi.custRefID] = UpiEndpoints.Profile().apply { virtualAddress = "ravi@yesb"; accHolderName = "Ravi Kumar" }
+        UpiEndpoints.of(hub.backend).contacts[hub.custRefID] = mutableMapOf("9123456780" to "Ravi Kumar")
+        AppUtils.putPrefString(hub.context, "CUSTOMERVIRTUALADDRESS", "asha@yesb")
+        shadowOf(hub.context).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val intent = Intent(hub.context, SendMoneyActivity::class.java).putExtra("INITIATED_FROM", "UPIHOME")
+        val screen = Robolectric.buildActivity(SendMoneyActivity::class.java, intent).setup().visible().get()
+        hub.waitUntil("the contacts tab") { screen.supportFragmentManager.fragments.any { it is SendContactDetailsFragment && it.isResumed } }
+        val list = screen.supportFragmentManager.fragments.first { it is SendContactDetailsFragment }.requireView()
+            .findViewById<RecyclerView>(R.id.contactsRecyclerView)!!
+        hub.waitUntil("the contacts") { list.childCount == 1 }
+        val row = list.getChildAt(0)
+        assertEquals("Ravi Kumar", row.findViewById<TextView>(R.id.contactNameTextView)!!.text.toString())
+        row.performClick()
+
+        val amount = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals(SendMoneyEnterAmountActivity::class.java.name, amount.component!!.className)
+        assertEquals("CONTACTS", amount.getStringExtra("FLAG"))
+        assertEquals("ravi@yesb", amount.getStringExtra("VPA"))
+        assertEquals("9123456780", amount.getStringExtra("NUMBER"))
+    }
+
+    @Test
+    fun aVerifiedUpiIdGoesOnToTheAmount() {
+        val upi = UpiEndpoints.of(hub.backend)
+        upi.profiles["payee"] = UpiEndpoints.Profile().apply { virtualAddress = "ravi@yesb"; accHolderName = "Ravi Kumar" }
+        mapOf("MerchantID" to upi.merchantId, "MerchantKey" to upi.merchantKey, "CUSTOMERVIRTUALADDRESS" to "asha@yesb")
+            .forEach { (k, v) -> AppUtils.putPrefString(hub.context, k, v) }
+        val intent = Intent(hub.context, SendMoneyActivity::class.java)
+            .putExtra("paymentCategoryType", "UPI").putExtra("INITIATED_FROM", "UPIHOME")
+        val screen = Robolectric.buildActivity(SendMoneyActivity::class.java, intent).setup().visible().get()
+        hub.waitUntil("the UPI id tab") { screen.supportFragmentManager.fragments.any { it is SendUpiDetailsFragment && it.isResumed } }
+        val tab = (screen.supportFragmentManager.fragments.first { it is SendUpiDetailsFragment } as SendUpiDetailsFragment).binding!!
+        tab.upiEdit.setText("ravi@yesb")
+        tab.verifyButton.performClick()
+
+        val check = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(CheckVirtualAddress::class.java.name, check.intent.component!!.className)
+        assertEquals("ravi@yesb", check.intent.getStringExtra("virtualAddress"))
+        // The bank SDK's answer: the UPI id is held by Ravi Kumar.
+        shadowOf(screen).receiveResult(check.intent, Activity.RESULT_OK, Intent().putExtra("virtualAddress", "ravi@yesb")
+            .putExtra("maskName", "Ravi Kumar").putExtra("status", "VE").putExtra("statusDesc", "VPA is valid").putExtra("yblRefNo", "R1"))
+        val proceed = tab.proceedButton
+        hub.waitUntil("the verified UPI id") { proceed.visibility == View.VISIBLE }
+        assertEquals("Ravi Kumar", tab.beneficiaryNameDataText.text.toString())
+        proceed.performClick()
+
+        val amount = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals(SendMoneyEnterAmountActivity::class.java.name, amount.component!!.className)
+        assertEquals("UPI", amount.getStringExtra("FLAG"))
+        assertEquals("ravi@yesb", amount.getStringExtra("NUMBER"))
+        assertEquals("UPIHOME", amount.getStringExtra("INITIATED_FROM"))
+    }
+
+    @Test
+    fun theAccountTabListsSavedBeneficiariesAndRemovesOne() {
+        UpiSendEndpoints.of(hub.backend).beneficiaries[hub.custRefID] =
+            mutableListOf(beneficiary("SR1", "Ravi Kumar", "001234567890"), beneficiary("SR2", "Meena Das", "009876543210"))
+        val intent = Intent(hub.context, SendMoneyActivity::class.java)
+            .putExtra("paymentCategoryType", "IFSC").putExtra("INITIATED_FROM", "UPIHOME")
+        val screen = Robolectric.buildActivity(SendMoneyActivity::class.java, intent).setup().visible().get()
+        hub.waitUntil("the account tab") { screen.supportFragmentManager.fragments.any { it is SendIfscDetailsFragment && it.isResumed } }
+        assertEquals(2, screen.viewPager!!.currentItem)
+        val tab = screen.supportFragmentManager.fragments.first { it is SendIfscDetailsFragment } as SendIfscDetailsFragment
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.beneficiaryRv)!!
+        hub.waitUntil("the saved beneficiaries") { list.childCount == 2 }
+        val first = list.getChildAt(0)
+        assertEquals("Ravi Kumar", first.findViewById<TextView>(R.id.contactNameTextView)!!.text.toString())
+        assertEquals("XXXX7890", first.findViewById<TextView>(R.id.nickNameTextView)!!.text.toString())
+
+        first.findViewById<View>(R.id.popup_iv)!!.performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.remove_beneficiary))
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.remove_btn)!!.performClick()
+        hub.waitUntil("the removal") { list.childCount == 1 }
+
+        val left = UpiSendEndpoints.of(hub.backend).beneficiaries[hub.custRefID]!!
+        assertEquals(listOf("SR2"), left.map { it["SourceRefid"] })
+        assertEquals("Meena Das", list.getChildAt(0).findViewById<TextView>(R.id.contactNameTextView)!!.text.toString())
+        assertEquals("Beneficiary removed", ShadowToast.getTextOfLatestToast())
+    }
+}
