@@ -83,8 +83,9 @@ class HealthInsuranceTest {
 
     /** The user picks row i (the spinner is not laid out, so its row view is made here). */
     private fun Spinner.choose(i: Int) {
+        // laid out before and after, so any selection the spinner itself reports comes with its row view
+        measure(0, 0); layout(0, 0, measuredWidth, measuredHeight)
         setSelection(i, false)
-        // laid out, so the selection the spinner itself reports later comes with its row view
         measure(0, 0); layout(0, 0, measuredWidth, measuredHeight)
         onItemSelectedListener!!.onItemSelected(this, adapter.getView(i, null, this), i, i.toLong())
     }
