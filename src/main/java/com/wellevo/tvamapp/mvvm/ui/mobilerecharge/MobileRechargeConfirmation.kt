@@ -11,7 +11,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import app.binding.ConfirmationBinding
-import app.home.Screens
 import app.home2.NudgeCardPagerAdapter
 import app.mobilerecharge.ConfirmationClickListener
 import app.mobilerecharge.ConfirmationNudgeCardsContinuation
