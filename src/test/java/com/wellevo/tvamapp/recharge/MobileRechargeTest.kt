@@ -5,6 +5,7 @@ import android.app.Application
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
@@ -129,8 +130,11 @@ class MobileRechargeTest {
 
         val done = pay(confirmation(), "pay")
         assertEquals(hub.context.getString(R.string.recharge_successful), done.binding.statusText.text.toString())
-        shadowOf(hub.context as Application).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         done.binding.receiptButton.performClick()
+        val asked = shadowOf(done).lastRequestedPermission
+        assertEquals(listOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE), asked.requestedPermissions.toList())
+        shadowOf(hub.context as Application).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        done.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         val receipt = java.io.File(done.getExternalFilesDir(null), done.receiptFileName!!).readText()
         assertTrue(receipt.contains(hub.context.getString(R.string.recharge_successful)) && receipt.contains("9123456780"))
         done.binding.doneButton.performClick()

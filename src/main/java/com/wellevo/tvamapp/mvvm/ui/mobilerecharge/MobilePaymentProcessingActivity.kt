@@ -1,5 +1,6 @@
 package com.wellevo.tvamapp.mvvm.ui.mobilerecharge
 
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -85,6 +86,12 @@ class MobilePaymentProcessingActivity : RechargePaymentBaseActivity() {
     fun saveReceiptToStorage() {
         java.io.File(getExternalFilesDir(null) ?: filesDir, receiptFileName!!).writeText(
             listOf(binding.statusText, binding.mobileNumberText, binding.amountText, binding.timeText).joinToString("\n") { it.text })
+    }
+
+    /** Storage allowed at the prompt the receipt's save asked for: the receipt is saved then. */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == writePermissionRequestCode && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) saveReceiptToStorage()
     }
 
     private fun checkPaymentStatus() {
