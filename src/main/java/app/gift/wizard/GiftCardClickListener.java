@@ -190,8 +190,7 @@ public final class GiftCardClickListener implements View.OnClickListener {
                     // The host must be ImagesDataActivity. Any other host throws
                     // ClassCastException, which the catch below logs.
                     final ImagesDataActivity context = (ImagesDataActivity) fragment.requireActivity();
-                    // Launched before the save call. launchWhenStarted suspends the block while
-                    // the fragment is below STARTED.
+                    // Observing starts before the save call, so its result is not missed.
                     LoadRecentUpiCoroutineKt.observerRecentUpi(context, fragment);
                     SaveInitialGreetingViewModel saveGreetingViewModel = context.getSaveGreetingViewModel();
                     InitialGreetingModel greetingToSave = fragment.initialGreetingModel;
