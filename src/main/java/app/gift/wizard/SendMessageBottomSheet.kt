@@ -15,8 +15,8 @@ import com.wellevo.tvamapp.gift.viewmodals.SendMessageViewModel
 import com.wellevo.tvamapp.gift.viewmodals.WriteLogViewModel
 
 /**
- * Collects a note, appends it to the activity's greeting caption, and writes logs through
- * WriteLogViewModel.
+ * Collects a thank-you note for the gift named in its arguments, sends it, and writes logs
+ * through WriteLogViewModel.
  */
 class SendMessageBottomSheet : HiltBottomSheetDialogFragment() {
     @JvmField var binding: FormInputBinding2? = null
