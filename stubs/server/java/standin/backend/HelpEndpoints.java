@@ -80,6 +80,7 @@ public final class HelpEndpoints {
         backend.on("logTicket", help::logTicket);
         backend.on("getTicketDetails", help::ticketDetails);
         backend.on("getHSNudgeData", help::nudgeData);
+        backend.on("getMasterData", help::masterData);
         return help;
     }
 
@@ -91,6 +92,14 @@ public final class HelpEndpoints {
     private synchronized Reply nudgeData(Request request) {
         List<Map<String, Object>> cards = nudges.getOrDefault(request.query.get("nudgeKey"), new ArrayList<>());
         return Reply.ok("Success", Map.of("NudgeCards", new ArrayList<>(cards), "NudgePopUpCards", new ArrayList<>()));
+    }
+
+    /** The master lists by type: "Category" is what a ticket can be raised about, the services help covers. */
+    private Reply masterData(Request request) {
+        if (!"Category".equals(request.str("type"))) return Reply.fail("No such master data");
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (String[] s : SERVICES) list.add(Map.of("ID", s[0], "MasID", s[0], "Value", s[1], "MasDec", s[2], "Type", "Category"));
+        return Reply.ok("Success", Map.of("generaldatalist", list));
     }
 
     private Reply services(Request request) {

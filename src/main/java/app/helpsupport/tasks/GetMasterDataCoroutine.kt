@@ -1,6 +1,5 @@
 package app.helpsupport.tasks
 
-import app.observers.ScreenResultObserver
 import com.wellevo.tvamapp.mvvm.models.request.GetMasterDataRequest
 import com.wellevo.tvamapp.mvvm.ui.helpandsupport.activity.HelpSupportContactTvamSubmitActivity
 
@@ -9,6 +8,6 @@ import com.wellevo.tvamapp.mvvm.ui.helpandsupport.activity.HelpSupportContactTva
  * 10.
  */
 suspend fun HelpSupportContactTvamSubmitActivity.getMasterDataCoroutine(message: String?){
-    val response=viewModelLazy.value.observeMasterData(GetMasterDataRequest(message!!,"Category"))
-    response.observe(this,ScreenResultObserver(this,10))
+    val response=viewModelLazy.value.observeGetMasterDataDetail(GetMasterDataRequest(message!!,"Category"))
+    response.observe(this,HelpCategoriesObserver(this))
 }

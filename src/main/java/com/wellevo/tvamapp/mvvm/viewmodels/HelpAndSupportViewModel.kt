@@ -56,7 +56,7 @@ class HelpAndSupportViewModel(private val repository: AppRepository) : ViewModel
 
     //Master Data
     private val masterDataLiveData = MutableLiveData<ApiResponse.Status>()
-    private var masterDataResult: ApiResponse<GetMasterDataResponse>? = null
+    var masterDataResult: ApiResponse<GetMasterDataResponse>? = null
 
     private val ticketDetailsLiveData = MutableLiveData<ApiResponse.Status>()
     private var ticketDetailsResult: ApiResponse<GetTicketDetailsResponse>? = null
