@@ -53,7 +53,22 @@ public final class SendContactDetailsBinding implements ViewBinding {
 
   @NonNull
   public final SearchView searchTv;
-  public final CoordinatorLayout rootLayout; public final TextView recentlyPaidText, allContactsLabel, loadingText; public final SearchView searchView; public final RecyclerView contactsList, recentUpiList; public final RelativeLayout bottomLoaderLayout; // TEMPREQ6
+
+  /** The same views under the names the send and request contact tabs read. */
+  @NonNull
+  public final CoordinatorLayout rootLayout;
+
+  @NonNull
+  public final TextView recentlyPaidText, allContactsLabel, loadingText;
+
+  @NonNull
+  public final SearchView searchView;
+
+  @NonNull
+  public final RecyclerView contactsList, recentUpiList;
+
+  @NonNull
+  public final RelativeLayout bottomLoaderLayout;
 
   public SendContactDetailsBinding(@NonNull CoordinatorLayout rootView,
       @NonNull LinearLayout allContactsLl, @NonNull TextView allContactsTv,
@@ -72,7 +87,14 @@ public final class SendContactDetailsBinding implements ViewBinding {
     this.recentlyPaidTv = recentlyPaidTv;
     this.scrollView = scrollView;
     this.searchTv = searchTv;
-    this.rootLayout = rootView; this.recentlyPaidText = recentlyPaidTv; this.allContactsLabel = allContactsTv; this.loadingText = loadingTv; this.searchView = searchTv; this.contactsList = contactsRecyclerView; this.recentUpiList = recentUpiRv; this.bottomLoaderLayout = bottomLoaderRv; // TEMPREQ6
+    this.rootLayout = rootView;
+    this.recentlyPaidText = recentlyPaidTv;
+    this.allContactsLabel = allContactsTv;
+    this.loadingText = loadingTv;
+    this.searchView = searchTv;
+    this.contactsList = contactsRecyclerView;
+    this.recentUpiList = recentUpiRv;
+    this.bottomLoaderLayout = bottomLoaderRv;
   }
 
   @Override
