@@ -136,6 +136,35 @@ class RequestMoneyTabsTest {
     }
 
     @Test
+    fun aContactAskedBeforeIsOfferedUnderRecentlyRequested() {
+        val upi = UpiEndpoints.of(hub.backend)
+        mapOf("MerchantID" to upi.merchantId, "MerchantKey" to upi.merchantKey, "MerchantVPA" to upi.merchantVpa)
+            .forEach { (k, v) -> AppUtils.putPrefString(hub.context, k, v) }
+        uploadedContacts()
+        val screen = Robolectric.buildActivity(RequestMoneyTActivity::class.java).setup().visible().get()
+        val list = screen.findViewById<RecyclerView>(R.id.contactsRecyclerView)!!
+        hub.waitUntil("the contacts") { list.childCount > 0 }
+        list.getChildAt(0).performClick()
+        val details = Robolectric.buildActivity(RequestMoneyDetailsActivity::class.java, shadowOf(screen).nextStartedActivityForResult.intent)
+            .setup().visible().get()
+        details.findViewById<EditText>(R.id.upiEditText)!!.setText("250")
+        details.findViewById<View>(R.id.continueBtn)!!.performClick()
+        hub.waitUntil("the collect logged") { UpiSendEndpoints.of(hub.backend).initiated.isNotEmpty() }
+        val again = Robolectric.buildActivity(RequestMoneyTActivity::class.java).setup().visible().get()
+        val tab = again.supportFragmentManager.fragments.first { it is RequestContactDetailsFragment } as RequestContactDetailsFragment
+        val recent = tab.binding!!.recentUpiList
+        hub.waitUntil("the recently requested") { recent.adapter?.itemCount == 1 }
+        assertEquals(View.VISIBLE, tab.binding!!.recentlyPaidText.visibility)
+        // the row as the list binds it (the contacts above leave it no room on this screen size)
+        val row = recent.adapter!!.createViewHolder(recent, recent.adapter!!.getItemViewType(0))
+        recent.adapter!!.bindViewHolder(row, 0)
+        row.itemView.performClick()
+        val started = shadowOf(again).nextStartedActivityForResult.intent
+        assertEquals("ravi@yesb", started.getStringExtra("VA_NUMBER"))
+        assertEquals("9123456780", started.getStringExtra("NUMBER"))
+    }
+
+    @Test
     fun theContactSearchAsksTheBackendOnceTypingPauses() {
         uploadedContacts()
         val screen = Robolectric.buildActivity(RequestMoneyTActivity::class.java).setup().visible().get()
