@@ -67,7 +67,7 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
         int callbackType = this.type;
         // Type 4 loads client metrics; every other type goes through the work initializer.
         if (callbackType != 4) {
-            return WorkInitializer.a((WorkInitializer) this.owner);
+            ((WorkInitializer) this.owner).ensureContextsScheduled(); return null;
         }
         return ((ClientHealthMetricsStore) this.owner).loadClientMetrics();
     }
@@ -115,14 +115,14 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
             MyLifeFragmentNew myLifeFragmentNew = (MyLifeFragmentNew) this.owner;
             int defaultIndex = MyLifeFragmentNew.DEFAULT_INDEX;
             Intrinsics.checkNotNullParameter(myLifeFragmentNew, "this$0");
-            myLifeFragmentNew.currentPage = 1;
+            myLifeFragmentNew.setCurrentPage(1);
             myLifeFragmentNew.loadMyLifeData();
             Dialog dialog2 = myLifeFragmentNew.dataHelper.dialog;
             Intrinsics.checkNotNull(dialog2);
             dialog2.dismiss();
-            HomeFragmentBinding homeFragmentBinding = myLifeFragmentNew.binding;
+            app.binding.FragmentMyLifeNewBinding homeFragmentBinding = myLifeFragmentNew.binding;
             Intrinsics.checkNotNull(homeFragmentBinding);
-            homeFragmentBinding.refreshLayout.setRefreshing(false);
+            homeFragmentBinding.myLifeSwipeRefreshLayout.setRefreshing(false);
         }
     }
 
