@@ -54,7 +54,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import network.NetworkResult;
+import retrofit2.Response;
 
 import app.util.AppUtils;
 
@@ -92,16 +92,16 @@ public final class DispatchTask implements Runnable {
                 Camera2CameraControl.b((Camera2CameraControl) this.first, (CallbackToFutureAdapter.Completer) this.second);
                 return;
             case 1:
-                SidecarWindowBackend.WindowLayoutChangeCallbackWrapper.a((SidecarWindowBackend.WindowLayoutChangeCallbackWrapper) this.first, (WindowLayoutInfo) this.second);
+                ((SidecarWindowBackend.WindowLayoutChangeCallbackWrapper) this.first).getCallback().accept((WindowLayoutInfo) this.second);
                 return;
             case 2: {
                 PaymentProcessingActivity activity = (PaymentProcessingActivity) this.first;
-                NetworkResult response = (NetworkResult) this.second;
+                Response response = (Response) this.second;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(response, "$response");
                 // A response with no body passes a null message to updateStatusUi instead of
                 // failing.
-                String message = ((TvamCustomerInsuranceStatusCheckResponse) response.body) != null ? ((TvamCustomerInsuranceStatusCheckResponse) response.body).getMessage() : null;
+                String message = ((TvamCustomerInsuranceStatusCheckResponse) response.body()) != null ? ((TvamCustomerInsuranceStatusCheckResponse) response.body()).getMessage() : null;
                 PaymentProcessingActivity.updateStatusUi(activity, message);
                 return;
             }
@@ -115,9 +115,9 @@ public final class DispatchTask implements Runnable {
                 int requestCode = PersonalisationActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(recordingBinding, "$this_apply");
-                // The whole block depends on the isFirstLaunch test against Boolean.TRUE. Any
+                // The whole block depends on the isRecording test against Boolean.TRUE. Any
                 // other value, including null, makes this task do nothing.
-                if (Intrinsics.areEqual(activity.isFirstLaunch, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(activity.isRecording, Boolean.TRUE)) {
                     // A null token tells Handler to remove every pending callback and message it
                     // holds. This keeps queued work from running against the recording UI this
                     // block is about to reset.
@@ -224,7 +224,7 @@ public final class DispatchTask implements Runnable {
             case 12: {
                 TransactionUpdateActivity activity = (TransactionUpdateActivity) this.first;
                 UPITransactionResposne transactionResponse = (UPITransactionResposne) this.second;
-                int initialState = TransactionUpdateActivity.INITIAL_STATE;
+                int initialState = 0; // TransactionUpdateActivity.INITIAL_STATE, private there
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, TransactionSuccessActivity.class);
                 intent.putExtra("transaction_response", transactionResponse);
