@@ -41,14 +41,14 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                ApiResult this$0 = (ApiResult) target;
+                FamilyMemberAdapter this$0 = (FamilyMemberAdapter) target;
                 int position = this.position;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                ApiResult.ResultStatus resultStatus = this$0.resultStatus;
+                FamilyMemberAdapter.OnMemberActionListener resultStatus = this$0.listener;
                 // With no resultStatus the click is ignored. Otherwise the whole items list goes
                 // out with the position and the "EDIT" action.
                 if (resultStatus != null) {
-                    resultStatus.onAction(this$0.items, position, "EDIT");
+                    resultStatus.onMemberAction(this$0.members, position, "EDIT");
                     return;
                 }
                 return;
@@ -82,7 +82,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 InSightCard inSightCard = cards != null ? cards.get(cardPosition) : null;
                 CardGuidelineBinding cardGuidelineBinding = insightsAdapter.binding;
                 if (cardGuidelineBinding != null) {
-                    insightActionListener.onCardButtonClicked(context, inSightCard, cardGuidelineBinding.root);
+                    insightActionListener.onCardButtonClicked(context, inSightCard, cardGuidelineBinding.getRoot());
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
