@@ -159,7 +159,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 5:
                 ScanandPayResultDisplayActivity scanPayActivity = (ScanandPayResultDisplayActivity) obj;
-                int initialValue = ScanandPayResultDisplayActivity.INITIAL_VALUE;
+                int initialValue = ScanandPayResultDisplayActivity.Companion.getINITIAL_VALUE();
                 Intrinsics.checkNotNullParameter(scanPayActivity, "this$0");
                 scanPayActivity.finish();
                 return;
@@ -263,7 +263,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 BillFetchValidationFragment billFetchFragment = (BillFetchValidationFragment) obj;
                 int defaultPosition = BillFetchValidationFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(billFetchFragment, "this$0");
-                AppUtils fetchAppUtils = billFetchFragment.appUtils;
+                AppUtils fetchAppUtils = billFetchFragment.getListHelper();
                 AppCompatActivity fetchActivity = billFetchFragment.activity;
                 Intrinsics.checkNotNull(fetchActivity);
                 // Offline: only a snackbar is shown and no parameter is read or validated.
@@ -325,7 +325,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                             // A fresh UUID is generated on every click. Only the
                                             // biller data and the collected tags are filled in;
                                             // the other slots are empty or null.
-                                            BillPaymentDetailsMaster billPaymentDetailsMaster = new BillPaymentDetailsMaster(billFetchFragment.appUtils.generateUuid(), "", billFetchFragment.billerDemandData, null, null, paramTags, null);
+                                            BillPaymentDetailsMaster billPaymentDetailsMaster = new BillPaymentDetailsMaster(billFetchFragment.getListHelper().generateUuid(), "", billFetchFragment.billerDemandData, null, null, paramTags, null);
                                             ActionBillFetchToBillValidationDetails action = new ActionBillFetchToBillValidationDetails(billPaymentDetailsMaster);
                                             NavController navController = billFetchFragment.navController;
                                             if (navController == null) {
@@ -352,7 +352,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         // The fetch runs in a coroutine with the fragment and the
                                         // collected tags, and this handler returns at once without
                                         // waiting for the result.
-                                        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new FetchBillCoroutine(billFetchFragment, paramTags, null));
+                                        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (s, k) -> new FetchBillCoroutine(billFetchFragment, paramTags).run(k));
                                         return;
                                     }
                                     return;
@@ -371,7 +371,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else {
                     // No non-null check is made on the activity here, unlike the online path
                     // above.
-                    AppUtils snackbarUtils = billFetchFragment.appUtils;
+                    AppUtils snackbarUtils = billFetchFragment.getListHelper();
                     AppCompatActivity activity = billFetchFragment.activity;
                     snackbarUtils.showActivitySnackbar(activity, billFetchFragment.getView(), billFetchFragment.getResources().getString(R.string.please_check_your_internet_connection));
                     return;
@@ -381,10 +381,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 BillPaymentAmountConfirmationFragment confirmationFragment = (BillPaymentAmountConfirmationFragment) obj;
                 int confirmationValue = BillPaymentAmountConfirmationFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(confirmationFragment, "this$0");
-                EditMessageBinding editMessageBinding = confirmationFragment.binding;
-                String raiseDisputeRemarks = StringsKt.trim(String.valueOf(editMessageBinding != null ? editMessageBinding.messageInput : null)).toString();
+                EditMessageBinding editMessageBinding = confirmationFragment.getBinding();
+                String raiseDisputeRemarks = StringsKt.trim(String.valueOf(editMessageBinding != null ? editMessageBinding.inputField : null)).toString();
                 if (raiseDisputeRemarks == null || raiseDisputeRemarks.length() == 0) {
-                    Toast.makeText(confirmationFragment.activity, "please enter the remarks", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(confirmationFragment.baseActivity, "please enter the remarks", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (!(confirmationFragment.paymentMode == null || confirmationFragment.paymentMode.length() == 0)
                         && StringsKt.equals(confirmationFragment.paymentMode, "Upi", true)) {
@@ -404,18 +404,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 }
                             }
                             if (l != null) {
-                                AppUtils amountUtils = confirmationFragment.appUtils;
+                                AppUtils amountUtils = confirmationFragment.getAppUtils();
                                 String formatAmountFromPaise = amountUtils.formatAmountFromPaise(l.longValue());
                                 // The formatted amount is stored on the fragment before the
                                 // network check, so it is set even when the payment screen is not
                                 // opened.
                                 confirmationFragment.formattedAmount = formatAmountFromPaise;
                                 if (!(formatAmountFromPaise.length() == 0)) {
-                                    AppUtils networkUtils = confirmationFragment.appUtils;
-                                    AppCompatActivity appCompatActivity = confirmationFragment.activity;
+                                    AppUtils networkUtils = confirmationFragment.getAppUtils();
+                                    AppCompatActivity appCompatActivity = confirmationFragment.baseActivity;
                                     Intrinsics.checkNotNull(appCompatActivity);
                                     if (networkUtils.isNetworkConnected(appCompatActivity)) {
-                                        AppCompatActivity paymentActivity = confirmationFragment.activity;
+                                        AppCompatActivity paymentActivity = confirmationFragment.baseActivity;
                                         Intent upiIntent = new Intent(paymentActivity, TvamUpiPaymentActivity.class);
                                         upiIntent.putExtra("amount", "500");
                                         upiIntent.putExtra("merchantTxnId", "123456");
@@ -428,7 +428,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         // result launcher, so its result comes back to that
                                         // launcher's callback.
                                         confirmationFragment.resultLauncher.launch(upiIntent);
-                                        AppCompatActivity transitionActivity = confirmationFragment.activity;
+                                        AppCompatActivity transitionActivity = confirmationFragment.baseActivity;
                                         Intrinsics.checkNotNull(transitionActivity);
                                         // The fade animations are applied right after the launch,
                                         // so they take effect on that transition.
@@ -437,11 +437,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     }
                                     // Offline with a valid amount: a snackbar is shown and no
                                     // payment screen is opened.
-                                    AppUtils offlineUtils = confirmationFragment.appUtils;
-                                    AppCompatActivity snackbarActivity = confirmationFragment.activity;
+                                    AppUtils offlineUtils = confirmationFragment.getAppUtils();
+                                    AppCompatActivity snackbarActivity = confirmationFragment.baseActivity;
                                     Intrinsics.checkNotNull(snackbarActivity);
                                     View currentView = confirmationFragment.getView();
-                                    AppCompatActivity resourcesActivity = confirmationFragment.activity;
+                                    AppCompatActivity resourcesActivity = confirmationFragment.baseActivity;
                                     Intrinsics.checkNotNull(resourcesActivity);
                                     offlineUtils.showActivitySnackbar(snackbarActivity, currentView, resourcesActivity.getResources().getString(R.string.please_check_your_internet_connection));
                                     return;
@@ -454,11 +454,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                     }
                     return;
-                } else if (!confirmationFragment.paymentFlag) {
-                    confirmationFragment.payBill();
+                } else if (!confirmationFragment.getPaymentStarted()) {
+                    confirmationFragment.onPayClick();
                     return;
                 } else {
-                    confirmationFragment.payBill();
+                    confirmationFragment.onPayClick();
                     return;
                 }
 
@@ -512,7 +512,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 BillValidationDetailsFragment validationFragment = (BillValidationDetailsFragment) obj;
                 int validationValue = BillValidationDetailsFragment.defaultInt;
                 Intrinsics.checkNotNullParameter(validationFragment, "this$0");
-                AppCompatActivity backActivity = validationFragment.activity;
+                AppCompatActivity backActivity = validationFragment.baseActivity;
                 // With no attached activity, the back click is ignored.
                 if (backActivity != null) {
                     backActivity.onBackPressed();
@@ -530,7 +530,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     subCategoriesFragment.pageNumber2 = 1;
                     ProfileFormBinding profileFormBinding = subCategoriesFragment.viewBinding;
                     if (profileFormBinding != null) {
-                        ImageView imageView = profileFormBinding.headerImage;
+                        ImageView imageView = profileFormBinding.right1;
                         if (imageView != null) {
                             // Focus is cleared only when both the binding and its header image
                             // exist.
@@ -601,7 +601,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int confirmCode = ConfirmBottomSheet.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(confirmSheet, "this$0");
                 confirmSheet.dismiss();
-                Function1<Boolean, Unit> listener = confirmSheet.listener;
+                Function1<? super Boolean, Unit> listener = confirmSheet.listener;
                 if (listener != null) {
                     // Confirming always reports true. A null listener only dismisses the sheet.
                     listener.invoke(Boolean.TRUE);

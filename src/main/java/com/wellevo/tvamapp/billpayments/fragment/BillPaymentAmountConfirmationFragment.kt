@@ -71,6 +71,8 @@ class BillPaymentAmountConfirmationFragment : ShimmerListFragment() {
     val appUtils get() = utils
     val listHelper get() = utils
     val appCompatActivity get() = baseActivity
+    val binding get() = fragmentViewBinding
+    fun onPayClick() = payBill()
     private val EditMessageBinding.scrollView get() = this.rootView
     private val EditMessageBinding.remarksEt get() = inputField
     private val EditMessageBinding.btnBillPay get() = actionButton
