@@ -22,8 +22,6 @@ import androidx.navigation.NavController;
 import app.booking.ActionFamilyMemberListToUploadDocument;
 import app.booking.OnlinePricingFragment;
 import app.booking.UnitFunction2;
-import app.booking.UploadDocumentCoroutine;
-import app.booking.UploadFileCoroutine;
 import app.binding.UpiPaymentBinding3;
 import app.callback2.ActionCallback;
 import app.clicks.CallbackBottomSheet;
@@ -129,7 +127,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int i = MobileRechargeConfirmation.REQUEST_CODE;
                 // A flow that came from order history returns there. Any other flow goes back to
                 // the plan list with the current selection, so the user can change it.
-                if (StringsKt.contains(confirmation.fromScreen, "OrderHistory", false)) {
+                if (StringsKt.contains(confirmation.previousScreen, "OrderHistory", false)) {
                     Intent intent = new Intent(confirmation.activity, MyOrderHistoryActivity.class);
                     confirmation.startActivity(intent);
                     confirmation.finish();
@@ -140,20 +138,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Because String.valueOf receives an Object here, a null amount is sent as the
                     // text "null", and the same applies to the operator and circle below when
                     // their views are null.
-                    String rechargeAmount = String.valueOf(confirmation.rechargeAmount != null ? Integer.valueOf((int) confirmation.rechargeAmount.doubleValue()) : null);
+                    String rechargeAmount = String.valueOf(confirmation.getRechargeAmount() != null ? Integer.valueOf((int) Double.parseDouble(confirmation.getRechargeAmount())) : null);
                     intent.putExtra("recharge_amount", rechargeAmount);
-                    String contactName = confirmation.contactName;
+                    String contactName = confirmation.getContactName();
                     intent.putExtra("contact_name", contactName);
-                    String contactNumber = confirmation.contactNumber;
+                    String contactNumber = confirmation.getContactNumber();
                     intent.putExtra("contact_number", contactNumber);
-                    intent.putExtra("operator_icon", confirmation.operatorIcon);
-                    String operator = String.valueOf(confirmation.operatorTv != null ? confirmation.operatorTv.getText() : null);
+                    intent.putExtra("operator_icon", confirmation.getOperatorIcon());
+                    String operator = String.valueOf(confirmation.getBinding().operatorTv != null ? confirmation.getBinding().operatorTv.getText() : null);
                     intent.putExtra("operator", operator);
-                    String circle = String.valueOf(confirmation.circleTv != null ? confirmation.circleTv.getText() : null);
+                    String circle = String.valueOf(confirmation.getBinding().circleTv != null ? confirmation.getBinding().circleTv.getText() : null);
                     intent.putExtra("circle", circle);
-                    String operatorId = confirmation.operatorId;
+                    String operatorId = confirmation.getSelectedOperatorId();
                     intent.putExtra("operator_id", operatorId);
-                    String circleId = confirmation.circleId;
+                    String circleId = confirmation.getSelectedCircleId();
                     intent.putExtra("circle_id", circleId);
                     intent.putExtra("FROM_SCREEN", "mobile_recharge_confirmation");
                     confirmation.startActivity(intent);
@@ -164,11 +162,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 9: {
                 MobileRechargeContactSearchActivity searchActivity = (MobileRechargeContactSearchActivity) owner;
                 int i = MobileRechargeContactSearchActivity.REQUEST_CODE;
-                CharSequence text = searchActivity.getBinding().etSearchContact.getText();
+                CharSequence text = searchActivity.getBinding().searchEditText.getText();
                 // The field is cleared and the search icon reset only when there is text; an empty
                 // field leaves both alone.
                 if (text.length() > 0) {
-                    searchActivity.getBinding().etSearchContact.setText("");
+                    searchActivity.getBinding().searchEditText.setText("");
                     ImageView imageView = searchActivity.getBinding().mobileRechargeSearch;
                     imageView.setImageDrawable(ContextCompat.getDrawable(imageView.getContext(), 2131231173));
                     break;
@@ -177,12 +175,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 10: {
                 CouponAdapter.CouponViewHolder tempHolder = (CouponAdapter.CouponViewHolder) owner;
-                Group group = tempHolder.binding.couponAppliedMoreItems;
+                View group = tempHolder.getBinding().moreItems;
                 // Collapses the applied-coupon details by hiding the extra items and the tapped
                 // control, then showing the "more" control again.
                 group.setVisibility(View.GONE);
                 view.setVisibility(View.GONE);
-                View moreButton = tempHolder.binding.couponAppliedMoreBtn;
+                View moreButton = tempHolder.getBinding().moreButton;
                 moreButton.setVisibility(View.VISIBLE);
                 break;
             }
@@ -333,12 +331,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                         String custRefId = requestActivity.custRefId;
                         String payerId = requestActivity.payerId;
                         Objects.requireNonNull(payerId);
-                        String payeeVpa = requestActivity.payeeVpa;
-                        String payerVpa = requestActivity.payerVpa;
+                        String payeeVpa = requestActivity.merchantId;
+                        String payerVpa = requestActivity.merchantKey;
                         String merchantTxnId = requestActivity.merchantTxnId;
                         String customerName = requestActivity.customerName;
                         Objects.requireNonNull(customerName);
-                        String note = requestActivity.note;
+                        String note = requestActivity.customerVirtualAddress;
                         String mobileNo = requestActivity.mobileNo;
                         String phoneNumber = requestActivity.phoneNumber;
                         String vaNumber = requestActivity.vaNumber;
@@ -446,7 +444,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // pendingAction is set before the call so it is already in place when
                 // requestPermissionAndShare runs.
                 successActivity.pendingAction = 1;
-                successActivity.requestPermissionAndShare();
+                successActivity.shareWithPermission();
                 break;
             }
             case 28: {

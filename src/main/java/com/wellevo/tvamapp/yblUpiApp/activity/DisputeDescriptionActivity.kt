@@ -69,6 +69,7 @@ class DisputeDescriptionActivity : BaseActivity() {
     }
 
     companion object {
+        const val REQUEST_CODE = 0
         /** The dispute's outcome; flag "2" is raised, "1" refused. OK closes the screen. */
         @JvmStatic
         fun showDisputeResult(activity: DisputeDescriptionActivity, status: String?, text: String, flag: String) {

@@ -23,6 +23,7 @@ import kotlinx.coroutines.launch
  */
 class RaiseDisputeSelectionActivity : BaseActivity(), DisputeListAdapter.OnDisputeClickListener {
     var binding: ViewBinding? = null
+    companion object { const val REQUEST_CODE = 0 }
     /** The transaction's payment category ("Paid to", ...), which picks the issues. */
     var category: String = ""
     var emptyTextView: TextView? = null

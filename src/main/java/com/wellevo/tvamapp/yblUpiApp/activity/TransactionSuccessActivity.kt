@@ -79,6 +79,7 @@ class TransactionSuccessActivity : BaseActivity() {
      * share can resume once the permission dialog returns.
      */
     @JvmField var pendingAction = -1
+    fun shareWithPermission() = requestPermissionAndShare()
     private val progressLoader get() = progressDialogHelper
 
     companion object {

@@ -79,6 +79,8 @@ class MobileRechargeConfirmation : RechargeConfirmationBaseActivity(), NudgeCard
     @JvmField var imageIcon: String? = null
     private var operatorId: String? = null
     private var circleId: String? = null
+    val selectedOperatorId get() = operatorId
+    val selectedCircleId get() = circleId
     private var rechargeId: String? = null
     var rechargeAmount: String? = null
 
