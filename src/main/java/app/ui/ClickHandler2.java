@@ -70,7 +70,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(mobileNo, "$mobileNo");
                 // The mobile number comes from "third", not from the member object. The callback
                 // gets the six values in this order.
-                familyActionListener.onEditMember(getFamilyMemberX.getFullName(), getFamilyMemberX.getGender(), getFamilyMemberX.getCustRefID(), mobileNo, getFamilyMemberX.getDOB(), getFamilyMemberX.getMemberID());
+                familyActionListener.onEditMember(getFamilyMemberX.getFullName(), getFamilyMemberX.getGender(), getFamilyMemberX.getCustRefID(), mobileNo, getFamilyMemberX.getDob(), getFamilyMemberX.getMemberID());
                 return;
             case 1:
                 // Opens the option list of a single-option card field
@@ -80,11 +80,11 @@ public final class ClickHandler2 implements View.OnClickListener {
 
                 CardDetailsResponseCardData cardData = (CardDetailsResponseCardData) third;
 
-                int viewType = CardAdapter.SingleOptionViewHolder.VIEW_TYPE;
+                int viewType = CardAdapter.VIEW_TYPE_SINGLE_OPTION;
                 Intrinsics.checkNotNullParameter(cardAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(singleOptionViewHolder, "this$1");
                 Intrinsics.checkNotNullParameter(cardData, "$card");
-                cardAdapter.helper.hideKeyboard(singleOptionViewHolder.selectText);
+                cardAdapter.helper.hideKeyboard(singleOptionViewHolder.getSelectText());
                 // Stays null when the adapter has no context or resources, so the dialog then gets
                 // no title.
                 String dialogTitle = null;
@@ -97,7 +97,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 }
                 OptionSelectionDialog launchOptionSelectionDialog = new OptionSelectionDialog(cardAdapter.context,
                         cardData.getListOfOptionList(),
-                        cardAdapter, singleOptionViewHolder.selectText,
+                        cardAdapter, singleOptionViewHolder.getSelectText(),
                         dialogTitle);
                 launchOptionSelectionDialog.show();
 
@@ -149,8 +149,8 @@ public final class ClickHandler2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragmentSelectedGiftCard, "this$0");
                 Intrinsics.checkNotNullParameter(zoomDialog, "$dialog");
                 // Resets any zoom before the next image is shown.
-                imageZoomLayoutBinding.imageView.setScaleX(1.0f);
-                imageZoomLayoutBinding.imageView.setScaleY(1.0f);
+                imageZoomLayoutBinding.zoomImage.setScaleX(1.0f);
+                imageZoomLayoutBinding.zoomImage.setScaleY(1.0f);
                 if (!fragmentSelectedGiftCard.dataList.isEmpty()) {
                     Integer checkedIndex = fragmentSelectedGiftCard.selectedIndex;
                     // A null selectedIndex throws here, before the null checks further down are
@@ -174,7 +174,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                             // A missing item or URL is passed on as an empty string, not null.
                             imgLargeURL = "";
                         }
-                        CustomImageZoom customImageZoom = imageZoomLayoutBinding.imageView;
+                        CustomImageZoom customImageZoom = imageZoomLayoutBinding.zoomImage;
                         Intrinsics.checkNotNullExpressionValue(customImageZoom, "bind.imageView");
                         fragmentSelectedGiftCard.showZoomDialog(imageZoomLayoutBinding, zoomDialog, imgLargeURL, customImageZoom);
                         return;
@@ -222,7 +222,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         // The GlobalScope job runs on the main thread and is not cancelled with
                         // the fragment.
                         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
-                                new RemoveDialogCoroutine(sendIfscDetailsFragment, beneficiaryObject, null));
+                                (scope, continuation) -> new RemoveDialogCoroutine(sendIfscDetailsFragment, beneficiaryObject).run(continuation));
                         return;
                     }
                     AppUtils appUtils = sendIfscDetailsFragment.appUtils;
