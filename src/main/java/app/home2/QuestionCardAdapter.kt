@@ -246,6 +246,7 @@ class QuestionCardAdapter(
         }
 
         companion object {
+            const val viewType = 0
             fun create(
                 parent: ViewGroup,
                 homeFragment: HomeFragment,

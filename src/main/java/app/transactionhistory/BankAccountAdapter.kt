@@ -22,6 +22,7 @@ class BankAccountAdapter(private val context: Context, accounts: ArrayList<Custo
      * constructed.
      */
     var binding: InfoRowBinding? = null
+    @JvmField val accountListener: TripleStringCallback = listener
 
     /**
      * Throws at construction if the list passed in is null.

@@ -49,7 +49,6 @@ import app.binding.AutoCompleteFormBinding;
 import app.binding.FragmentHostBinding;
 import app.binding.SearchFormBinding;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import clicks.DateSelectionListener;
 import app.clicks.EditFamilyMembersBottomSheetDialog;
 import app.collections2.ButtonHolder;
 import app.gift.download.MediaCompletionListener;
@@ -117,7 +116,7 @@ public final class ClickHandler implements View.OnClickListener
             case 1:
                 FamilyMemberAdapter.FamilyActionListener mCallback = (FamilyMemberAdapter.FamilyActionListener) this.target;
                 GetFamilyMemberX customerFamilyMembers = (GetFamilyMemberX) this.item;
-                int memberViewType = FamilyMemberAdapter.MemberViewHolder.viewType;
+                int memberViewType = FamilyMemberAdapter.viewType;
                 Intrinsics.checkNotNullParameter(mCallback, "$mCallback");
                 Intrinsics.checkNotNullParameter(customerFamilyMembers, "$customerFamilyMembers");
                 mCallback.onDeleteMember(customerFamilyMembers.getCustRefID(), customerFamilyMembers.getMemberID());
@@ -151,7 +150,7 @@ public final class ClickHandler implements View.OnClickListener
                 int imagesPosition = ImagesDataActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(imagesDataActivity, "this$0");
                 Intrinsics.checkNotNullParameter(hostBinding, "$this_apply");
-                AppCompatImageView btnMenuOption = hostBinding.topBar.btnMenuOption;
+                AppCompatImageView btnMenuOption = hostBinding.topBar.menuButton;
                 Intrinsics.checkNotNullExpressionValue(btnMenuOption, "this.topBar.btnMenuOption");
                 ViewUtilsKt.showToolbarMenu(imagesDataActivity, btnMenuOption);
                 break;
@@ -178,7 +177,7 @@ public final class ClickHandler implements View.OnClickListener
                     recordingBinding.videoView.getMediaPlayer().setOnCompletionListener(new MediaCompletionListener(personalisationActivity2, 0));
                     AudioRecordingBinding playBinding = personalisationActivity2.binding;
                     Intrinsics.checkNotNull(playBinding);
-                    playBinding.videoView.play();
+                    playBinding.videoView.d();
                     personalisationActivity2.permissionGranted = Boolean.TRUE;
                 } else {
                     AudioRecordingBinding stopIconBinding = personalisationActivity2.binding;
@@ -189,7 +188,7 @@ public final class ClickHandler implements View.OnClickListener
                     stopTextBinding.elapsedText.setText("Play");
                     AudioRecordingBinding pauseBinding = personalisationActivity2.binding;
                     Intrinsics.checkNotNull(pauseBinding);
-                    pauseBinding.videoView.pause();
+                    pauseBinding.videoView.c();
                     personalisationActivity2.permissionGranted = notPlaying;
                 }
                 break;
@@ -222,7 +221,7 @@ public final class ClickHandler implements View.OnClickListener
             case 7:
                 FragmentWizardFour fragmentWizardFour = (FragmentWizardFour) this.target;
                 SearchFormBinding searchFormBinding = (SearchFormBinding) this.item;
-                FragmentWizardFour wizardFourCompanion = FragmentWizardFour.NONE;
+                FragmentWizardFour wizardFourCompanion = FragmentWizardFour.Companion.getNONE();
                 Intrinsics.checkNotNullParameter(fragmentWizardFour, "this$0");
                 Intrinsics.checkNotNullParameter(searchFormBinding, "$this_apply");
                 Iterable filterOccaisonsList = fragmentWizardFour.shuffledOccasionFests;
@@ -268,13 +267,11 @@ public final class ClickHandler implements View.OnClickListener
                         WizardActivity wizardActivity = (WizardActivity) fragmentWizardFour.requireActivity();
                         // The observer is registered before the save is requested.
                         // launchWhenStarted runs it only while the fragment is at least started.
-                        LifecycleOwnerKt.getLifecycleScope(fragmentWizardFour).launchWhenStarted(new WizardLiveDataObserver(wizardActivity, fragmentWizardFour, null));
+                        LifecycleOwnerKt.getLifecycleScope(fragmentWizardFour).launchWhenStarted((scope, continuation) -> { new WizardLiveDataObserver(wizardActivity, fragmentWizardFour).run(); return kotlin.Unit.INSTANCE; });
                         SaveInitialGreetingViewModel saveInitialGreetingViewModel = wizardActivity.getSaveInitialGreetingViewModel();
                         InitialGreetingModel initialGreetingModel3 = fragmentWizardFour.greetingModel;
                         saveInitialGreetingViewModel.saveGreetingsSync(initialGreetingModel3 == null
-                                ? new InitialGreetingModel(null, null, null, null, null, null, null, null, null, null,
-                                null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                null, null, null, null, null, null, 1073741823, null) : initialGreetingModel3);
+                                ? new InitialGreetingModel() : initialGreetingModel3);
                     } else {
                         // Reached only when filterOptions is null. If h_2.n returns, throw null
                         // raises NullPointerException.
@@ -287,7 +284,7 @@ public final class ClickHandler implements View.OnClickListener
                 // Unlike the other cases, target here is the binding and item is the fragment.
                 AutoCompleteFormBinding autoCompleteFormBinding = (AutoCompleteFormBinding) this.target;
                 FragmentWizardThree fragmentWizardThree = (FragmentWizardThree) this.item;
-                FragmentWizardThree wizardThreeCompanion = FragmentWizardThree.Companion;
+                FragmentWizardThree.Companion wizardThreeCompanion = FragmentWizardThree.Companion;
                 Intrinsics.checkNotNullParameter(autoCompleteFormBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(fragmentWizardThree, "this$0");
                 // The input is cleared before the dropdown visibility is toggled.
@@ -305,7 +302,7 @@ public final class ClickHandler implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(buttonViewHolder, "this$0");
                 // This overwrites the holder's value with this button's label, so the last clicked
                 // button wins.
-                selectedBtn.value = buttonViewHolder.binding.optionButton.getText().toString();
+                selectedBtn.value = buttonViewHolder.getBinding().textView1.getText().toString();
                 break;
             case 11:
                 MenuAdapter menuAdapter = (MenuAdapter) this.target;
@@ -387,17 +384,17 @@ public final class ClickHandler implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(customerAccount, "$currentItem");
                 // accountListener is used directly, so it must be set before any account is
                 // clicked.
-                bankAccountAdapter.accountListener.onAccountSelected(customerAccount.getAccountId(), customerAccount.getFvaddr(), customerAccount.getAccountNumber());
+                bankAccountAdapter.accountListener.onBankClick(customerAccount.getAccountId(), customerAccount.getFvaddr(), customerAccount.getAccountNumber());
                 break;
             default:
                 // The default covers every variant above 15, as well as negative values.
                 RecentlyPaidAdapter recentlyPaidAdapter = (RecentlyPaidAdapter) this.target;
                 RecentlPaidUPI recentlyPaid = (RecentlPaidUPI) this.item;
-                int paidViewType = RecentlyPaidAdapter.PaidViewHolder.viewType;
+                int paidViewType = RecentlyPaidAdapter.defaultValue;
                 Intrinsics.checkNotNullParameter(recentlyPaidAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(recentlyPaid, "$recentlPaidUPI");
                 // paidListener is likewise used without a check.
-                recentlyPaidAdapter.paidListener.onRecentPaidSelected(recentlyPaid);
+                recentlyPaidAdapter.listener.onUpiClicked(recentlyPaid);
                 break;
         }
     }

@@ -71,6 +71,9 @@ class SimilarGiftAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(Simi
     class SimilarGiftViewHolder(
         val binding: RelativeCardBinding
     ) : RecyclerView.ViewHolder(binding.root)
+    {
+        companion object { const val viewType = 0 }
+    }
 
     override fun getItemViewType(position: Int): Int {
         return position
