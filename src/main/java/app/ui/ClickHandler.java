@@ -302,7 +302,7 @@ public final class ClickHandler implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(buttonViewHolder, "this$0");
                 // This overwrites the holder's value with this button's label, so the last clicked
                 // button wins.
-                selectedBtn.value = buttonViewHolder.getBinding().textView1.getText().toString();
+                selectedBtn.value = buttonViewHolder.getBinding().textView2.getText().toString();
                 break;
             case 11:
                 MenuAdapter menuAdapter = (MenuAdapter) this.target;

@@ -257,7 +257,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 14: {
                 AutoCompleteFormBinding binding = (AutoCompleteFormBinding) this.owner;
                 FragmentWizardFour fragment = (FragmentWizardFour) this.argument;
-                FragmentWizardFour fragmentWizardFour = FragmentWizardFour.NONE;
+                FragmentWizardFour fragmentWizardFour = FragmentWizardFour.Companion.getNONE();
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The dropdown is shown before the fragment's toggle runs, in both this case and
@@ -269,7 +269,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 15: {
                 SearchFormBinding binding = (SearchFormBinding) this.owner;
                 FragmentWizardThree fragment = (FragmentWizardThree) this.argument;
-                FragmentWizardThree fragmentWizardThree = FragmentWizardThree.Companion;
+                FragmentWizardThree.Companion fragmentWizardThree = FragmentWizardThree.Companion;
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 binding.searchInput.showDropDown();
@@ -314,12 +314,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 20: {
                 Ref.ObjectRef selectedBtn = (Ref.ObjectRef) this.owner;
                 QuestionCardAdapter.ButtonViewHolder holder = (QuestionCardAdapter.ButtonViewHolder) this.argument;
-                int defaultValue = QuestionCardAdapter.ButtonViewHolder.DEFAULT;
+                int defaultValue = QuestionCardAdapter.ButtonViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(selectedBtn, "$selectedBtn");
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 // This only records the tapped button's current label in `selectedBtn.element`. Nothing
                 // is notified, so readers see the value only when they next read it.
-                selectedBtn.element = holder.binding.textView.getText().toString();
+                selectedBtn.element = holder.getBinding().textView1.getText().toString();
                 return;
             }
             case 21: {
@@ -376,10 +376,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
             default: {
                 RecentlyPaidAdapter adapter3 = (RecentlyPaidAdapter) this.owner;
                 RecentlPaidContacts content2 = (RecentlPaidContacts) this.argument;
-                int defaultValue = RecentlyPaidAdapter.PaidViewHolder.defaultValue;
+                int defaultValue = RecentlyPaidAdapter.defaultValue;
                 Intrinsics.checkNotNullParameter(adapter3, "this$0");
                 Intrinsics.checkNotNullParameter(content2, "$recentlPaidContacts");
-                adapter3.listener.onContactSelected(content2);
+                adapter3.listener.onContactClicked(content2);
                 return;
             }
         }

@@ -177,7 +177,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                     // shown before ConfirmClickAction is handed off.
                     if (username.errorHandler.isNetworkConnected(username.requireActivity())) {
 
-                        ProgressDialogHelper dialogHolder = username.dialogHolder;
+                        ProgressDialogHelper dialogHolder = username.getDialogHolder();
                         androidx.fragment.app.FragmentActivity fun2 = username.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(fun2, "requireActivity()");
                         dialogHolder.showProgress(fun2);
@@ -186,7 +186,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
 
                         BuildersKt.launch(rocket, Dispatchers.getMain(), CoroutineStart.DEFAULT,
-                                new ConfirmClickAction(username, null));
+                                (scope, continuation) -> new ConfirmClickAction(username).run(continuation));
 
                     } else {
                         app.util.AppUtils authToken = username.errorHandler;
