@@ -80,35 +80,13 @@ public final class WizardTwoSaveObserver implements Observer {
                  }
 
                  // The log write also runs on this path, after either navigation branch.
-                 WizardActivity activity = (WizardActivity) fragment.requireActivity();
-                 WriteLogViewModel model = fragment.getWriteLogViewModel();
-                 String message = String.valueOf(resource.message);
-                 String greeting = String.valueOf(fragment.greetingModel);
-                 String data = String.valueOf(resource.data);
-                 // The third argument gets the text null for a null message, while this last argument
-                 // gets an empty string.
-                 String rawMessage = resource.message;
-                 if (rawMessage == null) {
-                    rawMessage = "";
-                 }
-
-                 ViewUtilsKt.writeErrorLog(activity, model, message, 2, greeting, data, "FragmentWizardThree.setListener().btnClose", rawMessage);
+                 writeLog(resource);
                  return;
               }
               case 1: {
                  String text = fragment.getString(R.string.gift_something_went_wrong);
                  ViewUtilsKt.showToast(wizardActivity, text);
-                 WizardActivity activity = (WizardActivity) fragment.requireActivity();
-                 WriteLogViewModel model = fragment.getWriteLogViewModel();
-                 String message = String.valueOf(resource.message);
-                 String greeting = String.valueOf(fragment.greetingModel);
-                 String data = String.valueOf(resource.data);
-                 String rawMessage = resource.message;
-                 if (rawMessage == null) {
-                    rawMessage = "";
-                 }
-
-                 ViewUtilsKt.writeErrorLog(activity, model, message, 2, greeting, data, "FragmentWizardThree.setListener().btnClose", rawMessage);
+                 writeLog(resource);
                  break;
               }
               case 2:
@@ -116,17 +94,7 @@ public final class WizardTwoSaveObserver implements Observer {
                  return;
               case 3: {
                  ViewUtilsKt.showToast(wizardActivity, String.valueOf(resource.message));
-                 WizardActivity activity = (WizardActivity) fragment.requireActivity();
-                 WriteLogViewModel model = fragment.getWriteLogViewModel();
-                 String message = String.valueOf(resource.message);
-                 String greeting = String.valueOf(fragment.greetingModel);
-                 String data = String.valueOf(resource.data);
-                 String rawMessage = resource.message;
-                 if (rawMessage == null) {
-                    rawMessage = "";
-                 }
-
-                 ViewUtilsKt.writeErrorLog(activity, model, message, 2, greeting, data, "FragmentWizardThree.setListener().btnClose", rawMessage);
+                 writeLog(resource);
                  break;
               }
               case 4: {
@@ -142,5 +110,12 @@ public final class WizardTwoSaveObserver implements Observer {
               }
 
               return;
+    }
+
+    /** The save result's log line, written on every outcome but loading. */
+    private void writeLog(Resource resource) {
+        ViewUtilsKt.writeErrorLog((WizardActivity) fragment.requireActivity(), fragment.getWriteLogViewModel(),
+                String.valueOf(resource.message), 2, String.valueOf(fragment.greetingModel), String.valueOf(resource.data),
+                "FragmentWizardThree.setListener().btnClose", resource.message == null ? "" : resource.message);
     }
 }
