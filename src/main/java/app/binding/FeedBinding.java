@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
@@ -21,10 +22,14 @@ public final class FeedBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
 
+  @NonNull
+  public final CardView card;
+
   public FeedBinding(@NonNull ConstraintLayout rootView,
-      @NonNull SwipeRefreshLayout refreshLayout) {
+      @NonNull SwipeRefreshLayout refreshLayout, @NonNull CardView card) {
     this.rootView = rootView;
     this.refreshLayout = refreshLayout;
+    this.card = card;
   }
 
   @Override
@@ -62,7 +67,12 @@ public final class FeedBinding implements ViewBinding {
       if (refreshLayout == null) {
         break missingId;
       }
-      return new FeedBinding((ConstraintLayout) rootView, refreshLayout);
+      id = R.id.card;
+      CardView card = ViewBindings.findChildViewById(rootView, id);
+      if (card == null) {
+        break missingId;
+      }
+      return new FeedBinding((ConstraintLayout) rootView, refreshLayout, card);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

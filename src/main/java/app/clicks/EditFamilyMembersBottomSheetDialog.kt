@@ -42,7 +42,7 @@ class EditFamilyMembersBottomSheetDialog constructor(
     var memberId: String = ""
     var progressHelper = ProgressDialogHelper()
     val validator = AppUtils()
-    var valid = false
+    @JvmField var valid = false
 
     companion object {
         const val DEFAULT_MODE = 0

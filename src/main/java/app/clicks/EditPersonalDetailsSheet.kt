@@ -64,7 +64,7 @@ class EditPersonalDetailsSheet(data: Bundle, editTv: TextView) :
     val toastHelper = AppUtils()
 
     companion object {
-        val INITIAL_VALUE = 0
+        const val INITIAL_VALUE = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

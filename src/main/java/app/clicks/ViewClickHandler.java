@@ -149,7 +149,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 11:
                 Activity fragment9 = (KnowMoreActivity) target;
-                int KM_DEFAULT_INDEX = KnowMoreActivity.DEFAULT_INDEX;
+                int KM_DEFAULT_INDEX = KnowMoreActivity.DEFAULT_POSITION;
                 fragment9.finish();
                 return;
             case 12:
@@ -164,7 +164,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // This resets the recording entirely: the file is deleted, the path and permission
                 // flag are cleared, and the playback views are hidden with GONE (8).
                 personalisation.deleteAudioFile();
-                personalisation.resetPlaybackUi();
+                personalisation.resetRecorder();
                 personalisation.audioPath = null;
                 Boolean bool = Boolean.FALSE;
                 personalisation.permissionGranted = bool;
@@ -294,7 +294,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     // The host activity must be a WizardActivity for this cast to succeed.
                     WizardActivity wizardActivity = (WizardActivity) wizard1.requireActivity();
                     FragmentActivity fragmentActivity = wizard1.requireActivity();
-                    wizard1.loadingDialog.show(fragmentActivity);
+                    wizard1.modelHelper.show(fragmentActivity);
                     InitialGreetingModel initialGreetingModel2 = wizard1.greetingModel;
                     if (initialGreetingModel2 != null) {
                         // The calling screen is reset to 0 and the sender name is taken from
@@ -315,7 +315,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     coroutineScope.launchWhenStarted(wizardLiveDataCollector);
                     // A null greeting model is replaced by a freshly built empty one, so the save
                     // always receives a model.
-                    wizardActivity.getSaveInitialGreetingViewModel().saveGreetingsSync(wizard1.greetingModel != null ? wizard1.greetingModel : new InitialGreetingModel(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 1073741823, null));
+                    wizardActivity.getSaveInitialGreetingViewModel().saveGreetingsSync(wizard1.greetingModel != null ? wizard1.greetingModel : new InitialGreetingModel());
                     return;
                 } catch (Exception it) {
                     // The error log records the exception message, the model's string form and a
@@ -395,7 +395,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     tabsclick.setupMemberTabs();
                     return;
                 }
-                Toast.makeText(tabsclick.context, tabsclick.getResources().getString(R.string.only_5_members_can_be_added), 1).show();
+                Toast.makeText(tabsclick.getContext(), tabsclick.getResources().getString(R.string.only_5_members_can_be_added), 1).show();
                 return;
         }
     }

@@ -3,7 +3,7 @@ package app.datepicker;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import app.binding.CloseHeaderBinding;
+import app.binding.CustomDatePickerBinding;
 
 import com.wellevo.tvamapp.mvvm.custom.CustomDatePicker;
 
@@ -12,15 +12,15 @@ import java.util.Calendar;
 import java.util.Locale;
 
 /**
- * Writes the picked date into the shared calendar, the picker's selectedDate and the header title.
+ * Writes the picked date into the shared calendar, the picker's selectedDate and the date text it shows.
  */
 public final class DatePickerListener implements DatePickerDialog.OnDateSetListener {
 
     public final Calendar calendar;
     public final CustomDatePicker picker;
-    public final CloseHeaderBinding binding;
+    public final CustomDatePickerBinding binding;
 
-    public DatePickerListener(Calendar calendar, CustomDatePicker picker, CloseHeaderBinding binding) {
+    public DatePickerListener(Calendar calendar, CustomDatePicker picker, CustomDatePickerBinding binding) {
         this.calendar = calendar;
         this.picker = picker;
         this.binding = binding;
@@ -30,7 +30,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
     public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         Calendar calendar = this.calendar;
         CustomDatePicker picker = this.picker;
-        CloseHeaderBinding binding = this.binding;
+        CustomDatePickerBinding binding = this.binding;
         int defaultValue = CustomDatePicker.DEFAULT_VALUE;
         // Fields 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH; the dialog's month is
         // zero-based like Calendar.MONTH, so it is set unchanged.
@@ -40,6 +40,6 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
         // Locale.ENGLISH keeps the digits ASCII on any device locale.
         String dateText = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(calendar.getTime());
         picker.selectedDate = dateText;
-        binding.titleText.setText(dateText);
+        binding.datePickerTv.setText(dateText);
     }
 }

@@ -44,7 +44,7 @@ class TermsDialogFragment : HiltDialogFragment() {
 
 
 
-        val ZERO_LEVEL = 0
+        const val ZERO_LEVEL = 0
     }
 
 

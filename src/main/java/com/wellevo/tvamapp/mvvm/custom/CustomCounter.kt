@@ -52,7 +52,7 @@ class CustomCounter(context: Context, attrs: AttributeSet?) :
     }
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 
     /**

@@ -137,7 +137,7 @@ class QuestionnaireFragment : ShimmerListFragment() {
         }
 
         @SuppressLint("SetTextI18n")
-        private fun setupMemberTabs() {
+        fun setupMemberTabs() {
             if(relationOccupationList?.size!! > 0) {
                 // Tabs are rebuilt from scratch on every add or remove, so the selection always
                 // returns to member 1, whichever member changed.

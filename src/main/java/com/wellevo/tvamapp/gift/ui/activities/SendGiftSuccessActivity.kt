@@ -248,7 +248,7 @@ class SendGiftSuccessActivity : AppCompatActivity() {
     }
 
     @RequiresApi(Build.VERSION_CODES.Q)
-    private fun saveBitmapAsPdf(bitmap: Bitmap, saveOnly: Boolean = true) {
+    fun saveBitmapAsPdf(bitmap: Bitmap, saveOnly: Boolean = true) {
 
         val wm = getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val display = wm.defaultDisplay

@@ -191,7 +191,7 @@ class FragmentRecipientDetails : HiltRecipientDetailsFragment()  {
         }
     }
 
-    private fun validateInputs(): Boolean {
+    fun validateInputs(): Boolean {
         val input = binding
         if (greetingModel?.recipientName.isNullOrEmpty()) {
             if (input.inputOne.text.toString().isEmpty()) {
