@@ -7,6 +7,6 @@ class ReviewAndBuyCallSaveContinuation(
 ) {
     suspend operator fun invoke() {
         // Runs the save call with a null argument, from a suspending context.
-        fragment.callSaveInsuranceAPI(null)
+        SaveInsuranceCoroutine(fragment, null).save()
     }
 }

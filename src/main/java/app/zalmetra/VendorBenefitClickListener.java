@@ -46,7 +46,7 @@ public final class VendorBenefitClickListener implements View.OnClickListener {
                 // of onClick.
                 Intrinsics.checkNotNullParameter(reviewAndBuyFragment, "this$0");
                 AppUtils appUtils = reviewAndBuyFragment.sessionManager;
-                AppCompatActivity appCompatActivity = reviewAndBuyFragment.activity;
+                AppCompatActivity appCompatActivity = reviewAndBuyFragment.mActivity;
                 Intrinsics.checkNotNull(appCompatActivity);
 
                 if (appUtils.isNetworkConnected(appCompatActivity)) {
@@ -89,24 +89,24 @@ public final class VendorBenefitClickListener implements View.OnClickListener {
                 // TvamCustomerApplication.b, and the user sees nothing.
                 try {
                     AppUtils appUtils2 = reviewAndBuyFragment2.sessionManager;
-                    AppCompatActivity appCompatActivity2 = reviewAndBuyFragment2.activity;
+                    AppCompatActivity appCompatActivity2 = reviewAndBuyFragment2.mActivity;
                     Intrinsics.checkNotNull(appCompatActivity2);
 
                     if (appUtils2.isNetworkConnected(appCompatActivity2)) {
                         // Only the exact string "1" lets the submission start. Null or any other
                         // value shows the toast_TnC snackbar.
-                        String prefString = reviewAndBuyFragment2.sessionManager.getPrefString(reviewAndBuyFragment2.activity, "genderCheckbox");
+                        String prefString = reviewAndBuyFragment2.sessionManager.getPrefString(reviewAndBuyFragment2.mActivity, "genderCheckbox");
                         if (!Intrinsics.areEqual(prefString, "1")) {
                             Intrinsics.checkNotNull(appCompatActivity2);
                             String string = appCompatActivity2.getResources().getString(R.string.toast_TnC);
                             Intrinsics.checkNotNullExpressionValue(string, "mActivity!!.resources.ge…tring(R.string.toast_TnC)");
-                            reviewAndBuyFragment2.sessionManager.showActivitySnackbar(reviewAndBuyFragment2.activity, reviewAndBuyFragment2.getView(), string);
-                        } else if (reviewAndBuyFragment2.activity != null && !reviewAndBuyFragment2.isProcessing) {
+                            reviewAndBuyFragment2.sessionManager.showActivitySnackbar(reviewAndBuyFragment2.mActivity, reviewAndBuyFragment2.getView(), string);
+                        } else if (reviewAndBuyFragment2.mActivity != null && !reviewAndBuyFragment2.isProcessing) {
                             reviewAndBuyFragment2.isProcessing = true;
                             // GlobalScope binds the job to no lifecycle, so it keeps running after
                             // the fragment is gone. Dispatchers.getMain() runs it on the main
                             // thread.
-                            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SubmitCoroutineBlock(reviewAndBuyFragment2, null));
+                            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new ReviewAndBuyPayUTask(reviewAndBuyFragment2).invoke(continuation));
                         }
                     } else {
                         View view3 = reviewAndBuyFragment2.getView();

@@ -6,7 +6,7 @@ class ZalmeTraEditContinuation(
     private val fragment: ZalmeTraFragment
 ) {
     suspend operator fun invoke() {
-        // Runs editFamilyMember with fixed arguments null and 0.
-        fragment.editFamilyMember(null, 0)
+        // Runs the member edit with fixed arguments null and 0.
+        EditFamilyMemberCoroutine(fragment, null, 0).edit()
     }
 }

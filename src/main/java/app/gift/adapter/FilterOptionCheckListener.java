@@ -49,7 +49,7 @@ public final class FilterOptionCheckListener implements CompoundButton.OnChecked
                 TellusScreenCustomerIntrestData $filterObject = (TellusScreenCustomerIntrestData) item;
                 Ref.ObjectRef $chip = (Ref.ObjectRef) extra;
                 // reading the static field forces the fragment class to be initialized
-                int ignored = InterestSelectionFragment.companionValue;
+                int ignored = InterestSelectionFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter($filterObject, "$filterObject");
                 Intrinsics.checkNotNullParameter($chip, "$chip");
@@ -62,9 +62,9 @@ public final class FilterOptionCheckListener implements CompoundButton.OnChecked
                             // and logged, and the text-colour step below then throws for the same
                             // null binding.
                             try {
-                                ChipGroupBinding binding = this$0.binding;
+                                ChipGroupBinding binding = this$0.mBinding;
                                 if (binding != null) {
-                                    binding.submitButton.setBackgroundResource(R.drawable.enroll_register_background);
+                                    binding.toolbarTitle.setBackgroundResource(R.drawable.enroll_register_background);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
@@ -72,10 +72,10 @@ public final class FilterOptionCheckListener implements CompoundButton.OnChecked
                             } catch (Exception e) {
                                 TvamCustomerApplication.logException(e);
                             }
-                            ChipGroupBinding binding = this$0.binding;
+                            ChipGroupBinding binding = this$0.mBinding;
                             if (binding != null) {
                                 // requireContext throws if the fragment is no longer attached.
-                                binding.submitButton.setTextColor(ContextCompat.getColor(this$0.requireContext(), R.color.button_text_color));
+                                binding.toolbarTitle.setTextColor(ContextCompat.getColor(this$0.requireContext(), R.color.button_text_color));
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
@@ -88,9 +88,9 @@ public final class FilterOptionCheckListener implements CompoundButton.OnChecked
                     this$0.selectedInterests.add($filterObject);
                     if (this$0.selectedInterests.size() >= 3) {
                         try {
-                            ChipGroupBinding binding = this$0.binding;
+                            ChipGroupBinding binding = this$0.mBinding;
                             if (binding != null) {
-                                binding.submitButton.setBackgroundResource(R.drawable.enroll_register_background_blue);
+                                binding.toolbarTitle.setBackgroundResource(R.drawable.enroll_register_background_blue);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
@@ -99,9 +99,9 @@ public final class FilterOptionCheckListener implements CompoundButton.OnChecked
                             TvamCustomerApplication.logException(e);
                         }
                         // This is outside the try, so a failure here propagates to the caller.
-                        ChipGroupBinding binding = this$0.binding;
+                        ChipGroupBinding binding = this$0.mBinding;
                         if (binding != null) {
-                            binding.submitButton.setTextColor(ContextCompat.getColor(this$0.requireContext(), R.color.white));
+                            binding.toolbarTitle.setTextColor(ContextCompat.getColor(this$0.requireContext(), R.color.white));
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;

@@ -134,7 +134,7 @@ public final class ResultObserver implements Observer {
                         String pararms= resource.message;
                         String logTime = pararms !=null ? pararms : "";
 
-                        sendMessageBottomSheet.logException(logMessage, 2, logData, logFunction, logTime);
+                        sendMessageBottomSheet.writeLog(logMessage, 2, logData, logFunction, logTime);
                         break;
                     }
                     case 3: {
@@ -147,7 +147,7 @@ public final class ResultObserver implements Observer {
                         String pararms= resource.message;
                         String logTime = pararms !=null ? pararms : "";
 
-                        sendMessageBottomSheet.logException(logMessage, 2, logData, logFunction, logTime);
+                        sendMessageBottomSheet.writeLog(logMessage, 2, logData, logFunction, logTime);
                         break;
                     }
                     case 4: {
@@ -160,7 +160,7 @@ public final class ResultObserver implements Observer {
                         String pararms= resource.message;
                         String logTime = pararms !=null ? pararms : "";
 
-                        sendMessageBottomSheet.logException(logMessage, 2, logData, logFunction, logTime);
+                        sendMessageBottomSheet.writeLog(logMessage, 2, logData, logFunction, logTime);
                         break;
                     }
                     // Unmatched codes are logged without a toast.
@@ -171,7 +171,7 @@ public final class ResultObserver implements Observer {
                         String pararms= resource.message;
                         String logTime = pararms !=null ? pararms : "";
 
-                        sendMessageBottomSheet.logException(logMessage, 2, logData, logFunction, logTime);
+                        sendMessageBottomSheet.writeLog(logMessage, 2, logData, logFunction, logTime);
                 }
 
                 return;
@@ -299,7 +299,7 @@ public final class ResultObserver implements Observer {
                 ApiResponse.Status status = (ApiResponse.Status)object;
 
                 if (status != null) {
-                    Dialog dialog = fragment.progressDialogHolder.dialog;
+                    Dialog dialog = fragment.dataHelper.dialog;
                     if(dialog!=null)
                     dialog.dismiss();
                 }
@@ -319,15 +319,15 @@ public final class ResultObserver implements Observer {
                                 // empty even when nothing is displayed.
                                 fragment.faqs = response.getFaqlist();
                                 if (response.getFaqlist() != null && response.getFaqlist().size() > 0) {
-                                    fragment.getBinding().categoryTitle.setText(response.getCategoryName());
+                                    fragment.getMSubSetBinding().txtSubHeading.setText(response.getCategoryName());
                                     // A new layout manager and adapter are set on every successful
                                     // emission, replacing the previous ones.
-                                    fragment.getBinding().questionsList.setLayoutManager(new LinearLayoutManager(fragment.requireContext()));
+                                    fragment.getMSubSetBinding().eventRecyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext()));
 
-                                    fragment.adapter = new FaqAdapter(fragment.faqs, fragment);
-                                    fragment.getBinding().questionsList.setAdapter(fragment.getAdapter());
-                                    fragment.getAdapter();
-                                    fragment.getAdapter().notifyDataSetChanged();
+                                    fragment.helpSupportQuestionAdapter = new FaqAdapter(fragment.faqs, fragment);
+                                    fragment.getMSubSetBinding().eventRecyclerView.setAdapter(fragment.getHelpSupportQuestionAdapter());
+                                    fragment.getHelpSupportQuestionAdapter();
+                                    fragment.getHelpSupportQuestionAdapter().notifyDataSetChanged();
                                 } else {
                                     // A duration of 1 is Toast.LENGTH_LONG.
                                     Toast.makeText(fragment.requireActivity(),"Not data found", 1).show();
@@ -378,7 +378,7 @@ public final class ResultObserver implements Observer {
 
                                     AppUtils appUtils = activity.appUtils;
 
-                                    ConstraintLayout constraintLayout = activity.binding !=null ? activity.binding.root :null;
+                                    View constraintLayout = activity.binding !=null ? activity.binding.root :null;
                                     String message = ((RecentRechargesResponses) apiResponse.data).getMessage();
 
                                     appUtils.showActivitySnackbar(activity, constraintLayout, message);
@@ -517,9 +517,9 @@ public final class ResultObserver implements Observer {
                                         .getData();
                                 String circle = rechargeData.getCircle();
                                 // A null circle or operator is stored as an empty string.
-                                activity.circle = circle== null ? "" : circle;
+                                activity.setCircleName(circle== null ? "" : circle);
                                 String operator = rechargeData.getOperator();
-                                activity.operator = operator == null ? "" : operator;
+                                activity.setOperatorName(operator == null ? "" : operator);
                                 Dialog dialog = activity.progressDialogHolder.dialog;
                                 if(dialog!=null)
                                     dialog.dismiss();
@@ -527,9 +527,9 @@ public final class ResultObserver implements Observer {
                                 // Icon loading runs in the activity's lifecycle scope, which is
                                 // cancelled when the activity is destroyed.
                                 BuildersKt.async(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                        new OperatorIconLoader(activity, rechargeData, null));
+                                        (scope, continuation) -> new OperatorIconLoader(activity, rechargeData).load(continuation));
                             } else {
-                                activity.showNoData();
+                                activity.showEmptyState();
                             }
                             break;
                         case 1:
@@ -540,7 +540,7 @@ public final class ResultObserver implements Observer {
                             // Online, this status shows the empty state. Offline, it closes the
                             // dialog and shows the connection message anchored to the fab.
                             if (activity.appUtils.isNetworkConnected(activity.context)) {
-                                activity.showNoData();
+                                activity.showEmptyState();
                             } else {
                                 Dialog dialog = activity.progressDialogHolder.dialog;
                                 if(dialog!=null)
@@ -548,17 +548,17 @@ public final class ResultObserver implements Observer {
 
                                 AppUtils appUtils = activity.appUtils;
                                 String message = activity.getString(R.string.please_check_your_internet_connection);
-                                appUtils.showSnackbarWithAnchor(activity.context, activity.getBinding().root, message, R.id.fab);
+                                appUtils.showSnackbarWithAnchor(activity.context, activity.getBinding().getRoot(), message, R.id.fab);
 
                             }
                             return;
                         case 2:
-                            activity.showNoData();
+                            activity.showEmptyState();
                             return;
                     }
                 } else {
                     // A null response also shows the empty state.
-                    activity.showNoData();
+                    activity.showEmptyState();
                 }
                 return;
             }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -33,7 +34,7 @@ import com.wellevo.tvamapp.yblUpiApp.model.response.ResponseSuccessData;
 import com.belretec.api.RegistrationAccountList;
 
 import app.api.ApiResponse;
-import app.binding.RechargeBinding;
+import app.binding.ConfirmationBinding;
 import app.binding.RecyclerListBinding3;
 import app.binding.ScrollListBinding2;
 import app.common.Resource;
@@ -82,7 +83,7 @@ public final class SubmitVirtualAddressAction implements Observer {
     public final void onChanged(Object obj) {
         // Stays null when the recharge binding is null, so the snackbar then receives a null root
         // view.
-        SwipeRefreshLayout swipeRefreshLayout = null;
+        View swipeRefreshLayout = null;
         // kind selects which screen's observer this instance acts as
         switch (this.kind) {
             case 0: {
@@ -158,8 +159,8 @@ public final class SubmitVirtualAddressAction implements Observer {
                         Bundle bundle = new Bundle();
                         bundle.putString("merchantId", homeActivity.merchantId);
                         bundle.putString("merchantTxnId", merchantTxnId);
-                        bundle.putString("enckey", homeActivity.encKey);
-                        bundle.putString("virtualAddress", homeActivity.virtualAddress);
+                        bundle.putString("enckey", homeActivity.merchantKey);
+                        bundle.putString("virtualAddress", homeActivity.customerVirtualAddress);
                         bundle.putString("bankCode", "");
                         bundle.putString("reqFlag", "T");
                         bundle.putString("add1", "");
@@ -244,16 +245,16 @@ public final class SubmitVirtualAddressAction implements Observer {
                                         dialog.dismiss();
                                     }
                                 } else {
-                                    // inProgress is reset on the error, re-login, exception and
+                                    // paymentInProgress is reset on the error, re-login, exception and
                                     // no-data paths, so the user can submit again.
-                                    mobileRechargeConfirmation.inProgress = false;
+                                    mobileRechargeConfirmation.paymentInProgress = false;
                                     String errorMessage = apiResponse.message;
                                     if (!(errorMessage == null || errorMessage.length() == 0)) {
                                         AppUtils appUtils = mobileRechargeConfirmation.appUtils;
-                                        MobileRechargeConfirmation hostActivity = mobileRechargeConfirmation.hostActivity;
-                                        RechargeBinding rechargeBinding = mobileRechargeConfirmation.binding;
+                                        MobileRechargeConfirmation hostActivity = mobileRechargeConfirmation.activity;
+                                        ConfirmationBinding rechargeBinding = mobileRechargeConfirmation.binding;
                                         if (rechargeBinding != null) {
-                                            swipeRefreshLayout = rechargeBinding.rootLayout;
+                                            swipeRefreshLayout = rechargeBinding.root;
                                         }
                                         // The root view is null when the binding is null.
                                         appUtils.showActivitySnackbar(hostActivity, swipeRefreshLayout, apiResponse.message);
@@ -261,12 +262,12 @@ public final class SubmitVirtualAddressAction implements Observer {
                                 }
                             } else {
                                 try {
-                                    mobileRechargeConfirmation.inProgress = false;
+                                    mobileRechargeConfirmation.paymentInProgress = false;
                                     AppUtils appUtils = mobileRechargeConfirmation.appUtils;
-                                    MobileRechargeConfirmation hostActivity = mobileRechargeConfirmation.hostActivity;
-                                    RechargeBinding rechargeBinding = mobileRechargeConfirmation.binding;
+                                    MobileRechargeConfirmation hostActivity = mobileRechargeConfirmation.activity;
+                                    ConfirmationBinding rechargeBinding = mobileRechargeConfirmation.binding;
                                     if (rechargeBinding != null) {
-                                        swipeRefreshLayout = rechargeBinding.rootLayout;
+                                        swipeRefreshLayout = rechargeBinding.root;
                                     }
                                     appUtils.showActivitySnackbar(hostActivity, swipeRefreshLayout, mobileRechargeConfirmation.getString(R.string.something_went_wrong));
                                 } catch (Exception e) {
@@ -276,10 +277,10 @@ public final class SubmitVirtualAddressAction implements Observer {
                                 }
                             }
                         } else {
-                            mobileRechargeConfirmation.inProgress = false;
+                            mobileRechargeConfirmation.paymentInProgress = false;
                             AppUtils appUtils = mobileRechargeConfirmation.appUtils;
                             Objects.requireNonNull(appUtils);
-                            appUtils.showReLoginDialog(mobileRechargeConfirmation.hostActivity);
+                            appUtils.showReLoginDialog(mobileRechargeConfirmation.activity);
                         }
                     } else {
                         SaveMobileRechargeResponse saveMobileRechargeResponse = (SaveMobileRechargeResponse) apiResponse.data;
@@ -288,19 +289,19 @@ public final class SubmitVirtualAddressAction implements Observer {
                             if ((successResponse != null ? successResponse.getData() : null) != null) {
                                 // rechargeData is stored before either payment coroutine is
                                 // started.
-                                mobileRechargeConfirmation.rechargeData = ((SaveMobileRechargeResponse) apiResponse.data).getData();
+                                mobileRechargeConfirmation.mobileRechargeData = ((SaveMobileRechargeResponse) apiResponse.data).getData();
                                 // Matching is exact and case-sensitive. Any option other than
                                 // "UPI" or "PayU" stores the data but starts no payment.
                                 if (Intrinsics.areEqual(paymentOption, "UPI")) {
-                                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mobileRechargeConfirmation), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveMobileRechargeResultCoroutine(mobileRechargeConfirmation, null));
+                                    new SaveMobileRechargeResultCoroutine(mobileRechargeConfirmation).run();
                                 } else if (Intrinsics.areEqual(paymentOption, "PayU")) {
-                                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mobileRechargeConfirmation), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PayuPaymentCoroutine(mobileRechargeConfirmation, null));
+                                    new PayuPaymentCoroutine(mobileRechargeConfirmation).run();
                                 }
                             } else {
-                                mobileRechargeConfirmation.inProgress = false;
+                                mobileRechargeConfirmation.paymentInProgress = false;
                                 String message = ((SaveMobileRechargeResponse) apiResponse.data).getMessage();
                                 if (message == null || message.length() == 0) {
-                                    AppCompatActivity appCompatActivity = mobileRechargeConfirmation.hostActivity;
+                                    AppCompatActivity appCompatActivity = mobileRechargeConfirmation.activity;
                                     // With a null hostActivity the template is null, and
                                     // checkNotNull then throws NullPointerException.
                                     String template = appCompatActivity == null ? null : appCompatActivity.getResources().getString(R.string.there_seems_to_be_an_issue_with_your_payment_due_to_s);
@@ -312,18 +313,18 @@ public final class SubmitVirtualAddressAction implements Observer {
                                     // in the snackbar.
                                     mobileRechargeConfirmation.issueMessage = format;
                                     AppUtils appUtils = mobileRechargeConfirmation.appUtils;
-                                    MobileRechargeConfirmation hostActivity = mobileRechargeConfirmation.hostActivity;
-                                    RechargeBinding rechargeBinding = mobileRechargeConfirmation.binding;
+                                    MobileRechargeConfirmation hostActivity = mobileRechargeConfirmation.activity;
+                                    ConfirmationBinding rechargeBinding = mobileRechargeConfirmation.binding;
                                     if (rechargeBinding != null) {
-                                        swipeRefreshLayout = rechargeBinding.rootLayout;
+                                        swipeRefreshLayout = rechargeBinding.root;
                                     }
                                     appUtils.showActivitySnackbar(hostActivity, swipeRefreshLayout, format);
                                 } else {
                                     AppUtils appUtils = mobileRechargeConfirmation.appUtils;
-                                    MobileRechargeConfirmation hostActivity = mobileRechargeConfirmation.hostActivity;
-                                    RechargeBinding rechargeBinding = mobileRechargeConfirmation.binding;
+                                    MobileRechargeConfirmation hostActivity = mobileRechargeConfirmation.activity;
+                                    ConfirmationBinding rechargeBinding = mobileRechargeConfirmation.binding;
                                     if (rechargeBinding != null) {
-                                        swipeRefreshLayout = rechargeBinding.rootLayout;
+                                        swipeRefreshLayout = rechargeBinding.root;
                                     }
                                     appUtils.showActivitySnackbar(hostActivity, swipeRefreshLayout, ((SaveMobileRechargeResponse) apiResponse.data).getMessage());
                                 }
@@ -338,10 +339,10 @@ public final class SubmitVirtualAddressAction implements Observer {
                             // A null or empty message shows nothing beyond closing the dialog.
                             if (!(message == null || message.length() == 0)) {
                                 AppUtils appUtils = mobileRechargeConfirmation.appUtils;
-                                MobileRechargeConfirmation hostActivity = mobileRechargeConfirmation.hostActivity;
-                                RechargeBinding rechargeBinding = mobileRechargeConfirmation.binding;
+                                MobileRechargeConfirmation hostActivity = mobileRechargeConfirmation.activity;
+                                ConfirmationBinding rechargeBinding = mobileRechargeConfirmation.binding;
                                 if (rechargeBinding != null) {
-                                    swipeRefreshLayout = rechargeBinding.rootLayout;
+                                    swipeRefreshLayout = rechargeBinding.root;
                                 }
                                 SaveMobileRechargeResponse messageResponse = (SaveMobileRechargeResponse) apiResponse.data;
                                 appUtils.showActivitySnackbar(hostActivity, swipeRefreshLayout, messageResponse != null ? messageResponse.getMessage() : null);

@@ -7,11 +7,11 @@ internal suspend fun setPendingDataContinuation(
     pendingRecord: DotProgressBar2,
     pendingPayment: DotProgressBar2
 ) {
-    // Same call as startPendingPaymentApiCheckContinuation, except isPendingInsurance is false
+    // Same call as startPendingPaymentApiCheckContinuation, except autoCall is false
     // here.
-    activity.handlePendingPayment(
-        pendingRecord = pendingRecord,
-        pendingPayment = pendingPayment,
-        isPendingInsurance = false
+    activity.tvamPayUPaymentStatusCheck(
+        dotProgressPayment = pendingRecord,
+        dotProgressInsurance = pendingPayment,
+        autoCall = false
     )
 }

@@ -7,11 +7,11 @@ internal suspend fun startPendingPaymentApiCheckContinuation(
     pendingRecord: DotProgressBar2,
     pendingPayment: DotProgressBar2
 ) {
-    // Mirrors setPendingDataContinuation with the same arguments; only isPendingInsurance differs,
+    // Mirrors setPendingDataContinuation with the same arguments; only autoCall differs,
     // true here.
-    activity.handlePendingPayment(
-        pendingRecord = pendingRecord,
-        pendingPayment = pendingPayment,
-        isPendingInsurance = true
+    activity.tvamPayUPaymentStatusCheck(
+        dotProgressPayment = pendingRecord,
+        dotProgressInsurance = pendingPayment,
+        autoCall = true
     )
 }

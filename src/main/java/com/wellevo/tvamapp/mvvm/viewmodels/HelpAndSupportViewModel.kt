@@ -34,13 +34,13 @@ class HelpAndSupportViewModel(private val repository: AppRepository) : ViewModel
     private val reservedLiveData = MutableLiveData<ApiResponse.Status>()
 
     private val allServicesLiveData = MutableLiveData<ApiResponse.Status>()
-    private var allServicesResult: ApiResponse<GetAllHSServicesResponse>? = null
+    @JvmField var allServicesResult: ApiResponse<GetAllHSServicesResponse>? = null
 
     private val categoriesLiveData = MutableLiveData<ApiResponse.Status>()
-    private var categoriesResult: ApiResponse<GetHSCategoriesResponse>? = null
+    @JvmField var categoriesResult: ApiResponse<GetHSCategoriesResponse>? = null
 
     private val questionsLiveData = MutableLiveData<ApiResponse.Status>()
-    private var questionsResult: ApiResponse<GetHSQuestionsResponse>? = null
+    @JvmField var questionsResult: ApiResponse<GetHSQuestionsResponse>? = null
 
     // Created but never read
     private val extraLiveData = MutableLiveData<ApiResponse.Status>()
@@ -59,7 +59,7 @@ class HelpAndSupportViewModel(private val repository: AppRepository) : ViewModel
     var masterDataResult: ApiResponse<GetMasterDataResponse>? = null
 
     private val ticketDetailsLiveData = MutableLiveData<ApiResponse.Status>()
-    private var ticketDetailsResult: ApiResponse<GetTicketDetailsResponse>? = null
+    @JvmField var ticketDetailsResult: ApiResponse<GetTicketDetailsResponse>? = null
 
 
 

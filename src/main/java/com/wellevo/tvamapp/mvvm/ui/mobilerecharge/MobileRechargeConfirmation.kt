@@ -71,6 +71,8 @@ class MobileRechargeConfirmation : RechargeConfirmationBaseActivity(), NudgeCard
     var isProcessing get() = paymentInProgress
         set(value) { paymentInProgress = value }
     @JvmField var paymentMode = "other_mode_payments"
+    /** The payment issue text last shown for a save without data. */
+    @JvmField var issueMessage: String? = null
     @JvmField var previousScreen: String? = null
     var providerNameView: TextView? = null
     var contactName: String? = null
