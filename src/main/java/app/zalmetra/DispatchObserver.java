@@ -55,6 +55,7 @@ import app.binding.ChipGroupBinding;
 import app.binding.EnterOtpBinding;
 import app.binding.RadioFormBinding;
 import app.helpsupport.tasks.FaqResultObserver;
+import app.ui2.LoginResultObserver;
 import app.binding.FilterPanelBinding;
 
 import app.api.ApiResponse;
@@ -113,7 +114,7 @@ public final class DispatchObserver implements Observer {
                 if (bool.booleanValue()) {
                     // GlobalScope is not bound to the fragment's lifecycle, so the coroutine keeps
                     // running after the fragment is destroyed unless it checks for that itself.
-                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new OnViewCreatedCoroutine(customerHealthInsuranceFragment, null));
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new OnViewCreatedCoroutine(customerHealthInsuranceFragment).invoke(continuation));
                 }
                 return;
             case 1:
@@ -121,13 +122,13 @@ public final class DispatchObserver implements Observer {
                 Resource resource = (Resource) obj;
                 // The dialog is dismissed before the status is checked, so it closes on every
                 // emission, including codes that do nothing else.
-                Dialog previewDialog = recipientGiftPreviewActivity.progressDialog.dialog;
+                Dialog previewDialog = recipientGiftPreviewActivity.loadingDialogHolder.dialog;
                 if (previewDialog != null) {
                     previewDialog.dismiss();
                 }
                 // Only codes 0, 1, 3 and 4 get their own handling. Every other code takes the
                 // innermost branch, which logs without showing a toast.
-                int code = ResponseStatusMapper.getCode(resource.status);
+                int code = ResponseStatusMapper.getStatusCode(resource.status);
                 if (code != 0) {
                     if (code != 1) {
                         if (code != 3) {
@@ -228,11 +229,11 @@ public final class DispatchObserver implements Observer {
                 // Re-enabled on every emission before the status is checked, so the user can
                 // submit again whatever the outcome.
                 sendGiftMoneyBinding.proceedButton.setEnabled(true);
-                Dialog sendDialog = sendGiftMoneyActivity.progressDialog.dialog;
+                Dialog sendDialog = sendGiftMoneyActivity.getScreenHelper().dialog;
                 if (sendDialog != null) {
                     sendDialog.dismiss();
                 }
-                int sendCode = ResponseStatusMapper.getCode(sendResource.status);
+                int sendCode = ResponseStatusMapper.getStatusCode(sendResource.status);
                 if (sendCode != 0) {
                     if (sendCode != 1) {
                         if (sendCode != 3) {
@@ -240,9 +241,9 @@ public final class DispatchObserver implements Observer {
                             // the dialog.
                             if (sendCode == 4) {
                                 ViewUtilsKt.showToast(sendGiftMoneyActivity, sendResource.message + "Unauthenticated");
-                                WriteLogViewModel writeLogViewModel = (WriteLogViewModel) sendGiftMoneyActivity.writeLogViewModelDelegate.getValue();
+                                WriteLogViewModel writeLogViewModel = sendGiftMoneyActivity.getWriteLogViewModel();
                                 String errorMessage = String.valueOf(sendResource.message);
-                                String requestText = String.valueOf(sendGiftMoneyActivity.initialModel);
+                                String requestText = String.valueOf(sendGiftMoneyActivity.getInitialGreeting());
                                 // These log lines call getData() on sendResource.data. The
                                 // resource must therefore carry an InitialGreetingResponseModel
                                 // with data even on failure codes, or this line throws
@@ -254,9 +255,9 @@ public final class DispatchObserver implements Observer {
                             }
                         } else {
                             ViewUtilsKt.showToast(sendGiftMoneyActivity, String.valueOf(sendResource.message));
-                            WriteLogViewModel writeLogViewModel = (WriteLogViewModel) sendGiftMoneyActivity.writeLogViewModelDelegate.getValue();
+                            WriteLogViewModel writeLogViewModel = sendGiftMoneyActivity.getWriteLogViewModel();
                             String errorMessage = String.valueOf(sendResource.message);
-                            String requestText = String.valueOf(sendGiftMoneyActivity.initialModel);
+                            String requestText = String.valueOf(sendGiftMoneyActivity.getInitialGreeting());
                             String responseText = ((InitialGreetingResponseModel) sendResource.data).getData().toString();
                             String tag = sendGiftMoneyActivity.getApplicationContext().getPackageName() + "saveAndProceed";
                             String message = sendResource.message;
@@ -264,9 +265,9 @@ public final class DispatchObserver implements Observer {
                         }
                     } else {
                         ViewUtilsKt.showToast(sendGiftMoneyActivity, String.valueOf(sendResource.message));
-                        WriteLogViewModel writeLogViewModel = (WriteLogViewModel) sendGiftMoneyActivity.writeLogViewModelDelegate.getValue();
+                        WriteLogViewModel writeLogViewModel = sendGiftMoneyActivity.getWriteLogViewModel();
                         String errorMessage = String.valueOf(sendResource.message);
-                        String requestText = String.valueOf(sendGiftMoneyActivity.initialModel);
+                        String requestText = String.valueOf(sendGiftMoneyActivity.getInitialGreeting());
                         String responseText = ((InitialGreetingResponseModel) sendResource.data).getData().toString();
                         String tag = sendGiftMoneyActivity.getApplicationContext().getPackageName() + "saveAndProceed";
                         String message = sendResource.message;
@@ -274,23 +275,23 @@ public final class DispatchObserver implements Observer {
                     }
                 } else {
                     // The model is saved to preferences before the preview activity is started.
-                    AppPreferences.instance.saveInitialModel(sendGiftMoneyActivity.initialModel);
+                    AppPreferences.instance.saveInitialModel(sendGiftMoneyActivity.getInitialGreeting());
                     try {
                         sendGiftMoneyActivity.startActivity(new Intent(sendGiftMoneyActivity, SendGiftPreviewActivity.class));
                     } catch (IllegalArgumentException e) {
                         e.printStackTrace();
-                        WriteLogViewModel writeLogViewModel = (WriteLogViewModel) sendGiftMoneyActivity.writeLogViewModelDelegate.getValue();
+                        WriteLogViewModel writeLogViewModel = sendGiftMoneyActivity.getWriteLogViewModel();
                         String errorMessage = String.valueOf(e.getMessage());
-                        String requestText = String.valueOf(sendGiftMoneyActivity.initialModel);
+                        String requestText = String.valueOf(sendGiftMoneyActivity.getInitialGreeting());
                         String responseText = ((InitialGreetingResponseModel) sendResource.data).getData().toString();
                         String tag = sendGiftMoneyActivity.getApplicationContext().getPackageName() + "saveAndProceed";
                         String message = sendResource.message;
                         ViewUtilsKt.writeErrorLog(sendGiftMoneyActivity, writeLogViewModel, errorMessage, 2, requestText, responseText, tag, message != null ? message : "");
                     }
                     // Written on every code 0 emission, whether or not the preview started.
-                    WriteLogViewModel writeLogViewModel = (WriteLogViewModel) sendGiftMoneyActivity.writeLogViewModelDelegate.getValue();
+                    WriteLogViewModel writeLogViewModel = sendGiftMoneyActivity.getWriteLogViewModel();
                     String errorMessage = String.valueOf(sendResource.message);
-                    String requestText = String.valueOf(sendGiftMoneyActivity.initialModel);
+                    String requestText = String.valueOf(sendGiftMoneyActivity.getInitialGreeting());
                     String responseText = ((InitialGreetingResponseModel) sendResource.data).getData().toString();
                     String tag = sendGiftMoneyActivity.getApplicationContext().getPackageName() + "saveAndProceed";
                     String message = sendResource.message;
@@ -304,7 +305,7 @@ public final class DispatchObserver implements Observer {
                 // Computed once before the status checks so every branch logs the same value; a
                 // null language becomes an empty string before conversion.
                 String localeTag = ViewUtilsKt.toLocaleTag(language == null ? "" : language);
-                int wizardCode = ResponseStatusMapper.getCode(wizardResource.status);
+                int wizardCode = ResponseStatusMapper.getStatusCode(wizardResource.status);
                 if (wizardCode == 0) {
                     // Posted to the main looper with a 100 ms delay, so the runnable runs after
                     // this method returns and after the navigation below has started.
@@ -321,7 +322,7 @@ public final class DispatchObserver implements Observer {
                     }
                     // openImagesDirectly skips the next wizard step: it opens the images screen
                     // and finishes the wizard activity instead of navigating.
-                    if (fragmentWizardTwo.openImagesDirectly) {
+                    if (fragmentWizardTwo.initialized) {
                         fragmentWizardTwo.startActivity(new Intent(fragmentWizardTwo.getContext(), ImagesDataActivity.class));
                         ((WizardActivity) fragmentWizardTwo.requireActivity()).finish();
                     } else {
@@ -389,7 +390,7 @@ public final class DispatchObserver implements Observer {
                 ApiResponse.Status categoryStatus = (ApiResponse.Status) obj;
                 if (categoryStatus != null) {
                     // Any non-null status closes the dialog before the result is checked.
-                    Dialog dialog = helpSupportCategoryFragment.progressDialog.dialog;
+                    Dialog dialog = helpSupportCategoryFragment.dataHelper.dialog;
                     if (dialog != null) {
                         dialog.dismiss();
                     }
@@ -400,18 +401,18 @@ public final class DispatchObserver implements Observer {
                         // As on the description screen, the categories come from categoriesResult
                         // on the view model and not from the emitted status, so that field has to
                         // be set before the status is posted.
-                        ApiResponse categoriesResult = ((HelpAndSupportViewModel) helpSupportCategoryFragment.viewModelDelegate.getValue()).categoriesResult;
+                        ApiResponse categoriesResult = helpSupportCategoryFragment.getViewModel().categoriesResult;
                         GetHSCategoriesResponse getHSCategoriesResponse = categoriesResult != null ? (GetHSCategoriesResponse) categoriesResult.data : null;
                         if (getHSCategoriesResponse != null ? getHSCategoriesResponse.getSuccess() : false) {
                             if (getHSCategoriesResponse != null) {
                                 categories = getHSCategoriesResponse.getData();
                             }
                             if (categories != null) {
-                                helpSupportCategoryFragment.getBinding().titleView.setText(categories.getServiceTitle());
-                                helpSupportCategoryFragment.services = categories.getAllServices();
+                                helpSupportCategoryFragment.getMSubBinding().emptyMsg.setText(categories.getServiceTitle());
+                                helpSupportCategoryFragment.categories = categories.getAllServices();
                                 helpSupportCategoryFragment.setupRecyclerView();
-                                helpSupportCategoryFragment.requireAdapter();
-                                helpSupportCategoryFragment.requireAdapter().notifyDataSetChanged();
+                                helpSupportCategoryFragment.getHelpSupportCategoryAdapter();
+                                helpSupportCategoryFragment.getHelpSupportCategoryAdapter().notifyDataSetChanged();
                             } else {
                                 // Toast length 1 is LENGTH_LONG; the texts are fixed and do not
                                 // come from the response.
@@ -428,7 +429,7 @@ public final class DispatchObserver implements Observer {
                 HelpSupportHomeFragment helpSupportHomeFragment = (HelpSupportHomeFragment) this.target;
                 ApiResponse.Status homeStatus = (ApiResponse.Status) obj;
                 if (homeStatus != null) {
-                    Dialog dialog = helpSupportHomeFragment.progressDialog.dialog;
+                    Dialog dialog = helpSupportHomeFragment.dataHelper.dialog;
                     if (dialog != null) {
                         dialog.dismiss();
                     }
@@ -438,7 +439,7 @@ public final class DispatchObserver implements Observer {
                     try {
                         // Services are read from allServicesResult on the view model; the emitted
                         // value carries only the status.
-                        ApiResponse allServicesResult = ((HelpAndSupportViewModel) helpSupportHomeFragment.viewModelDelegate.getValue()).allServicesResult;
+                        ApiResponse allServicesResult = helpSupportHomeFragment.getViewModel().allServicesResult;
                         GetAllHSServicesResponse getAllHSServicesResponse = allServicesResult != null ? (GetAllHSServicesResponse) allServicesResult.data : null;
                         if (getAllHSServicesResponse != null ? getAllHSServicesResponse.getSuccess() : false) {
                             if (getAllHSServicesResponse != null) {
@@ -447,11 +448,11 @@ public final class DispatchObserver implements Observer {
                             if (allservice != null) {
                                 // Cleared first so repeated success emissions replace the list
                                 // instead of appending to it.
-                                helpSupportHomeFragment.displayedServices.clear();
+                                helpSupportHomeFragment.filteredServices.clear();
                                 // allServices keeps the list as returned, and displayedServices
                                 // receives its elements.
-                                ArrayList allServices = helpSupportHomeFragment.allServices = allservice.getAllServices();
-                                helpSupportHomeFragment.displayedServices.addAll(allServices);
+                                ArrayList allServices = helpSupportHomeFragment.services = allservice.getAllServices();
+                                helpSupportHomeFragment.filteredServices.addAll(allServices);
                                 helpSupportHomeFragment.refreshServices();
                             } else {
                                 Toast.makeText(helpSupportHomeFragment.requireActivity(), "Not data found", 1).show();
@@ -467,7 +468,7 @@ public final class DispatchObserver implements Observer {
                 HelpSupportViewTicketFragment helpSupportViewTicketFragment = (HelpSupportViewTicketFragment) this.target;
                 ApiResponse.Status ticketStatus = (ApiResponse.Status) obj;
                 if (ticketStatus != null) {
-                    Dialog dialog = helpSupportViewTicketFragment.progressDialog.dialog;
+                    Dialog dialog = helpSupportViewTicketFragment.dataHelper.dialog;
                     if (dialog != null) {
                         dialog.dismiss();
                     }
@@ -477,12 +478,12 @@ public final class DispatchObserver implements Observer {
                     try {
                         // Ticket details are read from ticketDetailsResult on the view model; the
                         // emitted value carries only the status.
-                        ApiResponse ticketDetailsResult = ((HelpAndSupportViewModel) helpSupportViewTicketFragment.viewModelDelegate.getValue()).ticketDetailsResult;
+                        ApiResponse ticketDetailsResult = helpSupportViewTicketFragment.getViewModel().ticketDetailsResult;
                         GetTicketDetailsResponse getTicketDetailsResponse = ticketDetailsResult != null ? (GetTicketDetailsResponse) ticketDetailsResult.data : null;
                         if (getTicketDetailsResponse != null ? getTicketDetailsResponse.getSuccess() : false) {
                             ArrayList<TicketData> arrayList = getTicketDetailsResponse != null ? getTicketDetailsResponse.getData() : null;
                             if (arrayList != null) {
-                                HelpSupportViewTicketFragment.populateRemarks(helpSupportViewTicketFragment, arrayList);
+                                helpSupportViewTicketFragment.populateRemarks(arrayList);
                             } else {
                                 // Toast length 0 is LENGTH_SHORT. When the body is null, str is
                                 // null, so the toast carries no server text.

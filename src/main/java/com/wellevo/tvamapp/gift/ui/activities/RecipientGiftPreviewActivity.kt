@@ -55,7 +55,7 @@ class RecipientGiftPreviewActivity : RecipientGiftPreviewBaseActivity(), ResultC
     internal var fromSource: String? = ""
     internal var giftAlias = ""
     val writeLogViewModel: WriteLogViewModel by viewModels()
-    internal var loadingDialogHolder: ProgressDialogHelper = ProgressDialogHelper()
+    @JvmField internal var loadingDialogHolder: ProgressDialogHelper = ProgressDialogHelper()
     var nature: String? = ""
     internal var logRequestModel = LogRequestModel()
     @JvmField internal var giftData: HashMap<String, String> = HashMap()

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 class HelpSupportCategoryFragment : CategoryFragmentBase(),CategoryAdapter.CategoryClickListener {
     lateinit var mSubBinding: RecyclerListBinding
-    private val viewModel: HelpAndSupportViewModel by viewModels()
+    val viewModel: HelpAndSupportViewModel by viewModels()
 
     lateinit var helpSupportCategoryAdapter: CategoryAdapter
 
@@ -30,8 +30,8 @@ class HelpSupportCategoryFragment : CategoryFragmentBase(),CategoryAdapter.Categ
     private var serviceId: String? = null
     private var serviceType: String? = null
 
-    private var categories: ArrayList<AllCategories> = ArrayList()
-    private fun setupRecyclerView() {
+    @JvmField var categories: ArrayList<AllCategories> = ArrayList()
+    fun setupRecyclerView() {
         mSubBinding.billerRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         helpSupportCategoryAdapter = CategoryAdapter(categories, this)
         mSubBinding.billerRecyclerView.adapter = helpSupportCategoryAdapter

@@ -38,9 +38,9 @@ class HelpSupportHomeFragment : HomeFragmentBase(), ServiceAdapter.ServiceClickL
 
     private var navController: NavController? = null
     lateinit var mBinding: ScrollFormBinding
-    private val viewModel by viewModels<HelpAndSupportViewModel>()
-    var services: ArrayList<AllServices> = ArrayList()
-    var filteredServices = ArrayList<AllServices>()
+    val viewModel by viewModels<HelpAndSupportViewModel>()
+    @JvmField var services: ArrayList<AllServices> = ArrayList()
+    @JvmField var filteredServices = ArrayList<AllServices>()
     private lateinit var mItemDecoration: GridSpacingDecoration
     private var adapter: ServiceAdapter? = null
     @JvmField var showAll = false

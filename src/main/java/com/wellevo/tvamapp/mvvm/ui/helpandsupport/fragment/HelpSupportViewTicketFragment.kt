@@ -88,7 +88,7 @@ class HelpSupportViewTicketFragment : ViewTicketFragmentBase(), TicketAdapter.Ti
     /**
      * An empty result sets no adapter, so the list stays blank.
      */
-    private fun populateRemarks(data: ArrayList<TicketData>) {
+    fun populateRemarks(data: ArrayList<TicketData>) {
         if (data.size > 0) {
             try {
                 binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
