@@ -30,7 +30,7 @@ class LogRechargePaymentDetails {
          * A failed call only closes the progress dialog; nothing is shown to the user.
          */
         override fun onFailure(call: Call<LogRechargePaymentDetailsResponse>, t: Throwable) {
-            activity.progressHolder.dialog?.dismiss()
+            activity.progress.dialog?.dismiss()
         }
 
         override fun onResponse(
@@ -40,13 +40,13 @@ class LogRechargePaymentDetails {
             // A gateway opens only on HTTP 200 with success true and pay data present; any other
             // 200 reply just closes the dialog.
             if (response.raw().code == 200) {
-                if (response.body()?.getSuccess() == true) {
-                    if (response.body()?.getPayData() != null) {
+                if (response.body()?.success == true) {
+                    if (response.body()?.payData != null) {
                         try {
-                            activity.logRechargePaymentData = response.body()?.getPayData()
+                            activity.logRechargePaymentData = response.body()?.payData
                             // The reply is stored on the activity before use, and the gateway type
                             // is matched ignoring case, so "payu" also opens PayU.
-                            if (activity.logRechargePaymentData?.getPaymentReponse()?.getGatewayType()
+                            if (activity.logRechargePaymentData?.paymentReponse?.GatewayType
                                     .equals("PayU", ignoreCase = true)
                             ) {
                                 MyOrderHistoryActivity.openPayUPayment(
@@ -54,10 +54,10 @@ class LogRechargePaymentDetails {
                                     activity.logRechargePaymentData,
                                     transaction
                                 )
-                            } else if (activity.saveHealthInsuranceResponseData?.getPaymentReponse()?.getGatewayType()
+                            } else if (activity.paymentData?.paymentReponse?.gatewayType
                                     .equals("UPI", ignoreCase = true)
                             ) {
-                                MyOrderHistoryActivity.openUpiPayment(activity, transaction)
+                                activity.calluPIAPI(transaction)
                             }
                         } catch (e: Exception) {
                         }
@@ -67,7 +67,7 @@ class LogRechargePaymentDetails {
                 // On a non-200 reply the server message is shown in a snackbar only when it is
                 // non-empty.
                 val binding = activity.binding
-                val message = response.body()?.getMessage()
+                val message = response.body()?.message
                 try {
                     val rootView = binding.root
                     if (!message.isNullOrEmpty()) {
@@ -86,7 +86,7 @@ class LogRechargePaymentDetails {
                 }
             }
             // Reached on every response path, so the dialog is closed after any reply.
-            activity.progressHolder.dialog?.dismiss()
+            activity.progress.dialog?.dismiss()
         }
     }
 
@@ -105,33 +105,33 @@ class LogRechargePaymentDetails {
             var merchantDetails: UPIRequestDetails? = null
             // Merchant details are attached only when the saved gateway type is UPI; otherwise the
             // request carries null.
-            if (!activity.saveHealthInsuranceCommonResponse?.getGatewayType().isNullOrEmpty() &&
-                activity.saveHealthInsuranceCommonResponse?.getGatewayType().equals("UPI", ignoreCase = true)
+            if (!activity.healthInsuranceResponse?.gatewayType.isNullOrEmpty() &&
+                activity.healthInsuranceResponse?.gatewayType.equals("UPI", ignoreCase = true)
             ) {
                 // A null UPIDetails still builds a details object, with every field null.
-                val details: UPIDetails? = tnx.getUPIDetails()
+                val details: UPIDetails? = tnx.upiDetails
                 merchantDetails = UPIRequestDetails(
-                    details?.getPayeeName(),
-                    details?.getPaymentType(),
-                    details?.getPayeePaymentAddress(),
-                    details?.getMerchantCatCode(),
-                    details?.getPayerMobileNo(),
-                    details?.getPayerPaymentAddress(),
-                    details?.getPaymentTypeCategory(),
-                    details?.getRemarks(),
-                    details?.getPayerName()
+                    details?.PayeeName,
+                    details?.paymentType,
+                    details?.payeePaymentAddress,
+                    details?.MerchantCatCode,
+                    details?.payerMobileNo,
+                    details?.PayerPaymentAddress,
+                    details?.paymentTypeCategory,
+                    details?.remarks,
+                    details?.payerName
                 )
             }
             val request = LogRechargePaymentDetailsRequest(
                 custRefID,
-                tnx.getCustomerFirstName(),
-                tnx.getCustomerLastName(),
-                tnx.getMobileNo(),
-                tnx.getEmail(), tnx.getAmount(),
-                tnx.getServiceName(),
+                tnx.customerFirstName,
+                tnx.customerLastName,
+                tnx.mobileNo,
+                tnx.email, tnx.amount,
+                tnx.serviceName,
                 "",
-                tnx.getGatewayType(),
-                tnx.getTvamOrderRefNo(),
+                tnx.gatewayType,
+                tnx.tvamOrderRefNo,
                 "",
                 "",
                 "7",
@@ -142,7 +142,7 @@ class LogRechargePaymentDetails {
             // for the same order.
             call.enqueue(LogRechargeCallback(activity, tnx))
         } catch (e: Exception) {
-            activity.progressHolder.dialog?.dismiss()
+            activity.progress.dialog?.dismiss()
             TvamCustomerApplication.report(e)
         }
     }

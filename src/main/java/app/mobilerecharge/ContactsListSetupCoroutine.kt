@@ -10,6 +10,6 @@ class ContactsListSetupCoroutine(private val activity: MobileRechargeHomeActivit
      */
     fun setupContactsList(){
         activity.footerAdapter?.contacts=contactsList
-        activity.binding!!.list!!.setAdapter(activity.footerAdapter)
+        activity.binding!!.rvMyContacts.setAdapter(activity.footerAdapter)
     }
 }

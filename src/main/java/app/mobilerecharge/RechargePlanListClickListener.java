@@ -38,13 +38,13 @@ public final class RechargePlanListClickListener implements View.OnClickListener
                 // With plans on hand they are shown in a dialog; with none, a coroutine on the
                 // activity's lifecycle scope loads them, and it is cancelled if the activity is
                 // destroyed.
-                if (!activity.planItems.isEmpty()) {
-                    PlanListDialog dialog = new PlanListDialog(activity, activity.planItems);
+                if (!activity.circles.isEmpty()) {
+                    PlanListDialog dialog = new PlanListDialog(activity, activity.circles);
 
                     // A failure while attaching the listener is logged, and the dialog still opens
                     // without it.
                     try {
-                        dialog.listener = new PlanDialogListener(activity);
+                        dialog.listener = new CircleSelectedHandler(activity);
                     } catch (Exception e) {
                         TvamCustomerApplication.logException(e);
                     }
@@ -61,7 +61,7 @@ public final class RechargePlanListClickListener implements View.OnClickListener
                         window.setLayout(width, height);
                     }
                 } else {
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CircleLoadContinuation(activity, null));
+                    activity.pickCircle();
                 }
                 return;
             default:

@@ -39,12 +39,12 @@ public final class RechargePlanListClickListener2 implements android.view.View.O
                 // If the items are already loaded, the dialog shows at once. If the list is empty,
                 // no dialog opens on this click, and LoadSelectionItemsTask is passed with the
                 // activity's lifecycle scope instead.
-                if (!planListActivity.selectionItems.isEmpty()) {
-                    SelectionDialog selectionDialog = new SelectionDialog(planListActivity, planListActivity.selectionItems);
+                if (!planListActivity.operators.isEmpty()) {
+                    SelectionDialog selectionDialog = new SelectionDialog(planListActivity, planListActivity.operators);
                     try {
                         // A failure here is only logged, and the dialog still shows without a
                         // selection listener.
-                        selectionDialog.listener = new SelectionItemListener(planListActivity);
+                        selectionDialog.listener = new OperatorSelectedHandler(planListActivity);
                     } catch (Exception e) {
                         TvamCustomerApplication.logException(e);
                     }
@@ -59,7 +59,7 @@ public final class RechargePlanListClickListener2 implements android.view.View.O
                         window.setLayout(dialogWidth, -2);
                     }
                 } else {
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(planListActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSelectionItemsTask(planListActivity, null));
+                    planListActivity.pickOperator();
                 }
                 return;
             default:

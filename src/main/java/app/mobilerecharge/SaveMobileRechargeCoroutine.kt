@@ -1,6 +1,7 @@
 package app.mobilerecharge
 
 import androidx.lifecycle.Observer
+import app.api.ApiResponse
 import app.util.SessionStore
 import app.util.ViewUtils
 import com.wellevo.tvamapp.R
@@ -63,16 +64,16 @@ internal class SaveMobileRechargeCoroutine(
         val requestGUID = confirmation.appUtils.generateUuid()
         // Hash input is guid|custRefID|referenceNo|salt. The same GUID goes into the request body,
         // so both must use this one value.
-        val str = requestGUID + "|" + custReferenceID + "|" + confirmation.referenceNo + "|<SAVE_RECHARGE_HASH_SALT>"
+        val str = requestGUID + "|" + custReferenceID + "|" + confirmation.contactNumber + "|<SAVE_RECHARGE_HASH_SALT>"
         val auth = ViewUtils(null).computeHash(str, "")
         confirmation.saveRechargeRequest = SaveMobileRechargeRequest(
-            confirmation.serviceId,
+            confirmation.rechargeId ?: "",
             custReferenceID!!,
-            confirmation.operatorCode,
-            confirmation.circleCode,
-            confirmation.productCode,
-            confirmation.referenceNo,
-            confirmation.customerKey,
+            "en-US",
+            confirmation.selectedOperatorId ?: "",
+            confirmation.selectedCircleId ?: "",
+            confirmation.contactNumber ?: "",
+            confirmation.contactName ?: "",
             requestGUID,
             confirmation.paymentRequestDetails!!
         )
@@ -81,27 +82,27 @@ internal class SaveMobileRechargeCoroutine(
         try {
             confirmation.viewModel.getMobileRechargeReaponseData(auth, confirmation.saveRechargeRequest!!).observe(
                 confirmation,
-                Observer<MobileRechargeCommonResponse?> { resultCallBack: MobileRechargeCommonResponse? ->
-                    val message: String? = resultCallBack?.message
+                Observer<ApiResponse<SaveMobileRechargeResponse>?> { resultCallBack: ApiResponse<SaveMobileRechargeResponse>? ->
+                    val message: String? = resultCallBack?.data?.message ?: resultCallBack?.message
                     try {
-                        // Only "000" counts as success. "0", a null response and any other status
-                        // show the server message with a Home action.
-                        when (resultCallBack?.responseStatus) {
-                            "0" -> {
+                        // Only success true counts; false, or no reply body, shows the server
+                        // message with a Home action.
+                        when (resultCallBack?.data?.success) {
+                            false -> {
                                 DialogUtility.showAlertDialog(confirmation.activity, message, "Home")
                             }
-                            "000" -> {
+                            true -> {
                                 if (confirmation.dialogHolder.dialog != null && confirmation.dialogHolder.dialog!!.isShowing()) {
                                     confirmation.dialogHolder.dialog!!.dismiss()
                                 }
                                 if (paymentMode.equals("UPI", ignoreCase = true)) {
                                     // UPI mobileRecharge response
-                                    val response = confirmation.gson.fromJson(resultCallBack?.data, SaveMobileRechargeResponse::class.java)
-                                    if (response?.mobileRechargeData != null) {
+                                    val response = resultCallBack?.data
+                                    if (response?.data != null) {
                                         // The earlier dialog was dismissed above; this replaces it
                                         // with a progress dialog that the payment step dismisses.
                                         confirmation.dialogHolder!!.dialog = DialogUtility.showProgressDialog(confirmation.activity, confirmation.resources.getString(R.string.Please_Wait) + "...") // Show Progress Dialog
-                                        confirmation.mobileRechargeData = response.mobileRechargeData
+                                        confirmation.mobileRechargeData = response.data
                                         // Without UPI payment details, no payment screen is
                                         // launched.
                                         if (confirmation.mobileRechargeData!!.paymentReponse!!.upiPaymentDetails != null) {
@@ -110,12 +111,12 @@ internal class SaveMobileRechargeCoroutine(
                                         }
                                     }
                                 } else {
-                                    val response = confirmation.gson.fromJson(resultCallBack?.data, SaveMobileRechargeResponse::class.java)
+                                    val response = resultCallBack?.data
                                     // The gateway flow requires paymentReponse, while the UPI
                                     // branch only checks mobileRechargeData.
-                                    if (response?.mobileRechargeData?.paymentReponse != null) {
+                                    if (response?.data?.paymentReponse != null) {
                                         confirmation.dialogHolder!!.dialog = DialogUtility.showProgressDialog(confirmation.activity, confirmation.resources.getString(R.string.Please_Wait) + "...") // Show Progress Dialog
-                                        confirmation.mobileRechargeData = response.mobileRechargeData
+                                        confirmation.mobileRechargeData = response.data
                                         // Start the payment gateway payment
                                         PayuPaymentCoroutine(confirmation).run()
                                     }

@@ -26,6 +26,7 @@ import com.wellevo.tvamapp.intentServices.PrepareAndCardSortServices
 import com.wellevo.tvamapp.customerHealthInsurance.model.response.SaveHealthInsuranceResponse
 import com.wellevo.tvamapp.model.response.SaveHealthInsuranceCommonResponse
 import com.wellevo.tvamapp.model.response.Transaction
+import com.wellevo.tvamapp.mvvm.models.response.LogRechargePaymentDetailsResponseData
 import com.wellevo.tvamapp.mvvm.models.response.MobileRechargeCommonResponse
 import com.wellevo.tvamapp.mvvm.ui.HomeActivity
 import com.wellevo.tvamapp.teleMedicineApp.activity.TelemedicinePaymentProcessingActivity
@@ -55,6 +56,8 @@ class MyOrderHistoryActivity : BaseActivity() {
     @JvmField var healthInsuranceResponse: SaveHealthInsuranceCommonResponse? = null
     @JvmField var teleconsultResponse: SaveCommonTelemedPaymentTransactionResponse? = null
     @JvmField var mobileRechargeResponse: MobileRechargeCommonResponse? = null
+    /** A recharge order's logged payment (LogRechargePaymentDetails): the gateway and the payment reference. */
+    @JvmField var logRechargePaymentData: LogRechargePaymentDetailsResponseData? = null
     /** The payment-detail step of paying a recharge order again (PayDocOnlineAmountCoroutine). */
     @JvmField val progress = progressDialogHelper
     @JvmField var custRefId: String? = null
@@ -175,15 +178,18 @@ class MyOrderHistoryActivity : BaseActivity() {
     }
 
     /** The payment page of the gateway, for the logged payment; the list is fetched again on return. */
-    fun redirectPayU(data: SaveHealthInsuranceResponse.SaveHealthInsuranceResponseData?, transaction: Transaction) {
-        val paymentRefNo = data?.paymentReponse?.paymentRefNo
+    fun redirectPayU(data: SaveHealthInsuranceResponse.SaveHealthInsuranceResponseData?, transaction: Transaction) =
+        openPaymentPage(data?.paymentReponse?.paymentRefNo, data?.amount, data?.paymentReponse?.gatewayType, transaction)
+
+    /** The gateway's payment page for a logged payment (its reference, amount and gateway); the list is fetched again on return. */
+    fun openPaymentPage(paymentRefNo: String?, amount: Double?, gatewayType: String?, transaction: Transaction) {
         holdOrder(transaction, paymentRefNo)
-        val paymentJson = Gson().toJson(mapOf("PaymentRefno" to paymentRefNo, "TotalAmount" to (data?.amount ?: transaction.amount),
+        val paymentJson = Gson().toJson(mapOf("PaymentRefno" to paymentRefNo, "TotalAmount" to (amount ?: transaction.amount),
             "CustomerMobileNo" to transaction.mobileNo, "CustomerEmailID" to transaction.email))
         val paymentDetails = "PaymentData=" + paymentJson + "&ServiceName=" + transaction.serviceName + "&ChannelCode=7" +
             "&RedirectURL=" + getString(R.string.tvamPaymentPortalBaseUrl) + getString(R.string.Payment_Dashboard) +
             "&CustomerID=" + appUtils.getPrefString(this, "custRefID") + "&ClientRefno=" + transaction.tvamOrderRefNo +
-            "&PaymentMode=" + data?.paymentReponse?.gatewayType
+            "&PaymentMode=" + gatewayType
         payULauncher.launch(Intent(this, PayuPaymentActivity::class.java)
             .putExtra("paymentdata", paymentDetails).putExtra("emailId", transaction.email).putExtra("screenKey", transaction.serviceName))
     }
@@ -214,6 +220,11 @@ class MyOrderHistoryActivity : BaseActivity() {
         const val INITIAL_STATE = 0
         const val PAYMENT_PROCESSING = "com.wellevo.tvamapp.customerHealthInsurance.activity.PaymentProcessingActivity"
         const val UPI_PAYMENT = "com.wellevo.tvamapp.yblUpiApp.activity.TvamUpiPaymentActivity"
+
+        /** The gateway's payment page for a recharge order's logged payment. */
+        @JvmStatic
+        fun openPayUPayment(activity: MyOrderHistoryActivity, data: LogRechargePaymentDetailsResponseData?, transaction: Transaction) =
+            activity.openPaymentPage(data?.paymentReponse?.PaymentRefNo, data?.Amount, data?.paymentReponse?.GatewayType, transaction)
 
         suspend fun onLoadMore(activity: MyOrderHistoryActivity) = OnLoadMoreCoroutine(activity)()
 

@@ -81,7 +81,7 @@ class MobileRechargeConfirmation : RechargeConfirmationBaseActivity(), NudgeCard
     private var circleId: String? = null
     val selectedOperatorId get() = operatorId
     val selectedCircleId get() = circleId
-    private var rechargeId: String? = null
+    var rechargeId: String? = null
     var rechargeAmount: String? = null
 
     /** The gateway page's return: paid (RESULT_OK) goes on to the payment processing screen. */

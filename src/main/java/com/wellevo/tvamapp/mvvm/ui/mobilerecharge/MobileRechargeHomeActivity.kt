@@ -88,7 +88,7 @@ class MobileRechargeHomeActivity :
     @JvmField var shimmerLayout: ShimmerFrameLayout? = null
     var concatAdapter: ConcatAdapter? = null
     private var recentAdapter: RecentRechargeAdapter? = null
-    private var footerAdapter: HomeContactsAdapter? = null
+    var footerAdapter: HomeContactsAdapter? = null
     @JvmField var binding: MotionScreenBinding? = null
     private var nudgeCardAdapter: NudgeCardPagerAdapter? = null
     private var mobileNumber: String? = null

@@ -77,14 +77,7 @@ class MobileRechargePlanListActivity : RechargePlanListBaseActivity(), NudgeCard
         super.onCreate(savedInstanceState)
         binding = PlanListBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        contactName = intent.getStringExtra("contact_name")
-        contactNumber = intent.getStringExtra("contact_number")
-        operatorIcon = intent.getStringExtra("operator_icon")
-        operatorId = intent.getStringExtra("operator_id")
-        circleId = intent.getStringExtra("circle_id")
-        operatorName = intent.getStringExtra("operator") ?: ""
-        circleName = intent.getStringExtra("circle") ?: ""
-        rechargeAmount = intent.getStringExtra("recharge_amount")
+        fetchBundleData(bundleInput)
         binding.contactNameText.text = contactName
         binding.contactNumberText.text = contactNumber
         binding.operatorText.text = operatorName
@@ -102,6 +95,21 @@ class MobileRechargePlanListActivity : RechargePlanListBaseActivity(), NudgeCard
         loadNudgeCards()
         // A number without operator and circle (a contact, a typed number) is looked up first.
         if (operatorName.isEmpty() || circleName.isEmpty()) lookUpOperatorCircle() else fetchPlans()
+    }
+
+    /** The extras the screen was opened with (read when BundleDataContinuation runs). */
+    val bundleInput: Bundle? get() = intent.extras
+
+    /** The number, its contact, operator and circle, and the amount typed, from the extras. */
+    fun fetchBundleData(extras: Bundle?) {
+        contactName = extras?.getString("contact_name")
+        contactNumber = extras?.getString("contact_number")
+        operatorIcon = extras?.getString("operator_icon")
+        operatorId = extras?.getString("operator_id")
+        circleId = extras?.getString("circle_id")
+        operatorName = extras?.getString("operator") ?: ""
+        circleName = extras?.getString("circle") ?: ""
+        rechargeAmount = extras?.getString("recharge_amount")
     }
 
     private fun lookUpOperatorCircle() {
