@@ -4,6 +4,7 @@ package app.upi.async
 
 import com.wellevo.tvamapp.yblUpiApp.activity.TransactionUpdateActivity
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
@@ -21,6 +22,6 @@ internal class LogTransactionContinuation2 internal constructor(@JvmField val ac
         this.result = result.value
         // Sets only the sign bit, keeping the low 31 bits, e.g. 2 becomes -2147483646.
         this.label = this.label or Integer.MIN_VALUE
-        return TransactionUpdateActivity.performCallApi(activity, null, this)
+        return suspend { activity.performCallApi(activity, null) }.startCoroutineUninterceptedOrReturn(this)
     }
 }

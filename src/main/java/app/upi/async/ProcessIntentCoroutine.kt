@@ -7,7 +7,7 @@ internal class ProcessIntentCoroutine(val activity: PaymentListeningActivity) : 
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The status fetch starts only after handle returns.
-        activity.transactionHandler.handle(activity.paymentData)
+        PaymentListeningActivity.sendIntentRequest(activity, activity.requestObject)
         PaymentListeningActivity.fetchTransactionStatus(activity)
     }
 }

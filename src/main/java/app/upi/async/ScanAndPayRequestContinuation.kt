@@ -14,7 +14,7 @@ import app.observers.ScreenResultObserver
      * returned for the request.
      */
     suspend fun invokeSuspend() {
-        val model: HomeActivityViewModel = activity.getHomeViewModel()
+        val model: HomeActivityViewModel = activity.homeViewModel
         val data = model.observeUPIScanResponse(request)
         val observer = ScreenResultObserver(
             activity,

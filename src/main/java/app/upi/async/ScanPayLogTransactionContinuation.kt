@@ -5,7 +5,7 @@ import com.wellevo.tvamapp.yblUpiApp.activity.ScanPayUpdateActivity
 internal class ScanPayLogTransactionContinuation(private val activity: ScanPayUpdateActivity) {
 
     suspend operator fun invoke() {
-        // Passes null explicitly, so logTransaction must accept a null argument.
-        activity.logTransaction(null)
+        // Passes null explicitly, so the log coroutine must accept a null argument.
+        ScanPayLogTransactionCoroutine(activity, null).run()
     }
 }

@@ -4,6 +4,7 @@ package app.upi.async
 
 import com.wellevo.tvamapp.yblUpiApp.activity.TransactionUpdateActivity
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
@@ -22,6 +23,6 @@ internal class TransactionUpdateProfileContinuation(
         // Sets the sign bit and keeps the step number in the low bits, so state 1 becomes
         // -2147483647.
         state = state or Int.MIN_VALUE
-        return TransactionUpdateActivity.fetchProfile(activity, this)
+        return suspend { activity.fetchProfile(activity) }.startCoroutineUninterceptedOrReturn(this)
     }
 }

@@ -42,9 +42,9 @@ internal class UpiRegistrationCoroutine2 internal constructor(val activity: UpiR
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        UpiRegistrationTransparentActivity.loadSimSlots(activity)
-        val homeViewModel = UpiRegistrationTransparentActivity.getHomeViewModel(activity)
-        val userId = activity.progressDialog.getUserId()
+        activity.loadSimSlots()
+        val homeViewModel = activity.homeViewModel
+        val userId = activity.appUtils.getUserId()
         // Throws here if no preferences are returned, so no request is sent.
         val preferences = activity.appUtils.getPreferences(activity)!!
         // A missing custRefID is sent as an empty string.
@@ -52,7 +52,7 @@ internal class UpiRegistrationCoroutine2 internal constructor(val activity: UpiR
         // Arguments are positional: parts 1–6 come before the activity's bank and account ids, and
         // parts 7–30 after. Shifting one moves every later value into the wrong field.
         val trxRequest = UPIRegistrationResponseRequest(userId, custRefId, activity.customerId, requestPart1,
-            requestPart2, requestPart3, requestPart4, requestPart5, requestPart6, activity.selectedBankId, activity.selectedAccountId, requestPart7,
+            requestPart2, requestPart3, requestPart4, requestPart5, requestPart6, activity.simIccId1, activity.simIccId2, requestPart7,
             requestPart8, requestPart9, requestPart10, requestPart11, requestPart12, requestPart13,
             requestPart14, requestPart15, requestPart16, requestPart17, requestPart18, requestPart19, requestPart20,
             requestPart21, requestPart22, requestPart23, requestPart24, requestPart25, requestPart26,

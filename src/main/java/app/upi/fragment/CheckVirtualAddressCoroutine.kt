@@ -3,8 +3,8 @@ package app.upi.fragment
 /**
  * Runs the fragment's virtual-address check from a suspend context.
  */
-class CheckVirtualAddressCoroutine(private val fragment: RequestUPIDetailsFragment) {
+class CheckVirtualAddressCoroutine(private val fragment: RequestUpiDetailsFragment) {
     suspend fun invokeSuspend() {
-        fragment.checkVirtualAddressRequest()
+        fragment.loadRecentPaidUpi()
     }
 }

@@ -209,7 +209,7 @@ class UpiRegistrationTransparentActivity:HiltInjectedActivity(), UpiConsentDialo
      * iccId "X" gives "SIM2X". Other slot numbers are ignored, and a slot with no SIM keeps its
      * earlier value.
      */
-    private fun loadSimSlots () {
+    fun loadSimSlots () {
         simInfoList = appUtils.getSimInfoDetails(this)
         simInfoList?.forEach { sim ->
             if (sim?.slotNum == 0) simIccId1 = "SIM1"+sim?.iccId
