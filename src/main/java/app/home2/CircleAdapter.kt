@@ -30,9 +30,9 @@ class CircleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as CircleViewHolder
         val item = circles[position]
-        viewHolder.binding.messageText.text = item.circleName
+        viewHolder.binding.txtvName.text = item.circleName
         // Captures the item bound now, so a recycled holder reports its latest item.
-        viewHolder.binding.content.setOnClickListener  {
+        viewHolder.binding.root.setOnClickListener  {
             onItemClick?.invoke(item)
         }
     }

@@ -76,7 +76,7 @@ class CardActionClickListener2 : View.OnClickListener {
         val holder = holder as CardAdapter.YesNoViewHolder
         val position = position
         val data = data as CardDetailsResponseCardData
-        val VIEW_TYPE = CardAdapter.YesNoViewHolder.VIEW_TYPE
+        val VIEW_TYPE = CardAdapter.VIEW_TYPE_YES_NO
         owner.sessionStore.disableView(holder.yesButton)
         // The yes-button's visible text is sent as the answer.
         owner.listener!!.onCardClick(owner.context!!, 1, "", holder.yesButton.text.toString(), "0", 0, position, data)
@@ -86,13 +86,13 @@ class CardActionClickListener2 : View.OnClickListener {
         val holder = holder as CardAdapter.MultiOptionViewHolder
         val data = data as CardDetailsResponseCardData
         val position = position
-        val VIEW_TYPE = CardAdapter.MultiOptionViewHolder.VIEW_TYPE
+        val VIEW_TYPE = CardAdapter.VIEW_TYPE_MULTI_OPTION
         owner.sessionStore.disableView(holder.submitButton)
         // With nothing selected, no callback is made and only the please_choose_category message
         // is shown.
-        if (holder.tvSelect.text.isNotEmpty()) {
+        if (holder.selectText.text.isNotEmpty()) {
           val userResponse =
-            holder.tvSelect.text.toString().trim().split(",").toTypedArray()
+            holder.selectText.text.toString().trim().split(",").toTypedArray()
           val localResponse =
             data.optionList.trim().split(",").toTypedArray()
           val listOne = data.listOfOptionList
@@ -127,7 +127,7 @@ class CardActionClickListener2 : View.OnClickListener {
         (holder.element as TextView).setTextColor(ContextCompat.getColor(data, R.color.white))
         // position must be a valid index into agentQuetionariesDetailsList, or this throws.
         val details = data.agentQuetionariesDetailsList[position]
-        details.responseYes = false
+        details.isResponseYes = false
         data.agentQuetionariesDetailsList[position] = details
       }
       4 -> {
@@ -142,38 +142,38 @@ class CardActionClickListener2 : View.OnClickListener {
         (holder.element as TextView).setBackgroundResource(R.drawable.custom_rectangle_tele_border)
         (owner.element as TextView).setTextColor(
           ContextCompat.getColor(
-            data.appCompatActivity!!,
+            data.requireActivity(),
             R.color.colorTeleMed
           )
         )
         (holder.element as TextView).setTextColor(
           ContextCompat.getColor(
-            data.appCompatActivity!!,
+            data.requireActivity(),
             R.color.white
           )
         )
-        val details = data.questionaireDetail!![position]
-        details.response = "0"
-        data.questionaireDetail!![position] = details
+        val details = data.questionaireDetails!![position]
+        details.isResponse = "0"
+        data.questionaireDetails!![position] = details
       }
       5 -> {
         val owner = this.owner as Ref.ObjectRef<StringBuilder>
         val holder = this.holder as QuestionCardAdapter.CheckBoxViewHolder
         val data = this.data as QuestionCard
         val position = position
-        val DEFAULT = QuestionCardAdapter.CheckBoxViewHolder.DEFAULT
+        val DEFAULT = QuestionCardAdapter.CHECKBOX
         // Cleared first so the text reflects only the boxes checked at this click, not earlier
         // ones.
         owner.element.clear()
 
-        if (holder.binding.option1.isChecked)
-          owner.element.append(',' + holder.binding.option1.text.toString())
-        if (holder.binding.option2.isChecked)
-          owner.element.append(',' + holder.binding.option2.text.toString())
-        if (holder.binding.option3.isChecked)
-          owner.element.append(',' + holder.binding.option3.text.toString())
-        if (holder.binding.option4.isChecked)
-          owner.element.append(',' + holder.binding.option4.text.toString())
+        if (holder.binding.checkBoxOne.isChecked)
+          owner.element.append(',' + holder.binding.checkBoxOne.text.toString())
+        if (holder.binding.checkBoxTwo.isChecked)
+          owner.element.append(',' + holder.binding.checkBoxTwo.text.toString())
+        if (holder.binding.checkBoxThree.isChecked)
+          owner.element.append(',' + holder.binding.checkBoxThree.text.toString())
+        if (holder.binding.checkBoxFour.isChecked)
+          owner.element.append(',' + holder.binding.checkBoxFour.text.toString())
 
         holder.homeFragment.submitQuestionAnswer(
           data,
@@ -185,11 +185,11 @@ class CardActionClickListener2 : View.OnClickListener {
       else -> {
         // Any type not handled above lands here. data.element must be a non-null String or the
         // cast throws.
-        val owner = this.owner as QuestionCardAdapter.ChoiceViewHolder
+        val owner = this.owner as QuestionCardAdapter.RadioViewHolder
         val holder = this.holder as QuestionCard
         val data = this.data as Ref.ObjectRef<*>
         val position = position
-        val DEFAULT = QuestionCardAdapter.ChoiceViewHolder.DEFAULT
+        val DEFAULT = QuestionCardAdapter.RADIO
         owner.homeFragment.submitQuestionAnswer(holder, data.element as String, position, 4)
       }
     }

@@ -82,6 +82,7 @@ class CardAdapter(context: Context?, cards: ArrayList<CardDetailsResponseCardDat
     var multiInputMutlipleOtptionBinding: MultiOptionCardBinding? = null
 
     @JvmField val helper = AppUtils()
+    val sessionStore get() = helper
 
     var arrayListCardDetailsResponseCardData: ArrayList<CardDetailsResponseCardData> = ArrayList()
 

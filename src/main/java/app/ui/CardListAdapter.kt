@@ -31,6 +31,8 @@ class CardListAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val appUtil=AppUtils();
+    val sessionStore get() = appUtil
+    val mContext get() = context
     /**
      * These hold the binding inflated most recently. The inner ViewHolders read their views from
      * them while they are being built, so each must be assigned just before its holder is

@@ -38,19 +38,19 @@ class CardOptionClickListener2(
         val data = data as CardDetailsResponseCardData
 
         owner.sessionStore.disableView(holder.button)
-        owner.listener!!.onSubmitClick(owner.context!!, 1, "", "", "1", 0, position, data)
+        owner.listener!!.onLearnMoreClick(owner.context!!, 1, "", "", "1", 0, position, data)
       }
       1 -> {
         val owner = owner as CardAdapter
         val holder = holder as CardAdapter.SingleOptionViewHolder
         val data = data as CardDetailsResponseCardData
         val position = position
-        val VIEW_TYPE = CardAdapter.SingleOptionViewHolder.VIEW_TYPE
+        val VIEW_TYPE = CardAdapter.VIEW_TYPE_SINGLE_OPTION
         owner.sessionStore.disableView(holder.submitButton)
         // Empty selection shows please_choose_category and sends no callback.
-        if (holder.tvSelect.text.isNotEmpty()) {
+        if (holder.selectText.text.isNotEmpty()) {
           val userResponse =
-            holder.tvSelect.text.toString().trim().split(",").toTypedArray()
+            holder.selectText.text.toString().trim().split(",").toTypedArray()
           val localResponse =
             data.optionList.trim().split(",").toTypedArray()
           val listOne = data.listOfOptionList
@@ -75,7 +75,7 @@ class CardOptionClickListener2(
         val holder = holder as QuestionCard
         val data = data as Ref.ObjectRef<*>
         val position = position
-        val DEFAULT = QuestionCardAdapter.RadioViewHolder.DEFAULT
+        val DEFAULT = QuestionCardAdapter.RADIO
         owner.homeFragment.submitQuestionAnswer(holder, data.element as String, position, 1)
       }
     }

@@ -28,7 +28,7 @@ class DrawerAdapter(context: Context, private var drawerItems: ArrayList<DrawerM
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
         // This cast holds because onCreateViewHolder only ever creates DrawerViewHolder.
         val drawerHolder = holder as DrawerViewHolder
-        drawerHolder.titleText.text = drawerItems[i].names
+        drawerHolder.titleText.text = drawerItems[i].getNames()
         // icons is a drawable resource id.
         drawerHolder.iconView.setImageResource(drawerItems[i].icons)
     }
@@ -40,7 +40,7 @@ class DrawerAdapter(context: Context, private var drawerItems: ArrayList<DrawerM
 
     // for inner class in viewHolder
     inner class DrawerViewHolder internal constructor(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        internal val titleText: TextView = binding.title
-        internal val iconView: ImageView = binding.icon
+        internal val titleText: TextView = binding.lblManageProfile
+        internal val iconView: ImageView = binding.imageView85
     }
 }

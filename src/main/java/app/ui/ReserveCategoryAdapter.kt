@@ -38,7 +38,7 @@ class ReserveCategoryAdapter(
          * Valid only because onCreateViewHolder assigns binding immediately before constructing
          * this holder.
          */
-        val radioButton: RadioButton = binding!!.rbText
+        val radioButton: RadioButton = binding!!.radioButton
 
         init {
             // Set once per holder. adapterPosition is read at click time, so the reported item

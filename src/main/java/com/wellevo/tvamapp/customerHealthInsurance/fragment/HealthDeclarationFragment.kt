@@ -50,7 +50,7 @@ class HealthDeclarationFragment : Fragment() {
     private var additionalDetails: HealthInsuranceAdditionalDetails? = null
 
     private var binding: LinearButtonBinding? = null
-    private var questionaireDetails: ArrayList<QuestionaireDetails>? = null
+    var questionaireDetails: ArrayList<QuestionaireDetails>? = null
     private var rootView: View? = null
     private lateinit var navController: NavController
     private var questionContainer: LinearLayout? = null
