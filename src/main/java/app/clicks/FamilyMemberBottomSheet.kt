@@ -186,7 +186,7 @@ class FamilyMemberBottomSheet(
         }
     }
 
-    private fun syncPrimaryMobile() {
+    fun syncPrimaryMobile() {
         if (primaryMobileCb.isChecked) {
             // syncPrimaryMobile() strips a three-character prefix, matching the "+91" added in
             // saveMember(). A non-empty value shorter than three characters makes substring(3)

@@ -96,8 +96,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // Zoom scale is reset to 1 before the previous card is shown, so the new image
                 // does not open at the old zoom level.
-                imageZoomLayoutBinding.imageView.setScaleX(1.0f);
-                CustomImageZoom customImageZoom = imageZoomLayoutBinding.imageView;
+                imageZoomLayoutBinding.zoomImage.setScaleX(1.0f);
+                CustomImageZoom customImageZoom = imageZoomLayoutBinding.zoomImage;
                 customImageZoom.setScaleY(1.0f);
                 // Steps back one card only when the list has items and the index is above zero. A
                 // null index counts as 0, so at the first card it stays put. Example:

@@ -18,6 +18,9 @@ import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.WebPageBinding;
+import app.binding.ActivityApplyLoanBinding;
+import app.util.TokenApiClient;
+import android.view.View;
 import app.util.AppUtils;
 
 import com.wellevo.tvamapp.activity.MyOrderHistoryActivity;
@@ -98,7 +101,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     // A null data intent shows nothing.
                     if (data2 != null && !data2.getBooleanExtra("paymentStatus", false)) {
                         // Duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(billPaymentAmountConfirmationFragment.activity, "Payment Cancelled", 0).show();
+                        Toast.makeText(billPaymentAmountConfirmationFragment.baseActivity, "Payment Cancelled", 0).show();
                         return;
                     }
                     return;
@@ -142,14 +145,14 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     try {
                         // The next screen opens only when commonResponse is set, but the host
                         // activity finishes either way, so a null response just closes the flow.
-                        Intent intent4 = new Intent(reviewAndBuyFragment.activity, PaymentProcessingActivity.class);
+                        Intent intent4 = new Intent(reviewAndBuyFragment.mActivity, PaymentProcessingActivity.class);
                         SaveHealthInsuranceCommonResponse saveHealthInsuranceCommonResponse = reviewAndBuyFragment.commonResponse;
                         if (saveHealthInsuranceCommonResponse != null) {
                             intent4.putExtra("SaveHealthInsurance", saveHealthInsuranceCommonResponse);
                             intent4.putExtra("OnlyCustomerStatusApi", false);
                             reviewAndBuyFragment.startActivity(intent4);
                         }
-                        Activity activity = reviewAndBuyFragment.activity;
+                        Activity activity = reviewAndBuyFragment.mActivity;
                         if (activity != null) {
                             activity.finish();
                             return;
@@ -212,13 +215,13 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     // The temp file is uploaded first and deleted right after, whatever the upload
                     // returned. Swapping these steps would upload a file that no longer exists.
                     File tempFile = applyLoanActivity.tempFile;
-                    String uploadFile = applyLoanActivity.getTokenService().uploadFile(tempFile != null ? tempFile.getAbsolutePath() : null, applyLoanActivity.getTokenService().getAccessToken(), applyLoanActivity, true);
+                    String uploadFile = new TokenApiClient().copyToStorage(tempFile, true, applyLoanActivity);
                     File file = applyLoanActivity.tempFile;
                     if (file != null) {
                         file.delete();
                     }
                     Intrinsics.checkNotNull(uploadFile);
-                    Uri contentUri = applyLoanActivity.getTokenService().getContentUri(uploadFile, applyLoanActivity);
+                    Uri contentUri = new TokenApiClient().getUriFromPath(uploadFile, applyLoanActivity);
                     ValueCallback<Uri[]> valueCallback = applyLoanActivity.filePathCallback;
                     if (valueCallback != null) {
                         // The web page's file chooser receives exactly one URI.
@@ -230,7 +233,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 } else {
                     // Any non-OK result, including a user cancel, shows the capture error.
                     AppUtils appUtils = applyLoanActivity.appUtils;
-                    WebPageBinding webPageBinding = applyLoanActivity.binding;
+                    ActivityApplyLoanBinding webPageBinding = applyLoanActivity.binding;
                     // binding must already be set; otherwise this throws before the chooser is
                     // answered.
                     if (webPageBinding == null) {
@@ -273,17 +276,17 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     // Reacts only to a true paymentStatus; a missing extra counts as false.
                     if (data5 != null && data5.getBooleanExtra("paymentStatus", false)) {
                         try {
-                            LinearLayout linearLayout3 = mobilePaymentProcessingActivity.successLayout;
+                            View linearLayout3 = mobilePaymentProcessingActivity.binding.statusText;
                             if (linearLayout3 != null) {
                                 linearLayout3.setVisibility(0);
                             }
-                            LinearLayout linearLayout4 = mobilePaymentProcessingActivity.failLayout;
+                            View linearLayout4 = mobilePaymentProcessingActivity.binding.retryButton;
                             if (linearLayout4 != null) {
                                 linearLayout4.setVisibility(8);
                             }
                             // Both stored responses are cleared before resetState runs.
                             mobilePaymentProcessingActivity.rechargeResponse = null;
-                            mobilePaymentProcessingActivity.paymentResponse = null;
+                            mobilePaymentProcessingActivity.rechargePaymentDetails = null;
                             mobilePaymentProcessingActivity.resetState();
                             return;
                         } catch (Exception e5) {
@@ -391,7 +394,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                                 obj2 = null;
                             }
                             GetFamilyMemberX getFamilyMemberX = (GetFamilyMemberX) obj2;
-                            if (getFamilyMemberX == null || !StringsKt.equals(getFamilyMemberX.getDOB(), familyMemberListFragment.dateOfBirth, false)) {
+                            if (getFamilyMemberX == null || !StringsKt.equals(getFamilyMemberX.getDob(), familyMemberListFragment.dateOfBirth, false)) {
                                 TextView textView = familyMemberListFragment.nextButton;
                                 if (textView != null) {
                                     textView.setVisibility(8);

@@ -68,6 +68,9 @@ import app.binding.BillValidationBinding;
 import app.binding.ButtonImageBinding;
 import app.binding.FormBinding2;
 import app.binding.ListScreenBinding;
+import app.binding.AgentFamilyDetailsBinding;
+import app.binding.AgentStepBinding;
+import app.billers2.BillValidationProceedClick;
 import app.clicks.DismissibleSheet;
 import app.clicks.DisputeDialog;
 import app.clicks.FamilyMemberBottomSheet;
@@ -113,7 +116,7 @@ public final class ClickHandler implements View.OnClickListener
         // is set only when building the fetch-validation dispute request. value is set only where
         // a snackbar anchor or a dispute description is read.
         int i = mode;
-        ConstraintLayout constraintLayout = null;
+        View constraintLayout = null;
         RelativeLayout relativeLayout = null;
         String s = null;
         Object value = null;
@@ -121,10 +124,10 @@ public final class ClickHandler implements View.OnClickListener
         switch (i) {
             case 0:
                 ActionDetailsActivity actionDetailsActivity = (ActionDetailsActivity) target;
-                int actionDetailsCompanion = ActionDetailsActivity.Companion;
+                ActionDetailsActivity.Companion actionDetailsCompanion = ActionDetailsActivity.Companion;
                 Intrinsics.checkNotNullParameter(actionDetailsActivity, "this$0");
                 AppUtils appUtils = actionDetailsActivity.appUtils;
-                ActionDetailsBinding actionDetailsBinding = actionDetailsActivity.binding;
+                ActionDetailsBinding actionDetailsBinding = actionDetailsActivity.getBinding();
                 Intrinsics.checkNotNull(actionDetailsBinding);
                 // This action only shows a "coming soon" snackbar over the content layout. A null
                 // binding throws at the check above first.
@@ -132,19 +135,19 @@ public final class ClickHandler implements View.OnClickListener
                 return;
             case 1:
                 Activity consentActivity = (ConsentActivity) target;
-                int consentCompanion = ConsentActivity.Companion;
+                ConsentActivity.Companion consentCompanion = ConsentActivity.Companion;
                 Intrinsics.checkNotNullParameter(consentActivity, "this$0");
                 consentActivity.finish();
                 return;
             case 2:
                 ContactsActivity contactsActivity = (ContactsActivity) target;
-                int contactsCompanion = ContactsActivity.Companion;
+                ContactsActivity.Companion contactsCompanion = ContactsActivity.Companion;
                 Intrinsics.checkNotNullParameter(contactsActivity, "this$0");
-                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ContactsLoadCoroutine(contactsActivity, null));
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, k) -> new ContactsLoadCoroutine(contactsActivity).execute(k));
                 return;
             case 3:
                 CustomerProfileActivity customerProfileActivity = (CustomerProfileActivity) target;
-                int customerProfileCompanion = CustomerProfileActivity.Companion;
+                CustomerProfileActivity.Companion customerProfileCompanion = CustomerProfileActivity.Companion;
                 Intrinsics.checkNotNullParameter(customerProfileActivity, "this$0");
                 customerProfileActivity.onBackPressed();
                 return;
@@ -153,10 +156,9 @@ public final class ClickHandler implements View.OnClickListener
                 return;
             case 5:
                 LearnMoreActionWebViewActivity learnMoreActivity = (LearnMoreActionWebViewActivity) target;
-                int learnMoreCompanion = LearnMoreActionWebViewActivity.Companion;
                 Intrinsics.checkNotNullParameter(learnMoreActivity, "this$0");
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("card", learnMoreActivity.card);
+                bundle.putSerializable("card", learnMoreActivity.getCard());
                 // This path always sends fixed values: cancelledFlag 1, interestedFlag "1" (a
                 // string, unlike the int flags), bookMarkFlag 0, and empty options and
                 // description.
@@ -165,7 +167,7 @@ public final class ClickHandler implements View.OnClickListener
                 bundle.putString("description", "");
                 bundle.putString("interestedFlag", "1");
                 bundle.putInt("bookMarkFlag", 0);
-                Integer position = learnMoreActivity.position;
+                Integer position = learnMoreActivity.getPosition();
                 // A null position throws here, before any result is set, so the activity stays
                 // open.
                 Intrinsics.checkNotNull(position);
@@ -183,45 +185,44 @@ public final class ClickHandler implements View.OnClickListener
                 return;
             case 7:
                 PrivacyPolicyTcNavActivity privacyPolicyActivity = (PrivacyPolicyTcNavActivity) target;
-                int privacyPolicyCompanion = PrivacyPolicyTcNavActivity.Companion;
                 Intrinsics.checkNotNullParameter(privacyPolicyActivity, "this$0");
                 privacyPolicyActivity.onBackPressed();
                 return;
             case 8:
                 ScanandPayResultDisplayActivity scanAndPayActivity = (ScanandPayResultDisplayActivity) target;
-                int scanAndPayCompanion = ScanandPayResultDisplayActivity.Companion;
+                ScanandPayResultDisplayActivity.Companion scanAndPayCompanion = ScanandPayResultDisplayActivity.Companion;
                 Intrinsics.checkNotNullParameter(scanAndPayActivity, "this$0");
                 // The static requestCode is written before the share check starts. It already
                 // holds 1 while checkPermissionsAndShare runs and stays 1 until something else
                 // changes it.
-                SendIntentRequestCoroutine.requestCode = 1;
+                ActivityViews.INSTANCE.setSelectedIndex(1);
                 scanAndPayActivity.checkPermissionsAndShare();
                 return;
             case 9:
                 SettingsNavActivity settingsActivity = (SettingsNavActivity) target;
-                int settingsCompanion = SettingsNavActivity.Companion;
+                SettingsNavActivity.Companion settingsCompanion = SettingsNavActivity.Companion;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 settingsActivity.onBackPressed();
                 return;
             case 10:
                 ShowCardDescriptionDetailsActivity cardDescriptionActivity = (ShowCardDescriptionDetailsActivity) target;
-                int cardDescriptionCompanion = ShowCardDescriptionDetailsActivity.Companion;
+                ShowCardDescriptionDetailsActivity.Companion cardDescriptionCompanion = ShowCardDescriptionDetailsActivity.Companion;
                 Intrinsics.checkNotNullParameter(cardDescriptionActivity, "this$0");
                 AppUtils cardAppUtils = cardDescriptionActivity.appUtils;
-                ButtonImageBinding buttonImageBinding = cardDescriptionActivity.binding;
+                ShowCardDescriptionDetailsActivity.Binding buttonImageBinding = cardDescriptionActivity.binding;
                 if(buttonImageBinding != null) {
-                    cardAppUtils.preventDoubleClick(buttonImageBinding.actionLayout.actionButton);
+                    cardAppUtils.disableView(buttonImageBinding.getActionButton());
                     // Only Boolean.TRUE counts as checked; false and null both take the second
                     // path. Checked sends 0 as the fifth argument, unchecked sends 1, with the
                     // same card data otherwise.
-                    if (Intrinsics.areEqual(cardDescriptionActivity.isChecked, Boolean.TRUE)) {
-                        CardDetailsResponseCardData cardData = cardDescriptionActivity.cardData;
+                    if (Intrinsics.areEqual(cardDescriptionActivity.isChecked(), Boolean.TRUE)) {
+                        CardDetailsResponseCardData cardData = cardDescriptionActivity.getCardData();
                         // A null cardData throws here, before any action is sent.
                         Intrinsics.checkNotNull(cardData);
                         cardDescriptionActivity.sendCardAction(0, "", "", "", 0, cardData);
                         return;
                     }
-                    CardDetailsResponseCardData uncheckedCardData = cardDescriptionActivity.cardData;
+                    CardDetailsResponseCardData uncheckedCardData = cardDescriptionActivity.getCardData();
                     Intrinsics.checkNotNull(uncheckedCardData);
                     cardDescriptionActivity.sendCardAction(0, "", "", "", 1, uncheckedCardData);
                     return;
@@ -234,7 +235,7 @@ public final class ClickHandler implements View.OnClickListener
                 }
             case 11:
                 AgentFamilyAdditionalDetailsActivity additionalDetailsActivity = (AgentFamilyAdditionalDetailsActivity) target;
-                int additionalDetailsCompanion = AgentFamilyAdditionalDetailsActivity.Companion;
+                AgentFamilyAdditionalDetailsActivity.Companion additionalDetailsCompanion = AgentFamilyAdditionalDetailsActivity.Companion;
                 Intrinsics.checkNotNullParameter(additionalDetailsActivity, "this$0");
                 EditText emailInput = additionalDetailsActivity.etEmail;
                 boolean isValid = false;
@@ -489,7 +490,7 @@ public final class ClickHandler implements View.OnClickListener
                     // shown only if appUtils is non-null.
                     AppUtils offlineAppUtils = additionalDetailsActivity.appUtils;
                     if (offlineAppUtils != null) {
-                        FormBinding2 formBinding = additionalDetailsActivity.binding;
+                        AgentFamilyDetailsBinding formBinding = additionalDetailsActivity.binding;
                         if (formBinding != null) {
                             // If the binding is null, the snackbar call receives a null view.
                             relativeLayout = formBinding.rootLayout;
@@ -503,7 +504,7 @@ public final class ClickHandler implements View.OnClickListener
                 return;
             case 12:
                 AgentZalmeTraDetailsActivity floaterActivity = (AgentZalmeTraDetailsActivity) target;
-                int floaterCompanion = AgentZalmeTraDetailsActivity.Companion;
+                AgentZalmeTraDetailsActivity.Companion floaterCompanion = AgentZalmeTraDetailsActivity.Companion;
                 Intrinsics.checkNotNullParameter(floaterActivity, "this$0");
                 AppUtils floaterAppUtils = floaterActivity.appUtils;
                 // Same rule as the additional-details screen: a null appUtils makes isOnline null,
@@ -515,19 +516,19 @@ public final class ClickHandler implements View.OnClickListener
                     Bundle floaterBundle = new Bundle();
                     // These keys use the same names that AgentFamilyAdditionalDetailsActivity, the
                     // screen launched here, forwards in its own review intent in the branch above.
-                    floaterBundle.putSerializable("FamilyList", floaterActivity.familyList);
-                    ArrayList<AgentQuetionariesDetails> floaterQuestionnaireDetails = floaterActivity.agentQuetionariesDetailsList;
+                    floaterBundle.putSerializable("FamilyList", floaterActivity.familyMembers);
+                    ArrayList<AgentQuetionariesDetails> floaterQuestionnaireDetails = floaterActivity.getQuestionnaireList();
                     // Nothing starts unless every object below is non-null. A missing one throws
                     // an UninitializedPropertyAccessException naming it.
                     if (floaterQuestionnaireDetails != null) {
                         floaterBundle.putSerializable("agentQuetionariesDetailsList", floaterQuestionnaireDetails);
-                        ArrayList<AgentCardDetails> floaterCardDataList = floaterActivity.agentCardDataList;
+                        ArrayList<AgentCardDetails> floaterCardDataList = floaterActivity.getCardDataList();
                         if (floaterCardDataList != null) {
                             floaterBundle.putSerializable("agentCardDataList", floaterCardDataList);
-                            AgentPersonalDetails floaterPersonalDetails = floaterActivity.agentPersonalDetails;
+                            AgentPersonalDetails floaterPersonalDetails = floaterActivity.getPersonalDetails();
                             if (floaterPersonalDetails != null) {
                                 floaterBundle.putSerializable("agentPersonalDetails", floaterPersonalDetails);
-                                AgentCardDetails floaterCardDetails = floaterActivity.agentCardDetails;
+                                AgentCardDetails floaterCardDetails = floaterActivity.getCardDetails();
                                 if (floaterCardDetails != null) {
                                     floaterBundle.putSerializable("agentCardDetails", floaterCardDetails);
                                     // isAgent and isAgentFamily go in through putSerializable
@@ -554,7 +555,7 @@ public final class ClickHandler implements View.OnClickListener
                 }
                 AppUtils floaterOfflineAppUtils = floaterActivity.appUtils;
                 if (floaterOfflineAppUtils != null) {
-                    ListScreenBinding listScreenBinding = floaterActivity.binding;
+                    AgentStepBinding listScreenBinding = floaterActivity.binding;
                     if (listScreenBinding != null) {
                         constraintLayout = listScreenBinding.rootLayout;
                         value = constraintLayout;
@@ -565,18 +566,18 @@ public final class ClickHandler implements View.OnClickListener
                 return;
             case 13:
                 AgentFamilyInsuranceReviewActivity familyReviewActivity = (AgentFamilyInsuranceReviewActivity) target;
-                int familyReviewCompanion = AgentFamilyInsuranceReviewActivity.Companion;
+                AgentFamilyInsuranceReviewActivity.Companion familyReviewCompanion = AgentFamilyInsuranceReviewActivity.Companion;
                 Intrinsics.checkNotNullParameter(familyReviewActivity, "this$0");
                 familyReviewActivity.startActivity(new Intent(familyReviewActivity, ViewBenefitsActivity.class));
                 return;
             case 14:
                 GarraNiaReviewActivity agentReviewActivity = (GarraNiaReviewActivity) target;
-                int agentReviewCompanion = GarraNiaReviewActivity.Companion;
+                GarraNiaReviewActivity.Companion agentReviewCompanion = GarraNiaReviewActivity.Companion;
                 Intrinsics.checkNotNullParameter(agentReviewActivity, "this$0");
                 try {
                     // Only exceptions thrown while this call itself runs are caught; they are
                     // printed and the click ends.
-                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SaveInsuranceCoroutine(agentReviewActivity, null));
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, k) -> { new SaveInsuranceCoroutine(agentReviewActivity).invoke(); return kotlin.Unit.INSTANCE; });
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -584,19 +585,19 @@ public final class ClickHandler implements View.OnClickListener
                 }
             case 15:
                 ApplyGarraNiaActivity applyInsuranceActivity = (ApplyGarraNiaActivity) target;
-                int applyInsuranceCompanion = ApplyGarraNiaActivity.Companion;
+                ApplyGarraNiaActivity.Companion applyInsuranceCompanion = ApplyGarraNiaActivity.Companion;
                 Intrinsics.checkNotNullParameter(applyInsuranceActivity, "this$0");
                 applyInsuranceActivity.onBackPressed();
                 return;
             case 16:
                 ViewBenefitsActivity viewBenefitsActivity = (ViewBenefitsActivity) target;
-                int viewBenefitsCompanion = ViewBenefitsActivity.Companion;
+                ViewBenefitsActivity.Companion viewBenefitsCompanion = ViewBenefitsActivity.Companion;
                 Intrinsics.checkNotNullParameter(viewBenefitsActivity, "this$0");
                 viewBenefitsActivity.onBackPressed();
                 return;
             case 17:
                 BillPaymentDisputeDescriptionActivity disputeDescriptionActivity = (BillPaymentDisputeDescriptionActivity) target;
-                int disputeDescriptionCompanion = BillPaymentDisputeDescriptionActivity.Companion;
+                BillPaymentDisputeDescriptionActivity.Companion disputeDescriptionCompanion = BillPaymentDisputeDescriptionActivity.Companion;
                 Intrinsics.checkNotNullParameter(disputeDescriptionActivity, "this$0");
                 BillPaymentDisputeDescriptionBinding billPaymentDisputeDescriptionBinding = disputeDescriptionActivity.binding;
                 if (billPaymentDisputeDescriptionBinding != null) {
@@ -634,7 +635,7 @@ public final class ClickHandler implements View.OnClickListener
                 return;
             case 18:
                 BillPaymentDisputeStatusActivity disputeStatusActivity = (BillPaymentDisputeStatusActivity) target;
-                int disputeStatusCompanion = BillPaymentDisputeStatusActivity.Companion;
+                BillPaymentDisputeStatusActivity.Companion disputeStatusCompanion = BillPaymentDisputeStatusActivity.Companion;
                 Intrinsics.checkNotNullParameter(disputeStatusActivity, "this$0");
                 disputeStatusActivity.onBackPressed();
                 return;
@@ -644,24 +645,24 @@ public final class ClickHandler implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(billDetailsFragment, "this$0");
                 // Payment proceeds, always as "Cash", only once both billDetails and
                 // paymentDetails are set. Until then the click is ignored without feedback.
-                if (billDetailsFragment.billDetails != null && billDetailsFragment.paymentDetails != null) {
+                if (billDetailsFragment.billerFetchResponse != null && billDetailsFragment.paymentDetailsMaster != null) {
                     billDetailsFragment.proceedToPayment("Cash");
                     return;
                 }
                 return;
             case 20:
                 BillFetchValidationFragment fetchValidationFragment = (BillFetchValidationFragment) target;
-                int fetchValidationCompanion = BillFetchValidationFragment.Companion;
+                BillFetchValidationFragment.Companion fetchValidationCompanion = BillFetchValidationFragment.Companion;
                 Intrinsics.checkNotNullParameter(fetchValidationFragment, "this$0");
                 try {
                     // Each biller field falls back to null when billerObject is null, so the
                     // dispute screen can open with no biller name, icon or id. Any exception is
                     // swallowed and the click then does nothing.
-                    BillerObject billerObject = fetchValidationFragment.billerObject;
+                    BillerObject billerObject = fetchValidationFragment.getBiller();
                     String billerName = billerObject != null ? billerObject.getBillerName() : null;
-                    BillerObject billerForIcon = fetchValidationFragment.billerObject;
+                    BillerObject billerForIcon = fetchValidationFragment.getBiller();
                     String billerIconURL = billerForIcon != null ? billerForIcon.getBillerIconURL() : null;
-                    BillerObject billerForId = fetchValidationFragment.billerObject;
+                    BillerObject billerForId = fetchValidationFragment.getBiller();
                     if (billerForId != null) {
                         s = billerForId.getBillerId();
                     }
@@ -736,11 +737,11 @@ public final class ClickHandler implements View.OnClickListener
                 }
             case 23:
                 BillPaymentSuccessFragment successFragment = (BillPaymentSuccessFragment) target;
-                int successCompanion = BillPaymentSuccessFragment.Companion;
+                BillPaymentSuccessFragment.Companion successCompanion = BillPaymentSuccessFragment.Companion;
                 Intrinsics.checkNotNullParameter(successFragment, "this$0");
                 // Nothing happens while the fragment's activity is null. selectedOption is
                 // assigned first, so it already holds 0 when handleSelectedOption runs.
-                if (successFragment.activity != null) {
+                if (successFragment.getActivity() != null) {
                     successFragment.selectedOption = 0;
                     successFragment.handleSelectedOption();
                     return;
@@ -748,84 +749,9 @@ public final class ClickHandler implements View.OnClickListener
                 return;
             case 24:
                 BillValidationDetailsFragment validationFragment = (BillValidationDetailsFragment) target;
-                int validationCompanion = BillValidationDetailsFragment.Companion;
+                BillValidationDetailsFragment.Companion validationCompanion = BillValidationDetailsFragment.Companion;
                 Intrinsics.checkNotNullParameter(validationFragment, "this$0");
-                BillValidationBinding billValidationBinding = validationFragment.fragmentViewBinding;
-                AppCompatEditText amountInput;
-                // Checks run in order: amount present, amount accepted by the validator, payment
-                // mode chosen. Each failure shows a long toast (duration 1 is LENGTH_LONG) and
-                // stops there.
-                if (!(String.valueOf((billValidationBinding == null || (amountInput = billValidationBinding.amountInput) == null) ? null : amountInput.getText()).length() == 0)) {
-                    BillValidationBinding amountBinding = validationFragment.fragmentViewBinding;
-                    AppCompatEditText enteredAmountInput;
-                    // The string the validator returns, not the raw text, becomes the amount used
-                    // below. A null or empty result counts as a rejected amount.
-                    String validate = validationFragment.validator.validateAmount(String.valueOf((amountBinding == null || (enteredAmountInput = amountBinding.amountInput) == null) ? null : enteredAmountInput.getText()));
-                    if (!(validate == null || validate.length() == 0)) {
-                        BillValidationBinding modeBinding = validationFragment.fragmentViewBinding;
-                        RadioGroup paymentModeGroup;
-                        // getCheckedRadioButtonId returns -1 when nothing is selected. That
-                        // matches none of the three ids and leaves the mode empty.
-                        Integer checkedId = (modeBinding == null || (paymentModeGroup = modeBinding.paymentModeGroup) == null) ? null : Integer.valueOf(paymentModeGroup.getCheckedRadioButtonId());
-                        if (checkedId == null || checkedId.intValue() != R.id.rb_tvam_cash_pay) {
-                            if (checkedId == null || checkedId.intValue() != R.id.rb_tvam_upi_pay) {
-                                if (checkedId == null || checkedId.intValue() != R.id.rb_other_pay) {
-                                    // paymentMode is reassigned on every click, so a choice from
-                                    // an earlier click never carries over.
-                                    validationFragment.paymentMode = "";
-                                } else {
-                                    validationFragment.paymentMode = "Other";
-                                }
-                            } else {
-                                validationFragment.paymentMode = "Upi";
-                            }
-                        } else {
-                            validationFragment.paymentMode = "Cash";
-                        }
-                        String paymentMode = validationFragment.paymentMode;
-                        if (!(paymentMode == null || paymentMode.length() == 0)) {
-                            // A missing billerDemandData or an empty paymentReference ends the
-                            // click silently, with no toast.
-                            if (validationFragment.billerDemandData != null) {
-                                String paymentReference = validationFragment.paymentReference;
-                                if (!(paymentReference == null || paymentReference.length() == 0)) {
-                                    if (!(validate == null || validate.length() == 0)) {
-                                        BillerDemandData billerDemandData = validationFragment.billerDemandData;
-                                        String ccfBillerId = billerDemandData != null ? billerDemandData.getBillerId() : null;
-                                        String selectedMode = validationFragment.paymentMode;
-                                        // The validated amount fills both amount slots of the fee
-                                        // data, and the second argument is fixed at "0".
-                                        BillPaymentCCFData billPaymentCCFData = new BillPaymentCCFData(ccfBillerId, "0", validate, validate, selectedMode, "");
-                                        String detailsReference = validationFragment.paymentReference;
-                                        BillerDemandData masterDemandData = validationFragment.billerDemandData;
-                                        BillerFetchResponseData billerFetchResponseData = validationFragment.billerFetchResponseData;
-                                        BillPaymentDetailsMaster currentDetails = validationFragment.billPaymentDetailsMaster;
-                                        ArrayList parameterData = currentDetails != null ? currentDetails.getParameterData() : null;
-                                        String masterMode = validationFragment.paymentMode;
-                                        // parameterData is carried over from the current details
-                                        // when they exist; otherwise null is passed.
-                                        BillPaymentDetailsMaster nextDetails = new BillPaymentDetailsMaster(detailsReference, validate, masterDemandData, billerFetchResponseData, billPaymentCCFData, parameterData, masterMode);
-                                        BillDetailsToConfirmationAction action = new BillDetailsToConfirmationAction(nextDetails);
-                                        NavController validationNavController = validationFragment.navController;
-                                        if (validationNavController != null) {
-                                            validationNavController.navigate(action);
-                                            return;
-                                        } else {
-                                            Intrinsics.throwUninitializedPropertyAccessException("navController");
-                                            throw null;
-                                        }
-                                    }
-                                }
-                            }
-                            return;
-                        }
-                        Toast.makeText(validationFragment.activity, "Please select the payment mode", 1).show();
-                        return;
-                    }
-                    Toast.makeText(validationFragment.activity, "Please enter valid amount", 1).show();
-                    return;
-                }
-                Toast.makeText(validationFragment.activity, "Please enter the amount", 1).show();
+                new BillValidationProceedClick(validationFragment).run();
                 return;
             case 25:
                 SubCategoriesBillerFragment subCategoriesFragment = (SubCategoriesBillerFragment) target;
@@ -840,13 +766,12 @@ public final class ClickHandler implements View.OnClickListener
                 return;
             case 26:
                 BusinessLoanDetailActivity loanDetailActivity = (BusinessLoanDetailActivity) target;
-                int loanDetailCompanion = BusinessLoanDetailActivity.Companion;
+                BusinessLoanDetailActivity.Companion loanDetailCompanion = BusinessLoanDetailActivity.Companion;
                 Intrinsics.checkNotNullParameter(loanDetailActivity, "this$0");
                 loanDetailActivity.onBackPressed();
                 return;
             case 27:
                 BusinessLoanTransactionActivity loanTransactionActivity = (BusinessLoanTransactionActivity) target;
-                int loanTransactionCompanion = BusinessLoanTransactionActivity.Companion;
                 Intrinsics.checkNotNullParameter(loanTransactionActivity, "this$0");
                 loanTransactionActivity.onBackPressed();
                 return;

@@ -128,7 +128,7 @@ public final class FinishDialogListener implements DialogInterface.OnClickListen
                 return;
             case 7:
                 TvamBarcodeActivity tvamBarcodeActivity = (TvamBarcodeActivity) this.host;
-                int barcodeState = TvamBarcodeActivity.INITIAL_STATE;
+                int barcodeState = TvamBarcodeActivity.ACTIVITY_STATE;
                 Intrinsics.checkNotNullParameter(tvamBarcodeActivity, "this$0");
                 try {
                     // Request code 0 is what the activity's permission result callback will
@@ -168,13 +168,13 @@ public final class FinishDialogListener implements DialogInterface.OnClickListen
                 RequestContactDetailsFragment requestContactDetailsFragment = (RequestContactDetailsFragment) this.host;
                 int initialPage = RequestContactDetailsFragment.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(requestContactDetailsFragment, "this$0");
-                Activity activity6 = requestContactDetailsFragment.activity;
+                Activity activity6 = requestContactDetailsFragment.getMActivity();
                 Intrinsics.checkNotNull(activity6);
                 Uri fromParts6 = Uri.fromParts("package", activity6.getPackageName(), null);
                 Intent intent6 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", fromParts6);
                 intent6.addFlags(268435456);
                 requestContactDetailsFragment.startActivity(intent6);
-                Activity activity7 = requestContactDetailsFragment.activity;
+                Activity activity7 = requestContactDetailsFragment.getMActivity();
                 Intrinsics.checkNotNull(activity7);
                 activity7.finish();
                 return;

@@ -54,7 +54,7 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                 Intrinsics.checkNotNullParameter(myLifeFragmentNew, "this$0");
                 // The fragment's activity field must be set when the button is pressed, or the
                 // check throws.
-                Activity activity = myLifeFragmentNew.activity;
+                Activity activity = myLifeFragmentNew.getAppCompatActivity();
                 Intrinsics.checkNotNull(activity);
                 activity.finish();
                 return;
@@ -85,7 +85,7 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                 return;
             case 7:
                 IntentTransactionUpdateActivity intentTransactionUpdateActivity = (IntentTransactionUpdateActivity) this.host;
-                int transactionState = IntentTransactionUpdateActivity.INITIAL_STATE;
+                int transactionState = IntentTransactionUpdateActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(intentTransactionUpdateActivity, "this$0");
                 // Reports -1 (RESULT_OK) with an empty intent, so the caller sees success with no
                 // extras.

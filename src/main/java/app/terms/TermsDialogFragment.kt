@@ -20,7 +20,7 @@ import app.ui3.toLocaleTag
 
 class TermsDialogFragment : HiltDialogFragment() {
     private lateinit var binding: CardActionBinding
-    private val helper = ProgressDialogHelper()
+    @JvmField val helper = ProgressDialogHelper()
     @JvmField var callback: (() -> Unit)? = null
     private var termsType: String? = ""
     private val logRequest = LogRequestModel()
@@ -44,11 +44,11 @@ class TermsDialogFragment : HiltDialogFragment() {
 
 
 
-        val ZERO_LEVEL = 0
+        const val ZERO_LEVEL = 0
     }
 
 
-    private fun getBinding() = binding
+    fun getBinding() = binding
 
 
     private fun setApiCall() {

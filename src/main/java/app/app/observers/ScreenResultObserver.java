@@ -88,6 +88,7 @@ import app.api.ApiResponse;
 import app.binding.AudioRecordingBinding;
 import app.binding.BusinessLoanDetailBinding;
 import app.binding.CoordinatorPairBinding;
+import app.binding.ActivityUpiRegistrationTransparentBinding;
 import app.binding.MainScreenBinding;
 import app.binding.MotionScreenBinding;
 import app.binding.ProfileFormBinding;
@@ -99,12 +100,12 @@ import kotlin.jvm.internal.Intrinsics;
 import app.common.Resource;
 import app.ui3.ActivityTracker;
 import app.ui3.ViewUtilsKt;
-import helpsupport.NudgeAdapterStore;
+import app.helpsupport.tasks.SharedStateHolder;
 import com.bumptech.glide.request.RequestOptions;
 import loanhistory.LoanHistoryAdapter;
 import app.util2.ResponseStatusMapper;
 import app.prefs.AppPreferences;
-import terms.TermsAndConditionsFragment;
+import app.terms.TermsDialogFragment;
 import kotlin.text.StringsKt;
 import app.util.AppUtils;
 import app.util.ViewUtils;
@@ -807,9 +808,9 @@ public final class ScreenResultObserver implements Observer<Object> {
                 return;
             }
             case 3: {
-                TermsAndConditionsFragment this$03 = (TermsAndConditionsFragment) target;
+                TermsDialogFragment this$03 = (TermsDialogFragment) target;
                 Resource resource3 = (Resource) input;
-                int i7 = TermsAndConditionsFragment.ZERO_LEVEL;
+                int i7 = TermsDialogFragment.ZERO_LEVEL;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 Dialog dialog3 = this$03.helper.dialog;
                 if (dialog3 != null) {
@@ -820,11 +821,11 @@ public final class ScreenResultObserver implements Observer<Object> {
                 // only dismiss the dialog.
                 int i8 = ResponseStatusMapper.map(resource3.status);
                 if (i8 == 0) {
-                    TextView termsText = this$03.getBinding().termsText;
+                    TextView termsText = this$03.getBinding().termsTxt;
                     String termsHtml = null;
                     TermsAndConditionsResponse termsAndConditionsResponse = (TermsAndConditionsResponse) resource3.data;
                     if (termsAndConditionsResponse != null) {
-                        String termsData = termsAndConditionsResponse.getData();
+                        String termsData = termsAndConditionsResponse.getData() == null || termsAndConditionsResponse.getData().isEmpty() ? null : termsAndConditionsResponse.getData().get(0).getTermsCondition();
                         if (termsData != null) {
                             String property = System.getProperty("line.separator");
                             Intrinsics.checkNotNullExpressionValue(property, "getProperty(\"line.separator\")");
@@ -842,19 +843,19 @@ public final class ScreenResultObserver implements Observer<Object> {
                     FragmentActivity requireActivity = this$03.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     ViewUtilsKt.showToast(requireActivity, String.valueOf(resource3.message));
-                    this$03.logError(String.valueOf(resource3.message), 2, String.valueOf(resource3.data), this$03.requireActivity().getApplicationContext().getPackageName() + "setApiCall", resource3.message);
+                    this$03.saveLogError(String.valueOf(resource3.message), 2, String.valueOf(resource3.data), this$03.requireActivity().getApplicationContext().getPackageName() + "setApiCall", resource3.message);
                 } else if (i8 != 3) {
                     if (i8 == 4) {
                         FragmentActivity requireActivity2 = this$03.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
                         ViewUtilsKt.showToast(requireActivity2, resource3.message + "Unauthenticated");
-                        this$03.logError(String.valueOf(resource3.message), 2, String.valueOf(resource3.data), this$03.requireActivity().getApplicationContext().getPackageName() + "setApiCall", resource3.message);
+                        this$03.saveLogError(String.valueOf(resource3.message), 2, String.valueOf(resource3.data), this$03.requireActivity().getApplicationContext().getPackageName() + "setApiCall", resource3.message);
                     }
                 } else {
                     FragmentActivity requireActivity3 = this$03.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity()");
                     ViewUtilsKt.showToast(requireActivity3, String.valueOf(resource3.message));
-                    this$03.logError(String.valueOf(resource3.message), 2, String.valueOf(resource3.data), this$03.requireActivity().getApplicationContext().getPackageName() + "setApiCall", resource3.message);
+                    this$03.saveLogError(String.valueOf(resource3.message), 2, String.valueOf(resource3.data), this$03.requireActivity().getApplicationContext().getPackageName() + "setApiCall", resource3.message);
                 }
                 return;
             }
@@ -920,7 +921,7 @@ public final class ScreenResultObserver implements Observer<Object> {
             switch (status) {
                 case SUCCESS:
                     try {
-                        ApiResponse masterDataResult = ((HelpAndSupportViewModel) helpSupportContactTvamSubmitActivity.getViewModel()).masterDataResult;
+                        ApiResponse masterDataResult = ((HelpAndSupportViewModel) helpSupportContactTvamSubmitActivity.getViewModel()).getMasterDataResult();
                         GetMasterDataResponse getMasterDataResponse = masterDataResult != null ? (GetMasterDataResponse) masterDataResult.data : null;
                         Boolean success = getMasterDataResponse != null ? getMasterDataResponse.getSuccess() : null;
                         // A null response or success flag throws into the silent catch, so no
@@ -969,7 +970,7 @@ public final class ScreenResultObserver implements Observer<Object> {
             try {
                 // The body comes from the view model's nudgeDataResult, not from the emitted
                 // status.
-                ApiResponse nudgeDataResult = ((HelpAndSupportViewModel) helpSupportHomeActivity.getViewModel()).nudgeDataResult;
+                ApiResponse nudgeDataResult = helpSupportHomeActivity.getViewModelLazy().getValue().getNudgeDataResult();
                 GetHSNudgeDataResponse getHSNudgeDataResponse = nudgeDataResult != null ? (GetHSNudgeDataResponse) nudgeDataResult.data : null;
                 if (getHSNudgeDataResponse != null && getHSNudgeDataResponse.getSuccess()) {
                     if (getHSNudgeDataResponse.getData() != null) {
@@ -982,20 +983,21 @@ public final class ScreenResultObserver implements Observer<Object> {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ConstraintLayout constraintLayout = mainScreenBinding.includedNav.nudgeParent;
+                            ConstraintLayout constraintLayout = mainScreenBinding.includedNav.rootLayout;
                             Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.nudgeCard.clNudgeparent");
                             ViewUtils.show(constraintLayout);
                             HelpSupportHomeActivity self = helpSupportHomeActivity.self;
                             // A fresh adapter is built on each successful emission. It is also
                             // stored in NudgeAdapterStore.adapter, so that static slot always
                             // holds the latest one.
-                            NudgeCardPagerAdapter nudgeCardPagerAdapter = NudgeAdapterStore.adapter = new NudgeCardPagerAdapter(self, filterNudgeCards, self);
+                            NudgeCardPagerAdapter nudgeCardPagerAdapter = new NudgeCardPagerAdapter(self, filterNudgeCards, null);
+                            SharedStateHolder.INSTANCE.setSharedInstance(nudgeCardPagerAdapter);
                             MainScreenBinding mainScreenBinding2 = helpSupportHomeActivity.binding;
                             if (mainScreenBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            mainScreenBinding2.includedNav.viewPager.setAdapter(nudgeCardPagerAdapter);
+                            mainScreenBinding2.includedNav.vpcLnkMpin.setAdapter(nudgeCardPagerAdapter);
                             MainScreenBinding mainScreenBinding3 = helpSupportHomeActivity.binding;
                             if (mainScreenBinding3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1005,25 +1007,25 @@ public final class ScreenResultObserver implements Observer<Object> {
                             // 5000 ms, so cards advance every five seconds; change both values
                             // together. Cycling wraps from the last card back to the first, and
                             // touching the pager stops the scroll.
-                            mainScreenBinding3.includedNav.viewPager.startAutoScroll(5000);
+                            mainScreenBinding3.includedNav.vpcLnkMpin.startAutoScroll(5000);
                             MainScreenBinding mainScreenBinding4 = helpSupportHomeActivity.binding;
                             if (mainScreenBinding4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            mainScreenBinding4.includedNav.viewPager.setInterval(5000L);
+                            mainScreenBinding4.includedNav.vpcLnkMpin.setInterval(5000L);
                             MainScreenBinding mainScreenBinding5 = helpSupportHomeActivity.binding;
                             if (mainScreenBinding5 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            mainScreenBinding5.includedNav.viewPager.setCycle(true);
+                            mainScreenBinding5.includedNav.vpcLnkMpin.setCycle(true);
                             MainScreenBinding mainScreenBinding6 = helpSupportHomeActivity.binding;
                             if (mainScreenBinding6 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            mainScreenBinding6.includedNav.viewPager.setStopScrollWhenTouch(true);
+                            mainScreenBinding6.includedNav.vpcLnkMpin.setStopScrollWhenTouch(true);
                             // These offsets are in pixels resolved from dimension resources, so
                             // the indicator sizes follow screen density.
                             int dimensionPixelOffset = helpSupportHomeActivity.getResources().getDimensionPixelOffset(R.dimen.dp_8);
@@ -1033,7 +1035,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            DrawableIndicator drawableIndicator = mainScreenBinding7.includedNav.indicator;
+                            DrawableIndicator drawableIndicator = mainScreenBinding7.includedNav.spinnerDrawable;
                             drawableIndicator.setSpacing(drawableIndicator.getResources().getDimensionPixelOffset(R.dimen.dp_10));
                             drawableIndicator.setBitmaps(R.drawable.indicator_inactive, R.drawable.indicator_active);
                             drawableIndicator.setSizes(dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset2, dimensionPixelOffset);
@@ -1042,7 +1044,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            AutoScrollViewPager autoScrollViewPager = mainScreenBinding8.includedNav.viewPager;
+                            AutoScrollViewPager autoScrollViewPager = mainScreenBinding8.includedNav.vpcLnkMpin;
                             Intrinsics.checkNotNullExpressionValue(autoScrollViewPager, "binding.nudgeCard.nudgeViewPager");
                             drawableIndicator.setupWithViewPager(autoScrollViewPager);
                             MainScreenBinding mainScreenBinding9 = helpSupportHomeActivity.binding;
@@ -1050,13 +1052,13 @@ public final class ScreenResultObserver implements Observer<Object> {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            mainScreenBinding9.includedNav.viewPager.setClipToPadding(false);
+                            mainScreenBinding9.includedNav.vpcLnkMpin.setClipToPadding(false);
                             MainScreenBinding mainScreenBinding10 = helpSupportHomeActivity.binding;
                             if (mainScreenBinding10 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            mainScreenBinding10.includedNav.viewPager.setPadding(0, 0, 0, 0);
+                            mainScreenBinding10.includedNav.vpcLnkMpin.setPadding(0, 0, 0, 0);
                             MainScreenBinding mainScreenBinding11 = helpSupportHomeActivity.binding;
                             if (mainScreenBinding11 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1064,14 +1066,14 @@ public final class ScreenResultObserver implements Observer<Object> {
                             }
                             // setPageMargin takes pixels, not dp, so 40 is a fixed pixel gap. It
                             // is 20 dp at density 2.0 and about 13 dp at 3.0.
-                            mainScreenBinding11.includedNav.viewPager.setPageMargin(40);
+                            mainScreenBinding11.includedNav.vpcLnkMpin.setPageMargin(40);
                         } else {
                             MainScreenBinding mainScreenBinding12 = helpSupportHomeActivity.binding;
                             if (mainScreenBinding12 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ConstraintLayout constraintLayout2 = mainScreenBinding12.toolbarLayout;
+                            ConstraintLayout constraintLayout2 = mainScreenBinding12.includedNav.rootLayout;
                             if (constraintLayout2 != null) {
                                 ViewUtils.hide(constraintLayout2);
                             }
@@ -1086,7 +1088,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        appUtils2.showAnchoredSnackbar(helpSupportHomeActivity, mainScreenBinding14.rootLayout, getHSNudgeDataResponse != null ? getHSNudgeDataResponse.getMessage() : null, R.id.fab);
+                        appUtils2.showAnchoredSnackbar(helpSupportHomeActivity, mainScreenBinding14.rootView, getHSNudgeDataResponse != null ? getHSNudgeDataResponse.getMessage() : null, R.id.fab);
                     }
                 }
             } catch (Exception unused2) {
@@ -1113,7 +1115,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                appUtils4.showAnchoredSnackbar(helpSupportHomeActivity, mainScreenBinding16.rootLayout, helpSupportHomeActivity.getString(R.string.something_went_wrong), R.id.fab);
+                appUtils4.showAnchoredSnackbar(helpSupportHomeActivity, mainScreenBinding16.rootView, helpSupportHomeActivity.getString(R.string.something_went_wrong), R.id.fab);
             } catch (Exception unused3) {
                 Dialog dialog4 = helpSupportHomeActivity.progressDialogHolder.dialog;
                 if (dialog4 != null) {
@@ -1130,7 +1132,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                appUtils3.showAnchoredSnackbar(helpSupportHomeActivity2, mainScreenBinding15.rootLayout, helpSupportHomeActivity.getString(R.string.please_check_your_internet_connection), R.id.fab);
+                appUtils3.showAnchoredSnackbar(helpSupportHomeActivity2, mainScreenBinding15.rootView, helpSupportHomeActivity.getString(R.string.please_check_your_internet_connection), R.id.fab);
             }
         } else {
             // Ordinals above 3 only dismiss the dialog.
@@ -1295,7 +1297,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                         // refreshRecharges, followed by hiding and stopping the shimmer, ends the
                         // loading state. It runs for ordinals above 3, after a successful body,
                         // and whenever the ordinal 1 or 2 branch throws.
-                        mobileRechargeHomeActivity.refreshRecharges();
+                        mobileRechargeHomeActivity.hideLoadingShimmer();
                         FrameLayout frameLayout = mobileRechargeHomeActivity.shimmerLayout;
                         if (frameLayout != null) {
                             frameLayout.setVisibility(8);
@@ -1325,7 +1327,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                     appUtils2.showAnchoredSnackbar(mobileRechargeHomeActivity, motionScreenBinding2.root, mobileRechargeHomeActivity.getString(R.string.something_went_wrong), R.id.fab);
                     return;
                 } catch (Exception unused) {
-                    mobileRechargeHomeActivity.refreshRecharges();
+                    mobileRechargeHomeActivity.hideLoadingShimmer();
                     FrameLayout frameLayout2 = mobileRechargeHomeActivity.shimmerLayout;
                     if (frameLayout2 != null) {
                         frameLayout2.setVisibility(8);
@@ -1341,7 +1343,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                 // Only ordinal 1 reaches this call; loading is ended only if it throws.
                 mobileRechargeHomeActivity.appUtils.handleUnauthorized(mobileRechargeHomeActivity);
             } catch (Exception unused2) {
-                mobileRechargeHomeActivity.refreshRecharges();
+                mobileRechargeHomeActivity.hideLoadingShimmer();
                 FrameLayout frameLayout3 = mobileRechargeHomeActivity.shimmerLayout;
                 if (frameLayout3 != null) {
                     frameLayout3.setVisibility(8);
@@ -1374,12 +1376,12 @@ public final class ScreenResultObserver implements Observer<Object> {
                             if (motionScreenBinding3.loadingState != null && motionScreenBinding3.loadingState.rootLayout != null) {
                                 ViewUtils.show(motionScreenBinding3.loadingState.rootLayout);
                             }
-                            mobileRechargeHomeActivity.nudgeAdapter = new NudgeCardPagerAdapter(mobileRechargeHomeActivity, mobileRechargeHomeActivity.nudgeCards, mobileRechargeHomeActivity.self);
+                            mobileRechargeHomeActivity.nudgeCardAdapter = new NudgeCardPagerAdapter(mobileRechargeHomeActivity, mobileRechargeHomeActivity.nudgeCards, mobileRechargeHomeActivity.self);
                             MotionScreenBinding motionScreenBinding4 = mobileRechargeHomeActivity.binding;
                             Intrinsics.checkNotNull(motionScreenBinding4);
                             ViewPager adapterPager = motionScreenBinding4.loadingState != null ? motionScreenBinding4.loadingState.viewPager : null;
                             if (adapterPager != null) {
-                                NudgeCardPagerAdapter nudgeCardPagerAdapter = mobileRechargeHomeActivity.nudgeAdapter;
+                                NudgeCardPagerAdapter nudgeCardPagerAdapter = mobileRechargeHomeActivity.nudgeCardAdapter;
                                 if (nudgeCardPagerAdapter == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mNudgeCardAdapters");
                                     throw null;
@@ -1431,7 +1433,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                     }
                     // Every successful body reaches this step, with or without data or cards, so
                     // loading ends even when no nudge is shown.
-                    mobileRechargeHomeActivity.refreshRecharges();
+                    mobileRechargeHomeActivity.hideLoadingShimmer();
                     FrameLayout frameLayout4 = mobileRechargeHomeActivity.shimmerLayout;
                     if (frameLayout4 != null) {
                         frameLayout4.setVisibility(8);
@@ -1457,7 +1459,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                 // An exception still ends loading, so the shimmer does not keep running after a
                 // bad body.
                 e.printStackTrace();
-                mobileRechargeHomeActivity.refreshRecharges();
+                mobileRechargeHomeActivity.hideLoadingShimmer();
                 FrameLayout frameLayout5 = mobileRechargeHomeActivity.shimmerLayout;
                 if (frameLayout5 != null) {
                     frameLayout5.setVisibility(8);
@@ -1506,8 +1508,8 @@ public final class ScreenResultObserver implements Observer<Object> {
                     String message = scanandPayResponse4 != null ? scanandPayResponse4.getMessage() : null;
                     if (!(message == null || message.length() == 0)) {
                         AppUtils appUtils = upiRegistrationTransparentActivity.appUtils;
-                        CoordinatorPairBinding coordinatorPairBinding = upiRegistrationTransparentActivity.binding;
-                        CoordinatorLayout coordinatorLayout = coordinatorPairBinding != null ? coordinatorPairBinding.root : null;
+                        ActivityUpiRegistrationTransparentBinding coordinatorPairBinding = upiRegistrationTransparentActivity.binding;
+                        View coordinatorLayout = coordinatorPairBinding != null ? coordinatorPairBinding.rootView : null;
                         ScanandPayResponse scanandPayResponse5 = (ScanandPayResponse) apiResponse.data;
                         appUtils.showSnackbar(upiRegistrationTransparentActivity, coordinatorLayout, scanandPayResponse5 != null ? scanandPayResponse5.getMessage() : null);
                     }
@@ -1522,14 +1524,14 @@ public final class ScreenResultObserver implements Observer<Object> {
         } else if (ordinal == 2) {
             try {
                 AppUtils appUtils2 = upiRegistrationTransparentActivity.appUtils;
-                CoordinatorPairBinding coordinatorPairBinding2 = upiRegistrationTransparentActivity.binding;
-                appUtils2.showSnackbar(upiRegistrationTransparentActivity, coordinatorPairBinding2 != null ? coordinatorPairBinding2.root : null, upiRegistrationTransparentActivity.getString(R.string.something_went_wrong));
+                ActivityUpiRegistrationTransparentBinding coordinatorPairBinding2 = upiRegistrationTransparentActivity.binding;
+                appUtils2.showSnackbar(upiRegistrationTransparentActivity, coordinatorPairBinding2 != null ? coordinatorPairBinding2.rootView : null, upiRegistrationTransparentActivity.getString(R.string.something_went_wrong));
             } catch (Exception unused2) {
             }
         } else if (ordinal == 3 && !upiRegistrationTransparentActivity.appUtils.isInternetAvailable(upiRegistrationTransparentActivity)) {
             AppUtils appUtils3 = upiRegistrationTransparentActivity.appUtils;
-            CoordinatorPairBinding coordinatorPairBinding3 = upiRegistrationTransparentActivity.binding;
-            appUtils3.showSnackbar(upiRegistrationTransparentActivity, coordinatorPairBinding3 != null ? coordinatorPairBinding3.contentLayout : null, upiRegistrationTransparentActivity.getString(R.string.please_check_your_internet_connection));
+            ActivityUpiRegistrationTransparentBinding coordinatorPairBinding3 = upiRegistrationTransparentActivity.binding;
+            appUtils3.showSnackbar(upiRegistrationTransparentActivity, coordinatorPairBinding3 != null ? coordinatorPairBinding3.rootView : null, upiRegistrationTransparentActivity.getString(R.string.please_check_your_internet_connection));
         }
     }
 }

@@ -51,8 +51,8 @@ class BillDetailsFragment : ShimmerListFragment(), BannerPagerAdapter.BannerList
     private var toolbarRaiseDisputeIcon: ImageView? = null
     private lateinit var navController: NavController
     private var billerDemandData: BillerDemandData? = null
-    private var billerFetchResponse: BillerFetchResponseData? = null
-    private var paymentDetailsMaster: BillPaymentDetailsMaster? = null
+    @JvmField var billerFetchResponse: BillerFetchResponseData? = null
+    @JvmField var paymentDetailsMaster: BillPaymentDetailsMaster? = null
     private val maxAmount = "10000000"
     private val minAmount = "0"
     @JvmField var activity: AppCompatActivity? = null
@@ -60,7 +60,7 @@ class BillDetailsFragment : ShimmerListFragment(), BannerPagerAdapter.BannerList
     val appUtils get() = utils
 
     companion object {
-        private const val INITIAL_PAGE = 0
+        const val INITIAL_PAGE = 0
     }
 
     private fun applyPaymentRules() {
@@ -102,7 +102,7 @@ class BillDetailsFragment : ShimmerListFragment(), BannerPagerAdapter.BannerList
         }
     }
 
-    private fun proceedToPayment(billPaymentParamHashMap: String) {
+    fun proceedToPayment(billPaymentParamHashMap: String) {
         val rawAmount = binding?.billAmountEt?.text.toString().trim()
 
         // This rejects an empty or whitespace-only entry before any conversion. rawAmount itself

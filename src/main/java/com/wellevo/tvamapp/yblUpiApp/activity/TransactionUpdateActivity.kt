@@ -635,7 +635,7 @@ class TransactionUpdateActivity : UpiBaseActivity() {
     }
 
     companion object {
-        private const val INITIAL_STATE = 0
+        const val INITIAL_STATE = 0
         /**
          * Slot 0 fills sim1Id and slot 1 fills sim2Id, each prefixed and followed by the iccId.
          * Other slots and null slots are skipped. If two entries share a slot, the later one wins.

@@ -469,7 +469,7 @@ class ApplyLoanActivity : BaseActivity() {
             }
         }
 
-    private fun openFilePicker() {
+    fun openFilePicker() {
         try {
             val targetShareIntents: MutableList<Intent> =
                 ArrayList<Intent>()
@@ -528,7 +528,7 @@ class ApplyLoanActivity : BaseActivity() {
         }
     }
 
-    internal fun cancelFileChooser() {
+    fun cancelFileChooser() {
         try {
             if (filePathCallback != null) {
                 filePathCallback!!.onReceiveValue(null)

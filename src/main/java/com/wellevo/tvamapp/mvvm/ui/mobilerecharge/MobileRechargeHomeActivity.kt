@@ -90,7 +90,7 @@ class MobileRechargeHomeActivity :
     private var recentAdapter: RecentRechargeAdapter? = null
     private var footerAdapter: HomeContactsAdapter? = null
     @JvmField var binding: MotionScreenBinding? = null
-    private var nudgeCardAdapter: NudgeCardPagerAdapter? = null
+    @JvmField var nudgeCardAdapter: NudgeCardPagerAdapter? = null
     private var mobileNumber: String? = null
     private var customerName: String? = null
     private var nudgeCardRequest: NudgeCardRequest? = null
