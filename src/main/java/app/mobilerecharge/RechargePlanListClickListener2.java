@@ -37,8 +37,7 @@ public final class RechargePlanListClickListener2 implements android.view.View.O
                 int i0 = MobileRechargePlanListActivity.initMarker;
                 Intrinsics.checkNotNullParameter(planListActivity, "this$0");
                 // If the items are already loaded, the dialog shows at once. If the list is empty,
-                // no dialog opens on this click, and LoadSelectionItemsTask is passed with the
-                // activity's lifecycle scope instead.
+                // the screen's operator picker loads them on its lifecycle scope first (pickOperator).
                 if (!planListActivity.operators.isEmpty()) {
                     SelectionDialog selectionDialog = new SelectionDialog(planListActivity, planListActivity.operators);
                     try {
