@@ -12,7 +12,7 @@ import garrania.review.DatePickerListener;
 
 import app.binding.AudioRecordingBinding;
 import app.binding.AutoCompleteFormBinding;
-import app.binding.CloseHeaderBinding;
+import app.binding.CustomDatePickerBinding;
 import app.binding.InputRowBinding;
 import app.binding.ScrollFormBinding3;
 import app.binding.SearchFormBinding;
@@ -97,7 +97,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(listener);
                 Context ctx = adapter.context;
                 Intrinsics.checkNotNull(ctx);
-                listener.onLoanClicked(ctx, content);
+                listener.onSchemeClicked(ctx, content);
                 return;
             }
             case 1: {
@@ -117,7 +117,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 2: {
                 ReserveCategoryAdapter adapter = (ReserveCategoryAdapter) this.owner;
                 ReserveCategoryAdapter.CategoryViewHolder holder = (ReserveCategoryAdapter.CategoryViewHolder) this.argument;
-                int defaultValue = ReserveCategoryAdapter.CategoryViewHolder.defaultValue;
+                int defaultValue = ReserveCategoryAdapter.defaultValue;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "this$1");
                 // The selected index is stored and the list redrawn before the listener runs. The
@@ -249,7 +249,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 int requestCode = PersonalisationActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                AppCompatImageView innerBinding2 = binding.controls.menuOptionView;
+                AppCompatImageView innerBinding2 = binding.topBar.menuButton;
                 Intrinsics.checkNotNullExpressionValue(innerBinding2, "this.topBar.btnMenuOption");
                 ViewUtilsKt.showToolbarMenu(activity, innerBinding2);
                 return;
@@ -296,7 +296,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
             case 17: {
                 CustomDatePicker picker = (CustomDatePicker) this.owner;
-                CloseHeaderBinding closeHeaderBinding = (CloseHeaderBinding) this.argument;
+                CustomDatePickerBinding closeHeaderBinding = (CustomDatePickerBinding) this.argument;
                 int defaultValue = CustomDatePicker.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(picker, "this$0");
                 Intrinsics.checkNotNullParameter(closeHeaderBinding, "$binding");
@@ -370,7 +370,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 CustomerAccounts account = (CustomerAccounts) this.argument;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(account, "$account");
-                adapter.listener.onContactClicked(account);
+                adapter.listener.onAccountClick(account);
                 return;
             }
             default: {
