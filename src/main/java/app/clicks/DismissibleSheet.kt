@@ -1,6 +1,5 @@
 package app.clicks
 
-import android.app.DatePickerDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,6 +8,7 @@ import android.widget.EditText
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import app.ui.DispatchingClickListener
 import app.ui3.ProgressDialogHelper
 import app.util.AppUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -57,12 +57,7 @@ class DismissibleSheet : BottomSheetDialogFragment() {
         mobileNoLayout = view.findViewById(R.id.til_mobileNo)
         dateView = view.findViewById(R.id.date_tv)
         val calendar = Calendar.getInstance()
-        dateView!!.setOnClickListener {
-            val picker = DatePickerDialog(activity!!, DatePickerListener(calendar, this, 1),
-                calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
-            picker.datePicker.maxDate = System.currentTimeMillis()
-            picker.show()
-        }
+        dateView!!.setOnClickListener(DispatchingClickListener(this, calendar, 7))
         view.findViewById<RadioGroup>(R.id.r_grp)!!.setOnCheckedChangeListener(RadioCheckListener(this, 0))
         view.findViewById<View>(R.id.close_iv)!!.setOnClickListener { dismiss() }
         view.findViewById<View>(R.id.btnSave)!!.setOnClickListener(FragmentClickListener(this, 0))
