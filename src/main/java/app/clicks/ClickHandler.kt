@@ -44,13 +44,19 @@ import com.wellevo.tvamapp.mvvm.ui.fragment.EnterOtpFragment
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.material.snackbar.Snackbar
 import dialogs.AlertDialogFragment
-import dialogs.PolicyBenefitDialog
+import app.hospital.search.BenefitsWebDialog as PolicyBenefitDialog
 import app.zalmetra.PersonalDetailsClickListener
-import gifting.SendMessageFragment
-import healthinsurance.HealthDeclarationAction
+import app.gift.wizard.SendMessageBottomSheet as SendMessageFragment
+import app.zalmetra.HealthDeclarationToReviewAndBuyDirections as HealthDeclarationAction
 import app.activity.coroutines.WalkNextClickListener
 import app.ui2.SendOtpClickListener
-import app.ui3.ContactPickerFragment
+import app.clicks.InfoBottomSheet as InfoBottomSheetFragment
+import app.coroutines.InsurancePaymentClickListener
+import app.gift.download.PersonalisationClickListener
+import app.gift.wizard.RecipientContactClickListener
+import app.gift.wizard.WizardFourClickListener
+import app.gift.wizard.WizardThreeClickListener
+import app.privavio.navigation.SaveJlgDataCoroutine
 import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
@@ -62,7 +68,7 @@ import app.ui3.writeErrorLog
 import app.ui3.toLocaleTag
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import profile.ProfileDetailsFragment
+import bundles.FamilyMemberDetailsFragment as ProfileDetailsFragment
 
 /**
  * One listener serves many screens: clickId picks the branch and target must be the type that
@@ -89,27 +95,7 @@ class ClickHandler(
                 }
             }
 
-            2 -> {
-                with(target as PaymentProcessingActivity) {
-                    // The first accepted tap starts the payment. Once isPaymentInitiated is set,
-                    // later accepted taps only poll the status and never start a second payment.
-                    if (!isButtonClicked) {
-                        isButtonClicked = true
-                        if (isPaymentInitiated) {
-                            GlobalScope.launch(Dispatchers.Main) { checkPaymentStatus() }
-                        } else {
-                            // The progress view is shown and the result view hidden before
-                            // initiatePayment(), so the old result never appears under a new
-                            // attempt.
-                            progressLayout?.visibility = View.VISIBLE
-                            resultLayout?.visibility = View.GONE
-                            startProgress()
-                            initiatePayment()
-                        }
-                    }
-                }
-            }
-
+            2 -> InsurancePaymentClickListener(target as PaymentProcessingActivity, 2).onClick(view)
             3 -> with(target as MessageDialog) {
                 dismiss()
             }
@@ -122,100 +108,29 @@ class ClickHandler(
                 dismiss()
             }
 
-            6 -> with(target as CustomerHealthInsuranceFragment) {
-                try {
-
-                    // Checks run in order: sum insured, then member selection, then member count
-                    // for the plan. Every rejection clears isApiCalling and hides progress so the
-                    // next tap can retry.
-                    if (sumInsuredEditText!!.text.isNullOrEmpty()) {
-                        commonUtils.showSnackBar(
-                            mActivity, binding?.rootLayout,
-                            resources.getString(R.string.please_select_sum_insured)
-                        )
-                        isApiCalling = false
-                        hideProgress()
-                    } else if (familyMemberAdapter?.getSelectedMembers().isNullOrEmpty()) {
-                        commonUtils.showSnackBar(
-                            mActivity, binding?.rootLayout,
-                            resources.getString(R.string.select_family_member)
-                        )
-                        isApiCalling = false
-                        hideProgress()
-                    }
-                    else   {
-                        // The branch above already rejected a null or empty selection, so this !!
-                        // holds unless the adapter's selection changes in between.
-                        selectedMembers = familyMemberAdapter?.getSelectedMembers()!!
-                        // The request body is built from familyMembers, not selectedMembers, with
-                        // an empty second argument.
-                        val familyMember = FamilyMember(familyMembers, "")
-                        Log.e("Final List", selectedMembers.toString())
-                        // Plan "1" accepts 1 to 5 members, so 6 is rejected. Plan "2" accepts
-                        // exactly one. Any other planType does nothing and leaves isApiCalling and
-                        // progress as they were.
-                        if (planType.equals("1", true)) {
-                            if (selectedMembers!!.size < 1 || selectedMembers!!.size >= 6) {
-                                commonUtils.showSnackBar(
-                                    mActivity, binding?.rootLayout,
-                                    resources.getString(R.string.max_5_members_can_be_added)
-                                )
-                                isApiCalling = false
-                                hideProgress()
-                            } else {
-                                // isApiCalling blocks a second quote request while one is running.
-                                if (!isApiCalling) {
-                                    isApiCalling = true
-                                    GlobalScope.launch(Dispatchers.Main) {
-                                        getFamilyPlanQuote(familyMember)
-                                    }
-                                }
-                            }
-                        } else if (planType.equals("2", true)) {
-                            if (selectedMembers!!.size == 1) {
-                                if (!isApiCalling) {
-                                    isApiCalling = true
-                                    GlobalScope.launch(Dispatchers.Main) {
-                                        getIndividualPlanQuote(familyMember)
-                                    }
-                                }
-                            } else {
-                                commonUtils.showSnackBar(
-                                    mActivity, binding?.rootLayout,
-                                    resources.getString(R.string.max_1_members_can_be_added)
-                                )
-                                isApiCalling = false
-                                hideProgress()
-                            }
-                        }
-                    }
-                } catch (e: java.lang.Exception) {
-                    hideProgress()
-                }
-            }
-
+            6 -> (target as CustomerHealthInsuranceFragment).onNextClicked(view)
             7 -> {
                 with(target as HealthDeclarationFragment) {
                     var selectedResponses = 0
                     // This counts responses whose text starts with "1". Navigation needs every
                     // question to count, so an empty list navigates at once, while a null list
                     // throws here because it is outside any try.
-                    for (i in 0 until questionnaireDetails?.size!!) {
-                        if (questionnaireDetails?.get(i)?.isResponse?.startsWith("1") == true) {
+                    for (i in 0 until questionaireDetails?.size!!) {
+                        if (questionaireDetails?.get(i)?.isResponse?.startsWith("1") == true) {
                             selectedResponses += 1
                         }
                     }
-                    if (selectedResponses == questionnaireDetails!!.size) {
+                    if (selectedResponses == questionaireDetails!!.size) {
                         // The answers are copied into masterData before the direction is built, so
                         // the next screen receives them.
-                        masterData!!.questionaireDetail = questionnaireDetails!!
+                        masterData!!.questionaireDetail = questionaireDetails!!
                         val direction = HealthDeclarationAction(
-                            planCode, masterData,
-                            familyMember, premiumAmount, vendorDetail, additionalDetails
+                            argText, masterData,
+                            familyMember, custRefId, vendorDetail, additionalDetails
                         )
                         navController.navigate(direction)
                     }else{
-                        val activity = mActivity
+                        val activity = getActivity()
                         val rootView = getView()
                         val message = getString(R.string.alert_declaration)
                         if (rootView != null) {
@@ -264,65 +179,7 @@ class ClickHandler(
                     finish()
                 }
             }
-            12->{
-                with(target as PersonalisationActivity){
-                    var error = false
-                    // A message is required; the voice note is optional.
-                    if (binding!!.etMessage.text.isNullOrEmpty()) {
-                        binding!!.etMessage.error =
-                            resources.getString(R.string.gift_enter_a_message)
-                        error = true
-                    }
-
-                    if (!error){
-                        progressLoader.show(this)
-                        // The button is disabled before the upload or submit starts so repeat taps
-                        // send nothing. It is not re-enabled here.
-                        binding!!.btnNext.isEnabled =false
-                        if (!voiceNotePath.isNullOrEmpty()) {
-                            val path = voiceNotePath ?: ""
-                            val file = File(path)
-                            // This is a four-part multipart upload: the audio file under
-                            // "AudioFile" plus VoiceNoteID, UserID and GiftID. A missing id is
-                            // sent as an empty string.
-                            val requestFileAudio = file.asRequestBody(
-                                "audio/mp3".toMediaTypeOrNull()
-                            )
-                            val body_audio_file =
-                                MultipartBody.Part.createFormData("AudioFile", file.name, requestFileAudio)
-                            val voiceNoteIdKey = "VoiceNoteID"
-                            val body_voice_note_id = MultipartBody.Part.createFormData(
-                                voiceNoteIdKey, voiceNoteId ?: ""
-                            )
-                            val userUuiId = "UserID"
-                            val body_user_uuiId = MultipartBody.Part.createFormData(
-                                userUuiId, greetingModel?.userUUID ?: ""
-                            )
-                            val giftUuid = "GiftID"
-                            val body_gift_uuId = MultipartBody.Part.createFormData(
-                                giftUuid, greetingModel?.giftUUID ?: ""
-                            )
-                            // Running in lifecycleScope cancels the upload if the activity is
-                            // destroyed.
-                            lifecycleScope.launch {
-                                uploadVoiceNote(
-                                    body_audio_file,
-                                    body_voice_note_id,
-                                    body_user_uuiId,
-                                    body_gift_uuId,
-                                    path,
-                                )
-                            }
-                        }else{
-                            // Without a recording, the model's path is cleared before submitting,
-                            // so a stale path is never sent.
-                            greetingModel?.voiceNotePath = null
-                            submitGreeting()
-                        }
-                    }
-
-                }
-            }
+            12 -> PersonalisationClickListener(target as PersonalisationActivity, 12).onClick(view)
             13->{
                 with(target as RecipientGiftPreviewActivity){
                     startActivity(Intent(this, WizardActivity::class.java))
@@ -345,10 +202,10 @@ class ClickHandler(
                                 .getHeight()
                         val width =
                             binding!!.scrollNew.getChildAt(0).width
-                        val bitmap = getBitmapFromView(
+                        val bitmap = viewToBitmap(
                             binding!!.scrollNew, height, width
                         )
-                        shareImage(bitmap!!, false)
+                        saveBitmapAsPdf(bitmap!!, false)
                     } else {
                         // This authority must match the FileProvider declared for the app, or
                         // getUriForFile throws.
@@ -374,115 +231,25 @@ class ClickHandler(
                     }
                 }
             }
-            16->{
-                with(target as FragmentRecipientDetails){
-                    // The hosting activity must be ImagesDataActivity.
-                    val activity: FragmentActivity = requireActivity() as ImagesDataActivity
-                    val onFailure: (Exception) -> Unit = { onContactPickFailed(it) }
-                    var picker: ContactPickerFragment?
-                    // Attach a headless fragment that receives the picked contact
-                    try {
-                        picker = ContactPickerFragment()
-                        picker.onSuccess = { onContactSelected(it) }
-                        picker.onFailure = onFailure
-                        // commitNowAllowingStateLoss attaches the picker synchronously, so it is
-                        // already attached when startActivityForResult is called below.
-                        activity.supportFragmentManager.beginTransaction().add(picker, "ContactPicker")
-                            .commitNowAllowingStateLoss()
-                    } catch (e: Exception) {
-                        // If attaching fails, the failure is reported once and picker is nulled,
-                        // so no pick intent is sent.
-                        onFailure(e)
-                        picker = null
-                    }
-                    if (picker != null) {
-                        try {
-                            val intent = Intent()
-                            // ACTION_PICK on the phone-number table returns one chosen phone row
-                            // to the picker's request code.
-                            intent.data = ContactsContract.CommonDataKinds.Phone.CONTENT_URI
-                            intent.action = "android.intent.action.PICK"
-                            picker.startActivityForResult(intent, picker.requestCode)
-                        } catch (e: Exception) {
-                            picker.onFailure(e)
-                        }
-                    }
-                }
-            }
+            16 -> RecipientContactClickListener(target as FragmentRecipientDetails).onClick(view)
             17->{
                 with(target as FragmentSelectedGiftCard){
-                    // currentIndex stops at the last card, but selectedPosition is incremented on
-                    // every tap. A null currentIndex passes the check as 0, stays null after
+                    // selectedIndex stops at the last card, but pageIndex is incremented on
+                    // every tap. A null selectedIndex passes the check as 0, stays null after
                     // plus(1), and loads card 0.
-                    if(giftCards.isNotEmpty() && (currentIndex ?: 0) <= giftCards.size-1){
-                        if(currentIndex!=giftCards.size-1){
-                            currentIndex = currentIndex?.plus(1)
+                    if(dataList.isNotEmpty() && (selectedIndex ?: 0) <= dataList.size-1){
+                        if(selectedIndex!=dataList.size-1){
+                            selectedIndex = selectedIndex?.plus(1)
                         }
-                        selectedPosition = selectedPosition?.plus(1)
-                        loadGiftImage(giftCards[currentIndex ?: 0]?.imgLargeURL ?: "")
+                        pageIndex = pageIndex?.plus(1)
+                        loadImage(dataList[selectedIndex ?: 0]?.imgLargeURL ?: "")
                     }
                 }
             }
             18 -> app.gift.wizard.GreetingFilterClickListener(target as FragmentSendGiftLanding).onClick(view)
-            19->{
-                with(target as FragmentWizardFour){
-                    try {
-                        AppPreferences.instance.saveInitialModel(greetingModel)
-                        val model = greetingModel
-                        model?.recipientName = null
-                        model?.relationId = null
-                        greetingModel?.senderName = AppPreferences.instance.getCustomerName()
-                        model?.callingScreen = 0
-                        AppPreferences.instance.saveInitialModel(model)
-                        // The loader stays up until observeGreetingResult handles the outcome.
-                        progressLoader.show(requireActivity())
-                        val wizardActivity: WizardActivity = requireActivity() as WizardActivity
-                        // The observer is registered before updateInitialGreeting() so the result
-                        // is not missed. launchWhenStarted suspends collection while the fragment
-                        // is below STARTED.
-                        lifecycleScope.launchWhenStarted {
-                            observeGreetingResult(wizardActivity, model)
-                        }
-                        wizardActivity.getSaveGreetingViewModel()
-                            .updateInitialGreeting(greetingModel ?: InitialGreetingModel())
-                    } catch (e: Exception) {
-                    }
-                }
-            }
+            19 -> WizardFourClickListener(target as FragmentWizardFour, 2).onClick(view)
             20 -> app.gift.wizard.WizardOneClickListener(target as FragmentWizardOne).onClick(view)
-            21->{
-                with(target as FragmentWizardThree) {
-                    // The stored copy has its recipient cleared and is handed to the observer,
-                    // while greetingModel itself is what gets saved.
-                    val initialGreetingModel =
-                        AppPreferences.instance.getInitialModel()
-                    initialGreetingModel?.recipientName = null
-                    initialGreetingModel?.callingScreen = 0
-                    initialGreetingModel?.senderName = AppPreferences.instance.getCustomerName()
-                    greetingModel?.senderName = AppPreferences.instance.getCustomerName()
-                    AppPreferences.instance.saveInitialModel(initialGreetingModel)
-                    progressLoader.show(requireActivity())
-                    try {
-                        val wizardActivity: WizardActivity = requireActivity() as WizardActivity
-                        lifecycleScope.launchWhenStarted {
-                            observeGreetingResult(wizardActivity, initialGreetingModel)
-                        }
-                        wizardActivity.getSaveGreetingViewModel()
-                            .saveInitialGreeting(greetingModel ?: InitialGreetingModel())
-                    } catch (e: java.lang.Exception) {
-                        val wizardActivity: WizardActivity = requireActivity() as WizardActivity
-                        wizardActivity.writeErrorLog(
-                            writeLogViewModel,
-                            e.message.toString(),
-                            2,
-                            locale.toString(),
-                            e.message.toString(),
-                            requireContext().packageName + "." + binding!!.btnContinue,
-                            e.message.toString()
-                        )
-                    }
-                }
-            }
+            21 -> WizardThreeClickListener(target as FragmentWizardThree, 2).onClick(view)
             22 -> {
                 with(target as SendMessageFragment) {
                     // The request is sent only when isValidInput() passes. The map keys are the
@@ -541,11 +308,11 @@ class ClickHandler(
                 with(target as QuestionnaireFragment){
                     // Progress is shown first. Every rejection path below hides it; on success it
                     // is left to saveQuestionnaire.
-                    progressHelper.showProgress(mActivity)
+                    dataHelper.showProgress(hostActivity!!)
                     // A null relationOccupationList throws here. An empty one asks the user to add
                     // members.
                     if (relationOccupationList?.size!! > 0) {
-                        if ( validateFields() && members.size > 0) {
+                        if ( buildMemberList() && members.size > 0) {
                             var isDuplicateFound: Boolean = false
                             // Each relation may appear at most once, compared case-insensitively
                             // and checked in the order Mother, Father, Spouse, Self. Only the
@@ -554,10 +321,10 @@ class ClickHandler(
                             try {
                                 //Check For mother
                                 val filteredMotherArray =
-                                    members.filter { it.relation.equals("Mother", true) }
+                                    members.filter { it.Relation.equals("Mother", true) }
                                 if (filteredMotherArray.count() > 1) {
                                     Toast.makeText(
-                                        mActivity,
+                                        hostActivity,
                                         String.format(
                                             getString(R.string.jlg_duplicate_member_error),
                                             getString(R.string.mother)
@@ -568,10 +335,10 @@ class ClickHandler(
                                 } else {
                                     //Check For father
                                     val filteredFatherArray =
-                                        members.filter { it.relation.equals("Father", true) }
+                                        members.filter { it.Relation.equals("Father", true) }
                                     if (filteredFatherArray.count() > 1) {
                                         Toast.makeText(
-                                            mActivity,
+                                            hostActivity,
                                             String.format(
                                                 getString(R.string.jlg_duplicate_member_error),
                                                 getString(R.string.father)
@@ -582,10 +349,10 @@ class ClickHandler(
                                     } else {
                                         //Check for spouse
                                         val filteredSpouseArray =
-                                            members.filter { it.relation.equals("Spouse", true) }
+                                            members.filter { it.Relation.equals("Spouse", true) }
                                         if (filteredSpouseArray.count() > 1) {
                                             Toast.makeText(
-                                                mActivity,
+                                                hostActivity,
                                                 String.format(
                                                     getString(R.string.jlg_duplicate_member_error),
                                                     getString(R.string.spouse)
@@ -596,10 +363,10 @@ class ClickHandler(
                                         } else {
                                             //Check for self
                                             val filteredSelfArray =
-                                                members.filter { it.relation.equals("Self", true) }
+                                                members.filter { it.Relation.equals("Self", true) }
                                             if (filteredSelfArray.count() > 1) {
                                                 Toast.makeText(
-                                                    mActivity,
+                                                    hostActivity,
                                                     String.format(
                                                         getString(R.string.jlg_duplicate_member_error),
                                                         getString(R.string.self)
@@ -621,32 +388,32 @@ class ClickHandler(
                                 try {
                                     // The first tab and member index 0 are reselected before
                                     // saving.
-                                    binding?.tabLayout?.getTabAt(0)?.select()
+                                    binding?.tabs?.getTabAt(0)?.select()
                                     selectedMemberIndex = 0
                                 } catch (e: Exception) {
                                     TvamCustomerApplication.logException(e)
                                 }
                                 GlobalScope.launch(Dispatchers.Main) {
-                                    saveQuestionnaire()
+                                    SaveJlgDataCoroutine(target as QuestionnaireFragment).run()
                                 }
                             } else {
-                                hideProgress()
+                                dismissProgressDialog()
                             }
                         } else {
                             Toast.makeText(
-                                mActivity,
+                                hostActivity,
                                 resources.getString(R.string.please_enter_all_fields),
                                 Toast.LENGTH_LONG
                             ).show()
-                            hideProgress()
+                            dismissProgressDialog()
                         }
                     } else {
                         Toast.makeText(
-                            mActivity,
+                            hostActivity,
                             resources.getString(R.string.kindly_add_members),
                             Toast.LENGTH_LONG
                         ).show()
-                        hideProgress()
+                        dismissProgressDialog()
                     }
                 }
             }

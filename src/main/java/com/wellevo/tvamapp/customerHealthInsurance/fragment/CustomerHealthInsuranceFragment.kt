@@ -185,14 +185,7 @@ class CustomerHealthInsuranceFragment() : Fragment(), SumAssuredAdapter.AmountSe
 
             binding!!.tvAddNewMember.setOnClickListener { view -> }
 
-            binding?.btnNext?.setOnClickListener { view ->
-                selectedMembers = familyMemberAdapter?.getSelectedMembers() ?: ArrayList()
-                when {
-                    sumInsured.isNullOrEmpty() -> dialogHelper.showActivitySnackbar(hostActivity, view, getString(R.string.please_select_sum_insured))
-                    selectedMembers.isEmpty() -> dialogHelper.showActivitySnackbar(hostActivity, view, getString(R.string.select_member_for_accidental_insurance))
-                    else -> InitNavigationCoroutine(this, FamilyMember(familyMembers, ""))()
-                }
-            }
+            binding?.btnNext?.setOnClickListener { view -> onNextClicked(view) }
 
         }catch (e: Exception){
             dismissLoading()
@@ -202,6 +195,16 @@ class CustomerHealthInsuranceFragment() : Fragment(), SumAssuredAdapter.AmountSe
 
     }
 
+
+    /** Next: a sum insured and at least one member must be chosen before the plan step opens. */
+    fun onNextClicked(view: View?) {
+        selectedMembers = familyMemberAdapter?.getSelectedMembers() ?: ArrayList()
+        when {
+            sumInsured.isNullOrEmpty() -> dialogHelper.showActivitySnackbar(hostActivity, view, getString(R.string.please_select_sum_insured))
+            selectedMembers.isEmpty() -> dialogHelper.showActivitySnackbar(hostActivity, view, getString(R.string.select_member_for_accidental_insurance))
+            else -> InitNavigationCoroutine(this, FamilyMember(familyMembers, ""))()
+        }
+    }
 
     fun setupFamilyMemberList() {
 

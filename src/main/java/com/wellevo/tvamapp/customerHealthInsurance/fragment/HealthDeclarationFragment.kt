@@ -43,21 +43,21 @@ import java.util.ArrayList
  */
 class HealthDeclarationFragment : Fragment() {
 
-    private var masterData: HealthInsuranceMasterDataResponseData? = null
-    private var familyMember: FamilyMember? = null
-    private var vendorDetail: VendorDetail? = null
-    private var custRefId: String? = null
-    private var additionalDetails: HealthInsuranceAdditionalDetails? = null
+    var masterData: HealthInsuranceMasterDataResponseData? = null
+    var familyMember: FamilyMember? = null
+    var vendorDetail: VendorDetail? = null
+    var custRefId: String? = null
+    var additionalDetails: HealthInsuranceAdditionalDetails? = null
 
     private var binding: LinearButtonBinding? = null
     var questionaireDetails: ArrayList<QuestionaireDetails>? = null
     private var rootView: View? = null
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
     private var questionContainer: LinearLayout? = null
     private var activity: AppCompatActivity? = null
     private var toolbarTitle: TextView? = null
     private var toolbarSkip: TextView? = null
-    private var argText: String? = null
+    var argText: String? = null
     private val stateHolder: AppUtils = AppUtils()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -50,7 +50,7 @@ class QuestionnaireFragment : ShimmerListFragment() {
     private var occupationOptionsEnglish = ArrayList<String>()
     var questionEnglish = ""
     @JvmField var relationOccupationList: ArrayList<RelationOccupationType>? = ArrayList()
-    private var selectedMemberIndex = -1
+    var selectedMemberIndex = -1
     var loanType = ""
     var customerId = ""
     var groupId = ""
@@ -174,7 +174,7 @@ class QuestionnaireFragment : ShimmerListFragment() {
 
 
         // Index 0 of each spinner list is the prompt, so a real choice is at least 1
-        private fun buildMemberList(): Boolean {
+        fun buildMemberList(): Boolean {
             members.clear();
             var hasValidData = false;
 
