@@ -77,7 +77,7 @@ public final class ActivityResultDispatcher<T> implements ActivityResultCallback
                 if (reviewResult.getResultCode() == -1) {
                     reviewResult.getData();
                     try {
-                        Intent paymentIntent = new Intent(reviewAndBuyFragment.activity, PaymentProcessingActivity.class);
+                        Intent paymentIntent = new Intent(reviewAndBuyFragment.mActivity, PaymentProcessingActivity.class);
                         // The payment screen opens only when commonResponse is set. The hosting
                         // activity is finished either way, so a null response closes the flow
                         // without going on.
@@ -86,7 +86,7 @@ public final class ActivityResultDispatcher<T> implements ActivityResultCallback
                             paymentIntent.putExtra("OnlyCustomerStatusApi", false);
                             reviewAndBuyFragment.startActivity(paymentIntent);
                         }
-                        Activity reviewActivity = reviewAndBuyFragment.activity;
+                        Activity reviewActivity = reviewAndBuyFragment.mActivity;
                         if (reviewActivity != null) {
                             reviewActivity.finish();
                         }
@@ -282,10 +282,10 @@ public final class ActivityResultDispatcher<T> implements ActivityResultCallback
                         // Old state, the booking response and the payment response are cleared
                         // before startStatusCheck runs, so the new check starts with nothing left
                         // over.
-                        mobilePaymentProcessingActivity.resetPaymentState();
-                        mobilePaymentProcessingActivity.bookingResponse = null;
-                        mobilePaymentProcessingActivity.paymentResponseData = null;
-                        mobilePaymentProcessingActivity.startStatusCheck();
+                        mobilePaymentProcessingActivity.resetState();
+                        mobilePaymentProcessingActivity.rechargeResponse = null;
+                        mobilePaymentProcessingActivity.rechargePaymentDetails = null;
+                        mobilePaymentProcessingActivity.startPolling();
                         return;
                     } catch (Exception e6) {
                         TvamCustomerApplication.b(e6);
@@ -300,21 +300,21 @@ public final class ActivityResultDispatcher<T> implements ActivityResultCallback
                 Intrinsics.checkNotNullParameter(mobileRechargeConfirmation, "this$0");
                 if (rechargeResult.getResultCode() == -1) {
                     try {
-                        Intent rechargeIntent = new Intent(mobileRechargeConfirmation.activityContext, MobilePaymentProcessingActivity.class);
+                        Intent rechargeIntent = new Intent(mobileRechargeConfirmation.mContext, MobilePaymentProcessingActivity.class);
                         // The check is on paymentRequest, but the extra sent is
                         // saveRechargeResponse. The else branch sends tryAgain instead of a
                         // response.
-                        if (mobileRechargeConfirmation.paymentRequest != null) {
-                            rechargeIntent.putExtra("SaveMobile_Recharge_Response", mobileRechargeConfirmation.saveRechargeResponse);
+                        if (mobileRechargeConfirmation.paymentRequestDetails != null) {
+                            rechargeIntent.putExtra("SaveMobile_Recharge_Response", mobileRechargeConfirmation.mobileRechargeData);
                             rechargeIntent.putExtra("OnlyCustomerStatusApi", false);
-                            rechargeIntent.putExtra("operator_icon", mobileRechargeConfirmation.operatorIcon);
-                            TextView operatorText = mobileRechargeConfirmation.operatorText;
+                            rechargeIntent.putExtra("operator_icon", mobileRechargeConfirmation.getOperatorIcon());
+                            TextView operatorText = mobileRechargeConfirmation.providerText;
                             // A missing operator view is sent as the text "null", because
                             // String.valueOf does not return null here.
                             rechargeIntent.putExtra("operator", String.valueOf((operatorText != null) ? operatorText.getText() : null));
-                            rechargeIntent.putExtra("contact_name", mobileRechargeConfirmation.contactName);
-                            rechargeIntent.putExtra("contact_number", mobileRechargeConfirmation.contactNumber);
-                            Double rechargeAmount = mobileRechargeConfirmation.rechargeAmount;
+                            rechargeIntent.putExtra("contact_name", mobileRechargeConfirmation.getContactName());
+                            rechargeIntent.putExtra("contact_number", mobileRechargeConfirmation.getContactNumber());
+                            Double rechargeAmount = StringsKt.toDoubleOrNull(String.valueOf(mobileRechargeConfirmation.getRechargeAmount()));
                             // The amount is cut down to a whole number, not rounded: 199.75
                             // becomes "199". A null amount becomes the text "null".
                             rechargeIntent.putExtra("recharge_amount", String.valueOf((rechargeAmount != null) ? Integer.valueOf((int) rechargeAmount.doubleValue()) : null));
@@ -323,13 +323,13 @@ public final class ActivityResultDispatcher<T> implements ActivityResultCallback
                             mobileRechargeConfirmation.finish();
                         }
                         else {
-                            rechargeIntent.putExtra("tryAgain", mobileRechargeConfirmation.tryAgain);
+                            rechargeIntent.putExtra("tryAgain", mobileRechargeConfirmation.paymentDetailResponse);
                             rechargeIntent.putExtra("OnlyCustomerStatusApi", false);
-                            rechargeIntent.putExtra("operator_icon", mobileRechargeConfirmation.operatorIcon);
-                            TextView operatorText = mobileRechargeConfirmation.operatorText;
+                            rechargeIntent.putExtra("operator_icon", mobileRechargeConfirmation.getOperatorIcon());
+                            TextView operatorText = mobileRechargeConfirmation.providerText;
                             rechargeIntent.putExtra("operator", String.valueOf((operatorText != null) ? operatorText.getText() : null));
-                            rechargeIntent.putExtra("contact_name", mobileRechargeConfirmation.contactName);
-                            rechargeIntent.putExtra("contact_number", mobileRechargeConfirmation.contactNumber);
+                            rechargeIntent.putExtra("contact_name", mobileRechargeConfirmation.getContactName());
+                            rechargeIntent.putExtra("contact_number", mobileRechargeConfirmation.getContactNumber());
                             mobileRechargeConfirmation.startActivity(rechargeIntent);
                             mobileRechargeConfirmation.finish();
                         }
@@ -465,7 +465,7 @@ public final class ActivityResultDispatcher<T> implements ActivityResultCallback
                         try {
                             // The work runs in this activity's lifecycle scope, so it is cancelled
                             // when the activity is destroyed.
-                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(upiRegistrationTransparentActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanAndPayRequestContinuation(upiRegistrationTransparentActivity, requestData, null));
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(upiRegistrationTransparentActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ScanAndPayRequestContinuation(upiRegistrationTransparentActivity, requestData).invokeSuspend(continuation));
                         }
                         catch (Exception e) {
                             final Dialog dialog = upiRegistrationTransparentActivity.progressDialogHolder.dialog;
@@ -510,7 +510,7 @@ public final class ActivityResultDispatcher<T> implements ActivityResultCallback
                                 // Contact work runs on GlobalScope with the IO
                                 // dispatcher. It is not tied to the fragment's lifecycle, so it
                                 // keeps going after the fragment is gone.
-                                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PermissionRequestContinuation(sendContactDetailsFragment, null));
+                                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new PermissionRequestContinuation(sendContactDetailsFragment).invokeSuspend(continuation));
                             } else {
                                 String rawPermission = (String) ((Map.Entry) CollectionsKt.elementAt(contactPermissions.entrySet(), 0)).getKey();
                                 // requireActivity throws when the fragment is detached. That

@@ -62,6 +62,7 @@ import ui.module.ModuleDetailsDialog
 import java.util.ArrayList
 
 class JlgPaymentDetailsFragment : Fragment() {
+    companion object { const val INITIAL_STATE = 0 }
 
     private var rootView: View? = null
     var binding: FragmentPaymentDetailsBinding? = null

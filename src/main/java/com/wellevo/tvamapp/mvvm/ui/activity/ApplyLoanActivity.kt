@@ -419,7 +419,7 @@ class ApplyLoanActivity : BaseActivity() {
         }
     }
 
-    private fun showFileSourceDialog() {
+    fun showFileSourceDialog() {
         val builder = AlertDialog.Builder(this)
         builder.setTitle(R.string.app_name)
         builder.setMessage("Please select")
@@ -469,7 +469,7 @@ class ApplyLoanActivity : BaseActivity() {
             }
         }
 
-    private fun openFilePicker() {
+    fun openFilePicker() {
         try {
             val targetShareIntents: MutableList<Intent> =
                 ArrayList<Intent>()
@@ -509,7 +509,7 @@ class ApplyLoanActivity : BaseActivity() {
         }
     }
 
-    private fun showPermissionDeniedDialog() {
+    fun showPermissionDeniedDialog() {
         try {
             cancelFileChooser()
             androidx.appcompat.app.AlertDialog.Builder(this)
@@ -528,7 +528,7 @@ class ApplyLoanActivity : BaseActivity() {
         }
     }
 
-    internal fun cancelFileChooser() {
+    fun cancelFileChooser() {
         try {
             if (filePathCallback != null) {
                 filePathCallback!!.onReceiveValue(null)
