@@ -48,11 +48,11 @@ class LogTelePaymentCoroutine(
             // UPI details are attached only for the UPI payment type, compared ignoring case. For
             // other types the request carries null.
             if (!paymentType.isNullOrEmpty() && paymentType.equals("UPI", true)) {
-                var mpv = paymentFragment.preferencesHelper.getPreference(paymentFragment.mActivity, "MerchantVPA")
-                var mcc = paymentFragment.preferencesHelper.getPreference(paymentFragment.mActivity, "MCC")
-                var mno = paymentFragment.preferencesHelper.getPreference(paymentFragment.mActivity, "MOBILE_NO")
-                var cva = paymentFragment.preferencesHelper.getPreference(paymentFragment.mActivity, "CUSTOMERVIRTUALADDRESS")
-                var cn = paymentFragment.preferencesHelper.getPreference(paymentFragment.mActivity, "Customer Name")
+                var mpv = paymentFragment.paymentHelper.getPreference(paymentFragment.activity, "MerchantVPA")
+                var mcc = paymentFragment.paymentHelper.getPreference(paymentFragment.activity, "MCC")
+                var mno = paymentFragment.paymentHelper.getPreference(paymentFragment.activity, "MOBILE_NO")
+                var cva = paymentFragment.paymentHelper.getPreference(paymentFragment.activity, "CUSTOMERVIRTUALADDRESS")
+                var cn = paymentFragment.paymentHelper.getPreference(paymentFragment.activity, "Customer Name")
                 upiRequestDetailsData = SaveEConsultationRequest.UpiRequestDetailsData(
                     "WELLEVO",
                     "P2P",
@@ -61,14 +61,14 @@ class LogTelePaymentCoroutine(
                     mno,
                     cva,
                     "tvamUPIPayment",
-                    paymentFragment.mActivity?.resources?.getString(R.string.paying_to),
+                    paymentFragment.activity?.resources?.getString(R.string.paying_to),
                     cn,
                 )
             }
 
             // --- UI & data reads ---
             val binding = paymentFragment.binding
-            val applyCouponText = binding?.applyCouponText?.text
+            val applyCouponText = binding?.reviewAndPayApplyCoupanText?.text
             val applyCouponLabel = paymentFragment.getString(R.string.apply_coupon)
             // The field still showing the "apply coupon" label means no coupon is applied. A null
             // binding or text makes `!!` throw, which ends in the outer catch.
@@ -76,19 +76,19 @@ class LogTelePaymentCoroutine(
 
             // Every read from pd is null-safe, so a missing payment details object yields null
             // fields rather than an exception.
-            val pd = paymentFragment.paymentDetails // might be null
+            val pd = paymentFragment.paymentDetailsResponse // might be null
 
             if (!isEmptyCoupon){
                 couponCode = pd?.teleMedicineDetails?.appliedCoupoPaymentDetail?.couponCode
             }
 
-            val firstName = pd?.firstName
-            val lastName = pd?.lastName
-            val mobileNo = pd?.mobileNo
-            val email = pd?.emailId
+            val firstName = pd?.FirstName
+            val lastName = pd?.LastName
+            val mobileNo = pd?.MobileNo
+            val email = pd?.EmailId
 
             // --- totalAmount parsing ---
-            val totalAmount: Double = binding?.totalAmountText?.text.toString().drop(2).toDouble()
+            val totalAmount: Double = binding?.reviewAndPayToPayValue?.text.toString().drop(2).toDouble()
 
             val apmtId: String? = pd?.bookingId
             val serviceName: String? = pd?.serviceName
@@ -98,20 +98,20 @@ class LogTelePaymentCoroutine(
             val tvamOrderRefNo = pd?.tvamOrderRefno
 
             // Breakdown amounts may each be null and are passed through unchanged.
-            val tvamDiscount: Double? =   pd?.teleMedicineDetails?.paymentDetail?.discount
-            val tvamAdditionalTax: Double? = pd?.teleMedicineDetails?.paymentDetail?.additionalTaxes
-            val tvamAdditionalCharge: Double? = pd?.teleMedicineDetails?.paymentDetail?.additionalCharges
-            val tvamAdvance: Double? = pd?.teleMedicineDetails?.paymentDetail?.tvamAdvance
-            val tvamInvoiceAmt: Double? = pd?.teleMedicineDetails?.paymentDetail?.invoiceAmount
-            val tvamBillAmt: Double? = pd?.teleMedicineDetails?.paymentDetail?.totalAmount
+            val tvamDiscount: Double? =   pd?.teleMedicineDetails?.paymentDetail?.discount?.toDouble()
+            val tvamAdditionalTax: Double? = pd?.teleMedicineDetails?.paymentDetail?.additionalTaxes?.toDouble()
+            val tvamAdditionalCharge: Double? = pd?.teleMedicineDetails?.paymentDetail?.additionalCharges?.toDouble()
+            val tvamAdvance: Double? = pd?.teleMedicineDetails?.paymentDetail?.tvamAdvance?.toDouble()
+            val tvamInvoiceAmt: Double? = pd?.teleMedicineDetails?.paymentDetail?.invoiceAmount?.toDouble()
+            val tvamBillAmt: Double? = pd?.teleMedicineDetails?.paymentDetail?.totalAmount?.toDouble()
             val tvamCouponCode = couponCode
 
             // --- isPayAtClinic ---
-            val isPayAtClinic = paymentFragment.isPayAtClinic()
+            val isPayAtClinic = paymentFragment.isConfirmChecked()
 
             // --- Language: read, but the request is always sent as en-US ---
-            paymentFragment.preferencesHelper.getPreference(
-                paymentFragment.mActivity, "Language"
+            paymentFragment.paymentHelper.getPreference(
+                paymentFragment.activity, "Language"
             )
 
             // Arguments are positional, so their order must match the request constructor's
@@ -152,7 +152,7 @@ class LogTelePaymentCoroutine(
 
         } catch (e: Exception) {
             // Dismiss the loader on any error
-            val dialog = paymentFragment.loadingHolder.dialog
+            val dialog = paymentFragment.dialogHolder.dialog
             // The only loader dismissal when the request never gets enqueued.
             dialog?.dismiss()
             TvamCustomerApplication.logException(e)
@@ -170,7 +170,7 @@ class LogTelePaymentCoroutine(
          * Transport failure shows no message. It only closes the loader.
          */
         override fun onFailure(call: Call<SaveEConsultationResponse>, t: Throwable) {
-            val dialog = fragment.loadingHolder.dialog
+            val dialog = fragment.dialogHolder.dialog
             dialog?.dismiss()
         }
 
@@ -187,25 +187,25 @@ class LogTelePaymentCoroutine(
                             try {
                                 // Stored on the fragment before dispatch, and the handlers receive
                                 // the same object.
-                                fragment.consultationData = response.body()?.data
+                                fragment.eConsultationData = response.body()?.data
 
-                                // A null or empty gateway type goes to handleEmptyGateway. A
+                                // A null or empty gateway type opens payment processing. A
                                 // non-empty type other than PayU or UPI starts nothing.
-                                if (!fragment.consultationData?.paymentReponse?.gatewayType.isNullOrEmpty()) {
-                                    if (fragment.consultationData?.paymentReponse?.gatewayType.equals(
+                                if (!fragment.eConsultationData?.paymentReponse?.gatewayType.isNullOrEmpty()) {
+                                    if (fragment.eConsultationData?.paymentReponse?.gatewayType.equals(
                                             "PayU", true
                                         )
                                     ) {
                                         // start PayU flow
-                                        fragment.handlePayU(fragment.consultationData)
-                                    } else if (fragment.consultationData?.paymentReponse?.gatewayType.equals(
+                                        fragment.openConsultationPayuPayment(fragment.eConsultationData)
+                                    } else if (fragment.eConsultationData?.paymentReponse?.gatewayType.equals(
                                             "UPI", true
                                         )
                                     ) {
-                                        fragment.handleUpi(fragment.consultationData)
+                                        fragment.openUpiPayment(fragment.eConsultationData)
                                     }
                                 } else {
-                                    fragment.handleEmptyGateway()
+                                    fragment.openPaymentProcessing()
                                 }
                             } catch (e: java.lang.Exception) {
                             }
@@ -213,8 +213,8 @@ class LogTelePaymentCoroutine(
                             // Success without data shows the message, if any.
                             if (!response.body()?.message.isNullOrEmpty()) {
 
-                                val activity = fragment.mActivity
-                                val coordinatorLayout = fragment.binding?.coordinatorLayout
+                                val activity = fragment.activity
+                                val coordinatorLayout = fragment.binding?.rootView
                                 val message = response.body()?.message
 
                                 try {
@@ -251,8 +251,8 @@ class LogTelePaymentCoroutine(
                         // Request rejected by the server. Its message is shown the same way as
                         // above.
                         if (!response.body()?.message.isNullOrEmpty()) {
-                            val activity = fragment.mActivity
-                            val coordinatorLayout = fragment.binding?.coordinatorLayout
+                            val activity = fragment.activity
+                            val coordinatorLayout = fragment.binding?.rootView
                             val message = response.body()?.message
 
                             try {
@@ -284,8 +284,8 @@ class LogTelePaymentCoroutine(
                 else -> {
                     // Non-200 response. The message is taken from the body; if there is none,
                     // nothing is shown.
-                    val activity = fragment.mActivity
-                    val coordinatorLayout = fragment.binding?.coordinatorLayout
+                    val activity = fragment.activity
+                    val coordinatorLayout = fragment.binding?.rootView
                     val message = response.body()?.message
 
                     try {
@@ -312,7 +312,7 @@ class LogTelePaymentCoroutine(
             }
 
             // Runs after every branch, so the loader closes once any response arrives.
-            val dialog = fragment.loadingHolder.dialog
+            val dialog = fragment.dialogHolder.dialog
             dialog?.dismiss()
         }
     }
