@@ -38,7 +38,7 @@ suspend fun HomeActivity.upiFetchProfileCoroutine(
             upiAccounts = ArrayList<Accounts>()
         }
     }
-    showLoader()
+    loader.show(this)
     try {
         val fetchProfileModel = getHomeViewModel()
         val udid = preferencesHelper.getUdid()
@@ -47,7 +47,7 @@ suspend fun HomeActivity.upiFetchProfileCoroutine(
         val request = UPIFetchProfileResponseRequest(
             udid,
             agentRefId,
-            this.upiMobileNumber,
+            appUtils.customerId,
             profileId,
             subscriberId,
             fullName,
@@ -55,9 +55,9 @@ suspend fun HomeActivity.upiFetchProfileCoroutine(
             passBookFlag,
             uuId,
             reqCustomField,
-            this.upiDeviceId,
-            this.upiSimSerial,
-            this.upiAppVersion,
+            this.sim1IccId,
+            this.sim2IccId,
+            this.customerVirtualAddress,
             upiAccounts,
             "",
             "",

@@ -24,7 +24,7 @@ import com.wellevo.tvamapp.yblUpiApp.activity.UpiRegistrationTransparentActivity
 import com.wellevo.tvamapp.yblUpiApp.model.response.ResponseSuccessData;
 import com.belretec.modules.register.RegistrationActivity;
 
-import databinding.FragmentWizardOneBinding;
+import app.binding.TextButtonBinding;
 
 import app.util.AppUtils;
 
@@ -190,7 +190,7 @@ public final class ResultObserver2 implements Observer {
                   try {
                      AppUtils appUtils = home.appUtils;
                      int tab = HomeActivity.initialTab;
-                     ApiResponse<RegisterCustomerSmsConsentResponse> consentResponse = home.getSmsConsentViewModel().consentResponse;
+                     ApiResponse<RegisterCustomerSmsConsentResponse> consentResponse = home.getViewModel().getSmsConsentResult();
                      Objects.requireNonNull(appUtils);
                   } catch (Exception e) {
                      // Failures here are ignored.
@@ -203,7 +203,7 @@ public final class ResultObserver2 implements Observer {
                   RegisterCustomerSmsConsentResponse response = (RegisterCustomerSmsConsentResponse) apiResponse.data;
                   if (response != null && response.getSuccess()) {
                      int tab = HomeActivity.initialTab;
-                     ApiResponse consentResponse = home.getSmsConsentViewModel().consentResponse;
+                     ApiResponse consentResponse = home.getViewModel().getSmsConsentResult();
                      if (consentResponse != null) {
                         RegisterCustomerSmsConsentResponse stored = (RegisterCustomerSmsConsentResponse) consentResponse.data;
                         if (stored != null) {

@@ -43,7 +43,7 @@ import kotlinx.coroutines.withContext
  */
 class SearchNetworkHospitalDialogFragment(
     var hostActivity: AppCompatActivity?,
-    private var states: ArrayList<String>?,
+    var states: ArrayList<String>?,
     private var policyImageUrl: String?,
     var policyId: String?
 ) : DialogFragment(),NetworkHospitalAdapter.OnLoadMoreListener{
@@ -70,7 +70,7 @@ class SearchNetworkHospitalDialogFragment(
      * On failure the loader dialog is dismissed and the exception is passed to
      * TvamCustomerApplication.b.
      */
-    private suspend fun fetchDistricts(stateName:String) {
+    suspend fun fetchDistricts(stateName:String) {
         try {
             withContext(Dispatchers.IO) {
                 val districtByStateNameCoroutine = DistrictByStateNameCoroutine(this@SearchNetworkHospitalDialogFragment,stateName)

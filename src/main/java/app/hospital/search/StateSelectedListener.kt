@@ -24,13 +24,13 @@ class StateSelectedListener(private val fragment: SearchNetworkHospitalDialogFra
         }
         // This is read before the i > 0 check, so stateList needs an entry for every spinner
         // position, including 0.
-        val selectedPolicy: String = fragment.stateList!![i]
+        val selectedPolicy: String = fragment.states!![i]
         // Position 0 is the placeholder entry
         if (i > 0) {
             // The loader is shown on the main thread before the district request starts.
             GlobalScope.launch(Dispatchers.Main) {
-                fragment.loaderHolder.showLoader(fragment.activity!!)
-                fragment.callDistrictByStateNameAPI(selectedPolicy)
+                fragment.loaderHolder.show(fragment.activity!!)
+                fragment.fetchDistricts(selectedPolicy)
             }
         }
     }

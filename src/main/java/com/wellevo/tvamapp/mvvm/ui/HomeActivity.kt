@@ -29,11 +29,15 @@ import app.home.softwareUpdateCoroutine
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import com.wellevo.tvamapp.R
+import com.wellevo.tvamapp.intentServices.RegisterSmsConsentAndUploadSmsWorker
 import com.wellevo.tvamapp.model.response.SoftwareUpdateDataResponse
 import com.wellevo.tvamapp.mvvm.ui.activity.AllOptionsActivity
 import com.wellevo.tvamapp.mvvm.ui.fragment.HomeFragment
 import com.wellevo.tvamapp.mvvm.viewmodels.HomeActivityViewModel
+import com.wellevo.tvamapp.yblUpiApp.model.request.Accounts
 import com.wellevo.tvamapp.yblUpiApp.model.response.CustomerAccounts
 import kotlinx.coroutines.launch
 
@@ -86,6 +90,12 @@ class HomeActivity : InjectableActivity() {
     @JvmField val progressLoader = progressDialogHelper
     @JvmField val loader = progressDialogHelper
     @JvmField val dialogHolder = progressDialogHelper
+
+    /** A profile fetch that stores the answer without loader, dialogs or retries (UpiHomeObserver). */
+    @JvmField var silentFetch = false
+    @JvmField var registrationStep = 0
+    /** The bank accounts of the last profile fetch, sent back with the fetch's answer (upiFetchProfileCoroutine). */
+    @JvmField var upiAccounts: ArrayList<Accounts>? = ArrayList()
 
     fun getViewModel(): HomeActivityViewModel = homeActivityViewModel
 
@@ -268,4 +278,19 @@ class HomeActivity : InjectableActivity() {
     fun showSuccessDialog(title: String?, message: String?) = showMessageDialog(title, message)
 
     fun showRegistrationError(title: String?, message: String?) = showMessageDialog(title, message)
+
+    /**
+     * UPI registration and the bank profile fetch that follows it run in
+     * UpiRegistrationTransparentActivity; the home's fetch and its retries start it.
+     */
+    fun startUpiRegistration() = openActivity(Screens.UPI_REGISTRATION_TRANSPARENT)
+
+    fun uPIFetchProfileInitiatedRequest() = startUpiRegistration()
+
+    fun retryFetchUpiProfile() = startUpiRegistration()
+
+    /** The customer holds the SMS consent: the worker uploads the SMS received since the last scrub. */
+    fun onSmsConsentEnabled() {
+        WorkManager.getInstance(this).enqueue(OneTimeWorkRequest.from(RegisterSmsConsentAndUploadSmsWorker::class.java))
+    }
 }

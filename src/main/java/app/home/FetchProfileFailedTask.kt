@@ -1,0 +1,17 @@
+package app.home
+
+import com.wellevo.tvamapp.mvvm.ui.HomeActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/**
+ * The home's profile fetch came back without data or unsuccessful (UpiHomeObserver): fetched
+ * again, at most three times, then the failure is shown (upiRegistrationRetryCoroutine).
+ */
+class FetchProfileFailedTask(
+    private val activity: HomeActivity,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = upiRegistrationRetryCoroutine(activity)
+}
