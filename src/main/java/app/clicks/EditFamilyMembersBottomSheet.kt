@@ -32,7 +32,7 @@ class EditFamilyMembersBottomSheet(
     BottomSheetDialogFragment() {
 
     private var binding: EditFamilyMemberSheetBinding? = null
-    private var isSubmitting = false
+    @JvmField var isSubmitting = false
 
     companion object {
         const val NONE = 0
@@ -46,9 +46,9 @@ class EditFamilyMembersBottomSheet(
     }
     private var fullName:String=""
     private var dob:String=""
-    private val members = members
-    private var position=position
-    private var listener=listener
+    @JvmField val members = members
+    @JvmField var position=position
+    @JvmField var listener=listener
 
     @JvmField var hostActivity: AppCompatActivity? = null
     val helper: AppUtils = AppUtils()
@@ -56,9 +56,9 @@ class EditFamilyMembersBottomSheet(
     private var closeButton: ImageView?=null
     @JvmField var dobText: TextView?=null
     private var titleText: TextView?=null
-    private var nameText: EditText?=null
+    @JvmField var nameText: EditText?=null
     private var saveButton: Button?=null
-    private var nameLayout: TextInputLayout?=null
+    @JvmField var nameLayout: TextInputLayout?=null
 
     @SuppressLint("SetTextI18n", "MissingInflatedId", "InflateParams")
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -48,9 +48,9 @@ public final class ClickDelegate implements View.OnClickListener {
                 try {
                     // Paying the user's own stored virtual address is refused with a snackbar, and
                     // the amount screen is not opened.
-                    if (Intrinsics.areEqual(this$0.listHelper.getPrefString(this$0.activity, "CUSTOMERVIRTUALADDRESS"), this$0.selectedName)) {
-                        AppUtils appUtils = this$0.listHelper;
-                        AppCompatActivity appCompatActivity = this$0.activity;
+                    if (Intrinsics.areEqual(this$0.getListHelper().getPrefString(this$0.getMActivity(), "CUSTOMERVIRTUALADDRESS"), this$0.getSelectedName())) {
+                        AppUtils appUtils = this$0.getListHelper();
+                        AppCompatActivity appCompatActivity = this$0.getMActivity();
                         FragmentSendUpiDetailsBinding fragmentSendUpiDetailsBinding = this$0.binding;
                         CoordinatorLayout coordinatorLayout = fragmentSendUpiDetailsBinding == null ? null : fragmentSendUpiDetailsBinding.rootLayout;
                         Resources resources;
@@ -60,14 +60,14 @@ public final class ClickDelegate implements View.OnClickListener {
                         }
                         appUtils.showActivitySnackbar(appCompatActivity, coordinatorLayout, str);
                     } else {
-                        Intent intent = new Intent(this$0.context, (Class<?>) SendMoneyEnterAmountActivity.class);
+                        Intent intent = new Intent(this$0.getMContext(), (Class<?>) SendMoneyEnterAmountActivity.class);
                         intent.putExtra("FLAG", "UPI");
                         intent.putExtra("IMAGE", "");
-                        intent.putExtra("NAME", this$0.selectedAddress);
+                        intent.putExtra("NAME", this$0.getSelectedAddress());
                         FragmentSendUpiDetailsBinding fragmentSendUpiDetailsBinding2 = this$0.binding;
                         Intrinsics.checkNotNull(fragmentSendUpiDetailsBinding2);
                         intent.putExtra("NICKNAME", String.valueOf(fragmentSendUpiDetailsBinding2.nickNameEdit.getText()));
-                        intent.putExtra("NUMBER", this$0.selectedName);
+                        intent.putExtra("NUMBER", this$0.getSelectedName());
                         intent.putExtra("ACCOUNT_ID", "");
                         intent.putExtra("ACCOUNT_NUMBER", "");
                         intent.putExtra("IFSC", "");
@@ -94,7 +94,7 @@ public final class ClickDelegate implements View.OnClickListener {
                     return;
                 }
                 this$02.isSubmitting = true;
-                EditText editText = this$02.nameField;
+                EditText editText = this$02.nameText;
                 Intrinsics.checkNotNull(editText);
                 String obj = editText.getText().toString();
                 // An empty name stops the save before the date of birth is read.
@@ -128,15 +128,15 @@ public final class ClickDelegate implements View.OnClickListener {
                     ArrayList<GetFamilyMemberX> arrayList2 = this$02.members;
                     GetFamilyMemberX getFamilyMemberX2 = arrayList2 != null ? arrayList2.get(this$02.position) : null;
                     if (getFamilyMemberX2 != null) {
-                        getFamilyMemberX2.setDOB(obj2);
+                        getFamilyMemberX2.setDob(obj2);
                     }
                     // The sheet is dismissed before the listener receives the edited list.
                     this$02.dismiss();
-                    this$02.listener.onMembersEdited(this$02.members, this$02.position, "EDIT");
+                    this$02.listener.onMemberEdited(this$02.members, this$02.position, "EDIT");
                     return;
                 }
                 this$02.isSubmitting = false;
-                this$02.helper.showAlertDialog(this$02.hostActivity, this$02.getResources().getString(R.string.select_DOB));
+                this$02.getHelper().showAlertDialog(this$02.hostActivity, this$02.getResources().getString(R.string.select_DOB));
                 return;
         }
     }

@@ -24,7 +24,7 @@ import java.util.regex.Pattern;
 
 /**
  * Click handler shared by several screens, chosen by id. 0 verifies the UPI id on
- * UpiIdEntryFragment, 1 opens an empty bank details form, 2 dismisses the given Dialog, and any
+ * RequestUpiDetailsFragment, 1 opens an empty bank details form, 2 dismisses the given Dialog, and any
  * other value verifies the UPI id on SendUpiDetailsFragment. Case 0 and the default run the same
  * flow with different tasks, so a change to one usually belongs in both.
  */
@@ -41,12 +41,12 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.id) {
             case 0: {
-                UpiIdEntryFragment this$0 = (UpiIdEntryFragment) this.target;
-                int i10 = UpiIdEntryFragment.DEFAULT_INT;
+                RequestUpiDetailsFragment this$0 = (RequestUpiDetailsFragment) this.target;
+                int i10 = RequestUpiDetailsFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 FragmentSendUpiDetailsBinding binding = this$0.binding;
                 Intrinsics.checkNotNull(binding);
-                Editable text = binding.upiIdEdit.getText();
+                Editable text = binding.upiEdit.getText();
                 CharSequence trimmed = text != null ? StringsKt.trim(text) : null;
                 // Blank or whitespace-only input gets the enter prompt, not the invalid-id error.
                 if (trimmed != null && trimmed.length() != 0) {
@@ -55,7 +55,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     // The id is trimmed before matching. "ab.c@okbank" matches, but "a@bank" fails
                     // because the part before @ needs at least 2 characters. "ab@bank1" fails
                     // because the part after @ takes letters only.
-                    Editable text2 = binding2.upiIdEdit.getText();
+                    Editable text2 = binding2.upiEdit.getText();
                     // A UPI id has the form handle@provider
                     if (Pattern.matches("[a-zA-Z0-9.\\-_]{2,256}@[a-zA-Z]{2,64}",
                             text2 != null ? StringsKt.trim(text2) : null)) {
@@ -64,15 +64,15 @@ public final class DialogClickListener implements View.OnClickListener {
                         if (this$0.requireActivity() != null && !this$0.requireActivity().isFinishing()) {
                             // Without a network a message is shown, and no progress state or task
                             // is started.
-                            if (this$0.listHelper.isNetworkAvailable(this$0.requireActivity())) {
+                            if (this$0.getListHelper().isNetworkAvailable(this$0.requireActivity())) {
                                 // Progress is updated before the verification task is launched on
                                 // the main dispatcher.
-                                this$0.updateProgress(false, true);
+                                this$0.toggleProgress(false, true);
                                 GlobalScope scope = GlobalScope.INSTANCE;
                                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new UpiIdEntryVerifyTask(this$0, null));
+                                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope1, continuation) -> this$0.loadRecentPaidUpi(continuation));
                             } else {
-                                AppUtils appUtils = this$0.listHelper;
+                                AppUtils appUtils = this$0.getListHelper();
                                 FragmentActivity requireActivity = this$0.requireActivity();
                                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                                 String string = this$0.requireActivity().getResources()
@@ -84,12 +84,12 @@ public final class DialogClickListener implements View.OnClickListener {
                     } else {
                         FragmentSendUpiDetailsBinding binding3 = this$0.binding;
                         Intrinsics.checkNotNull(binding3);
-                        binding3.upiIdEdit.setError(this$0.getResources().getString(R.string.invalid_upi_id));
+                        binding3.upiEdit.setError(this$0.getResources().getString(R.string.invalid_upi_id));
                     }
                 } else {
                     FragmentSendUpiDetailsBinding binding2 = this$0.binding;
                     Intrinsics.checkNotNull(binding2);
-                    binding2.upiIdEdit.setError(this$0.getResources().getString(R.string.enter_upi_id));
+                    binding2.upiEdit.setError(this$0.getResources().getString(R.string.enter_upi_id));
                 }
                 return;
             }
@@ -119,24 +119,27 @@ public final class DialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 FragmentSendUpiDetailsBinding binding = this$0.binding;
                 Intrinsics.checkNotNull(binding);
-                Editable text = binding.upiIdEdit.getText();
+                Editable text = binding.upiEdit.getText();
                 CharSequence trimmed = text != null ? StringsKt.trim(text) : null;
-                // These are the same checks as case 0, but this path ends in SendUpiVerifyTask.
+                // These are the same checks as case 0, but this path ends in VerifyVpaContinuation.
                 if (trimmed != null && trimmed.length() != 0) {
                     FragmentSendUpiDetailsBinding binding2 = this$0.binding;
                     Intrinsics.checkNotNull(binding2);
-                    Editable text2 = binding2.upiIdEdit.getText();
+                    Editable text2 = binding2.upiEdit.getText();
                     // A UPI id has the form handle@provider
                     if (Pattern.matches("[a-zA-Z0-9.\\-_]{2,256}@[a-zA-Z]{2,64}",
                             text2 != null ? StringsKt.trim(text2) : null)) {
                         if (this$0.requireActivity() != null && !this$0.requireActivity().isFinishing()) {
-                            if (this$0.listHelper.isNetworkAvailable(this$0.requireActivity())) {
-                                this$0.updateProgress(false, true);
+                            if (this$0.getListHelper().isNetworkAvailable(this$0.requireActivity())) {
+                                this$0.toggleProgress(false, true);
                                 GlobalScope scope = GlobalScope.INSTANCE;
                                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SendUpiVerifyTask(this$0, null));
+                                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope1, continuation) -> {
+                                    new VerifyVpaContinuation(this$0).verifyVirtualAddress();
+                                    return kotlin.Unit.INSTANCE;
+                                });
                             } else {
-                                AppUtils appUtils = this$0.listHelper;
+                                AppUtils appUtils = this$0.getListHelper();
                                 FragmentActivity requireActivity = this$0.requireActivity();
                                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                                 String string = this$0.requireActivity().getResources()
@@ -148,12 +151,12 @@ public final class DialogClickListener implements View.OnClickListener {
                     } else {
                         FragmentSendUpiDetailsBinding binding3 = this$0.binding;
                         Intrinsics.checkNotNull(binding3);
-                        binding3.upiIdEdit.setError(this$0.getResources().getString(R.string.invalid_upi_id));
+                        binding3.upiEdit.setError(this$0.getResources().getString(R.string.invalid_upi_id));
                     }
                 } else {
                     FragmentSendUpiDetailsBinding binding2 = this$0.binding;
                     Intrinsics.checkNotNull(binding2);
-                    binding2.upiIdEdit.setError(this$0.getResources().getString(R.string.enter_upi_id));
+                    binding2.upiEdit.setError(this$0.getResources().getString(R.string.enter_upi_id));
                 }
                 return;
             }

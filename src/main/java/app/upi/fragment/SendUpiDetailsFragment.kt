@@ -267,7 +267,7 @@ class SendUpiDetailsFragment : ShimmerListFragment(),
      * Returns "" when the activity is gone or finishing, or is not a SendMoneyActivity. The cast
      * failure is caught and logged.
      */
-    private fun getInitiatedFrom(): String {
+    fun getInitiatedFrom(): String {
         var initiatedFrom: String = ""
 
         try {
