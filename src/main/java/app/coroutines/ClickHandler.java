@@ -70,7 +70,6 @@ import app.binding.FormBinding2;
 import app.binding.ListScreenBinding;
 import app.binding.AgentFamilyDetailsBinding;
 import app.binding.AgentStepBinding;
-import app.billers2.BillValidationProceedClick;
 import app.clicks.DismissibleSheet;
 import app.clicks.DisputeDialog;
 import app.clicks.FamilyMemberBottomSheet;
@@ -751,7 +750,82 @@ public final class ClickHandler implements View.OnClickListener
                 BillValidationDetailsFragment validationFragment = (BillValidationDetailsFragment) target;
                 BillValidationDetailsFragment.Companion validationCompanion = BillValidationDetailsFragment.Companion;
                 Intrinsics.checkNotNullParameter(validationFragment, "this$0");
-                new BillValidationProceedClick(validationFragment).run();
+                BillValidationBinding billValidationBinding = validationFragment.fragmentViewBinding;
+                AppCompatEditText amountInput;
+                // Checks run in order: amount present, amount accepted by the validator, payment
+                // mode chosen. Each failure shows a long toast (duration 1 is LENGTH_LONG) and
+                // stops there.
+                if (!(String.valueOf((billValidationBinding == null || (amountInput = billValidationBinding.amountInput) == null) ? null : amountInput.getText()).length() == 0)) {
+                    BillValidationBinding amountBinding = validationFragment.fragmentViewBinding;
+                    AppCompatEditText enteredAmountInput;
+                    // The string the validator returns, not the raw text, becomes the amount used
+                    // below. A null or empty result counts as a rejected amount.
+                    String validate = validationFragment.getAppUtils().toPaise(String.valueOf((amountBinding == null || (enteredAmountInput = amountBinding.amountInput) == null) ? null : enteredAmountInput.getText()));
+                    if (!(validate == null || validate.length() == 0)) {
+                        BillValidationBinding modeBinding = validationFragment.fragmentViewBinding;
+                        RadioGroup paymentModeGroup;
+                        // getCheckedRadioButtonId returns -1 when nothing is selected. That
+                        // matches none of the three ids and leaves the mode empty.
+                        Integer checkedId = (modeBinding == null || (paymentModeGroup = modeBinding.paymentModeGroup) == null) ? null : Integer.valueOf(paymentModeGroup.getCheckedRadioButtonId());
+                        if (checkedId == null || checkedId.intValue() != R.id.rb_tvam_cash_pay) {
+                            if (checkedId == null || checkedId.intValue() != R.id.rb_tvam_upi_pay) {
+                                if (checkedId == null || checkedId.intValue() != R.id.rb_other_pay) {
+                                    // paymentMode is reassigned on every click, so a choice from
+                                    // an earlier click never carries over.
+                                    validationFragment.paymentMode = "";
+                                } else {
+                                    validationFragment.paymentMode = "Other";
+                                }
+                            } else {
+                                validationFragment.paymentMode = "Upi";
+                            }
+                        } else {
+                            validationFragment.paymentMode = "Cash";
+                        }
+                        String paymentMode = validationFragment.paymentMode;
+                        if (!(paymentMode == null || paymentMode.length() == 0)) {
+                            // A missing billerDemandData or an empty paymentReference ends the
+                            // click silently, with no toast.
+                            if (validationFragment.billerDemandData != null) {
+                                String paymentReference = validationFragment.tvamRefId;
+                                if (!(paymentReference == null || paymentReference.length() == 0)) {
+                                    if (!(validate == null || validate.length() == 0)) {
+                                        BillerDemandData billerDemandData = validationFragment.billerDemandData;
+                                        String ccfBillerId = billerDemandData != null ? billerDemandData.getBillerId() : null;
+                                        String selectedMode = validationFragment.paymentMode;
+                                        // The validated amount fills both amount slots of the fee
+                                        // data, and the second argument is fixed at "0".
+                                        BillPaymentCCFData billPaymentCCFData = new BillPaymentCCFData(ccfBillerId, "0", validate, validate, selectedMode, "");
+                                        String detailsReference = validationFragment.tvamRefId;
+                                        BillerDemandData masterDemandData = validationFragment.billerDemandData;
+                                        BillerFetchResponseData billerFetchResponseData = validationFragment.billerFetchData;
+                                        BillPaymentDetailsMaster currentDetails = validationFragment.getBillPaymentDetails();
+                                        ArrayList parameterData = currentDetails != null ? currentDetails.getParameterData() : null;
+                                        String masterMode = validationFragment.paymentMode;
+                                        // parameterData is carried over from the current details
+                                        // when they exist; otherwise null is passed.
+                                        BillPaymentDetailsMaster nextDetails = new BillPaymentDetailsMaster(detailsReference, validate, masterDemandData, billerFetchResponseData, billPaymentCCFData, parameterData, masterMode);
+                                        BillDetailsToConfirmationAction action = new BillDetailsToConfirmationAction(nextDetails);
+                                        NavController validationNavController = validationFragment.navController;
+                                        if (validationNavController != null) {
+                                            validationNavController.navigate(action);
+                                            return;
+                                        } else {
+                                            Intrinsics.throwUninitializedPropertyAccessException("navController");
+                                            throw null;
+                                        }
+                                    }
+                                }
+                            }
+                            return;
+                        }
+                        Toast.makeText(validationFragment.baseActivity, "Please select the payment mode", 1).show();
+                        return;
+                    }
+                    Toast.makeText(validationFragment.baseActivity, "Please enter valid amount", 1).show();
+                    return;
+                }
+                Toast.makeText(validationFragment.baseActivity, "Please enter the amount", 1).show();
                 return;
             case 25:
                 SubCategoriesBillerFragment subCategoriesFragment = (SubCategoriesBillerFragment) target;
@@ -785,7 +859,7 @@ public final class ClickHandler implements View.OnClickListener
             // or the cast throws.
             default:
                 DismissibleSheet dismissibleSheet = (DismissibleSheet) target;
-                int dismissibleCompanion = DismissibleSheet.Companion;
+                DismissibleSheet.Companion dismissibleCompanion = DismissibleSheet.Companion;
                 Intrinsics.checkNotNullParameter(dismissibleSheet, "this$0");
                 dismissibleSheet.dismiss();
                 return;

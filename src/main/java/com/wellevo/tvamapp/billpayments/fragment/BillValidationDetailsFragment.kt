@@ -36,10 +36,12 @@ class BillValidationDetailsFragment : ShimmerListFragment()  {
     @JvmField var navController: NavController? = null
 
     @JvmField var billerDemandData : BillerDemandData? = null
-    private var billerFetchData : BillerFetchResponseData? = null
+    @JvmField var billerFetchData : BillerFetchResponseData? = null
     var billPaymentDetails: BillPaymentDetailsMaster? = null
     private var emptyText: String? = ""
-    private var tvamRefId: String? = ""
+    @JvmField var tvamRefId: String? = ""
+    /** The payment mode the shared click handler's proceed case picked (Cash, Upi or Other). */
+    @JvmField var paymentMode: String? = null
     @JvmField var baseActivity: AppCompatActivity? = null
     @JvmField var baseContext: Context? = null
     val appUtils get() = utils
