@@ -123,7 +123,7 @@ class QuestionCardAdapter(
 
     class SpinnerViewHolder(
         @JvmField val binding: SpinnerCardBinding,
-        val homeFragment: HomeFragment,
+        @JvmField val homeFragment: HomeFragment,
         val questionCards: List<QuestionCard>
     ) :
         RecyclerView.ViewHolder(binding.root) {
@@ -167,8 +167,8 @@ class QuestionCardAdapter(
     }
 
     class InputViewHolder(
-        val binding: CardFormBinding,
-        val homeFragment: HomeFragment,
+        @JvmField val binding: CardFormBinding,
+        @JvmField val homeFragment: HomeFragment,
         val questionCards: List<QuestionCard>
     ) :
         RecyclerView.ViewHolder(binding.root) {
@@ -312,7 +312,7 @@ class QuestionCardAdapter(
 
     class LocationViewHolder(
         val binding: CardTextBinding5,
-        val homeFragment: HomeFragment,
+        @JvmField val homeFragment: HomeFragment,
         val questionCards: List<QuestionCard>
     ) :
         RecyclerView.ViewHolder(binding.root) {
@@ -343,8 +343,8 @@ class QuestionCardAdapter(
     }
 
     class CounterViewHolder(
-        val binding: CounterCardBinding,
-        val homeFragment: HomeFragment,
+        @JvmField val binding: CounterCardBinding,
+        @JvmField val homeFragment: HomeFragment,
         val questionCards: List<QuestionCard>
     ) :
         RecyclerView.ViewHolder(binding.root) {
@@ -456,8 +456,8 @@ class QuestionCardAdapter(
     }
 
     class CalendarViewHolder(
-        val binding: DatePickerBinding,
-        val homeFragment: HomeFragment,
+        @JvmField val binding: DatePickerBinding,
+        @JvmField val homeFragment: HomeFragment,
         val questionCards: List<QuestionCard>
     ) :
         RecyclerView.ViewHolder(binding.root) {
@@ -511,8 +511,8 @@ class QuestionCardAdapter(
     }
 
     class RatingViewHolder(
-        val binding: RatingItemBinding,
-        val homeFragment: HomeFragment,
+        @JvmField val binding: RatingItemBinding,
+        @JvmField val homeFragment: HomeFragment,
         val questionCards: List<QuestionCard>
     ) : RecyclerView.ViewHolder(binding.root) {
 

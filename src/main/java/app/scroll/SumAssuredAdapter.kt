@@ -13,7 +13,7 @@ import com.wellevo.tvamapp.customerHealthInsurance.model.response.CustomerInsura
 
 class SumAssuredAdapter(
     private var context: Context?,
-    private var amounts: ArrayList<CustomerInsuranceAmount>?,
+    @JvmField var amounts: ArrayList<CustomerInsuranceAmount>?,
     @JvmField var listener: AmountSelectListener?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

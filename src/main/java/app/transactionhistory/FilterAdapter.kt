@@ -37,7 +37,7 @@ class FilterAdapter(
 
     inner class FilterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val valueText: TextView = itemView.findViewById(R.id.tvText)!!
-        val checkBox: CheckBox = itemView.findViewById(R.id.cbFilter)!!
+        @JvmField val checkBox: CheckBox = itemView.findViewById(R.id.cbFilter)!!
     }
 
     /**

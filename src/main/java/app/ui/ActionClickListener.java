@@ -58,9 +58,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Any exception from the callback is swallowed silently. A null listener also
                 // makes the click do nothing.
                 try {
-                    BankCardListener bankCardListener = bankCardViewHolder.listener;
+                    BankCardListener bankCardListener = bankCardViewHolder.getListener_();
                     if (bankCardListener != null) {
-                        AppCompatImageView appCompatImageView = bankCardViewHolder.binding.homeBankCardWithPermissionRefreshIcon;
+                        ImageView appCompatImageView = bankCardViewHolder.binding.imageView17;
                         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.homeBankCardWithPermissionRefreshIcon");
                         bankCardListener.onCardClick(position, item, appCompatImageView);
                         return;
@@ -133,11 +133,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 QuestionCard item2 = (QuestionCard) this.item;
 
                 int position6 = this.position;
-                int defaultValue = QuestionCardAdapter.CalendarViewHolder.DEFAULT;
+                int defaultValue = QuestionCardAdapter.CALENDAR;
                 Intrinsics.checkNotNullParameter(calendarViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(item2, "$item");
                 // The selected calendar date is submitted without further checks.
-                calendarViewHolder.homeFragment.submitAnswer(item2, calendarViewHolder.binding.calendarView.getSelectedDate(), position6, 8);
+                calendarViewHolder.homeFragment.submitAnswer(item2, calendarViewHolder.binding.datePicker.getSelectedDate(), position6, 8);
                 return;
             case 6:
                 // Submits the typed answer once it matches the card's pattern
@@ -146,10 +146,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 QuestionCard item3 = (QuestionCard) this.item;
 
                 int position7 = this.position;
-                int defaultValue2 = QuestionCardAdapter.InputViewHolder.DEFAULT;
+                int defaultValue2 = QuestionCardAdapter.INPUT;
                 Intrinsics.checkNotNullParameter(inputViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(item3, "$item");
-                String inputText = inputViewHolder.binding.inputField.getText().toString();
+                String inputText = inputViewHolder.binding.inputEdit.getText().toString();
                 // With no regex any text is accepted, including empty text. matches() requires the
                 // whole text to match, not just a part.
                 if (item3.getRegex() != null && !Pattern.compile(item3.getRegex()).matcher(inputText).matches()) {
@@ -161,7 +161,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
                 // The text is read again here instead of reusing inputText.
-                inputViewHolder.homeFragment.submitAnswer(item3, inputViewHolder.binding.inputField.getText().toString(), position7, 2);
+                inputViewHolder.homeFragment.submitAnswer(item3, inputViewHolder.binding.inputEdit.getText().toString(), position7, 2);
                 return;
             default:
                 // Toggles the filter's selection

@@ -52,7 +52,7 @@ public final class AddFamilyMembersBottomSheetDialog implements View.OnClickList
 
         switch (this.action) {
             case 0:
-                showListShareMenu((CardListAdapter) this.owner, (CardDetailsResponseCardData) this.firstArg, (CardListAdapter.CardViewHolder) this.secondArg, view);
+                showListShareMenu((CardListAdapter) this.owner, (CardDetailsResponseCardData) this.firstArg, (CardListAdapter.SchemeInfoViewHolder) this.secondArg, view);
                 return;
             case 1:
                 showCardShareMenu((CardAdapter) this.owner, (CardDetailsResponseCardData) this.firstArg, (CardAdapter.SchemeViewHolder) this.secondArg, view);
@@ -88,7 +88,7 @@ public final class AddFamilyMembersBottomSheetDialog implements View.OnClickList
     }
 
 
-    private static void showListShareMenu(CardListAdapter adapter, CardDetailsResponseCardData card, CardListAdapter.CardViewHolder holder, View b) {
+    private static void showListShareMenu(CardListAdapter adapter, CardDetailsResponseCardData card, CardListAdapter.SchemeInfoViewHolder holder, View b) {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(card, "$card");
         Intrinsics.checkNotNullParameter(holder, "this$1");
@@ -117,10 +117,10 @@ public final class AddFamilyMembersBottomSheetDialog implements View.OnClickList
         Intrinsics.checkNotNullParameter(holder, "this$1");
         Intrinsics.checkNotNullParameter(card, "$card");
 
-        adapter.helper.bindSelectionView(holder.selectText);
+        adapter.helper.hideKeyboard(holder.getSelectText());
         // maxSelection must parse as an int. Null or non-numeric text throws NumberFormatException
         // before the dialog exists.
-        Dialog dialog = new MultiOptionDialog(adapter.context, card.getListOfOptionList(), adapter, Integer.parseInt(card.getMaxSelection()), holder.selectText);
+        Dialog dialog = new MultiOptionDialog(adapter.context, card.getListOfOptionList(), adapter, Integer.parseInt(card.getMaxSelection()), holder.getSelectText());
         dialog.show();
         Window ww = dialog.getWindow();
         Intrinsics.checkNotNull(ww);
@@ -170,11 +170,11 @@ public final class AddFamilyMembersBottomSheetDialog implements View.OnClickList
         Intrinsics.checkNotNullParameter(contactsModels, "$contactsModels");
         Intrinsics.checkNotNullParameter(holder, "this$1");
 
-        HomeContactsAdapter.OnItemClickListener listener = adapter.mOnItemClickListener;
+        HomeContactsAdapter.HomeItemClickListener listener = adapter.onItemClickListener;
         // A missing listener never reaches onItemClick. The branch ends in throw null unless
         // Intrinsics.throwUninitializedPropertyAccessException throws first.
         if (listener == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mOnItemClickListener");
+            Intrinsics.throwUninitializedPropertyAccessException("onItemClickListener");
             throw null;
         }
         ViewDataBinding binding = adapter.binding;

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.wellevo.tvamapp.R;
 import com.wellevo.tvamapp.model.response.cardDetailsResponse.CardDetailsResponseCardData;
+import com.wellevo.tvamapp.mvvm.models.response.BankCard;
 import com.wellevo.tvamapp.mvvm.ui.carouselcard.StackLayoutAdapterNew;
 import com.bumptech.glide.Glide;
 
@@ -103,11 +104,13 @@ public final class CardActionClickListener4 implements View.OnClickListener {
                 return;
             }
             default:
-                // The view is forwarded so the handler can tell which view was clicked.
-                StackLayoutAdapterNew.HomeRecyclerViewHolder.ItemPermissionWithBankData.onNudgeCardClick(
-                        (NudgeCardPagerAdapter.NudgeCardListener) this.first, (Context) this.second, this.position,
-                        (List) this.third,
-                        (StackLayoutAdapterNew.HomeRecyclerViewHolder.ItemPermissionWithBankData) this.fourth, view);
+                // As the bank card row's refresh icon does: any failure is swallowed.
+                try {
+                    ((NudgeCardPagerAdapter.NudgeCardListener) this.first).onBankCardAction((Context) this.second, this.position,
+                        (BankCard) ((List) this.third).get(this.position),
+                        ((StackLayoutAdapterNew.HomeRecyclerViewHolder.ItemPermissionWithBankData) this.fourth).getIvIdRefreshBankcard());
+                } catch (Exception e) {
+                }
                 return;
         }
     }

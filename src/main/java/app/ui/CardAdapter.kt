@@ -131,7 +131,7 @@ class CardAdapter(context: Context?, cards: ArrayList<CardDetailsResponseCardDat
         val title: TextView = featureEducationCardBinding!!.tvTitle
         val description: TextView = featureEducationCardBinding!!.tvCardDescription
         val button: Button = featureEducationCardBinding!!.btnMore
-        val cancelIcon: ImageView = featureEducationCardBinding!!.ivCancel
+        @JvmField val cancelIcon: ImageView = featureEducationCardBinding!!.ivCancel
     }
 
     inner class SchemeViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -149,7 +149,7 @@ class CardAdapter(context: Context?, cards: ArrayList<CardDetailsResponseCardDat
     inner class YesNoViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val title: TextView = yesNoCardBinding!!.tvCardTitle
         val yesButton: Button = yesNoCardBinding!!.btnYes
-        val noButton: Button = yesNoCardBinding!!.btnNo
+        @JvmField val noButton: Button = yesNoCardBinding!!.btnNo
     }
 
     inner class TextInputViewHolder(view: View) : RecyclerView.ViewHolder(view)  {

@@ -97,10 +97,10 @@ public final class CardClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(yes_btn, "$yes_btn");
                 Intrinsics.checkNotNullParameter(no_btn, "$no_btn");
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                ((TextView) yes_btn.button).setBackgroundResource(R.drawable.custom_rectangle_tele_border);
-                ((TextView) no_btn.button).setBackgroundResource(R.drawable.border_color);
-                ((TextView) yes_btn.button).setTextColor(ContextCompat.getColor(this$0, R.color.white));
-                ((TextView) no_btn.button).setTextColor(ContextCompat.getColor(this$0, R.color.colorTeleMed));
+                ((TextView) yes_btn.value).setBackgroundResource(R.drawable.custom_rectangle_tele_border);
+                ((TextView) no_btn.value).setBackgroundResource(R.drawable.border_color);
+                ((TextView) yes_btn.value).setTextColor(ContextCompat.getColor(this$0, R.color.white));
+                ((TextView) no_btn.value).setTextColor(ContextCompat.getColor(this$0, R.color.colorTeleMed));
                 // position indexes agentQuetionariesDetailsList. A position outside the list
                 // throws IndexOutOfBoundsException.
                 i2 = j;
@@ -138,23 +138,23 @@ public final class CardClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(yes_btn, "$yes_btn");
                 Intrinsics.checkNotNullParameter(no_btn, "$no_btn");
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                ((TextView) yes_btn.button).setBackgroundResource(R.drawable.custom_rectangle_tele_border);
-                ((TextView) no_btn.button).setBackgroundResource(R.drawable.border_color);
+                ((TextView) yes_btn.value).setBackgroundResource(R.drawable.custom_rectangle_tele_border);
+                ((TextView) no_btn.value).setBackgroundResource(R.drawable.border_color);
                 // activity must be non-null, otherwise checkNotNull throws NullPointerException.
                 AppCompatActivity activity = this$02.activity;
                 Intrinsics.checkNotNull(activity);
-                ((TextView) yes_btn.button).setTextColor(ContextCompat.getColor(activity, R.color.white));
+                ((TextView) yes_btn.value).setTextColor(ContextCompat.getColor(activity, R.color.white));
                 AppCompatActivity activity2 = this$02.activity;
                 Intrinsics.checkNotNull(activity2);
-                ((TextView) no_btn.button).setTextColor(ContextCompat.getColor(activity2, R.color.colorTeleMed));
+                ((TextView) no_btn.value).setTextColor(ContextCompat.getColor(activity2, R.color.colorTeleMed));
                 i2 = j;
                 // questionaireDetail must be non-null, and position must lie within it.
-                ArrayList<QuestionaireDetails> arrayList2 = this$02.questionaireDetail;
+                ArrayList<QuestionaireDetails> arrayList2 = this$02.questionaireDetails;
                 Intrinsics.checkNotNull(arrayList2);
                 questionaireDetails = arrayList2.get(i2);
                 Intrinsics.checkNotNullExpressionValue(questionaireDetails, "questionaireDetail!!.get(i)");
                 questionaireDetails.setResponse("1");
-                arrayList = this$02.questionaireDetail;
+                arrayList = this$02.questionaireDetails;
                 Intrinsics.checkNotNull(arrayList);
                 arrayList.set(i2, questionaireDetails);
                 return;

@@ -40,7 +40,7 @@ class CardListAdapter(
      */
     private var schemeInfoCardBinding: SchemeInfoCardBinding? = null;
     private var loanCardBinding: LoanCardBinding? = null;
-    var isExpanded = false
+    @JvmField var isExpanded = false
     @JvmField var isEnabled: Boolean? = false
     init{
         // Scrolling the NestedScrollView drives LoadMoreListener, which is given the layout

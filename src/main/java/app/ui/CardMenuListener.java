@@ -59,7 +59,7 @@ public final class CardMenuListener implements PopupMenu.OnMenuItemClickListener
                     Intrinsics.checkNotNull(context);
                     Boolean isExpanded = this$0.isExpanded;
                     Intrinsics.checkNotNull(isExpanded);
-                    cardActionListener.onSchemeClicked(context, 0, "", "", "1", 1, position, isExpanded, card);
+                    cardActionListener.onLoanClicked(context, 0, "", "", "1", 1, position, isExpanded, card);
                 } else {
                     // Unknown item ids leave isExpanded unchanged and report the click as not
                     // consumed.

@@ -59,7 +59,7 @@ public final class CardOptionClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(card, "$card");
 
-        CardListAdapter.CardListener listener = adapter.listener;
+        CardListAdapter.CardActionListener listener = adapter.listener;
         Intrinsics.checkNotNull(listener);
         Context context = adapter.context;
         Intrinsics.checkNotNull(context);

@@ -4,9 +4,8 @@ import android.content.Context;
 import android.view.View;
 
 import app.binding.ItemHomeNudgeCardBinding;
-import app.binding.NudgeCardWithButtonBinding;
+import app.binding.ItemNudgeCardWithButtonBinding;
 import app.billers.BannerPagerAdapter;
-import app.home2.NudgeCardWithButtonAdapter;
 import app.listeners2.FamilyMemberAdapter;
 import app.scroll.SumAssuredAdapter;
 import app.transactionhistory.TransactionHistoryAdapter;
@@ -51,11 +50,11 @@ public final class ListClickListener implements View.OnClickListener {
                 List<NudgeCard> cards = nudgeCardPagerAdapter.cards;
                 // When the adapter has no card list, a null card is passed on.
                 NudgeCard card = cards != null ? cards.get(position) : null;
-                ItemHomeNudgeCardBinding binding = nudgeCardPagerAdapter.mBinding;
+                ItemHomeNudgeCardBinding binding = nudgeCardPagerAdapter.binding;
                 // Uses the adapter-wide binding field, not a binding tied to the clicked page. The
                 // click throws if that field was never set.
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 nudgeClickListener.onNudgeClick(context, card, binding.parentCard);
@@ -132,8 +131,8 @@ public final class ListClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(bannerPagerAdapter, "this$0");
                 BannerPagerAdapter.BannerListener bannerListener = bannerPagerAdapter.listener;
                 if (bannerListener != null) {
-                    BillerCardObject billerCardObject = bannerPagerAdapter.promotionList.get(position7);
-                    Intrinsics.checkNotNullExpressionValue(billerCardObject, "promotionList[position]");
+                    BillerCardObject billerCardObject = bannerPagerAdapter.getBanners().get(position7);
+                    Intrinsics.checkNotNullExpressionValue(billerCardObject, "banners[position]");
                     bannerListener.onBannerClicked(billerCardObject);
                     return;
                 }
@@ -152,32 +151,32 @@ public final class ListClickListener implements View.OnClickListener {
                 sumAssuredAdapter.notifyItemChanged(position8);
                 SumAssuredAdapter.AmountSelectListener amountSelectListener = sumAssuredAdapter.listener;
                 if (amountSelectListener != null) {
-                    CustomerInsuranceAmount customerInsuranceAmount = sumAssuredAdapter.assuredValues.get(position8);
-                    Intrinsics.checkNotNullExpressionValue(customerInsuranceAmount, "assuredValues[position]");
+                    CustomerInsuranceAmount customerInsuranceAmount = sumAssuredAdapter.amounts.get(position8);
+                    Intrinsics.checkNotNullExpressionValue(customerInsuranceAmount, "amounts[position]");
                     amountSelectListener.onAmountSelected(customerInsuranceAmount, position8);
                     return;
                 }
                 return;
             case 8:
-                NudgeCardWithButtonAdapter nudgeCardWithButtonAdapter = (NudgeCardWithButtonAdapter) target;
+                app.home2.NudgeCardPagerAdapter nudgeCardWithButtonAdapter = (app.home2.NudgeCardPagerAdapter) target;
 
                 int position9 = this.position;
                 Intrinsics.checkNotNullParameter(nudgeCardWithButtonAdapter, "this$0");
-                NudgeCardWithButtonAdapter.NudgeCardListener nudgeCardListener = nudgeCardWithButtonAdapter.listener;
+                app.home2.NudgeCardPagerAdapter.NudgeCardListener nudgeCardListener = nudgeCardWithButtonAdapter.getListener();
                 Intrinsics.checkNotNull(nudgeCardListener);
-                Context context5 = nudgeCardWithButtonAdapter.context;
+                Context context5 = nudgeCardWithButtonAdapter.getContext();
                 Intrinsics.checkNotNull(context5);
-                List<NudgeCard> cards2 = nudgeCardWithButtonAdapter.cards;
+                List<NudgeCard> cards2 = nudgeCardWithButtonAdapter.getCards();
                 // When the adapter has no card list, a null card is passed on.
                 NudgeCard card2 = cards2 != null ? cards2.get(position9) : null;
-                NudgeCardWithButtonBinding bindingWithButton = nudgeCardWithButtonAdapter.binding_with_Button;
+                ItemNudgeCardWithButtonBinding bindingWithButton = nudgeCardWithButtonAdapter.binding;
                 // Uses the adapter-wide binding field, not a binding tied to the clicked item. The
                 // click throws if that field was never set.
                 if (bindingWithButton == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding_with_Button");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                nudgeCardListener.onNudgeClick(context5, card2, bindingWithButton.button);
+                nudgeCardListener.onNudgeClick(context5, card2, bindingWithButton.tvButtonText);
                 return;
             default:
                 TransactionHistoryAdapter transactionHistoryAdapter = (TransactionHistoryAdapter) target;
@@ -186,7 +185,7 @@ public final class ListClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(transactionHistoryAdapter, "this$0");
                 // The listener is not null-checked, so it must be set before any click. The whole
                 // list is passed along with the position.
-                transactionHistoryAdapter.listener.onTransactionClick(position10, transactionHistoryAdapter.transactions);
+                transactionHistoryAdapter.listener.onListUpdated(position10, transactionHistoryAdapter.transactions);
                 return;
         }
     }

@@ -75,7 +75,7 @@ public final class MixedActionClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(card, "$card");
 
-        CardListAdapter.CardListener listener = adapter.listener;
+        CardListAdapter.CardActionListener listener = adapter.listener;
         Intrinsics.checkNotNull(listener);
         Context context = adapter.context;
         Intrinsics.checkNotNull(context);
@@ -102,18 +102,18 @@ public final class MixedActionClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(container, "$container");
 
-        InsightsPagerAdapter.InsightCardListener listener = adapter.listener;
+        InsightsPagerAdapter.InsightActionListener listener = adapter.listener;
         Intrinsics.checkNotNull(listener);
         Context context = adapter.context;
         Intrinsics.checkNotNull(context);
         List<InSightCard> cards = adapter.cards;
         // With no cards list the listener receives a null card, but position is still passed.
         InSightCard card = cards != null ? cards.get(position) : null;
-        CardGridBinding binding = adapter.binding_with_button;
-        // A null binding_with_button never reaches the listener. The branch ends in throw null, a
+        CardGridBinding binding = adapter.bindingWithButton;
+        // A null bindingWithButton never reaches the listener. The branch ends in throw null, a
         // NullPointerException, unless Intrinsics.throwUninitializedPropertyAccessException throws first.
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding_with_button");
+            Intrinsics.throwUninitializedPropertyAccessException("bindingWithButton");
             throw null;
         }
         listener.onCardClicked(context, card, binding.secondCard, position, container);

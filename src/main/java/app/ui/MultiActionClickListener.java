@@ -51,7 +51,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 onCardListClicked((CardListAdapter) this.holder, this.position, (CardDetailsResponseCardData) this.item, v);
                 return;
             case 1:
-                onLoanCardClicked((PrivaVioAdapter) this.holder, this.position, (PrivaVioCardsResponseData) this.item, v);
+                onLoanCardClicked((PrivaVioCardPagerAdapter) this.holder, this.position, (PrivaVioCardsResponseData) this.item, v);
                 return;
             case 2:
                 onCardAdapterClicked((CardAdapter) this.holder, this.position, (CardDetailsResponseCardData) this.item, v);
@@ -91,20 +91,20 @@ public final class MultiActionClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(card, "$card");
 
-        CardListAdapter.CardListener listener = adapter.listener;
+        CardListAdapter.CardActionListener listener = adapter.listener;
         Intrinsics.checkNotNull(listener);
         Context context = adapter.context;
         Intrinsics.checkNotNull(context);
         listener.onShareClicked(context, 0, "", "", "1", 0, position, card);
     }
 
-    private static void onLoanCardClicked(PrivaVioAdapter adapter, int position, PrivaVioCardsResponseData card, View it) {
+    private static void onLoanCardClicked(PrivaVioCardPagerAdapter adapter, int position, PrivaVioCardsResponseData card, View it) {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(card, "$card");
 
-        PrivaVioAdapter.LoanCardListener listener = adapter.listener;
+        PrivaVioCardPagerAdapter.OnLoanCardClickListener listener = adapter.getListener();
         Intrinsics.checkNotNull(listener);
-        Context context = adapter.context;
+        Context context = adapter.getContext();
         Intrinsics.checkNotNull(context);
         listener.onLoanCardClick(context, position, card);
     }
@@ -126,7 +126,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
         // Each question type sends its own fixed code: 7 here, 3 for the spinner and 9 for the
         // rating.
-        viewHolder.homeFragment.submitQuestionAnswer(item, viewHolder.binding.counterView.getCurrentValue(), position, 7);
+        viewHolder.homeFragment.submitQuestionAnswer(item, viewHolder.binding.counter.getCurrentValue(), position, 7);
     }
 
     private static void onSpinnerSubmitted(QuestionCardAdapter.SpinnerViewHolder viewHolder, QuestionCard item, int position, View it) {
@@ -168,7 +168,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 member = null;
             }
             Intrinsics.checkNotNull(member);
-            listener.onMemberSelected(member, position, holder.radioButton.getText().toString());
+            listener.onMemberSelected(member, position, holder.getRadioButton().getText().toString());
         }
     }
 
@@ -176,7 +176,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(obj, "$obj");
 
-        adapter.listener.onDisputeSelected(position, obj);
+        adapter.listener.onItemClick(position, obj);
     }
 
 }

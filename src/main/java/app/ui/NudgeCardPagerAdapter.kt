@@ -29,7 +29,7 @@ class NudgeCardPagerAdapter(
      * Refers only to the page most recently built and is overwritten on every instantiateItem
      * call.
      */
-    private lateinit var binding : ItemHomeNudgeCardBinding
+    lateinit var binding : ItemHomeNudgeCardBinding
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         // The cast holds because instantiateItem returns the page's root view.

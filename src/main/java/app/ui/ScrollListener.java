@@ -62,7 +62,7 @@ public final class ScrollListener implements NestedScrollView.OnScrollChangeList
                             return;
                         }
                         Intrinsics.checkNotNull(bool);
-                        cardActionListener.onStateChanged(bool);
+                        cardActionListener.onLoadMore(bool);
                         return;
                     }
                     return;

@@ -691,4 +691,8 @@ class CustomerHealthInsuranceAdditionalDetailsFragment : Fragment() {
         toolbarTitle?.let { ViewColorUtils.setTextColorFor(activity, activity, R.color.white, it) }
         toolbarSkip?.visibility = View.GONE
     }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

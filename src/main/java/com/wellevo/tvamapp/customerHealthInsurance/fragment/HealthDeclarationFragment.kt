@@ -50,11 +50,11 @@ class HealthDeclarationFragment : Fragment() {
     private var additionalDetails: HealthInsuranceAdditionalDetails? = null
 
     private var binding: LinearButtonBinding? = null
-    var questionaireDetails: ArrayList<QuestionaireDetails>? = null
+    @JvmField var questionaireDetails: ArrayList<QuestionaireDetails>? = null
     private var rootView: View? = null
     private lateinit var navController: NavController
     private var questionContainer: LinearLayout? = null
-    private var activity: AppCompatActivity? = null
+    @JvmField var activity: AppCompatActivity? = null
     private var toolbarTitle: TextView? = null
     private var toolbarSkip: TextView? = null
     private var argText: String? = null
