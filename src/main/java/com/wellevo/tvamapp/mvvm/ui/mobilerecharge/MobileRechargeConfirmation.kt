@@ -71,6 +71,8 @@ class MobileRechargeConfirmation : RechargeConfirmationBaseActivity(), NudgeCard
     var isProcessing get() = paymentInProgress
         set(value) { paymentInProgress = value }
     @JvmField var paymentMode = "other_mode_payments"
+    /** The payment issue text last shown for a save without data. */
+    @JvmField var issueMessage: String? = null
     @JvmField var previousScreen: String? = null
     var providerNameView: TextView? = null
     var contactName: String? = null
@@ -81,7 +83,7 @@ class MobileRechargeConfirmation : RechargeConfirmationBaseActivity(), NudgeCard
     private var circleId: String? = null
     val selectedOperatorId get() = operatorId
     val selectedCircleId get() = circleId
-    private var rechargeId: String? = null
+    var rechargeId: String? = null
     var rechargeAmount: String? = null
 
     /** The gateway page's return: paid (RESULT_OK) goes on to the payment processing screen. */
