@@ -1249,7 +1249,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                     if (!(str == null || str.length() == 0)) {
                         AppUtils appUtils3 = mobileRecentRechargePaymentsActivity.appUtils;
                         RecyclerRefreshBinding recyclerRefreshBinding3 = mobileRecentRechargePaymentsActivity.binding;
-                        appUtils3.showAnchoredSnackbar(mobileRecentRechargePaymentsActivity, recyclerRefreshBinding3 != null ? recyclerRefreshBinding3.rootLayout : null, apiResponse.message, R.id.fab);
+                        appUtils3.showAnchoredSnackbar(mobileRecentRechargePaymentsActivity, recyclerRefreshBinding3 != null ? recyclerRefreshBinding3.rootView : null, apiResponse.message, R.id.fab);
                     }
                 }
             } catch (Exception unused) {
@@ -1270,14 +1270,14 @@ public final class ScreenResultObserver implements Observer<Object> {
             try {
                 AppUtils appUtils2 = mobileRecentRechargePaymentsActivity.appUtils;
                 RecyclerRefreshBinding recyclerRefreshBinding2 = mobileRecentRechargePaymentsActivity.binding;
-                appUtils2.showAnchoredSnackbar(mobileRecentRechargePaymentsActivity, recyclerRefreshBinding2 != null ? recyclerRefreshBinding2.rootLayout : null, mobileRecentRechargePaymentsActivity.getString(R.string.something_went_wrong), R.id.fab);
+                appUtils2.showAnchoredSnackbar(mobileRecentRechargePaymentsActivity, recyclerRefreshBinding2 != null ? recyclerRefreshBinding2.rootView : null, mobileRecentRechargePaymentsActivity.getString(R.string.something_went_wrong), R.id.fab);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else if (ordinal == 3 && !mobileRecentRechargePaymentsActivity.appUtils.isNetworkConnected(mobileRecentRechargePaymentsActivity)) {
             AppUtils appUtils = mobileRecentRechargePaymentsActivity.appUtils;
             RecyclerRefreshBinding recyclerRefreshBinding = mobileRecentRechargePaymentsActivity.binding;
-            appUtils.showAnchoredSnackbar(mobileRecentRechargePaymentsActivity, recyclerRefreshBinding != null ? recyclerRefreshBinding.rootLayout : null, mobileRecentRechargePaymentsActivity.getString(R.string.please_check_your_internet_connection), R.id.fab);
+            appUtils.showAnchoredSnackbar(mobileRecentRechargePaymentsActivity, recyclerRefreshBinding != null ? recyclerRefreshBinding.rootView : null, mobileRecentRechargePaymentsActivity.getString(R.string.please_check_your_internet_connection), R.id.fab);
         }
     }
 

@@ -378,7 +378,7 @@ public final class ResultObserver implements Observer {
 
                                     AppUtils appUtils = activity.appUtils;
 
-                                    View constraintLayout = activity.binding !=null ? activity.binding.root :null;
+                                    View constraintLayout = activity.binding !=null ? activity.binding.rootView :null;
                                     String message = ((RecentRechargesResponses) apiResponse.data).getMessage();
 
                                     appUtils.showActivitySnackbar(activity, constraintLayout, message);
@@ -405,7 +405,7 @@ public final class ResultObserver implements Observer {
                             if(dialog4!=null)
                             dialog4.dismiss();
                             try {
-                                activity.appUtils.showActivitySnackbar(activity, activity.binding !=null ? activity.binding.root:null, activity
+                                activity.appUtils.showActivitySnackbar(activity, activity.binding !=null ? activity.binding.rootView:null, activity
                                         .getString(R.string.something_went_wrong));
                             } catch (Exception e) {
                             }

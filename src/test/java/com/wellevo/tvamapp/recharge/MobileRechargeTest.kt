@@ -174,7 +174,7 @@ class MobileRechargeTest {
         recharge("pay")
         val recent = Robolectric.buildActivity(MobileRecentRechargePaymentsActivity::class.java,
             Intent(hub.context, MobileRecentRechargePaymentsActivity::class.java)).setup().get()
-        val list = recent.binding.recentList
+        val list = recent.binding.recyclerView
         hub.waitUntil("the recent recharges") { (list.adapter?.itemCount ?: 0) > 0 }
         list.measure(0, 0); list.layout(0, 0, 1080, 2000)
         assertEquals(1, list.adapter!!.itemCount)
@@ -183,6 +183,9 @@ class MobileRechargeTest {
         assertEquals(MobileRechargePlanListActivity::class.java.name, again.component!!.className)
         assertEquals("9123456780", again.getStringExtra("contact_number"))
         assertEquals("299", again.getStringExtra("recharge_amount"))
+        val nudges = recent.binding.includedFooter
+        hub.waitUntil("the nudge cards") { nudges.rootLayout.visibility == View.VISIBLE }
+        assertEquals(1, nudges.viewPager.adapter!!.count)
     }
 
     @Test
