@@ -6,6 +6,9 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
 import androidx.camera.core.Camera
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageAnalysis
@@ -14,6 +17,8 @@ import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import app.binding.CameraPreviewBinding
+import app.click.DialogClickListener
+import app.coroutines.ActivityResultHandler
 import app.gift.wizard.TouchHandler
 import app.upi.async.QrScanLineLayoutListener
 import app.upi.async.TorchClickListener
@@ -30,7 +35,8 @@ import java.util.concurrent.Executors
 /**
  * Scans a UPI QR with CameraX (preview plus a ZXing frame analyzer) and returns its text under
  * "qr_content". Only a upi: link or a Bharat QR string is returned; any other code says so and
- * scanning goes on. Tap to focus, torch toggle and back come from the module's listeners.
+ * scanning goes on. A QR image can also be picked from the gallery (ActivityResultHandler decodes it).
+ * Tap to focus, torch toggle and back come from the module's listeners.
  */
 class TvamQRCodeScannerActivity : BaseActivity() {
 
@@ -51,6 +57,7 @@ class TvamQRCodeScannerActivity : BaseActivity() {
     var viewfinderView: View? = null
     var scanLine: View? = null
     var scanLineAnimator: ObjectAnimator? = null
+    val galleryLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { ActivityResultHandler(this, 13).onActivityResult(it) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,6 +71,7 @@ class TvamQRCodeScannerActivity : BaseActivity() {
         binding.flashIv.setOnClickListener(TorchClickListener(this, 0))
         binding.includedEmptyState.backIcon.setOnClickListener(TorchClickListener(this, 1))
         binding.previewView.setOnTouchListener(TouchHandler(this, 1))
+        binding.switchCameraIv.setOnClickListener { galleryLauncher.launch(Intent(Intent.ACTION_PICK).setType("image/*")) }
         // Asks for the camera when it is not yet allowed, else starts at once.
         ViewClickListener(this, 1).onClick(binding.previewView)
     }
@@ -112,6 +120,10 @@ class TvamQRCodeScannerActivity : BaseActivity() {
         if (requestCode == permissionRequestCode && permissions.indices.all {
                 permissions[it] != Manifest.permission.CAMERA || grantResults[it] == PackageManager.PERMISSION_GRANTED }) {
             onPermissionsGranted()
+        } else if (requestCode == permissionRequestCode) {
+            // Without the camera there is nothing to scan: the customer is told, and cancel closes the scanner.
+            AlertDialog.Builder(this).setMessage(R.string.camera_permission_needed)
+                .setNegativeButton(R.string.cancel, DialogClickListener(this, 8)).setCancelable(false).show()
         }
     }
 
