@@ -50,7 +50,7 @@ class QuestionnaireFragment : ShimmerListFragment() {
     private var occupationOptionsEnglish = ArrayList<String>()
     var questionEnglish = ""
     @JvmField var relationOccupationList: ArrayList<RelationOccupationType>? = ArrayList()
-    private var selectedMemberIndex = -1
+    var selectedMemberIndex = -1
     var loanType = ""
     var customerId = ""
     var groupId = ""
@@ -137,7 +137,7 @@ class QuestionnaireFragment : ShimmerListFragment() {
         }
 
         @SuppressLint("SetTextI18n")
-        private fun setupMemberTabs() {
+        fun setupMemberTabs() {
             if(relationOccupationList?.size!! > 0) {
                 // Tabs are rebuilt from scratch on every add or remove, so the selection always
                 // returns to member 1, whichever member changed.
@@ -174,7 +174,7 @@ class QuestionnaireFragment : ShimmerListFragment() {
 
 
         // Index 0 of each spinner list is the prompt, so a real choice is at least 1
-        private fun buildMemberList(): Boolean {
+        fun buildMemberList(): Boolean {
             members.clear();
             var hasValidData = false;
 
