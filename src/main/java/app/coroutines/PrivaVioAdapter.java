@@ -55,12 +55,11 @@ import app.binding.InputRowBinding;
 import app.binding.SendGiftPreviewBinding;
 import app.prefs.AppPreferences;
 import app.ui.CardAdapter;
-import app.ui.CustomerContactAdapter;
 import app.ui.DatePickerListener;
 import app.ui.InsuranceCardPagerAdapter;
 import app.ui3.SingleShotObserver;
 import app.ui3.ViewUtilsKt;
-import app.observers.ScreenResultObserver;
+import app.gift.download.SendGiftResultObserver;
 import app.gift.adapter.GiftCardAdapter;
 import app.gift.adapter.GiftingAdapter;
 import app.gift.adapter.PaymentReceiveTypeAdapter;
@@ -122,13 +121,13 @@ public final class PrivaVioAdapter implements View.OnClickListener {
                 // the activity.
                 if (str2 != null) {
                     GlobalScope scope = GlobalScope.INSTANCE;
-                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new InviteSetupCoroutine(inviteNonTvamUserActivity, str2, null));
+                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope2, continuation) -> new InviteSetupCoroutine(inviteNonTvamUserActivity, str2).run(continuation));
                     return;
                 }
                 return;
             case 1:
                 Customers customers = (Customers) this.owner;
-                CustomerContactAdapter customerContactAdapter = (CustomerContactAdapter) this.argument;
+                app.ui.ContactAdapter customerContactAdapter = (app.ui.ContactAdapter) this.argument;
                 // Contacts that are already customers are ignored. Only the others are passed on
                 // to be invited.
                 if (customers.getIsTvamCustomer()) {
@@ -139,11 +138,11 @@ public final class PrivaVioAdapter implements View.OnClickListener {
             case 2:
                 CardAdapter cardAdapter = (CardAdapter) this.owner;
                 CardAdapter.TextInputViewHolder textInputViewHolder = (CardAdapter.TextInputViewHolder) this.argument;
-                cardAdapter.helper.onDateFieldClick(textInputViewHolder.dateText);
+                cardAdapter.helper.hideKeyboard(textInputViewHolder.dateText);
                 Context context = cardAdapter.context;
                 // The date picker opens on the day held in the view holder. Listener mode 0 is
                 // used here, while case 4 uses 1.
-                DatePickerDialog dateDialog = new DatePickerDialog(context, new DatePickerListener(textInputViewHolder, i2), textInputViewHolder.year, textInputViewHolder.month, textInputViewHolder.day);
+                DatePickerDialog dateDialog = new DatePickerDialog(context, new DatePickerListener(textInputViewHolder, i2), textInputViewHolder.getYear(), textInputViewHolder.getMonth(), textInputViewHolder.getDay());
                 dateDialog.show();
                 return;
             case 3:
@@ -178,7 +177,7 @@ public final class PrivaVioAdapter implements View.OnClickListener {
             case 6:
                 DisputeReasonAdapter disputeReasonAdapter = (DisputeReasonAdapter) this.owner;
                 BBPSDisputeReasonObject bBPSDisputeReasonObject = (BBPSDisputeReasonObject) this.argument;
-                disputeReasonAdapter.listener.onDisputeReasonSelected(bBPSDisputeReasonObject);
+                disputeReasonAdapter.listener.onReasonSelected(bBPSDisputeReasonObject);
                 return;
             case 7:
                 new app.zalmetra.InsuranceDateClickListener((CustomerHealthInsuranceAdditionalDetailsFragment) this.owner, (Calendar) this.argument, 7).onClick(view);
@@ -186,13 +185,13 @@ public final class PrivaVioAdapter implements View.OnClickListener {
             case 8:
                 HowItWorksActivity howItWorksActivity = (HowItWorksActivity) this.owner;
                 DetailScreenBinding3 detailScreenBinding3 = (DetailScreenBinding3) this.argument;
-                AppCompatImageView appCompatImageView = detailScreenBinding3.topBarBinding.btnMenuOption;
+                AppCompatImageView appCompatImageView = detailScreenBinding3.topBarBinding.menuButton;
                 ViewUtilsKt.showToolbarMenu(howItWorksActivity, appCompatImageView);
                 return;
             case 10:
                 SendGiftMoneyActivity sendGiftMoneyActivity = (SendGiftMoneyActivity) this.owner;
                 FilterPanelBinding filterPanelBinding = (FilterPanelBinding) this.argument;
-                AppCompatImageView appCompatImageView2 = filterPanelBinding.includedBlock.btnMenuOption;
+                AppCompatImageView appCompatImageView2 = filterPanelBinding.includedBlock.menuButton;
                 ViewUtilsKt.showToolbarMenu(sendGiftMoneyActivity, appCompatImageView2);
                 return;
             case 11:
@@ -222,8 +221,8 @@ public final class PrivaVioAdapter implements View.OnClickListener {
                     // send the same gift twice while the request is running.
                     sendGiftPreviewBinding.btnSendGift.setEnabled(false);
                     new Handler(Looper.getMainLooper()).postDelayed(() -> sendGiftPreviewActivity.helper.show(sendGiftPreviewActivity), 100L);
-                    LiveData liveData = ((SendGiftViewModel) sendGiftPreviewActivity.getSendGiftViewModel()).giftResult;
-                    ScreenResultObserver screenResultObserver = new ScreenResultObserver(sendGiftPreviewActivity, 2);
+                    LiveData liveData = ((SendGiftViewModel) sendGiftPreviewActivity.getSendGiftViewModel()).getGiftResult();
+                    SendGiftResultObserver screenResultObserver = new SendGiftResultObserver(sendGiftPreviewActivity);
                     // This observer is registered without a lifecycle owner, so it is not tied to
                     // the activity. It wraps the result handler in SingleShotObserver along with
                     // the same LiveData.
@@ -300,14 +299,14 @@ public final class PrivaVioAdapter implements View.OnClickListener {
                 FragmentWizardTwo fragmentWizardTwo = (FragmentWizardTwo) this.argument;
                 // The input text is split on single spaces and reduced to one token. A null result
                 // falls back to "".
-                String str3 = (String) CollectionsKt.firstOrNull(CollectionsKt.toMutableList(StringsKt.split(String.valueOf(editTextFormBinding.inputField.getText()), new String[]{" "}, false, 0)));
+                String str3 = (String) CollectionsKt.firstOrNull(CollectionsKt.toMutableList(StringsKt.split(String.valueOf(editTextFormBinding.passcode2.getText()), new String[]{" "}, false, 0)));
                 if (str3 != null) {
                     str = str3;
                 }
                 // An empty name shows the field error and returns. The stored model and the
                 // navigation are left unchanged.
                 if ((str.length() == 0 ? z : false) != false) {
-                    editTextFormBinding.inputField.setError(fragmentWizardTwo.getString(R.string.gift_enter_name));
+                    editTextFormBinding.passcode2.setError(fragmentWizardTwo.getString(R.string.gift_enter_name));
                     return;
                 }
                 InitialGreetingModel initialModel5 = AppPreferences.instance.getInitialModel();
@@ -339,7 +338,7 @@ public final class PrivaVioAdapter implements View.OnClickListener {
                 return;
             case 18:
                 CustomDatePicker customDatePicker = (CustomDatePicker) this.owner;
-                CloseHeaderBinding closeHeaderBinding = (CloseHeaderBinding) this.argument;
+                app.binding.CustomDatePickerBinding closeHeaderBinding = (app.binding.CustomDatePickerBinding) this.argument;
                 customDatePicker.showDatePickerDialog(closeHeaderBinding);
                 return;
             case 19:

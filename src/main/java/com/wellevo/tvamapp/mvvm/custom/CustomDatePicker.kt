@@ -44,7 +44,7 @@ class CustomDatePicker(private val context: Context, attrs: AttributeSet?) :
         }
     }
 
-    private fun showDatePickerDialog(binding: CustomDatePickerBinding) {
+    fun showDatePickerDialog(binding: CustomDatePickerBinding) {
         // The dialog always opens on today's date, not on the last selected one.
         val calendar = Calendar.getInstance()
         val year = calendar.get(Calendar.YEAR)
