@@ -20,7 +20,7 @@ class CustomDatePicker(private val context: Context, attrs: AttributeSet?) :
     @JvmField var selectedDate: String = ""
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 
     init {

@@ -419,7 +419,7 @@ class ApplyLoanActivity : BaseActivity() {
         }
     }
 
-    private fun showFileSourceDialog() {
+    fun showFileSourceDialog() {
         val builder = AlertDialog.Builder(this)
         builder.setTitle(R.string.app_name)
         builder.setMessage("Please select")
@@ -509,7 +509,7 @@ class ApplyLoanActivity : BaseActivity() {
         }
     }
 
-    private fun showPermissionDeniedDialog() {
+    fun showPermissionDeniedDialog() {
         try {
             cancelFileChooser()
             androidx.appcompat.app.AlertDialog.Builder(this)
