@@ -55,13 +55,13 @@ import app.binding.ShimmerLoadingBinding;
 import app.ui2.FeatureCardsTask;
 import app.binding.TabbedHomeBinding;
 
-import barcode.ScanResultHolder;
-import barcode.SourceImage;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.SourceData;
 
 import camera.CameraController;
-import camera.PreviewFrame;
+import com.journeyapps.barcodescanner.camera.PreviewCallback;
 
-import imaging.PlaneSize;
+import com.journeyapps.barcodescanner.RawImageData;
 
 import kotlin.jvm.functions.Function1;
 import retrofit2.Response;
@@ -240,19 +240,19 @@ public final class DispatchTask2 implements Runnable {
                 return;
             case 18: {
                 CaptureManager.a callback = (CaptureManager.a) this.target;
-                ScanResultHolder scanResultHolder = (ScanResultHolder) this.payload;
+                BarcodeResult scanResultHolder = (BarcodeResult) this.payload;
                 CaptureManager captureManager = callback.this$0;
                 String imagePath = null;
                 // The image is rebuilt and saved only when the capture manager asks for the
                 // barcode image path. Otherwise imagePath stays null and no image extra is added.
                 if (captureManager.returnBarcodeImagePath) {
-                    SourceImage source = scanResultHolder.source;
+                    SourceData source = scanResultHolder.source;
                     Objects.requireNonNull(source);
-                    PlaneSize cropPlane = source.plane;
+                    RawImageData cropPlane = source.plane;
                     // The crop covers the whole plane, from (0, 0) to width by height, so the JPEG
                     // holds the full frame.
                     Rect rect = new Rect(0, 0, cropPlane.width, cropPlane.height);
-                    PlaneSize imagePlane = source.plane;
+                    RawImageData imagePlane = source.plane;
                     YuvImage yuvImage = new YuvImage((byte[]) imagePlane.data, source.imageFormat, imagePlane.width, imagePlane.height, null);
                     ByteArrayOutputStream jpegStream = new ByteArrayOutputStream();
                     // YUV-to-JPEG at quality 90 is only an intermediate step, because
@@ -338,7 +338,7 @@ public final class DispatchTask2 implements Runnable {
             }
             default: {
                 CameraController cameraController = (CameraController) this.target;
-                PreviewFrame previewFrame = (PreviewFrame) this.payload;
+                PreviewCallback previewFrame = (PreviewCallback) this.payload;
                 // A preview request that arrives after the camera closed is dropped with a log
                 // line instead of being queued.
                 if (!cameraController.open) {
