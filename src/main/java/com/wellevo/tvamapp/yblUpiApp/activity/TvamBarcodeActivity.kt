@@ -29,6 +29,10 @@ class TvamBarcodeActivity : BaseActivity() {
         /** Whether the scanned text is a UPI payee: a upi: link or a Bharat QR. */
         fun isUpiQr(text: String?): Boolean =
             !text.isNullOrEmpty() && (Uri.parse(text).scheme.equals("upi", true) || text.startsWith("00020101021", true))
+
+        /** Whether a permission answer left the camera allowed (a request without the camera counts as allowed). */
+        fun cameraGranted(permissions: Array<out String>, grantResults: IntArray): Boolean = permissions.indices.all {
+            permissions[it] != android.Manifest.permission.CAMERA || grantResults[it] == PackageManager.PERMISSION_GRANTED }
     }
 
     lateinit var binding: BarcodeScannerBinding
@@ -74,8 +78,7 @@ class TvamBarcodeActivity : BaseActivity() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == permissionRequestCode && permissions.indices.all {
-                permissions[it] != android.Manifest.permission.CAMERA || grantResults[it] == PackageManager.PERMISSION_GRANTED }) {
+        if (requestCode == permissionRequestCode && cameraGranted(permissions, grantResults)) {
             startScanner()
         }
     }

@@ -1,9 +1,7 @@
 package com.wellevo.tvamapp.yblUpiApp.activity
 
-import android.Manifest
 import android.animation.ObjectAnimator
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
@@ -117,8 +115,7 @@ class TvamQRCodeScannerActivity : BaseActivity() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == permissionRequestCode && permissions.indices.all {
-                permissions[it] != Manifest.permission.CAMERA || grantResults[it] == PackageManager.PERMISSION_GRANTED }) {
+        if (requestCode == permissionRequestCode && TvamBarcodeActivity.cameraGranted(permissions, grantResults)) {
             onPermissionsGranted()
         } else if (requestCode == permissionRequestCode) {
             // Without the camera there is nothing to scan: the customer is told, and cancel closes the scanner.
