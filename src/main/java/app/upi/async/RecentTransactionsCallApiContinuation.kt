@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.upi.async
 
 import com.wellevo.tvamapp.yblUpiApp.activity.RecentTransactionsActivity
@@ -8,14 +10,14 @@ import kotlin.coroutines.Continuation
  * Holds the state of a suspended callAPI call; resuming stores the result and re-enters callAPI
  * with this continuation.
  */
-class RecentTransactionsCallApiContinuation(
+internal class RecentTransactionsCallApiContinuation(
     val activity: RecentTransactionsActivity,
-    continuation2: Continuation<*>?
+    continuation2: Continuation<Any?>?
 ) : ContinuationImpl(continuation2) {
     var savedArgument: Any? = null
     var result: Any? = null
     var label = 0
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // marks the call as a resumption of the suspended function
         label = label or Int.MIN_VALUE

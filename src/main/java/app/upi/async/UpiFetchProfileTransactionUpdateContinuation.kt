@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.upi.async
 
 import com.wellevo.tvamapp.yblUpiApp.activity.TransactionUpdateActivity
@@ -7,14 +9,14 @@ import kotlin.coroutines.Continuation
 /**
  * Holds the state of a suspended uPIFetchProfileResponseRequest call on TransactionUpdateActivity.
  */
-class UpiFetchProfileTransactionUpdateContinuation(
+internal class UpiFetchProfileTransactionUpdateContinuation(
     val activity: TransactionUpdateActivity,
-    continuation2: Continuation<*>?
+    continuation2: Continuation<Any?>?
 ) : ContinuationImpl(continuation2) {
     var savedArgument: Any? = null
     var result: Any? = null
     var label = 0
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // marks the call as a resumption of the suspended function
         label = label or Int.MIN_VALUE

@@ -28,6 +28,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 import app.filter.FilterBottomSheet
 
@@ -393,5 +395,7 @@ class RecentTransactionsActivity : BaseActivity(), View.OnClickListener,
 
     companion object {
         const val START_INDEX = 0
+        @JvmStatic fun `access$callAPI`(a: RecentTransactionsActivity, c: Continuation<Any?>): Any? =
+            suspend { a.loadTransactions(a) }.startCoroutineUninterceptedOrReturn(c)
     }
 }

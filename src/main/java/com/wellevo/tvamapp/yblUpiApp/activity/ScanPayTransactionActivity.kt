@@ -23,6 +23,10 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
+import app.upi.async.VirtualAddressCoroutine
+import com.wellevo.tvamapp.yblUpiApp.model.request.VirtualAddressresponseRequest
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Pays the payee of a scanned UPI QR ("qr_content": a upi://pay link or a Bharat QR string), or a
@@ -45,6 +49,9 @@ class ScanPayTransactionActivity : BaseActivity() {
         }
 
         fun handleIntentResult(activity: ScanPayTransactionActivity) = activity.handleIntentResult()
+
+        @JvmStatic fun `access$callVirtualAddressResponse`(a: ScanPayTransactionActivity, request: VirtualAddressresponseRequest?, c: Continuation<Any?>): Any? =
+            suspend { a.callVirtualAddressResponse(request!!) }.startCoroutineUninterceptedOrReturn(c)
 
         /** The payee of a Bharat QR (EMV tag-length-value): its UPI VPA, name, amount and category. */
         fun parseBharatQr(qr: String): Map<String, String> {
@@ -159,6 +166,10 @@ class ScanPayTransactionActivity : BaseActivity() {
 
     /** Verifies the payee's VPA; the answer shows the payee's name and the pay button. */
     suspend fun handleScanPay() = verifyVirtualAddress(this)
+
+    /** Sends the bank's virtual-address answer to the backend; VirtualAddressCallback shows the payee it names. */
+    suspend fun callVirtualAddressResponse(request: VirtualAddressresponseRequest) =
+        withContext(Dispatchers.IO) { VirtualAddressCoroutine(this@ScanPayTransactionActivity, request)() }
 
     /** Tells the backend of the payment, which then opens the bank's payment screen. */
     fun pay() {

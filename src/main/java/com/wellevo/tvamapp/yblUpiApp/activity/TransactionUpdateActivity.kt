@@ -42,6 +42,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class TransactionUpdateActivity : UpiBaseActivity() {
     @JvmField var binding: TransactionUpdateBinding? = null
@@ -636,6 +638,9 @@ class TransactionUpdateActivity : UpiBaseActivity() {
 
     companion object {
         const val INITIAL_STATE = 0
+        @JvmStatic fun `access$uPIFetchProfileResponseRequest`(a: TransactionUpdateActivity, status: String?, statusDesc: String?, accHolderName: String?, accList: String?,
+            yblRefId: String?, regRefId: String?, yblRefNo: String?, merchantTxnId: String?, c: Continuation<Any?>): Any? =
+            suspend { a.sendStatusUpdate(a, status!!, statusDesc, accHolderName, accList, yblRefId, regRefId, yblRefNo, merchantTxnId) }.startCoroutineUninterceptedOrReturn(c)
         /**
          * Slot 0 fills sim1Id and slot 1 fills sim2Id, each prefixed and followed by the iccId.
          * Other slots and null slots are skipped. If two entries share a slot, the later one wins.
