@@ -6,6 +6,8 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.wellevo.tvamapp.R;
@@ -25,8 +27,10 @@ public final class ConfirmationBinding implements ViewBinding {
     @NonNull public final Button payButton;
     /** The nudge cards under the plan. */
     @NonNull public final RechargeViewPagerBinding viewPagerBinding;
-    /** The screen's root, where its messages show. */
-    @NonNull public final View swipeRefreshLayout;
+    /** The screen's root: pulled down, it refreshes the screen; its messages show there. */
+    @NonNull public final SwipeRefreshLayout swipeRefreshLayout;
+    /** The toolbar holding the title, help and close. */
+    @NonNull public final Toolbar toolbar;
 
     private ConfirmationBinding(View root) {
         this.root = root;
@@ -41,7 +45,8 @@ public final class ConfirmationBinding implements ViewBinding {
         descriptionText = root.findViewById(R.id.descriptionText);
         payButton = root.findViewById(R.id.payButton);
         viewPagerBinding = RechargeViewPagerBinding.bind(root.findViewById(R.id.mobileRechargeNudgeCard));
-        swipeRefreshLayout = root;
+        swipeRefreshLayout = (SwipeRefreshLayout) root;
+        toolbar = root.findViewById(R.id.toolbar);
     }
 
     @Override

@@ -17,6 +17,7 @@ import app.mobilerecharge.ConfirmationNudgeCardsContinuation
 import app.mobilerecharge.PayuPaymentCoroutine
 import app.mobilerecharge.RechargeResultObserver
 import app.mobilerecharge.SaveMobileRechargeResultCoroutine
+import app.mobilerecharge.refreshSetupCoroutine
 import app.mobilerecharge.RechargeConfirmationBaseActivity
 import app.util.SessionStore
 import app.util.ViewUtils
@@ -50,6 +51,7 @@ class MobileRechargeConfirmation : RechargeConfirmationBaseActivity(), NudgeCard
     val viewModelLazy = viewModels<MobileRechargeConfirmationViewModel>()
     val viewModel: MobileRechargeConfirmationViewModel by viewModelLazy
     lateinit var binding: ConfirmationBinding
+    val toolbar get() = binding.toolbar
     @JvmField val activity: MobileRechargeConfirmation = this
     @JvmField val mContext: Context = this
     @JvmField val dialogHolder = progressDialogHelper
@@ -100,6 +102,19 @@ class MobileRechargeConfirmation : RechargeConfirmationBaseActivity(), NudgeCard
         super.onCreate(savedInstanceState)
         binding = ConfirmationBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        initViews()
+        viewModel.nudgeCardLiveData.observe(this, RechargeResultObserver(this, 0))
+        viewModel.logRechargeLiveData.observe(this, RechargeResultObserver(this, 1))
+        lifecycleScope.launch { refreshData() }
+        binding.includeToolbar.close.setOnClickListener { finish() }
+        binding.includeToolbar.help.setOnClickListener(ConfirmationClickListener(this, 1))
+        binding.payButton.setOnClickListener(ConfirmationClickListener(this, 0))
+        binding.swipeRefreshLayout.setOnRefreshListener { lifecycleScope.launch { refreshSetupCoroutine() } }
+    }
+
+    /** The views, from the intent's plan or the order it holds (tried again, or from the order history). */
+    fun initViews() {
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         previousScreen = intent.getStringExtra("screenFlag")
         contactName = intent.getStringExtra("contact_name")
         contactNumber = intent.getStringExtra("contact_number")
@@ -133,13 +148,10 @@ class MobileRechargeConfirmation : RechargeConfirmationBaseActivity(), NudgeCard
             binding.dataText.text = d.rechargeData
             binding.descriptionText.text = d.rechargeLongDescription
         }
-        viewModel.nudgeCardLiveData.observe(this, RechargeResultObserver(this, 0))
-        viewModel.logRechargeLiveData.observe(this, RechargeResultObserver(this, 1))
-        lifecycleScope.launch { ConfirmationNudgeCardsContinuation.resume(this@MobileRechargeConfirmation) }
-        binding.includeToolbar.close.setOnClickListener { finish() }
-        binding.includeToolbar.help.setOnClickListener(ConfirmationClickListener(this, 1))
-        binding.payButton.setOnClickListener(ConfirmationClickListener(this, 0))
     }
+
+    /** The screen's data: its nudge cards (RechargeResultObserver shows them). */
+    suspend fun refreshData() = ConfirmationNudgeCardsContinuation.resume(this)
 
     /** The recharge's nudge cards (RechargeResultObserver shows them). */
     suspend fun loadNudgeCards() {
