@@ -4,7 +4,7 @@ package app.api
  * message may be null. data is the body of a successful call; after a failure it is null even
  * where T is not nullable (see ApiResult).
  */
-open class ApiResponse<T>(
+open class ApiResponse<out T>(
     @JvmField val status: Status,
     @JvmField val data: T,
     @JvmField val message: String?

@@ -383,6 +383,7 @@ suspend fun checkRechargeStatus(
                             activity.showRechargeSummary(loader)
                         }
                     }
+                    else -> {}
                 }
             }
         })

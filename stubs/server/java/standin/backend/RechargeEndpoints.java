@@ -47,6 +47,8 @@ public final class RechargeEndpoints {
         public String paymentRefNo;
         public final Plan plan;
         public String status = "Pending";
+        /** When the recharge was made (its payment seen paid), as the status shows it. */
+        public String madeAt;
 
         Recharge(String bookingId, String orderRefNo, String paymentRefNo, String custRefID, String mobileNo, String name, Plan plan) {
             this.bookingId = bookingId;
@@ -245,20 +247,39 @@ public final class RechargeEndpoints {
         Recharge r = byBooking(request.str("bookingRefNo"), request.customer);
         if (r == null || !r.paymentRefNo.equals(request.str("paymentRefNo"))) return Reply.fail("No such payment");
         String status = server.portal.status(r.paymentRefNo);
-        if (PaymentPortal.SUCCESS.equals(status) && "Pending".equals(r.status)) r.status = "Success";
+        if (PaymentPortal.SUCCESS.equals(status) && "Pending".equals(r.status)) {
+            r.status = "Success";
+            r.madeAt = new java.text.SimpleDateFormat("dd MMM yyyy, hh:mm a", java.util.Locale.ENGLISH).format(new java.util.Date(server.now()));
+        }
         if (PaymentPortal.FAILED.equals(status)) r.status = "Failed";
-        Map<String, Object> m = new LinkedHashMap<>();
+        Map<String, Object> m = paymentOf(r);
         m.put("TvamOrderRefNo", r.orderRefNo);
         m.put("PaymentRefNo", r.paymentRefNo);
         m.put("BookingRefNo", r.bookingId);
         m.put("Status", status);
         m.put("ErrorMessage", PaymentPortal.FAILED.equals(status) ? "The payment was not completed" : null);
         m.put("Amount", String.valueOf(r.plan.amount));
+        Map<String, Object> detail = new LinkedHashMap<>();
+        detail.put("PaymentRefNo", r.paymentRefNo);
+        detail.put("GatewayType", "PayU");
+        detail.put("PaymentMode", m.get("PaymentMode"));
+        m.put("PaymentDetail", detail);
         return Reply.ok("", m);
     }
 
+    /** The payment of a recharge as the portal recorded it: its gateway id and mode, once paid. */
+    private Map<String, Object> paymentOf(Recharge r) {
+        PaymentPortal.Payment paid = server.portal.payment(r.paymentRefNo);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("PaymentGatewayID", paid == null ? null : paid.gatewayTxnId);
+        m.put("PaymentMode", paid == null ? null : paid.paymentMode);
+        return m;
+    }
+
     private synchronized Reply rechargeStatus(Request request) {
-        Recharge r = byBooking(request.str("transactionID"), request.customer);
+        Recharge r = null;
+        for (Recharge each : recharges.values())
+            if (each.orderRefNo.equals(request.str("transactionID")) && each.custRefID.equals(request.customer.custRefID)) r = each;
         if (r == null) return Reply.fail("No such recharge");
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("TransactionID", r.bookingId);
@@ -267,6 +288,8 @@ public final class RechargeEndpoints {
         m.put("MobileNo", r.mobileNo);
         m.put("CustomerName", r.name);
         m.put("OrderId", r.orderRefNo);
+        m.put("DateTime", r.madeAt);
+        m.put("GetMPRPaymentDetailsResponse", paymentOf(r));
         m.put("APICallingCounter", 0);
         m.put("WaitInSeconds", 0);
         return Reply.ok("Success".equals(r.status) ? "Your recharge is done" : "Your recharge is " + r.status.toLowerCase(), m);

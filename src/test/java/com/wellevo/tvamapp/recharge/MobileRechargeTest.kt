@@ -46,6 +46,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.concurrent.TimeUnit
 
 /** Mobile recharge: a number's plans, the confirmation, the gateway and the outcome, through the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -111,8 +112,12 @@ class MobileRechargeTest {
         shadowOf(confirm).receiveResult(gateway.intent, Activity.RESULT_OK, result)
         val processingIntent = shadowOf(confirm).nextStartedActivity
         assertEquals(MobilePaymentProcessingActivity::class.java.name, processingIntent.component!!.className)
-        val processing = Robolectric.buildActivity(MobilePaymentProcessingActivity::class.java, processingIntent).setup().get()
-        hub.waitUntil("the outcome") { processing.binding.statusText.text.isNotEmpty() }
+        return outcome(Robolectric.buildActivity(MobilePaymentProcessingActivity::class.java, processingIntent).setup().get())
+    }
+
+    /** The processing screen once its status checks' delayed steps have shown the outcome's card (main looper driven on). */
+    private fun outcome(processing: MobilePaymentProcessingActivity): MobilePaymentProcessingActivity {
+        hub.waitUntil("the outcome") { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); processing.binding.layoutTwo.visibility == View.VISIBLE }
         return processing
     }
 
@@ -129,15 +134,18 @@ class MobileRechargeTest {
         assertEquals(MobileRechargeContactSearchActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
 
         val done = pay(confirmation(), "pay")
-        assertEquals(hub.context.getString(R.string.recharge_successful), done.binding.statusText.text.toString())
+        assertEquals(hub.context.getString(R.string.recharge_successfully), done.binding.statusText.text.toString())
+        val paid = hub.backend.portal.payment(hub.backend.recharge.recharges.values.single().paymentRefNo)
+        assertEquals(paid.gatewayTxnId, done.binding.optionRowOne.text.toString())
+        assertEquals("₹ 299", done.binding.amountText.text.toString())
         done.binding.receiptButton.performClick()
         val asked = shadowOf(done).lastRequestedPermission
         assertEquals(listOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE), asked.requestedPermissions.toList())
         shadowOf(hub.context as Application).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         done.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         val receipt = java.io.File(done.getExternalFilesDir(null), done.receiptFileName!!).readText()
-        assertTrue(receipt.contains(hub.context.getString(R.string.recharge_successful)) && receipt.contains("9123456780"))
-        done.binding.doneButton.performClick()
+        assertTrue(receipt.contains(hub.context.getString(R.string.recharge_successfully)) && receipt.contains("9123456780"))
+        done.binding.secondaryButton.performClick()
         assertEquals(HomeActivity::class.java.name, shadowOf(done).nextStartedActivity.component!!.className)
         val saved = hub.backend.recharge.recharges.values.single()
         assertEquals("Success", saved.status)
@@ -157,7 +165,7 @@ class MobileRechargeTest {
 
     @Test
     fun aCancelledPaymentShowsPaymentFailedAndNoRechargeIsMade() {
-        assertEquals(hub.context.getString(R.string.payment_failed), recharge("cancel"))
+        assertEquals(hub.context.getString(R.string.recharge_failed), recharge("cancel"))
         assertEquals("Failed", hub.backend.recharge.recharges.values.single().status)
     }
 
@@ -212,10 +220,10 @@ class MobileRechargeTest {
     @Test
     fun aFailedPaymentIsTriedAgainAndTheRechargeIsMade() {
         val failed = pay(confirmation(), "cancel")
-        assertEquals(hub.context.getString(R.string.payment_failed), failed.binding.statusText.text.toString())
-        assertEquals(View.VISIBLE, failed.binding.retryButton.visibility)
+        assertEquals(hub.context.getString(R.string.recharge_failed), failed.binding.statusText.text.toString())
+        assertEquals(View.VISIBLE, failed.binding.primaryButton.visibility)
         val cancelledRef = hub.backend.recharge.recharges.values.single().paymentRefNo
-        failed.binding.retryButton.performClick()
+        failed.binding.primaryButton.performClick()
         hub.waitUntil("the order's payment details") { shadowOf(failed).peekNextStartedActivity() != null }
         val again = shadowOf(failed).nextStartedActivity
         assertEquals(MobileRechargeConfirmation::class.java.name, again.component!!.className)
@@ -223,7 +231,7 @@ class MobileRechargeTest {
         assertEquals("₹299", confirm.binding.amountText.text.toString())
         assertEquals("9123456780", confirm.binding.contactNumberText.text.toString())
 
-        assertEquals(hub.context.getString(R.string.recharge_successful), pay(confirm, "pay").binding.statusText.text.toString())
+        assertEquals(hub.context.getString(R.string.recharge_successfully), pay(confirm, "pay").binding.statusText.text.toString())
         val saved = hub.backend.recharge.recharges.values.single()
         assertEquals("Success", saved.status)
         assertTrue(saved.paymentRefNo != cancelledRef)
@@ -240,7 +248,7 @@ class MobileRechargeTest {
             .putExtra("screenFlag", "OrderHistory").putExtra("orderHistory_data", order)
         val confirm = Robolectric.buildActivity(MobileRechargeConfirmation::class.java, intent).setup().get()
         assertEquals("₹299", confirm.binding.amountText.text.toString())
-        assertEquals(hub.context.getString(R.string.recharge_successful), pay(confirm, "pay").binding.statusText.text.toString())
+        assertEquals(hub.context.getString(R.string.recharge_successfully), pay(confirm, "pay").binding.statusText.text.toString())
         assertEquals("Success", hub.backend.recharge.recharges.values.single().status)
     }
 
@@ -251,7 +259,8 @@ class MobileRechargeTest {
         assertEquals(View.VISIBLE, processing.binding.refreshButton.visibility)
         payAtPortal(gatewayIntent!!, "pay")
         processing.binding.refreshButton.performClick()
-        hub.waitUntil("the recharge") { processing.binding.statusText.text.toString() == hub.context.getString(R.string.recharge_successful) }
+        outcome(processing)
+        assertEquals(hub.context.getString(R.string.recharge_successfully), processing.binding.statusText.text.toString())
         assertEquals(View.GONE, processing.binding.refreshButton.visibility)
     }
 
@@ -285,10 +294,9 @@ class MobileRechargeTest {
             r.orderRefNo, r.paymentRefNo, "1", "PayU", null, null, null)
         val intent = Intent(hub.context, MobilePaymentProcessingActivity::class.java)
             .putExtra("MobileRechargeOrderHistory", order).putExtra("from_screen", "OrderHistory")
-        val processing = Robolectric.buildActivity(MobilePaymentProcessingActivity::class.java, intent).setup().get()
-        hub.waitUntil("the outcome") { processing.binding.statusText.text.isNotEmpty() }
-        assertEquals(hub.context.getString(R.string.recharge_successful), processing.binding.statusText.text.toString())
-        processing.binding.doneButton.performClick()
+        val processing = outcome(Robolectric.buildActivity(MobilePaymentProcessingActivity::class.java, intent).setup().get())
+        assertEquals(hub.context.getString(R.string.recharge_successfully), processing.binding.statusText.text.toString())
+        processing.binding.secondaryButton.performClick()
         assertEquals(MyOrderHistoryActivity::class.java.name, shadowOf(processing).nextStartedActivity.component!!.className)
     }
 

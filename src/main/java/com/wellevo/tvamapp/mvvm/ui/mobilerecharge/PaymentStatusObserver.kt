@@ -27,7 +27,7 @@ class PaymentStatusObserver(
     override fun onChanged(o: Any?) {
         // A null emission is ignored; a non-null value that is not an ApiResponse throws
         // ClassCastException.
-        val input = o as ApiResponse<*>? ?: return
+        val input = o as ApiResponse<MobileRechargePaymentStatusCheckResponse>? ?: return
         // Dispatch on the ordinal of the response status
         when (input.status.ordinal) {
             // Ordinals follow the declaration order of the status enum, so reordering its
@@ -71,7 +71,7 @@ class PaymentStatusObserver(
                     return
                 }
 
-                if (data.status.equals("success", ignoreCase = true)) {
+                if (data.Status.equals("success", ignoreCase = true)) {
                     activity.stopStatusPolling()
                     // Stored first because the image load below reads bankIcon back from
                     // paymentStatusData.
@@ -87,8 +87,8 @@ class PaymentStatusObserver(
                         PaymentReceivedUpdater(activity, primaryDots),
                         activity.redirectDelayMs
                     )
-                    activity.lifecycleScope.launch(block = PaymentStatusCoroutine(activity, secondaryDots))
-                } else if (data.status.equals("INITIATED", ignoreCase = true) || data.status.equals("pending", ignoreCase = true)) {
+                    activity.lifecycleScope.launch { PaymentStatusCoroutine(activity, secondaryDots).execute() }
+                } else if (data.Status.equals("INITIATED", ignoreCase = true) || data.Status.equals("pending", ignoreCase = true)) {
                     // INITIATED and pending both become "initiated"; stopStatusPolling is not
                     // called here, unlike the other outcomes.
                     activity.paymentStatus = "initiated"
