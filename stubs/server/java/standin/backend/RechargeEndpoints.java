@@ -3,7 +3,7 @@
  * operator and circle each number belongs to (a test may add numbers with addNumber), the plans of
  * each operator and circle (addPlan), the recharges customers save, their payment as the payment
  * portal recorded it (PaymentPortal, read by the order's PaymentRefNo; each payment logged for an
- * order is a new attempt with a new reference), the recharge's outcome once paid, the order's
+ * order is a new attempt with a new reference), the recharge's outcome once paid (and its invoice), the order's
  * payment details (to pay it again), the customer's recent recharges and the nudge cards of the
  * recharge screens (by the tab sub-section they ask for; a test may add cards).
  */
@@ -97,6 +97,7 @@ public final class RechargeEndpoints {
         server.on("getRecentRecharges", r::recent);
         server.on("getModuleWisePaymentDetail", r::paymentDetail);
         server.on("getNudgeCard", r::nudges);
+        server.onPublic("recharge/Invoice", r::invoice);
         r.nudgeCards.put("Recharge", new ArrayList<>(List.of(new HomeEndpoints.Card("RNUD1", "ScrollableCard",
                 "Pay your bills here too", "Electricity, water and gas bills in a few taps", "BILL01").with("CardBackgroundColor", "#E3F2FD"))));
         return r;
@@ -290,9 +291,20 @@ public final class RechargeEndpoints {
         m.put("OrderId", r.orderRefNo);
         m.put("DateTime", r.madeAt);
         m.put("GetMPRPaymentDetailsResponse", paymentOf(r));
+        if ("Success".equals(r.status)) m.put("InvoiceURL", "http://" + request.header("Host") + "/recharge/Invoice?order=" + r.orderRefNo);
         m.put("APICallingCounter", 0);
         m.put("WaitInSeconds", 0);
         return Reply.ok("Success".equals(r.status) ? "Your recharge is done" : "Your recharge is " + r.status.toLowerCase(), m);
+    }
+
+    /** The invoice of a recharge made (by its order reference), as the recharge status links it. */
+    private synchronized Reply invoice(Request request) {
+        for (Recharge r : recharges.values())
+            if (r.orderRefNo.equals(request.query.get("order")) && "Success".equals(r.status))
+                return Reply.page("<html><head><title>Invoice " + r.orderRefNo + "</title></head><body><h1>Invoice " + r.orderRefNo
+                        + "</h1><p>Recharge of " + r.mobileNo + " (" + r.plan.operator + ", " + r.plan.circle + "): " + r.plan.description
+                        + ", valid " + r.plan.validity + "</p><p>Amount: " + r.plan.amount + "</p><p>Made " + r.madeAt + "</p></body></html>");
+        return Reply.envelope(404, false, "No such invoice", null);
     }
 
     /** The customer's paid recharges, newest first, one per number. */
