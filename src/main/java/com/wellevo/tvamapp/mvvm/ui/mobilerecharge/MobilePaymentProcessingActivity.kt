@@ -212,9 +212,11 @@ class MobilePaymentProcessingActivity : RechargePaymentBaseActivity() {
         binding.refreshButton.visibility = View.VISIBLE
     }
 
+    /** The status check answered, the payment still pending or initiated (StatusResultDispatcher). */
     fun showSuccessResult(first: DotProgressBar2, second: DotProgressBar2, data: MobileRechargePaymentStatusCheckResponseData?, message: String?) =
         showPaymentFailure(first, second, data, message)
 
+    /** The same from the order history, where the backend's answer is not shown. */
     fun showErrorResult(first: DotProgressBar2, second: DotProgressBar2) =
         showPaymentFailure(first, second, null, getString(R.string.processing_payment_pending))
 
