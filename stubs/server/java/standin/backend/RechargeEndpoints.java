@@ -3,7 +3,7 @@
  * operator and circle each number belongs to (a test may add numbers with addNumber), the plans of
  * each operator and circle (addPlan), the recharges customers save, their payment as the payment
  * portal recorded it (PaymentPortal, read by the order's PaymentRefNo; each payment logged for an
- * order is a new attempt with a new reference), the recharge's outcome once paid, the order's
+ * order is a new attempt with a new reference), the recharge's outcome once paid (and its invoice), the order's
  * payment details (to pay it again), the customer's recent recharges and the nudge cards of the
  * recharge screens (by the tab sub-section they ask for; a test may add cards).
  */
@@ -47,6 +47,8 @@ public final class RechargeEndpoints {
         public String paymentRefNo;
         public final Plan plan;
         public String status = "Pending";
+        /** When the recharge was made (its payment seen paid), as the status shows it. */
+        public String madeAt;
 
         Recharge(String bookingId, String orderRefNo, String paymentRefNo, String custRefID, String mobileNo, String name, Plan plan) {
             this.bookingId = bookingId;
@@ -95,6 +97,7 @@ public final class RechargeEndpoints {
         server.on("getRecentRecharges", r::recent);
         server.on("getModuleWisePaymentDetail", r::paymentDetail);
         server.on("getNudgeCard", r::nudges);
+        server.onPublic("recharge/Invoice", r::invoice);
         r.nudgeCards.put("Recharge", new ArrayList<>(List.of(new HomeEndpoints.Card("RNUD1", "ScrollableCard",
                 "Pay your bills here too", "Electricity, water and gas bills in a few taps", "BILL01").with("CardBackgroundColor", "#E3F2FD"))));
         return r;
@@ -245,20 +248,39 @@ public final class RechargeEndpoints {
         Recharge r = byBooking(request.str("bookingRefNo"), request.customer);
         if (r == null || !r.paymentRefNo.equals(request.str("paymentRefNo"))) return Reply.fail("No such payment");
         String status = server.portal.status(r.paymentRefNo);
-        if (PaymentPortal.SUCCESS.equals(status) && "Pending".equals(r.status)) r.status = "Success";
+        if (PaymentPortal.SUCCESS.equals(status) && "Pending".equals(r.status)) {
+            r.status = "Success";
+            r.madeAt = new java.text.SimpleDateFormat("dd MMM yyyy, hh:mm a", java.util.Locale.ENGLISH).format(new java.util.Date(server.now()));
+        }
         if (PaymentPortal.FAILED.equals(status)) r.status = "Failed";
-        Map<String, Object> m = new LinkedHashMap<>();
+        Map<String, Object> m = paymentOf(r);
         m.put("TvamOrderRefNo", r.orderRefNo);
         m.put("PaymentRefNo", r.paymentRefNo);
         m.put("BookingRefNo", r.bookingId);
         m.put("Status", status);
         m.put("ErrorMessage", PaymentPortal.FAILED.equals(status) ? "The payment was not completed" : null);
         m.put("Amount", String.valueOf(r.plan.amount));
+        Map<String, Object> detail = new LinkedHashMap<>();
+        detail.put("PaymentRefNo", r.paymentRefNo);
+        detail.put("GatewayType", "PayU");
+        detail.put("PaymentMode", m.get("PaymentMode"));
+        m.put("PaymentDetail", detail);
         return Reply.ok("", m);
     }
 
+    /** The payment of a recharge as the portal recorded it: its gateway id and mode, once paid. */
+    private Map<String, Object> paymentOf(Recharge r) {
+        PaymentPortal.Payment paid = server.portal.payment(r.paymentRefNo);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("PaymentGatewayID", paid == null ? null : paid.gatewayTxnId);
+        m.put("PaymentMode", paid == null ? null : paid.paymentMode);
+        return m;
+    }
+
     private synchronized Reply rechargeStatus(Request request) {
-        Recharge r = byBooking(request.str("transactionID"), request.customer);
+        Recharge r = null;
+        for (Recharge each : recharges.values())
+            if (each.orderRefNo.equals(request.str("transactionID")) && each.custRefID.equals(request.customer.custRefID)) r = each;
         if (r == null) return Reply.fail("No such recharge");
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("TransactionID", r.bookingId);
@@ -267,9 +289,22 @@ public final class RechargeEndpoints {
         m.put("MobileNo", r.mobileNo);
         m.put("CustomerName", r.name);
         m.put("OrderId", r.orderRefNo);
+        m.put("DateTime", r.madeAt);
+        m.put("GetMPRPaymentDetailsResponse", paymentOf(r));
+        if ("Success".equals(r.status)) m.put("InvoiceURL", "http://" + request.header("Host") + "/recharge/Invoice?order=" + r.orderRefNo);
         m.put("APICallingCounter", 0);
         m.put("WaitInSeconds", 0);
         return Reply.ok("Success".equals(r.status) ? "Your recharge is done" : "Your recharge is " + r.status.toLowerCase(), m);
+    }
+
+    /** The invoice of a recharge made (by its order reference), as the recharge status links it. */
+    private synchronized Reply invoice(Request request) {
+        for (Recharge r : recharges.values())
+            if (r.orderRefNo.equals(request.query.get("order")) && "Success".equals(r.status))
+                return Reply.page("<html><head><title>Invoice " + r.orderRefNo + "</title></head><body><h1>Invoice " + r.orderRefNo
+                        + "</h1><p>Recharge of " + r.mobileNo + " (" + r.plan.operator + ", " + r.plan.circle + "): " + r.plan.description
+                        + ", valid " + r.plan.validity + "</p><p>Amount: " + r.plan.amount + "</p><p>Made " + r.madeAt + "</p></body></html>");
+        return Reply.envelope(404, false, "No such invoice", null);
     }
 
     /** The customer's paid recharges, newest first, one per number. */
