@@ -35,8 +35,11 @@ import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRechargeHomeActivity
 import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRechargePlanListActivity
 import app.home2.PlanTabsAdapter
 import standin.backend.PaymentPortal
+import standin.backend.HomeEndpoints
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -284,6 +287,26 @@ class MobileRechargeTest {
         val nudges = confirm.binding.viewPagerBinding
         hub.waitUntil("the nudge cards") { nudges.cardLayout.visibility == View.VISIBLE }
         assertEquals(1, nudges.mobileRechargeViewPager.adapter!!.count)
+    }
+
+    @Test
+    fun pullingTheConfirmationToRefreshReloadsTheNudgeCardsAndStopsTheSpinner() {
+        val confirm = confirmation()
+        val nudges = confirm.binding.viewPagerBinding
+        hub.waitUntil("the nudge cards") { nudges.cardLayout.visibility == View.VISIBLE }
+        assertEquals(1, nudges.mobileRechargeViewPager.adapter!!.count)
+
+        hub.backend.recharge.nudgeCards["Recharge"]!!.add(HomeEndpoints.Card("RNUD2", "ScrollableCard",
+            "Book a doctor", "Consult online in minutes", "TELE01"))
+        // The pull, as the widget ends it: spinner shown, then its refresh listener told.
+        val swipe = confirm.binding.swipeRefreshLayout
+        swipe.isRefreshing = true
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        hub.waitUntil("the refresh") { !swipe.isRefreshing }
+        hub.waitUntil("the new nudge cards") { nudges.mobileRechargeViewPager.adapter!!.count == 2 }
+        assertFalse(swipe.isRefreshing)
+        assertEquals("Airtel Prepaid", confirm.binding.operatorTv.text.toString())
     }
 
     @Test
