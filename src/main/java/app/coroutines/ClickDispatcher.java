@@ -382,7 +382,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int confirmationValue = BillPaymentAmountConfirmationFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(confirmationFragment, "this$0");
                 EditMessageBinding editMessageBinding = confirmationFragment.getBinding();
-                String raiseDisputeRemarks = StringsKt.trim(String.valueOf(editMessageBinding != null ? editMessageBinding.inputField : null)).toString();
+                String raiseDisputeRemarks = StringsKt.trim(String.valueOf(editMessageBinding != null ? editMessageBinding.inputField.getText() : null)).toString();
                 if (raiseDisputeRemarks == null || raiseDisputeRemarks.length() == 0) {
                     Toast.makeText(confirmationFragment.baseActivity, "please enter the remarks", Toast.LENGTH_SHORT).show();
                     return;

@@ -12,14 +12,17 @@ import com.google.android.material.textfield.TextInputLayout
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.billpayments.activity.BillPaymentMainActivity
 import com.wellevo.tvamapp.mvvm.ui.HomeHub
+import com.wellevo.tvamapp.yblUpiApp.activity.TvamUpiPaymentActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -91,6 +94,7 @@ class BillPayTest {
         pay.performClick()
         hub.waitUntil("the payment") { nav.currentDestination?.id == R.id.billPaymentSuccessFragment }
         assertEquals(20000, bill.paidPaise)
+        assertEquals("₹200.00", activity.findViewById<TextView>(R.id.amountText)!!.text.toString())
         assertEquals(bill.paidTxnId, activity.findViewById<TextView>(R.id.transactionIdText)!!.text.toString().substringAfterLast(' '))
     }
 
@@ -126,6 +130,28 @@ class BillPayTest {
         hub.waitUntil("the payment") { nav.currentDestination?.id == R.id.billPaymentSuccessFragment }
         val paid = hub.backend.bills.quickPayments.single()
         assertEquals("SUB777" to 29900L, paid.consumerNumber to paid.paidPaise)
+    }
+
+    @Test
+    fun anEmptyRemarkIsRefusedAndUpiOpensTheInAppPayment() {
+        val activity = openParameters("DTH", "Sky Vision DTH")
+        laidOut(activity.findViewById<RecyclerView>(R.id.categories)!!).findViewById<EditText>(R.id.et_dynamic_field)!!.setText("SUB778")
+        activity.findViewById<View>(R.id.bottomBtn3)!!.performClick()
+        hub.waitUntil("the quick pay details") { activity.findViewById<View>(R.id.btnProceed) != null }
+        activity.findViewById<EditText>(R.id.amountInput)!!.setText("500")
+        activity.findViewById<View>(R.id.rb_tvam_upi_pay)!!.performClick()
+        activity.findViewById<View>(R.id.btnProceed)!!.performClick()
+        hub.waitUntil("the confirmation") { activity.findViewById<View>(R.id.actionButton) != null }
+        activity.findViewById<EditText>(R.id.inputField)!!.setText(" ")
+        activity.findViewById<View>(R.id.actionButton)!!.performClick()
+        assertEquals("please enter the remarks", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(activity).nextStartedActivity)
+        activity.findViewById<EditText>(R.id.inputField)!!.setText("dth for May")
+        activity.findViewById<View>(R.id.actionButton)!!.performClick()
+        val upi = shadowOf(activity).nextStartedActivity
+        assertEquals(TvamUpiPaymentActivity::class.java.name, upi.component?.className)
+        assertEquals("500", upi.getStringExtra("amount"))
+        assertTrue(hub.backend.bills.quickPayments.isEmpty())
     }
 
     @Test

@@ -22,6 +22,7 @@ import bundles.ShimmerListFragment
 import app.binding.EditMessageBinding
 import app.billers2.PayBBPSBillCoroutine
 import app.billers2.BillPaymentAmountConfirmationFragmentArgs
+import app.coroutines.ClickDispatcher
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.billpayments.activity.BillPaymentRaiseDisputeActivity
@@ -164,7 +165,7 @@ class BillPaymentAmountConfirmationFragment : ShimmerListFragment() {
             raiseDisputeIcon?.setOnClickListener {
                 showRaiseDisputeDialog()
             }
-            fragmentViewBinding?.btnBillPay?.setOnClickListener { payBill() }
+            fragmentViewBinding?.btnBillPay?.setOnClickListener(ClickDispatcher(this, 19))
             rootView
         } catch (ex: Exception) {
             TvamCustomerApplication.logException(ex)

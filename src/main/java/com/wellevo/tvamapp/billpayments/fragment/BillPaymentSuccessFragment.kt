@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.billers2.BillPaymentSuccessFragmentArgs
 import app.binding.BillPaymentSuccessBinding
+import app.util.AppUtils
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.billpayments.activity.BillPaymentRaiseDisputeActivity
 import com.wellevo.tvamapp.billpayments.models.request.DisputeRequestMaster
@@ -27,7 +28,8 @@ class BillPaymentSuccessFragment : Fragment() {
         binding = BillPaymentSuccessBinding.inflate(inflater, container)
         payResponse = BillPaymentSuccessFragmentArgs.fromBundle(requireArguments()).billPaymentPayResponseData
         val txn = payResponse?.txn
-        binding!!.amountText.text = getString(R.string.rupee_amount, txn?.txnAmount ?: payResponse?.billerResponse?.amount)
+        val paise = (txn?.txnAmount ?: payResponse?.billerResponse?.amount)?.toLongOrNull()
+        if (paise != null) binding!!.amountText.text = getString(R.string.rupee_amount, AppUtils().formatAmountFromPaise(paise))
         binding!!.billerNameText.text = txn?.billerName
         binding!!.billNumberText.text = getString(R.string.bill_number_is, payResponse?.billerResponse?.billNumber ?: "")
         binding!!.transactionIdText.text = getString(R.string.transaction_id_is, txn?.billPayTransactionId ?: "")
