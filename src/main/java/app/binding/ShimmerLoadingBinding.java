@@ -191,7 +191,10 @@ public final class ShimmerLoadingBinding implements ViewBinding {
     this.shimmerGrid = shimmerGrid;
     this.swipeRefresh = swipeRefresh;
     this.cardHeader = cardHeader;
-    this.listSection = listSection;
+    // The home screen wires its add-bank action to listSection.header.actionView: the add-account
+    // card that setupBankCards shows when there are no bank cards.
+    this.listSection = new ListScreenBinding2(listSection.rootView, new CardItemBinding(cardHeader.bankCardAddAccount.parentCv,
+        null, null, null, null, cardHeader.bankCardAddAccount.actionView, null, null), listSection.cardItems, listSection.cnlContentStateContainer);
     this.footerSection = footerSection;
     this.emptyState = emptyState;
     this.errorState = errorState;

@@ -1,0 +1,62 @@
+package com.wellevo.tvamapp.mvvm.ui
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import com.wellevo.tvamapp.AppRun
+import com.wellevo.tvamapp.R
+import com.wellevo.tvamapp.mvvm.ui.activity.AddBankAccountActivity
+import com.wellevo.tvamapp.mvvm.ui.fragment.HomeFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A customer with no bank account adds the first one from the home screen's add-account card. */
+@RunWith(RobolectricTestRunner::class)
+class HomeBankCardTest {
+    private val run = AppRun(null)
+    private lateinit var hub: HomeHub
+
+    @Before
+    fun logIn() {
+        hub = HomeHub().logIn()
+    }
+
+    @After
+    fun stop() = hub.stop()
+
+    private fun find(view: View, text: String): TextView? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    @Test
+    fun theAddAccountCardAsksForSmsThenOpensTheAddBankScreen() {
+        run.launch()
+        val activity = run.next(5) as HomeActivity
+        val home = (activity.supportFragmentManager.findFragmentById(R.id.contentFrame) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as HomeFragment
+        val card = home.binding.includeHomeBankCard.bankCardAddAccount.parentCv
+        hub.waitUntil("the add-account card") { card.visibility == View.VISIBLE }
+
+        var tapped: View? = find(card, activity.getString(R.string.yes_sdk_add_bank_account))
+        while (tapped != null && !tapped.hasOnClickListeners()) tapped = tapped.parent as? View
+        tapped!!.performClick()
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertTrue(asked.requestedPermissions.contains(Manifest.permission.RECEIVE_SMS))
+
+        shadowOf(hub.context).grantPermissions(*asked.requestedPermissions)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        assertEquals(AddBankAccountActivity::class.java.name, run.nextIntent(1)!!.component!!.className)
+    }
+}
