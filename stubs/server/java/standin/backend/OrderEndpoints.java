@@ -4,7 +4,8 @@
  * gateway to pay through; getOrderHistory lists, newest first and a page at a time, the calling
  * customer's orders with the state of each one's latest payment at the payment portal (none yet:
  * to pay; pending: in process; success: paid; failed: to retry), and the portal's other payments
- * of the customer as orders of their own.
+ * of the customer as orders of their own, one per client reference (an order paid again is one
+ * order: paid when one of its payments is, else in process when one is).
  */
 package standin.backend;
 
@@ -38,6 +39,9 @@ public final class OrderEndpoints {
             this.createdDate = createdDate;
         }
     }
+
+    /** A payment's states, from the one that counts least for its order to the one that counts most. */
+    private static final List<String> STATES = List.of(PaymentPortal.FAILED, PaymentPortal.PENDING, PaymentPortal.SUCCESS);
 
     /** Every order, oldest first. */
     public final List<Order> orders = new ArrayList<>();
@@ -127,6 +131,7 @@ public final class OrderEndpoints {
     private Reply history(Request request) {
         String custRefID = request.customer.custRefID;
         List<Order> mine = new ArrayList<>();
+        Map<String, Order> fromPortal = new LinkedHashMap<>();
         synchronized (this) {
             for (Order o : orders) if (o.custRefID.equals(custRefID)) mine.add(o);
         }
@@ -135,9 +140,17 @@ public final class OrderEndpoints {
             boolean known = false;
             for (Order o : mine) known |= o.paymentRefNos.contains(p.paymentRefNo);
             if (known) continue;
-            Order o = new Order(custRefID, p.clientRefNo == null ? p.paymentRefNo : p.clientRefNo, p.serviceName, p.amount, "");
-            o.paymentRefNos.add(p.paymentRefNo);
-            mine.add(0, o);
+            String ref = p.clientRefNo == null ? p.paymentRefNo : p.clientRefNo;
+            Order o = fromPortal.get(ref);
+            if (o == null) {
+                o = new Order(custRefID, ref, p.serviceName, p.amount, "");
+                fromPortal.put(ref, o);
+                mine.add(0, o);
+            }
+            // The order's state is its last payment's: the one that counts most goes last.
+            int last = o.paymentRefNos.size() - 1;
+            if (last < 0 || STATES.indexOf(p.status) >= STATES.indexOf(backend.portal.status(o.paymentRefNos.get(last)))) o.paymentRefNos.add(p.paymentRefNo);
+            else o.paymentRefNos.add(last, p.paymentRefNo);
         }
         int page = Math.max(1, request.body().get("PageNumber").getAsInt());
         int size = Math.max(1, request.body().get("ItemsPerPage").getAsInt());

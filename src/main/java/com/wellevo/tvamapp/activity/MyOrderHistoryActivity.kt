@@ -18,6 +18,7 @@ import app.coroutines.OnLoadMoreCoroutine
 import app.coroutines.OrderHistoryFetcher
 import app.coroutines.OrderHistoryPaginationContinuation
 import app.coroutines.OrderPaymentTask
+import app.coroutines.PayDocOnlineAmountCoroutine
 import app.coroutines.PaymentCoroutine
 import app.ui.OrderHistoryAdapter
 import com.google.gson.Gson
@@ -117,12 +118,15 @@ class MyOrderHistoryActivity : BaseActivity() {
 
     suspend fun getMyOrderHistoryPagination() = OrderHistoryFetcher(this).fetch()
 
-    /** A row's button: track a payment in process, else pay the order again. */
+    /** A row's button: track a payment in process, else pay the order again (a recharge from its confirmation). */
     fun processTransaction(activity: MyOrderHistoryActivity, transaction: Transaction) {
         activity.selectedTransaction = transaction
         if (transaction.paymentStatus == "2") {
             activity.holdOrder(transaction, transaction.paymentId)
             activity.openPaymentStatus(true)
+        } else if (transaction.serviceName.contains("Recharge", true)) {
+            // A recharge is paid again from its confirmation, as a new payment of the same recharge.
+            activity.lifecycleScope.launch { PayDocOnlineAmountCoroutine(activity, transaction).run() }
         } else {
             activity.lifecycleScope.launch { OrderPaymentTask(activity, transaction).payOnline() }
         }

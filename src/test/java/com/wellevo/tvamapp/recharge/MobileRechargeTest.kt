@@ -9,6 +9,8 @@ import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
+import androidx.recyclerview.widget.RecyclerView
+import app.home.Screens
 import com.wellevo.tvamapp.activity.MyOrderHistoryActivity
 import com.wellevo.tvamapp.mvvm.models.response.CircleDetail
 import com.wellevo.tvamapp.mvvm.models.response.MobileRechargeCommonResponse
@@ -254,6 +256,34 @@ class MobileRechargeTest {
         assertEquals(hub.context.getString(R.string.recharge_successfully), pay(confirm, "pay").binding.statusText.text.toString())
         assertEquals("Success", hub.backend.recharge.recharges.values.single().status)
     }
+
+    @Test
+    fun aFailedRechargePaidAgainFromMyOrdersIsMadeAndListedOnce() {
+        pay(confirmation(), "cancel")
+        val orders = myOrders()
+        assertEquals("Retry", orders.text(R.id.myOrderHistoryInvoiceTv))
+        orders.findViewById<View>(R.id.payNowCv)!!.performClick()
+        hub.waitUntil("the recharge's confirmation") { shadowOf(hub.context).peekNextStartedActivity() != null }
+        val again = shadowOf(hub.context).nextStartedActivity
+        assertEquals(MobileRechargeConfirmation::class.java.name, again.component!!.className)
+        val confirm = Robolectric.buildActivity(MobileRechargeConfirmation::class.java, again).setup().get()
+        assertEquals(hub.context.getString(R.string.recharge_successfully), pay(confirm, "pay").binding.statusText.text.toString())
+        assertEquals("Success", hub.backend.recharge.recharges.values.single().status)
+        assertEquals("Paid", myOrders().text(R.id.myOrderHistoryDescriptionTv))
+    }
+
+    /** My orders with its one order; the order's row. */
+    private fun myOrders(): View {
+        val activity = Robolectric.buildActivity(MyOrderHistoryActivity::class.java,
+            Intent().setClassName(hub.context, Screens.MY_ORDER_HISTORY)).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
+        hub.waitUntil("my orders") { list.adapter?.itemCount ?: 0 > 0 }
+        assertEquals(1, list.adapter!!.itemCount)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(0)!!.itemView
+    }
+
+    private fun View.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
     @Test
     fun aPendingPaymentIsCheckedAgainOncePaid() {
