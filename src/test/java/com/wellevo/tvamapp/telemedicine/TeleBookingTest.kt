@@ -23,6 +23,7 @@ import com.wellevo.tvamapp.teleMedicineApp.fragment.ConsultationPaymentTypesFrag
 import com.wellevo.tvamapp.teleMedicineApp.fragment.AddMemberPage
 import com.wellevo.tvamapp.teleMedicineApp.fragment.BookAConsultationFragment
 import com.wellevo.tvamapp.teleMedicineApp.fragment.FamilyMemberListFragment
+import com.wellevo.tvamapp.teleMedicineApp.fragment.MyBookingFragment
 import com.wellevo.tvamapp.teleMedicineApp.fragment.TeleDoctorListFragment
 import com.wellevo.tvamapp.teleMedicineApp.fragment.TeleMedMainFragment
 import com.wellevo.tvamapp.teleMedicineApp.fragment.UploadConsultationDocumentFragment
@@ -202,7 +203,7 @@ class TeleBookingTest {
     private fun booking() = hub.backend.telemedicine.bookings[hub.custRefID]!!.single().fields
 
     @Test
-    fun payingAtTheGatewayBooksTheConsultation() {
+    fun payingAtTheGatewayBooksTheConsultationAndGoToBookingsOpensMyBookings() {
         val pay = toPayment()
         // a first consultation: the fee and the registration charge
         assertEquals("₹ 249", pay.binding!!.reviewAndPayToPayValue.text.toString())
@@ -215,6 +216,12 @@ class TeleBookingTest {
         assertEquals("Your consultation is booked", done.viewBinding!!.tvSuccessMsg.text.toString())
         assertEquals("Booked", booking()["Status"])
         assertEquals(249.0, hub.backend.portal.payment(booking()["PaymentRefNo"] as String)!!.amount, 0.0)
+        // go to bookings: past the about pages, My bookings
+        done.viewBinding!!.btnGoToBookings.performClick()
+        activity = Robolectric.buildActivity(TelemedicineMainActivity::class.java, shadowOf(done).nextStartedActivity).setup().get()
+        hub.waitUntil("the home page") { screen() is TeleMedMainFragment }
+        screen()!!.requireView().findViewById<View>(R.id.tvVideoCalling)!!.performClick()
+        hub.waitUntil("my bookings") { screen() is MyBookingFragment }
     }
 
     @Test

@@ -893,7 +893,7 @@ class TelemedicinePaymentProcessingActivity : BaseActivity() {
         // Every button except go-to-bookings and contact support just finishes this screen.
         viewBinding?.btnBookNewAppointment?.setOnClickListener { goHome() }
         viewBinding?.btnGoToBookings?.setOnClickListener {
-            openNextScreen(TelemedicineMainActivity::class.java, "", "", "")
+            openNextScreen(TelemedicineMainActivity::class.java, "TELEMEDMYBOOKINGS", "", "")
         }
         viewBinding?.btnOrderHistory?.setOnClickListener { goHome() }
         viewBinding?.btnClose?.setOnClickListener { goHome() }
