@@ -189,6 +189,11 @@ public final class GiftEndpoints {
         return null;
     }
 
+    /** Whether the customer's login number is the gift's recipient, sent as given or as +91XXXXXXXXXX (as the app sends it). */
+    private static boolean isRecipient(Customer c, Gift g) {
+        return c.mobileNumber.equals(g.recipientPhone) || ("+91" + c.mobileNumber).equals(g.recipientPhone);
+    }
+
     // ---- endpoints ----
 
     private Reply saveInitialGreetings(Request r) {
@@ -232,7 +237,7 @@ public final class GiftEndpoints {
         for (Gift g : gifts.values()) {
             if (!g.sent) continue;
             if (g.senderRefID.equals(c.custRefID)) sent.add(model(g, true));
-            if (c.mobileNumber.equals(g.recipientPhone)) received.add(model(g, false));
+            if (isRecipient(c, g)) received.add(model(g, false));
         }
         JsonObject data = new JsonObject();
         data.add("giftSend", sent);
@@ -257,7 +262,7 @@ public final class GiftEndpoints {
         Gift gift = find(orElse(r.str("giftID"), r.str("giftIdAlias")));
         if (gift == null) return answer(false, "No such gift", null);
         if (gift.senderRefID.equals(r.customer.custRefID)) gift.thankYouRead = true;
-        else if (r.customer.mobileNumber.equals(gift.recipientPhone)) gift.recipientRead = true;
+        else if (isRecipient(r.customer, gift)) gift.recipientRead = true;
         else return answer(false, "Not your gift", null);
         return answer(true, "Marked read", null);
     }
@@ -266,7 +271,7 @@ public final class GiftEndpoints {
         Gift gift = find(orElse(r.str("giftID"), r.str("giftIdAlias")));
         String message = orElse(r.str("message"), r.str("thankYouMessage"));
         if (gift == null || !gift.sent) return answer(false, "No such gift", null);
-        if (!r.customer.mobileNumber.equals(gift.recipientPhone)) return answer(false, "Only the recipient can say thanks", null);
+        if (!isRecipient(r.customer, gift)) return answer(false, "Only the recipient can say thanks", null);
         if (message == null || message.isBlank()) return answer(false, "Write a message", null);
         gift.thankYouMessage = message;
         gift.thankYouRead = false;
