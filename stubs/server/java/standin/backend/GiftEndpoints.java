@@ -3,7 +3,8 @@
  * a customer saves and sends to a mobile number, read by the recipient by the gift's alias;
  * messages marked read; thank-you messages; the gift terms by type; the greeting catalogue
  * (occasions, festivals, relations, greeting images searched, filtered, sorted and paged) and the
- * gift money options the wizard reads from the configuration;
+ * gift money options the wizard reads from the configuration; a gift's money paid at the payment
+ * portal (PaymentPortal), which sends the gift once settled as paid;
  * and the logs the app writes. State lives here: what one call saves, a later call reads.
  */
 package standin.backend;
@@ -177,6 +178,20 @@ public final class GiftEndpoints {
         gift.sent = true;
         backend.sendSms(gift.recipientPhone, gift.senderName + " sent you a greeting: open gift " + gift.giftIdAlias);
         return gift;
+    }
+
+    /** The portal settled a payment: a gift's money paid (ClientRefno, the gift's id) sends the gift. */
+    public synchronized void settled(PaymentPortal.Payment payment) {
+        Gift gift = payment.clientRefNo == null ? null : gifts.get(payment.clientRefNo);
+        if (gift != null && PaymentPortal.SUCCESS.equals(payment.status) && !gift.sent) send(backend.customers.get(gift.senderRefID), gift.giftID);
+    }
+
+    /** A gift's payment state as the portal settled it: Done once paid, InProcess while a payment is open, else Failed; null before any. */
+    private String paymentStatus(Gift g) {
+        java.util.Set<String> states = new java.util.HashSet<>();
+        for (PaymentPortal.Payment p : backend.portal.payments.values()) if (g.giftID.equals(p.clientRefNo)) states.add(p.status);
+        if (states.isEmpty()) return null;
+        return states.contains(PaymentPortal.SUCCESS) ? "Done" : states.contains(PaymentPortal.PENDING) ? "InProcess" : "Failed";
     }
 
     public synchronized Gift find(String giftIdOrAlias) {
@@ -442,7 +457,7 @@ public final class GiftEndpoints {
         o.addProperty("createdDate", g.createdDate);
         o.addProperty("recepientName", g.recipientName);
         o.addProperty("giftAmount", g.giftAmount);
-        o.addProperty("paymentStatus", g.giftAmount > 0 ? "Done" : null);
+        o.addProperty("paymentStatus", g.giftAmount > 0 ? paymentStatus(g) : null);
         o.addProperty("giftIdAlias", g.giftIdAlias);
         o.addProperty("messageReadStatus", asSender ? g.thankYouRead : g.recipientRead);
         o.addProperty("thankYouMessage", g.thankYouMessage);

@@ -4,7 +4,8 @@
  * posts (PaymentData JSON, ServiceName, ClientRefno, PaymentMode, RedirectURL, AuthToken), records
  * the payment as pending and shows a page to pay or cancel; PayUPaymentStatus settles it and
  * sends the page back to the app's RedirectURL (Payment/Dashboard), where the app returns to its
- * caller. Each module's status endpoint reads the payment here by its PaymentRefno.
+ * caller. Each module's status endpoint reads the payment here by its PaymentRefno; the gift
+ * service hears of each payment settled for a gift (ClientRefno, the gift's id).
  */
 package standin.backend;
 
@@ -79,6 +80,11 @@ public final class PaymentPortal {
         Customer customer = server.holder(server.accessTokens, form.get("AuthToken"));
         if (customer == null) return page("Session expired", "Please sign in again.");
         JsonObject data = JsonParser.parseString(form.getOrDefault("PaymentData", "{}")).getAsJsonObject();
+        // The gift's pay screen names PaymentData's fields from a small letter (paymentRefno, totalAmount).
+        for (String key : new String[] {"PaymentRefno", "TotalAmount"}) {
+            String lower = Character.toLowerCase(key.charAt(0)) + key.substring(1);
+            if (!data.has(key) && data.has(lower)) data.add(key, data.get(lower));
+        }
         String ref = data.has("PaymentRefno") && !data.get("PaymentRefno").isJsonNull()
                 ? data.get("PaymentRefno").getAsString() : null;
         if (ref == null || ref.isEmpty() || !data.has("TotalAmount")) return page("Payment error", "The payment request is incomplete.");
@@ -97,6 +103,7 @@ public final class PaymentPortal {
         if (PENDING.equals(payment.status)) {
             payment.status = SUCCESS.equals(request.query.get("result")) ? SUCCESS : FAILED;
             payment.gatewayTxnId = SUCCESS.equals(payment.status) ? "PG" + server.digits(12) : null;
+            server.gift.settled(payment);
         }
         String back = payment.redirectUrl + "/" + payment.status + "?PaymentRefno=" + payment.paymentRefNo;
         return Reply.page("<html><head><meta http-equiv=\"refresh\" content=\"0;url=" + back + "\"></head><body>"

@@ -1,8 +1,10 @@
 package app.gift.download
 
+import android.app.Activity
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.ui3.showToast
+import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.gift.ui.activities.PaymentWebViewActivity
 
 class PaymentWebViewClient(private val activity: PaymentWebViewActivity): WebViewClient() {
@@ -15,5 +17,13 @@ class PaymentWebViewClient(private val activity: PaymentWebViewActivity): WebVie
             activity.showToast("Reached Here!")
             true
         } else false
+    }
+
+    /** The portal's Dashboard page ends the payment: Success gives RESULT_OK, any other outcome RESULT_CANCELED. */
+    override fun onPageFinished(view: WebView?, url: String?) {
+        val dashboard = activity.getString(R.string.tvamPaymentPortalBaseUrl) + activity.getString(R.string.Payment_Dashboard)
+        if (url == null || !url.startsWith(dashboard)) return
+        activity.setResult(if (url.startsWith(dashboard + "/Success")) Activity.RESULT_OK else Activity.RESULT_CANCELED)
+        activity.finish()
     }
 }

@@ -118,6 +118,19 @@ class GiftFlowTest {
     }
 
     @Test
+    fun aGiftWithMoneySentUnpaidIsNotShownPaid() {
+        val me = hub.backend.customers[hub.custRefID]!!
+        val gift = gifts.save(me, JsonObject().apply {
+            addProperty("recepientPhone", "9000000001")
+            addProperty("giftAmount", 500)
+        })
+        gifts.send(me, gift.giftID)
+        val list = openMyGifts("Send").binding!!.recyclerView
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.shareIcon)!!.visibility)
+    }
+
+    @Test
     fun aThankYouFromTheRecipientIsShownOnceOpenedAndMarkedRead() {
         val me = hub.backend.customers[hub.custRefID]!!
         val gift = sendGift(me, "9123456780", "Ravi", "Happy birthday!")

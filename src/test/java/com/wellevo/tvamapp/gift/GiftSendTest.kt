@@ -1,14 +1,22 @@
 package com.wellevo.tvamapp.gift
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
+import android.widget.TextView
+import app.gift.wizard.SendMessageBottomSheet
 import app.prefs.AppPreferences
 import app.util.SessionStore
 import com.google.gson.JsonObject
+import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.gift.data.models.InitialGreetingModel
 import com.wellevo.tvamapp.gift.data.models.PaymentMethod
 import com.wellevo.tvamapp.gift.ui.activities.KnowMoreActivity
+import com.wellevo.tvamapp.gift.ui.activities.MyGiftsActivity
+import com.wellevo.tvamapp.gift.ui.activities.PaymentStatusActivity
+import com.wellevo.tvamapp.gift.ui.activities.PaymentWebViewActivity
 import com.wellevo.tvamapp.gift.ui.activities.PayscreenActivity
+import com.wellevo.tvamapp.gift.ui.activities.RecipientGiftPreviewActivity
 import com.wellevo.tvamapp.gift.ui.activities.SendGiftPreviewActivity
 import com.wellevo.tvamapp.gift.ui.activities.SendGiftSuccessActivity
 import com.wellevo.tvamapp.mvvm.ui.HomeHub
@@ -25,9 +33,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
+import java.net.HttpURLConnection
+import java.net.URL
 import standin.backend.GiftEndpoints
 
-/** Sending a greeting: the preview sends it and opens the success screen; the money options' "know more". */
+/** Sending a greeting: the preview sends it and opens the success screen, or with money pays at the portal; the money options' "know more". */
 @RunWith(RobolectricTestRunner::class)
 class GiftSendTest {
     private lateinit var hub: HomeHub
@@ -87,17 +97,52 @@ class GiftSendTest {
     }
 
     @Test
-    fun aGreetingWithMoneyGoesToThePayScreenUnsent() {
-        val gift = savedGreeting()
-        AppPreferences.instance.saveInitialModel(AppPreferences.instance.getInitialModel()!!.apply { paymentDetail = PaymentMethod(giftAmount = 500) })
+    fun aGreetingWithMoneyIsPaidAtThePortalAndReachesTheRecipient() {
+        // the number as the recipient step saves it, the amount as the money step does
+        val gift = savedGreeting("+919000000001")
+        gifts.save(hub.backend.customers[hub.custRefID]!!, JsonObject().apply { addProperty("giftID", gift.giftID); addProperty("giftAmount", 1100) })
+        AppPreferences.instance.saveInitialModel(AppPreferences.instance.getInitialModel()!!.apply { paymentDetail = PaymentMethod(giftAmount = 1100) })
         val preview = Robolectric.buildActivity(SendGiftPreviewActivity::class.java).setup().get()
-        assertEquals(View.VISIBLE, preview.binding!!.linearLayoutAmountCard.visibility)
-        assertTrue(preview.binding!!.tvCashAmount.text.toString().endsWith("500"))
+        assertTrue(preview.binding!!.tvCashAmount.text.toString().endsWith("1100"))
         preview.binding!!.btnSendGift.performClick()
         val next = shadowOf(hub.context).nextStartedActivity
         assertEquals(PayscreenActivity::class.java.name, next.component!!.className)
-        Robolectric.buildActivity(PayscreenActivity::class.java, next).setup()
+        val pay = Robolectric.buildActivity(PayscreenActivity::class.java, next).setup().get()
         assertFalse(gifts.gifts[gift.giftID]!!.sent)
+
+        // the portal's page, posted as the page posts it, and paid there
+        val started = shadowOf(pay).nextStartedActivityForResult
+        val page = Robolectric.buildActivity(PaymentWebViewActivity::class.java, started.intent).setup().get()
+        val post = URL(page.paymentUrl).openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.outputStream.use { it.write("${page.paymentData}&AuthTokenYOUR_AUTH_TOKEN".toByteArray()) }
+        val href = Regex("id=\"pay\" href=\"([^\"]+)\"").find(post.inputStream.bufferedReader().readText())!!.groupValues[1]
+        val back = Regex("url=([^\"]+)\"").find(URL(URL(hub.context.getString(R.string.baseUrl)), href).readText())!!.groupValues[1]
+        shadowOf(page.binding.webView).webViewClient.onPageFinished(page.binding.webView, back)
+        assertTrue(page.isFinishing)
+        shadowOf(pay).receiveResult(started.intent, shadowOf(page).resultCode, null)
+        val status = Robolectric.buildActivity(PaymentStatusActivity::class.java, shadowOf(pay).nextStartedActivity).setup().get()
+        assertEquals("₹ 1100", status.findViewById<TextView>(R.id.txtAmount)!!.text.toString())
+        assertEquals(View.VISIBLE, status.findViewById<View>(R.id.llUTR)!!.visibility)
+        assertEquals(1100.0, hub.backend.portal.payments.values.single().amount, 0.0)
+
+        // the recipient, logged in as that number, sees it paid, opens it from the SMS link and says thanks
+        hub.mobile = "9000000001"
+        hub.logIn()
+        val mine = Robolectric.buildActivity(MyGiftsActivity::class.java).setup().get()
+        hub.waitUntil("the gift received") { mine.giftData?.giftReceived?.size == 1 }
+        assertEquals("Done", mine.giftData!!.giftReceived!![0].paymentStatus)
+        assertTrue(hub.backend.lastSmsTo("+919000000001")!!.contains(gift.giftIdAlias))
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://link.giftbox.example/" + gift.giftIdAlias))
+        val opened = Robolectric.buildActivity(RecipientGiftPreviewActivity::class.java, link).setup().get()
+        hub.waitUntil("the gift shown") { opened.binding.tvHi.text.toString() == "Hi Meena," }
+        opened.binding.btnSendGift.performClick()
+        hub.waitUntil("the thank-you sheet") { opened.supportFragmentManager.findFragmentByTag("SendMessageBottomSheet")?.view != null }
+        val sheet = opened.supportFragmentManager.findFragmentByTag("SendMessageBottomSheet") as SendMessageBottomSheet
+        sheet.binding!!.inputField.setText("Thank you, Asha!")
+        sheet.binding!!.primaryButton.performClick()
+        hub.waitUntil("the thank-you saved") { gifts.gifts[gift.giftID]!!.thankYouMessage == "Thank you, Asha!" }
     }
 
     @Test

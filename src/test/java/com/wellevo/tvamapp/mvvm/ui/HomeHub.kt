@@ -27,7 +27,7 @@ import app.network.ApiService as SuspendApi
  * stand-in through the app's own API (mobile, OTP from the SMS, profile, interests), with the
  * session stored as the login leaves it.
  */
-class HomeHub(val mobile: String = "9876543210", val name: String = "Asha Rao", val interests: List<String> = listOf("INT03", "INT06")) {
+class HomeHub(var mobile: String = "9876543210", val name: String = "Asha Rao", val interests: List<String> = listOf("INT03", "INT06")) {
     val context: Application = RuntimeEnvironment.getApplication()
     val backend: BackendStandIn = start()
     lateinit var custRefID: String

@@ -1,11 +1,16 @@
 package com.wellevo.tvamapp.gift.ui.activities
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.MotionEvent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatEditText
+import com.google.gson.Gson
+import com.wellevo.tvamapp.R
+import com.wellevo.tvamapp.gift.data.models.GiftModel
 import com.wellevo.tvamapp.gift.data.models.LogRequestModel
+import com.wellevo.tvamapp.gift.data.models.PaymentData
 import com.wellevo.tvamapp.gift.viewmodals.SendGiftPaymentViewModel
 import com.wellevo.tvamapp.gift.viewmodals.WriteLogViewModel
 import app.gift.download.PayscreenBaseActivity
@@ -13,6 +18,12 @@ import app.binding.ActivityPayscreenBinding
 import app.ui3.ActivityTracker
 import app.ui3.ProgressDialogHelper
 import app.ui3.hideKeyboard
+import app.prefs.AppPreferences
+import app.util.AppUtils
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.UUID
 
 class PayscreenActivity : PayscreenBaseActivity() {
     private lateinit var binding: ActivityPayscreenBinding
@@ -26,7 +37,16 @@ class PayscreenActivity : PayscreenBaseActivity() {
 
     private val paymentLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { app.gift.download.PayscreenResultCallback.instance.onActivityResult(it) }
+    ) {
+        app.gift.download.PayscreenResultCallback.instance.onActivityResult(it)
+        // The portal's outcome (its Dashboard page, Success or Failed) on the gift's payment status page
+        val greeting = AppPreferences.instance.getInitialModel()
+        val gift = GiftModel(giftID = greeting?.giftUUID, createdDate = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date()),
+            recepientName = greeting?.recipientName, giftAmount = greeting?.paymentDetail?.giftAmount)
+        startActivity(Intent(this, PaymentStatusActivity::class.java).putExtra("giftObj", gift)
+            .putExtra("status", if (it.resultCode == RESULT_OK) "Done" else "Failed"))
+        finish()
+    }
 
     /**
      * Only release and drag events on a focused AppCompatEditText are checked, skipping classes
@@ -63,6 +83,18 @@ class PayscreenActivity : PayscreenBaseActivity() {
         ActivityTracker.activities.add(this)
         binding=ActivityPayscreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        // The gift's money is paid at the portal: its payment data (the gift's id as ClientRefno) and the session's token
+        val greeting = AppPreferences.instance.getInitialModel()
+        val payment = PaymentData(TotalAmount = greeting?.paymentDetail?.giftAmount?.toDouble(), MobileNo = greeting?.userMobileNo,
+            FirstName = greeting?.senderName, PaymentRefno = UUID.randomUUID().toString(), ClientRefno = greeting?.giftUUID,
+            CustomerID = AppPreferences.instance.getCustRefId(), ServiceName = "Gift")
+        params["PaymentData"] = Gson().toJson(payment)
+        params["ServiceName"] = "Gift"
+        params["ClientRefno"] = greeting?.giftUUID ?: ""
+        params["RedirectURL"] = getString(R.string.tvamPaymentPortalBaseUrl) + getString(R.string.Payment_Dashboard)
+        params["AuthToken"] = AppUtils.getPrefString(this, "ACCESS_TOKEN") ?: ""
+        paymentLauncher.launch(Intent(this, PaymentWebViewActivity::class.java)
+            .putExtra("paymentdata", params.entries.joinToString("&") { "${it.key}=${it.value}" }))
     }
 
 
