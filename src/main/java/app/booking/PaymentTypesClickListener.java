@@ -11,14 +11,14 @@ import com.wellevo.tvamapp.teleMedicineApp.model.response.TeleMedicineCalculateA
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Click listener for the two payment buttons in ConsultationPaymentTypesFragment.
+ * Click listener for the payment buttons in ConsultationPaymentTypesFragment.
  * Both check connectivity and may warn before paying without a consultation.
  */
 public final class PaymentTypesClickListener implements View.OnClickListener {
 
     /**
-     * 0 is the PayU button. Every other value, including negatives, is the fallback payment
-     * button.
+     * 0 is the PayU button, 2 the in-app UPI button. Every other value, including negatives, is
+     * the fallback payment button.
      */
     private final int position;
     private final ConsultationPaymentTypesFragment fragment;
@@ -74,6 +74,13 @@ public final class PaymentTypesClickListener implements View.OnClickListener {
                     }
                 } catch (Exception e) {
                     TvamCustomerApplication.handleException(e);
+                }
+                break;
+            case 2:
+                // The in-app UPI button pays with the chosen type, UPI.
+                if (f.getPaymentHelper().isNetworkAvailable(f.activity) && f.activity != null && !f.isLoading()) {
+                    f.setLoading(true);
+                    new ConsultationPaymentDialogSuspendLambda(f, "UPI").launch();
                 }
                 break;
             default:

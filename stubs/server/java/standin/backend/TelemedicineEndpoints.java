@@ -6,7 +6,8 @@
  * The stand-in also holds the doctors (listed by speciality and language in getDoctorSpecialists,
  * with each one's booking status for the customer), quotes a consultation's fee for a doctor
  * (calculateTeleMedicineAmount: a registration charge on the first one) and keeps the documents
- * the customer uploads for a consultation (uploadConsultationDocuments).
+ * the customer uploads for a consultation (uploadConsultationDocuments). A payment asked again for
+ * a saved booking (logTelePaymentRequestDetails) gets a new reference and the gateway type asked.
  */
 package standin.backend;
 
@@ -117,6 +118,7 @@ public final class TelemedicineEndpoints {
         server.on("checkTvamPaymentStatus", tele::paymentStatus);
         server.on("teleconsultationStatusCheck", tele::consultationStatus);
         server.on("getCommonModuleWisePaymentDetail", tele::paymentDetail);
+        server.on("logTelePaymentRequestDetails", tele::logTelePayment);
         return tele;
     }
 
@@ -528,6 +530,31 @@ public final class TelemedicineEndpoints {
         data.put("TeleMedicineDetails", details);
         data.put("IsBookConsultationAllowed", "Booked".equals(b.fields.get("Status")) ? "NotAllowed" : "Allowed");
         return Reply.ok("", data);
+    }
+
+    /**
+     * A payment asked for a saved booking (by its tvamOrderRefno): a new payment reference, to be
+     * paid by the gateway type asked for (UPI for in-app UPI).
+     */
+    private Reply logTelePayment(Request request) {
+        Booking b = find(request.customer.custRefID, "TvamOrderRefno", request.str("tvamOrderRefno"));
+        if (b == null) return Reply.fail("No such booking");
+        if ("Booked".equals(b.fields.get("Status"))) return Reply.fail("This consultation is already paid");
+        String paymentRef = "PAY" + server.digits(10);
+        b.fields.put("PaymentRefNo", paymentRef);
+        @SuppressWarnings("unchecked")
+        Map<String, Object> paid = (Map<String, Object>) b.fields.get("PaymentDetails");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("BookingId", b.fields.get("TvamConsultationId"));
+        data.put("ServiceName", "Teleconsultation");
+        data.put("Amount", paid.get("Amount"));
+        data.put("TvamOrderRefno", b.fields.get("TvamOrderRefno"));
+        Map<String, Object> paymentReply = new LinkedHashMap<>();
+        paymentReply.put("PaymentRefNo", paymentRef);
+        paymentReply.put("PaymentStatus", "Pending");
+        paymentReply.put("GatewayType", request.str("gatewayType"));
+        data.put("paymentReponse", paymentReply);
+        return Reply.ok("Payment logged", data);
     }
 
     /** Newest first, itemsPerPage at a time (pageNumber from 1). */

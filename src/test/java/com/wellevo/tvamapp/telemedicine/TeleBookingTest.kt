@@ -30,6 +30,7 @@ import com.wellevo.tvamapp.teleMedicineApp.fragment.UploadConsultationDocumentFr
 import com.wellevo.tvamapp.teleMedicineApp.model.MediaFile
 import com.wellevo.tvamapp.teleMedicineApp.model.request.GeneralMasterRequest
 import com.wellevo.tvamapp.tvamDB.AppDatabase
+import com.wellevo.tvamapp.yblUpiApp.activity.TvamUpiPaymentActivity
 import network.ApiClientBuilder
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -222,6 +223,19 @@ class TeleBookingTest {
         hub.waitUntil("the home page") { screen() is TeleMedMainFragment }
         screen()!!.requireView().findViewById<View>(R.id.tvVideoCalling)!!.performClick()
         hub.waitUntil("my bookings") { screen() is MyBookingFragment }
+    }
+
+    @Test
+    fun payingByInAppUpiOpensTheUpiPaymentForTheBooking() {
+        val pay = toPayment()
+        pay.requireView().findViewById<View>(R.id.btnPayViaUpi)!!.performClick()
+        hub.waitUntil("the UPI payment") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val upi = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(TvamUpiPaymentActivity::class.java.name, upi.component!!.className)
+        assertEquals("249.0", upi.getStringExtra("amount"))
+        assertEquals(booking()["PaymentRefNo"], upi.getStringExtra("merchantTxnId"))
+        assertEquals(booking()["TvamOrderRefno"], upi.getStringExtra("tvamOrderRefNo"))
+        assertEquals("Payment Pending", booking()["Status"])
     }
 
     @Test

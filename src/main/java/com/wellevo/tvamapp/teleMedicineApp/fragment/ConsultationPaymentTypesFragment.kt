@@ -29,6 +29,7 @@ import androidx.viewbinding.ViewBindings
 import app.binding.ConsultationFragmentBinding
 import app.binding.HealthBillCardBinding
 import app.booking.ConsultationPaymentTypesFragmentArgs
+import app.booking.LogTelePaymentCoroutine
 import app.booking.PaymentModeDialogListener
 import app.booking.PaymentTypesClickListener
 import app.booking.PaymentDetailsCoroutine
@@ -219,7 +220,10 @@ class ConsultationPaymentTypesFragment : Fragment() {
             withContext(Dispatchers.IO) {
                 val data = eConsultationData
                 withContext(Dispatchers.Main) {
-                    if (gatewayType == "ICARE") {
+                    // In-app UPI: the payment is logged first, and the answer starts the UPI route
+                    if (gatewayType == "UPI") {
+                        LogTelePaymentCoroutine(this@ConsultationPaymentTypesFragment, gatewayType).logPaymentTeleRequestDetails()
+                    } else if (gatewayType == "ICARE") {
                         openUpiPayment(data)
                     } else {
                         openConsultationPayuPayment(data)
@@ -743,6 +747,8 @@ class ConsultationPaymentTypesFragment : Fragment() {
         binding?.reviewAndPayApplyRemoveCouponBtn?.setOnClickListener(TelePaymentClickListener(this, TelePaymentClickListener.REMOVE_COUPON))
 
         binding?.reviewAndPayProceedBtn?.setOnClickListener(PaymentTypesClickListener(this, 1))
+
+        binding?.root?.findViewById<View>(R.id.btnPayViaUpi)?.setOnClickListener(PaymentTypesClickListener(this, 2))
     }
 
     fun isConfirmChecked(): Boolean? {
