@@ -3,7 +3,8 @@
  * a customer saves and sends to a mobile number, read by the recipient by the gift's alias;
  * messages marked read; thank-you messages; the gift terms by type; the greeting catalogue
  * (occasions, festivals, relations, greeting images searched, filtered, sorted and paged) and the
- * gift money options the wizard reads from the configuration;
+ * gift money options the wizard reads from the configuration; a gift's money paid at the payment
+ * portal (PaymentPortal), which sends the gift once settled as paid;
  * and the logs the app writes. State lives here: what one call saves, a later call reads.
  */
 package standin.backend;
@@ -179,6 +180,20 @@ public final class GiftEndpoints {
         return gift;
     }
 
+    /** The portal settled a payment: a gift's money paid (ClientRefno, the gift's id) sends the gift. */
+    public synchronized void settled(PaymentPortal.Payment payment) {
+        Gift gift = payment.clientRefNo == null ? null : gifts.get(payment.clientRefNo);
+        if (gift != null && PaymentPortal.SUCCESS.equals(payment.status) && !gift.sent) send(backend.customers.get(gift.senderRefID), gift.giftID);
+    }
+
+    /** A gift's payment state as the portal settled it: Done once paid, InProcess while a payment is open, else Failed; null before any. */
+    private String paymentStatus(Gift g) {
+        java.util.Set<String> states = new java.util.HashSet<>();
+        for (PaymentPortal.Payment p : backend.portal.payments.values()) if (g.giftID.equals(p.clientRefNo)) states.add(p.status);
+        if (states.isEmpty()) return null;
+        return states.contains(PaymentPortal.SUCCESS) ? "Done" : states.contains(PaymentPortal.PENDING) ? "InProcess" : "Failed";
+    }
+
     public synchronized Gift find(String giftIdOrAlias) {
         if (giftIdOrAlias == null) return null;
         Gift gift = gifts.get(giftIdOrAlias);
@@ -187,6 +202,11 @@ public final class GiftEndpoints {
             if (g.giftIdAlias.equals(giftIdOrAlias)) return g;
         }
         return null;
+    }
+
+    /** Whether the customer's login number is the gift's recipient, sent as given or as +91XXXXXXXXXX (as the app sends it). */
+    private static boolean isRecipient(Customer c, Gift g) {
+        return c.mobileNumber.equals(g.recipientPhone) || ("+91" + c.mobileNumber).equals(g.recipientPhone);
     }
 
     // ---- endpoints ----
@@ -232,7 +252,7 @@ public final class GiftEndpoints {
         for (Gift g : gifts.values()) {
             if (!g.sent) continue;
             if (g.senderRefID.equals(c.custRefID)) sent.add(model(g, true));
-            if (c.mobileNumber.equals(g.recipientPhone)) received.add(model(g, false));
+            if (isRecipient(c, g)) received.add(model(g, false));
         }
         JsonObject data = new JsonObject();
         data.add("giftSend", sent);
@@ -257,7 +277,7 @@ public final class GiftEndpoints {
         Gift gift = find(orElse(r.str("giftID"), r.str("giftIdAlias")));
         if (gift == null) return answer(false, "No such gift", null);
         if (gift.senderRefID.equals(r.customer.custRefID)) gift.thankYouRead = true;
-        else if (r.customer.mobileNumber.equals(gift.recipientPhone)) gift.recipientRead = true;
+        else if (isRecipient(r.customer, gift)) gift.recipientRead = true;
         else return answer(false, "Not your gift", null);
         return answer(true, "Marked read", null);
     }
@@ -266,7 +286,7 @@ public final class GiftEndpoints {
         Gift gift = find(orElse(r.str("giftID"), r.str("giftIdAlias")));
         String message = orElse(r.str("message"), r.str("thankYouMessage"));
         if (gift == null || !gift.sent) return answer(false, "No such gift", null);
-        if (!r.customer.mobileNumber.equals(gift.recipientPhone)) return answer(false, "Only the recipient can say thanks", null);
+        if (!isRecipient(r.customer, gift)) return answer(false, "Only the recipient can say thanks", null);
         if (message == null || message.isBlank()) return answer(false, "Write a message", null);
         gift.thankYouMessage = message;
         gift.thankYouRead = false;
@@ -437,7 +457,7 @@ public final class GiftEndpoints {
         o.addProperty("createdDate", g.createdDate);
         o.addProperty("recepientName", g.recipientName);
         o.addProperty("giftAmount", g.giftAmount);
-        o.addProperty("paymentStatus", g.giftAmount > 0 ? "Done" : null);
+        o.addProperty("paymentStatus", g.giftAmount > 0 ? paymentStatus(g) : null);
         o.addProperty("giftIdAlias", g.giftIdAlias);
         o.addProperty("messageReadStatus", asSender ? g.thankYouRead : g.recipientRead);
         o.addProperty("thankYouMessage", g.thankYouMessage);

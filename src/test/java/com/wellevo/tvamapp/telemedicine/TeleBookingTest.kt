@@ -23,12 +23,14 @@ import com.wellevo.tvamapp.teleMedicineApp.fragment.ConsultationPaymentTypesFrag
 import com.wellevo.tvamapp.teleMedicineApp.fragment.AddMemberPage
 import com.wellevo.tvamapp.teleMedicineApp.fragment.BookAConsultationFragment
 import com.wellevo.tvamapp.teleMedicineApp.fragment.FamilyMemberListFragment
+import com.wellevo.tvamapp.teleMedicineApp.fragment.MyBookingFragment
 import com.wellevo.tvamapp.teleMedicineApp.fragment.TeleDoctorListFragment
 import com.wellevo.tvamapp.teleMedicineApp.fragment.TeleMedMainFragment
 import com.wellevo.tvamapp.teleMedicineApp.fragment.UploadConsultationDocumentFragment
 import com.wellevo.tvamapp.teleMedicineApp.model.MediaFile
 import com.wellevo.tvamapp.teleMedicineApp.model.request.GeneralMasterRequest
 import com.wellevo.tvamapp.tvamDB.AppDatabase
+import com.wellevo.tvamapp.yblUpiApp.activity.TvamUpiPaymentActivity
 import network.ApiClientBuilder
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -202,7 +204,7 @@ class TeleBookingTest {
     private fun booking() = hub.backend.telemedicine.bookings[hub.custRefID]!!.single().fields
 
     @Test
-    fun payingAtTheGatewayBooksTheConsultation() {
+    fun payingAtTheGatewayBooksTheConsultationAndGoToBookingsOpensMyBookings() {
         val pay = toPayment()
         // a first consultation: the fee and the registration charge
         assertEquals("₹ 249", pay.binding!!.reviewAndPayToPayValue.text.toString())
@@ -215,6 +217,25 @@ class TeleBookingTest {
         assertEquals("Your consultation is booked", done.viewBinding!!.tvSuccessMsg.text.toString())
         assertEquals("Booked", booking()["Status"])
         assertEquals(249.0, hub.backend.portal.payment(booking()["PaymentRefNo"] as String)!!.amount, 0.0)
+        // go to bookings: past the about pages, My bookings
+        done.viewBinding!!.btnGoToBookings.performClick()
+        activity = Robolectric.buildActivity(TelemedicineMainActivity::class.java, shadowOf(done).nextStartedActivity).setup().get()
+        hub.waitUntil("the home page") { screen() is TeleMedMainFragment }
+        screen()!!.requireView().findViewById<View>(R.id.tvVideoCalling)!!.performClick()
+        hub.waitUntil("my bookings") { screen() is MyBookingFragment }
+    }
+
+    @Test
+    fun payingByInAppUpiOpensTheUpiPaymentForTheBooking() {
+        val pay = toPayment()
+        pay.requireView().findViewById<View>(R.id.btnPayViaUpi)!!.performClick()
+        hub.waitUntil("the UPI payment") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val upi = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(TvamUpiPaymentActivity::class.java.name, upi.component!!.className)
+        assertEquals("249.0", upi.getStringExtra("amount"))
+        assertEquals(booking()["PaymentRefNo"], upi.getStringExtra("merchantTxnId"))
+        assertEquals(booking()["TvamOrderRefno"], upi.getStringExtra("tvamOrderRefNo"))
+        assertEquals("Payment Pending", booking()["Status"])
     }
 
     @Test
