@@ -372,6 +372,7 @@ public final class BackendStandIn {
         }
         byte[] bytes = (reply.html != null ? reply.html : GSON.toJson(reply.json)).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", reply.html != null ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
+        if (reply.html != null && reply.html.startsWith("%PDF-")) exchange.getResponseHeaders().set("Content-Type", "application/pdf");
         exchange.sendResponseHeaders(reply.status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -199,6 +199,8 @@ public final class FeedEndpoints {
                 if (policyNum != null && policyNum.equals(String.valueOf(policy.get("PolicyNo")))) {
                     Map<String, Object> data = new LinkedHashMap<>();
                     data.put("PDFblobURL", "http://" + request.header("Host") + "/policies/" + policyNum + ".pdf");
+                    server.onPublic("policies/" + policyNum + ".pdf", q -> Pdf.reply("Insurance policy " + policyNum,
+                            String.valueOf(policy.get("CardTitle")), "Valid " + policy.get("InsuranceStartDate") + " to " + policy.get("InsuranceEndDate")));
                     return Reply.ok("Policy", data);
                 }
             }

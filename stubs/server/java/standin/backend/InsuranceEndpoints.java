@@ -276,6 +276,9 @@ public final class InsuranceEndpoints {
         String number = issued.computeIfAbsent(data.get("BookingId").getAsString(), k -> "HIPOL" + server.digits(8));
         data.addProperty("PolicyNumber", number);
         data.addProperty("PolicyDownloadURL", "http://127.0.0.1:18091/policy/" + number + ".pdf");
+        Policy policy = policies.get(data.get("BookingId").getAsString());
+        server.onPublic("policy/" + number + ".pdf", q -> Pdf.reply("Health insurance policy " + number,
+                "Plan " + policy.policyID, String.format(Locale.ROOT, "Premium paid Rs %.2f", policy.amount)));
         return Reply.ok("Your policy " + number + " is issued", data);
     }
 

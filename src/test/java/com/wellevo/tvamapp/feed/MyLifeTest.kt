@@ -64,5 +64,6 @@ class MyLifeTest {
         hub.waitUntil("the policy page") { pager.childCount > 0 }
         pager.getChildAt(0).findViewById<android.view.View>(R.id.btnDownload)!!.performClick()
         hub.waitUntil("the policy's PDF link") { fragment.policyPdfUrl?.endsWith("/policies/POL-1.pdf") == true }
+        assertEquals("application/pdf", java.net.URL(fragment.policyPdfUrl).openConnection().contentType)
     }
 }

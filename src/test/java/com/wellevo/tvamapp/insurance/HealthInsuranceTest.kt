@@ -1,15 +1,20 @@
 package com.wellevo.tvamapp.insurance
 
+import android.Manifest
+import android.app.DownloadManager
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.util.SessionStore
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.customerHealthInsurance.activity.CustomerHealthInsuranceActivity
+import com.wellevo.tvamapp.customerHealthInsurance.activity.PaymentProcessingActivity
 import com.wellevo.tvamapp.customerHealthInsurance.fragment.CustomerHealthInsuranceAdditionalDetailsFragment
 import com.wellevo.tvamapp.customerHealthInsurance.fragment.CustomerHealthInsuranceFragment
 import com.wellevo.tvamapp.customerHealthInsurance.fragment.HealthDeclarationFragment
@@ -27,9 +32,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import app.hospital.search.SearchNetworkHospitalDialogFragment
 import org.junit.Assert.assertTrue
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
 
 /** Buying health insurance: sum insured and members, the members' details, then the plans quoted for them. */
 @RunWith(RobolectricTestRunner::class)
@@ -127,7 +136,45 @@ class HealthInsuranceTest {
         val policy = hub.backend.insurance.policies.values.single()
         assertEquals("POL-SH-01", policy.policyID)
         assertEquals(5310.0, policy.amount, 0.0) // 4500 and 18% GST
-        hub.waitUntil("the payment page") { shadowOf(hub.context).nextStartedActivity?.component?.className == PayuPaymentActivity::class.java.name }
+        hub.waitUntil("the payment page") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+
+        // paid at the portal: the review confirms it, then the payment and the policy are checked and it is issued
+        val started = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).clearNextStartedActivities()
+        assertEquals(PayuPaymentActivity::class.java.name, started.intent.component!!.className)
+        val page = Robolectric.buildActivity(PayuPaymentActivity::class.java, started.intent).setup().get()
+        val post = URL(hub.context.getString(R.string.tvamPaymentPortalBaseUrl) + hub.context.getString(R.string.Payment_ProcessPayment))
+            .openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.outputStream.use { it.write("${page.paymentdata}&AuthToken=${page.accessToken}".toByteArray()) }
+        val href = Regex("id=\"pay\" href=\"([^\"]+)\"").find(post.inputStream.bufferedReader().readText())!!.groupValues[1]
+        val back = Regex("url=([^\"]+)\"").find(URL(URL(hub.context.getString(R.string.baseUrl)), href).readText())!!.groupValues[1]
+        shadowOf(page.binding.webView).webViewClient.onPageFinished(page.binding.webView, back)
+        shadowOf(activity).receiveResult(started.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+        hub.waitUntil("the confirmation") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        hub.waitUntil("the status check") { shadowOf(activity).peekNextStartedActivity() != null }
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(PaymentProcessingActivity::class.java.name, next.component!!.className)
+        val processing = Robolectric.buildActivity(PaymentProcessingActivity::class.java, next).setup().get()
+        val end = System.currentTimeMillis() + 20000
+        while (processing.binding!!.successFailLayout.visibility != View.VISIBLE) {
+            if (System.currentTimeMillis() > end) throw AssertionError("Timed out waiting for the policy")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            Thread.sleep(20)
+        }
+        val number = hub.backend.insurance.issued[policy.bookingId]!!
+        assertEquals("Your policy $number is issued", processing.binding!!.tvSuccessMsg.text.toString())
+
+        // its PDF downloads from the link the policy came with
+        shadowOf(hub.context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        processing.binding!!.downloadPolicyLayout.performClick()
+        val downloads = hub.context.getSystemService(DownloadManager::class.java)
+        assertEquals(processing.policyUrl, shadowOf(shadowOf(downloads).getRequest(processing.downloadId)).uri.toString())
+        val pdf = URL(processing.policyUrl).openConnection() as HttpURLConnection
+        assertEquals("application/pdf", pdf.contentType)
+        assertTrue(pdf.inputStream.bufferedReader().readText().contains(number))
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
@@ -105,7 +106,8 @@ class ReviewAndBuyFragment   : Fragment(){
         ) { result ->
             when (result.resultCode) {
                 // Only RESULT_OK shows the confirmation. It cannot be cancelled, so the user must
-                // tap OK. RESULT_FIRST_USER and every other code give the same toast.
+                // tap OK, which opens the saved policy's payment and policy status check.
+                // RESULT_FIRST_USER and every other code give the same toast.
                 Activity.RESULT_OK -> {
                     AlertDialog.Builder(requireActivity())
                         .setTitle("Thanks For Providing Us The Opportunity.")
@@ -113,7 +115,9 @@ class ReviewAndBuyFragment   : Fragment(){
                             "Thank you for choosing us. \n" +
                                     "For further details, kindly refer to your registered mobile number for an SMS."
                         )
-                        .setPositiveButton(getString(R.string.ok), null)
+                        .setPositiveButton(getString(R.string.ok)) { _, _ ->
+                            app.zalmetra.ActivityResultDispatcher<ActivityResult>(this, 0).onActivityResult(result)
+                        }
                         .setCancelable(false)
                         .show()
                 }
