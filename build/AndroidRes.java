@@ -78,6 +78,17 @@ public class AndroidRes {
           if (Files.isDirectory(out.resolve("libs")))
             try (Stream<Path> l = Files.list(out.resolve("libs"))) { l.filter(p -> p.toString().endsWith(".jar")).forEach(jars::add); }
           for (Path j : jars) unzipClasses(j, classesOut);
+          // an AAR's assets also as class resources: pdfbox-android (behind the iText stand-in) reads its
+          // glyph list and fonts from the classpath when nothing hands it the app's assets
+          Path assetsDir = out.resolve("assets");
+          if (Files.isDirectory(assetsDir))
+            try (Stream<Path> l = Files.walk(assetsDir)) {
+              for (Path f : l.filter(Files::isRegularFile).collect(Collectors.toList())) {
+                Path dest = classesOut.resolve(assetsDir.relativize(f).toString());
+                Files.createDirectories(dest.getParent());
+                Files.copy(f, dest, StandardCopyOption.REPLACE_EXISTING);
+              }
+            }
           String pkg = manifestPackage(out.resolve("AndroidManifest.xml"));
           int symbols = Files.exists(out.resolve("R.txt")) ? Files.readAllLines(out.resolve("R.txt")).size() : 0;
           libs.put(name, new Lib(name, out, test, pkg, symbols));

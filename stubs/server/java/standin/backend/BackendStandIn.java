@@ -217,6 +217,8 @@ public final class BackendStandIn {
     public final PrivaVioEndpoints privaVio;
     /** Agent family insurance and garraNia applications (GarraNiaEndpoints). */
     public final GarraNiaEndpoints garraNia;
+    /** The loan portal's pages and the KYC documents sent from them (LoanPortal). */
+    public final LoanPortal loanPortal;
 
     private BackendStandIn(String host, int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(host, port), 0);
@@ -243,6 +245,7 @@ public final class BackendStandIn {
         insurance = InsuranceEndpoints.register(this);
         privaVio = PrivaVioEndpoints.register(this);
         garraNia = GarraNiaEndpoints.register(this);
+        loanPortal = LoanPortal.register(this);
     }
 
     /** Starts the stand-in at the host and port of baseUrl (e.g. the app's R.string.baseUrl). */

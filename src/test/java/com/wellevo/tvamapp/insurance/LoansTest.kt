@@ -1,6 +1,14 @@
 package com.wellevo.tvamapp.insurance
 
+import android.Manifest
+import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.webkit.WebChromeClient
+import androidx.core.content.FileProvider
 import android.view.View
 import android.webkit.CookieManager
 import app.util.SessionStore
@@ -18,6 +26,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.backend.Pdf
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** The loans and insurance chooser opened from home, and the loan portal it leads to. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,5 +85,64 @@ class LoansTest {
         assertEquals(portal.getString(R.string.tvamLoanPortalBaseUrl) + portal.getString(R.string.Loan_personal_loan), web.lastLoadedUrl)
         val cookies = CookieManager.getInstance().getCookie(portal.getString(R.string.tvamLoanPortalCookieUrl))
         assertTrue(cookies, cookies.contains("customerid=${hub.custRefID}"))
+    }
+
+    @Test
+    fun businessLoanPageReadsTheKycDocumentPickedThroughTheAppsChooser() {
+        shadowOf(hub.context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // the device's document picker
+        shadowOf(hub.context.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_OPEN_DOCUMENT).setType("*/*")
+            .addCategory(Intent.CATEGORY_OPENABLE), ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.documentsui"; name = "Picker" } })
+        val portal = Robolectric.buildActivity(ApplyLoanActivity::class.java,
+            Intent(hub.context, ApplyLoanActivity::class.java).putExtra("IsType", "7")).setup().get()
+        val webView = portal.binding.webViewApplyLoan
+        val web = shadowOf(webView)
+        hub.waitUntil("the loan portal") { web.lastLoadedUrl != null }
+        assertEquals("http://127.0.0.1:18091/loan/Loan/BusinessLoanStatus", web.lastLoadedUrl)
+        val cookies = CookieManager.getInstance().getCookie(web.lastLoadedUrl)
+        fun fetch(url: String) = (URL(url).openConnection() as HttpURLConnection).apply { setRequestProperty("Cookie", cookies) }
+        val page = fetch(web.lastLoadedUrl).inputStream.bufferedReader().readText()
+        assertTrue(page, page.contains("KYC document: not received") && page.contains("type=\"file\""))
+
+        // the page's file input asks the app for a file: "Select File", and the user picks an Aadhaar PDF
+        var picked: Array<Uri>? = null
+        webView.webChromeClient!!.onShowFileChooser(webView, { picked = it }, object : WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("image/*", "application/pdf")
+            override fun isCaptureEnabled() = false
+            override fun getTitle() = null
+            override fun getFilenameHint() = null
+            override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT)
+        })
+        hub.waitUntil("the source choice") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        hub.waitUntil("the document picker") { shadowOf(portal).peekNextStartedActivityForResult() != null }
+        val chooser = shadowOf(portal).nextStartedActivityForResult
+        val document = File(hub.context.cacheDir, "aadhaar.pdf")
+        document.writeText(Pdf.text("Government Of India", "Asha Rao", "Female", "1234 5678 9012"))
+        val documentUri = FileProvider.getUriForFile(hub.context, "com.wellevo.tvamapp.provider", document)
+        shadowOf(portal).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(documentUri))
+        val uploaded = picked!!.single()
+
+        // the page's script has the app read the number, then sends the document with it
+        val bridge = web.getJavascriptInterface("ApplyLoanActivity")
+        val number = bridge.javaClass.getMethod("processDoc", String::class.java).invoke(bridge, "111") as String
+        assertEquals("1234 5678 9012", number)
+        val boundary = "kyc-form"
+        val form = fetch("http://127.0.0.1:18091/loan/Loan/Kyc").apply {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("Content-Type", "multipart/form-data; boundary=$boundary")
+        }
+        form.outputStream.use { out ->
+            out.write(("--$boundary\r\nContent-Disposition: form-data; name=\"type\"\r\n\r\n111\r\n" +
+                "--$boundary\r\nContent-Disposition: form-data; name=\"document\"; filename=\"aadhaar.pdf\"\r\nContent-Type: application/pdf\r\n\r\n").toByteArray())
+            // the app's provider hands the file over (Robolectric cannot close its descriptor, so it is left open)
+            hub.context.contentResolver.openInputStream(uploaded)!!.copyTo(out)
+            out.write("\r\n--$boundary\r\nContent-Disposition: form-data; name=\"number\"\r\n\r\n$number\r\n--$boundary--\r\n".toByteArray())
+        }
+        form.inputStream.close()
+        val after = fetch(web.lastLoadedUrl).inputStream.bufferedReader().readText()
+        assertTrue(after, after.contains("KYC document received: Aadhaar 1234 5678 9012"))
     }
 }

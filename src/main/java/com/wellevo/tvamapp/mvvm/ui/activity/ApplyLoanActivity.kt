@@ -586,6 +586,7 @@ class ApplyLoanActivity : BaseActivity() {
                             } else {
                                 Uri.fromFile(destinationFile)
                             }
+                            pendingUri = fileUri
                             filePathCallback!!.onReceiveValue(arrayOf(fileUri))
                         } else {
                             val imgTempFile = TokenApiClient().copyToStorage(destinationFile, true, this)!!
@@ -599,6 +600,7 @@ class ApplyLoanActivity : BaseActivity() {
                                 Uri.fromFile(File(imgTempFile))
                             }
                             destinationFile.delete()
+                            pendingUri = fileUri
                             filePathCallback!!.onReceiveValue(arrayOf(fileUri))
                         }
                     }
