@@ -31,7 +31,7 @@ public final class InsuranceEndpoints {
     /** Sum insured choices by insurance type ("1" health, "2" accidental). */
     static final Map<String, long[]> SUMS = Map.of("1", new long[]{300000, 500000, 1000000}, "2", new long[]{100000, 200000});
 
-    /** Plans: vendor, policy id, yearly premium per member per lakh of cover, allowed combinations. */
+    /** Plans: vendor, policy id, yearly premium (18% GST included) per member per lakh of cover, allowed combinations. */
     static final String[][] PLANS = {
             {"Suraksha Health", "POL-SH-01", "450", "1A,2A,1A1C,2A1C,2A2C"},
             {"Aarogya Shield", "POL-AS-02", "520", "1A,2A,2A1C,2A2C,2A3C"},
@@ -226,7 +226,8 @@ public final class InsuranceEndpoints {
         if (!b.has("AdditionalDetails") || b.get("AdditionalDetails").isJsonNull()) return Reply.fail("Address details are required");
         JsonObject payment = b.has("paymentDetails") && b.get("paymentDetails").isJsonObject() ? b.getAsJsonObject("paymentDetails") : new JsonObject();
         String gateway = payment.has("GatewayType") && !payment.get("GatewayType").isJsonNull() ? payment.get("GatewayType").getAsString() : "PayU";
-        double amount = Math.round(premium * 1.18);
+        // the premium as quoted and shown on the plans, GST included
+        double amount = premium;
         String bookingId = "HIB" + server.digits(8);
         String paymentRef = "HIP" + server.digits(10);
         policies.put(bookingId, new Policy(bookingId, c.custRefID, policyID, paymentRef, gateway, amount, b));

@@ -135,7 +135,7 @@ class HealthInsuranceTest {
         hub.waitUntil("the policy saved") { hub.backend.insurance.policies.isNotEmpty() }
         val policy = hub.backend.insurance.policies.values.single()
         assertEquals("POL-SH-01", policy.policyID)
-        assertEquals(5310.0, policy.amount, 0.0) // 4500 and 18% GST
+        assertEquals(4500.0, policy.amount, 0.0) // the premium quoted, GST included
         hub.waitUntil("the payment page") { shadowOf(activity).peekNextStartedActivityForResult() != null }
 
         // paid at the portal: the review confirms it, then the payment and the policy are checked and it is issued

@@ -98,7 +98,8 @@ class LoansTest {
         val webView = portal.binding.webViewApplyLoan
         val web = shadowOf(webView)
         hub.waitUntil("the loan portal") { web.lastLoadedUrl != null }
-        assertEquals("http://127.0.0.1:18091/loan/Loan/BusinessLoanStatus", web.lastLoadedUrl)
+        val base = portal.getString(R.string.tvamLoanPortalBaseUrl)
+        assertEquals(base + "Loan/BusinessLoanStatus", web.lastLoadedUrl)
         val cookies = CookieManager.getInstance().getCookie(web.lastLoadedUrl)
         fun fetch(url: String) = (URL(url).openConnection() as HttpURLConnection).apply { setRequestProperty("Cookie", cookies) }
         val page = fetch(web.lastLoadedUrl).inputStream.bufferedReader().readText()
@@ -129,7 +130,7 @@ class LoansTest {
         val number = bridge.javaClass.getMethod("processDoc", String::class.java).invoke(bridge, "111") as String
         assertEquals("1234 5678 9012", number)
         val boundary = "kyc-form"
-        val form = fetch("http://127.0.0.1:18091/loan/Loan/Kyc").apply {
+        val form = fetch(base + "Loan/Kyc").apply {
             requestMethod = "POST"
             doOutput = true
             setRequestProperty("Content-Type", "multipart/form-data; boundary=$boundary")
