@@ -49,6 +49,8 @@ class LoansTest {
         SessionStore.setPreferences(null)
         SessionStore.setSessionKey(null)
         SessionStore.setSessionValue(null)
+        // FileProvider keeps an authority's roots for the whole process; the next test's app has other directories
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 
     private fun chooser(type: String): NavigateInsuranceLoanActivity =
