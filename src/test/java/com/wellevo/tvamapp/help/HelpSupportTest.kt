@@ -99,6 +99,9 @@ class HelpSupportTest {
         hub.waitUntil("my tickets") { rows(help, R.id.recyclerView) == 1 }
         val row = texts(list(help, R.id.recyclerView).getChildAt(0))
         assertTrue(row.toString(), row.containsAll(listOf("Contact Tvam", "TKT1001", "Active")))
+        list(help, R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(listOf("Ticket logged", "We have received your request", ""), texts(list(help, R.id.tvamSupportRv).getChildAt(0)))
     }
 
     @Test
