@@ -1,11 +1,16 @@
 package com.wellevo.tvamapp.help
 
+import android.app.NotificationManager
 import android.content.Intent
+import android.os.Looper
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.NotificationActivity
+import com.google.firebase.messaging.RemoteMessage
+import com.wellevo.tvamapp.intentServices.TvamNotificationListener
 import com.wellevo.tvamapp.mvvm.ui.HomeHub
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,10 +20,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendStandIn.Notification
 
-/** The notification list: pages as it scrolls, a tapped row in full, clear all. */
+/** The notification list: pages as it scrolls, a tapped row in full, clear all; a video-call push ignored. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationTest {
     private lateinit var hub: HomeHub
@@ -76,5 +82,18 @@ class NotificationTest {
         val activity = open()
         hub.waitUntil("failure") { activity.findViewById<View>(R.id.headerText)!!.visibility == View.VISIBLE }
         assertEquals(View.GONE, list(activity).visibility)
+    }
+
+    @Test
+    fun ignoringAVideoCallNotificationDismissesIt() {
+        val listener = Robolectric.buildService(TvamNotificationListener::class.java).create().get()
+        listener.onMessageReceived(RemoteMessage(mapOf("tag" to "tcprepaid_videocall", "title" to "Dr Rao is calling", "body" to "Your consultation"), null))
+        val manager = shadowOf(hub.context.getSystemService(NotificationManager::class.java))
+        val expanded = manager.allNotifications.single().bigContentView.apply(hub.context, FrameLayout(hub.context))
+        val ignore = expanded.findViewById<TextView>(R.id.telemedicine_book_consultation_negative_btn)!!
+        assertEquals("IGNORE", ignore.text.toString())
+        ignore.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(manager.allNotifications.isEmpty())
     }
 }
