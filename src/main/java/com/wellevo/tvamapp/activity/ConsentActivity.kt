@@ -10,8 +10,8 @@ import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.model.response.cardDetailsResponse.CardDetailsResponseCardData
 
 /**
- * "Share using TVAM" of a card: the card, the customer's consent to share it, and the share
- * itself, which goes out only once the consent box is ticked.
+ * "Share using TVAM" of a card: the card and the customer's consent to share it; once the consent
+ * box is ticked, share opens the contacts to tell about it (ContactsActivity, which reads the card).
  */
 class ConsentActivity : BaseActivity() {
 
@@ -38,11 +38,7 @@ class ConsentActivity : BaseActivity() {
     }
 
     private fun share(card: CardDetailsResponseCardData) {
-        val text = listOf(card.cardTitle, card.cardDescription, card.detailedLinkText.trim())
-            .filter { it.isNotEmpty() }.joinToString("\n")
-        val send = Intent(Intent.ACTION_SEND).setType("text/plain")
-            .putExtra(Intent.EXTRA_SUBJECT, card.cardTitle).putExtra(Intent.EXTRA_TEXT, text)
-        startActivity(Intent.createChooser(send, getString(R.string.share_card)))
+        startActivity(Intent(this, ContactsActivity::class.java).putExtra("card", card))
         finish()
     }
 }

@@ -8,6 +8,7 @@ import android.widget.CheckBox
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.CommonExternalWebviewActivity
 import com.wellevo.tvamapp.activity.ConsentActivity
+import com.wellevo.tvamapp.activity.ContactsActivity
 import com.wellevo.tvamapp.activity.LearnMoreActionWebViewActivity
 import com.wellevo.tvamapp.activity.ShowCardDescriptionDetailsActivity
 import com.wellevo.tvamapp.model.response.cardDetailsResponse.CardDetailsResponseCardData
@@ -106,8 +107,8 @@ class CardScreensTest {
         activity.findViewById<CheckBox>(R.id.consentCb)!!.performClick()
         share.performClick()
 
-        val chooser = shadowOf(activity).nextStartedActivity
-        val sent = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("Pension scheme\nSave for later"))
+        val contacts = shadowOf(activity).nextStartedActivity
+        assertEquals(ContactsActivity::class.java.name, contacts.component!!.className)
+        assertEquals("Pension scheme", (contacts.getSerializableExtra("card") as CardDetailsResponseCardData).cardTitle)
     }
 }
