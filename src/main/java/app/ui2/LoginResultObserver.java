@@ -14,6 +14,7 @@ import androidx.work.WorkManager;
 
 import com.wellevo.tvamapp.R;
 import com.wellevo.tvamapp.intentServices.CommonTvamWorkManager;
+import com.wellevo.tvamapp.intentServices.HomeScreenModulesWorkManager;
 import com.wellevo.tvamapp.model.response.ValidateMobileResponse;
 import com.wellevo.tvamapp.mvvm.models.response.SaveCustomerInterestResponse;
 import com.wellevo.tvamapp.mvvm.ui.HomeActivity;
@@ -150,6 +151,8 @@ public final class LoginResultObserver implements Observer {
                         // later step throws, the work stays queued while the catch below only
                         // dismisses the dialog.
                         WorkManager.getInstance().enqueue(oneTimeWorkRequest);
+                        // the first run seeds the modules, quick links and features the home shows from Room
+                        WorkManager.getInstance().enqueue(OneTimeWorkRequest.from(HomeScreenModulesWorkManager.class));
                         // These four values are stored only after a successful save and before
                         // HomeActivity starts.
                         interestSelectionFragment.appUtils.putPrefString(interestSelectionFragment.getContext(), "LOGGED_IN", "1");

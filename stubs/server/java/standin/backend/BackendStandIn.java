@@ -243,6 +243,7 @@ public final class BackendStandIn {
         insurance = InsuranceEndpoints.register(this);
         privaVio = PrivaVioEndpoints.register(this);
         garraNia = GarraNiaEndpoints.register(this);
+        ShopPortal.register(this);
     }
 
     /** Starts the stand-in at the host and port of baseUrl (e.g. the app's R.string.baseUrl). */

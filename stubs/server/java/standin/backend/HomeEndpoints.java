@@ -2,7 +2,8 @@
  * The backend stand-in's home endpoints: the home screen in three pages (page 1 quick links, bank
  * and nudge cards, page 2 modules with the insight, question and nudge cards, page 3 feature cards that
  * follow the customer's interests), the answers to those cards (question card answers, insight
- * and nudge card responses, the address an insight asks for), the unread notification count, the
+ * and nudge card responses, the address an insight asks for; pop-up cards a customer holds, each answered
+ * once; the card preparations the app asks for), the unread notification count, the
  * customer master data (reference values by type) and the software update check. The cards a
  * customer has answered are not offered again; what the stand-in holds for each customer lives in
  * its Home record.
@@ -90,6 +91,10 @@ public final class HomeEndpoints {
         public final Map<String, String> answers = new LinkedHashMap<>();
         /** Insight card responses: card id -> the answer sent ("Yes", or the location). */
         public final Map<String, String> insightResponses = new LinkedHashMap<>();
+        /** Pop-up cards (NudgePopUpCards, CardType "PopUpCard") held for this customer, each offered until answered. */
+        public final List<Card> popUpCards = new ArrayList<>();
+        /** The card preparations the app asked for (prepareSortCard, prepareNudgeCards, prepareAndSortCards) -> the locale sent. */
+        public final Map<String, String> prepared = new LinkedHashMap<>();
         /** Nudge card responses: card id -> "accepted" or "cancelled". */
         public final Map<String, String> nudgeResponses = new LinkedHashMap<>();
         /** The address the customer shared (saveAddressDetails), or null. */
@@ -135,6 +140,9 @@ public final class HomeEndpoints {
         server.on("saveAddressDetails", home::saveAddressDetails);
         server.on("setCardResponse", home::setCardResponse);
         server.on("softwareUpdate", home::softwareUpdate);
+        server.on("prepareSortCard", request -> home.prepareCards(request, true, false));
+        server.on("prepareNudgeCards", request -> home.prepareCards(request, false, true));
+        server.on("prepareAndSortCards", request -> home.prepareCards(request, true, true));
         return home;
     }
 
@@ -175,6 +183,7 @@ public final class HomeEndpoints {
         List<Object> insights = new ArrayList<>();
         List<Object> questions = new ArrayList<>();
         List<Object> nudges = new ArrayList<>();
+        List<Object> popUps = new ArrayList<>();
         if (page == 1) {
             for (int i = 0; i < QUICK_LINKS.length; i++) {
                 Map<String, Object> link = new LinkedHashMap<>();
@@ -186,6 +195,9 @@ public final class HomeEndpoints {
             bankCards.addAll(home.bankCards);
             for (Card card : nudgeCards) {
                 if (!home.nudgeResponses.containsKey(card.id())) nudges.add(card.fields);
+            }
+            for (Card card : home.popUpCards) {
+                if (!home.nudgeResponses.containsKey(card.id())) popUps.add(card.fields);
             }
         } else if (page == 2) {
             for (int i = 0; i < MODULES.length; i++) {
@@ -242,7 +254,7 @@ public final class HomeEndpoints {
         data.put("QuestionCards", questions);
         data.put("QuickLinks", quickLinks);
         data.put("TvamModules", modules);
-        data.put("NudgePopUpCards", new ArrayList<>());
+        data.put("NudgePopUpCards", popUps);
         return Reply.ok("Home screen page " + page, data);
     }
 
@@ -285,10 +297,33 @@ public final class HomeEndpoints {
         Home home = home(request.customer.custRefID);
         JsonObject body = request.body();
         String cardId = request.str("CardId");
-        if (find(nudgeCards, cardId) == null) return Reply.fail("No card " + cardId);
+        if (find(nudgeCards, cardId) == null && find(home.popUpCards, cardId) == null) return Reply.fail("No card " + cardId);
+        if (find(home.popUpCards, cardId) != null && home.nudgeResponses.containsKey(cardId)) return Reply.fail("This card is already answered");
         boolean accepted = body.has("ResponseFlag") && body.get("ResponseFlag").getAsInt() == 1;
         home.nudgeResponses.put(cardId, accepted ? "accepted" : "cancelled");
         return Reply.ok("Response saved", cardId);
+    }
+
+    /**
+     * The app asks the backend to prepare the customer's cards (insight and question cards, nudge and pop-up cards,
+     * or both) in a locale: the request is kept, and answered with how many of those cards wait unanswered.
+     */
+    private Reply prepareCards(Request request, boolean sorted, boolean nudges) {
+        if (!request.customer.custRefID.equals(request.str("customerID"))) return Reply.fail("Unknown customer");
+        String locale = request.str("locale");
+        if (locale == null || locale.isEmpty()) return Reply.fail("No locale");
+        Home home = home(request.customer.custRefID);
+        home.prepared.put(request.path, locale);
+        int waiting = 0;
+        if (sorted) {
+            for (Card card : insightCards) if (!home.insightResponses.containsKey(card.id())) waiting++;
+            for (Card card : questionCards) if (!home.answers.containsKey(card.id())) waiting++;
+        }
+        if (nudges) {
+            for (Card card : nudgeCards) if (!home.nudgeResponses.containsKey(card.id())) waiting++;
+            for (Card card : home.popUpCards) if (!home.nudgeResponses.containsKey(card.id())) waiting++;
+        }
+        return Reply.ok("Cards prepared", String.valueOf(waiting));
     }
 
     /** Whether the version the app runs must or should be updated: "FORCE UPDATE", "RECOMMENDED UPDATE" or "NO UPDATE". */

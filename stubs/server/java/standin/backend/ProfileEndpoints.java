@@ -122,10 +122,16 @@ public final class ProfileEndpoints {
             return Reply.fail("Full name is required");
         }
         c.fullName = name;
-        c.emailId = request.str("EmailId");
-        c.gender = request.str("Gender");
-        c.dob = request.str("dob");
+        // a field sent blank keeps what is stored (the post-login update sends only name and mobile)
+        c.emailId = kept(request.str("EmailId"), c.emailId);
+        c.gender = kept(request.str("Gender"), c.gender);
+        c.dob = kept(request.str("dob"), c.dob);
+        c.language = kept(request.str("Language"), c.language);
         return Reply.ok("Details updated", c.custRefID);
+    }
+
+    private static String kept(String sent, String stored) {
+        return sent == null || sent.isBlank() ? stored : sent;
     }
 
     private synchronized Reply addMember(Request request) {

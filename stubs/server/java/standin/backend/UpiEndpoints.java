@@ -100,6 +100,9 @@ public final class UpiEndpoints {
         server.on("uploadContacts", upi::uploadContacts);
         server.on("registerCustomerSmsConsent", upi::registerSmsConsent);
         server.on("uploadSmsV2", upi::uploadSms);
+        server.on("getSmsConsentDetails", upi::smsConsentDetails);
+        server.on("collectInboxResponse", upi::collectInboxResponse);
+        server.on("logUpiPaymentResponse", upi::upiPaymentResponses);
         server.on("logRequestMoneyResponse", upi::pendingTransactionLogs);
         server.on("logTransaction", upi::pendingTransactionLogs);
         server.on("setUpiPinRequest", request -> upi.pinRequest(request, "Mid", "MerchantKey"));
@@ -537,6 +540,71 @@ public final class UpiEndpoints {
         smsUploaded.computeIfAbsent(request.customer.custRefID, c -> new java.util.concurrent.CopyOnWriteArrayList<>())
                 .add(new String[]{request.str("senderID"), request.str("smsText"), request.str("smsDate")});
         return Reply.ok("SMS saved", null);
+    }
+
+    /** The customer's SMS consent as kept ("N" until given) and the date of the last message uploaded under it. */
+    private Reply smsConsentDetails(Request request) {
+        if (!request.customer.custRefID.equals(request.query.get("custRefID"))) return Reply.fail("Unknown customer");
+        List<String[]> held = smsUploaded.getOrDefault(request.customer.custRefID, List.of());
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("ConsentFlag", smsConsent.getOrDefault(request.customer.custRefID, "N"));
+        data.put("LastSMSScubDateTime", held.isEmpty() ? "" : held.get(held.size() - 1)[2]);
+        return Reply.ok("Consent details", data);
+    }
+
+    /** The bank's answers to collect requests the customer acted on in the collect inbox, by the app's reference (TvamRefId). */
+    public final Map<String, Map<String, String>> collectInboxAnswers = new ConcurrentHashMap<>();
+
+    /** The collect inbox answers the app logs (at once or later from its Room): each kept, and echoed back with its UTR once paid. */
+    private Reply collectInboxResponse(Request request) {
+        com.google.gson.JsonObject body = request.body();
+        com.google.gson.JsonArray list = body.has("CollectInboxResponseDatas") && body.get("CollectInboxResponseDatas").isJsonArray()
+                ? body.getAsJsonArray("CollectInboxResponseDatas") : new com.google.gson.JsonArray();
+        List<Map<String, Object>> taken = new ArrayList<>();
+        for (com.google.gson.JsonElement e : list) {
+            com.google.gson.JsonObject r = e.getAsJsonObject();
+            if (text(r, "TvamRefId").isEmpty() || !request.customer.custRefID.equals(text(r, "TvamCustRefid"))) continue;
+            Map<String, String> answer = new LinkedHashMap<>();
+            for (String field : new String[]{"StatusCode", "StatusDesc", "Amount", "PayerVirtualAddress", "PayerAccName", "OrderNo", "RefId", "TransactionAuthDate"}) {
+                answer.put(field, text(r, field));
+            }
+            answer.put("UTRNumber", "S".equals(text(r, "StatusCode")) ? text(r, "NpciTxnID") : "");
+            collectInboxAnswers.put(text(r, "TvamRefId"), answer);
+            Map<String, Object> row = new LinkedHashMap<>(answer);
+            row.put("TvamRefId", text(r, "TvamRefId"));
+            row.put("Date", answer.get("TransactionAuthDate"));
+            taken.add(row);
+        }
+        step(request, request.path);
+        return Reply.ok(taken.size() + " logged", Map.of("CollectInboxResponses", taken));
+    }
+
+    /**
+     * The in-app payment results the app kept in its Room until sent (the late form of tvamYblcLogTransaction):
+     * one not logged yet goes into the customer's history; each known payment is echoed back as taken.
+     */
+    private Reply upiPaymentResponses(Request request) {
+        com.google.gson.JsonObject body = request.body();
+        com.google.gson.JsonArray list = body.has("UpiTransactionResponseLoggerRequestList") && body.get("UpiTransactionResponseLoggerRequestList").isJsonArray()
+                ? body.getAsJsonArray("UpiTransactionResponseLoggerRequestList") : new com.google.gson.JsonArray();
+        List<Map<String, Object>> taken = new ArrayList<>();
+        for (com.google.gson.JsonElement e : list) {
+            com.google.gson.JsonObject r = e.getAsJsonObject();
+            Map<String, String> started = inAppPayments.get(text(r, "TvamRefId"));
+            if (started == null) continue;
+            if (!started.containsKey("Status")) {
+                Map<String, Object> t = addTransaction(request.customer.custRefID, "Paid to", started.get("PayeeName"),
+                        started.get("Amount"), "S".equals(text(r, "Status")) ? "Success" : "Failed", System.currentTimeMillis());
+                t.put("UTRNumber", text(r, "YblTrnxID"));
+                started.put("Status", text(r, "Status"));
+            }
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("TvamRefId", text(r, "TvamRefId"));
+            row.put("Status", started.get("Status"));
+            taken.add(row);
+        }
+        step(request, request.path);
+        return Reply.ok(taken.size() + " logged", Map.of("UPITransactionResposne", taken));
     }
 
     /** The transaction logs the app sent late (kept in its Room until sent), by the app's reference: type and status. */

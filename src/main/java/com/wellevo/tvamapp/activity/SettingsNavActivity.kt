@@ -4,8 +4,14 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import app.clicks.LanguageDialog
+import app.callback2.ApiService
 import app.coroutines.AccountClickListener
+import app.coroutines.UpdateCustomerDetailsCallback
+import app.util.ViewUtils
 import com.wellevo.tvamapp.R
+import com.wellevo.tvamapp.model.request.ClientDetails
+import com.wellevo.tvamapp.model.request.UpdateCustomerDetailsRequest
+import network.ApiClientBuilder
 
 /** Settings: the app's language, changed through the language dialog. */
 class SettingsNavActivity : BaseActivity(), LanguageDialog.OkButtonListener {
@@ -29,6 +35,19 @@ class SettingsNavActivity : BaseActivity(), LanguageDialog.OkButtonListener {
         if (index < 0) return
         appUtils.putPrefString(this, "Language", CODES[index])
         languageView.text = language
+        // the customer's details go to the backend with the new language (fields left blank keep what it holds)
+        val request = UpdateCustomerDetailsRequest(
+            appUtils.generateUuid(), appUtils.getPrefString(this, "custRefID").orEmpty(),
+            appUtils.getPrefString(this, "Customer Name").orEmpty(), appUtils.getPrefString(this, "MOBILE_NO").orEmpty(),
+            "", "", CODES[index], 0.0, 0.0, appUtils.getPrefString(this, "NOTIFICATION_TOKEN").orEmpty(), 0, 0, "",
+            ClientDetails("Android", "2.1.15"), "", ""
+        )
+        ApiClientBuilder(this).retrofit.create(ApiService::class.java).updateCustomerDetails(
+            ViewUtils(null).generateHash(
+                request.sourceRefID + "|" + request.custRefID + "|" + request.customerFullName + "|" + request.DOB + "|" +
+                    request.emailId + "|" + request.mobileNumber + "|" + request.gender + "|CUSTOMER_SALT_PLACEHOLDER", ""
+            ), request
+        ).enqueue(UpdateCustomerDetailsCallback(this))
     }
 
     companion object {

@@ -46,7 +46,8 @@ class TvamNotificationListener : FirebaseMessagingService() {
                 context.sendBroadcast(
                     Intent()
                         .setAction("NotificationCount").setPackage("com.wellevo.tvamapp")
-                        .putExtra("notificationTag", "nudge_popup")
+                        .putExtra("notificationTag", "nudge_popup"),
+                    "com.tvam.Notification.permission"
                 )
                 var imageBitmap: Bitmap?
                 val data = remoteMessage.data
@@ -227,7 +228,8 @@ class TvamNotificationListener : FirebaseMessagingService() {
                 // broadcast.
                 context.sendBroadcast(
                     Intent()
-                        .setAction("NotificationCount").setPackage("com.wellevo.tvamapp")
+                        .setAction("NotificationCount").setPackage("com.wellevo.tvamapp"),
+                    "com.tvam.Notification.permission"
                 )
             }
         }

@@ -73,8 +73,10 @@ class InviteSettingsTest {
         dialog.findViewById<View>(R.id.yes)!!.performClick()
         assertEquals("hi", AppUtils.getPrefString(hub.context, "Language"))
         assertEquals("हिंदी", language.text.toString())
+        hub.waitUntil("the language at the backend") { hub.backend.customers[hub.custRefID]!!.language == "hi" }
+        assertEquals("asha@example.com", hub.backend.customers[hub.custRefID]!!.emailId)
         val about = Robolectric.buildActivity(AboutNavActivity::class.java, intent(Screens.ABOUT_NAV)).setup().get()
-        assertTrue(about.findViewById<TextView>(R.id.versionText)!!.text.startsWith("Version"))
+        assertEquals("Version 2.1.15", about.findViewById<TextView>(R.id.versionText)!!.text.toString())
 
         val terms = Robolectric.buildActivity(PrivacyPolicyTcNavActivity::class.java,
             intent(Screens.PRIVACY_POLICY_TC_NAV).putExtra("isTrue", false)).setup().get()

@@ -46,10 +46,15 @@ class ShopReportsTokenTest {
         assertNotEquals(old, fresh)
         assertTrue(CookieManager.getInstance().getCookie(url)!!.contains("token=$fresh"))
 
+        // the shop's page, loaded with that cookie as the web view loads it, links its reports
+        val page = java.net.URL(url).openConnection().apply { setRequestProperty("Cookie", CookieManager.getInstance().getCookie(url)) }
+            .getInputStream().reader().readText()
+        assertTrue(page.contains("<h1>Asha Rao's shop</h1>"))
+        val report = url + Regex("href=\"(Reports/[^\"]+)\"").find(page)!!.groupValues[1]
         val web = activity.findViewById<WebView>(R.id.shopWebView)!!
-        shadowOf(web).downloadListener.onDownloadStart("$url/report.pdf", "", "", "application/pdf", 10)
+        shadowOf(web).downloadListener.onDownloadStart(report, "", "", "application/pdf", 10)
         val downloads = activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         assertEquals(1, shadowOf(downloads).requestCount)
-        assertEquals("$url/report.pdf", shadowOf(shadowOf(downloads).getRequest(0)).uri.toString())
+        assertEquals(report, shadowOf(shadowOf(downloads).getRequest(0)).uri.toString())
     }
 }

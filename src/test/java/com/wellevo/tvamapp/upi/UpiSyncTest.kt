@@ -17,11 +17,11 @@ import app.util.SessionStore
 import com.google.firebase.messaging.RemoteMessage
 import com.wellevo.tvamapp.intentServices.RegisterSmsConsentAndUploadSmsWorker
 import com.wellevo.tvamapp.intentServices.TvamNotificationListener
-import com.wellevo.tvamapp.intentServices.UploadTransactionWorkManager
 import com.wellevo.tvamapp.tvamDB.AppDatabase
 import com.wellevo.tvamapp.yblUpiApp.model.response.UpiTransactionResponseObject
 import com.google.gson.Gson
 import java.util.concurrent.Executors
+import com.wellevo.tvamapp.mvvm.ui.HomeActivity
 import com.wellevo.tvamapp.mvvm.ui.HomeHub
 import com.wellevo.tvamapp.yblUpiApp.activity.UpiHomePageActivity
 import org.junit.After
@@ -112,8 +112,8 @@ class UpiSyncTest {
             dao.insertTransaction(Gson().fromJson("""{"TvamRefId":"R1","TransactionType":"PAY","Status":"S","Amount":"250.00"}""", UpiTransactionResponseObject::class.java))
         }.get()
         assertEquals(listOf("R1"), pending())
-        val request = OneTimeWorkRequest.Builder(UploadTransactionWorkManager::class.java).build()
-        WorkManager.getInstance(hub.context).enqueue(request)
+        // the home, as the app opens it, starts the upload
+        Robolectric.buildActivity(HomeActivity::class.java, android.content.Intent(hub.context, HomeActivity::class.java)).setup()
         hub.waitUntil("the late log") { upi.lateLogs.containsKey("R1") }
         assertEquals("PAY", upi.lateLogs["R1"]!![1])
         hub.waitUntil("the entry dropped") { pending().isEmpty() }

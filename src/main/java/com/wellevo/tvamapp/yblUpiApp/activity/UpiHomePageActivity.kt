@@ -611,7 +611,7 @@ class UpiHomePageActivity : BaseActivity() {
     private suspend fun sendCollectInboxResponse(collectInboxResponse: CollectInboxResponseRequest) {
         try {
             withContext(Dispatchers.IO) {
-                CollectInboxLogSender(this@UpiHomePageActivity, collectInboxResponse)
+                CollectInboxLogSender(this@UpiHomePageActivity, collectInboxResponse).send()
             }
         } catch (e: Exception) {
             progressDialogHelper.dialog?.dismiss()

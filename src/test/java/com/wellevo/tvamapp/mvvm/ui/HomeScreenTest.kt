@@ -1,8 +1,15 @@
 package com.wellevo.tvamapp.mvvm.ui
 
+import android.app.Application
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
+import app.util.AppUtils
+import com.google.firebase.messaging.RemoteMessage
+import com.wellevo.tvamapp.intentServices.TvamNotificationListener
 import androidx.navigation.fragment.NavHostFragment
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
 import app.home2.QuestionCardAdapter
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.mvvm.ui.fragment.HomeFragment
@@ -14,6 +21,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.backend.BackendStandIn.Notification
+import standin.backend.HomeEndpoints.Card
 
 /** The home screen after login: what the backend holds for the customer, and a question answered. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,5 +80,36 @@ class HomeScreenTest {
         // the next load asks only the other question
         activity.refreshHome()
         hub.waitUntil("the home screen again") { activity.home().qAdapter.questionCards.map { it.cardID } == listOf("QUE2") }
+    }
+
+    @Test
+    fun aNudgePopupPushReloadsTheHomeWhosePopUpIsAnsweredOnce() {
+        // Robolectric runs no startup provider: WorkManager is started here for the answer's worker
+        WorkManagerImpl.setDelegate(WorkManagerImpl(hub.context,
+            Configuration.Builder().setDefaultProcessName(Application.getProcessName()).build()))
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, Intent(hub.context, HomeActivity::class.java)).setup().get()
+        hub.waitUntil("the home screen") { activity.home().binding.nudgeCard.nudgeViewPager.adapter != null }
+        // the backend holds a pop-up card for the customer, and pushes it
+        hub.backend.home.home(hub.custRefID).popUpCards.add(Card("POP1", "PopUpCard", "Prescription", "Your prescription is ready", "")
+            .with("ButtonText", "Download").with("CancelText", "Later"))
+        hub.backend.customers[hub.custRefID]!!.notifications.add(Notification("Prescription", "Your prescription is ready"))
+        Robolectric.buildService(TvamNotificationListener::class.java).create().get()
+            .onMessageReceived(RemoteMessage(mapOf(), RemoteMessage.Notification("Prescription", "Your prescription is ready", "nudge_popup", null)))
+        hub.waitUntil("the pop-up") {
+            ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_message)?.text?.toString() == "Your prescription is ready"
+        }
+        // the bell's count follows the backend's unread notifications (the welcome one and this one)
+        hub.waitUntil("the bell's count") { AppUtils.getPrefString(hub.context, "NOTICATIONCOUNT") == "2" }
+        ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.tv_yes_btn)!!.performClick()
+        hub.waitUntil("the answer") { hub.backend.home.home(hub.custRefID).nudgeResponses["POP1"] == "accepted" }
+
+        // answered once: the next load has no pop-up
+        val shown = ShadowDialog.getShownDialogs().size
+        val loads = hub.backend.calls.count { it.endsWith("getHomeScreen") }
+        activity.refreshHome()
+        hub.waitUntil("the home screen again") { hub.backend.calls.count { it.endsWith("getHomeScreen") } > loads }
+        Thread.sleep(300)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(shown, ShadowDialog.getShownDialogs().size)
     }
 }

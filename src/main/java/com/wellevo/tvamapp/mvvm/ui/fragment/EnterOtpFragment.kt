@@ -33,6 +33,7 @@ import app.util.networkConstraints
 import app.util.show
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.intentServices.CommonTvamWorkManager
+import com.wellevo.tvamapp.intentServices.HomeScreenModulesWorkManager
 import com.wellevo.tvamapp.model.request.ClientDetails
 import com.wellevo.tvamapp.model.request.ClientInfo
 import com.wellevo.tvamapp.model.request.ClientInformation
@@ -289,6 +290,8 @@ class EnterOtpFragment : EnterOtpFragmentBase() {
 					.setInputData(data.build())
 					.setConstraints(networkConstraints).build()
 			WorkManager.getInstance().enqueue(tvamWorkRequest)
+			// the first run seeds the modules, quick links and features the home shows from Room
+			WorkManager.getInstance().enqueue(OneTimeWorkRequestBuilder<HomeScreenModulesWorkManager>().build())
 
 			appUtils.enqueueProfileUpdate(
 				context,

@@ -90,12 +90,15 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 import app.ui2.NudgeDialogClickListener
 import com.wellevo.tvamapp.intentServices.SetCardResponseWorker
 import com.wellevo.tvamapp.intentServices.SetInsightCardResponseWorker
+import com.wellevo.tvamapp.intentServices.UploadTransactionWorkManager
 import com.bumptech.glide.Glide
 import android.os.Bundle
 import android.webkit.CookieManager
@@ -1940,6 +1943,9 @@ val locationPermissionLauncher: ActivityResultLauncher<Array<String>> = register
             setupClickListeners()
             registerReceivers()
             fetchLocationSilently()
+            // the UPI logs the payment screens kept in Room (the backend has not taken them yet) go up
+            WorkManager.getInstance(requireContext()).enqueueUniqueWork("UploadTransactionWorkManager",
+                ExistingWorkPolicy.KEEP, OneTimeWorkRequest.from(UploadTransactionWorkManager::class.java))
         } catch (ex: Exception) {
 
         }
