@@ -9,6 +9,7 @@ import com.belretec.modules.balanceenquiry.BalanceEnquiryActivity
 import com.belretec.modules.collect.approval.CollectApprovalActivity
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.mvvm.ui.HomeHub
+import com.wellevo.tvamapp.yblUpiApp.activity.CollectInboxStatusActivity
 import com.wellevo.tvamapp.yblUpiApp.activity.ManageAccountsActivity
 import com.wellevo.tvamapp.yblUpiApp.activity.UpiHomePageActivity
 import org.junit.After
@@ -88,5 +89,14 @@ class UpiHomeTest {
         assertEquals(CollectApprovalActivity::class.java.name, started.intent.component!!.className)
         assertEquals(upi.merchantId, started.intent.getStringExtra("mid"))
         assertEquals("asha@yesb", started.intent.getStringExtra("virtualAddress"))
+
+        // the bank's answer (paid) is logged with the backend, and its status screen opens
+        shadowOf(home).nextStartedActivity
+        shadowOf(home).receiveResult(started.intent, android.app.Activity.RESULT_OK, Intent().putExtra("status", "S")
+            .putExtra("statusDesc", "Approved").putExtra("txnAmount", "250.00").putExtra("npciTxnId", "NPCI123"))
+        hub.waitUntil("the status screen") { shadowOf(home).peekNextStartedActivity() != null }
+        val status = shadowOf(home).nextStartedActivity
+        assertEquals(CollectInboxStatusActivity::class.java.name, status.component!!.className)
+        assertEquals("NPCI123", upi.collectInboxAnswers.values.single()["UTRNumber"])
     }
 }
