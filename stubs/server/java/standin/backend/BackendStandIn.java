@@ -246,6 +246,7 @@ public final class BackendStandIn {
         privaVio = PrivaVioEndpoints.register(this);
         garraNia = GarraNiaEndpoints.register(this);
         loanPortal = LoanPortal.register(this);
+        ShopPortal.register(this);
     }
 
     /** Starts the stand-in at the host and port of baseUrl (e.g. the app's R.string.baseUrl). */
