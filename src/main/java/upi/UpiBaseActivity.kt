@@ -13,6 +13,6 @@ open class UpiBaseActivity : BaseActivity() {
     /** "SIM1" + the ICC id of the SIM in slot 0, "SIM2" + that of slot 1 ("" without one). */
     @JvmField var simIccId1: String = ""
     @JvmField var simIccId2: String = ""
-    /** The key the SDK's account list request is sealed with, when the bank gave one. */
+    /** The key the SDK's account list request is sealed with: the merchant's key. */
     @JvmField var encKey: String? = null
 }

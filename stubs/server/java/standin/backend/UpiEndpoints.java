@@ -85,6 +85,7 @@ public final class UpiEndpoints {
         server.on("saveBank", upi::saveBank);
         server.on("getUpiTransactions", upi::upiTransactions);
         server.on("getUpiMasterData", upi::upiMasterData);
+        server.on("getUpiMasterDataV2", upi::upiMasterData);
         server.on("upiRegistrationInitiated", request -> upi.merchantStep(request, "Mid", "MerchantKey"));
         server.on("upiFetchProfileInitiated", request -> upi.merchantStep(request, "MerchantId", null));
         server.on("upiFetchProfileResponse", upi::fetchProfileResponse);
@@ -289,7 +290,7 @@ public final class UpiEndpoints {
     /** The UPI master data: the merchant's values and the support contacts, and whether UPI is on. */
     private Reply upiMasterData(Request request) {
         if (!request.customer.custRefID.equals(request.str("TvamCustRefId"))) return Reply.fail("Unknown customer");
-        step(request, "getUpiMasterData");
+        step(request, request.path);
         List<Object> master = new ArrayList<>();
         Map<String, Map<String, String>> values = new LinkedHashMap<>();
         values.put("Merchant", new LinkedHashMap<>(Map.of("MID", merchantId, "MerchantKey", merchantKey, "MerchantVPA", merchantVpa, "MCC", "6012")));

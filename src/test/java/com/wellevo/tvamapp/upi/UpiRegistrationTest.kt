@@ -76,6 +76,7 @@ class UpiRegistrationTest {
         assertEquals(RegistrationAccountList::class.java.name, accountList.component!!.className)
         assertEquals("asha@tvam", accountList.getStringExtra("virtualAddress"))
         assertEquals(upi.merchantId, accountList.getStringExtra("merchantId"))
+        assertEquals(upi.merchantKey, accountList.getStringExtra("enckey"))
 
         val accounts = """[{"customerId":"C1","accountId":"A1","accountNumber":"XXXX4321","ifscCode":"BANK0001","accountName":"Asha Rao",
             "accountType":"SAVINGS","bankName":"State Bank","bankCode":"SBI","fvaddr":"asha@tvam","mpinStatus":"N"}]"""

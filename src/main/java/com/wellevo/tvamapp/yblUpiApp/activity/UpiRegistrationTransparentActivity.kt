@@ -173,6 +173,7 @@ class UpiRegistrationTransparentActivity:HiltInjectedActivity(), UpiConsentDialo
         merchantVpa = appUtils.getPreferenceValue(this,"MerchantVPA")
         merchantMcc = appUtils.getPreferenceValue(this,"MCC")
         merchantKey = appUtils.getPreferenceValue(this,"MerchantKey")
+        encKey = merchantKey
         virtualAddress = appUtils.getPreferenceValue(this,"CUSTOMERVIRTUALADDRESS")
     }
 

@@ -139,6 +139,29 @@ class LoginFlowTest {
     }
 
     @Test
+    fun afterLoginTheHomeUpiTileOffersUpiRegistration() {
+        backend.addCustomer(mobile, "Asha Rao").interests.add(mapOf("interestCode" to "INT03"))
+        val login = openLogin()
+        sendOtp(login, mobile)
+        typeOtp(login, otpFromSms())
+        val intent = nextStarted(HomeActivity::class.java)
+        waitUntil(20) { AppUtils.getPrefString(app, "MerchantKey")!!.isNotEmpty() }
+        assertEquals("1", AppUtils.getPrefString(app, "IsUpiEnabled"))
+
+        shadowOf(app).grantPermissions(Manifest.permission.SEND_SMS, Manifest.permission.READ_PHONE_STATE)
+        // the phone is on Wi-Fi, which UPI registration asks for
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity.getNetworkCapabilities(connectivity.activeNetwork)).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        val fragment = (home.supportFragmentManager.findFragmentById(R.id.contentFrame) as androidx.navigation.fragment.NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as com.wellevo.tvamapp.mvvm.ui.fragment.HomeFragment
+        // the home UPI tile's code
+        fragment.navigateByCode("UPI01")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.upiConsentAgree)!!.performClick()
+        nextStarted("com.wellevo.tvamapp.yblUpiApp.activity.UpiRegistrationTransparentActivity")
+    }
+
+    @Test
     fun newCustomerEnrolsAndTheTokenIsKept() {
         val login = openLogin()
         sendOtp(login, mobile)
