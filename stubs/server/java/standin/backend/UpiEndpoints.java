@@ -86,6 +86,7 @@ public final class UpiEndpoints {
         server.on("getUpiTransactions", upi::upiTransactions);
         server.on("getUpiMasterData", upi::upiMasterData);
         server.on("getUpiMasterDataV2", upi::upiMasterData);
+        server.on("addAccountInitiated", request -> upi.merchantStep(request, "Mid", "MerchantKey"));
         server.on("upiRegistrationInitiated", request -> upi.merchantStep(request, "Mid", "MerchantKey"));
         server.on("upiFetchProfileInitiated", request -> upi.merchantStep(request, "MerchantId", null));
         server.on("upiFetchProfileResponse", upi::fetchProfileResponse);

@@ -8,13 +8,13 @@ public final class IntentUtils {
     }
 
     /**
-     * Expects the intent to carry extras with a string under key.
+     * Expects the intent to carry extras; a missing string under key equals nothing.
      */
     public static boolean extraEqualsIgnoreCase(Intent intent, String key, String expected) {
         Bundle extras = intent.getExtras();
         String value = extras.getString(key);
 
-        return value.equalsIgnoreCase(expected);
+        return expected.equalsIgnoreCase(value);
 
     }
 }

@@ -65,6 +65,8 @@ public class SdkBankTest {
         bank.addMerchant(MERCHANT, KEY);
         account = bank.openAccount(MOBILE, "YESB", "Yes Bank", "001234567890", "YESB0000001", "Asha Rao",
                 "123456", "1229", 150000);
+        // a customer who registered for UPI before: the bank holds their VPA
+        bank.addVpa("asha@yesb", account);
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "dev-1");
     }
 

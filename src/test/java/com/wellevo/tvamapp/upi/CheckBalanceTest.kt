@@ -59,6 +59,7 @@ class CheckBalanceTest {
         bank = BankStandIn(URI.create(hub.context.getString(R.string.upiBankBaseUrl)).port).start()
         bank.addMerchant(upi.merchantId, upi.merchantKey)
         account = bank.openAccount(mobile, "YESB", "Yes Bank", "001234567890", "YESB0000001", "Asha Rao", "123456", "1229", 150000)
+        bank.addVpa("asha@yesb", account)
         Settings.Secure.putString(hub.context.contentResolver, Settings.Secure.ANDROID_ID, "dev-1")
         shadowOf(hub.context).grantPermissions(Manifest.permission.SEND_SMS, Manifest.permission.READ_PHONE_STATE)
         // what UPI registration and the master data left in the preferences

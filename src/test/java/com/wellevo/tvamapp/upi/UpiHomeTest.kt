@@ -5,6 +5,7 @@ import android.widget.TextView
 import app.home.Screens
 import app.util.AppUtils
 import app.util.SessionStore
+import com.belretec.modules.addaccount.AddAccountActivity
 import com.belretec.modules.balanceenquiry.BalanceEnquiryActivity
 import com.belretec.modules.collect.approval.CollectApprovalActivity
 import com.wellevo.tvamapp.R
@@ -24,7 +25,7 @@ import standin.backend.UpiEndpoints
 /**
  * UPI home as the home hub opens it (UPI01) for a registered customer: the UPI id and the primary
  * account from the stored profile; its cards open manage accounts, the primary account's balance
- * (logged with the backend, then the bank's balance enquiry) and the collect inbox.
+ * (logged with the backend, then the bank's balance enquiry), the collect inbox and adding a bank account.
  */
 @RunWith(RobolectricTestRunner::class)
 class UpiHomeTest {
@@ -87,6 +88,21 @@ class UpiHomeTest {
         val started = shadowOf(home).nextStartedActivityForResult
         assertEquals(CollectApprovalActivity::class.java.name, started.intent.component!!.className)
         assertEquals(upi.merchantId, started.intent.getStringExtra("mid"))
+        assertEquals("asha@yesb", started.intent.getStringExtra("virtualAddress"))
+    }
+
+    @Test
+    fun addBankAccountIsLoggedThenOpensTheBanksAddAccount() {
+        // the phone is on Wi-Fi
+        val connectivity = hub.context.getSystemService(android.net.ConnectivityManager::class.java)!!
+        shadowOf(connectivity.getNetworkCapabilities(connectivity.activeNetwork)).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
+        val home = open()
+        home.binding!!.secondCard.performClick()
+        hub.waitUntil("the add account screen") { shadowOf(home).peekNextStartedActivityForResult() != null }
+        assertEquals("addAccountInitiated", upi.steps[hub.custRefID]!!.last())
+        val started = shadowOf(home).nextStartedActivityForResult
+        assertEquals(AddAccountActivity::class.java.name, started.intent.component!!.className)
+        assertEquals(upi.merchantKey, started.intent.getStringExtra("merchantKey"))
         assertEquals("asha@yesb", started.intent.getStringExtra("virtualAddress"))
     }
 }

@@ -1,0 +1,221 @@
+package com.wellevo.tvamapp.sdk;
+
+import static com.wellevo.tvamapp.sdk.SdkBankTest.child;
+import static com.wellevo.tvamapp.sdk.SdkBankTest.finishChild;
+import static com.wellevo.tvamapp.sdk.SdkBankTest.phoneWithSim;
+import static com.wellevo.tvamapp.sdk.SdkBankTest.pressPositive;
+import static com.wellevo.tvamapp.sdk.SdkBankTest.result;
+import static com.wellevo.tvamapp.sdk.SdkBankTest.runChild;
+import static com.wellevo.tvamapp.sdk.SdkBankTest.sdkIntent;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Looper;
+import android.provider.Settings;
+import android.telephony.SmsManager;
+import android.view.View;
+
+import com.belretec.modules.accounts.accountlist.SubmitRegistrationActivity;
+import com.belretec.modules.accounts.addvpa.RegisterVPAActivity;
+import com.belretec.modules.accounts.addvpa.SuccessVpaActivity;
+import com.belretec.modules.accounts.selection.AccountSelectionActivity;
+import com.belretec.modules.addaccount.AddAccountActivity;
+import com.belretec.modules.addaccount.accountlist.SubmitAccountActivity;
+import com.belretec.modules.collect.approval.CollectApprovalActivity;
+import com.belretec.modules.collect.approval.CollectApprovalRecyclerAdapter;
+import com.belretec.modules.initial.verify.VerifyActivity;
+import com.belretec.modules.register.RegistrationActivity;
+import com.wellevo.tvamapp.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.npci.upi.security.services.CLServices;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.net.URI;
+import java.time.Duration;
+
+import standin.bank.BankStandIn;
+
+/** A new customer's UPI ID, adding an account and approving a collect request, against the bank stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class SdkRegistrationTest {
+    static final String MOBILE = SdkBankTest.MOBILE;
+
+    BankStandIn bank;
+    BankStandIn.Account account;
+
+    @Before
+    public void startBank() throws Exception {
+        URI base = URI.create(RuntimeEnvironment.getApplication().getString(R.string.upiBankBaseUrl));
+        bank = new BankStandIn(base.getPort()).start();
+        bank.addMerchant(SdkBankTest.MERCHANT, SdkBankTest.KEY);
+        // a customer new to UPI: the bank holds an account for the mobile number, no VPA
+        account = bank.openAccount(MOBILE, "YESB", "Yes Bank", "001234567890", "YESB0000001", "Asha Rao",
+                "123456", "1229", 150000);
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "dev-1");
+        phoneWithSim();
+    }
+
+    @After
+    public void stopBank() {
+        bank.stop();
+    }
+
+    static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    @Test
+    public void aNewCustomerRegistersWithTheUpiIdTheyChose() throws Exception {
+        Activity registration = Robolectric.buildActivity(RegistrationActivity.class, sdkIntent(RegistrationActivity.class)).setup().get();
+        runChild(registration);
+        ShadowActivity.IntentForResult[] toVerify = new ShadowActivity.IntentForResult[1];
+        VerifyActivity verify = (VerifyActivity) child(registration, toVerify);
+        verify.submitImageView.performClick();
+        org.robolectric.shadows.ShadowSmsManager.TextSmsParams sent =
+                shadowOf(SmsManager.getSmsManagerForSubscriptionId(1)).getLastSentTextMessageParams();
+        bank.receiveSms(MOBILE, sent.getText());
+        sent.getSentIntent().send(RuntimeEnvironment.getApplication(), Activity.RESULT_OK, null);
+        idle(11000);
+
+        // the mobile number is verified; the customer is asked to create a UPI ID
+        Bundle check = runChild(verify);
+        assertEquals("DN", check.getString("deviceStatus"));
+        assertEquals("SNN", check.getString("simStatus"));
+        pressPositive();
+        ShadowActivity.IntentForResult[] toVpa = new ShadowActivity.IntentForResult[1];
+        RegisterVPAActivity vpa = (RegisterVPAActivity) child(verify, toVpa);
+        runChild(vpa);
+        assertEquals(1, vpa.allBankListAdapter.getItemCount());
+        vpa.editTxVPA.setText("asha.rao");
+        vpa.onBankSelected("YESB");
+        assertEquals("F", runChild(vpa).getString("status"));
+
+        ShadowActivity.IntentForResult[] toSubmit = new ShadowActivity.IntentForResult[1];
+        SubmitRegistrationActivity submit = (SubmitRegistrationActivity) child(vpa, toSubmit);
+        assertEquals("S", runChild(submit).getString("status"));
+        assertEquals("S", runChild(submit).getString("status"));
+        submit.secQuestionSpinner.setSelection(2);
+        submit.securityAnswerEditText.setText("Bruno");
+        submit.proceedButton.performClick();
+        assertEquals("S", runChild(submit).getString("status"));
+
+        ShadowActivity.IntentForResult[] toSuccess = new ShadowActivity.IntentForResult[1];
+        SuccessVpaActivity success = (SuccessVpaActivity) child(submit, toSuccess);
+        assertEquals("asha.rao@tvam", success.upiIdTextView.getText().toString());
+        success.noButton.performClick();
+        finishChild(submit, success, toSuccess[0]);
+        finishChild(vpa, submit, toSubmit[0]);
+        finishChild(verify, vpa, toVpa[0]);
+        finishChild(registration, verify, toVerify[0]);
+        Bundle registered = result(registration);
+        assertEquals("S", registered.getString("status"));
+        assertEquals("asha.rao@tvam", registered.getString("virtualAddress"));
+
+        // the bank now holds the VPA and the secret: the device is registered with it
+        Bundle again = SdkBankTest.run(com.belretec.api.CheckDevice.class, SdkBankTest.extras());
+        assertEquals("DR", again.getString("deviceStatus"));
+        assertEquals("asha.rao@tvam", again.getString("virtualAddress"));
+    }
+
+    /** Binds the device and gives the customer the VPA asha@tvam on the first account, as registration leaves it. */
+    void registered() throws Exception {
+        bank.addVpa("asha@tvam", account);
+        Bundle first = SdkBankTest.run(com.belretec.api.CheckDevice.class, SdkBankTest.extras());
+        bank.receiveSms(MOBILE, first.getString("smsContent"));
+    }
+
+    /** The customer sets the UPI PIN of the first account with the debit card and the bank's OTP. */
+    void withPin(String pin) throws Exception {
+        SdkBankTest sdk = new SdkBankTest();
+        sdk.bank = bank;
+        sdk.account = account;
+        sdk.setPin(pin);
+    }
+
+    @Test
+    public void addAccountLinksTheOtherAccountTheBankHoldsForTheMobileNumber() throws Exception {
+        registered();
+        BankStandIn.Account second = bank.openAccount(MOBILE, "HDFC", "HDFC Bank", "5550002222", "HDFC0000001", "Asha Rao",
+                "654321", "0130", 50000);
+        second.linked = false;
+        AddAccountActivity add = Robolectric.buildActivity(AddAccountActivity.class,
+                sdkIntent(AddAccountActivity.class, "virtualAddress", "asha@tvam")).setup().get();
+        assertEquals("DR", runChild(add).getString("deviceStatus"));
+        assertEquals("S", runChild(add).getString("status"));
+        add.onBankSelected("HDFC");
+        ShadowActivity.IntentForResult[] toSubmit = new ShadowActivity.IntentForResult[1];
+        SubmitAccountActivity submit = (SubmitAccountActivity) child(add, toSubmit);
+        assertEquals("S", runChild(submit).getString("status"));
+        assertEquals(1, submit.accountsAdapter.getItemCount());
+        submit.proceedButton.performClick();
+        assertEquals("S", runChild(submit).getString("status"));
+        assertTrue(second.linked);
+        finishChild(add, submit, toSubmit[0]);
+        assertEquals("S", result(add).getString("status"));
+    }
+
+    /** The collect inbox as UPI home opens it, with the customer's pending request from the shop. */
+    CollectApprovalActivity inbox(BankStandIn.Account shop) throws Exception {
+        registered();
+        withPin("246810");
+        bank.addVpa("kiran@hdfc", shop);
+        CollectApprovalActivity screen = Robolectric.buildActivity(CollectApprovalActivity.class,
+                sdkIntent(CollectApprovalActivity.class, "virtualAddress", "asha@tvam")).setup().get();
+        assertEquals("DR", runChild(screen).getString("deviceStatus"));
+        assertEquals("S", runChild(screen).getString("status"));
+        int exactly = View.MeasureSpec.EXACTLY;
+        screen.collectRecyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, exactly), View.MeasureSpec.makeMeasureSpec(1920, exactly));
+        screen.collectRecyclerView.layout(0, 0, 1080, 1920);
+        return screen;
+    }
+
+    /** Approves the first request with the PIN typed on the pad, paying from the first account listed. */
+    Bundle approve(CollectApprovalActivity screen, String pin) throws Exception {
+        ((CollectApprovalRecyclerAdapter.ViewHolder) screen.collectRecyclerView.findViewHolderForAdapterPosition(0)).approveTextView.performClick();
+        ShadowActivity.IntentForResult[] toSelection = new ShadowActivity.IntentForResult[1];
+        AccountSelectionActivity selection = (AccountSelectionActivity) child(screen, toSelection);
+        assertEquals("S", runChild(selection).getString("status"));
+        selection.proceedButton.performClick();
+        CLServices.enter("MPIN", pin);
+        Bundle paid = runChild(selection);
+        finishChild(screen, selection, toSelection[0]);
+        return paid;
+    }
+
+    @Test
+    public void approvingACollectRequestWithTheUpiPinPaysTheRequester() throws Exception {
+        BankStandIn.Account shop = bank.openAccount("9000000001", "HDFC", "HDFC Bank", "5550001111", "HDFC0000001",
+                "Kiran Stores", "000000", "0130", 0);
+        BankStandIn.CollectRequest request = bank.requestCollect("kiran@hdfc", "asha@tvam", 30000, "Milk bill");
+        Bundle paid = approve(inbox(shop), "246810");
+        assertEquals(paid.getString("statusDesc"), "S", paid.getString("status"));
+        assertEquals("APPROVED", request.state);
+        assertEquals(120000, account.balancePaise);
+        assertEquals(30000, shop.balancePaise);
+        assertEquals("kiran@hdfc", bank.payments().get(0).payeeVpa);
+    }
+
+    @Test
+    public void aWrongUpiPinPaysNothing() throws Exception {
+        BankStandIn.Account shop = bank.openAccount("9000000001", "HDFC", "HDFC Bank", "5550001111", "HDFC0000001",
+                "Kiran Stores", "000000", "0130", 0);
+        BankStandIn.CollectRequest request = bank.requestCollect("kiran@hdfc", "asha@tvam", 30000, "Milk bill");
+        Bundle refused = approve(inbox(shop), "111111");
+        assertEquals("F", refused.getString("status"));
+        assertEquals("Incorrect UPI PIN", refused.getString("statusDesc"));
+        assertEquals("PENDING", request.state);
+        assertEquals(150000, account.balancePaise);
+        assertFalse(bank.payments().stream().anyMatch(p -> p.payeeVpa.equals("kiran@hdfc")));
+    }
+}
