@@ -60,6 +60,8 @@ class UpiHomeTest {
         assertEquals("Yes Bank", b.thirdText.text.toString())
         assertEquals("XXXXXXXX7890", b.firstText.text.toString())
         assertEquals("Fort", b.secondText.text.toString())
+        assertEquals("Manage accounts", (b.sixthCard.getChildAt(0) as TextView).text.toString())
+        assertEquals("Balance enquiry", (b.thirdCard.getChildAt(0) as TextView).text.toString())
 
         b.sixthCard.performClick()
         val started = shadowOf(home).nextStartedActivity
