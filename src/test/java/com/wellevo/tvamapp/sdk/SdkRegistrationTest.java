@@ -28,8 +28,9 @@ import com.belretec.modules.addaccount.accountlist.SubmitAccountActivity;
 import com.belretec.modules.collect.approval.CollectApprovalActivity;
 import com.belretec.modules.collect.approval.CollectApprovalRecyclerAdapter;
 import com.belretec.modules.initial.verify.VerifyActivity;
-import com.belretec.modules.register.RegistrationActivity;
 import com.wellevo.tvamapp.R;
+import com.wellevo.tvamapp.mvvm.ui.HomeHub;
+import com.wellevo.tvamapp.yblUpiApp.activity.UpiRegistrationTransparentActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,6 +44,11 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.net.URI;
 import java.time.Duration;
+import java.util.List;
+
+import app.home.Screens;
+import app.util.AppUtils;
+import standin.backend.UpiEndpoints;
 
 import standin.bank.BankStandIn;
 
@@ -75,9 +81,25 @@ public class SdkRegistrationTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    /** UPI registration as home starts it (UPI01), for a customer just logged in, with the merchant of the master data. */
     @Test
-    public void aNewCustomerRegistersWithTheUpiIdTheyChose() throws Exception {
-        Activity registration = Robolectric.buildActivity(RegistrationActivity.class, sdkIntent(RegistrationActivity.class)).setup().get();
+    public void aNewCustomerRegistersFromHomeWithTheUpiIdTheyChose() throws Exception {
+        HomeHub hub = new HomeHub(MOBILE, "Asha Rao", List.of("INT03")).logIn();
+        try {
+            registerFromHome(hub);
+        } finally {
+            hub.stop();
+            app.util.SessionStore.setPreferences(null);
+        }
+    }
+
+    void registerFromHome(HomeHub hub) throws Exception {
+        UpiEndpoints upi = UpiEndpoints.of(hub.getBackend());
+        bank.addMerchant(upi.merchantId, upi.merchantKey);
+        Activity app = Robolectric.buildActivity(UpiRegistrationTransparentActivity.class,
+                Screens.intent(hub.getContext(), Screens.UPI_REGISTRATION_TRANSPARENT)).setup().get();
+        ShadowActivity.IntentForResult[] toRegistration = new ShadowActivity.IntentForResult[1];
+        Activity registration = child(app, toRegistration);
         runChild(registration);
         ShadowActivity.IntentForResult[] toVerify = new ShadowActivity.IntentForResult[1];
         VerifyActivity verify = (VerifyActivity) child(registration, toVerify);
@@ -118,12 +140,19 @@ public class SdkRegistrationTest {
         finishChild(vpa, submit, toSubmit[0]);
         finishChild(verify, vpa, toVpa[0]);
         finishChild(registration, verify, toVerify[0]);
-        Bundle registered = result(registration);
-        assertEquals("S", registered.getString("status"));
-        assertEquals("asha.rao@tvam", registered.getString("virtualAddress"));
+        finishChild(app, registration, toRegistration[0]);
 
-        // the bank now holds the VPA and the secret: the device is registered with it
-        Bundle again = SdkBankTest.run(com.belretec.api.CheckDevice.class, SdkBankTest.extras());
+        // the app asks the bank for the customer's accounts, sealed with the merchant's key
+        Bundle accounts = runChild(app);
+        assertEquals("S", accounts.getString("status"));
+        hub.waitUntil("the profile", () -> "1".equals(AppUtils.INSTANCE.getPrefString(hub.getContext(), "UPIREGISTEREDNOT")));
+        assertEquals("asha.rao@tvam", AppUtils.INSTANCE.getPrefString(hub.getContext(), "CUSTOMERVIRTUALADDRESS"));
+        assertEquals("asha.rao@tvam", upi.profiles.get(hub.getCustRefID()).virtualAddress);
+        assertEquals("XXXX7890", upi.profiles.get(hub.getCustRefID()).accounts.get(0).get("AccountNumber"));
+
+        // the bank holds the VPA and the secret: the device is registered with it
+        Bundle again = SdkBankTest.run(com.belretec.api.CheckDevice.class,
+                SdkBankTest.extras("merchantId", upi.merchantId, "enckey", upi.merchantKey));
         assertEquals("DR", again.getString("deviceStatus"));
         assertEquals("asha.rao@tvam", again.getString("virtualAddress"));
     }
