@@ -466,7 +466,7 @@ public final class BankStandIn {
         return r;
     }
 
-    /** The payer's answer to a collect request: "R" declines it. */
+    /** The payer's answer to a collect request: "R" declines it; an approval from one of the payer's accounts asks for the UPI PIN. */
     private synchronized List<String> collectAnswer(String[] f) {
         Device device = devices.get(f[6]);
         CollectRequest request = null;
@@ -700,12 +700,11 @@ public final class BankStandIn {
             vpas.put(vpa, account.id);
             account.linked = true;
             secrets.put(account.mobile, new String[]{f[7], question, f[8].trim()});
-            r.add(account.id + "!" + mask(account.number) + "!" + account.bankCode + "!" + account.bankName);
-        } else {
-            r.add("NA");
         }
+        // add2: the account the VPA is on, as accId!accNo!bankCode!bankName; then add3..add10 echoed
+        r.add(problem == null ? account.id + "!" + mask(account.number) + "!" + account.bankCode + "!" + account.bankName : "NA");
         addFields(r, f, 23);
-        return r.subList(0, 18);
+        return r;
     }
 
     /** Adding accounts: mid|txn|reqRefId|vpa|accList|...|androidId (14)|..; each listed account of the bound customer is linked. */

@@ -48,11 +48,14 @@ import java.util.List;
 
 import app.home.Screens;
 import app.util.AppUtils;
+import app.util.SessionStore;
 import standin.backend.UpiEndpoints;
-
 import standin.bank.BankStandIn;
 
-/** A new customer's UPI ID, adding an account and approving a collect request, against the bank stand-in. */
+/**
+ * A new customer's UPI registration from home (SMS binding, the UPI ID they choose, the account list),
+ * adding an account and approving a collect request with the UPI PIN, against the bank stand-in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SdkRegistrationTest {
     static final String MOBILE = SdkBankTest.MOBILE;
@@ -89,7 +92,7 @@ public class SdkRegistrationTest {
             registerFromHome(hub);
         } finally {
             hub.stop();
-            app.util.SessionStore.setPreferences(null);
+            SessionStore.setPreferences(null);
         }
     }
 
