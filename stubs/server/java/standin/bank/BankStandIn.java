@@ -94,6 +94,11 @@ public final class BankStandIn {
         on("/upi/mESetPINOtpService", this::setPinStart);
         on("/upi/mESetPINService", this::setPinSubmit);
         on("/upi/getListAccService", this::accountList);
+        on("/upi/getBankListMEService", this::bankList);
+        on("/upi/getSecQueListMEService", this::securityQuestions);
+        on("/upi/getRegisterService", this::registerVpa);
+        on("/upi/submitMultiAccount", this::linkAccounts);
+        on("/upi/api/submitMeCollectMPINSvc", this::collectPinSubmit);
         on("/upi/api/getSecretQuestion", this::secretQuestion);
         on("/upi/api/deRegisterDevice", this::deregister);
         on("/upi/api/updateAccount", this::removeAccount);
@@ -108,11 +113,6 @@ public final class BankStandIn {
         on("/upi/payTransReqMEService", this::paySubmit);
         on("/upi/meTransStatusSvc", this::transactionStatus);
         on("/upi/meRaiseDisputeSvc", this::raiseDispute);
-        on("/upi/getBankListMEService", this::bankList);
-        on("/upi/getSecQueListMEService", this::securityQuestions);
-        on("/upi/getRegisterService", this::registerVpa);
-        on("/upi/submitMultiAccount", this::linkAccounts);
-        on("/upi/api/submitMeCollectMPINSvc", this::collectPinSubmit);
     }
 
     public BankStandIn start() {
@@ -487,6 +487,132 @@ public final class BankStandIn {
         return r;
     }
 
+    // Registration of a new customer's VPA, adding accounts, approving collect requests
+
+    /** The questions the bank asks a customer to pick a secret from: id, question. */
+    static final String[][] SECURITY_QUESTIONS = {
+            {"1", "What is the name of your first school?"},
+            {"2", "What is your mother's maiden name?"},
+            {"3", "What was the name of your first pet?"},
+    };
+
+    /** Collect requests waiting for the payer's UPI PIN, by PIN session. */
+    private final Map<String, CollectRequest> pendingCollects = new ConcurrentHashMap<>();
+
+    /** The banks whose accounts the switch holds: mid|txn|...|add1..add10 from 14. */
+    private synchronized List<String> bankList(String[] f) {
+        Map<String, String> banks = new LinkedHashMap<>();
+        for (Account a : accounts.values()) banks.putIfAbsent(a.bankCode, a.bankName);
+        JSONArray list = new JSONArray();
+        banks.forEach((code, name) -> list.put(json("bankCode", code, "bankName", name)));
+        List<String> r = new ArrayList<>(List.of(ref(), f[1], list.toString(), "S", list.length() + " banks"));
+        addFields(r, f, 14);
+        return r;
+    }
+
+    /** The secret questions a customer registering may choose from. */
+    private List<String> securityQuestions(String[] f) {
+        JSONArray list = new JSONArray();
+        for (String[] q : SECURITY_QUESTIONS) list.put(json("quesId", q[0], "quesName", q[1]));
+        List<String> r = new ArrayList<>(List.of(ref(), "S", "Security questions", list.toString()));
+        addFields(r, f, 14);
+        return r;
+    }
+
+    /**
+     * A new customer's VPA: mid|txn|regRefId|gcmId|vpa|accId|prFname|questionId|answer|...|androidId (18)|..|add1..add10 from 21.
+     * The bound device's account gets the VPA the customer chose, if no one holds it; the secret is kept.
+     */
+    private synchronized List<String> registerVpa(String[] f) {
+        Account account = accountOfDevice(f[18], f[5]);
+        String vpa = f[4].trim().toLowerCase();
+        String question = null;
+        for (String[] q : SECURITY_QUESTIONS) if (q[0].equals(f[7])) question = q[1];
+        String problem = account == null ? "Device or account not registered" : !vpa.matches("[a-z0-9.]+@[a-z]+") ? "Invalid VPA"
+                : vpas.containsKey(vpa) ? "This VPA is taken" : question == null || f[8].trim().isEmpty() ? "Choose a secret question and answer" : null;
+        List<String> r = new ArrayList<>(List.of(ref(), ref(), problem == null ? vpa : "NA", problem == null ? "S" : "F",
+                problem == null ? "Registered successfully" : problem, String.valueOf(System.currentTimeMillis()), "REG" + f[1],
+                account == null ? "NA" : "91" + account.mobile, "NA"));
+        if (problem == null) {
+            vpas.put(vpa, account.id);
+            account.linked = true;
+            secrets.put(account.mobile, new String[]{f[7], question, f[8].trim()});
+        }
+        // add2: the account the VPA is on, as accId!accNo!bankCode!bankName; then add3..add10 echoed
+        r.add(problem == null ? account.id + "!" + mask(account.number) + "!" + account.bankCode + "!" + account.bankName : "NA");
+        addFields(r, f, 23);
+        return r;
+    }
+
+    /** Adding accounts: mid|txn|reqRefId|vpa|accList|...|androidId (14)|..; each listed account of the bound customer is linked. */
+    private synchronized List<String> linkAccounts(String[] f) {
+        List<Account> chosen = new ArrayList<>();
+        try {
+            JSONArray list = new JSONArray(f[4]);
+            for (int i = 0; i < list.length(); i++) {
+                Account a = accountOfDevice(f[14], list.getJSONObject(i).optString("accountId"));
+                if (a == null) throw new IllegalArgumentException();
+                chosen.add(a);
+            }
+        } catch (Exception e) {
+            chosen.clear();
+        }
+        for (Account a : chosen) a.linked = true;
+        List<String> r = new ArrayList<>(List.of(f[1], ref(), f[3], chosen.isEmpty() ? "F" : "S",
+                chosen.isEmpty() ? "Account not found for this mobile number" : "Account added successfully"));
+        addFields(r, f, 17);
+        return r;
+    }
+
+    /** Approving a collect request, first step: the chosen account must be the payer's with a PIN; asks for it. */
+    private List<String> collectApproveStart(String[] f, CollectRequest request, Device device, List<String> r) {
+        Account account = accounts.get(f[3]);
+        String amount = String.format("%d.%02d", request.amountPaise / 100, request.amountPaise % 100);
+        if (account == null || !account.linked || !account.mobile.equals(device.mobile) || !account.hasPin()) {
+            r.addAll(List.of("F", account == null || !account.linked || !account.mobile.equals(device.mobile) ? "Choose one of your accounts"
+                    : "UPI PIN not set", "U30",
+                    "NA", request.payerVpa, f[1], request.ref, "NA", "NA", "NA"));
+            addFields(r, f, 18);
+            return r;
+        }
+        Session session = newSession("COLLECT", device.androidId, account);
+        pendingCollects.put(session.id, request);
+        Account payee = accounts.get(vpas.get(request.payeeVpa));
+        return List.of(session.id, request.payerVpa, session.id, payee == null ? request.payeeVpa : payee.holder, "S",
+                "Enter your UPI PIN", request.note.isEmpty() ? "NA" : request.note, amount, account.mobile, mask(account.number),
+                request.ref, "NA", "NA", "NA", "NA", "NA", "NA");
+    }
+
+    /** Approving a collect request, second step: the MPIN block must match; the payer's chosen account pays the requester. */
+    private synchronized List<String> collectPinSubmit(String[] f) {
+        Session session = sessions.remove(f[1]);
+        CollectRequest request = session == null ? null : pendingCollects.remove(session.id);
+        List<String> r = new ArrayList<>();
+        if (request == null || !session.kind.equals("COLLECT") || !request.state.equals("PENDING")) {
+            r.addAll(List.of(ref(), "NA", "NA", "NA", "NA", "F", "Unknown request", "U16", "NA", "NA", "NA", "NA", "NA", "NA", "NA"));
+        } else {
+            Account payer = session.account;
+            Account payee = accounts.get(vpas.get(request.payeeVpa));
+            String status, desc, code;
+            if (!pinMatches(payer, credential(f[6], f[7], f[8]))) {
+                status = "F"; desc = "Incorrect UPI PIN"; code = "ZM";
+            } else if (payer.balancePaise < request.amountPaise) {
+                status = "F"; desc = "Insufficient funds"; code = "Z9";
+            } else {
+                payer.balancePaise -= request.amountPaise;
+                if (payee != null) payee.balancePaise += request.amountPaise;
+                request.state = "APPROVED";
+                payments.add(new Payment(session.id, request.ref, request.payerVpa, request.payeeVpa, request.amountPaise, request.note));
+                status = "S"; desc = "Collect request paid"; code = "00";
+            }
+            r.addAll(List.of(ref(), session.id, request.ref, String.format("%d.%02d", request.amountPaise / 100, request.amountPaise % 100),
+                    String.valueOf(System.currentTimeMillis()), status, desc, code, status.equals("S") ? "AP" + session.id.substring(1, 7) : "NA",
+                    request.payerVpa, request.ref, request.ref, mask(payer.number), payer.ifsc, payer.holder));
+        }
+        addFields(r, f, 22);
+        return r;
+    }
+
     /** The VPAs the bound customer blocked as spam, as JSON. */
     private synchronized List<String> spamList(String[] f) {
         Device device = devices.get(f[12]);
@@ -647,132 +773,6 @@ public final class BankStandIn {
             r.addAll(List.of(d.ref, p.ref, "S", d.resolveBy));
         }
         addFields(r, f, 6);
-        return r;
-    }
-
-    // Registration of a new customer's VPA, adding accounts, approving collect requests
-
-    /** The questions the bank asks a customer to pick a secret from: id, question. */
-    static final String[][] SECURITY_QUESTIONS = {
-            {"1", "What is the name of your first school?"},
-            {"2", "What is your mother's maiden name?"},
-            {"3", "What was the name of your first pet?"},
-    };
-
-    /** Collect requests waiting for the payer's UPI PIN, by PIN session. */
-    private final Map<String, CollectRequest> pendingCollects = new ConcurrentHashMap<>();
-
-    /** The banks whose accounts the switch holds: mid|txn|...|add1..add10 from 14. */
-    private synchronized List<String> bankList(String[] f) {
-        Map<String, String> banks = new LinkedHashMap<>();
-        for (Account a : accounts.values()) banks.putIfAbsent(a.bankCode, a.bankName);
-        JSONArray list = new JSONArray();
-        banks.forEach((code, name) -> list.put(json("bankCode", code, "bankName", name)));
-        List<String> r = new ArrayList<>(List.of(ref(), f[1], list.toString(), "S", list.length() + " banks"));
-        addFields(r, f, 14);
-        return r;
-    }
-
-    /** The secret questions a customer registering may choose from. */
-    private List<String> securityQuestions(String[] f) {
-        JSONArray list = new JSONArray();
-        for (String[] q : SECURITY_QUESTIONS) list.put(json("quesId", q[0], "quesName", q[1]));
-        List<String> r = new ArrayList<>(List.of(ref(), "S", "Security questions", list.toString()));
-        addFields(r, f, 14);
-        return r;
-    }
-
-    /**
-     * A new customer's VPA: mid|txn|regRefId|gcmId|vpa|accId|prFname|questionId|answer|...|androidId (18)|..|add1..add10 from 21.
-     * The bound device's account gets the VPA the customer chose, if no one holds it; the secret is kept.
-     */
-    private synchronized List<String> registerVpa(String[] f) {
-        Account account = accountOfDevice(f[18], f[5]);
-        String vpa = f[4].trim().toLowerCase();
-        String question = null;
-        for (String[] q : SECURITY_QUESTIONS) if (q[0].equals(f[7])) question = q[1];
-        String problem = account == null ? "Device or account not registered" : !vpa.matches("[a-z0-9.]+@[a-z]+") ? "Invalid VPA"
-                : vpas.containsKey(vpa) ? "This VPA is taken" : question == null || f[8].trim().isEmpty() ? "Choose a secret question and answer" : null;
-        List<String> r = new ArrayList<>(List.of(ref(), ref(), problem == null ? vpa : "NA", problem == null ? "S" : "F",
-                problem == null ? "Registered successfully" : problem, String.valueOf(System.currentTimeMillis()), "REG" + f[1],
-                account == null ? "NA" : "91" + account.mobile, "NA"));
-        if (problem == null) {
-            vpas.put(vpa, account.id);
-            account.linked = true;
-            secrets.put(account.mobile, new String[]{f[7], question, f[8].trim()});
-        }
-        // add2: the account the VPA is on, as accId!accNo!bankCode!bankName; then add3..add10 echoed
-        r.add(problem == null ? account.id + "!" + mask(account.number) + "!" + account.bankCode + "!" + account.bankName : "NA");
-        addFields(r, f, 23);
-        return r;
-    }
-
-    /** Adding accounts: mid|txn|reqRefId|vpa|accList|...|androidId (14)|..; each listed account of the bound customer is linked. */
-    private synchronized List<String> linkAccounts(String[] f) {
-        List<Account> chosen = new ArrayList<>();
-        try {
-            JSONArray list = new JSONArray(f[4]);
-            for (int i = 0; i < list.length(); i++) {
-                Account a = accountOfDevice(f[14], list.getJSONObject(i).optString("accountId"));
-                if (a == null) throw new IllegalArgumentException();
-                chosen.add(a);
-            }
-        } catch (Exception e) {
-            chosen.clear();
-        }
-        for (Account a : chosen) a.linked = true;
-        List<String> r = new ArrayList<>(List.of(f[1], ref(), f[3], chosen.isEmpty() ? "F" : "S",
-                chosen.isEmpty() ? "Account not found for this mobile number" : "Account added successfully"));
-        addFields(r, f, 17);
-        return r;
-    }
-
-    /** Approving a collect request, first step: the chosen account must be the payer's with a PIN; asks for it. */
-    private List<String> collectApproveStart(String[] f, CollectRequest request, Device device, List<String> r) {
-        Account account = accounts.get(f[3]);
-        String amount = String.format("%d.%02d", request.amountPaise / 100, request.amountPaise % 100);
-        if (account == null || !account.linked || !account.mobile.equals(device.mobile) || !account.hasPin()) {
-            r.addAll(List.of("F", account == null || !account.linked || !account.mobile.equals(device.mobile) ? "Choose one of your accounts"
-                    : "UPI PIN not set", "U30",
-                    "NA", request.payerVpa, f[1], request.ref, "NA", "NA", "NA"));
-            addFields(r, f, 18);
-            return r;
-        }
-        Session session = newSession("COLLECT", device.androidId, account);
-        pendingCollects.put(session.id, request);
-        Account payee = accounts.get(vpas.get(request.payeeVpa));
-        return List.of(session.id, request.payerVpa, session.id, payee == null ? request.payeeVpa : payee.holder, "S",
-                "Enter your UPI PIN", request.note.isEmpty() ? "NA" : request.note, amount, account.mobile, mask(account.number),
-                request.ref, "NA", "NA", "NA", "NA", "NA", "NA");
-    }
-
-    /** Approving a collect request, second step: the MPIN block must match; the payer's chosen account pays the requester. */
-    private synchronized List<String> collectPinSubmit(String[] f) {
-        Session session = sessions.remove(f[1]);
-        CollectRequest request = session == null ? null : pendingCollects.remove(session.id);
-        List<String> r = new ArrayList<>();
-        if (request == null || !session.kind.equals("COLLECT") || !request.state.equals("PENDING")) {
-            r.addAll(List.of(ref(), "NA", "NA", "NA", "NA", "F", "Unknown request", "U16", "NA", "NA", "NA", "NA", "NA", "NA", "NA"));
-        } else {
-            Account payer = session.account;
-            Account payee = accounts.get(vpas.get(request.payeeVpa));
-            String status, desc, code;
-            if (!pinMatches(payer, credential(f[6], f[7], f[8]))) {
-                status = "F"; desc = "Incorrect UPI PIN"; code = "ZM";
-            } else if (payer.balancePaise < request.amountPaise) {
-                status = "F"; desc = "Insufficient funds"; code = "Z9";
-            } else {
-                payer.balancePaise -= request.amountPaise;
-                if (payee != null) payee.balancePaise += request.amountPaise;
-                request.state = "APPROVED";
-                payments.add(new Payment(session.id, request.ref, request.payerVpa, request.payeeVpa, request.amountPaise, request.note));
-                status = "S"; desc = "Collect request paid"; code = "00";
-            }
-            r.addAll(List.of(ref(), session.id, request.ref, String.format("%d.%02d", request.amountPaise / 100, request.amountPaise % 100),
-                    String.valueOf(System.currentTimeMillis()), status, desc, code, status.equals("S") ? "AP" + session.id.substring(1, 7) : "NA",
-                    request.payerVpa, request.ref, request.ref, mask(payer.number), payer.ifsc, payer.holder));
-        }
-        addFields(r, f, 22);
         return r;
     }
 
