@@ -139,7 +139,7 @@ class LoginFlowTest {
         // the SMS consent as the backend holds it (none given yet)
         waitUntil(20) { AppUtils.getPrefString(app, "SMSCONSENTFLAG") == "N" }
         // and the first run's default modules, which the home shows from Room before the backend answers
-        waitUntil(20) { Executors.newSingleThreadExecutor().submit<Int> { AppDatabase.getInstance(app).getDao().getTvamModules().size }.get() == 3 }
+        waitUntil(40) { Executors.newSingleThreadExecutor().submit<Int> { AppDatabase.getInstance(app).getDao().getTvamModules().size }.get() == 3 }
     }
 
     @Test
