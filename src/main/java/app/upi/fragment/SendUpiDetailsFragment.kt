@@ -163,6 +163,7 @@ class SendUpiDetailsFragment : ShimmerListFragment(),
                 intent.putExtra("NAME", selectedName.orEmpty())
                 intent.putExtra("NICKNAME", selectedName.orEmpty())
                 intent.putExtra("NUMBER", upiText)
+                intent.putExtra("VPA", upiText)
                 intent.putExtra("ACCOUNT_ID", "")
                 intent.putExtra("ACCOUNT_NUMBER", "")
                 intent.putExtra("IFSC", "")

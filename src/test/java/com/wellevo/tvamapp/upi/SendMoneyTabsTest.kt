@@ -117,7 +117,7 @@ class SendMoneyTabsTest {
         val amount = shadowOf(screen).nextStartedActivityForResult.intent
         assertEquals(SendMoneyEnterAmountActivity::class.java.name, amount.component!!.className)
         assertEquals("UPI", amount.getStringExtra("FLAG"))
-        assertEquals("ravi@yesb", amount.getStringExtra("NUMBER"))
+        assertEquals("ravi@yesb", amount.getStringExtra("VPA"))
         assertEquals("UPIHOME", amount.getStringExtra("INITIATED_FROM"))
     }
 

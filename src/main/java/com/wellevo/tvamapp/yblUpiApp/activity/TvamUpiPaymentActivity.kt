@@ -142,7 +142,7 @@ class TvamUpiPaymentActivity : BaseActivity() {
                     bookingRefNo
                 )
                     .copy(mId = merchantId, merchantKey = merchantName, payeePaymentAddress = merchantVPA, payeeName = providerName,
-                        merchantCatCode = merchantMCC, paymentType = PaymentConstants.MERCHANT_PAYMENT_TYPE, transactionType = "PAY")
+                        merchantCatCode = merchantMCC, paymentType = PaymentConstants.MERCHANT_PAYMENT_TYPE, transactionType = "PAY", add2 = "", add3 = "")
                 // Start the coroutine to initiate the transaction
                 GlobalScope.launch(Dispatchers.Main) {
                     // Launched on Main so the catch can touch views. initiateTransaction switches
