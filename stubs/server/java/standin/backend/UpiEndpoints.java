@@ -258,6 +258,7 @@ public final class UpiEndpoints {
             Map<String, Object> t = addTransaction(request.customer.custRefID, "Paid to", started.get("PayeeName"),
                     started.get("Amount"), status, System.currentTimeMillis());
             t.put("UTRNumber", text(r, "YblTrnxID"));
+            t.put("OrderNo", started.get("MerchantTxnId"));
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("TvamRefId", refId);
             row.put("Status", text(r, "Status"));
@@ -552,13 +553,64 @@ public final class UpiEndpoints {
             com.google.gson.JsonObject log = e.getAsJsonObject();
             String ref = str(log, "TvamRefId");
             if (ref.isEmpty()) continue;
+            boolean first = !lateLogs.containsKey(ref);
             lateLogs.put(ref, new String[]{request.customer.custRefID, str(log, "TransactionType"), str(log, "Status")});
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("TvamRefId", ref);
             row.put("Status", str(log, "Status"));
+            asInitiated(request.customer.custRefID, log, row, first);
             taken.add(row);
         }
         step(request, request.path);
         return Reply.ok(taken.size() + " logged", Map.of("UPITransactionResposne", taken));
+    }
+
+    // Send money and request money logs (logTransaction, logRequestMoneyResponse)
+
+    /**
+     * A logged result of a payment or collect the app initiated (UpiSendEndpoints, by its merchant
+     * transaction reference): answered with the transaction as the app initiated it, and, the first
+     * time, kept in the customer's history under the references the app logged.
+     */
+    private void asInitiated(String custRefID, com.google.gson.JsonObject log, Map<String, Object> row, boolean first) {
+        Map<String, String> sent = UpiSendEndpoints.of(server).initiated.get(str(log, "MerchanTrnxRefID"));
+        if (sent == null || !custRefID.equals(sent.get("TvamCustRefid"))) return;
+        boolean pay = "PAY".equals(sent.get("TransactionType"));
+        String account = sent.getOrDefault("PayeeAccntNo", "");
+        String amount = str(log, "Amount").isEmpty() ? sent.get("Amount") : str(log, "Amount");
+        String status = "S".equalsIgnoreCase(str(log, "Status")) ? "Success" : "P".equalsIgnoreCase(str(log, "Status")) ? "Pending" : "Failed";
+        Map<String, Object> t = null;
+        for (Map<String, Object> known : transactions.getOrDefault(custRefID, List.of())) {
+            if (str(log, "MerchanTrnxRefID").equals(known.get("OrderNo"))) t = known;
+        }
+        if (t == null && first) {
+            t = addTransaction(custRefID, pay ? "Paid to" : "Requested money from", pay ? sent.get("PayeeName") : sent.get("PayerName"),
+                    amount, status, System.currentTimeMillis());
+            t.put("OrderNo", str(log, "MerchanTrnxRefID"));
+            t.put("UTRNumber", str(log, "YblTrnxID"));
+            t.put("PayeePaymentAddress", pay ? sent.getOrDefault("PayeePaymentAddress", "") : sent.getOrDefault("PayerPaymentAddress", ""));
+            t.put("PayeeMobileNo", sent.getOrDefault("PayeeMobileNo", ""));
+        }
+        row.put("StatusDescription", str(log, "StatusDescription"));
+        row.put("Amount", amount);
+        row.put("PayeeName", pay ? sent.get("PayeeName") : sent.get("PayerName"));
+        row.put("PayeePaymentAddress", pay ? sent.getOrDefault("PayeePaymentAddress", "") : sent.getOrDefault("PayerPaymentAddress", ""));
+        row.put("PayeeMobileNo", sent.getOrDefault("PayeeMobileNo", ""));
+        row.put("PayeeAccntNo", account);
+        row.put("PayeeMaskedAccNo", account.isEmpty() ? "" : "XXXX" + account.substring(Math.max(0, account.length() - 4)));
+        row.put("PayerName", sent.getOrDefault("PayerName", ""));
+        row.put("Remarks", sent.getOrDefault("Remarks", ""));
+        row.put("MerchantTxnID", str(log, "MerchanTrnxRefID"));
+        row.put("YblTrnxID", str(log, "YblTrnxID"));
+        row.put("UTRNumber", str(log, "YblTrnxID"));
+        row.put("NPCITxnId", str(log, "NpciTxnID"));
+        row.put("ResponseCode", str(log, "ResponseCode"));
+        row.put("ApprovalCode", str(log, "ApprovalNumber"));
+        row.put("RefId", str(log, "RefId"));
+        if (t != null) {
+            row.put("TransactionId", t.get("TransactionId"));
+            row.put("TvamTransactionId", t.get("TvamTransactionId"));
+            row.put("Date", t.get("TransactionDateTime"));
+        }
     }
 }

@@ -151,6 +151,7 @@ public final class UpiPayEndpoints {
             Map<String, Object> t = upi.addTransaction(request.customer.custRefID, "Paid to", started.get("PayeeName"),
                     started.get("Amount"), "S".equalsIgnoreCase(status) ? "Success" : "Failed", System.currentTimeMillis());
             t.put("UTRNumber", text(r, "YblTrnxID"));
+            t.put("OrderNo", started.get("MerchantTxnId"));
             started.put("Status", status);
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("TvamRefId", refId);

@@ -2,11 +2,25 @@ package com.wellevo.tvamapp.sdk
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
 import app.util.AppUtils
 import app.util.SessionStore
+import com.google.gson.Gson
 import com.belretec.modules.accounts.selection.AccountSelectionActivity
+import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.mvvm.ui.HomeHub
+import com.wellevo.tvamapp.yblUpiApp.activity.DisputeDescriptionActivity
+import com.wellevo.tvamapp.yblUpiApp.activity.RaiseDisputeSelectionActivity
+import com.wellevo.tvamapp.yblUpiApp.activity.SendMoneyEnterAmountActivity
+import com.wellevo.tvamapp.yblUpiApp.activity.TransactionSuccessActivity
+import com.wellevo.tvamapp.yblUpiApp.activity.TransactionUpdateActivity
+import com.wellevo.tvamapp.yblUpiApp.activity.TransactionHistoryDetailsActivity
 import com.wellevo.tvamapp.yblUpiApp.activity.TvamUpiPaymentActivity
+import com.wellevo.tvamapp.yblUpiApp.model.response.RecentTransactionResponse.RecentTransactionData.RecentTransactions
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 import standin.bank.BankStandIn
 import standin.backend.UpiEndpoints
+import java.time.Duration
 
 /**
  * The app's UPI payments as a registered customer makes them, through the bank SDK's own screens
@@ -31,6 +46,7 @@ class UpiAppPaymentsTest {
     private lateinit var hub: HomeHub
     private lateinit var upi: UpiEndpoints
     private lateinit var tvam: BankStandIn.Account
+    private lateinit var ravi: BankStandIn.Account
 
     @Before
     fun setUp() {
@@ -40,6 +56,8 @@ class UpiAppPaymentsTest {
         sdk.bank.addMerchant(upi.merchantId, upi.merchantKey)
         tvam = sdk.bank.openAccount("9000000002", "YESB", "Yes Bank", "7770001111", "YESB0000002", "Tvam", "000000", "0130", 0)
         sdk.bank.addVpa(upi.merchantVpa, tvam)
+        ravi = sdk.bank.openAccount("9123456780", "HDFC", "HDFC Bank", "5550002222", "HDFC0000001", "Ravi Kumar", "000000", "0130", 0)
+        sdk.bank.addVpa("ravi@okbank", ravi)
         SdkBankTest.phoneWithSim()
         sdk.register()
         sdk.setPin("246810")
@@ -88,5 +106,59 @@ class UpiAppPaymentsTest {
         val paid = upi.transactions[hub.custRefID]!!.first()
         assertEquals("Airtel", paid["Name"])
         assertEquals("Success", paid["TransactionStatus"])
+    }
+
+    /** Sends to a UPI ID as the UPI ID tab opens the amount screen, pays at the bank and opens the receipt the app shows. */
+    private fun sendToUpiId(vpa: String, name: String, amount: String): TransactionSuccessActivity {
+        val intent = Intent(hub.context, SendMoneyEnterAmountActivity::class.java).putExtra("FLAG", "UPI").putExtra("NAME", name)
+            .putExtra("NICKNAME", name).putExtra("NUMBER", vpa).putExtra("VPA", vpa).putExtra("INITIATED_FROM", "UPIHOME")
+        val screen = Robolectric.buildActivity(SendMoneyEnterAmountActivity::class.java, intent).setup().get()
+        screen.findViewById<EditText>(R.id.tietEnterAmount)!!.setText(amount)
+        screen.findViewById<Button>(R.id.btnProceed)!!.performClick()
+        payAtTheBank(screen, "246810")
+        val update = Robolectric.buildActivity(TransactionUpdateActivity::class.java, started(screen, TransactionUpdateActivity::class.java)).setup().get()
+        return Robolectric.buildActivity(TransactionSuccessActivity::class.java, started(update, TransactionSuccessActivity::class.java)).setup().get()
+    }
+
+    /** The screen the activity started of this class (past the bank's screens it started for a result). */
+    private fun started(activity: Activity, screen: Class<out Activity>): Intent {
+        val end = System.currentTimeMillis() + 20000
+        while (System.currentTimeMillis() < end) {
+            val next = shadowOf(activity).nextStartedActivity
+            if (next?.component?.className == screen.name) return next
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20)
+        }
+        throw AssertionError("${activity.javaClass.simpleName} did not open ${screen.simpleName}")
+    }
+
+    @Test
+    fun aTypedUpiIdIsPaidAndTheReceiptShowsPayeeAndAmount() {
+        val receipt = sendToUpiId("ravi@okbank", "Ravi Kumar", "250")
+        assertEquals("Ravi Kumar", receipt.findViewById<TextView>(R.id.nameDataTv)!!.text.toString())
+        assertTrue(receipt.findViewById<TextView>(R.id.amountTv)!!.text.toString().contains("250"))
+        assertEquals(125000L, sdk.account.balancePaise)
+        assertEquals(25000L, ravi.balancePaise)
+    }
+
+    @Test
+    fun aDisputeRaisedOnAPaymentInTheHistoryIsRecordedByTheBank() {
+        sendToUpiId("ravi@okbank", "Ravi Kumar", "250")
+        val row = Gson().fromJson(Gson().toJson(upi.transactions[hub.custRefID]!!.single()), RecentTransactions::class.java)
+        val details = Robolectric.buildActivity(TransactionHistoryDetailsActivity::class.java,
+            Intent(hub.context, TransactionHistoryDetailsActivity::class.java).putExtra("TransactionData", row)).setup().get()
+        hub.waitUntil("the details") { details.statusTv!!.text.toString() == "Transaction successful" }
+        details.raiseDisputeTv!!.performClick()
+        val selection = Robolectric.buildActivity(RaiseDisputeSelectionActivity::class.java,
+            started(details, RaiseDisputeSelectionActivity::class.java)).setup().get()
+        val list = selection.disputesRecyclerView!!
+        hub.waitUntil("the issues") { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val describe = Robolectric.buildActivity(DisputeDescriptionActivity::class.java, shadowOf(selection).nextStartedActivity).setup().get()
+        describe.findViewById<View>(R.id.raiseDisputeButton)!!.performClick()
+        var raise: Intent? = null
+        hub.waitUntil("the bank SDK's dispute") { raise = shadowOf(describe).nextStartedActivity; raise != null }
+        assertEquals("S", SdkBankTest.result(SdkStatusDisputeTest.start(raise!!)).getString("status"))
+        assertEquals(sdk.bank.payments().single(), sdk.bank.disputes().single().payment)
     }
 }
