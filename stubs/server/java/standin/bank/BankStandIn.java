@@ -108,6 +108,7 @@ public final class BankStandIn {
         on("/upi/payTransReqMEService", this::paySubmit);
         on("/upi/meTransStatusSvc", this::transactionStatus);
         on("/upi/meRaiseDisputeSvc", this::raiseDispute);
+        on("/upi/api/getDisputeList", this::disputeList);
     }
 
     public BankStandIn start() {
@@ -639,6 +640,27 @@ public final class BankStandIn {
             r.addAll(List.of(d.ref, p.ref, "S", d.resolveBy));
         }
         addFields(r, f, 6);
+        return r;
+    }
+
+    /** Dispute list: mid|txn id|VPA|...|device at 12|...|add1..add10 from 15; the disputes raised on the bound customer's payments, as JSON. */
+    private synchronized List<String> disputeList(String[] f) {
+        Device device = devices.get(f[12]);
+        List<String> r = new ArrayList<>(List.of(ref(), f[1]));
+        if (device == null || device.mobile == null) {
+            r.addAll(List.of("F", "Device not registered", "[]"));
+        } else {
+            JSONArray list = new JSONArray();
+            for (Dispute d : disputes) {
+                Account payer = d.payment.payerVpa == null ? null : accounts.get(vpas.get(d.payment.payerVpa));
+                if (payer == null || !payer.mobile.equals(device.mobile)) continue;
+                list.put(json("disputeRefNo", d.ref, "trnRefNo", d.payment.ref, "orderNo", d.payment.orderNo, "disputeType", d.type,
+                        "remark", d.remark, "status", "RAISED", "resolveBy", d.resolveBy, "payeeVa", d.payment.payeeVpa,
+                        "txnAmount", String.format("%d.%02d", d.payment.amountPaise / 100, d.payment.amountPaise % 100)));
+            }
+            r.addAll(List.of("S", list.length() + " disputes", list.toString()));
+        }
+        addFields(r, f, 15);
         return r;
     }
 

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 
 import android.os.Bundle;
 
+import com.belretec.api.GetDisputeList;
 import com.belretec.modules.RaiseDisputeActivity;
 import com.belretec.modules.TransactionStatus;
 
+import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -62,5 +64,18 @@ public class SdkStatusDisputeTest {
                 "trnRefNo", "TNOSUCHREF", "diputeType", "U008", "disputeRemark", "Wrong amount")));
         assertEquals("F", refused.getString("status"));
         assertEquals(1, sdk.bank.disputes().size());
+    }
+
+    @Test
+    public void disputeListGivesTheDisputesRaised() throws Exception {
+        Bundle raised = SdkBankTest.result(start(SdkBankTest.sdkIntent(RaiseDisputeActivity.class,
+                "trnRefNo", payment.ref, "diputeType", "U008", "disputeRemark", "Goods not delivered")));
+        Bundle list = SdkBankTest.result(start(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                GetDisputeList.class).putExtras(SdkBankTest.extras("virtualAddress", "asha@yesb"))));
+        assertEquals("S", list.getString("status"));
+        JSONArray disputes = new JSONArray(list.getString("disputeList"));
+        assertEquals(1, disputes.length());
+        assertEquals(raised.getString("yblRegID"), disputes.getJSONObject(0).getString("disputeRefNo"));
+        assertEquals(payment.orderNo, disputes.getJSONObject(0).getString("orderNo"));
     }
 }
