@@ -553,7 +553,7 @@ public final class BankStandIn {
     /** Pay, first step: the payer's account must be the bound customer's with a PIN, the payee VPA known; asks for the PIN. */
     private synchronized List<String> payStart(String[] f) {
         Account payer = accountOfDevice(f[28], f[36]);
-        Account payee = accounts.get(vpas.get(f[8]));
+        Account payee = f[8].isEmpty() ? accountAt(f[9], f[10]) : accounts.get(vpas.get(f[8]));
         long amount = paise(f[4]);
         String problem = payer == null ? "Device or account not registered" : !payer.hasPin() ? "UPI PIN not set"
                 : payee == null ? "Invalid payee VPA" : amount <= 0 ? "Invalid amount" : null;
@@ -563,7 +563,7 @@ public final class BankStandIn {
             return r;
         }
         Session session = newSession("PAY", f[28], payer);
-        pendingPays.put(session.id, new String[]{f[8], f[2], f[4], f[3]});
+        pendingPays.put(session.id, new String[]{f[8], f[2], f[4], f[3], payee.id});
         String payerVpa = vpaOf(payer);
         return List.of(ref(), session.id, session.id, "SUCCESS", payee.holder, f[3], f[4],
                 String.valueOf(System.currentTimeMillis()), payer.mobile, payer.id, "NA", f[8],
@@ -573,14 +573,14 @@ public final class BankStandIn {
     /** Pay, second step: the MPIN block must match; the payer is debited, the payee credited and the payment kept. */
     private synchronized List<String> paySubmit(String[] f) {
         Session session = sessions.remove(f[2]);
-        // payee VPA, order number, amount, note
+        // payee VPA, order number, amount, note, payee account
         String[] order = session == null ? null : pendingPays.remove(session.id);
         List<String> r = new ArrayList<>();
         if (session == null || order == null || !session.kind.equals("PAY")) {
             r.addAll(List.of(ref(), "NA", "NA", "NA", "F", "Unknown request", "U16", "NA", "NA", "NA", "NA", "NA", "NA", "NA"));
         } else {
             long amount = paise(order[2]);
-            Account payee = accounts.get(vpas.get(order[0]));
+            Account payee = accounts.get(order[4]);
             Account payer = session.account;
             String payerVpa = vpaOf(payer);
             String status, desc, code;
@@ -665,6 +665,12 @@ public final class BankStandIn {
     }
 
     // Helpers
+
+    /** The account the bank holds under this number at this IFSC, or null. */
+    private synchronized Account accountAt(String number, String ifsc) {
+        for (Account a : accounts.values()) if (a.number.equals(number) && a.ifsc.equalsIgnoreCase(ifsc)) return a;
+        return null;
+    }
 
     private static JSONObject json(Object... pairs) {
         try {

@@ -74,7 +74,7 @@ class UpiAppPaymentsTest {
     }
 
     /** The bank's payment screen the app started: device check, account choice, payee check, the PIN, the payment. */
-    private fun payAtTheBank(app: Activity, pin: String) {
+    private fun payAtTheBank(app: Activity, pin: String, toVpa: Boolean = true) {
         val started = arrayOfNulls<ShadowActivity.IntentForResult>(1)
         val transaction = SdkBankTest.child(app, started)
         assertEquals("DR", SdkBankTest.runChild(transaction).getString("deviceStatus"))
@@ -82,7 +82,7 @@ class UpiAppPaymentsTest {
         val selection = SdkBankTest.child(transaction, selectionStarted) as AccountSelectionActivity
         assertEquals("S", SdkBankTest.runChild(selection).getString("status"))
         selection.proceedButton.performClick()
-        assertEquals("VE", SdkBankTest.runChild(selection).getString("status"))
+        if (toVpa) assertEquals("VE", SdkBankTest.runChild(selection).getString("status"))
         CLServices.enter("MPIN", pin)
         SdkBankTest.runChild(selection)
         SdkBankTest.finishChild(transaction, selection, selectionStarted[0])
@@ -109,13 +109,16 @@ class UpiAppPaymentsTest {
     }
 
     /** Sends to a UPI ID as the UPI ID tab opens the amount screen, pays at the bank and opens the receipt the app shows. */
-    private fun sendToUpiId(vpa: String, name: String, amount: String): TransactionSuccessActivity {
-        val intent = Intent(hub.context, SendMoneyEnterAmountActivity::class.java).putExtra("FLAG", "UPI").putExtra("NAME", name)
-            .putExtra("NICKNAME", name).putExtra("NUMBER", vpa).putExtra("VPA", vpa).putExtra("INITIATED_FROM", "UPIHOME")
+    private fun sendToUpiId(vpa: String, name: String, amount: String) =
+        send(Intent().putExtra("FLAG", "UPI").putExtra("NAME", name).putExtra("NUMBER", vpa).putExtra("VPA", vpa), amount)
+
+    /** Sends what the send tab hands the amount screen, pays at the bank and opens the receipt the app shows. */
+    private fun send(payee: Intent, amount: String): TransactionSuccessActivity {
+        val intent = Intent(hub.context, SendMoneyEnterAmountActivity::class.java).putExtras(payee).putExtra("INITIATED_FROM", "UPIHOME")
         val screen = Robolectric.buildActivity(SendMoneyEnterAmountActivity::class.java, intent).setup().get()
         screen.findViewById<EditText>(R.id.tietEnterAmount)!!.setText(amount)
         screen.findViewById<Button>(R.id.btnProceed)!!.performClick()
-        payAtTheBank(screen, "246810")
+        payAtTheBank(screen, "246810", payee.getStringExtra("FLAG") == "UPI")
         val update = Robolectric.buildActivity(TransactionUpdateActivity::class.java, started(screen, TransactionUpdateActivity::class.java)).setup().get()
         return Robolectric.buildActivity(TransactionSuccessActivity::class.java, started(update, TransactionSuccessActivity::class.java)).setup().get()
     }
@@ -138,6 +141,24 @@ class UpiAppPaymentsTest {
         assertTrue(receipt.findViewById<TextView>(R.id.amountTv)!!.text.toString().contains("250"))
         assertEquals(125000L, sdk.account.balancePaise)
         assertEquals(25000L, ravi.balancePaise)
+    }
+
+    @Test
+    fun anAccountNumberAndIfscIsPaid() {
+        val receipt = send(Intent().putExtra("FLAG", "IFSC").putExtra("NAME", "Ravi Kumar").putExtra("NUMBER", ravi.ifsc)
+            .putExtra("ACCOUNT_NUMBER", ravi.number).putExtra("IFSC", ravi.ifsc), "300")
+        assertEquals("Ravi Kumar", receipt.findViewById<TextView>(R.id.nameDataTv)!!.text.toString())
+        assertEquals(120000L, sdk.account.balancePaise)
+        assertEquals(30000L, ravi.balancePaise)
+    }
+
+    @Test
+    fun aSelfTransferMovesMoneyToTheCustomersOtherAccount() {
+        val own = sdk.bank.openAccount(SdkBankTest.MOBILE, "HDFC", "HDFC Bank", "5550003333", "HDFC0000001", "Asha Rao", "654321", "0130", 0)
+        send(Intent().putExtra("FLAG", "SELFTRANSFER").putExtra("NAME", "Asha Rao").putExtra("NUMBER", own.number)
+            .putExtra("ACCOUNT_ID", own.id).putExtra("ACCOUNT_NUMBER", own.number).putExtra("IFSC", own.ifsc), "100")
+        assertEquals(140000L, sdk.account.balancePaise)
+        assertEquals(10000L, own.balancePaise)
     }
 
     @Test
