@@ -184,6 +184,11 @@ public final class BankStandIn {
         return false;
     }
 
+    /** Collect requests raised, oldest first. */
+    public synchronized List<CollectRequest> collects() {
+        return new ArrayList<>(collects);
+    }
+
     /** Payments the bank made, oldest first. */
     public synchronized List<Payment> payments() {
         return new ArrayList<>(payments);
@@ -552,6 +557,7 @@ public final class BankStandIn {
 
     /** Pay, first step: the payer's account must be the bound customer's with a PIN, the payee VPA known; asks for the PIN. */
     private synchronized List<String> payStart(String[] f) {
+        if ("COLLECT".equals(f[7])) return collectRaised(f);
         Account payer = accountOfDevice(f[28], f[36]);
         Account payee = f[8].isEmpty() ? accountAt(f[9], f[10]) : accounts.get(vpas.get(f[8]));
         long amount = paise(f[4]);
@@ -640,6 +646,27 @@ public final class BankStandIn {
             r.addAll(List.of(d.ref, p.ref, "S", d.resolveBy));
         }
         addFields(r, f, 6);
+        return r;
+    }
+
+    /**
+     * Pay of type COLLECT (request money): the bound customer asks the payer VPA (field 19) for the
+     * amount; the request waits in the payer's collect inbox. Answered as a final pay result.
+     */
+    private synchronized List<String> collectRaised(String[] f) {
+        Account requester = accountOfDevice(f[28], f[36]);
+        long amount = paise(f[4]);
+        String problem = requester == null ? "Device or account not registered" : !vpas.containsKey(f[19]) ? "Invalid payer VPA"
+                : amount <= 0 ? "Invalid amount" : null;
+        List<String> r = new ArrayList<>();
+        if (problem != null) {
+            r.addAll(List.of(ref(), "NA", f[4], "NA", "F", problem, "U30", "NA", "NA", "NA", f[2], "NA", "NA", "NA"));
+        } else {
+            CollectRequest c = requestCollect(f[8].isEmpty() ? vpaOf(requester) : f[8], f[19], amount, f[3]);
+            r.addAll(List.of(c.ref, c.ref, f[4], String.valueOf(System.currentTimeMillis()), "S", "Collect request sent", "00", "NA",
+                    f[19], c.ref, f[2], "NA", "NA", "NA"));
+        }
+        addFields(r, f, 38);
         return r;
     }
 

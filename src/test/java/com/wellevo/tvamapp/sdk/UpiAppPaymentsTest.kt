@@ -15,6 +15,7 @@ import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.mvvm.ui.HomeHub
 import com.wellevo.tvamapp.yblUpiApp.activity.DisputeDescriptionActivity
 import com.wellevo.tvamapp.yblUpiApp.activity.RaiseDisputeSelectionActivity
+import com.wellevo.tvamapp.yblUpiApp.activity.RequestMoneyDetailsActivity
 import com.wellevo.tvamapp.yblUpiApp.activity.SendMoneyEnterAmountActivity
 import com.wellevo.tvamapp.yblUpiApp.activity.TransactionSuccessActivity
 import com.wellevo.tvamapp.yblUpiApp.activity.TransactionUpdateActivity
@@ -159,6 +160,28 @@ class UpiAppPaymentsTest {
             .putExtra("ACCOUNT_ID", own.id).putExtra("ACCOUNT_NUMBER", own.number).putExtra("IFSC", own.ifsc), "100")
         assertEquals(140000L, sdk.account.balancePaise)
         assertEquals(10000L, own.balancePaise)
+    }
+
+    @Test
+    fun aRequestForMoneyWaitsInThePayersCollectInbox() {
+        val intent = Intent(hub.context, RequestMoneyDetailsActivity::class.java).putExtra("FLAG", "UPI").putExtra("NAME", "Ravi Kumar")
+            .putExtra("VA_NUMBER", "ravi@okbank").putExtra("paymentTypeCategory", "UPI")
+        val screen = Robolectric.buildActivity(RequestMoneyDetailsActivity::class.java, intent).setup().visible().get()
+        screen.findViewById<EditText>(R.id.upiEditText)!!.setText("1200")
+        screen.findViewById<EditText>(R.id.amountInputEt)!!.setText("Dinner")
+        screen.findViewById<View>(R.id.continueBtn)!!.performClick()
+        // the bank's screens for a collect: device check, the customer's accounts, the request
+        val started = arrayOfNulls<ShadowActivity.IntentForResult>(1)
+        val transaction = SdkBankTest.child(screen, started)
+        assertEquals("DR", SdkBankTest.runChild(transaction).getString("deviceStatus"))
+        assertEquals("S", SdkBankTest.runChild(transaction).getString("status"))
+        assertEquals("S", SdkBankTest.runChild(transaction).getString("status"))
+        SdkBankTest.finishChild(screen, transaction, started[0])
+        val request = sdk.bank.collects().single()
+        assertEquals("ravi@okbank", request.payerVpa)
+        assertEquals("asha@yesb", request.payeeVpa)
+        assertEquals(120000L, request.amountPaise)
+        assertEquals("PENDING", request.state)
     }
 
     @Test
