@@ -5,7 +5,9 @@
  * logs the bank's result (then it joins the customer's history), and the intent's request and the
  * response handed back to the calling app are kept. Whether a customer is UPI registered comes from
  * the profile the UPI endpoints hold. A scanned payee's payment is started through the send-money
- * endpoint (initiateUpiTransaction, UpiSendEndpoints), whose record the log then reads.
+ * endpoint (initiateUpiTransaction, UpiSendEndpoints), whose record the log then reads. A VPA the
+ * backend does not know is verified with the UPI bank (bankUrl, the bank stand-in), as a backend asks
+ * its bank about any payee on the UPI network.
  */
 package standin.backend;
 
@@ -32,6 +34,8 @@ public final class UpiPayEndpoints {
     public final Map<String, String[]> merchants = new ConcurrentHashMap<>();
     /** Payments started by the app (scan and pay, intent), by the app's reference (TvamRefId). */
     public final Map<String, Map<String, String>> payments = new ConcurrentHashMap<>();
+    /** The UPI bank the backend verifies unknown VPAs with (its base URL), or null for none. */
+    public volatile String bankUrl;
     /** Requests other apps sent by intent, by TvamRefId; "Response" once the app answered the caller. */
     public final Map<String, Map<String, String>> intents = new ConcurrentHashMap<>();
 
@@ -74,7 +78,26 @@ public final class UpiPayEndpoints {
         for (UpiEndpoints.Profile p : upi.profiles.values()) {
             if (vpa.equalsIgnoreCase(p.virtualAddress)) return new String[]{p.accHolderName, "0000", "0"};
         }
-        return null;
+        return heldAtTheBank(vpa);
+    }
+
+    /** The bank's answer for a VPA (checkVirtualAddressME, sealed with the merchant's key): {holder, "0000", "0"}, or null. */
+    private String[] heldAtTheBank(String vpa) {
+        if (bankUrl == null) return null;
+        try {
+            com.belretec.api.utils.Cryptor cryptor = new com.belretec.api.utils.Cryptor();
+            JsonObject body = new JsonObject();
+            body.addProperty("requestMsg", cryptor.encrypt(upi.merchantId + "|VPA" + System.nanoTime() + "|" + vpa, upi.merchantKey));
+            body.addProperty("pgMerchantId", upi.merchantId);
+            java.net.http.HttpResponse<String> reply = java.net.http.HttpClient.newHttpClient().send(
+                    java.net.http.HttpRequest.newBuilder(java.net.URI.create(bankUrl).resolve("upi/checkVirtualAddressME"))
+                            .POST(java.net.http.HttpRequest.BodyPublishers.ofString(body.toString())).build(),
+                    java.net.http.HttpResponse.BodyHandlers.ofString());
+            String[] f = cryptor.decrypt(reply.body().trim(), upi.merchantKey).split("\\|", -1);
+            return f.length > 3 && "VE".equals(f[3]) ? new String[]{f[2], "0000", "0"} : null;
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     private Reply verifyVpa(Request request) {

@@ -1,7 +1,9 @@
 package com.wellevo.tvamapp.sdk
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.Button
@@ -14,6 +16,7 @@ import com.belretec.modules.accounts.selection.AccountSelectionActivity
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.mvvm.ui.HomeHub
 import com.wellevo.tvamapp.yblUpiApp.activity.DisputeDescriptionActivity
+import com.wellevo.tvamapp.yblUpiApp.activity.PaymentListeningActivity
 import com.wellevo.tvamapp.yblUpiApp.activity.RaiseDisputeSelectionActivity
 import com.wellevo.tvamapp.yblUpiApp.activity.RequestMoneyDetailsActivity
 import com.wellevo.tvamapp.yblUpiApp.activity.SendMoneyEnterAmountActivity
@@ -35,6 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 import standin.bank.BankStandIn
 import standin.backend.UpiEndpoints
+import standin.backend.UpiPayEndpoints
 import java.time.Duration
 
 /**
@@ -182,6 +186,22 @@ class UpiAppPaymentsTest {
         assertEquals("asha@yesb", request.payeeVpa)
         assertEquals(120000L, request.amountPaise)
         assertEquals("PENDING", request.state)
+    }
+
+    @Test
+    fun aUpiPayIntentPaysAPayeeTheBankHolds() {
+        shadowOf(hub.context).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        AppUtils.putPrefString(hub.context, "REGISTRATIONCAPTURED", "1")
+        upi.profiles[hub.custRefID] = UpiEndpoints.Profile().apply { virtualAddress = "asha@yesb"; accHolderName = "Asha Rao" }
+        UpiPayEndpoints.of(hub.backend).bankUrl = hub.context.getString(R.string.upiBankBaseUrl)
+        val uri = Uri.parse("upi://pay?pa=ravi@okbank&pn=Ravi&am=50.00&tr=ORDER5&tn=Rent&cu=INR&url=https://shop.example/o/5")
+        val listening = Robolectric.buildActivity(PaymentListeningActivity::class.java, Intent(Intent.ACTION_VIEW, uri)).setup().get()
+        val proceed = listening.findViewById<Button>(R.id.btnProceed)!!
+        hub.waitUntil("the verified payee") { proceed.visibility == View.VISIBLE && listening.payeeName == "Ravi Kumar" }
+        proceed.performClick()
+        payAtTheBank(listening, "246810")
+        assertEquals(145000L, sdk.account.balancePaise)
+        assertEquals(5000L, ravi.balancePaise)
     }
 
     @Test
