@@ -555,7 +555,7 @@ public final class BankStandIn {
         return r;
     }
 
-    /** Pay, first step: the payer's account must be the bound customer's with a PIN, the payee VPA known; asks for the PIN. */
+    /** Pay, first step: the payer's account must be the bound customer's with a PIN, the payee (VPA, or account and IFSC) known; asks for the PIN. */
     private synchronized List<String> payStart(String[] f) {
         if ("COLLECT".equals(f[7])) return collectRaised(f);
         Account payer = accountOfDevice(f[28], f[36]);

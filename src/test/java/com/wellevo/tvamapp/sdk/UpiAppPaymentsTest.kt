@@ -12,7 +12,9 @@ import android.widget.TextView
 import app.util.AppUtils
 import app.util.SessionStore
 import com.google.gson.Gson
+import com.belretec.modules.RaiseDisputeActivity
 import com.belretec.modules.accounts.selection.AccountSelectionActivity
+import com.wellevo.tvamapp.tvamDB.AppDatabase
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.mvvm.ui.HomeHub
 import com.wellevo.tvamapp.yblUpiApp.activity.DisputeDescriptionActivity
@@ -40,6 +42,7 @@ import standin.bank.BankStandIn
 import standin.backend.UpiEndpoints
 import standin.backend.UpiPayEndpoints
 import java.time.Duration
+import java.util.concurrent.Executors
 
 /**
  * The app's UPI payments as a registered customer makes them, through the bank SDK's own screens
@@ -73,6 +76,9 @@ class UpiAppPaymentsTest {
 
     @After
     fun stop() {
+        // a payment whose result screen a test leaves unrun stays in the app's database as a log to send later
+        val dao = AppDatabase.getInstance(hub.context).getDao()
+        Executors.newSingleThreadExecutor().submit { dao.getTransactionsByType("PAY").forEach { dao.deleteTransactionByRef(it.tvamRefId) } }.get()
         hub.stop()
         sdk.stopBank()
         SessionStore.setPreferences(null)
@@ -218,11 +224,11 @@ class UpiAppPaymentsTest {
         hub.waitUntil("the issues") { (list.adapter?.itemCount ?: 0) > 0 }
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val describe = Robolectric.buildActivity(DisputeDescriptionActivity::class.java, shadowOf(selection).nextStartedActivity).setup().get()
+        val describe = Robolectric.buildActivity(DisputeDescriptionActivity::class.java,
+            started(selection, DisputeDescriptionActivity::class.java)).setup().get()
         describe.findViewById<View>(R.id.raiseDisputeButton)!!.performClick()
-        var raise: Intent? = null
-        hub.waitUntil("the bank SDK's dispute") { raise = shadowOf(describe).nextStartedActivity; raise != null }
-        assertEquals("S", SdkBankTest.result(SdkStatusDisputeTest.start(raise!!)).getString("status"))
+        val raise = started(describe, RaiseDisputeActivity::class.java)
+        assertEquals("S", SdkBankTest.result(SdkStatusDisputeTest.start(raise)).getString("status"))
         assertEquals(sdk.bank.payments().single(), sdk.bank.disputes().single().payment)
     }
 }
