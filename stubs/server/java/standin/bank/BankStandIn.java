@@ -113,6 +113,7 @@ public final class BankStandIn {
         on("/upi/payTransReqMEService", this::paySubmit);
         on("/upi/meTransStatusSvc", this::transactionStatus);
         on("/upi/meRaiseDisputeSvc", this::raiseDispute);
+        on("/upi/api/getDisputeList", this::disputeList);
     }
 
     public BankStandIn start() {
@@ -186,6 +187,11 @@ public final class BankStandIn {
     public synchronized boolean isBlocked(String mobile, String vpa) {
         for (String[] entry : spam.values()) if (entry[0].equals(mobile) && entry[1].equals(vpa)) return true;
         return false;
+    }
+
+    /** Collect requests raised, oldest first. */
+    public synchronized List<CollectRequest> collects() {
+        return new ArrayList<>(collects);
     }
 
     /** Payments the bank made, oldest first. */
@@ -683,10 +689,11 @@ public final class BankStandIn {
         return r;
     }
 
-    /** Pay, first step: the payer's account must be the bound customer's with a PIN, the payee VPA known; asks for the PIN. */
+    /** Pay, first step: the payer's account must be the bound customer's with a PIN, the payee (VPA, or account and IFSC) known; asks for the PIN. */
     private synchronized List<String> payStart(String[] f) {
+        if ("COLLECT".equals(f[7])) return collectRaised(f);
         Account payer = accountOfDevice(f[28], f[36]);
-        Account payee = accounts.get(vpas.get(f[8]));
+        Account payee = f[8].isEmpty() ? accountAt(f[9], f[10]) : accounts.get(vpas.get(f[8]));
         long amount = paise(f[4]);
         String problem = payer == null ? "Device or account not registered" : !payer.hasPin() ? "UPI PIN not set"
                 : payee == null ? "Invalid payee VPA" : amount <= 0 ? "Invalid amount" : null;
@@ -696,7 +703,7 @@ public final class BankStandIn {
             return r;
         }
         Session session = newSession("PAY", f[28], payer);
-        pendingPays.put(session.id, new String[]{f[8], f[2], f[4], f[3]});
+        pendingPays.put(session.id, new String[]{f[8], f[2], f[4], f[3], payee.id});
         String payerVpa = vpaOf(payer);
         return List.of(ref(), session.id, session.id, "SUCCESS", payee.holder, f[3], f[4],
                 String.valueOf(System.currentTimeMillis()), payer.mobile, payer.id, "NA", f[8],
@@ -706,14 +713,14 @@ public final class BankStandIn {
     /** Pay, second step: the MPIN block must match; the payer is debited, the payee credited and the payment kept. */
     private synchronized List<String> paySubmit(String[] f) {
         Session session = sessions.remove(f[2]);
-        // payee VPA, order number, amount, note
+        // payee VPA, order number, amount, note, payee account
         String[] order = session == null ? null : pendingPays.remove(session.id);
         List<String> r = new ArrayList<>();
         if (session == null || order == null || !session.kind.equals("PAY")) {
             r.addAll(List.of(ref(), "NA", "NA", "NA", "F", "Unknown request", "U16", "NA", "NA", "NA", "NA", "NA", "NA", "NA"));
         } else {
             long amount = paise(order[2]);
-            Account payee = accounts.get(vpas.get(order[0]));
+            Account payee = accounts.get(order[4]);
             Account payer = session.account;
             String payerVpa = vpaOf(payer);
             String status, desc, code;
@@ -776,7 +783,55 @@ public final class BankStandIn {
         return r;
     }
 
+    /**
+     * Pay of type COLLECT (request money): the bound customer asks the payer VPA (field 19) for the
+     * amount; the request waits in the payer's collect inbox. Answered as a final pay result.
+     */
+    private synchronized List<String> collectRaised(String[] f) {
+        Account requester = accountOfDevice(f[28], f[36]);
+        long amount = paise(f[4]);
+        String problem = requester == null ? "Device or account not registered" : !vpas.containsKey(f[19]) ? "Invalid payer VPA"
+                : amount <= 0 ? "Invalid amount" : null;
+        List<String> r = new ArrayList<>();
+        if (problem != null) {
+            r.addAll(List.of(ref(), "NA", f[4], "NA", "F", problem, "U30", "NA", "NA", "NA", f[2], "NA", "NA", "NA"));
+        } else {
+            CollectRequest c = requestCollect(f[8].isEmpty() ? vpaOf(requester) : f[8], f[19], amount, f[3]);
+            r.addAll(List.of(c.ref, c.ref, f[4], String.valueOf(System.currentTimeMillis()), "S", "Collect request sent", "00", "NA",
+                    f[19], c.ref, f[2], "NA", "NA", "NA"));
+        }
+        addFields(r, f, 38);
+        return r;
+    }
+
+    /** Dispute list: mid|txn id|VPA|...|device at 12|...|add1..add10 from 15; the disputes raised on the bound customer's payments, as JSON. */
+    private synchronized List<String> disputeList(String[] f) {
+        Device device = devices.get(f[12]);
+        List<String> r = new ArrayList<>(List.of(ref(), f[1]));
+        if (device == null || device.mobile == null) {
+            r.addAll(List.of("F", "Device not registered", "[]"));
+        } else {
+            JSONArray list = new JSONArray();
+            for (Dispute d : disputes) {
+                Account payer = d.payment.payerVpa == null ? null : accounts.get(vpas.get(d.payment.payerVpa));
+                if (payer == null || !payer.mobile.equals(device.mobile)) continue;
+                list.put(json("disputeRefNo", d.ref, "trnRefNo", d.payment.ref, "orderNo", d.payment.orderNo, "disputeType", d.type,
+                        "remark", d.remark, "status", "RAISED", "resolveBy", d.resolveBy, "payeeVa", d.payment.payeeVpa,
+                        "txnAmount", String.format("%d.%02d", d.payment.amountPaise / 100, d.payment.amountPaise % 100)));
+            }
+            r.addAll(List.of("S", list.length() + " disputes", list.toString()));
+        }
+        addFields(r, f, 15);
+        return r;
+    }
+
     // Helpers
+
+    /** The account the bank holds under this number at this IFSC, or null. */
+    private synchronized Account accountAt(String number, String ifsc) {
+        for (Account a : accounts.values()) if (a.number.equals(number) && a.ifsc.equalsIgnoreCase(ifsc)) return a;
+        return null;
+    }
 
     private static JSONObject json(Object... pairs) {
         try {

@@ -1,0 +1,234 @@
+package com.wellevo.tvamapp.sdk
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import app.util.AppUtils
+import app.util.SessionStore
+import com.google.gson.Gson
+import com.belretec.modules.RaiseDisputeActivity
+import com.belretec.modules.accounts.selection.AccountSelectionActivity
+import com.wellevo.tvamapp.tvamDB.AppDatabase
+import com.wellevo.tvamapp.R
+import com.wellevo.tvamapp.mvvm.ui.HomeHub
+import com.wellevo.tvamapp.yblUpiApp.activity.DisputeDescriptionActivity
+import com.wellevo.tvamapp.yblUpiApp.activity.PaymentListeningActivity
+import com.wellevo.tvamapp.yblUpiApp.activity.RaiseDisputeSelectionActivity
+import com.wellevo.tvamapp.yblUpiApp.activity.RequestMoneyDetailsActivity
+import com.wellevo.tvamapp.yblUpiApp.activity.SendMoneyEnterAmountActivity
+import com.wellevo.tvamapp.yblUpiApp.activity.TransactionSuccessActivity
+import com.wellevo.tvamapp.yblUpiApp.activity.TransactionUpdateActivity
+import com.wellevo.tvamapp.yblUpiApp.activity.TransactionHistoryDetailsActivity
+import com.wellevo.tvamapp.yblUpiApp.activity.TvamUpiPaymentActivity
+import com.wellevo.tvamapp.yblUpiApp.model.response.RecentTransactionResponse.RecentTransactionData.RecentTransactions
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.npci.upi.security.services.CLServices
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
+import standin.bank.BankStandIn
+import standin.backend.UpiEndpoints
+import standin.backend.UpiPayEndpoints
+import java.time.Duration
+import java.util.concurrent.Executors
+
+/**
+ * The app's UPI payments as a registered customer makes them, through the bank SDK's own screens
+ * against the bank stand-in (SdkBankTest's bank and phone), with the balances checked in the bank.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UpiAppPaymentsTest {
+    private val sdk = SdkBankTest()
+    private lateinit var hub: HomeHub
+    private lateinit var upi: UpiEndpoints
+    private lateinit var tvam: BankStandIn.Account
+    private lateinit var ravi: BankStandIn.Account
+
+    @Before
+    fun setUp() {
+        sdk.startBank()
+        hub = HomeHub().logIn()
+        upi = UpiEndpoints.of(hub.backend)
+        sdk.bank.addMerchant(upi.merchantId, upi.merchantKey)
+        tvam = sdk.bank.openAccount("9000000002", "YESB", "Yes Bank", "7770001111", "YESB0000002", "Tvam", "000000", "0130", 0)
+        sdk.bank.addVpa(upi.merchantVpa, tvam)
+        ravi = sdk.bank.openAccount("9123456780", "HDFC", "HDFC Bank", "5550002222", "HDFC0000001", "Ravi Kumar", "000000", "0130", 0)
+        sdk.bank.addVpa("ravi@okbank", ravi)
+        SdkBankTest.phoneWithSim()
+        sdk.register()
+        sdk.setPin("246810")
+        sdk.bank.addVpa("asha@yesb", sdk.account)
+        mapOf("MerchantID" to upi.merchantId, "MerchantKey" to upi.merchantKey, "MerchantVPA" to upi.merchantVpa, "MCC" to "6012",
+            "CUSTOMERVIRTUALADDRESS" to "asha@yesb").forEach { (k, v) -> AppUtils.putPrefString(hub.context, k, v) }
+    }
+
+    @After
+    fun stop() {
+        // a payment whose result screen a test leaves unrun stays in the app's database as a log to send later
+        val dao = AppDatabase.getInstance(hub.context).getDao()
+        Executors.newSingleThreadExecutor().submit { dao.getTransactionsByType("PAY").forEach { dao.deleteTransactionByRef(it.tvamRefId) } }.get()
+        hub.stop()
+        sdk.stopBank()
+        SessionStore.setPreferences(null)
+    }
+
+    /** The bank's payment screen the app started: device check, account choice, payee check, the PIN, the payment. */
+    private fun payAtTheBank(app: Activity, pin: String, toVpa: Boolean = true) {
+        val started = arrayOfNulls<ShadowActivity.IntentForResult>(1)
+        val transaction = SdkBankTest.child(app, started)
+        assertEquals("DR", SdkBankTest.runChild(transaction).getString("deviceStatus"))
+        val selectionStarted = arrayOfNulls<ShadowActivity.IntentForResult>(1)
+        val selection = SdkBankTest.child(transaction, selectionStarted) as AccountSelectionActivity
+        assertEquals("S", SdkBankTest.runChild(selection).getString("status"))
+        selection.proceedButton.performClick()
+        if (toVpa) assertEquals("VE", SdkBankTest.runChild(selection).getString("status"))
+        CLServices.enter("MPIN", pin)
+        SdkBankTest.runChild(selection)
+        SdkBankTest.finishChild(transaction, selection, selectionStarted[0])
+        SdkBankTest.finishChild(app, transaction, started[0])
+    }
+
+    @Test
+    fun aTvamOrderIsPaidByInAppUpi() {
+        val order = Intent(hub.context, TvamUpiPaymentActivity::class.java).putExtra("amount", "199.00")
+            .putExtra("merchantTxnId", "PAY77").putExtra("imageIcon", "").putExtra("bookingRefNo", "BK77")
+            .putExtra("serviceName", "Mobile Recharge").putExtra("tvamOrderRefNo", "ORD77").putExtra("providerName", "Airtel")
+        val pay = Robolectric.buildActivity(TvamUpiPaymentActivity::class.java, order).setup().get()
+        pay.binding!!.actionButton.performClick()
+        payAtTheBank(pay, "246810")
+        SdkBankTest.runChild(pay)
+
+        assertTrue(pay.isFinishing)
+        assertTrue(shadowOf(pay).resultIntent.getBooleanExtra("paymentStatus", false))
+        assertEquals(150000 - 19900L, sdk.account.balancePaise)
+        assertEquals(19900L, tvam.balancePaise)
+        val paid = upi.transactions[hub.custRefID]!!.first()
+        assertEquals("Airtel", paid["Name"])
+        assertEquals("Success", paid["TransactionStatus"])
+    }
+
+    /** Sends to a UPI ID as the UPI ID tab opens the amount screen, pays at the bank and opens the receipt the app shows. */
+    private fun sendToUpiId(vpa: String, name: String, amount: String) =
+        send(Intent().putExtra("FLAG", "UPI").putExtra("NAME", name).putExtra("NUMBER", vpa).putExtra("VPA", vpa), amount)
+
+    /** Sends what the send tab hands the amount screen, pays at the bank and opens the receipt the app shows. */
+    private fun send(payee: Intent, amount: String): TransactionSuccessActivity {
+        val intent = Intent(hub.context, SendMoneyEnterAmountActivity::class.java).putExtras(payee).putExtra("INITIATED_FROM", "UPIHOME")
+        val screen = Robolectric.buildActivity(SendMoneyEnterAmountActivity::class.java, intent).setup().get()
+        screen.findViewById<EditText>(R.id.tietEnterAmount)!!.setText(amount)
+        screen.findViewById<Button>(R.id.btnProceed)!!.performClick()
+        payAtTheBank(screen, "246810", payee.getStringExtra("FLAG") == "UPI")
+        val update = Robolectric.buildActivity(TransactionUpdateActivity::class.java, started(screen, TransactionUpdateActivity::class.java)).setup().get()
+        return Robolectric.buildActivity(TransactionSuccessActivity::class.java, started(update, TransactionSuccessActivity::class.java)).setup().get()
+    }
+
+    /** The screen the activity started of this class (past the bank's screens it started for a result). */
+    private fun started(activity: Activity, screen: Class<out Activity>): Intent {
+        val end = System.currentTimeMillis() + 20000
+        while (System.currentTimeMillis() < end) {
+            val next = shadowOf(activity).nextStartedActivity
+            if (next?.component?.className == screen.name) return next
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20)
+        }
+        throw AssertionError("${activity.javaClass.simpleName} did not open ${screen.simpleName}")
+    }
+
+    @Test
+    fun aTypedUpiIdIsPaidAndTheReceiptShowsPayeeAndAmount() {
+        val receipt = sendToUpiId("ravi@okbank", "Ravi Kumar", "250")
+        assertEquals("Ravi Kumar", receipt.findViewById<TextView>(R.id.nameDataTv)!!.text.toString())
+        assertTrue(receipt.findViewById<TextView>(R.id.amountTv)!!.text.toString().contains("250"))
+        assertEquals(125000L, sdk.account.balancePaise)
+        assertEquals(25000L, ravi.balancePaise)
+    }
+
+    @Test
+    fun anAccountNumberAndIfscIsPaid() {
+        val receipt = send(Intent().putExtra("FLAG", "IFSC").putExtra("NAME", "Ravi Kumar").putExtra("NUMBER", ravi.ifsc)
+            .putExtra("ACCOUNT_NUMBER", ravi.number).putExtra("IFSC", ravi.ifsc), "300")
+        assertEquals("Ravi Kumar", receipt.findViewById<TextView>(R.id.nameDataTv)!!.text.toString())
+        assertEquals(120000L, sdk.account.balancePaise)
+        assertEquals(30000L, ravi.balancePaise)
+    }
+
+    @Test
+    fun aSelfTransferMovesMoneyToTheCustomersOtherAccount() {
+        val own = sdk.bank.openAccount(SdkBankTest.MOBILE, "HDFC", "HDFC Bank", "5550003333", "HDFC0000001", "Asha Rao", "654321", "0130", 0)
+        send(Intent().putExtra("FLAG", "SELFTRANSFER").putExtra("NAME", "Asha Rao").putExtra("NUMBER", own.number)
+            .putExtra("ACCOUNT_ID", own.id).putExtra("ACCOUNT_NUMBER", own.number).putExtra("IFSC", own.ifsc), "100")
+        assertEquals(140000L, sdk.account.balancePaise)
+        assertEquals(10000L, own.balancePaise)
+    }
+
+    @Test
+    fun aRequestForMoneyWaitsInThePayersCollectInbox() {
+        val intent = Intent(hub.context, RequestMoneyDetailsActivity::class.java).putExtra("FLAG", "UPI").putExtra("NAME", "Ravi Kumar")
+            .putExtra("VA_NUMBER", "ravi@okbank").putExtra("paymentTypeCategory", "UPI")
+        val screen = Robolectric.buildActivity(RequestMoneyDetailsActivity::class.java, intent).setup().visible().get()
+        screen.findViewById<EditText>(R.id.upiEditText)!!.setText("1200")
+        screen.findViewById<EditText>(R.id.amountInputEt)!!.setText("Dinner")
+        screen.findViewById<View>(R.id.continueBtn)!!.performClick()
+        // the bank's screens for a collect: device check, the customer's accounts, the request
+        val started = arrayOfNulls<ShadowActivity.IntentForResult>(1)
+        val transaction = SdkBankTest.child(screen, started)
+        assertEquals("DR", SdkBankTest.runChild(transaction).getString("deviceStatus"))
+        assertEquals("S", SdkBankTest.runChild(transaction).getString("status"))
+        assertEquals("S", SdkBankTest.runChild(transaction).getString("status"))
+        SdkBankTest.finishChild(screen, transaction, started[0])
+        val request = sdk.bank.collects().single()
+        assertEquals("ravi@okbank", request.payerVpa)
+        assertEquals("asha@yesb", request.payeeVpa)
+        assertEquals(120000L, request.amountPaise)
+        assertEquals("PENDING", request.state)
+    }
+
+    @Test
+    fun aUpiPayIntentPaysAPayeeTheBankHolds() {
+        shadowOf(hub.context).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        AppUtils.putPrefString(hub.context, "REGISTRATIONCAPTURED", "1")
+        upi.profiles[hub.custRefID] = UpiEndpoints.Profile().apply { virtualAddress = "asha@yesb"; accHolderName = "Asha Rao" }
+        UpiPayEndpoints.of(hub.backend).bankUrl = hub.context.getString(R.string.upiBankBaseUrl)
+        val uri = Uri.parse("upi://pay?pa=ravi@okbank&pn=Ravi&am=50.00&tr=ORDER5&tn=Rent&cu=INR&url=https://shop.example/o/5")
+        val listening = Robolectric.buildActivity(PaymentListeningActivity::class.java, Intent(Intent.ACTION_VIEW, uri)).setup().get()
+        val proceed = listening.findViewById<Button>(R.id.btnProceed)!!
+        hub.waitUntil("the verified payee") { proceed.visibility == View.VISIBLE && listening.payeeName == "Ravi Kumar" }
+        proceed.performClick()
+        payAtTheBank(listening, "246810")
+        assertEquals(145000L, sdk.account.balancePaise)
+        assertEquals(5000L, ravi.balancePaise)
+    }
+
+    @Test
+    fun aDisputeRaisedOnAPaymentInTheHistoryIsRecordedByTheBank() {
+        sendToUpiId("ravi@okbank", "Ravi Kumar", "250")
+        val row = Gson().fromJson(Gson().toJson(upi.transactions[hub.custRefID]!!.single()), RecentTransactions::class.java)
+        val details = Robolectric.buildActivity(TransactionHistoryDetailsActivity::class.java,
+            Intent(hub.context, TransactionHistoryDetailsActivity::class.java).putExtra("TransactionData", row)).setup().get()
+        hub.waitUntil("the details") { details.statusTv!!.text.toString() == "Transaction successful" }
+        details.raiseDisputeTv!!.performClick()
+        val selection = Robolectric.buildActivity(RaiseDisputeSelectionActivity::class.java,
+            started(details, RaiseDisputeSelectionActivity::class.java)).setup().get()
+        val list = selection.disputesRecyclerView!!
+        hub.waitUntil("the issues") { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val describe = Robolectric.buildActivity(DisputeDescriptionActivity::class.java,
+            started(selection, DisputeDescriptionActivity::class.java)).setup().get()
+        describe.findViewById<View>(R.id.raiseDisputeButton)!!.performClick()
+        val raise = started(describe, RaiseDisputeActivity::class.java)
+        assertEquals("S", SdkBankTest.result(SdkStatusDisputeTest.start(raise)).getString("status"))
+        assertEquals(sdk.bank.payments().single(), sdk.bank.disputes().single().payment)
+    }
+}
