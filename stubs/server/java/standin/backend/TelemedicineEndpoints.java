@@ -439,8 +439,9 @@ public final class TelemedicineEndpoints {
     }
 
     /**
-     * The payment of a booking (by its PaymentRefNo) as the portal holds it; a booking without a
-     * fee has nothing to pay. Once the portal settles it, the booking is booked or failed.
+     * The payment of a booking (by its PaymentRefNo) as the portal holds it, or the in-app UPI
+     * payment the app logged for it; a booking without a fee has nothing to pay. Once it is
+     * settled, the booking is booked or failed.
      */
     private Reply paymentStatus(Request request) {
         Booking b = find(request.customer.custRefID, "PaymentRefNo", request.str("paymentRefNo"));
@@ -448,7 +449,7 @@ public final class TelemedicineEndpoints {
         @SuppressWarnings("unchecked")
         double amount = (double) ((Map<String, Object>) b.fields.get("PaymentDetails")).get("Amount");
         PaymentPortal.Payment p = server.portal.payment((String) b.fields.get("PaymentRefNo"));
-        String status = amount == 0 ? PaymentPortal.SUCCESS : p == null ? PaymentPortal.PENDING : p.status;
+        String status = amount == 0 ? PaymentPortal.SUCCESS : p == null ? upiStatus((String) b.fields.get("PaymentRefNo")) : p.status;
         synchronized (this) {
             if (!PaymentPortal.PENDING.equals(status)) settle(b, status, request.header("Host"));
         }
@@ -464,6 +465,16 @@ public final class TelemedicineEndpoints {
         data.put("APICallingCounter", 5);
         data.put("WaitInSeconds", 1);
         return Reply.ok(PaymentPortal.PENDING.equals(status) ? "Your payment is being processed" : "", data);
+    }
+
+    /** A payment by in-app UPI (started for the booking's PaymentRefNo): paid or failed once the app logged the bank's result. */
+    private String upiStatus(String paymentRef) {
+        for (Map<String, String> u : UpiEndpoints.of(server).inAppPayments.values()) {
+            if (paymentRef.equals(u.get("MerchantTxnId")) && u.containsKey("Status")) {
+                return "S".equals(u.get("Status")) ? PaymentPortal.SUCCESS : PaymentPortal.FAILED;
+            }
+        }
+        return PaymentPortal.PENDING;
     }
 
     /** The booking's state (by its booking id): success once booked, failed, or initiated while its payment waits. */

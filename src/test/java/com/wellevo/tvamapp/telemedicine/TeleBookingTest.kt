@@ -16,6 +16,7 @@ import app.sync.InsertGeneralMasterCoroutine
 import app.util.AppUtils
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.mvvm.ui.HomeHub
+import com.wellevo.tvamapp.sdk.InAppUpiBank
 import com.wellevo.tvamapp.activity.PayuPaymentActivity
 import com.wellevo.tvamapp.teleMedicineApp.activity.TelemedicineMainActivity
 import com.wellevo.tvamapp.teleMedicineApp.activity.TelemedicinePaymentProcessingActivity
@@ -54,6 +55,7 @@ import java.util.concurrent.TimeUnit
 class TeleBookingTest {
     private lateinit var hub: HomeHub
     private lateinit var activity: TelemedicineMainActivity
+    private var bank: InAppUpiBank? = null
 
     @Before
     fun logIn() {
@@ -66,7 +68,10 @@ class TeleBookingTest {
     }
 
     @After
-    fun stop() = hub.stop()
+    fun stop() {
+        bank?.stop()
+        hub.stop()
+    }
 
     private fun screen(): Fragment? =
         (activity.supportFragmentManager.findFragmentById(R.id.teleMedNavHostFragment) as NavHostFragment)
@@ -226,16 +231,23 @@ class TeleBookingTest {
     }
 
     @Test
-    fun payingByInAppUpiOpensTheUpiPaymentForTheBooking() {
+    fun payingByInAppUpiBooksTheConsultationWithTheMoneyMovedAtTheBank() {
+        bank = InAppUpiBank(hub)
         val pay = toPayment()
         pay.requireView().findViewById<View>(R.id.btnPayViaUpi)!!.performClick()
         hub.waitUntil("the UPI payment") { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        val upi = shadowOf(activity).nextStartedActivityForResult.intent
-        assertEquals(TvamUpiPaymentActivity::class.java.name, upi.component!!.className)
-        assertEquals("249.0", upi.getStringExtra("amount"))
-        assertEquals(booking()["PaymentRefNo"], upi.getStringExtra("merchantTxnId"))
-        assertEquals(booking()["TvamOrderRefno"], upi.getStringExtra("tvamOrderRefNo"))
-        assertEquals("Payment Pending", booking()["Status"])
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(TvamUpiPaymentActivity::class.java.name, started.intent.component!!.className)
+        val upi = Robolectric.buildActivity(TvamUpiPaymentActivity::class.java, started.intent).setup().get()
+        assertEquals("Paying to Dr. Meera Iyer", upi.binding!!.inputEdit.text.toString())
+        upi.binding!!.actionButton.performClick()
+        bank!!.pay(upi)
+        shadowOf(activity).receiveResult(started.intent, shadowOf(upi).resultCode, shadowOf(upi).resultIntent)
+        val done = processing()
+        runUntil("the booking confirmed") { done.viewBinding!!.statusTitleTv.text.toString() == hub.context.getString(R.string.congratulations) }
+        assertEquals("Booked", booking()["Status"])
+        assertEquals(150000 - 24900L, bank!!.customer.balancePaise)
+        assertEquals(24900L, bank!!.tvam.balancePaise)
     }
 
     @Test

@@ -447,7 +447,7 @@ class ConsultationPaymentTypesFragment : Fragment() {
             intent.putExtra("bookingRefNo", data?.bookingId)
             intent.putExtra("serviceName", data?.serviceName)
             intent.putExtra("tvamOrderRefNo", data?.tvamOrderRefno)
-            intent.putExtra("providerName", "")
+            intent.putExtra("providerName", doctorDetails?.doctorName)
             try {
                 if (dialogHolder.dialog != null && dialogHolder.dialog!!.isShowing)
                     dialogHolder.dialog?.dismiss()
