@@ -121,6 +121,8 @@ class LoginFlowTest {
 
     @Test
     fun afterLoginTheSyncWorkerFetchesWhatTheHomeScreenReads() {
+        // Room's instance outlives a test in this JVM: start from an empty database, as a new install does
+        Executors.newSingleThreadExecutor().submit { AppDatabase.getInstance(app).clearAllTables() }.get()
         backend.addCustomer(mobile, "Asha Rao").interests.add(mapOf("interestCode" to "INT03"))
         val login = openLogin()
         sendOtp(login, mobile)
