@@ -90,6 +90,7 @@ public final class UpiEndpoints {
         server.on("upiRegistrationInitiated", request -> upi.merchantStep(request, "Mid", "MerchantKey"));
         server.on("upiFetchProfileInitiated", request -> upi.merchantStep(request, "MerchantId", null));
         server.on("upiFetchProfileResponse", upi::fetchProfileResponse);
+        server.on("upiAddAccountFetchProfileResponse", upi::addAccountFetchProfileResponse);
         server.on("upiCheckBalance", request -> upi.merchantStep(request, "MerchantId", "EncryptionKey"));
         server.on("addAccountResponse", upi::addAccountResponse);
         server.on("getUpiDisputeTopics", upi::disputeTopics);
@@ -392,6 +393,21 @@ public final class UpiEndpoints {
         }
         details.put("AccList", accounts);
         return Reply.ok(ok ? "You are registered for UPI" : "UPI registration is not complete", details);
+    }
+
+    /** The profile the bank gave after an account was added: kept as the profile, with the account new to it as "Account". */
+    private Reply addAccountFetchProfileResponse(Request request) {
+        Profile before = profiles.get(request.customer.custRefID);
+        Reply reply = fetchProfileResponse(request);
+        com.google.gson.JsonObject data = reply.json.getAsJsonObject().getAsJsonObject("Data");
+        if (data == null || !data.get("IsRegistered").getAsBoolean()) return Reply.fail(request.str("StatusDesc"));
+        data.add("CustomerAccounts", data.get("AccList"));
+        data.addProperty("CreatedDateTime", java.time.LocalDateTime.now().withNano(0).toString());
+        for (com.google.gson.JsonElement e : data.getAsJsonArray("AccList")) {
+            String id = str(e.getAsJsonObject(), "AccountId");
+            if (before == null || before.accounts.stream().noneMatch(a -> id.equals(String.valueOf(a.get("AccountId"))))) data.add("Account", e);
+        }
+        return reply;
     }
 
     private static String str(com.google.gson.JsonObject o, String name) {

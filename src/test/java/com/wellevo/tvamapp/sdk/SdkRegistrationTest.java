@@ -4,7 +4,6 @@ import static com.wellevo.tvamapp.sdk.SdkBankTest.child;
 import static com.wellevo.tvamapp.sdk.SdkBankTest.finishChild;
 import static com.wellevo.tvamapp.sdk.SdkBankTest.phoneWithSim;
 import static com.wellevo.tvamapp.sdk.SdkBankTest.pressPositive;
-import static com.wellevo.tvamapp.sdk.SdkBankTest.result;
 import static com.wellevo.tvamapp.sdk.SdkBankTest.runChild;
 import static com.wellevo.tvamapp.sdk.SdkBankTest.sdkIntent;
 import static org.junit.Assert.assertEquals;
@@ -13,11 +12,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
 import android.telephony.SmsManager;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belretec.modules.accounts.accountlist.SubmitRegistrationActivity;
 import com.belretec.modules.accounts.addvpa.RegisterVPAActivity;
@@ -30,6 +35,8 @@ import com.belretec.modules.collect.approval.CollectApprovalRecyclerAdapter;
 import com.belretec.modules.initial.verify.VerifyActivity;
 import com.wellevo.tvamapp.R;
 import com.wellevo.tvamapp.mvvm.ui.HomeHub;
+import com.wellevo.tvamapp.yblUpiApp.activity.ManageAccountsActivity;
+import com.wellevo.tvamapp.yblUpiApp.activity.UpiHomePageActivity;
 import com.wellevo.tvamapp.yblUpiApp.activity.UpiRegistrationTransparentActivity;
 
 import org.junit.After;
@@ -181,8 +188,28 @@ public class SdkRegistrationTest {
         BankStandIn.Account second = bank.openAccount(MOBILE, "HDFC", "HDFC Bank", "5550002222", "HDFC0000001", "Asha Rao",
                 "654321", "0130", 50000);
         second.linked = false;
-        AddAccountActivity add = Robolectric.buildActivity(AddAccountActivity.class,
-                sdkIntent(AddAccountActivity.class, "virtualAddress", "asha@tvam")).setup().get();
+        HomeHub hub = new HomeHub(MOBILE, "Asha Rao", List.of("INT03")).logIn();
+        try {
+            UpiEndpoints upi = UpiEndpoints.of(hub.getBackend());
+            bank.addMerchant(upi.merchantId, upi.merchantKey);
+            for (String[] p : new String[][]{{"MerchantID", upi.merchantId}, {"MerchantKey", upi.merchantKey}, {"UPIREGISTEREDNOT", "1"},
+                    {"REGISTRATIONCAPTURED", "1"}, {"CUSTOMERVIRTUALADDRESS", "asha@tvam"}}) AppUtils.INSTANCE.putPrefString(hub.getContext(), p[0], p[1]);
+            addAccountFromUpiHome(hub, second);
+        } finally {
+            hub.stop();
+            SessionStore.setPreferences(null);
+        }
+    }
+
+    /** UPI home's add-account card, the bank's screens, then the app's refreshed accounts in manage accounts. */
+    void addAccountFromUpiHome(HomeHub hub, BankStandIn.Account second) throws Exception {
+        ConnectivityManager connectivity = hub.getContext().getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity.getNetworkCapabilities(connectivity.getActiveNetwork())).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        UpiHomePageActivity home = Robolectric.buildActivity(UpiHomePageActivity.class,
+                Screens.intent(hub.getContext(), Screens.UPI_HOME_PAGE)).setup().get();
+        home.binding.secondCard.performClick();
+        ShadowActivity.IntentForResult[] toAdd = new ShadowActivity.IntentForResult[1];
+        AddAccountActivity add = (AddAccountActivity) child(home, toAdd);
         assertEquals("DR", runChild(add).getString("deviceStatus"));
         assertEquals("S", runChild(add).getString("status"));
         add.onBankSelected("HDFC");
@@ -194,7 +221,18 @@ public class SdkRegistrationTest {
         assertEquals("S", runChild(submit).getString("status"));
         assertTrue(second.linked);
         finishChild(add, submit, toSubmit[0]);
-        assertEquals("S", result(add).getString("status"));
+        assertEquals("S", finishChild(home, add, toAdd[0]).getString("status"));
+
+        // the app logs the bank's answer, asks the bank for the accounts again and keeps them
+        assertEquals("S", runChild(home).getString("status"));
+        hub.waitUntil("the accounts kept", () -> AppUtils.INSTANCE.getPrefString(hub.getContext(), "CUSTOMERACCOUNTlIST").contains("HDFC"));
+        ManageAccountsActivity manage = Robolectric.buildActivity(ManageAccountsActivity.class,
+                new Intent(hub.getContext(), ManageAccountsActivity.class).putExtra("mainFlag", "1")).setup().visible().get();
+        RecyclerView list = manage.findViewById(R.id.accountsRv);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("HDFC Bank", ((TextView) list.getChildAt(1).findViewById(R.id.bankNameTv)).getText().toString());
     }
 
     /** The collect inbox as UPI home opens it, with the customer's pending request from the shop. */

@@ -5,14 +5,18 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import app.home.Screens
 import app.util.AppUtils
 import app.util.SessionStore
 import com.google.gson.Gson
+import com.belretec.api.CheckDevice
 import com.belretec.modules.RaiseDisputeActivity
+import com.belretec.modules.collect.approval.CollectApprovalActivity
 import com.belretec.modules.accounts.selection.AccountSelectionActivity
 import com.wellevo.tvamapp.tvamDB.AppDatabase
 import com.wellevo.tvamapp.R
@@ -21,6 +25,9 @@ import com.wellevo.tvamapp.yblUpiApp.activity.DisputeDescriptionActivity
 import com.wellevo.tvamapp.yblUpiApp.activity.PaymentListeningActivity
 import com.wellevo.tvamapp.yblUpiApp.activity.RaiseDisputeSelectionActivity
 import com.wellevo.tvamapp.yblUpiApp.activity.RequestMoneyDetailsActivity
+import com.wellevo.tvamapp.yblUpiApp.activity.RequestSuccessActivity
+import com.wellevo.tvamapp.yblUpiApp.activity.CollectInboxStatusActivity
+import com.wellevo.tvamapp.yblUpiApp.activity.UpiHomePageActivity
 import com.wellevo.tvamapp.yblUpiApp.activity.SendMoneyEnterAmountActivity
 import com.wellevo.tvamapp.yblUpiApp.activity.TransactionSuccessActivity
 import com.wellevo.tvamapp.yblUpiApp.activity.TransactionUpdateActivity
@@ -173,9 +180,13 @@ class UpiAppPaymentsTest {
     }
 
     @Test
-    fun aRequestForMoneyWaitsInThePayersCollectInbox() {
-        val intent = Intent(hub.context, RequestMoneyDetailsActivity::class.java).putExtra("FLAG", "UPI").putExtra("NAME", "Ravi Kumar")
-            .putExtra("VA_NUMBER", "ravi@okbank").putExtra("paymentTypeCategory", "UPI")
+    fun aRequestForMoneyIsPaidWhenThePayerApprovesItInTheirCollectInbox() {
+        // Ravi's phone, bound to his number at the bank: he asks Asha for money
+        Settings.Secure.putString(hub.context.contentResolver, Settings.Secure.ANDROID_ID, "dev-2")
+        sdk.bank.receiveSms(ravi.mobile, SdkBankTest.run(CheckDevice::class.java, SdkBankTest.extras()).getString("smsContent"))
+        AppUtils.putPrefString(hub.context, "CUSTOMERVIRTUALADDRESS", "ravi@okbank")
+        val intent = Intent(hub.context, RequestMoneyDetailsActivity::class.java).putExtra("FLAG", "UPI").putExtra("NAME", "Asha Rao")
+            .putExtra("VA_NUMBER", "asha@yesb").putExtra("paymentTypeCategory", "UPI")
         val screen = Robolectric.buildActivity(RequestMoneyDetailsActivity::class.java, intent).setup().visible().get()
         screen.findViewById<EditText>(R.id.upiEditText)!!.setText("1200")
         screen.findViewById<EditText>(R.id.amountInputEt)!!.setText("Dinner")
@@ -187,11 +198,29 @@ class UpiAppPaymentsTest {
         assertEquals("S", SdkBankTest.runChild(transaction).getString("status"))
         assertEquals("S", SdkBankTest.runChild(transaction).getString("status"))
         SdkBankTest.finishChild(screen, transaction, started[0])
+        val update = Robolectric.buildActivity(TransactionUpdateActivity::class.java, started(screen, TransactionUpdateActivity::class.java)).setup().get()
+        val sent = Robolectric.buildActivity(RequestSuccessActivity::class.java, started(update, RequestSuccessActivity::class.java)).setup().get()
+        assertTrue(sent.findViewById<TextView>(R.id.requestAmountTv)!!.text.toString().contains("1,200"))
         val request = sdk.bank.collects().single()
-        assertEquals("ravi@okbank", request.payerVpa)
-        assertEquals("asha@yesb", request.payeeVpa)
-        assertEquals(120000L, request.amountPaise)
-        assertEquals("PENDING", request.state)
+        assertEquals("ravi@okbank", request.payeeVpa)
+
+        // Asha's phone: UPI home opens her collect inbox, where she approves it with her UPI PIN
+        Settings.Secure.putString(hub.context.contentResolver, Settings.Secure.ANDROID_ID, "dev-1")
+        mapOf("CUSTOMERVIRTUALADDRESS" to "asha@yesb", "UPIREGISTEREDNOT" to "1", "REGISTRATIONCAPTURED" to "1")
+            .forEach { (k, v) -> AppUtils.putPrefString(hub.context, k, v) }
+        val home = Robolectric.buildActivity(UpiHomePageActivity::class.java, Screens.intent(hub.context, Screens.UPI_HOME_PAGE)).setup().get()
+        home.binding!!.firstCard.performClick()
+        val toInbox = arrayOfNulls<ShadowActivity.IntentForResult>(1)
+        val inbox = SdkBankTest.child(home, toInbox) as CollectApprovalActivity
+        assertEquals("DR", SdkBankTest.runChild(inbox).getString("deviceStatus"))
+        assertEquals("S", SdkBankTest.runChild(inbox).getString("status"))
+        inbox.collectRecyclerView.measure(0, 0); inbox.collectRecyclerView.layout(0, 0, 1080, 1920)
+        assertEquals("S", SdkRegistrationTest().approve(inbox, "246810").getString("status"))
+        SdkBankTest.finishChild(home, inbox, toInbox[0])
+        started(home, CollectInboxStatusActivity::class.java)
+        assertEquals("APPROVED", request.state)
+        assertEquals(150000 - 120000L, sdk.account.balancePaise)
+        assertEquals(120000L, ravi.balancePaise)
     }
 
     @Test
