@@ -229,7 +229,7 @@ public class SdkRegistrationTest {
         ManageAccountsActivity manage = Robolectric.buildActivity(ManageAccountsActivity.class,
                 new Intent(hub.getContext(), ManageAccountsActivity.class).putExtra("mainFlag", "1")).setup().visible().get();
         RecyclerView list = manage.findViewById(R.id.accountsRv);
-        list.measure(0, 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 1920);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("HDFC Bank", ((TextView) list.getChildAt(1).findViewById(R.id.bankNameTv)).getText().toString());

@@ -43,6 +43,7 @@ import org.junit.runner.RunWith
 import org.npci.upi.security.services.CLServices
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 import standin.bank.BankStandIn
@@ -206,6 +207,7 @@ class UpiAppPaymentsTest {
 
         // Asha's phone: UPI home opens her collect inbox, where she approves it with her UPI PIN
         Settings.Secure.putString(hub.context.contentResolver, Settings.Secure.ANDROID_ID, "dev-1")
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         mapOf("CUSTOMERVIRTUALADDRESS" to "asha@yesb", "UPIREGISTEREDNOT" to "1", "REGISTRATIONCAPTURED" to "1")
             .forEach { (k, v) -> AppUtils.putPrefString(hub.context, k, v) }
         val home = Robolectric.buildActivity(UpiHomePageActivity::class.java, Screens.intent(hub.context, Screens.UPI_HOME_PAGE)).setup().get()
@@ -216,6 +218,7 @@ class UpiAppPaymentsTest {
         assertEquals("S", SdkBankTest.runChild(inbox).getString("status"))
         inbox.collectRecyclerView.measure(0, 0); inbox.collectRecyclerView.layout(0, 0, 1080, 1920)
         assertEquals("S", SdkRegistrationTest().approve(inbox, "246810").getString("status"))
+        SdkBankTest.pressPositive()
         SdkBankTest.finishChild(home, inbox, toInbox[0])
         started(home, CollectInboxStatusActivity::class.java)
         assertEquals("APPROVED", request.state)
