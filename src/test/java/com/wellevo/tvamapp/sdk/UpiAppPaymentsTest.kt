@@ -202,6 +202,7 @@ class UpiAppPaymentsTest {
         val update = Robolectric.buildActivity(TransactionUpdateActivity::class.java, started(screen, TransactionUpdateActivity::class.java)).setup().get()
         val sent = Robolectric.buildActivity(RequestSuccessActivity::class.java, started(update, RequestSuccessActivity::class.java)).setup().get()
         assertTrue(sent.findViewById<TextView>(R.id.requestAmountTv)!!.text.toString().contains("1,200"))
+        assertEquals("Asha Rao\nasha@yesb", sent.findViewById<TextView>(R.id.requestPayerTv)!!.text.toString())
         val request = sdk.bank.collects().single()
         assertEquals("ravi@okbank", request.payeeVpa)
 
