@@ -399,8 +399,9 @@ public final class UpiEndpoints {
     private Reply addAccountFetchProfileResponse(Request request) {
         Profile before = profiles.get(request.customer.custRefID);
         Reply reply = fetchProfileResponse(request);
+        if (!reply.json.getAsJsonObject().get("Data").isJsonObject()) return reply;
         com.google.gson.JsonObject data = reply.json.getAsJsonObject().getAsJsonObject("Data");
-        if (data == null || !data.get("IsRegistered").getAsBoolean()) return Reply.fail(request.str("StatusDesc"));
+        if (!data.get("IsRegistered").getAsBoolean()) return Reply.fail(request.str("StatusDesc"));
         data.add("CustomerAccounts", data.get("AccList"));
         data.addProperty("CreatedDateTime", java.time.LocalDateTime.now().withNano(0).toString());
         for (com.google.gson.JsonElement e : data.getAsJsonArray("AccList")) {
