@@ -16,7 +16,7 @@ import standin.bank.BankStandIn
  * phone), whose PIN pays at the bank's own screens.
  */
 class InAppUpiBank(hub: HomeHub) {
-    private val sdk = SdkBankTest()
+    val sdk = SdkBankTest()
     val customer: BankStandIn.Account
     val tvam: BankStandIn.Account
 
@@ -36,6 +36,12 @@ class InAppUpiBank(hub: HomeHub) {
 
     /** The bank's screens the UPI payment screen started (device check, account, payee, PIN), then the app's logging of the result. */
     fun pay(app: Activity) {
+        payAtTheBank(app, "246810")
+        SdkBankTest.runChild(app)
+    }
+
+    /** The bank's payment screen the app started: device check, account choice, payee check, the PIN, the payment. */
+    fun payAtTheBank(app: Activity, pin: String, toVpa: Boolean = true) {
         val started = arrayOfNulls<ShadowActivity.IntentForResult>(1)
         val transaction = SdkBankTest.child(app, started)
         assertEquals("DR", SdkBankTest.runChild(transaction).getString("deviceStatus"))
@@ -43,12 +49,11 @@ class InAppUpiBank(hub: HomeHub) {
         val selection = SdkBankTest.child(transaction, selectionStarted) as AccountSelectionActivity
         assertEquals("S", SdkBankTest.runChild(selection).getString("status"))
         selection.proceedButton.performClick()
-        assertEquals("VE", SdkBankTest.runChild(selection).getString("status"))
-        CLServices.enter("MPIN", "246810")
+        if (toVpa) assertEquals("VE", SdkBankTest.runChild(selection).getString("status"))
+        CLServices.enter("MPIN", pin)
         SdkBankTest.runChild(selection)
         SdkBankTest.finishChild(transaction, selection, selectionStarted[0])
         SdkBankTest.finishChild(app, transaction, started[0])
-        SdkBankTest.runChild(app)
     }
 
     fun stop() = sdk.stopBank()

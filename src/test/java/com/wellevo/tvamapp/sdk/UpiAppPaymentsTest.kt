@@ -17,7 +17,6 @@ import com.google.gson.Gson
 import com.belretec.api.CheckDevice
 import com.belretec.modules.RaiseDisputeActivity
 import com.belretec.modules.collect.approval.CollectApprovalActivity
-import com.belretec.modules.accounts.selection.AccountSelectionActivity
 import com.wellevo.tvamapp.tvamDB.AppDatabase
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.mvvm.ui.HomeHub
@@ -40,7 +39,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.npci.upi.security.services.CLServices
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -58,28 +56,20 @@ import java.util.concurrent.Executors
  */
 @RunWith(RobolectricTestRunner::class)
 class UpiAppPaymentsTest {
-    private val sdk = SdkBankTest()
     private lateinit var hub: HomeHub
     private lateinit var upi: UpiEndpoints
-    private lateinit var tvam: BankStandIn.Account
+    private lateinit var bank: InAppUpiBank
+    private val sdk get() = bank.sdk
+    private val tvam get() = bank.tvam
     private lateinit var ravi: BankStandIn.Account
 
     @Before
     fun setUp() {
-        sdk.startBank()
         hub = HomeHub().logIn()
         upi = UpiEndpoints.of(hub.backend)
-        sdk.bank.addMerchant(upi.merchantId, upi.merchantKey)
-        tvam = sdk.bank.openAccount("9000000002", "YESB", "Yes Bank", "7770001111", "YESB0000002", "Tvam", "000000", "0130", 0)
-        sdk.bank.addVpa(upi.merchantVpa, tvam)
+        bank = InAppUpiBank(hub)
         ravi = sdk.bank.openAccount("9123456780", "HDFC", "HDFC Bank", "5550002222", "HDFC0000001", "Ravi Kumar", "000000", "0130", 0)
         sdk.bank.addVpa("ravi@okbank", ravi)
-        SdkBankTest.phoneWithSim()
-        sdk.register()
-        sdk.setPin("246810")
-        sdk.bank.addVpa("asha@yesb", sdk.account)
-        mapOf("MerchantID" to upi.merchantId, "MerchantKey" to upi.merchantKey, "MerchantVPA" to upi.merchantVpa, "MCC" to "6012",
-            "CUSTOMERVIRTUALADDRESS" to "asha@yesb").forEach { (k, v) -> AppUtils.putPrefString(hub.context, k, v) }
     }
 
     @After
@@ -88,24 +78,8 @@ class UpiAppPaymentsTest {
         val dao = AppDatabase.getInstance(hub.context).getDao()
         Executors.newSingleThreadExecutor().submit { dao.getTransactionsByType("PAY").forEach { dao.deleteTransactionByRef(it.tvamRefId) } }.get()
         hub.stop()
-        sdk.stopBank()
+        bank.stop()
         SessionStore.setPreferences(null)
-    }
-
-    /** The bank's payment screen the app started: device check, account choice, payee check, the PIN, the payment. */
-    private fun payAtTheBank(app: Activity, pin: String, toVpa: Boolean = true) {
-        val started = arrayOfNulls<ShadowActivity.IntentForResult>(1)
-        val transaction = SdkBankTest.child(app, started)
-        assertEquals("DR", SdkBankTest.runChild(transaction).getString("deviceStatus"))
-        val selectionStarted = arrayOfNulls<ShadowActivity.IntentForResult>(1)
-        val selection = SdkBankTest.child(transaction, selectionStarted) as AccountSelectionActivity
-        assertEquals("S", SdkBankTest.runChild(selection).getString("status"))
-        selection.proceedButton.performClick()
-        if (toVpa) assertEquals("VE", SdkBankTest.runChild(selection).getString("status"))
-        CLServices.enter("MPIN", pin)
-        SdkBankTest.runChild(selection)
-        SdkBankTest.finishChild(transaction, selection, selectionStarted[0])
-        SdkBankTest.finishChild(app, transaction, started[0])
     }
 
     @Test
@@ -115,7 +89,7 @@ class UpiAppPaymentsTest {
             .putExtra("serviceName", "Mobile Recharge").putExtra("tvamOrderRefNo", "ORD77").putExtra("providerName", "Airtel")
         val pay = Robolectric.buildActivity(TvamUpiPaymentActivity::class.java, order).setup().get()
         pay.binding!!.actionButton.performClick()
-        payAtTheBank(pay, "246810")
+        bank.payAtTheBank(pay, "246810")
         SdkBankTest.runChild(pay)
 
         assertTrue(pay.isFinishing)
@@ -137,7 +111,7 @@ class UpiAppPaymentsTest {
         val screen = Robolectric.buildActivity(SendMoneyEnterAmountActivity::class.java, intent).setup().get()
         screen.findViewById<EditText>(R.id.tietEnterAmount)!!.setText(amount)
         screen.findViewById<Button>(R.id.btnProceed)!!.performClick()
-        payAtTheBank(screen, "246810", payee.getStringExtra("FLAG") == "UPI")
+        bank.payAtTheBank(screen, "246810", payee.getStringExtra("FLAG") == "UPI")
         val update = Robolectric.buildActivity(TransactionUpdateActivity::class.java, started(screen, TransactionUpdateActivity::class.java)).setup().get()
         return Robolectric.buildActivity(TransactionSuccessActivity::class.java, started(update, TransactionSuccessActivity::class.java)).setup().get()
     }
@@ -238,7 +212,7 @@ class UpiAppPaymentsTest {
         val proceed = listening.findViewById<Button>(R.id.btnProceed)!!
         hub.waitUntil("the verified payee") { proceed.visibility == View.VISIBLE && listening.payeeName == "Ravi Kumar" }
         proceed.performClick()
-        payAtTheBank(listening, "246810")
+        bank.payAtTheBank(listening, "246810")
         assertEquals(145000L, sdk.account.balancePaise)
         assertEquals(5000L, ravi.balancePaise)
     }
