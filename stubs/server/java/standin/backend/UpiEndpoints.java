@@ -202,6 +202,11 @@ public final class UpiEndpoints {
         return t;
     }
 
+    /** The named array of a request body, or an empty one when the body has none. */
+    private static com.google.gson.JsonArray array(com.google.gson.JsonObject o, String name) {
+        return o.has(name) && o.get(name).isJsonArray() ? o.getAsJsonArray(name) : new com.google.gson.JsonArray();
+    }
+
     private static List<String> strings(com.google.gson.JsonObject o, String name) {
         List<String> out = new ArrayList<>();
         if (o != null && o.has(name) && o.get(name).isJsonArray()) o.getAsJsonArray(name).forEach(e -> out.add(e.getAsString()));
@@ -344,7 +349,7 @@ public final class UpiEndpoints {
         step(request, "upiFetchProfileResponse");
         com.google.gson.JsonObject body = request.body();
         String status = request.str("Status");
-        com.google.gson.JsonArray accList = body.has("AccList") && body.get("AccList").isJsonArray() ? body.getAsJsonArray("AccList") : new com.google.gson.JsonArray();
+        com.google.gson.JsonArray accList = array(body, "AccList");
         boolean ok = ("S".equalsIgnoreCase(status) || "Success".equalsIgnoreCase(status)) && accList.size() > 0;
         Map<String, Object> details = new LinkedHashMap<>();
         details.put("IsRegistered", ok);
@@ -578,8 +583,7 @@ public final class UpiEndpoints {
     /** The collect inbox answers the app logs (at once or later from its Room): each kept, and echoed back with its UTR once paid. */
     private Reply collectInboxResponse(Request request) {
         com.google.gson.JsonObject body = request.body();
-        com.google.gson.JsonArray list = body.has("CollectInboxResponseDatas") && body.get("CollectInboxResponseDatas").isJsonArray()
-                ? body.getAsJsonArray("CollectInboxResponseDatas") : new com.google.gson.JsonArray();
+        com.google.gson.JsonArray list = array(body, "CollectInboxResponseDatas");
         List<Map<String, Object>> taken = new ArrayList<>();
         for (com.google.gson.JsonElement e : list) {
             com.google.gson.JsonObject r = e.getAsJsonObject();
@@ -605,8 +609,7 @@ public final class UpiEndpoints {
      */
     private Reply upiPaymentResponses(Request request) {
         com.google.gson.JsonObject body = request.body();
-        com.google.gson.JsonArray list = body.has("UpiTransactionResponseLoggerRequestList") && body.get("UpiTransactionResponseLoggerRequestList").isJsonArray()
-                ? body.getAsJsonArray("UpiTransactionResponseLoggerRequestList") : new com.google.gson.JsonArray();
+        com.google.gson.JsonArray list = array(body, "UpiTransactionResponseLoggerRequestList");
         List<Map<String, Object>> taken = new ArrayList<>();
         for (com.google.gson.JsonElement e : list) {
             com.google.gson.JsonObject r = e.getAsJsonObject();
@@ -633,8 +636,7 @@ public final class UpiEndpoints {
     /** A batch of the app's transaction logs: each one with a reference is kept, and echoed back as taken. */
     private Reply pendingTransactionLogs(Request request) {
         com.google.gson.JsonObject body = request.body();
-        com.google.gson.JsonArray list = body.has("UpiTransactionResponseLoggerRequestList") && body.get("UpiTransactionResponseLoggerRequestList").isJsonArray()
-                ? body.getAsJsonArray("UpiTransactionResponseLoggerRequestList") : new com.google.gson.JsonArray();
+        com.google.gson.JsonArray list = array(body, "UpiTransactionResponseLoggerRequestList");
         List<Map<String, Object>> taken = new ArrayList<>();
         for (com.google.gson.JsonElement e : list) {
             com.google.gson.JsonObject log = e.getAsJsonObject();
