@@ -33,8 +33,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
-import java.net.HttpURLConnection
-import java.net.URL
 import standin.backend.GiftEndpoints
 
 /** Sending a greeting: the preview sends it and opens the success screen, or with money pays at the portal; the money options' "know more". */
@@ -113,12 +111,7 @@ class GiftSendTest {
         // the portal's page, posted as the page posts it, and paid there
         val started = shadowOf(pay).nextStartedActivityForResult
         val page = Robolectric.buildActivity(PaymentWebViewActivity::class.java, started.intent).setup().get()
-        val post = URL(page.paymentUrl).openConnection() as HttpURLConnection
-        post.requestMethod = "POST"
-        post.doOutput = true
-        post.outputStream.use { it.write("${page.paymentData}&AuthTokenYOUR_AUTH_TOKEN".toByteArray()) }
-        val href = Regex("id=\"pay\" href=\"([^\"]+)\"").find(post.inputStream.bufferedReader().readText())!!.groupValues[1]
-        val back = Regex("url=([^\"]+)\"").find(URL(URL(hub.context.getString(R.string.baseUrl)), href).readText())!!.groupValues[1]
+        val back = hub.settleAtPortal("${page.paymentData}&AuthTokenYOUR_AUTH_TOKEN", url = page.paymentUrl)
         shadowOf(page.binding.webView).webViewClient.onPageFinished(page.binding.webView, back)
         assertTrue(page.isFinishing)
         shadowOf(pay).receiveResult(started.intent, shadowOf(page).resultCode, null)

@@ -143,13 +143,7 @@ class HealthInsuranceTest {
         shadowOf(activity).clearNextStartedActivities()
         assertEquals(PayuPaymentActivity::class.java.name, started.intent.component!!.className)
         val page = Robolectric.buildActivity(PayuPaymentActivity::class.java, started.intent).setup().get()
-        val post = URL(hub.context.getString(R.string.tvamPaymentPortalBaseUrl) + hub.context.getString(R.string.Payment_ProcessPayment))
-            .openConnection() as HttpURLConnection
-        post.requestMethod = "POST"
-        post.doOutput = true
-        post.outputStream.use { it.write("${page.paymentdata}&AuthToken=${page.accessToken}".toByteArray()) }
-        val href = Regex("id=\"pay\" href=\"([^\"]+)\"").find(post.inputStream.bufferedReader().readText())!!.groupValues[1]
-        val back = Regex("url=([^\"]+)\"").find(URL(URL(hub.context.getString(R.string.baseUrl)), href).readText())!!.groupValues[1]
+        val back = hub.settleAtPortal("${page.paymentdata}&AuthToken=${page.accessToken}")
         shadowOf(page.binding.webView).webViewClient.onPageFinished(page.binding.webView, back)
         shadowOf(activity).receiveResult(started.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
         hub.waitUntil("the confirmation") { ShadowDialog.getLatestDialog()?.isShowing == true }

@@ -23,8 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.PrivaVioEndpoints
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** A JLG borrower answers the group questionnaire and pays the e-consultation and insurance due before disbursal. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,13 +67,7 @@ class JlgPaymentTest {
     private fun payAtGateway() {
         val started = shadowOf(host).nextStartedActivityForResult
         val page = Robolectric.buildActivity(PayuPaymentActivity::class.java, started.intent).setup().get()
-        val post = URL(hub.context.getString(R.string.tvamPaymentPortalBaseUrl) + hub.context.getString(R.string.Payment_ProcessPayment))
-            .openConnection() as HttpURLConnection
-        post.requestMethod = "POST"
-        post.doOutput = true
-        post.outputStream.use { it.write("${page.paymentdata}&AuthToken=${page.accessToken}".toByteArray()) }
-        val href = Regex("id=\"pay\" href=\"([^\"]+)\"").find(post.inputStream.bufferedReader().readText())!!.groupValues[1]
-        val back = Regex("url=([^\"]+)\"").find(URL(URL(hub.context.getString(R.string.baseUrl)), href).readText())!!.groupValues[1]
+        val back = hub.settleAtPortal("${page.paymentdata}&AuthToken=${page.accessToken}")
         shadowOf(page.binding.webView).webViewClient.onPageFinished(page.binding.webView, back)
         assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
         shadowOf(host).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(page).resultIntent)

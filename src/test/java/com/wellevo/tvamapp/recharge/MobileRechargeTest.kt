@@ -49,8 +49,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
-import java.net.URL
 import java.util.concurrent.TimeUnit
 
 /** Mobile recharge: a number's plans, the confirmation, the gateway and the outcome, through the stand-in. */
@@ -79,15 +77,7 @@ class MobileRechargeTest {
     /** Pays (or cancels) at the portal as the gateway page's user would, and returns the page's result. */
     private fun payAtPortal(gateway: Intent, link: String): Intent {
         val page = Robolectric.buildActivity(PayuPaymentActivity::class.java, gateway).setup().get()
-        val post = URL(page.getString(R.string.tvamPaymentPortalBaseUrl) + page.getString(R.string.Payment_ProcessPayment))
-            .openConnection() as HttpURLConnection
-        post.requestMethod = "POST"
-        post.doOutput = true
-        post.outputStream.use { it.write("${page.paymentdata}&AuthToken=${page.accessToken}".toByteArray()) }
-        val body = post.inputStream.bufferedReader().readText()
-        val href = Regex("id=\"$link\" href=\"([^\"]+)\"").find(body)!!.groupValues[1]
-        val settled = URL(URL(hub.context.getString(R.string.baseUrl)), href).readText()
-        val back = Regex("url=([^\"]+)\"").find(settled)!!.groupValues[1]
+        val back = hub.settleAtPortal("${page.paymentdata}&AuthToken=${page.accessToken}", link)
         shadowOf(page.binding.webView).webViewClient.onPageFinished(page.binding.webView, back)
         assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
         return shadowOf(page).resultIntent

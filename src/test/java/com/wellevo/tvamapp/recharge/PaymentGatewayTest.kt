@@ -16,8 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
-import java.net.URL
 import standin.backend.PaymentPortal
 
 /** The gateway page: what a module posts is paid at the portal, and the page returns to the module. */
@@ -43,17 +41,8 @@ class PaymentGatewayTest {
     }
 
     /** Acts as the WebView and its user: posts the page's form, taps the link, and lands where the portal sends it. */
-    private fun payAt(activity: PayuPaymentActivity, link: String): String {
-        val post = URL(activity.getString(R.string.tvamPaymentPortalBaseUrl) + activity.getString(R.string.Payment_ProcessPayment))
-            .openConnection() as HttpURLConnection
-        post.requestMethod = "POST"
-        post.doOutput = true
-        post.outputStream.use { it.write("${activity.paymentdata}&AuthToken=${activity.accessToken}".toByteArray()) }
-        val page = post.inputStream.bufferedReader().readText()
-        val href = Regex("id=\"$link\" href=\"([^\"]+)\"").find(page)!!.groupValues[1]
-        val settled = URL(URL(hub.context.getString(R.string.baseUrl)), href).readText()
-        return Regex("url=([^\"]+)\"").find(settled)!!.groupValues[1]
-    }
+    private fun payAt(activity: PayuPaymentActivity, link: String): String =
+        hub.settleAtPortal("${activity.paymentdata}&AuthToken=${activity.accessToken}", link)
 
     private fun land(activity: PayuPaymentActivity, url: String) {
         val webView = activity.binding.webView

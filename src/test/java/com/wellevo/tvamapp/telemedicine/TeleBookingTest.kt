@@ -43,8 +43,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 import java.util.concurrent.TimeUnit
 
 /**
@@ -187,13 +185,7 @@ class TeleBookingTest {
     private fun payAtGateway(link: String) {
         val started = shadowOf(activity).nextStartedActivityForResult
         val page = Robolectric.buildActivity(PayuPaymentActivity::class.java, started.intent).setup().get()
-        val post = URL(hub.context.getString(R.string.tvamPaymentPortalBaseUrl) + hub.context.getString(R.string.Payment_ProcessPayment))
-            .openConnection() as HttpURLConnection
-        post.requestMethod = "POST"
-        post.doOutput = true
-        post.outputStream.use { it.write("${page.paymentdata}&AuthToken=${page.accessToken}".toByteArray()) }
-        val href = Regex("id=\"$link\" href=\"([^\"]+)\"").find(post.inputStream.bufferedReader().readText())!!.groupValues[1]
-        val back = Regex("url=([^\"]+)\"").find(URL(URL(hub.context.getString(R.string.baseUrl)), href).readText())!!.groupValues[1]
+        val back = hub.settleAtPortal("${page.paymentdata}&AuthToken=${page.accessToken}", link)
         shadowOf(page.binding.webView).webViewClient.onPageFinished(page.binding.webView, back)
         assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(page).resultIntent)

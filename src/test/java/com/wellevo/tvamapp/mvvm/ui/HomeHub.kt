@@ -20,6 +20,8 @@ import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
+import java.net.HttpURLConnection
+import java.net.URL
 import app.network.ApiService as SuspendApi
 
 /**
@@ -92,6 +94,20 @@ class HomeHub(var mobile: String = "9876543210", val name: String = "Asha Rao", 
                 Thread.sleep(500)
             }
         }
+    }
+
+    /**
+     * Acts as a payment page's WebView and its user: posts the page's form data to the portal, taps the
+     * portal's link ("pay" or "cancel"), and returns the app's URL the portal then sends the page to.
+     */
+    fun settleAtPortal(data: String, link: String = "pay",
+                       url: String = context.getString(R.string.tvamPaymentPortalBaseUrl) + context.getString(R.string.Payment_ProcessPayment)): String {
+        val post = URL(url).openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.outputStream.use { it.write(data.toByteArray()) }
+        val href = Regex("id=\"$link\" href=\"([^\"]+)\"").find(post.inputStream.bufferedReader().readText())!!.groupValues[1]
+        return Regex("url=([^\"]+)\"").find(URL(URL(context.getString(R.string.baseUrl)), href).readText())!!.groupValues[1]
     }
 
     fun stop() {
