@@ -2,15 +2,14 @@ package com.wellevo.tvamapp.misc
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.billpayments.activity.BillPaymentMainActivity
 import com.wellevo.tvamapp.billpayments.activity.BillPaymentRaiseDisputeActivity
 import com.wellevo.tvamapp.billpayments.models.request.DisputeRequestMaster
 import com.wellevo.tvamapp.mvvm.ui.HomeHub
+import com.wellevo.tvamapp.mvvm.ui.findText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -35,14 +34,8 @@ class BillDetailsComplaintTest {
 
     private fun laidOut(v: View) = v.apply { measure(0, 0); layout(0, 0, 1080, 4000) }
 
-    private fun find(view: View, text: String): TextView? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
     private fun tap(root: View, text: String) {
-        var v: View? = find(root, text) ?: throw AssertionError("no \"$text\" on screen")
+        var v: View? = findText(root, text) ?: throw AssertionError("no \"$text\" on screen")
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
         v!!.performClick()
     }

@@ -2,7 +2,6 @@ package com.wellevo.tvamapp.recharge
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.NavController
@@ -12,6 +11,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.billpayments.activity.BillPaymentMainActivity
 import com.wellevo.tvamapp.mvvm.ui.HomeHub
+import com.wellevo.tvamapp.mvvm.ui.findText
 import com.wellevo.tvamapp.yblUpiApp.activity.TvamUpiPaymentActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,14 +40,8 @@ class BillPayTest {
     @After
     fun stop() = hub.stop()
 
-    private fun find(view: View, text: String): TextView? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
     private fun tap(root: View, text: String) {
-        var v: View? = find(root, text) ?: throw AssertionError("no \"$text\" on screen")
+        var v: View? = findText(root, text) ?: throw AssertionError("no \"$text\" on screen")
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
         v!!.performClick()
     }
@@ -178,8 +172,8 @@ class BillPayTest {
         hub.waitUntil("the billers") { (activity.findViewById<RecyclerView>(R.id.imgRecyclerView)?.adapter?.itemCount ?: 0) > 0 }
         val billers = laidOut(activity.findViewById<RecyclerView>(R.id.imgRecyclerView)!!)
         assertEquals("Select Electricity Provider", activity.findViewById<TextView>(R.id.toolbar_title)!!.text.toString())
-        find(billers, "City Power Distribution")!!
-        find(billers, "State Electricity Board")!!
+        findText(billers, "City Power Distribution")!!
+        findText(billers, "State Electricity Board")!!
         tap(billers, "State Electricity Board")
         hub.waitUntil("the biller's parameters") { (activity.findViewById<RecyclerView>(R.id.categories)?.adapter?.itemCount ?: 0) > 0 }
         val params = laidOut(activity.findViewById<RecyclerView>(R.id.categories)!!)

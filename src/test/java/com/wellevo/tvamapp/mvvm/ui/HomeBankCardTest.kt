@@ -3,8 +3,6 @@ package com.wellevo.tvamapp.mvvm.ui
 import android.Manifest
 import android.content.pm.PackageManager
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.wellevo.tvamapp.AppRun
 import com.wellevo.tvamapp.R
@@ -33,12 +31,6 @@ class HomeBankCardTest {
     @After
     fun stop() = hub.stop()
 
-    private fun find(view: View, text: String): TextView? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
     @Test
     fun theAddAccountCardAsksForSmsThenOpensTheAddBankScreen() {
         run.launch()
@@ -48,7 +40,7 @@ class HomeBankCardTest {
         val card = home.binding.includeHomeBankCard.bankCardAddAccount.parentCv
         hub.waitUntil("the add-account card") { card.visibility == View.VISIBLE }
 
-        var tapped: View? = find(card, activity.getString(R.string.yes_sdk_add_bank_account))
+        var tapped: View? = findText(card, activity.getString(R.string.yes_sdk_add_bank_account))
         while (tapped != null && !tapped.hasOnClickListeners()) tapped = tapped.parent as? View
         tapped!!.performClick()
         val asked = shadowOf(activity).lastRequestedPermission

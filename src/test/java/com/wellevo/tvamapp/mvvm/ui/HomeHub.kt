@@ -2,6 +2,9 @@ package com.wellevo.tvamapp.mvvm.ui
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.util.AppUtils
 import app.util.SessionStore
 import app.util.ViewUtils
@@ -113,4 +116,11 @@ class HomeHub(var mobile: String = "9876543210", val name: String = "Asha Rao", 
     fun stop() {
         backend.stop()
     }
+}
+
+/** The TextView under view (itself or a descendant) that shows exactly text, or null. */
+fun findText(view: View, text: String): TextView? = when {
+    view is TextView && view.text.toString() == text -> view
+    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+    else -> null
 }
