@@ -361,7 +361,6 @@ public final class UpiEndpoints {
             Profile profile = new Profile();
             profile.virtualAddress = request.str("VirtualAddress");
             profile.accHolderName = request.str("AccHolderName");
-            boolean first = true;
             for (com.google.gson.JsonElement e : accList) {
                 com.google.gson.JsonObject a = e.getAsJsonObject();
                 Map<String, Object> acc = new LinkedHashMap<>();
@@ -369,7 +368,7 @@ public final class UpiEndpoints {
                 acc.put("RegRefId", request.str("RegRefId"));
                 acc.put("UpiCustomerId", str(a, "customerId"));
                 acc.put("MerchantTxnId", request.str("MerchantTxnId"));
-                acc.put("IsPrimaryAccount", first);
+                acc.put("IsPrimaryAccount", "T".equals(str(a, "defAccFlag")));
                 acc.put("AccountId", str(a, "accountId"));
                 acc.put("AccountNumber", str(a, "accountNumber"));
                 acc.put("IfscCode", str(a, "ifscCode"));
@@ -391,7 +390,6 @@ public final class UpiEndpoints {
                 acc.put("BankIcon", "");
                 acc.put("BankBranch", "");
                 accounts.add(acc);
-                first = false;
             }
             profile.accounts.addAll(accounts);
             profiles.put(request.customer.custRefID, profile);

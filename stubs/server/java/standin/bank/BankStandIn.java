@@ -398,7 +398,7 @@ public final class BankStandIn {
                 list.put(json("accId", a.id, "accountId", Long.parseLong(a.id), "accNo", mask(a.number),
                         "accountNumber", mask(a.number), "bankCode", a.bankCode, "bankName", a.bankName,
                         "ifscCode", a.ifsc, "accountType", "SAVINGS", "crdLength", "6",
-                        "defAccFlag", list.length() == 0 ? "T" : "C"));
+                        "defAccFlag", a.id.equals(defaultAccountId(a.mobile)) ? "T" : "C"));
             }
         }
         if (device == null || device.mobile == null) r.addAll(List.of("F", "Device not registered", "[]", "NA"));
@@ -436,12 +436,23 @@ public final class BankStandIn {
         return r;
     }
 
-    /** Removing an account from the bound customer's linked accounts. */
+    /** The account each customer (by mobile) made their default; until then the one their VPA is on. */
+    private final Map<String, String> defaultAccounts = new ConcurrentHashMap<>();
+
+    public String defaultAccountId(String mobile) {
+        String vpa = vpaOfMobile(mobile);
+        return defaultAccounts.getOrDefault(mobile, vpa == null ? "" : vpas.get(vpa));
+    }
+
+    /** Updating one of the bound customer's linked accounts: mid|txn|accountId|RegType|..; "T" makes it the default, "RA" removes it. */
     private synchronized List<String> removeAccount(String[] f) {
         Account account = accountOfDevice(f[13], f[2]);
         List<String> r = new ArrayList<>(List.of(ref()));
         if (account == null || !account.linked) {
             r.addAll(List.of("F", "Account not linked to this device"));
+        } else if ("T".equals(f[3])) {
+            defaultAccounts.put(account.mobile, account.id);
+            r.addAll(List.of("S", "Default account set"));
         } else {
             account.linked = false;
             r.addAll(List.of("S", "Account removed"));

@@ -297,16 +297,11 @@ public class AccountManagementActivity extends BaseActivity implements AccountMa
     }
 
     /**
-     * Marks the tapped account as the primary one ("T"), every other one "C", and shows the list
-     * again.
+     * Makes the tapped account the default one at the bank (removeAccount sends RegType "T"); the
+     * list is shown again from the bank's answer.
      */
     public void selectAccount(int position) {
-        final List<AccountDetails> accountDetails = (List<AccountDetails>) presenter.accounts;
-        for (AccountDetails account : accountDetails) {
-            account.defAccFlag = "C";
-        }
-        accountDetails.get(position).defAccFlag = "T";
-        accountsAdapter.notifyDataSetChanged();
+        removeAccount(position);
     }
 
     public void refreshPayThroughCheckBox() {
