@@ -27,6 +27,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belretec.modules.accounts.accountlist.SubmitRegistrationActivity;
 import com.belretec.modules.accounts.addvpa.RegisterVPAActivity;
 import com.belretec.modules.accounts.addvpa.SuccessVpaActivity;
+import com.belretec.modules.accounts.management.AccountManagementActivity;
+import com.belretec.modules.accounts.management.AccountsManagementRecyclerAdapter;
 import com.belretec.modules.accounts.selection.AccountSelectionActivity;
 import com.belretec.modules.addaccount.AddAccountActivity;
 import com.belretec.modules.addaccount.accountlist.SubmitAccountActivity;
@@ -38,6 +40,8 @@ import com.wellevo.tvamapp.mvvm.ui.HomeHub;
 import com.wellevo.tvamapp.yblUpiApp.activity.ManageAccountsActivity;
 import com.wellevo.tvamapp.yblUpiApp.activity.UpiHomePageActivity;
 import com.wellevo.tvamapp.yblUpiApp.activity.UpiRegistrationTransparentActivity;
+import com.wellevo.tvamapp.yblUpiApp.model.response.CustomerAccounts;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,6 +73,7 @@ public class SdkRegistrationTest {
 
     BankStandIn bank;
     BankStandIn.Account account;
+    BankStandIn.Account second;
 
     @Before
     public void startBank() throws Exception {
@@ -130,7 +135,7 @@ public class SdkRegistrationTest {
         runChild(vpa);
         assertEquals(1, vpa.allBankListAdapter.getItemCount());
         vpa.editTxVPA.setText("asha.rao");
-        vpa.onBankSelected("YESB");
+        tapBank(vpa.bankRecyclerView, "Yes Bank");
         assertEquals("F", runChild(vpa).getString("status"));
 
         ShadowActivity.IntentForResult[] toSubmit = new ShadowActivity.IntentForResult[1];
@@ -182,10 +187,57 @@ public class SdkRegistrationTest {
         sdk.setPin(pin);
     }
 
+    interface InManageAccounts {
+        void then(HomeHub hub, ManageAccountsActivity manage) throws Exception;
+    }
+
     @Test
     public void addAccountLinksTheOtherAccountTheBankHoldsForTheMobileNumber() throws Exception {
+        addTheOtherAccount((hub, manage) -> { });
+    }
+
+    @Test
+    public void makeDefaultOnTheOtherAccountMakesItPrimaryAtTheBankAndInTheApp() throws Exception {
+        addTheOtherAccount((hub, manage) -> {
+            View hdfc = manageAccounts(manage).getChildAt(1);
+            assertEquals(View.VISIBLE, manageAccounts(manage).getChildAt(0).findViewById(R.id.defaultYesLayout).getVisibility());
+            assertEquals("Make default", ((TextView) hdfc.findViewById(R.id.makeDefaultTv)).getText().toString());
+            shadowOf(manage).clearNextStartedActivities();
+            hdfc.findViewById(R.id.makeDefaultTv).performClick();
+
+            // the bank's account management: the customer taps the other account's primary mark
+            ShadowActivity.IntentForResult[] toBank = new ShadowActivity.IntentForResult[1];
+            AccountManagementActivity atBank = (AccountManagementActivity) child(manage, toBank);
+            assertEquals("DR", runChild(atBank).getString("deviceStatus"));
+            runChild(atBank);
+            onPhoneScreen(atBank.accountsRecyclerView);
+            AccountsManagementRecyclerAdapter.ViewHolder row =
+                    (AccountsManagementRecyclerAdapter.ViewHolder) atBank.accountsRecyclerView.findViewHolderForAdapterPosition(1);
+            assertEquals("HDFC Bank", row.bankNameTextView.getText().toString());
+            row.primaryIndicatorImageView.performClick();
+            assertEquals("S", runChild(atBank).getString("status"));
+            assertEquals(second.id, bank.defaultAccountId(MOBILE));
+            pressPositive();
+            assertEquals("DR", runChild(atBank).getString("deviceStatus"));
+            runChild(atBank);
+            atBank.onBackPressed();
+            finishChild(manage, atBank, toBank[0]);
+
+            // the app fetches the accounts from the bank again and shows the other one as primary
+            assertEquals("S", runChild(manage).getString("status"));
+            hub.waitUntil("the accounts kept", () -> new Gson().fromJson(AppUtils.INSTANCE.getPrefString(hub.getContext(),
+                    "CUSTOMERACCOUNTlIST"), CustomerAccounts[].class)[1].isPrimaryAccount());
+            RecyclerView reloaded = manageAccounts(manage);
+            assertEquals(View.VISIBLE, reloaded.getChildAt(0).findViewById(R.id.makeDefaultTv).getVisibility());
+            assertEquals(View.VISIBLE, reloaded.getChildAt(1).findViewById(R.id.defaultYesLayout).getVisibility());
+            assertEquals(View.GONE, reloaded.getChildAt(1).findViewById(R.id.makeDefaultTv).getVisibility());
+        });
+    }
+
+    /** The customer registered on the first account adds, from UPI home, the other account the bank holds for the mobile number. */
+    void addTheOtherAccount(InManageAccounts steps) throws Exception {
         registered();
-        BankStandIn.Account second = bank.openAccount(MOBILE, "HDFC", "HDFC Bank", "5550002222", "HDFC0000001", "Asha Rao",
+        second = bank.openAccount(MOBILE, "HDFC", "HDFC Bank", "5550002222", "HDFC0000001", "Asha Rao",
                 "654321", "0130", 50000);
         second.linked = false;
         HomeHub hub = new HomeHub(MOBILE, "Asha Rao", List.of("INT03")).logIn();
@@ -194,15 +246,41 @@ public class SdkRegistrationTest {
             bank.addMerchant(upi.merchantId, upi.merchantKey);
             for (String[] p : new String[][]{{"MerchantID", upi.merchantId}, {"MerchantKey", upi.merchantKey}, {"UPIREGISTEREDNOT", "1"},
                     {"REGISTRATIONCAPTURED", "1"}, {"CUSTOMERVIRTUALADDRESS", "asha@tvam"}}) AppUtils.INSTANCE.putPrefString(hub.getContext(), p[0], p[1]);
-            addAccountFromUpiHome(hub, second);
+            steps.then(hub, addAccountFromUpiHome(hub, second));
         } finally {
             hub.stop();
             SessionStore.setPreferences(null);
         }
     }
 
+    /** Lays the view out on a phone's screen. */
+    static void onPhoneScreen(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    /** Taps the row of the bank's list that shows the bank's name. */
+    static void tapBank(RecyclerView banks, String name) {
+        onPhoneScreen(banks);
+        for (int i = 0; i < banks.getChildCount(); i++) {
+            View row = banks.getChildAt(i);
+            if (((TextView) row.findViewById(R.id.nameTextView)).getText().toString().equals(name)) {
+                assertTrue(row.getHeight() > 0);
+                row.performClick();
+                return;
+            }
+        }
+        throw new AssertionError(name + " is not listed");
+    }
+
+    /** Manage accounts as UPI home opens it, laid out on a phone's screen: its list of the stored accounts. */
+    static RecyclerView manageAccounts(ManageAccountsActivity manage) {
+        onPhoneScreen(manage.getWindow().getDecorView());
+        return manage.findViewById(R.id.accountsRv);
+    }
+
     /** UPI home's add-account card, the bank's screens, then the app's refreshed accounts in manage accounts. */
-    void addAccountFromUpiHome(HomeHub hub, BankStandIn.Account second) throws Exception {
+    ManageAccountsActivity addAccountFromUpiHome(HomeHub hub, BankStandIn.Account second) throws Exception {
         ConnectivityManager connectivity = hub.getContext().getSystemService(ConnectivityManager.class);
         shadowOf(connectivity.getNetworkCapabilities(connectivity.getActiveNetwork())).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         UpiHomePageActivity home = Robolectric.buildActivity(UpiHomePageActivity.class,
@@ -212,7 +290,7 @@ public class SdkRegistrationTest {
         AddAccountActivity add = (AddAccountActivity) child(home, toAdd);
         assertEquals("DR", runChild(add).getString("deviceStatus"));
         assertEquals("S", runChild(add).getString("status"));
-        add.onBankSelected("HDFC");
+        tapBank(add.bankRecyclerView, "HDFC Bank");
         ShadowActivity.IntentForResult[] toSubmit = new ShadowActivity.IntentForResult[1];
         SubmitAccountActivity submit = (SubmitAccountActivity) child(add, toSubmit);
         assertEquals("S", runChild(submit).getString("status"));
@@ -228,11 +306,11 @@ public class SdkRegistrationTest {
         hub.waitUntil("the accounts kept", () -> AppUtils.INSTANCE.getPrefString(hub.getContext(), "CUSTOMERACCOUNTlIST").contains("HDFC"));
         ManageAccountsActivity manage = Robolectric.buildActivity(ManageAccountsActivity.class,
                 new Intent(hub.getContext(), ManageAccountsActivity.class).putExtra("mainFlag", "1")).setup().visible().get();
-        RecyclerView list = manage.findViewById(R.id.accountsRv);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
-        assertEquals(2, list.getAdapter().getItemCount());
+        RecyclerView list = manageAccounts(manage);
+        assertEquals(2, list.getChildCount());
         assertEquals("HDFC Bank", ((TextView) list.getChildAt(1).findViewById(R.id.bankNameTv)).getText().toString());
+        assertEquals("Check balance", ((TextView) list.getChildAt(1).findViewById(R.id.viewBalTv)).getText().toString());
+        return manage;
     }
 
     /** The collect inbox as UPI home opens it, with the customer's pending request from the shop. */
