@@ -14,8 +14,8 @@ import retrofit2.Response
 
 /**
  * Sends the edited personal details as the customer's update (with the stored mobile number and
- * the sheet's gender). On success the sheet closes and the profile loads again; a refusal shows
- * the server's message.
+ * language and the sheet's gender). On success the name is stored as saved, the sheet closes and
+ * the profile loads again; a refusal shows the server's message.
  */
 class UpdatePersonalDetailsTask(
     private val sheet: EditPersonalDetailsSheet,
@@ -34,7 +34,7 @@ class UpdatePersonalDetailsTask(
             mobileNumber = prefs.getPrefString(activity, "MOBILE_NO") ?: "",
             gender = sheet.gender,
             emailId = email,
-            language = "en-US",
+            language = prefs.getPrefString(activity, "Language") ?: "en-US",
             latitude = 0.0,
             longitude = 0.0,
             notificationToken = prefs.getPrefString(activity, "NOTIFICATION_TOKEN") ?: "",
@@ -62,6 +62,7 @@ class UpdatePersonalDetailsTask(
         val body = response.body()
         val activity = sheet.activity
         if (response.code() == 200 && body != null && body.success) {
+            sheet.toastHelper.putPrefString(activity, "Customer Name", fullName)
             sheet.dismiss()
             if (activity is CustomerProfileActivity) {
                 CustomerProfileActivity.getProfileDataWithFamily(activity, 0, true)

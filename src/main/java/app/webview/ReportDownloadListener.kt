@@ -3,6 +3,7 @@ package app.webview
 import android.app.DownloadManager
 import android.content.Context
 import android.net.Uri
+import android.webkit.CookieManager
 import android.webkit.DownloadListener
 import androidx.core.content.ContextCompat
 import com.wellevo.tvamapp.R
@@ -18,6 +19,8 @@ class ReportDownloadListener(val activity: ShopAccountingWebViewActivity) : Down
 
     override fun onDownloadStart(url: String, userAgent: String?, contentDisposition: String?, mimetype: String?, contentLength: Long) {
         val request = DownloadManager.Request(Uri.parse(url))
+        // the download goes with the page's session cookies, which the shop asks for
+        request.addRequestHeader("Cookie", CookieManager.getInstance().getCookie(url))
 
         request.allowScanningByMediaScanner()
         request.setMimeType("application/pdf")

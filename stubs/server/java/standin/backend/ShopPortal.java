@@ -1,7 +1,8 @@
 /*
  * Stand-in for the shop accounting web app (R.string.shopAccountingBaseUrl, "shop/" on the backend
  * stand-in) that ShopAccountingWebViewActivity opens in its WebView. The page takes the access token
- * the app hands over as the "token" cookie (TokenRefresher sets it): with a live token it shows the
+ * the app hands over as the "token" cookie (the screen sets it, TokenRefresher renews it; a report's
+ * download sends it too): with a live token it shows the
  * customer's shop and links the reports the screen downloads; with a token no longer live it asks the
  * app (its "Android" interface) for a fresh one and loads again; without one it sends the WebView to
  * Account/LoginError, where the app leaves the screen.

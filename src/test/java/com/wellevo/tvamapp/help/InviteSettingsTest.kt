@@ -10,6 +10,7 @@ import app.home.Screens
 import app.util.AppUtils
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.AboutNavActivity
+import com.wellevo.tvamapp.activity.CustomerProfileActivity
 import com.wellevo.tvamapp.activity.InviteAFriendActivity
 import com.wellevo.tvamapp.activity.PrivacyPolicyTcNavActivity
 import com.wellevo.tvamapp.activity.SettingsNavActivity
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 
 /** Invite a friend (the referral content, shared); settings, about, the privacy policy and terms. */
@@ -58,19 +60,47 @@ class InviteSettingsTest {
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("tvam://invite?code=$code"))
     }
 
-    @Test
-    fun settingsAboutAndPolicies() {
-        AppUtils.putPrefString(hub.context, "Language", "en-US")
+    /** Opens settings, checks what it shows, and picks the language at row in the language dialog. */
+    private fun chooseLanguage(row: Int, shown: (TextView) -> Unit = {}): TextView {
         val settings = Robolectric.buildActivity(SettingsNavActivity::class.java, intent(Screens.SETTINGS_NAV)).setup().get()
         val language = settings.findViewById<TextView>(R.id.languageTitleDataTv)!!
-        assertEquals("English", language.text.toString())
+        shown(language)
         language.performClick()
         val dialog = ShadowDialog.getLatestDialog()!!
         val rows = dialog.findViewById<RecyclerView>(R.id.recycler_view)!!
         rows.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
         rows.layout(0, 0, 800, 2000)
-        rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.rbText)!!.performClick()
+        rows.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.rbText)!!.performClick()
         dialog.findViewById<View>(R.id.yes)!!.performClick()
+        return language
+    }
+
+    @Test
+    fun aProfileEditKeepsTheLanguageAndALanguageChangeKeepsTheEditedName() {
+        chooseLanguage(1)
+        val customer = hub.backend.customers[hub.custRefID]!!
+        hub.waitUntil("the language at the backend") { customer.language == "hi" }
+
+        val profile = Robolectric.buildActivity(CustomerProfileActivity::class.java,
+            intent(Screens.CUSTOMER_PROFILE).putExtra("flag", true)).setup().get()
+        hub.waitUntil("the profile") { profile.profileData != null && profile.findViewById<TextView>(R.id.edit_tv) != null }
+        profile.findViewById<TextView>(R.id.edit_tv)!!.performClick()
+        hub.waitUntil("the edit sheet") { profile.supportFragmentManager.fragments.any { it is DialogFragment } }
+        val sheet = (profile.supportFragmentManager.fragments.first { it is DialogFragment } as DialogFragment).requireView()
+        sheet.findViewById<TextView>(R.id.tiet_fullName)!!.text = "Asha Rao Menon"
+        sheet.findViewById<View>(R.id.btnSave)!!.performClick()
+        hub.waitUntil("the saved name") { customer.fullName == "Asha Rao Menon" && profile.supportFragmentManager.fragments.none { it is DialogFragment } }
+        assertEquals("hi", customer.language)
+
+        chooseLanguage(2)
+        hub.waitUntil("the new language at the backend") { customer.language == "bn" }
+        assertEquals("Asha Rao Menon", customer.fullName)
+    }
+
+    @Test
+    fun settingsAboutAndPolicies() {
+        AppUtils.putPrefString(hub.context, "Language", "en-US")
+        val language = chooseLanguage(1) { assertEquals("English", it.text.toString()) }
         assertEquals("hi", AppUtils.getPrefString(hub.context, "Language"))
         assertEquals("हिंदी", language.text.toString())
         hub.waitUntil("the language at the backend") { hub.backend.customers[hub.custRefID]!!.language == "hi" }
