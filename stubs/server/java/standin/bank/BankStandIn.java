@@ -689,11 +689,14 @@ public final class BankStandIn {
         return r;
     }
 
-    /** Pay, first step: the payer's account must be the bound customer's with a PIN, the payee (VPA, or account and IFSC) known; asks for the PIN. */
+    /**
+     * Pay, first step: the payer's account must be the bound customer's with a PIN, the payee (VPA, the customer's own
+     * account by the id the bank issued in add4 (field 41) for a self transfer, or account and IFSC) known; asks for the PIN.
+     */
     private synchronized List<String> payStart(String[] f) {
         if ("COLLECT".equals(f[7])) return collectRaised(f);
         Account payer = accountOfDevice(f[28], f[36]);
-        Account payee = f[8].isEmpty() ? accountAt(f[9], f[10]) : accounts.get(vpas.get(f[8]));
+        Account payee = !f[8].isEmpty() ? accounts.get(vpas.get(f[8])) : f[41].isEmpty() ? accountAt(f[9], f[10]) : accountOfDevice(f[28], f[41]);
         long amount = paise(f[4]);
         String problem = payer == null ? "Device or account not registered" : !payer.hasPin() ? "UPI PIN not set"
                 : payee == null ? "Invalid payee VPA" : amount <= 0 ? "Invalid amount" : null;

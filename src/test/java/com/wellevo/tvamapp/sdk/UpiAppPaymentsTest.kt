@@ -10,11 +10,15 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import app.home.Screens
+import app.upi.fragment.SendSelfTransferDetailsFragment
+import app.upi.fragment.SendUpiDetailsFragment
 import app.util.AppUtils
 import app.util.SessionStore
 import com.google.gson.Gson
 import com.belretec.api.CheckDevice
+import com.belretec.modules.IntentHandlerActivity
 import com.belretec.modules.RaiseDisputeActivity
 import com.belretec.modules.collect.approval.CollectApprovalActivity
 import com.wellevo.tvamapp.tvamDB.AppDatabase
@@ -27,6 +31,7 @@ import com.wellevo.tvamapp.yblUpiApp.activity.RequestMoneyDetailsActivity
 import com.wellevo.tvamapp.yblUpiApp.activity.RequestSuccessActivity
 import com.wellevo.tvamapp.yblUpiApp.activity.CollectInboxStatusActivity
 import com.wellevo.tvamapp.yblUpiApp.activity.UpiHomePageActivity
+import com.wellevo.tvamapp.yblUpiApp.activity.SendMoneyActivity
 import com.wellevo.tvamapp.yblUpiApp.activity.SendMoneyEnterAmountActivity
 import com.wellevo.tvamapp.yblUpiApp.activity.TransactionSuccessActivity
 import com.wellevo.tvamapp.yblUpiApp.activity.TransactionUpdateActivity
@@ -44,6 +49,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowDialog
 import standin.bank.BankStandIn
 import standin.backend.UpiEndpoints
 import standin.backend.UpiPayEndpoints
@@ -101,17 +107,36 @@ class UpiAppPaymentsTest {
         assertEquals("Success", paid["TransactionStatus"])
     }
 
-    /** Sends to a UPI ID as the UPI ID tab opens the amount screen, pays at the bank and opens the receipt the app shows. */
-    private fun sendToUpiId(vpa: String, name: String, amount: String) =
-        send(Intent().putExtra("FLAG", "UPI").putExtra("NAME", name).putExtra("NUMBER", vpa).putExtra("VPA", vpa), amount)
+    /** The send screen as UPI home opens it, on the tab the customer taps (1 UPI ID, 3 self transfer). */
+    private inline fun <reified T : Fragment> tab(index: Int): T {
+        val intent = Screens.intent(hub.context, Screens.SEND_MONEY).putExtra("INITIATED_FROM", "UPIHOME")
+        shadowOf(hub.context).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val screen = Robolectric.buildActivity(SendMoneyActivity::class.java, intent).setup().visible().get()
+        hub.waitUntil("the tabs") { screen.tabs.tabCount == 4 }
+        screen.tabs.getTabAt(index)!!.view.performClick()
+        hub.waitUntil("the tab") { screen.supportFragmentManager.fragments.any { it is T && it.isResumed } }
+        return screen.supportFragmentManager.fragments.first { it is T } as T
+    }
 
-    /** Sends what the send tab hands the amount screen, pays at the bank and opens the receipt the app shows. */
-    private fun send(payee: Intent, amount: String): TransactionSuccessActivity {
-        val intent = Intent(hub.context, SendMoneyEnterAmountActivity::class.java).putExtras(payee).putExtra("INITIATED_FROM", "UPIHOME")
+    /** Types a UPI ID on the UPI ID tab, verifies it at the bank and sends to it; returns the receipt the app shows. */
+    private fun sendToUpiId(vpa: String, amount: String): TransactionSuccessActivity {
+        // Ravi is a Tvam customer too: the backend knows his UPI ID
+        upi.profiles["ravi"] = UpiEndpoints.Profile().apply { virtualAddress = "ravi@okbank"; accHolderName = "Ravi Kumar" }
+        val tab = tab<SendUpiDetailsFragment>(1).binding!!
+        tab.upiEdit.setText(vpa)
+        tab.verifyButton.performClick()
+        assertEquals("VE", SdkBankTest.runChild(tab.root.context as Activity).getString("status"))
+        hub.waitUntil("the verified UPI ID") { tab.proceedButton.visibility == View.VISIBLE }
+        tab.proceedButton.performClick()
+        return send(shadowOf(tab.root.context as Activity).nextStartedActivityForResult.intent, amount, true)
+    }
+
+    /** The amount screen as the send tab opens it: the amount is sent, paid at the bank, and the receipt the app shows opened. */
+    private fun send(intent: Intent, amount: String, toVpa: Boolean): TransactionSuccessActivity {
         val screen = Robolectric.buildActivity(SendMoneyEnterAmountActivity::class.java, intent).setup().get()
         screen.findViewById<EditText>(R.id.tietEnterAmount)!!.setText(amount)
         screen.findViewById<Button>(R.id.btnProceed)!!.performClick()
-        bank.payAtTheBank(screen, "246810", payee.getStringExtra("FLAG") == "UPI")
+        bank.payAtTheBank(screen, "246810", toVpa)
         val update = Robolectric.buildActivity(TransactionUpdateActivity::class.java, started(screen, TransactionUpdateActivity::class.java)).setup().get()
         return Robolectric.buildActivity(TransactionSuccessActivity::class.java, started(update, TransactionSuccessActivity::class.java)).setup().get()
     }
@@ -129,8 +154,8 @@ class UpiAppPaymentsTest {
 
     @Test
     fun aTypedUpiIdIsPaidAndTheReceiptShowsPayeeAndAmount() {
-        val receipt = sendToUpiId("ravi@okbank", "Ravi Kumar", "250")
-        assertEquals("Ravi Kumar", receipt.findViewById<TextView>(R.id.nameDataTv)!!.text.toString())
+        val receipt = sendToUpiId("ravi@okbank", "250")
+        assertEquals("ravi@okbank", receipt.findViewById<TextView>(R.id.nameDataTv)!!.text.toString())
         assertTrue(receipt.findViewById<TextView>(R.id.amountTv)!!.text.toString().contains("250"))
         assertEquals(125000L, sdk.account.balancePaise)
         assertEquals(25000L, ravi.balancePaise)
@@ -138,18 +163,24 @@ class UpiAppPaymentsTest {
 
     @Test
     fun anAccountNumberAndIfscIsPaid() {
-        val receipt = send(Intent().putExtra("FLAG", "IFSC").putExtra("NAME", "Ravi Kumar").putExtra("NUMBER", ravi.ifsc)
-            .putExtra("ACCOUNT_NUMBER", ravi.number).putExtra("IFSC", ravi.ifsc), "300")
+        val receipt = send(Intent(hub.context, SendMoneyEnterAmountActivity::class.java).putExtra("FLAG", "IFSC").putExtra("NAME", "Ravi Kumar")
+            .putExtra("NUMBER", ravi.ifsc).putExtra("ACCOUNT_NUMBER", ravi.number).putExtra("IFSC", ravi.ifsc).putExtra("INITIATED_FROM", "UPIHOME"), "300", false)
         assertEquals("Ravi Kumar", receipt.findViewById<TextView>(R.id.nameDataTv)!!.text.toString())
         assertEquals(120000L, sdk.account.balancePaise)
         assertEquals(30000L, ravi.balancePaise)
     }
 
     @Test
-    fun aSelfTransferMovesMoneyToTheCustomersOtherAccount() {
+    fun aSelfTransferFromTheTabMovesMoneyToTheCustomersOtherAccount() {
         val own = sdk.bank.openAccount(SdkBankTest.MOBILE, "HDFC", "HDFC Bank", "5550003333", "HDFC0000001", "Asha Rao", "654321", "0130", 0)
-        send(Intent().putExtra("FLAG", "SELFTRANSFER").putExtra("NAME", "Asha Rao").putExtra("NUMBER", own.number)
-            .putExtra("ACCOUNT_ID", own.id).putExtra("ACCOUNT_NUMBER", own.number).putExtra("IFSC", own.ifsc), "100")
+        // the customer's accounts as the bank listed them to the app: numbers masked, under the ids the bank issued
+        fun listed(a: BankStandIn.Account) = """{"AccountId":"${a.id}","AccountNumber":"XXXX${a.number.takeLast(4)}","IfscCode":"${a.ifsc}",""" +
+            """"BankName":"${a.bankName}","Fvaddr":"asha@yesb","BankIcon":""}"""
+        AppUtils.putPrefString(hub.context, "CUSTOMERACCOUNTlIST", "[${listed(sdk.account)},${listed(own)}]")
+        val tab = tab<SendSelfTransferDetailsFragment>(3)
+        hub.waitUntil("the own accounts") { tab.selfRecyclerView.childCount == 2 }
+        tab.selfRecyclerView.getChildAt(1).performClick()
+        send(shadowOf(tab.requireActivity()).nextStartedActivityForResult.intent, "100", false)
         assertEquals(140000L, sdk.account.balancePaise)
         assertEquals(10000L, own.balancePaise)
     }
@@ -202,12 +233,12 @@ class UpiAppPaymentsTest {
     }
 
     @Test
-    fun aUpiPayIntentPaysAPayeeTheBankHolds() {
+    fun aUpiPayLinkWithoutUrlPaysAPayeeTheBankHolds() {
         shadowOf(hub.context).grantPermissions(Manifest.permission.READ_PHONE_STATE)
         AppUtils.putPrefString(hub.context, "REGISTRATIONCAPTURED", "1")
         upi.profiles[hub.custRefID] = UpiEndpoints.Profile().apply { virtualAddress = "asha@yesb"; accHolderName = "Asha Rao" }
         UpiPayEndpoints.of(hub.backend).bankUrl = hub.context.getString(R.string.upiBankBaseUrl)
-        val uri = Uri.parse("upi://pay?pa=ravi@okbank&pn=Ravi&am=50.00&tr=ORDER5&tn=Rent&cu=INR&url=https://shop.example/o/5")
+        val uri = Uri.parse("upi://pay?pa=ravi@okbank&pn=Ravi&am=50.00&cu=INR")
         val listening = Robolectric.buildActivity(PaymentListeningActivity::class.java, Intent(Intent.ACTION_VIEW, uri)).setup().get()
         val proceed = listening.findViewById<Button>(R.id.btnProceed)!!
         hub.waitUntil("the verified payee") { proceed.visibility == View.VISIBLE && listening.payeeName == "Ravi Kumar" }
@@ -218,8 +249,20 @@ class UpiAppPaymentsTest {
     }
 
     @Test
+    fun aLinkTheBanksQrScreenHandsOnIsConfirmedAndPaid() {
+        val link = Intent(hub.context, IntentHandlerActivity::class.java).putExtra("mid", upi.merchantId).putExtra("merchantKey", upi.merchantKey)
+            .putExtra("intentData", "upi://pay?pa=ravi@okbank&pn=Ravi&am=50.00&cu=INR").putExtra("isQrRequestType", true)
+        val handler = Robolectric.buildActivity(IntentHandlerActivity::class.java, link).setup().get()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.okTextView)!!.performClick()
+        bank.payAtTheBank(handler, "246810")
+        assertTrue(handler.isFinishing)
+        assertEquals(145000L, sdk.account.balancePaise)
+        assertEquals(5000L, ravi.balancePaise)
+    }
+
+    @Test
     fun aDisputeRaisedOnAPaymentInTheHistoryIsRecordedByTheBank() {
-        sendToUpiId("ravi@okbank", "Ravi Kumar", "250")
+        sendToUpiId("ravi@okbank", "250")
         val row = Gson().fromJson(Gson().toJson(upi.transactions[hub.custRefID]!!.single()), RecentTransactions::class.java)
         val details = Robolectric.buildActivity(TransactionHistoryDetailsActivity::class.java,
             Intent(hub.context, TransactionHistoryDetailsActivity::class.java).putExtra("TransactionData", row)).setup().get()

@@ -174,13 +174,13 @@ class PaymentListeningActivity : BaseActivity() {
             // Each value goes under the request field of its meaning; the intent's payee is paid as P2P.
             val request = UpiTransactionRequest(
                 sourceRefId = i.generateTxnId(), tvamCustRefid = custRefId, tvamRefId = i.requestId,
-                mId = merchantId, merchantKey = i.merchantKey!!, merchanTrnxRefID = i.merchantTxnId!!,
+                mId = merchantId, merchantKey = i.merchantKey!!, merchanTrnxRefID = i.merchantTxnId ?: "",
                 transactionDescription = "", amount = amount, currency = i.currency, appName = "",
                 payeeName = i.payeeName!!, paymentType = i.transactionType, transactionType = "PAY", transactionDesc = "",
                 payeePaymentAddress = i.payeeAddress!!, payeeAccntNo = "", payeeIFSC = "", payeeAadhaarNo = "",
                 payeeMobileNo = "", merchantCatCode = i.mcc!!, expiryTime = "", payerAccntNo = "", payerIFSC = "",
                 payerAadhaarNo = "", payerMobileNo = mobileNo, payerPaymentAddress = i.customerVirtualAddress!!,
-                payerName = customerName!!, subMerchantID = "", whitelistedAccnts = "", refurl = callbackUrl!!,
+                payerName = customerName!!, subMerchantID = "", whitelistedAccnts = "", refurl = callbackUrl ?: "",
                 payeeMMID = "", payerMMID = "", add1 = "", add2 = "", add3 = "", add4 = "", add5 = "", add6 = "",
                 add7 = "", add8 = "", add9 = "NA", add10 = "NA", paymentTypeCategory = "", nickName = "", remarks = ""
             )
