@@ -134,18 +134,18 @@ public final class UpiContactsEndpoints {
         return Reply.ok("", data);
     }
 
-    /** The bank's check of a UPI id: verified ("VE") only when the bank said so and the backend knows the VPA. */
+    /** The bank's check of a UPI id: verified ("VE") when the bank said so, named as the backend knows the VPA, else as the bank masked it. */
     private Reply vpaChecked(Request request) {
         if (!request.customer.custRefID.equals(request.str("TvamCustRefid"))) return Reply.fail("Unknown customer");
         String vpa = String.valueOf(request.str("VirtualAddress"));
         Map<String, String> check = new LinkedHashMap<>();
         for (String key : request.body().keySet()) check.put(key, text(request.body(), key));
         vpaChecks.put(String.valueOf(request.str("TvamRefId")), check);
-        String name = null;
+        String name = request.str("MaskName");
         for (UpiEndpoints.Profile p : UpiEndpoints.of(server).profiles.values()) {
             if (vpa.equalsIgnoreCase(p.virtualAddress)) name = p.accHolderName;
         }
-        boolean valid = name != null && "VE".equalsIgnoreCase(request.str("Status"));
+        boolean valid = "VE".equalsIgnoreCase(request.str("Status"));
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("Status", valid ? "VE" : "VN");
         data.put("StatusDescription", valid ? "The UPI ID is verified" : "The UPI ID " + vpa + " is not valid");

@@ -120,8 +120,6 @@ class UpiAppPaymentsTest {
 
     /** Types a UPI ID on the UPI ID tab, verifies it at the bank and sends to it; returns the receipt the app shows. */
     private fun sendToUpiId(vpa: String, amount: String): TransactionSuccessActivity {
-        // Ravi is a Tvam customer too: the backend knows his UPI ID
-        upi.profiles["ravi"] = UpiEndpoints.Profile().apply { virtualAddress = "ravi@okbank"; accHolderName = "Ravi Kumar" }
         val tab = tab<SendUpiDetailsFragment>(1).binding!!
         tab.upiEdit.setText(vpa)
         tab.verifyButton.performClick()
