@@ -24,6 +24,8 @@ import com.wellevo.tvamapp.activity.PayuPaymentActivity
 import com.wellevo.tvamapp.customerHealthInsurance.fragment.PolicyPlansFragment
 import com.wellevo.tvamapp.customerHealthInsurance.fragment.ZalmeTraFragment
 import com.wellevo.tvamapp.mvvm.ui.HomeHub
+import com.wellevo.tvamapp.sdk.InAppUpiBank
+import com.wellevo.tvamapp.yblUpiApp.activity.TvamUpiPaymentActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import app.hospital.search.SearchNetworkHospitalDialogFragment
@@ -99,13 +102,8 @@ class HealthInsuranceTest {
         onItemSelectedListener!!.onItemSelected(this, adapter.getView(i, null, this), i, i.toLong())
     }
 
-    @Test
-    fun chooseCoverAndMembersThenBuyThePlan() {
-        val plans = toPlans()
-        // 2 members, 5 lakh cover: 450 a lakh a member for the first plan
-        assertEquals(4500.0, plans.vendorList[0].premiumAmount!!, 0.0)
-        assertEquals("Suraksha Health", plans.vendorList[0].vendorName)
-
+    /** The first plan, the address and nominee, on to the review with the terms agreed. */
+    private fun toReview(plans: PolicyPlansFragment): ReviewAndBuyFragment {
         plans.binding!!.rvTransactionList.row(0).performClick()
         plans.binding!!.btnBack.performClick()
         hub.waitUntil("the details screen") { screen() is CustomerHealthInsuranceAdditionalDetailsFragment }
@@ -128,29 +126,25 @@ class HealthInsuranceTest {
         hub.waitUntil("the declaration") { screen() is HealthDeclarationFragment }
         (screen() as HealthDeclarationFragment).view!!.findViewById<View>(R.id.actionButton)!!.performClick()
         hub.waitUntil("the review") { screen() is ReviewAndBuyFragment }
+        return (screen() as ReviewAndBuyFragment).apply { termsCheckBox!!.isChecked = true }
+    }
 
-        val review = screen() as ReviewAndBuyFragment
-        review.termsCheckBox!!.isChecked = true
-        review.payViaOtherButton!!.performClick()
-        hub.waitUntil("the policy saved") { hub.backend.insurance.policies.isNotEmpty() }
-        val policy = hub.backend.insurance.policies.values.single()
-        assertEquals("POL-SH-01", policy.policyID)
-        assertEquals(4500.0, policy.amount, 0.0) // the premium quoted, GST included
-        hub.waitUntil("the payment page") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+    /** The payment screen the review started for a result, once the policy is saved. */
+    private fun paymentStarted(): ShadowActivity.IntentForResult {
+        hub.waitUntil("the payment screen") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        return shadowOf(activity).nextStartedActivityForResult.also { shadowOf(activity).clearNextStartedActivities() }
+    }
 
-        // paid at the portal: the review confirms it, then the payment and the policy are checked and it is issued
-        val started = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).clearNextStartedActivities()
-        assertEquals(PayuPaymentActivity::class.java.name, started.intent.component!!.className)
-        val page = Robolectric.buildActivity(PayuPaymentActivity::class.java, started.intent).setup().get()
-        val back = hub.settleAtPortal("${page.paymentdata}&AuthToken=${page.accessToken}")
-        shadowOf(page.binding.webView).webViewClient.onPageFinished(page.binding.webView, back)
-        shadowOf(activity).receiveResult(started.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+    /** OK on the review's thanks: the payment and the policy are checked, and the screen shows it issued. */
+    private fun confirmedAndIssued(): PaymentProcessingActivity {
         hub.waitUntil("the confirmation") { ShadowDialog.getLatestDialog()?.isShowing == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        hub.waitUntil("the status check") { shadowOf(activity).peekNextStartedActivity() != null }
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(PaymentProcessingActivity::class.java.name, next.component!!.className)
+        var next: Intent? = null
+        hub.waitUntil("the status check") {
+            next = generateSequence { shadowOf(activity).nextStartedActivity }
+                .firstOrNull { it.component?.className == PaymentProcessingActivity::class.java.name }
+            next != null
+        }
         val processing = Robolectric.buildActivity(PaymentProcessingActivity::class.java, next).setup().get()
         val end = System.currentTimeMillis() + 20000
         while (processing.binding!!.successFailLayout.visibility != View.VISIBLE) {
@@ -158,8 +152,32 @@ class HealthInsuranceTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             Thread.sleep(20)
         }
-        val number = hub.backend.insurance.issued[policy.bookingId]!!
+        val number = hub.backend.insurance.issued[hub.backend.insurance.policies.values.single().bookingId]!!
         assertEquals("Your policy $number is issued", processing.binding!!.tvSuccessMsg.text.toString())
+        return processing
+    }
+
+    @Test
+    fun chooseCoverAndMembersThenBuyThePlan() {
+        val plans = toPlans()
+        // 2 members, 5 lakh cover: 450 a lakh a member for the first plan
+        assertEquals(4500.0, plans.vendorList[0].premiumAmount!!, 0.0)
+        assertEquals("Suraksha Health", plans.vendorList[0].vendorName)
+
+        toReview(plans).payViaOtherButton!!.performClick()
+        hub.waitUntil("the policy saved") { hub.backend.insurance.policies.isNotEmpty() }
+        val policy = hub.backend.insurance.policies.values.single()
+        assertEquals("POL-SH-01", policy.policyID)
+        assertEquals(4500.0, policy.amount, 0.0) // the premium quoted, GST included
+
+        // paid at the portal: the review confirms it, then the payment and the policy are checked and it is issued
+        val started = paymentStarted()
+        assertEquals(PayuPaymentActivity::class.java.name, started.intent.component!!.className)
+        val page = Robolectric.buildActivity(PayuPaymentActivity::class.java, started.intent).setup().get()
+        val back = hub.settleAtPortal("${page.paymentdata}&AuthToken=${page.accessToken}")
+        shadowOf(page.binding.webView).webViewClient.onPageFinished(page.binding.webView, back)
+        shadowOf(activity).receiveResult(started.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+        val processing = confirmedAndIssued()
 
         // its PDF downloads from the link the policy came with
         shadowOf(hub.context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -168,7 +186,26 @@ class HealthInsuranceTest {
         assertEquals(processing.policyUrl, shadowOf(shadowOf(downloads).getRequest(processing.downloadId)).uri.toString())
         val pdf = URL(processing.policyUrl).openConnection() as HttpURLConnection
         assertEquals("application/pdf", pdf.contentType)
-        assertTrue(pdf.inputStream.bufferedReader().readText().contains(number))
+        assertTrue(pdf.inputStream.bufferedReader().readText().contains(hub.backend.insurance.issued.values.single()))
+    }
+
+    @Test
+    fun aPolicyPaidByInAppUpiIsCheckedAndIssued() {
+        val bank = InAppUpiBank(hub)
+        try {
+            bank.customer.balancePaise = 1000000
+            toReview(toPlans()).payViaUpiButton!!.performClick()
+            val started = paymentStarted()
+            val upi = Robolectric.buildActivity(TvamUpiPaymentActivity::class.java, started.intent).setup().get()
+            upi.binding!!.actionButton.performClick()
+            bank.pay(upi)
+            shadowOf(activity).receiveResult(started.intent, shadowOf(upi).resultCode, shadowOf(upi).resultIntent)
+            confirmedAndIssued()
+            assertEquals(1000000 - 450000L, bank.customer.balancePaise)
+            assertEquals(450000L, bank.tvam.balancePaise)
+        } finally {
+            bank.stop()
+        }
     }
 
     @Test

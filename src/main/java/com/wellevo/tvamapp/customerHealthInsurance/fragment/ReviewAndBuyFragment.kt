@@ -143,7 +143,9 @@ class ReviewAndBuyFragment   : Fragment(){
                             "Thank you for choosing us. \n" +
                                     "For further details, kindly refer to your registered mobile number for an SMS."
                         )
-                        .setPositiveButton(getString(R.string.ok), null)
+                        .setPositiveButton(getString(R.string.ok)) { _, _ ->
+                            app.coroutines.ActivityResultHandler(this, 3).onActivityResult(result)
+                        }
                         .setCancelable(false)
                         .show()
                 }
