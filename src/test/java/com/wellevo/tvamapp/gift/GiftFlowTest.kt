@@ -2,12 +2,15 @@ package com.wellevo.tvamapp.gift
 
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import app.prefs.AppPreferences
 import app.terms.TermsDialogFragment
 import app.util.SessionStore
 import com.google.gson.JsonObject
 import com.wellevo.tvamapp.R
+import com.wellevo.tvamapp.gift.ui.activities.HowItWorksActivity
 import com.wellevo.tvamapp.gift.ui.activities.LandingScreenActivity
 import com.wellevo.tvamapp.gift.ui.activities.MyGiftsActivity
 import com.wellevo.tvamapp.gift.ui.activities.ThankYouActivity
@@ -96,6 +99,19 @@ class GiftFlowTest {
 
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.menu_my_gift))
         assertEquals(MyGiftsActivity::class.java.name, nextScreen()!!.component!!.className)
+    }
+
+    @Test
+    fun howItWorksFromTheMenuShowsTheStepsOfSendingAGift() {
+        val landing = Robolectric.buildActivity(LandingScreenActivity::class.java).setup().get()
+        landing.binding.innerBinding.menuOptionView.performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.menu_how_it_works))
+        val page = Robolectric.buildActivity(HowItWorksActivity::class.java, nextScreen()).setup().get()
+        assertEquals("How it works", page.binding!!.topBarBinding.titleText.text.toString())
+        assertEquals("1. Pick the occasion or festival and choose a card for it.", page.findViewById<TextView>(R.id.tv2)!!.text.toString())
+        assertEquals("6. The recipient gets an SMS with a link that opens the gift.", page.findViewById<TextView>(R.id.tv7)!!.text.toString())
+        assertTrue(page.findViewById<ImageView>(R.id.im7)!!.drawable != null)
     }
 
     @Test
