@@ -7,13 +7,12 @@ import app.binding.PaymentStatusBinding
 import com.wellevo.tvamapp.gift.data.models.GiftModel
 import com.wellevo.tvamapp.gift.ui.activities.PaymentStatusActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The gift payment's result page: what it shows for a payment done and one that failed, and its buttons. */
+/** The gift payment's result page: what it shows for a payment done and one that failed. */
 @RunWith(RobolectricTestRunner::class)
 class GiftPaymentStatusTest {
     private val gift = GiftModel(giftID = "g1", createdDate = "2026-12-15 09:30:00", recepientName = "Meena", giftAmount = 501)
@@ -39,14 +38,5 @@ class GiftPaymentStatusTest {
         val b = open("Failed")
         assertEquals(View.GONE, b.llDebited.visibility)
         assertEquals("Payment failure", b.txtpaymentDes.text.toString())
-    }
-
-    @Test
-    fun itsButtonsSayCloseAndBackAndCloseThePage() {
-        val b = open("Failed")
-        assertEquals("Close", b.btnClose.text.toString())
-        assertEquals("Back", b.btnGoBack.text.toString())
-        b.btnGoBack.performClick()
-        assertTrue((b.root.context as android.app.Activity).isFinishing)
     }
 }

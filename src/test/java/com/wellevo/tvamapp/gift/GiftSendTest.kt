@@ -118,6 +118,11 @@ class GiftSendTest {
         val status = Robolectric.buildActivity(PaymentStatusActivity::class.java, shadowOf(pay).nextStartedActivity).setup().get()
         assertEquals("₹ 1100", status.findViewById<TextView>(R.id.txtAmount)!!.text.toString())
         assertEquals(View.VISIBLE, status.findViewById<View>(R.id.llUTR)!!.visibility)
+        assertEquals("Close", status.findViewById<TextView>(R.id.btnClose)!!.text.toString())
+        val goBack = status.findViewById<TextView>(R.id.btnGoBack)!!
+        assertEquals("Back", goBack.text.toString())
+        goBack.performClick()
+        assertTrue(status.isFinishing)
         assertEquals(1100.0, hub.backend.portal.payments.values.single().amount, 0.0)
 
         // the recipient, logged in as that number, sees it paid, opens it from the SMS link and says thanks

@@ -95,11 +95,15 @@ class HealthInsuranceTest {
 
     /** The user picks row i (the spinner is not laid out, so its row view is made here). */
     private fun Spinner.choose(i: Int) {
-        // laid out before and after, so any selection the spinner itself reports comes with its row view
-        measure(0, 0); layout(0, 0, measuredWidth, measuredHeight)
+        // the selection the spinner reports later by itself (at times with no row view) finds no listener:
+        // the listener hears the choice once, with its row
+        val listener = onItemSelectedListener!!
+        onItemSelectedListener = null
         setSelection(i, false)
         measure(0, 0); layout(0, 0, measuredWidth, measuredHeight)
-        onItemSelectedListener!!.onItemSelected(this, adapter.getView(i, null, this), i, i.toLong())
+        shadowOf(Looper.getMainLooper()).idle()
+        onItemSelectedListener = listener
+        listener.onItemSelected(this, adapter.getView(i, null, this), i, i.toLong())
     }
 
     /** The first plan, the address and nominee, on to the review with the terms agreed. */
