@@ -256,7 +256,7 @@ public final class InsuranceEndpoints {
         Policy policy = null;
         for (Policy p : policies.values()) if (p.paymentRefNo.equals(ref) && p.custRefID.equals(r.customer.custRefID)) policy = p;
         if (policy == null) return Reply.fail("No such payment");
-        String status = "UPI".equalsIgnoreCase(policy.gatewayType) ? upiStatus(ref) : server.portal.status(ref);
+        String status = "UPI".equalsIgnoreCase(policy.gatewayType) ? UpiEndpoints.of(server).inAppStatus(ref) : server.portal.status(ref);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("BookingId", policy.bookingId);
         data.put("PaymentStatus", status);
@@ -268,16 +268,6 @@ public final class InsuranceEndpoints {
         data.put("APICallingCounter", 3);
         data.put("WaitInSeconds", 2);
         return Reply.ok(status, data);
-    }
-
-    /** A policy paid by in-app UPI (started for its payment reference): paid or failed once the app logged the bank's result. */
-    private String upiStatus(String paymentRef) {
-        for (Map<String, String> u : UpiEndpoints.of(server).inAppPayments.values()) {
-            if (paymentRef.equals(u.get("MerchantTxnId")) && u.containsKey("Status")) {
-                return "S".equals(u.get("Status")) ? PaymentPortal.SUCCESS : PaymentPortal.FAILED;
-            }
-        }
-        return PaymentPortal.PENDING;
     }
 
     /** The insurance stage: a paid policy is issued (once) and its number and document link returned. */

@@ -449,7 +449,7 @@ public final class TelemedicineEndpoints {
         @SuppressWarnings("unchecked")
         double amount = (double) ((Map<String, Object>) b.fields.get("PaymentDetails")).get("Amount");
         PaymentPortal.Payment p = server.portal.payment((String) b.fields.get("PaymentRefNo"));
-        String status = amount == 0 ? PaymentPortal.SUCCESS : p == null ? upiStatus((String) b.fields.get("PaymentRefNo")) : p.status;
+        String status = amount == 0 ? PaymentPortal.SUCCESS : p == null ? UpiEndpoints.of(server).inAppStatus((String) b.fields.get("PaymentRefNo")) : p.status;
         synchronized (this) {
             if (!PaymentPortal.PENDING.equals(status)) settle(b, status, request.header("Host"));
         }
@@ -465,16 +465,6 @@ public final class TelemedicineEndpoints {
         data.put("APICallingCounter", 5);
         data.put("WaitInSeconds", 1);
         return Reply.ok(PaymentPortal.PENDING.equals(status) ? "Your payment is being processed" : "", data);
-    }
-
-    /** A payment by in-app UPI (started for the booking's PaymentRefNo): paid or failed once the app logged the bank's result. */
-    private String upiStatus(String paymentRef) {
-        for (Map<String, String> u : UpiEndpoints.of(server).inAppPayments.values()) {
-            if (paymentRef.equals(u.get("MerchantTxnId")) && u.containsKey("Status")) {
-                return "S".equals(u.get("Status")) ? PaymentPortal.SUCCESS : PaymentPortal.FAILED;
-            }
-        }
-        return PaymentPortal.PENDING;
     }
 
     /** The booking's state (by its booking id): success once booked, failed, or initiated while its payment waits. */

@@ -241,6 +241,16 @@ public final class UpiEndpoints {
     /** In-app payments the app started, by its reference (TvamRefId): order, service, amount and the payee's name. */
     public final Map<String, Map<String, String>> inAppPayments = new ConcurrentHashMap<>();
 
+    /** An in-app payment started for a merchant transaction id (a booking's or policy's payment reference): paid or failed once the app logged the bank's result. */
+    public String inAppStatus(String merchantTxnId) {
+        for (Map<String, String> u : inAppPayments.values()) {
+            if (merchantTxnId.equals(u.get("MerchantTxnId")) && u.containsKey("Status")) {
+                return "S".equals(u.get("Status")) ? PaymentPortal.SUCCESS : PaymentPortal.FAILED;
+            }
+        }
+        return PaymentPortal.PENDING;
+    }
+
     /** An in-app payment for a TVAM order starts: the merchant must be the one the master data gives. */
     private Reply tvamPaymentInitiated(Request request) {
         if (!request.customer.custRefID.equals(request.str("TvamCustRefid"))) return Reply.fail("Unknown customer");
