@@ -110,6 +110,7 @@ class GiftFlowTest {
         val page = Robolectric.buildActivity(HowItWorksActivity::class.java, nextScreen()).setup().get()
         assertEquals("How it works", page.binding!!.topBarBinding.titleText.text.toString())
         assertEquals("1. Pick the occasion or festival and choose a card for it.", page.findViewById<TextView>(R.id.tv2)!!.text.toString())
+        assertEquals("3. Make it personal: write a message or record a voice note.", page.findViewById<TextView>(R.id.tv4)!!.text.toString())
         assertEquals("6. The recipient gets an SMS with a link that opens the gift.", page.findViewById<TextView>(R.id.tv7)!!.text.toString())
         assertTrue(page.findViewById<ImageView>(R.id.im7)!!.drawable != null)
     }
