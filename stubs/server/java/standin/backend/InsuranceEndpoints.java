@@ -223,7 +223,8 @@ public final class InsuranceEndpoints {
         Double premium = quotes.getOrDefault(c.custRefID, Map.of()).get(policyID);
         if (premium == null) return Reply.fail("No plan was quoted for this policy");
         JsonArray family = b.has("familyDetails") && b.get("familyDetails").isJsonArray() ? b.getAsJsonArray("familyDetails") : new JsonArray();
-        if (family.isEmpty()) return Reply.fail("Select the members to insure");
+        // a SELF policy insures the customer alone, who is no family member: no list comes with it
+        if (family.isEmpty() && !"SELF".equalsIgnoreCase(r.str("PolicyFor"))) return Reply.fail("Select the members to insure");
         if (!b.has("AdditionalDetails") || b.get("AdditionalDetails").isJsonNull()) return Reply.fail("Address details are required");
         JsonObject payment = b.has("paymentDetails") && b.get("paymentDetails").isJsonObject() ? b.getAsJsonObject("paymentDetails") : new JsonObject();
         String gateway = payment.has("GatewayType") && !payment.get("GatewayType").isJsonNull() ? payment.get("GatewayType").getAsString() : "PayU";

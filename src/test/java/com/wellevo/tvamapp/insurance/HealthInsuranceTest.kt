@@ -5,6 +5,7 @@ import android.app.DownloadManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.CheckBox
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -75,8 +76,8 @@ class HealthInsuranceTest {
         return findViewHolderForAdapterPosition(i)!!.itemView
     }
 
-    /** Sum insured 5 lakh for the customer and the spouse, on to the plans quoted for them. */
-    private fun toPlans(): PolicyPlansFragment {
+    /** Sum insured 5 lakh for the customer and the spouse (or the customer alone, ticked as "Myself"), on to the plans quoted for them. */
+    private fun toPlans(myselfOnly: Boolean = false): PolicyPlansFragment {
         hub.waitUntil("the sum insured choices") {
             (screen() as CustomerHealthInsuranceFragment).binding!!.selectSumAssuredRv.adapter?.itemCount == 3
         }
@@ -84,7 +85,13 @@ class HealthInsuranceTest {
         // the customer and the family member the backend holds
         assertEquals(2, start.binding!!.selectFamilyMemberRv.adapter!!.itemCount)
         start.binding!!.selectSumAssuredRv.row(1).findViewById<View>(R.id.tvAssuredValue)!!.performClick()
-        start.familyMembers!!.forEach { it.isSelected = true }
+        if (myselfOnly) {
+            val myself = start.binding!!.selectFamilyMemberRv.row(0).findViewById<CheckBox>(R.id.checkBox)!!
+            assertTrue(myself.text.endsWith("(Myself)"))
+            myself.performClick()
+        } else {
+            start.familyMembers!!.forEach { it.isSelected = true }
+        }
         start.binding!!.btnNext.performClick()
         hub.waitUntil("the members screen") { screen() is ZalmeTraFragment }
 
@@ -161,6 +168,17 @@ class HealthInsuranceTest {
         return processing
     }
 
+    /** Paid at the portal: the review confirms it, then the payment and the policy are checked and it is issued. */
+    private fun paidAtThePortalAndIssued(): PaymentProcessingActivity {
+        val started = paymentStarted()
+        assertEquals(PayuPaymentActivity::class.java.name, started.intent.component!!.className)
+        val page = Robolectric.buildActivity(PayuPaymentActivity::class.java, started.intent).setup().get()
+        val back = hub.settleAtPortal("${page.paymentdata}&AuthToken=${page.accessToken}")
+        shadowOf(page.binding.webView).webViewClient.onPageFinished(page.binding.webView, back)
+        shadowOf(activity).receiveResult(started.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+        return confirmedAndIssued()
+    }
+
     @Test
     fun chooseCoverAndMembersThenBuyThePlan() {
         val plans = toPlans()
@@ -174,14 +192,7 @@ class HealthInsuranceTest {
         assertEquals("POL-SH-01", policy.policyID)
         assertEquals(4500.0, policy.amount, 0.0) // the premium quoted, GST included
 
-        // paid at the portal: the review confirms it, then the payment and the policy are checked and it is issued
-        val started = paymentStarted()
-        assertEquals(PayuPaymentActivity::class.java.name, started.intent.component!!.className)
-        val page = Robolectric.buildActivity(PayuPaymentActivity::class.java, started.intent).setup().get()
-        val back = hub.settleAtPortal("${page.paymentdata}&AuthToken=${page.accessToken}")
-        shadowOf(page.binding.webView).webViewClient.onPageFinished(page.binding.webView, back)
-        shadowOf(activity).receiveResult(started.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
-        val processing = confirmedAndIssued()
+        val processing = paidAtThePortalAndIssued()
 
         // its PDF downloads from the link the policy came with
         shadowOf(hub.context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -210,6 +221,16 @@ class HealthInsuranceTest {
         } finally {
             bank.stop()
         }
+    }
+
+    @Test
+    fun aPolicyForMyselfAloneIsPaidAtThePortalAndIssued() {
+        val plans = toPlans(myselfOnly = true)
+        toReview(plans).payViaOtherButton!!.performClick()
+        paidAtThePortalAndIssued()
+        val policy = hub.backend.insurance.policies.values.single()
+        assertEquals("SELF", policy.request.get("PolicyFor").asString)
+        assertEquals(2250.0, policy.amount, 0.0) // 5 lakh for one member, as quoted
     }
 
     @Test
