@@ -455,6 +455,8 @@ public final class BankStandIn {
             r.addAll(List.of("S", "Default account set"));
         } else {
             account.linked = false;
+            if (account.id.equals(defaultAccountId(account.mobile))) for (Account a : accounts.values())
+                if (a.linked && a.mobile.equals(account.mobile)) { defaultAccounts.put(a.mobile, a.id); break; }
             r.addAll(List.of("S", "Account removed"));
         }
         addFields(r, f, 16);

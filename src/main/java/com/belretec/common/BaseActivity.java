@@ -209,7 +209,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         for (Field field : stringFields()) {
             if (bundle.containsKey(field.getName())) {
                 try {
-                    field.set(data, bundle.getString(field.getName()));
+                    field.set(data, field.getType() == boolean.class ? bundle.getBoolean(field.getName()) : bundle.getString(field.getName()));
                 } catch (IllegalAccessException ignored) {
                 }
             }
@@ -226,7 +226,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         if (data == null) return bundle;
         for (Field field : stringFields()) {
             try {
-                bundle.putString(field.getName(), (String) field.get(data));
+                if (field.getType() == boolean.class) bundle.putBoolean(field.getName(), field.getBoolean(data));
+                else bundle.putString(field.getName(), (String) field.get(data));
             } catch (IllegalAccessException ignored) {
             }
         }
@@ -236,7 +237,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     private static List<Field> stringFields() {
         List<Field> fields = new ArrayList<>();
         for (Field field : AppLocalData.class.getFields()) {
-            if (field.getType() == String.class && !Modifier.isStatic(field.getModifiers())) fields.add(field);
+            if ((field.getType() == String.class || field.getType() == boolean.class) && !Modifier.isStatic(field.getModifiers())) fields.add(field);
         }
         return fields;
     }

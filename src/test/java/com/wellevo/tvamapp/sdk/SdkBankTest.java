@@ -402,12 +402,13 @@ public class SdkBankTest {
                 android.view.View.MeasureSpec.makeMeasureSpec(1920, exactly));
         screen.accountsRecyclerView.layout(0, 0, 1080, 1920);
         AccountsManagementRecyclerAdapter.ViewHolder row =
-                (AccountsManagementRecyclerAdapter.ViewHolder) screen.accountsRecyclerView.findViewHolderForAdapterPosition(1);
+                (AccountsManagementRecyclerAdapter.ViewHolder) screen.accountsRecyclerView.findViewHolderForAdapterPosition(0);
         row.removeAccountImageView.performClick();
         pressPositive();
         assertEquals("S", runChild(screen).getString("status"));
-        assertFalse(second.linked);
-        assertTrue(account.linked);
+        assertFalse(account.linked);
+        assertTrue(second.linked);
+        assertEquals(second.id, bank.defaultAccountId(MOBILE));
         pressPositive();
         assertEquals("DR", runChild(screen).getString("deviceStatus"));
         runChild(screen);

@@ -252,6 +252,7 @@ class UpiAppPaymentsTest {
             .putExtra("intentData", "upi://pay?pa=ravi@okbank&pn=Ravi&am=50.00&cu=INR").putExtra("isQrRequestType", true)
         val handler = Robolectric.buildActivity(IntentHandlerActivity::class.java, link).setup().get()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.okTextView)!!.performClick()
+        assertEquals("01", shadowOf(handler).peekNextStartedActivityForResult().intent.getStringExtra("mode"))
         bank.payAtTheBank(handler, "246810")
         assertTrue(handler.isFinishing)
         assertEquals(145000L, sdk.account.balancePaise)
