@@ -206,7 +206,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     public AppLocalData toAppLocalData(Bundle bundle) {
         AppLocalData data = new AppLocalData();
         if (bundle == null) return data;
-        for (Field field : stringFields()) {
+        for (Field field : carriedFields()) {
             if (bundle.containsKey(field.getName())) {
                 try {
                     field.set(data, field.getType() == boolean.class ? bundle.getBoolean(field.getName()) : bundle.getString(field.getName()));
@@ -224,7 +224,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     public Bundle toBundle(AppLocalData data) {
         Bundle bundle = new Bundle();
         if (data == null) return bundle;
-        for (Field field : stringFields()) {
+        for (Field field : carriedFields()) {
             try {
                 if (field.getType() == boolean.class) bundle.putBoolean(field.getName(), field.getBoolean(data));
                 else bundle.putString(field.getName(), (String) field.get(data));
@@ -234,7 +234,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         return bundle;
     }
 
-    private static List<Field> stringFields() {
+    private static List<Field> carriedFields() {
         List<Field> fields = new ArrayList<>();
         for (Field field : AppLocalData.class.getFields()) {
             if ((field.getType() == String.class || field.getType() == boolean.class) && !Modifier.isStatic(field.getModifiers())) fields.add(field);
