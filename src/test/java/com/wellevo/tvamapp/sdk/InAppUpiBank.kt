@@ -40,14 +40,15 @@ class InAppUpiBank(hub: HomeHub) {
         SdkBankTest.runChild(app)
     }
 
-    /** The bank's payment screen the app started: device check, account choice, payee check, the PIN, the payment. */
-    fun payAtTheBank(app: Activity, pin: String, toVpa: Boolean = true) {
+    /** The bank's payment screen the app started: device check, account choice (pickPayer, else the default), payee check, the PIN, the payment. */
+    fun payAtTheBank(app: Activity, pin: String, toVpa: Boolean = true, pickPayer: (AccountSelectionActivity) -> Unit = {}) {
         val started = arrayOfNulls<ShadowActivity.IntentForResult>(1)
         val transaction = SdkBankTest.child(app, started)
         assertEquals("DR", SdkBankTest.runChild(transaction).getString("deviceStatus"))
         val selectionStarted = arrayOfNulls<ShadowActivity.IntentForResult>(1)
         val selection = SdkBankTest.child(transaction, selectionStarted) as AccountSelectionActivity
         assertEquals("S", SdkBankTest.runChild(selection).getString("status"))
+        pickPayer(selection)
         selection.proceedButton.performClick()
         if (toVpa) assertEquals("VE", SdkBankTest.runChild(selection).getString("status"))
         CLServices.enter("MPIN", pin)

@@ -40,6 +40,7 @@ import org.npci.upi.security.services.CLServices;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSubscriptionManager;
 
@@ -105,14 +106,20 @@ public class SdkBankTest {
     }
 
     void setPin(String pin) throws Exception {
+        setPin(pin, account);
+    }
+
+    /** The PIN for one of the customer's accounts, set with that account's debit card. */
+    void setPin(String pin, BankStandIn.Account on) throws Exception {
         // The bank sends its OTP while the SDK asks for card details; the PIN pad then takes OTP and new PIN.
-        Bundle request = extras("PCI", "Y", "accountId", account.id, "virtualAddress", "asha@yesb", "lastSixDigitNo", "123456", "expDate", "1229");
-        new Thread(() -> {
-            for (int i = 0; i < 200 && bank.lastOtp(MOBILE) == null; i++) sleep();
-            CLServices.enter("OTP", bank.lastOtp(MOBILE));
-        }).start();
+        // The pad opens only as the screen's looper runs, so the OTP is entered once it came, before the looper runs on.
+        Bundle request = extras("PCI", "Y", "accountId", on.id, "virtualAddress", "asha@yesb", "lastSixDigitNo", on.cardLastSix, "expDate", on.cardExpiry);
         CLServices.enter("MPIN", pin);
-        Bundle result = run(SetMpin.class, request);
+        ActivityController<SetMpin> screen = Robolectric.buildActivity(SetMpin.class,
+                new Intent(RuntimeEnvironment.getApplication(), SetMpin.class).putExtras(request)).create();
+        for (int i = 0; i < 300 && bank.lastOtp(MOBILE) == null; i++) sleep();
+        CLServices.enter("OTP", bank.lastOtp(MOBILE));
+        Bundle result = result(screen.start().postCreate(null).resume().visible().get());
         assertEquals(result.getString("statusDesc"), "S", result.getString("status"));
     }
 
@@ -403,6 +410,7 @@ public class SdkBankTest {
         screen.accountsRecyclerView.layout(0, 0, 1080, 1920);
         AccountsManagementRecyclerAdapter.ViewHolder row =
                 (AccountsManagementRecyclerAdapter.ViewHolder) screen.accountsRecyclerView.findViewHolderForAdapterPosition(1);
+        assertTrue(row.removeAccountImageView.getWidth() > 0 && row.removeAccountImageView.getHeight() > 0);
         row.removeAccountImageView.performClick();
         pressPositive();
         assertEquals("S", runChild(screen).getString("status"));

@@ -20,6 +20,7 @@ import com.google.gson.Gson
 import com.belretec.api.CheckDevice
 import com.belretec.modules.IntentHandlerActivity
 import com.belretec.modules.RaiseDisputeActivity
+import com.belretec.modules.accounts.selection.AccountSelectionActivity
 import com.belretec.modules.collect.approval.CollectApprovalActivity
 import com.wellevo.tvamapp.tvamDB.AppDatabase
 import com.wellevo.tvamapp.R
@@ -130,11 +131,11 @@ class UpiAppPaymentsTest {
     }
 
     /** The amount screen as the send tab opens it: the amount is sent, paid at the bank, and the receipt the app shows opened. */
-    private fun send(intent: Intent, amount: String, toVpa: Boolean): TransactionSuccessActivity {
+    private fun send(intent: Intent, amount: String, toVpa: Boolean, pickPayer: (AccountSelectionActivity) -> Unit = {}): TransactionSuccessActivity {
         val screen = Robolectric.buildActivity(SendMoneyEnterAmountActivity::class.java, intent).setup().get()
         screen.findViewById<EditText>(R.id.tietEnterAmount)!!.setText(amount)
         screen.findViewById<Button>(R.id.btnProceed)!!.performClick()
-        bank.payAtTheBank(screen, "246810", toVpa)
+        bank.payAtTheBank(screen, "246810", toVpa, pickPayer)
         val update = Robolectric.buildActivity(TransactionUpdateActivity::class.java, started(screen, TransactionUpdateActivity::class.java)).setup().get()
         return Robolectric.buildActivity(TransactionSuccessActivity::class.java, started(update, TransactionSuccessActivity::class.java)).setup().get()
     }
@@ -168,19 +169,43 @@ class UpiAppPaymentsTest {
         assertEquals(30000L, ravi.balancePaise)
     }
 
+    /** The customer's accounts as the bank listed them to the app: numbers masked, under the ids the bank issued. */
+    private fun listed(vararg accounts: BankStandIn.Account) = accounts.joinToString(",", "[", "]") { a ->
+        """{"AccountId":"${a.id}","AccountNumber":"XXXX${a.number.takeLast(4)}","IfscCode":"${a.ifsc}",""" +
+            """"BankName":"${a.bankName}","Fvaddr":"asha@yesb","BankIcon":""}"""
+    }
+
     @Test
     fun aSelfTransferFromTheTabMovesMoneyToTheCustomersOtherAccount() {
         val own = sdk.bank.openAccount(SdkBankTest.MOBILE, "HDFC", "HDFC Bank", "5550003333", "HDFC0000001", "Asha Rao", "654321", "0130", 0)
-        // the customer's accounts as the bank listed them to the app: numbers masked, under the ids the bank issued
-        fun listed(a: BankStandIn.Account) = """{"AccountId":"${a.id}","AccountNumber":"XXXX${a.number.takeLast(4)}","IfscCode":"${a.ifsc}",""" +
-            """"BankName":"${a.bankName}","Fvaddr":"asha@yesb","BankIcon":""}"""
-        AppUtils.putPrefString(hub.context, "CUSTOMERACCOUNTlIST", "[${listed(sdk.account)},${listed(own)}]")
+        AppUtils.putPrefString(hub.context, "CUSTOMERACCOUNTlIST", listed(sdk.account, own))
         val tab = tab<SendSelfTransferDetailsFragment>(3)
         hub.waitUntil("the own accounts") { tab.selfRecyclerView.childCount == 2 }
         tab.selfRecyclerView.getChildAt(1).performClick()
         send(shadowOf(tab.requireActivity()).nextStartedActivityForResult.intent, "100", false)
         assertEquals(140000L, sdk.account.balancePaise)
         assertEquals(10000L, own.balancePaise)
+    }
+
+    @Test
+    fun aSelfTransferToTheDefaultAccountPaysFromTheOtherAccountPickedByItsRow() {
+        val own = sdk.bank.openAccount(SdkBankTest.MOBILE, "HDFC", "HDFC Bank", "5550003333", "HDFC0000001", "Asha Rao", "654321", "0130", 50000)
+        sdk.setPin("246810", own)
+        AppUtils.putPrefString(hub.context, "CUSTOMERACCOUNTlIST", listed(sdk.account, own))
+        val tab = tab<SendSelfTransferDetailsFragment>(3)
+        hub.waitUntil("the own accounts") { tab.selfRecyclerView.childCount == 2 }
+        tab.selfRecyclerView.getChildAt(0).performClick()
+        send(shadowOf(tab.requireActivity()).nextStartedActivityForResult.intent, "100", false) { selection ->
+            // the bank's payer list at phone size, without the default account being paid: the other account's row
+            val screen = selection.findViewById<View>(android.R.id.content)!!
+            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            screen.layout(0, 0, 1080, 1920)
+            val row = selection.accountsRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+            assertTrue("row ${row.width}x${row.height}", row.width > 0 && row.height > 0)
+            row.performClick()
+        }
+        assertEquals(150000 + 10000L, sdk.account.balancePaise)
+        assertEquals(50000 - 10000L, own.balancePaise)
     }
 
     @Test
