@@ -1,5 +1,6 @@
 package com.wellevo.tvamapp.sdk;
 
+import static com.wellevo.tvamapp.mvvm.ui.HomeHubKt.findText;
 import static com.wellevo.tvamapp.sdk.SdkBankTest.child;
 import static com.wellevo.tvamapp.sdk.SdkBankTest.finishChild;
 import static com.wellevo.tvamapp.sdk.SdkBankTest.phoneWithSim;
@@ -35,6 +36,7 @@ import com.belretec.modules.addaccount.accountlist.SubmitAccountActivity;
 import com.belretec.modules.collect.approval.CollectApprovalActivity;
 import com.belretec.modules.collect.approval.CollectApprovalRecyclerAdapter;
 import com.belretec.modules.initial.verify.VerifyActivity;
+import com.belretec.modules.setmpin.SetMpinBankActivity;
 import com.wellevo.tvamapp.R;
 import com.wellevo.tvamapp.mvvm.ui.HomeHub;
 import com.wellevo.tvamapp.yblUpiApp.activity.ManageAccountsActivity;
@@ -52,6 +54,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URI;
 import java.time.Duration;
@@ -231,6 +234,35 @@ public class SdkRegistrationTest {
             assertEquals(View.VISIBLE, reloaded.getChildAt(0).findViewById(R.id.makeDefaultTv).getVisibility());
             assertEquals(View.VISIBLE, reloaded.getChildAt(1).findViewById(R.id.defaultYesLayout).getVisibility());
             assertEquals(View.GONE, reloaded.getChildAt(1).findViewById(R.id.makeDefaultTv).getVisibility());
+        });
+    }
+
+    @Test
+    public void resetUpiPinOnTheOtherAccountSetsItsPinWithTheCardAndTheBanksOtp() throws Exception {
+        addTheOtherAccount((hub, manage) -> {
+            withPin("246810");
+            shadowOf(manage).clearNextStartedActivities();
+            manageAccounts(manage).getChildAt(1).findViewById(R.id.resetPinTv).performClick();
+            ShadowActivity.IntentForResult[] toBank = new ShadowActivity.IntentForResult[1];
+            SetMpinBankActivity atBank = (SetMpinBankActivity) child(manage, toBank);
+            assertEquals("DR", runChild(atBank).getString("deviceStatus"));
+            atBank.debitCardHintTextView.performClick();
+            atBank.debitCardEditText.setText("654321");
+            atBank.expiryDateM1EditText.setText("01");
+            atBank.expiryDateY1EditText.setText("30");
+            atBank.proceedButton.performClick();
+            // the PIN pad takes the new PIN, and the OTP once the customer has read the bank's SMS and typed it
+            new Thread(() -> {
+                for (int i = 0; i < 200 && bank.lastOtp(MOBILE) == null; i++) SdkBankTest.sleep();
+                for (int i = 0; i < 10; i++) SdkBankTest.sleep();
+                CLServices.enter("OTP", bank.lastOtp(MOBILE));
+            }).start();
+            CLServices.enter("MPIN", "135790");
+            assertEquals("S", runChild(atBank).getString("status"));
+            finishChild(manage, atBank, toBank[0]);
+            assertTrue(bank.pinMatches(second, "135790"));
+            hub.waitUntil("the backend's word", () -> ShadowDialog.getLatestDialog() != null
+                    && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Your UPI PIN is set") != null);
         });
     }
 

@@ -30,11 +30,13 @@ import javax.crypto.spec.SecretKeySpec;
  * <li>initService connects at once (posted to the main looper, as a bind answers later);</li>
  * <li>getChallenge hands out a fresh random challenge for the device;</li>
  * <li>registerApp registers the app when it gives its package, device id and a non-empty HMAC;</li>
- * <li>getCredential plays the PIN pad: for each credential that the CredAllowed JSON asks for it takes
- * the value a test entered with {@link #enter(String, String)} (keyed by subtype: MPIN, NMPIN, OTP,
- * ATMPIN), checks it against the asked type and length, and answers through the receiver with
- * "credBlocks" (subtype to JSON {type, subType, data{code, ki, encryptedBase64String}}). A credential
- * nobody entered is a pad the user backed out of: the answer is "error" (JSON {errorCode, errorText}).</li>
+ * <li>getCredential plays the PIN pad: it returns at once, and the pad stays open until, for each
+ * credential that the CredAllowed JSON asks for, the user has typed the value a test enters with
+ * {@link #enter(String, String)} (keyed by subtype: MPIN, NMPIN, OTP, ATMPIN; typed before or while
+ * the pad is open, as an OTP is once its SMS arrives); it checks it against the asked type and
+ * length, and answers through the receiver with "credBlocks" (subtype to JSON {type, subType,
+ * data{code, ki, encryptedBase64String}}). A credential nobody enters within {@link #PAD_OPEN_MS} is a
+ * pad the user backed out of: the answer is "error" (JSON {errorCode, errorText}).</li>
  * </ul>
  * The encrypted block is Base64 of a random 16-byte IV followed by AES/CBC/PKCS5 of the salt JSON
  * given to getCredential with "credential" (the entered value) and "trust" added, under the key
@@ -45,6 +47,8 @@ public class CLServices {
     public static final String KEY_INDEX = "20150822";
     static final int RESULT_CREDENTIALS = 1;
     static final int RESULT_ERROR = 0;
+    /** How long the pad waits for the user to type a credential. */
+    static final long PAD_OPEN_MS = 30_000;
 
     private static final Map<String, String> entered = new HashMap<>();
     private static final SecureRandom random = new SecureRandom();
@@ -60,9 +64,13 @@ public class CLServices {
     /** What the user types on the next PIN pad for this subtype (MPIN, NMPIN, OTP, ATMPIN); used once. */
     public static synchronized void enter(String subType, String value) {
         entered.put(subType, value);
+        CLServices.class.notifyAll();
     }
 
-    private static synchronized String take(String subType) {
+    private static synchronized String take(String subType) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + PAD_OPEN_MS; !entered.containsKey(subType) && System.currentTimeMillis() < end; ) {
+            CLServices.class.wait(Math.max(1, end - System.currentTimeMillis()));
+        }
         return entered.remove(subType);
     }
 
@@ -92,6 +100,10 @@ public class CLServices {
     public void getCredential(String keyCode, String credType, String credAllowed, String configuration,
                               String salt, String payInfo, String trust, String languagePref,
                               CLRemoteResultReceiver receiver) {
+        new Thread(() -> answer(keyCode, credAllowed, salt, trust, receiver), "PIN pad").start();
+    }
+
+    private void answer(String keyCode, String credAllowed, String salt, String trust, CLRemoteResultReceiver receiver) {
         Bundle result = new Bundle();
         int code;
         try {
@@ -129,7 +141,7 @@ public class CLServices {
         } catch (PadError e) {
             result.putString("error", e.json);
             code = RESULT_ERROR;
-        } catch (JSONException | GeneralSecurityException e) {
+        } catch (JSONException | GeneralSecurityException | InterruptedException e) {
             result.putString("error", new PadError("INVALID_REQUEST", String.valueOf(e.getMessage())).json);
             code = RESULT_ERROR;
         }
