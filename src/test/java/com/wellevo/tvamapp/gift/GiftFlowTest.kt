@@ -86,27 +86,29 @@ class GiftFlowTest {
         assertEquals(WizardActivity::class.java.name, nextScreen()!!.component!!.className)
     }
 
+    /** The landing screen's menu opened, and one of its items tapped. */
+    private fun LandingScreenActivity.chooseFromTheMenu(item: Int) {
+        binding.innerBinding.menuOptionView.performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(item))
+    }
+
     @Test
     fun theMenuShowsTheGiftTermsOfTheirType() {
         val landing = Robolectric.buildActivity(LandingScreenActivity::class.java).setup().get()
-        landing.binding.innerBinding.menuOptionView.performClick()
-        val menu = ShadowPopupMenu.getLatestPopupMenu()
-        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.menu_terms_and_cond))
+        landing.chooseFromTheMenu(R.id.menu_terms_and_cond)
         hub.waitUntil("the terms") {
             val dialog = landing.supportFragmentManager.fragments.filterIsInstance<TermsDialogFragment>().firstOrNull()
             dialog?.view?.findViewById<android.widget.TextView>(R.id.tvSlab)?.text?.toString() == gifts.terms[2]
         }
 
-        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.menu_my_gift))
+        landing.chooseFromTheMenu(R.id.menu_my_gift)
         assertEquals(MyGiftsActivity::class.java.name, nextScreen()!!.component!!.className)
     }
 
     @Test
     fun howItWorksFromTheMenuShowsTheStepsOfSendingAGift() {
-        val landing = Robolectric.buildActivity(LandingScreenActivity::class.java).setup().get()
-        landing.binding.innerBinding.menuOptionView.performClick()
-        val menu = ShadowPopupMenu.getLatestPopupMenu()
-        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.menu_how_it_works))
+        Robolectric.buildActivity(LandingScreenActivity::class.java).setup().get().chooseFromTheMenu(R.id.menu_how_it_works)
         val page = Robolectric.buildActivity(HowItWorksActivity::class.java, nextScreen()).setup().get()
         assertEquals("How it works", page.binding!!.topBarBinding.titleText.text.toString())
         assertEquals("1. Pick the occasion or festival and choose a card for it.", page.findViewById<TextView>(R.id.tv2)!!.text.toString())

@@ -40,7 +40,6 @@ import org.npci.upi.security.services.CLServices;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSubscriptionManager;
 
@@ -112,15 +111,20 @@ public class SdkBankTest {
     /** The PIN for one of the customer's accounts, set with that account's debit card. */
     void setPin(String pin, BankStandIn.Account on) throws Exception {
         // The bank sends its OTP while the SDK asks for card details; the PIN pad then takes OTP and new PIN.
-        // The pad opens only as the screen's looper runs, so the OTP is entered once it came, before the looper runs on.
         Bundle request = extras("PCI", "Y", "accountId", on.id, "virtualAddress", "asha@yesb", "lastSixDigitNo", on.cardLastSix, "expDate", on.cardExpiry);
+        typeTheOtpOnceSent(bank);
         CLServices.enter("MPIN", pin);
-        ActivityController<SetMpin> screen = Robolectric.buildActivity(SetMpin.class,
-                new Intent(RuntimeEnvironment.getApplication(), SetMpin.class).putExtras(request)).create();
-        for (int i = 0; i < 300 && bank.lastOtp(MOBILE) == null; i++) sleep();
-        CLServices.enter("OTP", bank.lastOtp(MOBILE));
-        Bundle result = result(screen.start().postCreate(null).resume().visible().get());
+        Bundle result = run(SetMpin.class, request);
         assertEquals(result.getString("statusDesc"), "S", result.getString("status"));
+    }
+
+    /** The customer reads the bank's OTP in its SMS and types it on the PIN pad, which waits for it. */
+    static void typeTheOtpOnceSent(BankStandIn bank) {
+        new Thread(() -> {
+            for (int i = 0; i < 200 && bank.lastOtp(MOBILE) == null; i++) sleep();
+            for (int i = 0; i < 10; i++) sleep(); // the time it takes to read and type it
+            CLServices.enter("OTP", bank.lastOtp(MOBILE));
+        }).start();
     }
 
     static void sleep() {

@@ -252,11 +252,7 @@ public class SdkRegistrationTest {
             atBank.expiryDateY1EditText.setText("30");
             atBank.proceedButton.performClick();
             // the PIN pad takes the new PIN, and the OTP once the customer has read the bank's SMS and typed it
-            new Thread(() -> {
-                for (int i = 0; i < 200 && bank.lastOtp(MOBILE) == null; i++) SdkBankTest.sleep();
-                for (int i = 0; i < 10; i++) SdkBankTest.sleep();
-                CLServices.enter("OTP", bank.lastOtp(MOBILE));
-            }).start();
+            SdkBankTest.typeTheOtpOnceSent(bank);
             CLServices.enter("MPIN", "135790");
             assertEquals("S", runChild(atBank).getString("status"));
             finishChild(manage, atBank, toBank[0]);
