@@ -260,8 +260,9 @@ public class IntentHandlerActivity extends BaseActivity {
                     if (AmountNotError != 0) {
                         showToast(getStringRes(R.string.invald_amount));
                     } else {
-                        // The typed amount replaces the request amount before the intent is built.
+                        // The typed amount and remark replace the request's before the intent is built.
                         appData.amount = amountEditText.getText().toString();
+                        appData.transactionDesc = remarksEditText.getText().toString();
                         transactionLauncher.launch(getTransactActivityIntent());
                     }
                 }

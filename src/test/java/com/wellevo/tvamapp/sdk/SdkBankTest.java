@@ -14,6 +14,7 @@ import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.telephony.SmsManager;
 import android.telephony.SubscriptionManager;
+import android.widget.TextView;
 
 import com.belretec.api.BalanceEnquiry;
 import com.belretec.api.CheckDevice;
@@ -30,6 +31,7 @@ import com.belretec.modules.balanceenquiry.BalanceEnquiryActivity;
 import com.belretec.modules.deregister.DeRegisterActivity;
 import com.belretec.modules.accounts.selection.AccountSelectionActivity;
 import com.belretec.modules.initial.appselection.TransactionActivity;
+import com.belretec.modules.setmpin.SetMpinBankActivity;
 import com.wellevo.tvamapp.R;
 
 import org.junit.After;
@@ -108,13 +110,30 @@ public class SdkBankTest {
         setPin(pin, account);
     }
 
-    /** The PIN for one of the customer's accounts, set with that account's debit card. */
+    /** The PIN for one of the customer's accounts, set on the bank's card form with that account's debit card. */
     void setPin(String pin, BankStandIn.Account on) throws Exception {
-        // The bank sends its OTP while the SDK asks for card details; the PIN pad then takes OTP and new PIN.
-        Bundle request = extras("PCI", "Y", "accountId", on.id, "virtualAddress", "asha@yesb", "lastSixDigitNo", on.cardLastSix, "expDate", on.cardExpiry);
+        // the customer lets the form send SMS and read the phone state, as it asks before its device check
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.SEND_SMS, android.Manifest.permission.READ_PHONE_STATE);
+        SetMpinBankActivity form = Robolectric.buildActivity(SetMpinBankActivity.class,
+                sdkIntent(SetMpinBankActivity.class, "accountId", on.id, "virtualAddress", "asha@yesb")).setup().get();
+        assertEquals("DR", runChild(form).getString("deviceStatus"));
+        setPinOnTheCardForm(form, bank, on, pin);
+        assertEquals("S", result(form).getString("status"));
+    }
+
+    /**
+     * On the bank's card form, its device check done, the customer taps the card row, types the card's last six
+     * digits and then its expiry month and year where the form puts the cursor, and taps Proceed; the PIN pad
+     * takes the new PIN, and the bank's OTP once its SMS is read. The bank sets the PIN.
+     */
+    public static void setPinOnTheCardForm(SetMpinBankActivity form, BankStandIn bank, BankStandIn.Account card, String pin) throws InterruptedException {
+        form.debitCardHintTextView.performClick();
+        // each digit goes to the field with the cursor (the window's focus: Robolectric's Activity.getCurrentFocus does not follow it)
+        for (char digit : (card.cardLastSix + card.cardExpiry).toCharArray()) ((TextView) form.getWindow().getCurrentFocus()).append(String.valueOf(digit));
+        form.proceedButton.performClick();
         typeTheOtpOnceSent(bank);
         CLServices.enter("MPIN", pin);
-        Bundle result = run(SetMpin.class, request);
+        Bundle result = runChild(form);
         assertEquals(result.getString("statusDesc"), "S", result.getString("status"));
     }
 

@@ -246,15 +246,7 @@ public class SdkRegistrationTest {
             ShadowActivity.IntentForResult[] toBank = new ShadowActivity.IntentForResult[1];
             SetMpinBankActivity atBank = (SetMpinBankActivity) child(manage, toBank);
             assertEquals("DR", runChild(atBank).getString("deviceStatus"));
-            atBank.debitCardHintTextView.performClick();
-            atBank.debitCardEditText.setText("654321");
-            atBank.expiryDateM1EditText.setText("01");
-            atBank.expiryDateY1EditText.setText("30");
-            atBank.proceedButton.performClick();
-            // the PIN pad takes the new PIN, and the OTP once the customer has read the bank's SMS and typed it
-            SdkBankTest.typeTheOtpOnceSent(bank);
-            CLServices.enter("MPIN", "135790");
-            assertEquals("S", runChild(atBank).getString("status"));
+            SdkBankTest.setPinOnTheCardForm(atBank, bank, second, "135790");
             finishChild(manage, atBank, toBank[0]);
             assertTrue(bank.pinMatches(second, "135790"));
             hub.waitUntil("the backend's word", () -> ShadowDialog.getLatestDialog() != null

@@ -272,16 +272,19 @@ class UpiAppPaymentsTest {
     }
 
     @Test
-    fun aLinkTheBanksQrScreenHandsOnIsConfirmedAndPaid() {
+    fun aLinkTheBanksQrScreenHandsOnIsConfirmedAndPaidWithTheRemarkTyped() {
         val link = Intent(hub.context, IntentHandlerActivity::class.java).putExtra("mid", upi.merchantId).putExtra("merchantKey", upi.merchantKey)
             .putExtra("intentData", "upi://pay?pa=ravi@okbank&pn=Ravi&am=50.00&cu=INR").putExtra("isQrRequestType", true)
+            .putExtra("isRemarkEditable", true)
         val handler = Robolectric.buildActivity(IntentHandlerActivity::class.java, link).setup().get()
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.remarksEditText)!!.setText("Rent for May")
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.okTextView)!!.performClick()
         assertEquals("01", shadowOf(handler).peekNextStartedActivityForResult().intent.getStringExtra("mode"))
         bank.payAtTheBank(handler, "246810")
         assertTrue(handler.isFinishing)
         assertEquals(145000L, sdk.account.balancePaise)
         assertEquals(5000L, ravi.balancePaise)
+        assertEquals("Rent for May", sdk.bank.payments().single().note)
     }
 
     @Test

@@ -16,11 +16,12 @@ import app.home.Screens
 import app.util.AppUtils
 import app.util.SessionStore
 import com.belretec.api.CheckDevice
-import com.belretec.api.SetMpin
 import com.belretec.modules.addaccount.AddAccountActivity
 import com.belretec.modules.balanceenquiry.BalanceEnquiryActivity
+import com.belretec.modules.setmpin.SetMpinBankActivity
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.mvvm.ui.HomeHub
+import com.wellevo.tvamapp.sdk.SdkBankTest
 import com.wellevo.tvamapp.yblUpiApp.activity.CheckBalanceEnquiryActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -86,13 +87,13 @@ class CheckBalanceTest {
         return shadowOf(activity).resultIntent.extras!!
     }
 
-    /** The device bound by SMS and the UPI PIN set with the debit card and the bank's OTP. */
+    /** The device bound by SMS and the UPI PIN set on the bank's card form with the debit card and the bank's OTP. */
     private fun registerWithPin(pin: String) {
         bank.receiveSms(mobile, sdk(CheckDevice::class.java).getString("smsContent"))
-        Thread { while (bank.lastOtp(mobile) == null) Thread.sleep(20); CLServices.enter("OTP", bank.lastOtp(mobile)) }.start()
-        CLServices.enter("MPIN", pin)
-        val set = sdk(SetMpin::class.java, "PCI", "Y", "accountId", account.id, "virtualAddress", "asha@yesb", "lastSixDigitNo", "123456", "expDate", "1229")
-        assertEquals(set.getString("statusDesc"), "S", set.getString("status"))
+        val form = Robolectric.buildActivity(SetMpinBankActivity::class.java, Intent(hub.context, SetMpinBankActivity::class.java)
+            .putExtra("mid", upi.merchantId).putExtra("merchantKey", upi.merchantKey).putExtra("accountId", account.id)).setup().get()
+        assertEquals("DR", runChild(form)!!.getString("deviceStatus"))
+        SdkBankTest.setPinOnTheCardForm(form, bank, account, pin)
     }
 
     /** Runs the screen the parent started for a result until it ends and hands the result back. */
