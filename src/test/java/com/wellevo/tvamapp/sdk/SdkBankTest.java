@@ -116,17 +116,17 @@ public class SdkBankTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.SEND_SMS, android.Manifest.permission.READ_PHONE_STATE);
         SetMpinBankActivity form = Robolectric.buildActivity(SetMpinBankActivity.class,
                 sdkIntent(SetMpinBankActivity.class, "accountId", on.id, "virtualAddress", "asha@yesb")).setup().get();
-        assertEquals("DR", runChild(form).getString("deviceStatus"));
         setPinOnTheCardForm(form, bank, on, pin);
         assertEquals("S", result(form).getString("status"));
     }
 
     /**
-     * On the bank's card form, its device check done, the customer taps the card row, types the card's last six
-     * digits and then its expiry month and year where the form puts the cursor, and taps Proceed; the PIN pad
+     * On the bank's card form, once its device check is done, the customer taps the card row, types the card's last
+     * six digits and then its expiry month and year where the form puts the cursor, and taps Proceed; the PIN pad
      * takes the new PIN, and the bank's OTP once its SMS is read. The bank sets the PIN.
      */
     public static void setPinOnTheCardForm(SetMpinBankActivity form, BankStandIn bank, BankStandIn.Account card, String pin) throws InterruptedException {
+        assertEquals("DR", runChild(form).getString("deviceStatus"));
         form.debitCardHintTextView.performClick();
         // each digit goes to the field with the cursor (the window's focus: Robolectric's Activity.getCurrentFocus does not follow it)
         for (char digit : (card.cardLastSix + card.cardExpiry).toCharArray()) ((TextView) form.getWindow().getCurrentFocus()).append(String.valueOf(digit));

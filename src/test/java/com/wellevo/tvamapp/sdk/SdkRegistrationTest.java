@@ -245,7 +245,6 @@ public class SdkRegistrationTest {
             manageAccounts(manage).getChildAt(1).findViewById(R.id.resetPinTv).performClick();
             ShadowActivity.IntentForResult[] toBank = new ShadowActivity.IntentForResult[1];
             SetMpinBankActivity atBank = (SetMpinBankActivity) child(manage, toBank);
-            assertEquals("DR", runChild(atBank).getString("deviceStatus"));
             SdkBankTest.setPinOnTheCardForm(atBank, bank, second, "135790");
             finishChild(manage, atBank, toBank[0]);
             assertTrue(bank.pinMatches(second, "135790"));

@@ -92,7 +92,6 @@ class CheckBalanceTest {
         bank.receiveSms(mobile, sdk(CheckDevice::class.java).getString("smsContent"))
         val form = Robolectric.buildActivity(SetMpinBankActivity::class.java, Intent(hub.context, SetMpinBankActivity::class.java)
             .putExtra("mid", upi.merchantId).putExtra("merchantKey", upi.merchantKey).putExtra("accountId", account.id)).setup().get()
-        assertEquals("DR", runChild(form)!!.getString("deviceStatus"))
         SdkBankTest.setPinOnTheCardForm(form, bank, account, pin)
     }
 
