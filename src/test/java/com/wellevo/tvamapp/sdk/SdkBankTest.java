@@ -427,6 +427,7 @@ public class SdkBankTest {
         assertEquals("DR", runChild(screen).getString("deviceStatus"));
         runChild(screen);
         assertEquals(2, screen.accountsAdapter.getItemCount());
+        assertFalse("Try again shows though nothing failed", screen.tryAgainTextView.isShown());
         int exactly = android.view.View.MeasureSpec.EXACTLY;
         screen.accountsRecyclerView.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, exactly),
                 android.view.View.MeasureSpec.makeMeasureSpec(1920, exactly));
