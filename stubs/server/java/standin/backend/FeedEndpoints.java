@@ -3,9 +3,9 @@
  * (getMyFeedCards, searchCard, paged), the My Life cards (getMyLifeCards: the card list and the
  * policy, loan, payment and scheme pagers), the customer's answers to a card (cardAction,
  * performCardAction: recorded; a card answered or put off leaves the feed, a bookmark moves it to
- * the "Both" tab), the payment reference of a due payment (createPaymentRefRecord) and a policy's
- * PDF (downloadPolicyPdf, from the policies held). Cards are kept per customer; tests and the
- * start command publish them with publish(...).
+ * the "Both" tab, My Life's "Remove" back to the feed alone), the payment reference of a due
+ * payment (createPaymentRefRecord) and a policy's PDF (downloadPolicyPdf, from the policies held).
+ * Cards are kept per customer; tests and the start command publish them with publish(...).
  */
 package standin.backend;
 
@@ -172,7 +172,10 @@ public final class FeedEndpoints {
         if (card == null && !onMyLife) return Reply.fail("Card not found");
         actions.add(action);
         if (card != null) {
-            if (action.cancelledFlag == 1) {
+            if ("Remove".equals(action.optionsSelected)) {
+                // My Life's remove: the card leaves My Life and stays on the feed.
+                card.put("CardTab", "Feed");
+            } else if (action.cancelledFlag == 1) {
                 // Answered, put off or removed: the card leaves the feed.
                 cards.remove(card);
             } else {

@@ -93,7 +93,8 @@ public final class ProfileEndpoints {
         data.put("Gender", orEmpty(c.gender));
         data.put("LangType", c.language == null ? "en-US" : c.language);
         data.put("MaritalStatus", "");
-        data.put("MobileNo", c.mobileNumber);
+        // as the app sends its numbers: with the country code
+        data.put("MobileNo", "+91" + c.mobileNumber);
         List<Object> groups = new ArrayList<>();
         synchronized (this) {
             for (String relation : server.masterData.get("RelationShipType")) {
@@ -142,7 +143,7 @@ public final class ProfileEndpoints {
         }
         String mobile = request.str("MobileNo");
         for (Member m : family(c.custRefID)) {
-            if (m.mobileNo != null && m.mobileNo.equals(mobile) && !mobile.equals(c.mobileNumber)) {
+            if (m.mobileNo != null && m.mobileNo.equals(mobile) && !mobile.equals("+91" + c.mobileNumber)) {
                 return Reply.fail("A family member with this mobile number already exists");
             }
         }

@@ -61,13 +61,13 @@ class FamilyMembersTest {
         val add = sheet<FamilyMemberBottomSheet>().requireView()
         add.findViewById<TextView>(R.id.tietFullName)!!.text = "Ravi Rao"
         add.findViewById<TextView>(R.id.dateTv)!!.text = "12/06/1988"
-        add.findViewById<TextView>(R.id.tietMobNo)!!.text = "9123456789"
+        add.findViewById<View>(R.id.setPrimaryMobNoCb)!!.performClick()
         add.findViewById<View>(R.id.btnSave)!!.performClick()
 
         val family = hub.backend.profile.family(hub.custRefID)
         hub.waitUntil("the new member on the spouse tab") { family.size == 1 && shown("Ravi Rao") }
         assertEquals("Spouse", family[0].relation)
-        assertEquals("+919123456789", family[0].mobileNo)
+        assertEquals("+91" + hub.mobile, family[0].mobileNo)
 
         activity.findViewById<View>(R.id.editTv)!!.performClick()
         val edit = sheet<EditFamilyMembersBottomSheetDialog>().requireView()

@@ -58,6 +58,8 @@ class MyLifeTest {
         assertEquals("performCardAction", action.path)
         assertEquals("7", action.cardID)
         assertEquals("Remove", action.optionsSelected)
+        hub.waitUntil("the card off My Life") { list.adapter?.itemCount == 0 }
+        assertEquals(listOf("7", "8"), feed.feed(hub.custRefID).map { it["CardID"] })
 
         // A policy without its PDF link asks the backend for it.
         val pager = fragment.binding!!.myInsuranceCardViewPager
