@@ -17,12 +17,13 @@ import com.wellevo.tvamapp.model.response.GetFamilyMemberX
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.textfield.TextInputLayout
 import app.binding.EditFamilyMemberSheetBinding
+import app.upi.fragment.ClickDelegate
 import app.util.AppUtils
 import java.util.Calendar
 
 /**
- * Bottom sheet for editing the entry at position in members. Saving hands the same list, the
- * position and the converted date back through listener.
+ * Bottom sheet for editing the entry at position in members. Save (ClickDelegate) writes the
+ * typed name and the shown date into that entry and hands the list and position on as "EDIT".
  */
 class EditFamilyMembersBottomSheet(
     members: ArrayList<GetFamilyMemberX>,
@@ -132,14 +133,6 @@ class EditFamilyMembersBottomSheet(
         closeButton?.setOnClickListener {
             dismiss()
         }
-        saveButton?.setOnClickListener {
-            // The sheet is dismissed before the conversion, and the listener is called after
-            // dismiss().
-            dismiss()
-            // The displayed date is reformatted from dd-MMM-yyyy to MM-dd-yyyy, e.g. "12-Mar-1990"
-            // becomes "03-12-1990". That string goes out as the third listener argument.
-            dob=helper.convertDateStringToDateStringV1(dobText?.text.toString(),"dd-MMM-yyyy","MM-dd-yyyy").toString()
-            listener.onMemberEdited(members,position,dob)
-        }
+        saveButton?.setOnClickListener(ClickDelegate(this, 1))
     }
 }

@@ -1,6 +1,7 @@
 package com.wellevo.tvamapp.insurance
 
 import android.Manifest
+import android.app.DatePickerDialog
 import android.app.DownloadManager
 import android.content.Intent
 import android.os.Looper
@@ -12,6 +13,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.clicks.EditFamilyMembersBottomSheet
 import app.util.SessionStore
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.customerHealthInsurance.activity.CustomerHealthInsuranceActivity
@@ -76,8 +78,8 @@ class HealthInsuranceTest {
         return findViewHolderForAdapterPosition(i)!!.itemView
     }
 
-    /** Sum insured 5 lakh for the customer and the spouse (or the customer alone, ticked as "Myself"), on to the plans quoted for them. */
-    private fun toPlans(myselfOnly: Boolean = false): PolicyPlansFragment {
+    /** Sum insured 5 lakh for the customer and the spouse (or the customer alone, ticked as "Myself"), on to the members' details. */
+    private fun toMembers(myselfOnly: Boolean = false): ZalmeTraFragment {
         hub.waitUntil("the sum insured choices") {
             (screen() as CustomerHealthInsuranceFragment).binding!!.selectSumAssuredRv.adapter?.itemCount == 3
         }
@@ -94,8 +96,12 @@ class HealthInsuranceTest {
         }
         start.binding!!.btnNext.performClick()
         hub.waitUntil("the members screen") { screen() is ZalmeTraFragment }
+        return screen() as ZalmeTraFragment
+    }
 
-        (screen() as ZalmeTraFragment).nextButton!!.performClick()
+    /** On from the members' details to the plans quoted for them. */
+    private fun toPlans(myselfOnly: Boolean = false): PolicyPlansFragment {
+        toMembers(myselfOnly).nextButton!!.performClick()
         hub.waitUntil("the plans") { (screen() as? PolicyPlansFragment)?.vendorList?.size == 2 }
         return screen() as PolicyPlansFragment
     }
@@ -202,6 +208,24 @@ class HealthInsuranceTest {
         val pdf = URL(processing.policyUrl).openConnection() as HttpURLConnection
         assertEquals("application/pdf", pdf.contentType)
         assertTrue(pdf.inputStream.bufferedReader().readText().contains(hub.backend.insurance.issued.values.single()))
+    }
+
+    @Test
+    fun aMemberEditedOnTheMembersScreenIsSaved() {
+        toMembers().view!!.findViewById<RecyclerView>(R.id.itemsList)!!.row(1).findViewById<View>(R.id.editIv)!!.performClick()
+        hub.waitUntil("the edit sheet") { activity.supportFragmentManager.fragments.any { it is EditFamilyMembersBottomSheet && it.view != null } }
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<EditFamilyMembersBottomSheet>().single().requireView()
+        sheet.findViewById<TextView>(R.id.tiet_fullName)!!.text = "Ravi Kumar Rao"
+        sheet.findViewById<View>(R.id.date_tv)!!.performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(1988, 1, 12)
+            getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        sheet.findViewById<View>(R.id.btnSave)!!.performClick()
+        val spouse = hub.backend.profile.family(hub.custRefID).single()
+        hub.waitUntil("the edit saved") { spouse.fullName == "Ravi Kumar Rao" }
+        assertEquals("12/02/1988", spouse.dob)
     }
 
     @Test
