@@ -274,5 +274,11 @@ class HealthInsuranceTest {
         hub.waitUntil("the details screen") { screen() is CustomerHealthInsuranceAdditionalDetailsFragment }
         (screen() as CustomerHealthInsuranceAdditionalDetailsFragment).binding!!.etPincode.setText("110001")
         hub.waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "Pin code not serviceable" }
+        // the back arrow steps back one screen at a time, and from the first screen leaves
+        val back = activity.findViewById<View>(R.id.toolbar_back)!!
+        back.performClick(); hub.waitUntil("the plans") { screen() is PolicyPlansFragment }
+        back.performClick(); hub.waitUntil("the members") { screen() is ZalmeTraFragment }
+        back.performClick(); hub.waitUntil("the first screen") { screen() is CustomerHealthInsuranceFragment }
+        back.performClick(); assertTrue(activity.isFinishing)
     }
 }
