@@ -2,6 +2,7 @@ package com.wellevo.tvamapp.gift
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.CheckBox
 import app.gift.wizard.FilterBottomSheet
 import org.robolectric.shadows.ShadowToast
@@ -77,6 +78,8 @@ class GiftCreateTest {
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = fragment.childFragmentManager.findFragmentByTag("FilterBottomSheetDialogFragment") as FilterBottomSheet
         val occasions = sheet.binding!!.recyclerView
+        sheet.binding!!.chipGroup.findViewById<View>(R.id.chipOcc)!!.performClick()
+        assertEquals(View.GONE, sheet.binding!!.secondRecyclerView.visibility)
         assertEquals(gifts.occasions.size, shown(occasions))
         // the first occasion is Birthday
         occasions.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CheckBox>(R.id.checkbox)!!.performClick()
