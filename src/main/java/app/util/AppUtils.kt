@@ -989,11 +989,11 @@ open class AppUtils {
         editText.addTextChangedListener(UpiTextWatcher(editText, this))
     }
 
-    /** A date picker up to today starting at calendar's date; the chosen date goes to target as dd-MMM-yyyy. */
+    /** A date picker up to today starting at calendar's date; the chosen date goes to target as dd/MM/yyyy. */
     fun selectDate(calendar: java.util.Calendar, context: Context?, target: android.widget.TextView?, mode: Int) {
         val picker = android.app.DatePickerDialog(context!!, { _, year, month, day ->
             calendar.set(year, month, day)
-            target?.text = java.text.SimpleDateFormat("dd-MMM-yyyy", java.util.Locale.ENGLISH).format(calendar.time)
+            target?.text = java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.ENGLISH).format(calendar.time)
         }, calendar.get(java.util.Calendar.YEAR), calendar.get(java.util.Calendar.MONTH), calendar.get(java.util.Calendar.DAY_OF_MONTH))
         picker.datePicker.maxDate = System.currentTimeMillis()
         picker.show()

@@ -10,13 +10,10 @@ import standin.backend.BackendStandIn.Customer;
 import standin.backend.BackendStandIn.Reply;
 import standin.backend.BackendStandIn.Request;
 
-import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -170,19 +167,9 @@ public final class ProfileEndpoints {
         Member m = member(request.customer, request.str("MemberID"));
         if (m == null) return Reply.fail("Family member not found");
         m.fullName = request.str("FullName");
-        m.dob = familyDob(request.str("DOB"));
+        m.dob = request.str("DOB");
         m.mobileNo = request.str("MobileNo");
         return Reply.ok("Family member updated", m.memberId);
-    }
-
-    /** The family keeps dd/MM/yyyy; the insurance members' edit sheet sends a picked date as dd-MMM-yyyy. */
-    private static String familyDob(String dob) {
-        try {
-            return LocalDate.parse(dob, DateTimeFormatter.ofPattern("dd-MMM-yyyy", Locale.ENGLISH))
-                    .format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
-        } catch (Exception e) {
-            return dob;
-        }
     }
 
     private synchronized Reply deleteMember(Request request) {

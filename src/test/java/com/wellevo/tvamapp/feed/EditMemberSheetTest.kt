@@ -37,10 +37,10 @@ class EditMemberSheetTest {
 
     @Test
     fun savingHandsTheDateBackInTheInsuranceForm() {
-        val sheet = open("12-Mar-1990")
+        val sheet = open("12/03/1990")
         val view = sheet.requireView()
         assertEquals("Ravi Rao", view.findViewById<TextView>(R.id.tiet_fullName)!!.text.toString())
-        assertEquals("12-Mar-1990", view.findViewById<TextView>(R.id.date_tv)!!.text.toString())
+        assertEquals("12/03/1990", view.findViewById<TextView>(R.id.date_tv)!!.text.toString())
         val save = view.findViewById<Button>(R.id.btnSave)!!
         view.findViewById<TextView>(R.id.tiet_fullName)!!.text = ""
         save.performClick()
@@ -49,9 +49,9 @@ class EditMemberSheetTest {
         view.findViewById<TextView>(R.id.date_tv)!!.text = ""
         save.performClick()
         assertEquals("Select date of birth", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
-        view.findViewById<TextView>(R.id.date_tv)!!.text = "14-Apr-1991"
+        view.findViewById<TextView>(R.id.date_tv)!!.text = "14/04/1991"
         save.performClick()
         assertEquals("EDIT", edited)
-        assertEquals("Ravi K Rao 14-Apr-1991", "${members[0].fullName} ${members[0].dob}")
+        assertEquals("Ravi K Rao 14/04/1991", "${members[0].fullName} ${members[0].dob}")
     }
 }

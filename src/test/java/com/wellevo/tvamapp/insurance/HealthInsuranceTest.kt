@@ -212,20 +212,32 @@ class HealthInsuranceTest {
 
     @Test
     fun aMemberEditedOnTheMembersScreenIsSaved() {
-        toMembers().view!!.findViewById<RecyclerView>(R.id.itemsList)!!.row(1).findViewById<View>(R.id.editIv)!!.performClick()
-        hub.waitUntil("the edit sheet") { activity.supportFragmentManager.fragments.any { it is EditFamilyMembersBottomSheet && it.view != null } }
-        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<EditFamilyMembersBottomSheet>().single().requireView()
-        sheet.findViewById<TextView>(R.id.tiet_fullName)!!.text = "Ravi Kumar Rao"
-        sheet.findViewById<View>(R.id.date_tv)!!.performClick()
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
-            updateDate(1988, 1, 12)
-            getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
+        val members = toMembers()
+        /** Edit on row i of the members screen: the name typed (when given), the date picked, saved. */
+        fun edit(i: Int, name: String?, year: Int, month: Int, day: Int) {
+            members.view!!.findViewById<RecyclerView>(R.id.itemsList)!!.row(i).findViewById<View>(R.id.editIv)!!.performClick()
+            hub.waitUntil("the edit sheet") { activity.supportFragmentManager.fragments.any { it is EditFamilyMembersBottomSheet && it.view != null } }
+            val sheet = activity.supportFragmentManager.fragments.filterIsInstance<EditFamilyMembersBottomSheet>().single().requireView()
+            if (name != null) sheet.findViewById<TextView>(R.id.tiet_fullName)!!.text = name
+            sheet.findViewById<View>(R.id.date_tv)!!.performClick()
+            (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+                updateDate(year, month, day)
+                getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            sheet.findViewById<View>(R.id.btnSave)!!.performClick()
         }
-        shadowOf(Looper.getMainLooper()).idle()
-        sheet.findViewById<View>(R.id.btnSave)!!.performClick()
+        edit(1, "Ravi Kumar Rao", 1988, 1, 12)
         val spouse = hub.backend.profile.family(hub.custRefID).single()
         hub.waitUntil("the edit saved") { spouse.fullName == "Ravi Kumar Rao" }
         assertEquals("12/02/1988", spouse.dob)
+        edit(0, null, 1987, 6, 9)
+        val self = hub.backend.customers[hub.custRefID]!!
+        hub.waitUntil("Self saved") { self.dob == "09/07/1987" }
+        // the plans take both edited members and the purchase goes on
+        members.nextButton!!.performClick()
+        hub.waitUntil("the plans") { (screen() as? PolicyPlansFragment)?.vendorList?.size == 2 }
+        toReview(screen() as PolicyPlansFragment)
     }
 
     @Test
