@@ -10,7 +10,7 @@ import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRechargePlanListActivity
  * as a null extra.
  */
 class MyNumberPlanNavigator(private val homeActivity: MobileRechargeHomeActivity): RecentRechargeAdapter.RechargeActionListener {
-    override fun onRechargeSelected(name: String?, contact: String?, logo: String?, state: String?, provider: String?,rechargeAmount:String?) {
+    override fun onRechargeSelected(contact: String?, name: String?, logo: String?, state: String?, provider: String?,rechargeAmount:String?) {
         // Dismissed before navigating so the dialog does not stay up behind the new screen.
         homeActivity.dismissProgressDialog()
         val rechargePlanListIntent = Intent(homeActivity, MobileRechargePlanListActivity::class.java)

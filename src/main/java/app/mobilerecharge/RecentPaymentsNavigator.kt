@@ -9,7 +9,7 @@ import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRechargePlanListActivity
  * Opens the plan list for a recent-payment row and passes the row's fields as extras.
  */
 class RecentPaymentsNavigator(private val homeActivity: MobileRechargeHomeActivity) : RecentRechargeAdapter.RechargeItemListener {
-    override fun onRechargeSelected(name: String?, contactNo: String?, operatorIcon: String?, circle: String?, operator: String?, rechargeAmount: String?) {
+    override fun onRechargeSelected(contactNo: String?, name: String?, operatorIcon: String?, circle: String?, operator: String?, rechargeAmount: String?) {
         val rechargePlanListIntent = Intent(homeActivity.self, MobileRechargePlanListActivity::class.java)
         rechargePlanListIntent.putExtra("contact_name", name)
         rechargePlanListIntent.putExtra("contact_number", contactNo)

@@ -307,7 +307,7 @@ public final class RechargeEndpoints {
         return Reply.envelope(404, false, "No such invoice", null);
     }
 
-    /** The customer's paid recharges, newest first, one per number. */
+    /** The customer's own number (its last paid recharge, if any) and paid recharges, newest first, one per number. */
     private synchronized Reply recent(Request request) {
         List<Recharge> mine = new ArrayList<>();
         for (Recharge r : recharges.values()) if (r.custRefID.equals(request.customer.custRefID) && "Success".equals(r.status)) mine.add(0, r);
@@ -333,7 +333,19 @@ public final class RechargeEndpoints {
             m.put("RechargeData", r.plan.data);
             top.add(m);
         }
+        // The customer's own number, in the same fields, with its last paid recharge when there is one.
+        String own = digits(request.customer.mobileNumber);
+        Map<String, Object> self = new LinkedHashMap<>();
+        for (String key : List.of("DescriptionText", "Operator", "TransactionID", "OperatorLogo", "Circle", "RechargeLongDesc",
+                "RechargeType", "RechargeValidity", "RechargeData")) self.put(key, "");
+        self.put("PlanAmount", 0);
+        for (Map<String, Object> m : top) if (own.equals(m.get("RechargeMobileNumber"))) self.putAll(m);
+        self.put("RechargeMobileNumber", own);
+        self.put("CustomerMobileNo", own);
+        self.put("CustomerId", request.customer.custRefID);
+        self.put("Name", request.customer.fullName == null ? "" : request.customer.fullName);
         Map<String, Object> data = new LinkedHashMap<>();
+        data.put("RecentRecharges", self);
         data.put("topRecentRecharges", top);
         data.put("TotalItems", top.size());
         data.put("ItemsShown", top.size());

@@ -146,6 +146,20 @@ class MobileRechargeTest {
         assertEquals("Success", saved.status)
         assertEquals(299, saved.plan.amount)
         assertEquals("9123456780", saved.mobileNo)
+
+        // The recharge home, opened again, lists the recharge made; its recharge-again opens that number's plans.
+        val again = Robolectric.buildActivity(MobileRechargeHomeActivity::class.java,
+            Intent(hub.context, MobileRechargeHomeActivity::class.java)).setup().get()
+        val panel = again.binding!!.rvMyContacts
+        hub.waitUntil("the recent recharges") { panel.adapter != null }
+        panel.measure(0, 0); panel.layout(0, 0, 1080, 2000)
+        assertEquals("Asha Rao", panel.getChildAt(0)!!.findViewById<View>(R.id.my_mobile_no_tag)!!.text(R.id.tv_contacts_person_name))
+        val row = panel.getChildAt(0)!!.findViewById<View>(R.id.my_mobile_no_tag1)!!
+        assertEquals("9123456780", row.text(R.id.tv_contacts_mobile_no))
+        row.findViewById<View>(R.id.tv_recharge_again_layout)!!.performClick()
+        val plans = shadowOf(again).nextStartedActivity
+        assertEquals("9123456780", plans.getStringExtra("contact_number"))
+        assertEquals("299", plans.getStringExtra("recharge_amount"))
     }
 
     @Test
