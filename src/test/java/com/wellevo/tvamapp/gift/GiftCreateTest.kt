@@ -2,9 +2,11 @@ package com.wellevo.tvamapp.gift
 
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
 import app.gift.wizard.FilterBottomSheet
+import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import androidx.navigation.fragment.NavHostFragment
@@ -13,6 +15,7 @@ import app.prefs.AppPreferences
 import app.util.SessionStore
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.gift.ui.activities.ImagesDataActivity
+import com.wellevo.tvamapp.gift.ui.activities.MyGiftsActivity
 import com.wellevo.tvamapp.gift.ui.activities.WizardActivity
 import com.wellevo.tvamapp.gift.ui.fragment.FragmentSendGiftLanding
 import com.wellevo.tvamapp.gift.ui.fragment.FragmentWizardOne
@@ -71,23 +74,56 @@ class GiftCreateTest {
         return fragment
     }
 
-    @Test
-    fun theFilterSheetNarrowsTheGreetingsToTheChosenOccasion() {
-        val fragment = openImages()
-        fragment.binding!!.iconImage.performClick()
+    /** A finger's tap at the middle of the view as the screen lays it out: a view with no size takes none. */
+    private fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
         shadowOf(Looper.getMainLooper()).idle()
-        val sheet = fragment.childFragmentManager.findFragmentByTag("FilterBottomSheetDialogFragment") as FilterBottomSheet
+    }
+
+    private fun filterSheet(fragment: FragmentSendGiftLanding): FilterBottomSheet {
+        tap(fragment.binding!!.iconImage)
+        return fragment.childFragmentManager.findFragmentByTag("FilterBottomSheetDialogFragment") as FilterBottomSheet
+    }
+
+    private fun FilterBottomSheet.occasion(position: Int): CheckBox =
+        binding!!.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<CheckBox>(R.id.checkbox)!!
+
+    @Test
+    fun theFilterIconOpensTheSheetWhichNarrowsTheGreetingsAndChangesTheFilter() {
+        val fragment = openImages()
+        val sheet = filterSheet(fragment)
         val occasions = sheet.binding!!.recyclerView
         sheet.binding!!.chipGroup.findViewById<View>(R.id.chipOcc)!!.performClick()
         assertEquals(View.GONE, sheet.binding!!.secondRecyclerView.visibility)
         assertEquals(gifts.occasions.size, shown(occasions))
         // the first occasion is Birthday
-        occasions.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CheckBox>(R.id.checkbox)!!.performClick()
+        sheet.occasion(0).performClick()
         sheet.binding!!.button.performClick()
         hub.waitUntil("the birthday greetings") {
             fragment.greetingAdapter.snapshot().items.map { it.imgID }.toSet() == setOf("1", "2")
         }
         assertEquals(listOf(1), AppPreferences.instance.getFilterOptions()!!.ocassion)
+
+        // opened again, the sheet shows Birthday chosen; Anniversary takes its place
+        val again = filterSheet(fragment)
+        shown(again.binding!!.recyclerView)
+        again.occasion(0).performClick()
+        again.occasion(1).performClick()
+        again.binding!!.button.performClick()
+        hub.waitUntil("the anniversary greetings") { fragment.greetingAdapter.snapshot().items.map { it.imgID } == listOf("3") }
+    }
+
+    @Test
+    fun theImagesBarMenuOpensTheGiftMenu() {
+        val images = Robolectric.buildActivity(ImagesDataActivity::class.java, startWizard()).setup().get()
+        tap(images.binding!!.topBar.menuButton)
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.menu_my_gift))
+        assertEquals(MyGiftsActivity::class.java.name, shadowOf(hub.context).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.navigation.findNavController
 import app.gift.download.ImagesDataBaseActivity
 import app.binding.FragmentHostBinding
+import app.ui.ClickHandler
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.gift.viewmodals.SaveInitialGreetingViewModel
 import com.wellevo.tvamapp.gift.viewmodals.WriteLogViewModel
@@ -86,8 +87,7 @@ class ImagesDataActivity : ImagesDataBaseActivity() {
                     topBar.backButton.setOnClickListener {
                         finish()
                     }
-                    topBar.menuButton.setOnClickListener {
-                    }
+                    topBar.menuButton.setOnClickListener(ClickHandler(this@ImagesDataActivity, this, 4))
                 }
 
             }
