@@ -26,7 +26,9 @@ class EnhancedDynamicHeightViewPager @JvmOverloads constructor(context: Context,
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val page = currentView
         if (page == null) {
-            super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+            // No page yet: a pager that wraps its page is as tall as none, not as tall as its parent.
+            val empty = MeasureSpec.makeMeasureSpec(0, MeasureSpec.EXACTLY)
+            super.onMeasure(widthMeasureSpec, if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY) heightMeasureSpec else empty)
             return
         }
         page.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))

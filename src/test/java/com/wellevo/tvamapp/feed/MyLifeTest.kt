@@ -1,24 +1,34 @@
 package com.wellevo.tvamapp.feed
 
 import android.content.Intent
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.wellevo.tvamapp.R
+import com.wellevo.tvamapp.fragment.FeedFragment
 import com.wellevo.tvamapp.fragment.MyLifeFragmentNew
 import com.wellevo.tvamapp.mvvm.ui.HomeActivity
 import com.wellevo.tvamapp.mvvm.ui.HomeHub
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** The My Life tab: the cards saved from the feed and the customer's policies, and a saved card acted on. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MyLifeTest {
     private lateinit var hub: HomeHub
 
@@ -29,6 +39,27 @@ class MyLifeTest {
 
     @After
     fun stop() = hub.stop()
+
+    /** A finger's tap at the middle of [v], through the window: it reaches [v] only where [v] shows on the screen. */
+    private fun tap(v: View) {
+        val at = IntArray(2).also { v.getLocationOnScreen(it) }
+        val x = at[0] + v.width / 2f
+        val y = at[1] + v.height / 2f
+        val screen = v.resources.displayMetrics
+        assertTrue("$v at ($x, $y) is off the screen", v.isShown && x < screen.widthPixels && y < screen.heightPixels)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            v.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun openMyLife(): MyLifeFragmentNew {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, Intent(hub.context, HomeActivity::class.java)).setup().get()
+        activity.drawerBinding!!.navigationHeader.includedHeader.bottomNavigation.selectedItemId = R.id.myLifeFragment
+        val host = activity.supportFragmentManager.findFragmentById(R.id.contentFrame) as NavHostFragment
+        hub.waitUntil("My Life") { host.childFragmentManager.primaryNavigationFragment is MyLifeFragmentNew }
+        return host.childFragmentManager.primaryNavigationFragment as MyLifeFragmentNew
+    }
 
     @Test
     fun showsTheSavedCardsAndPoliciesAndSendsAnAction() {
@@ -41,11 +72,7 @@ class MyLifeTest {
             "IsPolicyDownload" to true, "PolicyPDFURL" to "", "InsuranceFor" to "Self", "Amount" to "1200"
         ))
 
-        val activity = Robolectric.buildActivity(HomeActivity::class.java, Intent(hub.context, HomeActivity::class.java)).setup().get()
-        activity.drawerBinding!!.navigationHeader.includedHeader.bottomNavigation.selectedItemId = R.id.myLifeFragment
-        val host = activity.supportFragmentManager.findFragmentById(R.id.contentFrame) as NavHostFragment
-        hub.waitUntil("My Life") { host.childFragmentManager.primaryNavigationFragment is MyLifeFragmentNew }
-        val fragment = host.childFragmentManager.primaryNavigationFragment as MyLifeFragmentNew
+        val fragment = openMyLife()
         val list = fragment.binding!!.cardRv
         hub.waitUntil("the saved card") { list.adapter?.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null }
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
@@ -64,8 +91,21 @@ class MyLifeTest {
         // A policy without its PDF link asks the backend for it.
         val pager = fragment.binding!!.myInsuranceCardViewPager
         hub.waitUntil("the policy page") { pager.childCount > 0 }
-        pager.getChildAt(0).findViewById<android.view.View>(R.id.btnDownload)!!.performClick()
+        tap(pager.getChildAt(0).findViewById(R.id.btnDownload)!!)
         hub.waitUntil("the policy's PDF link") { fragment.policyPdfUrl?.endsWith("/policies/POL-1.pdf") == true }
         assertEquals("application/pdf", java.net.URL(fragment.policyPdfUrl).openConnection().contentType)
+    }
+
+    @Test
+    fun theFeedOpenedFromMyLifeShowsItsCardsAndBackLeavesIt() {
+        hub.backend.feed.publish(hub.custRefID, FeedCards.json("F1", "FeatureEducationCard", "UPI payments", "Pay anyone with UPI"))
+        val myLife = openMyLife()
+        val activity = myLife.requireActivity() as HomeActivity
+        activity.drawerBinding!!.navigationHeader.includedHeader.bottomNavigation.selectedItemId = R.id.feedFragment
+        val host = activity.supportFragmentManager.findFragmentById(R.id.contentFrame) as NavHostFragment
+        hub.waitUntil("the feed's card") { (host.childFragmentManager.primaryNavigationFragment as? FeedFragment)?.recyclerView?.adapter?.itemCount == 1 }
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        hub.waitUntil("My Life again") { host.childFragmentManager.primaryNavigationFragment is MyLifeFragmentNew && !activity.isFinishing }
     }
 }
