@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendStandIn.Notification
 
-/** The notification list: pages as it scrolls, a tapped row in full, clear all; a video-call push ignored. */
+/** The notification list: pages as it scrolls, a tapped row in full, clear all; a nudge push collapsed; a video-call push ignored. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationTest {
     private lateinit var hub: HomeHub
@@ -82,6 +82,15 @@ class NotificationTest {
         val activity = open()
         hub.waitUntil("failure") { activity.findViewById<View>(R.id.headerText)!!.visibility == View.VISIBLE }
         assertEquals(View.GONE, list(activity).visibility)
+    }
+
+    @Test
+    fun aNudgeShowsItsTitleCollapsed() {
+        val listener = Robolectric.buildService(TvamNotificationListener::class.java).create().get()
+        listener.onMessageReceived(RemoteMessage(mapOf(), RemoteMessage.Notification("Your cover renews", "Renew by Friday", "nudge_popup", null)))
+        val shown = shadowOf(hub.context.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val collapsed = shown.contentView.apply(hub.context, FrameLayout(hub.context))
+        assertEquals("Your cover renews", collapsed.findViewById<TextView>(R.id.noti_custom_title_tv)!!.text.toString())
     }
 
     @Test
