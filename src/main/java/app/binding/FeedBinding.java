@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -25,11 +26,15 @@ public final class FeedBinding implements ViewBinding {
   @NonNull
   public final CardView card;
 
+  @NonNull
+  public final RecyclerView loanStagesRv;
+
   public FeedBinding(@NonNull ConstraintLayout rootView,
-      @NonNull SwipeRefreshLayout refreshLayout, @NonNull CardView card) {
+      @NonNull SwipeRefreshLayout refreshLayout, @NonNull CardView card, @NonNull RecyclerView loanStagesRv) {
     this.rootView = rootView;
     this.refreshLayout = refreshLayout;
     this.card = card;
+    this.loanStagesRv = loanStagesRv;
   }
 
   @Override
@@ -72,7 +77,12 @@ public final class FeedBinding implements ViewBinding {
       if (card == null) {
         break missingId;
       }
-      return new FeedBinding((ConstraintLayout) rootView, refreshLayout, card);
+      id = R.id.loanStagesRv;
+      RecyclerView loanStagesRv = ViewBindings.findChildViewById(rootView, id);
+      if (loanStagesRv == null) {
+        break missingId;
+      }
+      return new FeedBinding((ConstraintLayout) rootView, refreshLayout, card, loanStagesRv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

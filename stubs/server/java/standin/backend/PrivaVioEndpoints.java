@@ -3,7 +3,7 @@
  * loans the stand-in holds for a customer, with the e-consultation fee and insurance premium due on
  * each; the EC and insurance details of the customer's loan; saving the questionnaire with the
  * payment (a booking with a payment reference the portal then takes); the status of that payment,
- * read from the portal; and the business loans held for a customer.
+ * read from the portal; the stages of the customer's JLG loan; and the business loans held for a customer.
  */
 package standin.backend;
 
@@ -208,6 +208,8 @@ public final class PrivaVioEndpoints {
 
     private Reply businessLoan(Request r) {
         String loanId = r.str("loanRefNo");
+        JlgLoan jlg = loans.get(r.customer.custRefID);
+        if (jlg != null && jlg.loanReferenceNumber.equals(loanId)) return jlgStages(r.customer.custRefID, jlg);
         BusinessLoan loan = loanId == null ? null : businessLoans.get(loanId);
         if (loan == null || !r.customer.custRefID.equals(businessLoanOwner.get(loanId))) return Reply.fail("No such loan");
         Map<String, Object> details = new LinkedHashMap<>();
@@ -250,6 +252,22 @@ public final class PrivaVioEndpoints {
         data.put("LoanHistory", List.of(Map.of("LoanStage", "Disbursed", "LoanStatus", loan.status, "Date",
                 loan.paymentDates.isEmpty() ? "" : loan.paymentDates.get(0), "LoanStageIconURL", "", "IsIconDisabled", false, "StatusColor", "#2E7D32")));
         data.put("LoanDetails", details);
+        return Reply.ok("Success", data);
+    }
+
+    /** A JLG loan's stages: sanctioned by its bank, then its EC and insurance payment as the portal has it. */
+    private Reply jlgStages(String custRefID, JlgLoan loan) {
+        String paid = "";
+        for (JlgBooking b : bookings.values()) {
+            if (b.custRefID.equals(custRefID) && b.loanReferenceNumber.equals(loan.loanReferenceNumber)
+                    && !PaymentPortal.SUCCESS.equals(paid)) paid = server.portal.status(b.paymentRefNo);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("LoanHistory", List.of(
+                Map.of("LoanStage", "Loan sanctioned by " + loan.bankCode, "LoanStatus", "Sanctioned", "Date", "",
+                        "LoanStageIconURL", "", "IsIconDisabled", false, "StatusColor", "#2E7D32"),
+                Map.of("LoanStage", "EC and insurance paid", "LoanStatus", paid, "Date", "", "LoanStageIconURL", "",
+                        "IsIconDisabled", !PaymentPortal.SUCCESS.equals(paid), "StatusColor", PaymentPortal.SUCCESS.equals(paid) ? "#2E7D32" : "#FF9138")));
         return Reply.ok("Success", data);
     }
 }

@@ -3,18 +3,26 @@ package com.wellevo.tvamapp.privavio
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import androidx.navigation.fragment.NavHostFragment
 import app.util.SessionStore
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.PayuPaymentActivity
+import com.wellevo.tvamapp.fragment.MyLifeFragmentNew
+import com.wellevo.tvamapp.mvvm.ui.HomeActivity
 import com.wellevo.tvamapp.mvvm.ui.HomeHub
+import com.wellevo.tvamapp.mvvm.ui.findText
 import com.wellevo.tvamapp.privaVioApp.activity.DorlaTorActivity
 import com.wellevo.tvamapp.privaVioApp.activity.PrivaVioMainActivity
 import com.wellevo.tvamapp.privaVioApp.fragment.JlgPaymentDetailsFragment
+import com.wellevo.tvamapp.privaVioApp.fragment.PrivaVioDetailsFragment
 import com.wellevo.tvamapp.privaVioApp.fragment.QuestionnaireFragment
 import com.wellevo.tvamapp.privaVioApp.model.request.CommonBookingData
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -22,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import standin.backend.PaymentPortal
 import standin.backend.PrivaVioEndpoints
 
 /** A JLG borrower answers the group questionnaire and pays the e-consultation and insurance due before disbursal. */
@@ -92,5 +101,37 @@ class JlgPaymentTest {
         assertEquals(DorlaTorActivity::class.java.name, status.component!!.className)
         assertEquals(booking.paymentRefNo, status.getParcelableExtra<CommonBookingData>("commonBookingData")!!.paymentRefNo)
         assertTrue(host.isFinishing)
+    }
+
+    @Test
+    fun myLifesJlgCardOpensTheLoansStagesAndPullingDownReloadsThem() {
+        hub.backend.feed.publishMyLife(hub.custRefID, "PrivaVioCards", mutableMapOf<String, Any>("Id" to "JLG-100",
+            "ReferenceNo" to "JLG-100", "BankName" to "BK01", "LoanStage" to "EC and insurance", "LoanStageStatus" to "In Progress"))
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(hub.context, HomeActivity::class.java)).setup().get()
+        home.drawerBinding!!.navigationHeader.includedHeader.bottomNavigation.selectedItemId = R.id.myLifeFragment
+        val nav = home.supportFragmentManager.findFragmentById(R.id.contentFrame) as NavHostFragment
+        val myLife = { nav.childFragmentManager.primaryNavigationFragment as? MyLifeFragmentNew }
+        hub.waitUntil("the JLG card") { myLife()?.privaVioCardViewPagerInActive?.childCount == 1 }
+        myLife()!!.privaVioCardViewPagerInActive!!.getChildAt(0).findViewById<View>(R.id.jlgArrowIv)!!.performClick()
+        val loan = Robolectric.buildActivity(PrivaVioMainActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val b = (loan.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.single() as PrivaVioDetailsFragment).binding!!
+        hub.waitUntil("the loan's stages") { findText(b.loanStagesRv, "EC and insurance paid") != null }
+        assertNotNull(findText(b.loanStagesRv, "Sanctioned"))
+
+        // the EC and insurance paid at the gateway, then the stages pulled down
+        val pay = toPayment()
+        hub.waitUntil("the amounts due") { pay.binding!!.parentCl.visibility == View.VISIBLE }
+        pay.binding!!.btnPayViaOther.performClick()
+        hub.waitUntil("the gateway page") { shadowOf(host).peekNextStartedActivityForResult() != null }
+        payAtGateway()
+        val t = SystemClock.uptimeMillis()
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 40f, MotionEvent.ACTION_MOVE to 400f, MotionEvent.ACTION_UP to 400f))
+            b.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 100f, y, 0))
+        // Robolectric runs the spinner's animation but never calls its view's onAnimationEnd, where the layout refreshes
+        View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(b.refreshLayout.getChildAt(1))
+        hub.waitUntil("the paid stage") { findText(b.loanStagesRv, PaymentPortal.SUCCESS) != null }
+        assertEquals(2, hub.backend.calls.count { it == "POST getBusinessLoanStatusDetails" })
+        b.card.performClick()
+        assertEquals(View.GONE, b.card.visibility)
     }
 }
