@@ -85,6 +85,9 @@ public final class BackendStandIn {
         public final JsonElement json;
         /** A web page served instead of JSON (the payment portal's pages), or null. */
         public final String html;
+        /** Bytes served as they are (an image) and their content type, or null. */
+        public byte[] bytes;
+        public String type;
 
         public Reply(int status, JsonElement json) {
             this(status, json, null);
@@ -98,6 +101,13 @@ public final class BackendStandIn {
 
         public static Reply page(String html) {
             return new Reply(200, null, html);
+        }
+
+        public static Reply file(String type, byte[] bytes) {
+            Reply reply = new Reply(200, null, null);
+            reply.bytes = bytes;
+            reply.type = type;
+            return reply;
         }
 
         /** The backend's envelope: {"Success":true,"Message":...,"Data":...}. */
@@ -374,9 +384,10 @@ public final class BackendStandIn {
         } catch (RuntimeException e) {
             reply = Reply.envelope(400, false, "Bad request: " + e.getMessage(), null);
         }
-        byte[] bytes = (reply.html != null ? reply.html : GSON.toJson(reply.json)).getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = reply.bytes != null ? reply.bytes : (reply.html != null ? reply.html : GSON.toJson(reply.json)).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", reply.html != null ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         if (reply.html != null && reply.html.startsWith("%PDF-")) exchange.getResponseHeaders().set("Content-Type", "application/pdf");
+        if (reply.bytes != null) exchange.getResponseHeaders().set("Content-Type", reply.type);
         exchange.sendResponseHeaders(reply.status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

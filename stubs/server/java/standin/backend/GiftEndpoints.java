@@ -137,6 +137,7 @@ public final class GiftEndpoints {
         b.on("gift/v1/GetMasterDataForSearch", g::masterData);
         b.on("gift/v1/GetGreetingImages", g::greetingImages);
         b.on("gift/v1/GetSimilarGreetingImages", g::similarImages);
+        b.onPublic("gift/v1/Image", g::image);
         return g;
     }
 
@@ -433,8 +434,8 @@ public final class GiftEndpoints {
             JsonObject o = new JsonObject();
             o.addProperty("imgID", String.valueOf(i.id));
             o.addProperty("greetingImageDataID", String.valueOf(i.id));
-            o.addProperty("imgThumbURL", "gift/v1/Image/" + i.id + "?size=thumb");
-            o.addProperty("imgLargeURL", "gift/v1/Image/" + i.id);
+            o.addProperty("imgThumbURL", "http://" + r.header("Host") + "/gift/v1/Image?imgID=" + i.id + "&size=thumb");
+            o.addProperty("imgLargeURL", "http://" + r.header("Host") + "/gift/v1/Image?imgID=" + i.id);
             o.addProperty("imgOrientation", i.orientation);
             if (i.occasionID != null) o.addProperty("occasionID", i.occasionID);
             if (i.festivalID != null) o.addProperty("festivalID", i.festivalID);
@@ -445,6 +446,23 @@ public final class GiftEndpoints {
             a.add(o);
         }
         return a;
+    }
+
+    /** An image of the catalogue as a plain PNG, one colour of its own, in its orientation's shape (the thumbnail at half size): it holds no art. */
+    private Reply image(Request r) {
+        Image i = images.stream().filter(x -> String.valueOf(x.id).equals(r.query.get("imgID"))).findFirst().orElse(null);
+        if (i == null) return Reply.envelope(404, false, "No image " + r.query.get("imgID"), null);
+        int scale = "thumb".equals(r.query.get("size")) ? 1 : 2;
+        java.awt.image.BufferedImage png = new java.awt.image.BufferedImage(("H".equals(i.orientation) ? 400 : 300) * scale,
+                ("V".equals(i.orientation) ? 400 : 300) * scale, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.util.Arrays.fill(((java.awt.image.DataBufferInt) png.getRaster().getDataBuffer()).getData(), java.awt.Color.HSBtoRGB(i.id / 7f, 0.45f, 0.95f));
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(png, "png", out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return Reply.file("image/png", out.toByteArray());
     }
 
     // ---- JSON ----
