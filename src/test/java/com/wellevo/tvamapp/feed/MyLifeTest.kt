@@ -1,9 +1,6 @@
 package com.wellevo.tvamapp.feed
 
 import android.content.Intent
-import android.os.Looper
-import android.view.MotionEvent
-import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -13,15 +10,14 @@ import com.wellevo.tvamapp.fragment.FeedFragment
 import com.wellevo.tvamapp.fragment.MyLifeFragmentNew
 import com.wellevo.tvamapp.mvvm.ui.HomeActivity
 import com.wellevo.tvamapp.mvvm.ui.HomeHub
+import com.wellevo.tvamapp.mvvm.ui.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -39,19 +35,6 @@ class MyLifeTest {
 
     @After
     fun stop() = hub.stop()
-
-    /** A finger's tap at the middle of [v], through the window: it reaches [v] only where [v] shows on the screen. */
-    private fun tap(v: View) {
-        val at = IntArray(2).also { v.getLocationOnScreen(it) }
-        val x = at[0] + v.width / 2f
-        val y = at[1] + v.height / 2f
-        val screen = v.resources.displayMetrics
-        assertTrue("$v at ($x, $y) is off the screen", v.isShown && x < screen.widthPixels && y < screen.heightPixels)
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            v.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     private fun openMyLife(): MyLifeFragmentNew {
         val activity = Robolectric.buildActivity(HomeActivity::class.java, Intent(hub.context, HomeActivity::class.java)).setup().get()

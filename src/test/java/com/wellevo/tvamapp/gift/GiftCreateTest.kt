@@ -2,7 +2,6 @@ package com.wellevo.tvamapp.gift
 
 import android.content.Intent
 import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
 import app.gift.wizard.FilterBottomSheet
@@ -20,6 +19,7 @@ import com.wellevo.tvamapp.gift.ui.activities.WizardActivity
 import com.wellevo.tvamapp.gift.ui.fragment.FragmentSendGiftLanding
 import com.wellevo.tvamapp.gift.ui.fragment.FragmentWizardOne
 import com.wellevo.tvamapp.mvvm.ui.HomeHub
+import com.wellevo.tvamapp.mvvm.ui.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -72,16 +72,6 @@ class GiftCreateTest {
         val fragment = landing(images)
         hub.waitUntil("the greeting images") { fragment.greetingAdapter.itemCount == gifts.images.size }
         return fragment
-    }
-
-    /** A finger's tap at the middle of the view as the screen lays it out: a view with no size takes none. */
-    private fun tap(view: View) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun filterSheet(fragment: FragmentSendGiftLanding): FilterBottomSheet {

@@ -2,6 +2,7 @@ package com.wellevo.tvamapp.mvvm.ui
 
 import android.app.Application
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -123,4 +124,17 @@ fun findText(view: View, text: String): TextView? = when {
     view is TextView && view.text.toString() == text -> view
     view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
     else -> null
+}
+
+/** A finger's tap at the middle of [v], through the window: it reaches [v] only where [v] shows on the screen. */
+fun tap(v: View) {
+    val at = IntArray(2).also { v.getLocationOnScreen(it) }
+    val x = at[0] + v.width / 2f
+    val y = at[1] + v.height / 2f
+    val screen = v.resources.displayMetrics
+    assertTrue("$v at ($x, $y) is off the screen", v.isShown && x < screen.widthPixels && y < screen.heightPixels)
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        v.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+    }
+    shadowOf(Looper.getMainLooper()).idle()
 }
