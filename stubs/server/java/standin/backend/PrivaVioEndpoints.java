@@ -255,6 +255,14 @@ public final class PrivaVioEndpoints {
         return Reply.ok("Success", data);
     }
 
+    /** My Life's card of the customer's JLG loan, in progress until disbursal, or null without one. */
+    public Map<String, Object> myLifeCard(String custRefID) {
+        JlgLoan loan = loans.get(custRefID);
+        if (loan == null) return null;
+        return Map.of("Id", loan.loanReferenceNumber, "ReferenceNo", loan.loanReferenceNumber, "LoanId", loan.loanReferenceNumber,
+                "BankName", loan.bankCode, "LoanStage", "EC and insurance payment", "LoanStageStatus", "In Progress");
+    }
+
     /** A JLG loan's stages: sanctioned by its bank, then its EC and insurance payment as the portal has it. */
     private Reply jlgStages(String custRefID, JlgLoan loan) {
         String paid = "";

@@ -105,8 +105,6 @@ class JlgPaymentTest {
 
     @Test
     fun myLifesJlgCardOpensTheLoansStagesAndPullingDownReloadsThem() {
-        hub.backend.feed.publishMyLife(hub.custRefID, "PrivaVioCards", mutableMapOf<String, Any>("Id" to "JLG-100",
-            "ReferenceNo" to "JLG-100", "BankName" to "BK01", "LoanStage" to "EC and insurance", "LoanStageStatus" to "In Progress"))
         val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(hub.context, HomeActivity::class.java)).setup().get()
         home.drawerBinding!!.navigationHeader.includedHeader.bottomNavigation.selectedItemId = R.id.myLifeFragment
         val nav = home.supportFragmentManager.findFragmentById(R.id.contentFrame) as NavHostFragment
