@@ -276,13 +276,33 @@ public final class InsuranceEndpoints {
         Reply paid = statusCheck(r);
         JsonObject data = paid.json.getAsJsonObject().get("Data").isJsonObject() ? paid.json.getAsJsonObject().getAsJsonObject("Data") : null;
         if (data == null || !"success".equals(data.get("Status").getAsString())) return paid;
-        String number = issued.computeIfAbsent(data.get("BookingId").getAsString(), k -> "HIPOL" + server.digits(8));
+        Policy policy = policies.get(data.get("BookingId").getAsString());
+        String number = issued.computeIfAbsent(policy.bookingId, k -> myLifeCard(policy, "HIPOL" + server.digits(8)));
         data.addProperty("PolicyNumber", number);
         data.addProperty("PolicyDownloadURL", "http://127.0.0.1:18091/policy/" + number + ".pdf");
-        Policy policy = policies.get(data.get("BookingId").getAsString());
         server.onPublic("policy/" + number + ".pdf", q -> Pdf.reply("Health insurance policy " + number,
                 "Plan " + policy.policyID, String.format(Locale.ROOT, "Premium paid Rs %.2f", policy.amount)));
         return Reply.ok("Your policy " + number + " is issued", data);
+    }
+
+    /** An issued policy goes on the customer's My Life, active for a year from today; gives its number back. */
+    private String myLifeCard(Policy policy, String number) {
+        DateTimeFormatter day = DateTimeFormatter.ofPattern("dd-MM-yyyy");
+        LocalDate from = LocalDate.now();
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("CardTitle", "Health insurance");
+        card.put("CardImg", "");
+        card.put("InsuranceStartDate", from.format(day));
+        card.put("InsuranceEndDate", from.plusYears(1).minusDays(1).format(day));
+        card.put("PolicyNo", number);
+        card.put("PolicyType", "Health");
+        card.put("Status", "Active");
+        card.put("IsPolicyDownload", true);
+        card.put("PolicyPDFURL", "");
+        card.put("InsuranceFor", policy.request.has("PolicyFor") && !policy.request.get("PolicyFor").isJsonNull() ? policy.request.get("PolicyFor").getAsString() : "");
+        card.put("Amount", String.format(Locale.ROOT, "%.0f", policy.amount));
+        server.feed.publishMyLife(policy.custRefID, "InsuranceCards", card);
+        return number;
     }
 
     private static List<String> states() {

@@ -8,7 +8,11 @@ import com.google.gson.JsonObject
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.customerHealthInsurance.activity.PaymentProcessingActivity
 import com.wellevo.tvamapp.model.response.SaveHealthInsuranceCommonResponse
+import androidx.navigation.fragment.NavHostFragment
+import com.wellevo.tvamapp.fragment.MyLifeFragmentNew
+import com.wellevo.tvamapp.mvvm.ui.HomeActivity
 import com.wellevo.tvamapp.mvvm.ui.HomeHub
+import com.wellevo.tvamapp.mvvm.ui.findText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -62,6 +66,14 @@ class InsurancePaymentTest {
         assertEquals(activity.getString(R.string.congratulations), activity.binding!!.statusTitleTv.text.toString())
         assertEquals("Your policy $number is issued", activity.binding!!.tvSuccessMsg.text.toString())
         assertEquals("http://127.0.0.1:18091/policy/$number.pdf", activity.policyUrl)
+
+        // the issued policy is on My Life
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(hub.context, HomeActivity::class.java)).setup().get()
+        home.drawerBinding!!.navigationHeader.includedHeader.bottomNavigation.selectedItemId = R.id.myLifeFragment
+        val nav = home.supportFragmentManager.findFragmentById(R.id.contentFrame) as NavHostFragment
+        until("the policy on My Life") {
+            (nav.childFragmentManager.primaryNavigationFragment as? MyLifeFragmentNew)?.binding?.myInsuranceCardViewPager?.let { findText(it, number) } != null
+        }
     }
 
     @Test
