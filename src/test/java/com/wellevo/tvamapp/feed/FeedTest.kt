@@ -3,18 +3,15 @@ package com.wellevo.tvamapp.feed
 import android.content.Intent
 import android.widget.Button
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.fragment.FeedFragment
-import com.wellevo.tvamapp.mvvm.ui.HomeActivity
 import com.wellevo.tvamapp.mvvm.ui.HomeHub
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
@@ -38,9 +35,7 @@ class FeedTest {
     fun stop() = hub.stop()
 
     private fun openFeed(): FeedFragment {
-        val activity = Robolectric.buildActivity(HomeActivity::class.java, Intent(hub.context, HomeActivity::class.java)).setup().get()
-        activity.drawerBinding!!.navigationHeader.includedHeader.bottomNavigation.selectedItemId = R.id.feedFragment
-        val host = activity.supportFragmentManager.findFragmentById(R.id.contentFrame) as NavHostFragment
+        val host = hub.openTab(R.id.feedFragment)
         hub.waitUntil("the feed") { host.childFragmentManager.primaryNavigationFragment is FeedFragment }
         return host.childFragmentManager.primaryNavigationFragment as FeedFragment
     }

@@ -1,6 +1,5 @@
 package com.wellevo.tvamapp.feed
 
-import android.content.Intent
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -16,7 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -37,9 +35,7 @@ class MyLifeTest {
     fun stop() = hub.stop()
 
     private fun openMyLife(): MyLifeFragmentNew {
-        val activity = Robolectric.buildActivity(HomeActivity::class.java, Intent(hub.context, HomeActivity::class.java)).setup().get()
-        activity.drawerBinding!!.navigationHeader.includedHeader.bottomNavigation.selectedItemId = R.id.myLifeFragment
-        val host = activity.supportFragmentManager.findFragmentById(R.id.contentFrame) as NavHostFragment
+        val host = hub.openTab(R.id.myLifeFragment)
         hub.waitUntil("My Life") { host.childFragmentManager.primaryNavigationFragment is MyLifeFragmentNew }
         return host.childFragmentManager.primaryNavigationFragment as MyLifeFragmentNew
     }

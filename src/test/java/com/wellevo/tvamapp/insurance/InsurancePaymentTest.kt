@@ -8,9 +8,7 @@ import com.google.gson.JsonObject
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.customerHealthInsurance.activity.PaymentProcessingActivity
 import com.wellevo.tvamapp.model.response.SaveHealthInsuranceCommonResponse
-import androidx.navigation.fragment.NavHostFragment
 import com.wellevo.tvamapp.fragment.MyLifeFragmentNew
-import com.wellevo.tvamapp.mvvm.ui.HomeActivity
 import com.wellevo.tvamapp.mvvm.ui.HomeHub
 import com.wellevo.tvamapp.mvvm.ui.findText
 import org.junit.After
@@ -68,9 +66,7 @@ class InsurancePaymentTest {
         assertEquals("http://127.0.0.1:18091/policy/$number.pdf", activity.policyUrl)
 
         // the issued policy is on My Life
-        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(hub.context, HomeActivity::class.java)).setup().get()
-        home.drawerBinding!!.navigationHeader.includedHeader.bottomNavigation.selectedItemId = R.id.myLifeFragment
-        val nav = home.supportFragmentManager.findFragmentById(R.id.contentFrame) as NavHostFragment
+        val nav = hub.openTab(R.id.myLifeFragment)
         until("the policy on My Life") {
             (nav.childFragmentManager.primaryNavigationFragment as? MyLifeFragmentNew)?.binding?.myInsuranceCardViewPager?.let { findText(it, number) } != null
         }

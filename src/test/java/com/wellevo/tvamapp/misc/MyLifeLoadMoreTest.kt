@@ -1,18 +1,14 @@
 package com.wellevo.tvamapp.misc
 
-import android.content.Intent
-import androidx.navigation.fragment.NavHostFragment
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.feed.FeedCards
 import com.wellevo.tvamapp.fragment.MyLifeFragmentNew
-import com.wellevo.tvamapp.mvvm.ui.HomeActivity
 import com.wellevo.tvamapp.mvvm.ui.HomeHub
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** My Life's card list loads its next page when the customer reaches its end. */
@@ -31,9 +27,7 @@ class MyLifeLoadMoreTest {
     @Test
     fun theNextPageOfSavedCardsIsAppended() {
         for (i in 1..25) hub.backend.feed.publish(hub.custRefID, FeedCards.json("S$i", "SchemeInfoCard", "Scheme $i", "About scheme $i", tab = "Both"))
-        val activity = Robolectric.buildActivity(HomeActivity::class.java, Intent(hub.context, HomeActivity::class.java)).setup().get()
-        activity.drawerBinding!!.navigationHeader.includedHeader.bottomNavigation.selectedItemId = R.id.myLifeFragment
-        val host = activity.supportFragmentManager.findFragmentById(R.id.contentFrame) as NavHostFragment
+        val host = hub.openTab(R.id.myLifeFragment)
         hub.waitUntil("My Life") { host.childFragmentManager.primaryNavigationFragment is MyLifeFragmentNew }
         val fragment = host.childFragmentManager.primaryNavigationFragment as MyLifeFragmentNew
         val list = fragment.binding!!.cardRv

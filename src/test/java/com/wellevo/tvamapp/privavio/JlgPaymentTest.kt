@@ -6,12 +6,10 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import androidx.navigation.fragment.NavHostFragment
 import app.util.SessionStore
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.PayuPaymentActivity
 import com.wellevo.tvamapp.fragment.MyLifeFragmentNew
-import com.wellevo.tvamapp.mvvm.ui.HomeActivity
 import com.wellevo.tvamapp.mvvm.ui.HomeHub
 import com.wellevo.tvamapp.mvvm.ui.findText
 import com.wellevo.tvamapp.privaVioApp.activity.DorlaTorActivity
@@ -105,9 +103,8 @@ class JlgPaymentTest {
 
     @Test
     fun myLifesJlgCardOpensTheLoansStagesAndPullingDownReloadsThem() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(hub.context, HomeActivity::class.java)).setup().get()
-        home.drawerBinding!!.navigationHeader.includedHeader.bottomNavigation.selectedItemId = R.id.myLifeFragment
-        val nav = home.supportFragmentManager.findFragmentById(R.id.contentFrame) as NavHostFragment
+        val nav = hub.openTab(R.id.myLifeFragment)
+        val home = nav.requireActivity()
         val myLife = { nav.childFragmentManager.primaryNavigationFragment as? MyLifeFragmentNew }
         hub.waitUntil("the JLG card") { myLife()?.privaVioCardViewPagerInActive?.childCount == 1 }
         myLife()!!.privaVioCardViewPagerInActive!!.getChildAt(0).findViewById<View>(R.id.jlgArrowIv)!!.performClick()

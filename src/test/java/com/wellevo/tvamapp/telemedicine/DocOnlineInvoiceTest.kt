@@ -1,11 +1,8 @@
 package com.wellevo.tvamapp.telemedicine
 
-import android.content.Intent
-import androidx.navigation.fragment.NavHostFragment
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.PaymentDocOnlineActivity
 import com.wellevo.tvamapp.fragment.MyLifeFragmentNew
-import com.wellevo.tvamapp.mvvm.ui.HomeActivity
 import com.wellevo.tvamapp.mvvm.ui.HomeHub
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,9 +35,8 @@ class DocOnlineInvoiceTest {
             "BookingId" to "BK-7", "InvoiceNo" to "INV-7", "ButtonText" to "Pay now", "PaymentStatus" to "Pending",
             "CustomerFirstName" to "Asha", "CustomerLastName" to "Rao", "CustomerMobileNo" to "+919876543210"
         ))
-        val activity = Robolectric.buildActivity(HomeActivity::class.java, Intent(hub.context, HomeActivity::class.java)).setup().get()
-        activity.drawerBinding!!.navigationHeader.includedHeader.bottomNavigation.selectedItemId = R.id.myLifeFragment
-        val host = activity.supportFragmentManager.findFragmentById(R.id.contentFrame) as NavHostFragment
+        val host = hub.openTab(R.id.myLifeFragment)
+        val activity = host.requireActivity()
         hub.waitUntil("My Life") { (host.childFragmentManager.primaryNavigationFragment as? MyLifeFragmentNew)?.loanCardViewPager?.childCount == 1 }
         val pager = (host.childFragmentManager.primaryNavigationFragment as MyLifeFragmentNew).loanCardViewPager!!
         pager.getChildAt(0).findViewById<android.view.View>(R.id.btnPayNow)!!.performClick()

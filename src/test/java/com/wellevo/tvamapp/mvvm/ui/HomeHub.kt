@@ -1,11 +1,13 @@
 package com.wellevo.tvamapp.mvvm.ui
 
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
 import app.util.AppUtils
 import app.util.SessionStore
 import app.util.ViewUtils
@@ -21,6 +23,7 @@ import com.wellevo.tvamapp.mvvm.models.request.TellusScreenUserDetailsRequest
 import kotlinx.coroutines.runBlocking
 import network.ApiClientBuilder
 import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
@@ -112,6 +115,13 @@ class HomeHub(var mobile: String = "9876543210", val name: String = "Asha Rao", 
         post.outputStream.use { it.write(data.toByteArray()) }
         val href = Regex("id=\"$link\" href=\"([^\"]+)\"").find(post.inputStream.bufferedReader().readText())!!.groupValues[1]
         return Regex("url=([^\"]+)\"").find(URL(URL(context.getString(R.string.baseUrl)), href).readText())!!.groupValues[1]
+    }
+
+    /** The home screen from its own intent, on the bottom bar's tab [item]: its nav host. */
+    fun openTab(item: Int): NavHostFragment {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, Intent(context, HomeActivity::class.java)).setup().get()
+        activity.drawerBinding!!.navigationHeader.includedHeader.bottomNavigation.selectedItemId = item
+        return activity.supportFragmentManager.findFragmentById(R.id.contentFrame) as NavHostFragment
     }
 
     fun stop() {
