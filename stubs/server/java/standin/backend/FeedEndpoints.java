@@ -129,7 +129,7 @@ public final class FeedEndpoints {
         Map<String, List<Map<String, Object>>> pagers = myLife.get(request.customer.custRefID);
         if (pagers != null) data.putAll(pagers);
         Map<String, Object> jlg = server.privaVio.myLifeCard(request.customer.custRefID);
-        if (jlg != null && !data.containsKey("PrivaVioCards")) data.put("PrivaVioCards", List.of(jlg));
+        if (jlg != null) data.put("PrivaVioCards", List.of(jlg));
         return Reply.ok("Cards", data);
     }
 

@@ -277,7 +277,7 @@ public final class InsuranceEndpoints {
         JsonObject data = paid.json.getAsJsonObject().get("Data").isJsonObject() ? paid.json.getAsJsonObject().getAsJsonObject("Data") : null;
         if (data == null || !"success".equals(data.get("Status").getAsString())) return paid;
         Policy policy = policies.get(data.get("BookingId").getAsString());
-        String number = issued.computeIfAbsent(policy.bookingId, k -> myLifeCard(policy, "HIPOL" + server.digits(8)));
+        String number = issued.computeIfAbsent(policy.bookingId, k -> issue(policy));
         data.addProperty("PolicyNumber", number);
         data.addProperty("PolicyDownloadURL", "http://127.0.0.1:18091/policy/" + number + ".pdf");
         server.onPublic("policy/" + number + ".pdf", q -> Pdf.reply("Health insurance policy " + number,
@@ -285,8 +285,9 @@ public final class InsuranceEndpoints {
         return Reply.ok("Your policy " + number + " is issued", data);
     }
 
-    /** An issued policy goes on the customer's My Life, active for a year from today; gives its number back. */
-    private String myLifeCard(Policy policy, String number) {
+    /** Issues a paid policy: a new number, and its card on the customer's My Life, active for a year from today. */
+    private String issue(Policy policy) {
+        String number = "HIPOL" + server.digits(8);
         DateTimeFormatter day = DateTimeFormatter.ofPattern("dd-MM-yyyy");
         LocalDate from = LocalDate.now();
         Map<String, Object> card = new LinkedHashMap<>();
