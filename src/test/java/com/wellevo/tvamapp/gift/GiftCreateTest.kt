@@ -142,7 +142,7 @@ class GiftCreateTest {
         val list = fragment.binding!!.recyclerView
         hub.waitUntil("the greeting images") { shown(list) > 0 && fragment.greetingAdapter.itemCount == gifts.images.size }
         // as the screen lays it out, a greeting card takes its image's size
-        hub.waitUntil("a greeting card with its image") { (list.findViewHolderForAdapterPosition(0)?.itemView?.height ?: 0) > 0 }
+        hub.waitUntil("a greeting card with its image") { (0 until list.childCount).any { list.getChildAt(it).height > 0 } }
 
         fragment.binding!!.searchView.setQuery("diwali", false)
         hub.waitUntil("the search result") {
