@@ -153,12 +153,9 @@ class RequestMoneyTabsTest {
         val again = Robolectric.buildActivity(RequestMoneyTActivity::class.java).setup().visible().get()
         val tab = again.supportFragmentManager.fragments.first { it is RequestContactDetailsFragment } as RequestContactDetailsFragment
         val recent = tab.binding!!.recentUpiList
-        hub.waitUntil("the recently requested") { recent.adapter?.itemCount == 1 }
+        hub.waitUntil("the recently requested") { recent.childCount == 1 }
         assertEquals(View.VISIBLE, tab.binding!!.recentlyPaidText.visibility)
-        // the row as the list binds it (the contacts above leave it no room on this screen size)
-        val row = recent.adapter!!.createViewHolder(recent, recent.adapter!!.getItemViewType(0))
-        recent.adapter!!.bindViewHolder(row, 0)
-        row.itemView.performClick()
+        recent.getChildAt(0).performClick()
         val started = shadowOf(again).nextStartedActivityForResult.intent
         assertEquals("ravi@yesb", started.getStringExtra("VA_NUMBER"))
         assertEquals("9123456780", started.getStringExtra("NUMBER"))
