@@ -19,7 +19,7 @@ class ViewClickListener(private val owner: Any, private val kind: Int) : View.On
             fragment.areaEditText?.text.toString(),
             fragment.pinCodeEditText?.text.toString(),
             fragment.selectedCity,
-            fragment.binding?.etDistrictCity?.text.toString(),
+            if (fragment.binding?.citySpinnerLl?.visibility == View.VISIBLE) fragment.selectedCity else fragment.binding?.etDistrictCity?.text.toString(),
             fragment.stateEditText?.text.toString(),
             fragment.emailEditText?.text.toString(),
             fragment.nomineeNameEditText?.text.toString(),

@@ -6,6 +6,7 @@ import android.app.DownloadManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.Spinner
 import android.widget.TextView
@@ -27,6 +28,7 @@ import com.wellevo.tvamapp.activity.PayuPaymentActivity
 import com.wellevo.tvamapp.customerHealthInsurance.fragment.PolicyPlansFragment
 import com.wellevo.tvamapp.customerHealthInsurance.fragment.ZalmeTraFragment
 import com.wellevo.tvamapp.mvvm.ui.HomeHub
+import com.wellevo.tvamapp.mvvm.ui.tap
 import com.wellevo.tvamapp.sdk.InAppUpiBank
 import com.wellevo.tvamapp.yblUpiApp.activity.TvamUpiPaymentActivity
 import org.junit.After
@@ -119,8 +121,8 @@ class HealthInsuranceTest {
         listener.onItemSelected(this, adapter.getView(i, null, this), i, i.toLong())
     }
 
-    /** The first plan, the address and nominee, on to the review with the terms agreed. */
-    private fun toReview(plans: PolicyPlansFragment): ReviewAndBuyFragment {
+    /** The first plan, the address and nominee, the declaration as [declare] answers it, on to the review with the terms agreed. */
+    private fun toReview(plans: PolicyPlansFragment, declare: (HealthDeclarationFragment) -> Unit = {}): ReviewAndBuyFragment {
         plans.binding!!.rvTransactionList.row(0).performClick()
         plans.binding!!.btnBack.performClick()
         hub.waitUntil("the details screen") { screen() is CustomerHealthInsuranceAdditionalDetailsFragment }
@@ -141,9 +143,13 @@ class HealthInsuranceTest {
 
         (screen() as PersonalDetailsViewsFragment).binding!!.btnNext.performClick()
         hub.waitUntil("the declaration") { screen() is HealthDeclarationFragment }
+        declare(screen() as HealthDeclarationFragment)
         (screen() as HealthDeclarationFragment).view!!.findViewById<View>(R.id.actionButton)!!.performClick()
         hub.waitUntil("the review") { screen() is ReviewAndBuyFragment }
-        return (screen() as ReviewAndBuyFragment).apply { termsCheckBox!!.isChecked = true }
+        val review = screen() as ReviewAndBuyFragment
+        // the address holds the city chosen from the pin code's list
+        assertEquals("12,MG Road,Bengaluru,Karnataka,560001", review.binding!!.addressValueTv.text.toString())
+        return review.apply { termsCheckBox!!.isChecked = true }
     }
 
     /** The payment screen the review started for a result, once the policy is saved. */
@@ -208,6 +214,17 @@ class HealthInsuranceTest {
         val pdf = URL(processing.policyUrl).openConnection() as HttpURLConnection
         assertEquals("application/pdf", pdf.contentType)
         assertTrue(pdf.inputStream.bufferedReader().readText().contains(hub.backend.insurance.issued.values.single()))
+    }
+
+    @Test
+    fun theDeclarationReadsOnTheReviewAsAnswered() {
+        val review = toReview(toPlans()) { declaration ->
+            val questions = declaration.view!!.findViewById<ViewGroup>(R.id.contentLayout)!!
+            tap(questions.getChildAt(0).findViewById(R.id.health_member_yes_btn)!!)
+            tap(questions.getChildAt(1).findViewById(R.id.health_member_no_btn)!!)
+        }
+        val rows = review.binding!!.declationLl
+        assertEquals(listOf("Yes", "No"), (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.declaration_tv)!!.text.toString() })
     }
 
     @Test

@@ -182,7 +182,7 @@ class ReviewAndBuyFragment   : Fragment(){
                     val details = masterData!!.questionaireDetail!![it]
                     // One row is added per questionnaire entry, showing the yes-answer or
                     // no-answer text that matches the recorded response.
-                    if (details.isResponseYes) {
+                    if (details.isResponse.equals("1", true)) {
                         textView.text = details.yesAnswer
                     }else{
                         textView.text = details.noAnswer
