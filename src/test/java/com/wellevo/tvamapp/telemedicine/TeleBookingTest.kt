@@ -16,6 +16,7 @@ import app.sync.InsertGeneralMasterCoroutine
 import app.util.AppUtils
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.mvvm.ui.HomeHub
+import com.wellevo.tvamapp.mvvm.ui.tap
 import com.wellevo.tvamapp.sdk.InAppUpiBank
 import com.wellevo.tvamapp.activity.PayuPaymentActivity
 import com.wellevo.tvamapp.teleMedicineApp.activity.TelemedicineMainActivity
@@ -83,6 +84,21 @@ class TeleBookingTest {
         screen()!!.requireView().findViewById<View>(R.id.tvVideoCalling)!!.performClick()
         hub.waitUntil("the booking screen") { (screen() as? BookAConsultationFragment)?.selectedSpeciality != null }
         return screen() as BookAConsultationFragment
+    }
+
+    @Test
+    fun backFromTheBookingScreenShowsTheAboutPageWhoseNextGoesOn() {
+        openBooking()
+        activity.onBackPressedDispatcher.onBackPressed()
+        hub.waitUntil("the home page") { screen() is TeleMedMainFragment && screen()!!.view != null }
+        val main = screen()!!.requireView()
+        hub.waitUntil("the about page") { main.findViewById<View>(R.id.btnImgList)?.isShown == true }
+        assertEquals(hub.context.getString(R.string.online_doctor_consultation), main.findViewById<TextView>(R.id.tvLabelText)!!.text.toString())
+        assertTrue(main.findViewById<View>(R.id.tvVideoCalling)!!.isShown)
+        tap(main.findViewById(R.id.btnImgList)!!)
+        hub.waitUntil("the pricing page") {
+            main.findViewById<TextView>(R.id.tvLabelText)!!.text.toString() == hub.context.getString(R.string.doconline_pricing)
+        }
     }
 
     private fun doctorNames(list: TeleDoctorListFragment): List<String> {
@@ -215,6 +231,7 @@ class TeleBookingTest {
         assertEquals("Booked", booking()["Status"])
         assertEquals(249.0, hub.backend.portal.payment(booking()["PaymentRefNo"] as String)!!.amount, 0.0)
         // go to bookings: past the about pages, My bookings
+        assertEquals("Go to bookings", done.viewBinding!!.btnGoToBookings.text.toString())
         done.viewBinding!!.btnGoToBookings.performClick()
         activity = Robolectric.buildActivity(TelemedicineMainActivity::class.java, shadowOf(done).nextStartedActivity).setup().get()
         hub.waitUntil("the home page") { screen() is TeleMedMainFragment }

@@ -129,7 +129,7 @@ class   TeleMedMainFragment : Fragment(),OnlinePricingFragment.Listener {
 
             // Passing this fragment as listener lets the pages call back setLoading and
             // setButtonEnabled.
-            pagerAdapter = ConsultPagerAdapter(requireFragmentManager(),isType ?: "",activity!!, this)
+            pagerAdapter = ConsultPagerAdapter(childFragmentManager,isType ?: "",activity!!, this)
             binding!!.categoryViewPager.adapter = pagerAdapter
 
         }
