@@ -21,14 +21,15 @@ import standin.backend.BackendStandIn.Request;
 
 public final class PrivaVioEndpoints {
 
-    /** A JLG loan of a customer, with what is due on it before disbursal. */
+    /** A JLG loan of a customer: its amount, and what is due on it before disbursal. */
     public static final class JlgLoan {
         public final String loanReferenceNumber, bankCode;
-        public final double consultationFee, insurancePremium;
+        public final double amount, consultationFee, insurancePremium;
 
-        public JlgLoan(String loanReferenceNumber, String bankCode, double consultationFee, double insurancePremium) {
+        public JlgLoan(String loanReferenceNumber, String bankCode, double amount, double consultationFee, double insurancePremium) {
             this.loanReferenceNumber = loanReferenceNumber;
             this.bankCode = bankCode;
+            this.amount = amount;
             this.consultationFee = consultationFee;
             this.insurancePremium = insurancePremium;
         }
@@ -260,7 +261,7 @@ public final class PrivaVioEndpoints {
         JlgLoan loan = loans.get(custRefID);
         if (loan == null) return null;
         return Map.of("Id", loan.loanReferenceNumber, "ReferenceNo", loan.loanReferenceNumber, "LoanId", loan.loanReferenceNumber,
-                "BankName", loan.bankCode, "LoanStage", "EC and insurance payment", "LoanStageStatus", "In Progress");
+                "BankName", loan.bankCode, "LoanAmount", amount(loan.amount), "LoanStage", "EC and insurance payment", "LoanStageStatus", "In Progress");
     }
 
     /** A JLG loan's stages: sanctioned by its bank, then its EC and insurance payment as the portal has it. */

@@ -1,5 +1,9 @@
 package com.wellevo.tvamapp.feed
 
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -18,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import standin.backend.PrivaVioEndpoints
 
 /** The My Life tab: the cards saved from the feed and the customer's policies, and a saved card acted on. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,6 +55,7 @@ class MyLifeTest {
             "InsuranceEndDate" to "31-03-2027", "PolicyNo" to "POL-1", "PolicyType" to "Health", "Status" to "Active",
             "IsPolicyDownload" to true, "PolicyPDFURL" to "", "InsuranceFor" to "Self", "Amount" to "1200"
         ))
+        hub.backend.privaVio.loans[hub.custRefID] = PrivaVioEndpoints.JlgLoan("JLG-100", "BK01", 25000.0, 199.0, 301.0)
 
         val fragment = openMyLife()
         val list = fragment.binding!!.cardRv
@@ -57,6 +63,15 @@ class MyLifeTest {
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Crop insurance", row.findViewById<TextView>(R.id.tvSchemeName)?.text.toString())
         assertEquals(1, fragment.binding!!.myInsuranceCardViewPager.adapter!!.count)
+
+        // A policy without its PDF link asks the backend for it; below the saved card and the JLG loan's, it is scrolled to.
+        val pager = fragment.binding!!.myInsuranceCardViewPager
+        hub.waitUntil("the policy page and the JLG card") { pager.childCount > 0 && fragment.binding!!.privaVioCardViewPagerInActive.childCount == 1 }
+        val download = pager.getChildAt(0).findViewById<View>(R.id.btnDownload)!!
+        for (i in 1..5) if (onScreen(download)) break else swipeUp(fragment.binding!!.nestedScrollView)
+        tap(download)
+        hub.waitUntil("the policy's PDF link") { fragment.policyPdfUrl?.endsWith("/policies/POL-1.pdf") == true }
+        assertEquals("application/pdf", java.net.URL(fragment.policyPdfUrl).openConnection().contentType)
 
         row.findViewById<ImageView>(R.id.ivOptionSaveRemoved)!!.performClick()
         hub.waitUntil("the card action") { feed.actions.isNotEmpty() }
@@ -66,13 +81,21 @@ class MyLifeTest {
         assertEquals("Remove", action.optionsSelected)
         hub.waitUntil("the card off My Life") { list.adapter?.itemCount == 0 }
         assertEquals(listOf("7", "8"), feed.feed(hub.custRefID).map { it["CardID"] })
+    }
 
-        // A policy without its PDF link asks the backend for it.
-        val pager = fragment.binding!!.myInsuranceCardViewPager
-        hub.waitUntil("the policy page") { pager.childCount > 0 }
-        tap(pager.getChildAt(0).findViewById(R.id.btnDownload)!!)
-        hub.waitUntil("the policy's PDF link") { fragment.policyPdfUrl?.endsWith("/policies/POL-1.pdf") == true }
-        assertEquals("application/pdf", java.net.URL(fragment.policyPdfUrl).openConnection().contentType)
+    /** Whether all of [v] shows inside the views that hold it. */
+    private fun onScreen(v: View): Boolean = Rect().let { v.getGlobalVisibleRect(it) && it.height() == v.height }
+
+    /** A finger drawn up the middle of [v], through the window, over half its height. */
+    private fun swipeUp(v: View) {
+        val at = IntArray(2).also { v.getLocationOnScreen(it) }
+        val x = at[0] + v.width / 2f
+        var t = SystemClock.uptimeMillis()
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 0.75f, MotionEvent.ACTION_MOVE to 0.6f, MotionEvent.ACTION_MOVE to 0.4f, MotionEvent.ACTION_UP to 0.25f)) {
+            v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, at[1] + v.height * y, 0))
+            t += 100
+        }
+        hub.waitUntil("the scroll to settle") { true }
     }
 
     @Test

@@ -144,7 +144,11 @@ class GiftCreateTest {
         // as the screen lays it out, a greeting card takes its image's size
         hub.waitUntil("a greeting card with its image") { (0 until list.childCount).any { list.getChildAt(it).height > 0 } }
 
-        fragment.binding!!.searchView.setQuery("diwali", false)
+        // the six greetings fill more than this screen; the search above them is touched and opens for the words
+        val search = fragment.binding!!.searchView
+        tap(search.findViewById<View>(hub.context.resources.getIdentifier("search_button", "id", "android"))!!)
+        assertEquals(false, search.isIconified)
+        search.setQuery("diwali", false)
         hub.waitUntil("the search result") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
             fragment.greetingAdapter.snapshot().items.map { it.imgID } == listOf("5")

@@ -36,7 +36,7 @@ class JlgPaymentStatusTest {
     @Before
     fun logIn() {
         hub = HomeHub().logIn()
-        hub.backend.privaVio.loans[hub.custRefID] = PrivaVioEndpoints.JlgLoan("JLG-100", "BK01", 199.0, 301.0)
+        hub.backend.privaVio.loans[hub.custRefID] = PrivaVioEndpoints.JlgLoan("JLG-100", "BK01", 25000.0, 199.0, 301.0)
     }
 
     @After

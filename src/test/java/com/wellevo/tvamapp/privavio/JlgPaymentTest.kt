@@ -40,7 +40,7 @@ class JlgPaymentTest {
     @Before
     fun logIn() {
         hub = HomeHub().logIn()
-        hub.backend.privaVio.loans[hub.custRefID] = PrivaVioEndpoints.JlgLoan("JLG-100", "BK01", 199.0, 301.0)
+        hub.backend.privaVio.loans[hub.custRefID] = PrivaVioEndpoints.JlgLoan("JLG-100", "BK01", 25000.0, 199.0, 301.0)
     }
 
     @After
@@ -107,6 +107,7 @@ class JlgPaymentTest {
         val home = nav.requireActivity()
         val myLife = { nav.childFragmentManager.primaryNavigationFragment as? MyLifeFragmentNew }
         hub.waitUntil("the JLG card") { myLife()?.privaVioCardViewPagerInActive?.childCount == 1 }
+        assertNotNull(findText(myLife()!!.privaVioCardViewPagerInActive!!.getChildAt(0), "\u20b9 25000"))
         myLife()!!.privaVioCardViewPagerInActive!!.getChildAt(0).findViewById<View>(R.id.jlgArrowIv)!!.performClick()
         val loan = Robolectric.buildActivity(PrivaVioMainActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val b = (loan.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.single() as PrivaVioDetailsFragment).binding!!
