@@ -4,9 +4,13 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.filter.FilterBottomSheet
+import app.home.Screens
 import app.util.SessionStore
 import com.wellevo.tvamapp.mvvm.ui.HomeHub
+import com.wellevo.tvamapp.mvvm.ui.findText
+import com.wellevo.tvamapp.mvvm.ui.tap
 import com.wellevo.tvamapp.yblUpiApp.activity.RecentTransactionsActivity
+import com.wellevo.tvamapp.yblUpiApp.activity.UpiHomePageActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -15,21 +19,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import standin.backend.UpiEndpoints
 
-/** The UPI transaction history: pages of the customer's transactions, and the month filter. */
+/** The UPI transaction history: pages of the customer's transactions, and the month filter; at phone size from the UPI home. */
 @RunWith(RobolectricTestRunner::class)
 class TransactionHistoryTest {
     private lateinit var hub: HomeHub
+    private val lastMonth = java.util.Calendar.getInstance().apply { add(java.util.Calendar.MONTH, -1) }.timeInMillis
 
     @Before
     fun logIn() {
         hub = HomeHub().logIn()
-        val upi = UpiEndpoints.of(hub.backend)
-        val now = System.currentTimeMillis()
-        val lastMonth = java.util.Calendar.getInstance().apply { add(java.util.Calendar.MONTH, -1) }.timeInMillis
-        repeat(4) { upi.addTransaction(hub.custRefID, "Paid to", "Shop $it", "${100 + it}.00", "Success", lastMonth + it) }
-        repeat(8) { upi.addTransaction(hub.custRefID, "Received from", "Friend $it", "${200 + it}.00", "Success", now - 8 + it) }
     }
 
     @After
@@ -45,6 +46,10 @@ class TransactionHistoryTest {
 
     @Test
     fun historyPagesThroughTheTransactionsAndTheMonthFilterKeepsThatMonthsOnes() {
+        val upi = UpiEndpoints.of(hub.backend)
+        val now = System.currentTimeMillis()
+        repeat(4) { upi.addTransaction(hub.custRefID, "Paid to", "Shop $it", "${100 + it}.00", "Success", lastMonth + it) }
+        repeat(8) { upi.addTransaction(hub.custRefID, "Received from", "Friend $it", "${200 + it}.00", "Success", now - 8 + it) }
         val activity = Robolectric.buildActivity(RecentTransactionsActivity::class.java,
             Intent(hub.context, RecentTransactionsActivity::class.java)).setup().get()
         val list = activity.binding!!.listView
@@ -69,5 +74,29 @@ class TransactionHistoryTest {
         hub.waitUntil("the filtered list") { activity.binding!!.listView.adapter?.itemCount == 4 }
         assertEquals(listOf("Shop 3", "Shop 2", "Shop 1", "Shop 0"), activity.transactions.map { it.name })
         assertEquals(activity.getColor(com.wellevo.tvamapp.R.color.white), activity.binding!!.titleTv.currentTextColor)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun atPhoneSizeTheHistoryFromTheUpiHomeListsThePaymentsAndAChipFiltersThem() {
+        val upi = UpiEndpoints.of(hub.backend)
+        upi.addTransaction(hub.custRefID, "Paid to", "Corner Shop", "120.00", "Success", lastMonth)
+        upi.addTransaction(hub.custRefID, "Paid to", "Milk Booth", "45.00", "Success", System.currentTimeMillis())
+        val home = Robolectric.buildActivity(UpiHomePageActivity::class.java, Screens.intent(hub.context, Screens.UPI_HOME_PAGE)).setup().get()
+        val card = home.binding!!.tenthCard
+        home.binding!!.scrollView.scrollTo(0, card.top)
+        tap(card)
+        val activity = Robolectric.buildActivity(RecentTransactionsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val list = activity.binding!!.listView
+        hub.waitUntil("the two payments") { findText(list, "Corner Shop") != null && findText(list, "Milk Booth") != null }
+
+        // the month chip, last month
+        tap(activity.binding!!.titleTv)
+        hub.waitUntil("the filter sheet") { activity.supportFragmentManager.fragments.any { it is FilterBottomSheet } }
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<FilterBottomSheet>().single()
+        tap(findText(sheet.binding!!.categorySubRecyclerView, java.text.SimpleDateFormat("MMMM yyyy", java.util.Locale.ENGLISH).format(lastMonth))!!)
+        tap(sheet.binding!!.btnCatSubmit)
+        hub.waitUntil("the filtered list") { list.adapter?.itemCount == 1 && findText(list, "Corner Shop") != null }
+        assertEquals(null, findText(list, "Milk Booth"))
     }
 }

@@ -113,6 +113,7 @@ class RecentTransactionsActivity : BaseActivity(), View.OnClickListener,
         loadData()
 
         refreshLayout?.setOnRefreshListener {
+            pageNumber = 1
             loadData()
         }
     }
