@@ -1,6 +1,7 @@
 package com.wellevo.tvamapp.feed
 
 import android.graphics.Rect
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -20,6 +21,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import standin.backend.PrivaVioEndpoints
@@ -95,7 +97,7 @@ class MyLifeTest {
             v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, at[1] + v.height * y, 0))
             t += 100
         }
-        hub.waitUntil("the scroll to settle") { true }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
