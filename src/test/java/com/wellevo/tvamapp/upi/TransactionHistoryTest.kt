@@ -1,8 +1,13 @@
 package com.wellevo.tvamapp.upi
 
 import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.filter.FilterBottomSheet
 import app.home.Screens
 import app.util.SessionStore
@@ -98,5 +103,44 @@ class TransactionHistoryTest {
         tap(sheet.binding!!.btnCatSubmit)
         hub.waitUntil("the filtered list") { list.adapter?.itemCount == 1 && findText(list, "Corner Shop") != null }
         assertEquals(null, findText(list, "Milk Booth"))
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun eachPullDownOnTheHistoryReloadsIt() {
+        val upi = UpiEndpoints.of(hub.backend)
+        upi.addTransaction(hub.custRefID, "Paid to", "Corner Shop", "120.00", "Success", System.currentTimeMillis())
+        val home = Robolectric.buildActivity(UpiHomePageActivity::class.java, Screens.intent(hub.context, Screens.UPI_HOME_PAGE)).setup().get()
+        val card = home.binding!!.tenthCard
+        home.binding!!.scrollView.scrollTo(0, card.top)
+        tap(card)
+        val activity = Robolectric.buildActivity(RecentTransactionsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val list = activity.binding!!.listView
+        hub.waitUntil("the payment") { findText(list, "Corner Shop") != null }
+
+        // a friend pays the customer, then the list is pulled down; twice
+        for (friend in listOf("Ravi Kumar", "Meena Iyer")) {
+            upi.addTransaction(hub.custRefID, "Received from", friend, "50.00", "Success", System.currentTimeMillis())
+            pullDown(activity.binding!!.refreshLayout)
+            hub.waitUntil("$friend's payment") { findText(list, friend) != null }
+        }
+    }
+
+    /** A finger drawn down from the top of [refresh] through the window, far enough to start its spinner. */
+    private fun pullDown(refresh: SwipeRefreshLayout) {
+        val at = IntArray(2).also { refresh.getLocationOnScreen(it) }
+        val x = at[0] + refresh.width / 2f
+        var t = SystemClock.uptimeMillis()
+        for ((action, dy) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_MOVE to 900f, MotionEvent.ACTION_UP to 900f)) {
+            refresh.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, at[1] + dy, 0))
+            t += 100
+        }
+        // Robolectric never ends the spinner's animation, where the layout refreshes: end one the pull started as Android does
+        val spinner = (0 until refresh.childCount).map { refresh.getChildAt(it) }.single { it is ImageView }
+        if (spinner.animation != null) {
+            spinner.clearAnimation()
+            View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -115,6 +115,7 @@ class RecentTransactionsActivity : BaseActivity(), View.OnClickListener,
         refreshLayout?.setOnRefreshListener {
             pageNumber = 1
             loadData()
+            refreshLayout?.isRefreshing = false
         }
     }
 
