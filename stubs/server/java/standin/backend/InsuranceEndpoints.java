@@ -49,6 +49,17 @@ public final class InsuranceEndpoints {
             {"Karnataka", "Bengaluru", "Lakeside Clinic", "4 Lake View, Bengaluru"},
             {"Karnataka", "Mysuru", "Palace Hospital", "1 Palace Road, Mysuru"},
             {"Assam", "Kamrup", "Brahmaputra Hospital", "8 GS Road, Guwahati"},
+            {"Assam", "Kamrup", "Dispur Care Hospital", "21 Dispur Road, near Assam Secretariat, Dispur, Guwahati, Assam 781006"},
+            {"Assam", "Kamrup", "Kamakhya Medical Centre", "3 Nilachal Hill Road, Kamakhya, Maligaon, Guwahati, Assam 781010"},
+            {"Assam", "Kamrup", "Beltola Nursing Home", "14 Beltola Road, Survey Bus Stop, Beltola, Guwahati, Assam 781028"},
+            {"Assam", "Kamrup", "Zoo Road Hospital", "9 Zoo Road, opposite Zoo Road Tiniali, Sundarpur, Guwahati, Assam 781024"},
+            {"Assam", "Kamrup", "Paltan Bazar Clinic", "5 AT Road, near Paltan Bazar Bus Stand, Paltan Bazar, Guwahati, Assam 781008"},
+            {"Assam", "Kamrup", "Ganeshguri Hospital", "17 RG Baruah Road, Ganeshguri Chariali, Ganeshguri, Guwahati, Assam 781005"},
+            {"Assam", "Kamrup", "Chandmari Health Centre", "2 Chandmari Flyover Road, near Gandhi Basti, Chandmari, Guwahati, Assam 781003"},
+            {"Assam", "Kamrup", "Jalukbari Hospital", "30 NH 17, near Gauhati University Gate, Jalukbari, Guwahati, Assam 781014"},
+            {"Assam", "Kamrup", "Uzan Bazar Clinic", "6 MG Road, near Uzan Bazar Ghat, Uzan Bazar, Guwahati, Assam 781001"},
+            {"Assam", "Kamrup", "Six Mile Hospital", "11 GS Road, Six Mile Chariali, Khanapara, Guwahati, Assam 781022"},
+            {"Assam", "Kamrup", "Bhangagarh Medical Centre", "4 GS Road, near Bhangagarh Flyover, Bhangagarh, Guwahati, Assam 781005"},
     };
 
     /** A policy a customer saved, with its payment reference. */
@@ -336,7 +347,7 @@ public final class InsuranceEndpoints {
         }
         int from = Math.min(found.size(), (page - 1) * size), to = Math.min(found.size(), from + size);
         if (found.isEmpty()) return Reply.fail("No network hospitals found");
-        return Reply.ok("Success", Map.of("NetworkHospitals", found.subList(from, to), "TotalItems", found.size(), "ItemsShown", to));
+        return Reply.ok("Success", Map.of("NetworkHospitals", found.subList(from, to), "TotalItems", found.size(), "ItemsShown", to - from));
     }
 
     /** The customer's date of birth as the insurance screens read it (dd/MM/yyyy). */

@@ -4,7 +4,10 @@ import android.Manifest
 import android.app.DatePickerDialog
 import android.app.DownloadManager
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -28,6 +31,7 @@ import com.wellevo.tvamapp.activity.PayuPaymentActivity
 import com.wellevo.tvamapp.customerHealthInsurance.fragment.PolicyPlansFragment
 import com.wellevo.tvamapp.customerHealthInsurance.fragment.ZalmeTraFragment
 import com.wellevo.tvamapp.mvvm.ui.HomeHub
+import com.wellevo.tvamapp.mvvm.ui.findText
 import com.wellevo.tvamapp.mvvm.ui.tap
 import com.wellevo.tvamapp.sdk.InAppUpiBank
 import com.wellevo.tvamapp.yblUpiApp.activity.TvamUpiPaymentActivity
@@ -39,6 +43,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -305,10 +311,7 @@ class HealthInsuranceTest {
         hub.waitUntil("a moment") { true }
         assertTrue(screen() is PolicyPlansFragment)
 
-        plans.binding!!.rvTransactionList.row(0).findViewById<View>(R.id.tvNetworkHospital)!!.performClick()
-        val search = { activity.supportFragmentManager.fragments.filterIsInstance<SearchNetworkHospitalDialogFragment>().firstOrNull() }
-        hub.waitUntil("the hospital search") { search() != null && search()!!.binding != null }
-        val dialog = search()!!
+        val dialog = hospitalSearch(plans)
         // the placeholder, then the states the network has hospitals in
         assertEquals(3, dialog.stateSpinner!!.adapter.count)
         dialog.stateSpinner!!.choose(1)
@@ -317,6 +320,46 @@ class HealthInsuranceTest {
         dialog.binding!!.btnNext.performClick()
         hub.waitUntil("the hospitals") { dialog.hospitals?.size == 2 }
         assertEquals("City Care Hospital", dialog.hospitals!![0].hospitalName)
+    }
+
+    /** The search for the first plan's network hospitals. */
+    private fun hospitalSearch(plans: PolicyPlansFragment): SearchNetworkHospitalDialogFragment {
+        plans.binding!!.rvTransactionList.row(0).findViewById<View>(R.id.tvNetworkHospital)!!.performClick()
+        val search = { activity.supportFragmentManager.fragments.filterIsInstance<SearchNetworkHospitalDialogFragment>().firstOrNull() }
+        hub.waitUntil("the hospital search") { search() != null && search()!!.binding != null }
+        return search()!!
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aDistrictsHospitalsPageOnWhenTheListIsScrolledToItsEnd() {
+        val dialog = hospitalSearch(toPlans())
+        dialog.stateSpinner!!.choose(2)
+        hub.waitUntil("the districts") { dialog.districtSpinner!!.adapter.count == 2 }
+        dialog.districtSpinner!!.choose(1)
+        tap(dialog.binding!!.btnNext)
+        val list = dialog.binding!!.rvHospitalList
+        hub.waitUntil("the first page") { list.adapter?.itemCount == 10 }
+        assertEquals("Brahmaputra Hospital", dialog.hospitals!![0].hospitalName)
+        swipeToTheEnd(list)
+        hub.waitUntil("the next page") { list.adapter?.itemCount == 12 }
+        swipeToTheEnd(list)
+        val eleventh = findText(list, "Six Mile Hospital")!!
+        assertTrue(Rect().let { eleventh.getGlobalVisibleRect(it) && it.height() == eleventh.height })
+    }
+
+    /** Fingers drawn up the part of [list] that shows, through the window, as far as it goes. */
+    private fun swipeToTheEnd(list: View) {
+        for (i in 1..3) {
+            val shown = Rect().also { list.getGlobalVisibleRect(it) }
+            var t = SystemClock.uptimeMillis()
+            for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 0.75f, MotionEvent.ACTION_MOVE to 0.6f, MotionEvent.ACTION_MOVE to 0.4f, MotionEvent.ACTION_UP to 0.25f)) {
+                list.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, shown.exactCenterX(), shown.top + shown.height() * y, 0))
+                t += 100
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 
     @Test
