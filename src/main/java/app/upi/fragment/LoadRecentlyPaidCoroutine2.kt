@@ -12,10 +12,10 @@ import com.wellevo.tvamapp.yblUpiApp.model.request.GetRecentlyPaidTransactionReq
 suspend fun SendContactDetailsFragment.loadRecentlyPaid() {
     try {
         val appUtils = AppUtils()
-        val call = ApiClientBuilder(hostActivity!!).retrofit.create(ApiService::class.java)
+        val call = ApiClientBuilder(mActivity!!).retrofit.create(ApiService::class.java)
             .getRecentlyPaidContacts(
                 GetRecentlyPaidTransactionRequest(
-                    appUtils.getPrefString(hostActivity!!, "custRefID")!!,
+                    appUtils.getPrefString(mActivity!!, "custRefID")!!,
                     "CONTACTS", "PAY", 1, 3
                 )
             )

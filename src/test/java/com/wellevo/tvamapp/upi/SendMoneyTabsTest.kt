@@ -3,6 +3,7 @@ package com.wellevo.tvamapp.upi
 import android.content.Intent
 import android.view.View
 import android.widget.Button
+import android.widget.EditText
 import android.widget.PopupMenu
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -18,15 +19,19 @@ import com.wellevo.tvamapp.yblUpiApp.activity.SendMoneyEnterAmountActivity
 import app.util.SessionStore
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.mvvm.ui.HomeHub
+import com.wellevo.tvamapp.mvvm.ui.findText
+import com.wellevo.tvamapp.mvvm.ui.tap
 import com.wellevo.tvamapp.yblUpiApp.activity.SendMoneyActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
@@ -35,10 +40,11 @@ import standin.backend.UpiSendEndpoints
 
 /**
  * The send money screen as the app opens it: on the contacts tab a contact on UPI goes on to the
- * amount with their UPI id; the UPI id tab lists the UPI ids paid lately, and a UPI id the bank
- * and the backend verify goes on to the amount; the account + IFSC tab lists the saved
- * beneficiaries the backend holds, and removing one through its menu drops it there; on the self
- * transfer tab one of the customer's own accounts goes on to the amount.
+ * amount with their UPI id, and the payees paid from it show under Recently paid; the UPI id tab
+ * lists the UPI ids paid lately, and a UPI id the bank and the backend verify goes on to the
+ * amount; the account + IFSC tab lists the saved beneficiaries the backend holds, and removing one
+ * through its menu drops it there; on the self transfer tab one of the customer's own accounts goes
+ * on to the amount.
  */
 @RunWith(RobolectricTestRunner::class)
 class SendMoneyTabsTest {
@@ -82,6 +88,47 @@ class SendMoneyTabsTest {
         assertEquals("CONTACTS", amount.getStringExtra("FLAG"))
         assertEquals("ravi@yesb", amount.getStringExtra("VPA"))
         assertEquals("9123456780", amount.getStringExtra("NUMBER"))
+    }
+
+    /** Send money's contacts tab as UPI home opens it, once its contacts have loaded. */
+    private fun contactsTab(contacts: Int): SendContactDetailsFragment {
+        val intent = Intent(hub.context, SendMoneyActivity::class.java).putExtra("INITIATED_FROM", "UPIHOME")
+        val screen = Robolectric.buildActivity(SendMoneyActivity::class.java, intent).setup().visible().get()
+        hub.waitUntil("the contacts tab") { screen.supportFragmentManager.fragments.any { it is SendContactDetailsFragment && it.isResumed } }
+        val tab = screen.supportFragmentManager.fragments.first { it is SendContactDetailsFragment } as SendContactDetailsFragment
+        hub.waitUntil("the contacts") { tab.contactsRecyclerView.childCount == contacts }
+        return tab
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun thePayeesPaidFromTheContactsTabShowUnderRecentlyPaid() {
+        val upi = UpiEndpoints.of(hub.backend)
+        mapOf("MerchantID" to upi.merchantId, "MerchantKey" to upi.merchantKey, "CUSTOMERVIRTUALADDRESS" to "asha@yesb")
+            .forEach { (k, v) -> AppUtils.putPrefString(hub.context, k, v) }
+        for ((mobile, name) in listOf("9123456780" to "Ravi Kumar", "9123456781" to "Meena Das")) {
+            val payee = hub.backend.addCustomer(mobile, name)
+            upi.profiles[payee.custRefID] = UpiEndpoints.Profile().apply { virtualAddress = name.substringBefore(' ').lowercase() + "@yesb"; accHolderName = name }
+        }
+        upi.contacts[hub.custRefID] = mutableMapOf("9123456780" to "Ravi Kumar", "9123456781" to "Meena Das")
+        shadowOf(hub.context).grantPermissions(Manifest.permission.READ_CONTACTS)
+        // Pays each contact from the tab: the amount screen logs the payment and hands it to the bank.
+        for (name in listOf("Ravi Kumar", "Meena Das")) {
+            val tab = contactsTab(2)
+            tap(findText(tab.contactsRecyclerView, name)!!)
+            val amount = Robolectric.buildActivity(SendMoneyEnterAmountActivity::class.java,
+                shadowOf(tab.requireActivity()).nextStartedActivityForResult.intent).setup().visible().get()
+            amount.findViewById<EditText>(R.id.tietEnterAmount)!!.setText("100")
+            tap(amount.findViewById(R.id.btnProceed)!!)
+            hub.waitUntil("the bank's payment screen") { shadowOf(amount).peekNextStartedActivityForResult() != null }
+        }
+
+        val recent = contactsTab(2).binding!!
+        hub.waitUntil("the recently paid") { recent.recentUpiList.childCount == 2 }
+        assertTrue(recent.recentlyPaidText.isShown)
+        assertEquals("Recently paid", recent.recentlyPaidText.text.toString())
+        assertEquals(setOf("Ravi Kumar", "Meena Das"), (0 until 2).map {
+            recent.recentUpiList.getChildAt(it).findViewById<TextView>(R.id.contactNameTextView)!!.text.toString() }.toSet())
     }
 
     @Test
