@@ -251,6 +251,7 @@ class MyLifeFragmentNew : ShimmerListFragment(), CardListAdapter.CardActionListe
             bottomNavigationViewLayout?.visibility = View.VISIBLE
             binding!!.myLifeSwipeRefreshLayout.setOnRefreshListener {
                 loadMyLifeData()
+                binding!!.myLifeSwipeRefreshLayout.isRefreshing = false
             }
             loadMyLifeData()
             appUtils.getPreference(appCompatActivity, "Language")
