@@ -223,6 +223,7 @@ class HealthInsuranceTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun theDeclarationReadsOnTheReviewAsAnswered() {
         val review = toReview(toPlans()) { declaration ->
             val questions = declaration.view!!.findViewById<ViewGroup>(R.id.contentLayout)!!
