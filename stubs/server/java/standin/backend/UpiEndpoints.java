@@ -64,6 +64,15 @@ public final class UpiEndpoints {
             {"D3", "Amount debited for a failed transaction", "The transaction failed but your account was debited.", "U005", ""},
     };
 
+    /** The purposes a customer may give a payment on its result screen: id, words. */
+    static final String[][] PAYMENT_PURPOSES = {
+            {"PP1", "Rent"}, {"PP2", "Groceries"}, {"PP3", "Bills and utilities"}, {"PP4", "Food and dining"}, {"PP5", "Family and friends"},
+    };
+
+    /** The categories and statuses the history's rows carry (addTransaction) and its filter matches. */
+    static final String[] HISTORY_CATEGORIES = {"Paid to", "Received from", "Requested money from"};
+    static final String[] HISTORY_STATUSES = {"Success", "Pending", "Failed"};
+
     /** Each customer's UPI transactions, newest first, with the fields the history reads. */
     public final Map<String, List<Map<String, Object>>> transactions = new ConcurrentHashMap<>();
 
@@ -108,6 +117,7 @@ public final class UpiEndpoints {
         server.on("logUpiPaymentResponse", upi::upiPaymentResponses);
         server.on("logRequestMoneyResponse", upi::pendingTransactionLogs);
         server.on("logTransaction", upi::pendingTransactionLogs);
+        server.on("upiTransactionResponseWithPurpose", upi::paymentPurpose);
         server.on("setUpiPinRequest", request -> upi.pinRequest(request, "Mid", "MerchantKey"));
         server.on("changeUpiPinRequest", request -> upi.pinRequest(request, "MerchantId", "EncryptionKey"));
         server.on("setUpiPinResponse", request -> upi.pinResponse(request, "setUpiPinRequest", "Your UPI PIN is set"));
@@ -316,6 +326,13 @@ public final class UpiEndpoints {
         Map<String, Map<String, String>> values = new LinkedHashMap<>();
         values.put("Merchant", new LinkedHashMap<>(Map.of("MID", merchantId, "MerchantKey", merchantKey, "MerchantVPA", merchantVpa, "MCC", "6012")));
         values.putAll(supportContacts);
+        Map<String, String> purposes = new LinkedHashMap<>(), categories = new LinkedHashMap<>(), statuses = new LinkedHashMap<>();
+        for (String[] p : PAYMENT_PURPOSES) purposes.put(p[0], p[1]);
+        for (String c : HISTORY_CATEGORIES) categories.put(c, c);
+        for (String st : HISTORY_STATUSES) statuses.put(st, st);
+        values.put("PaymentPurpose", purposes);
+        values.put("TransactionHistoryCategory", categories);
+        values.put("TransactionHistoryStatus", statuses);
         values.forEach((type, byId) -> byId.forEach((id, value) -> {
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("ID", type + "-" + id);
@@ -638,7 +655,7 @@ public final class UpiEndpoints {
         return Reply.ok(taken.size() + " logged", Map.of("UPITransactionResposne", taken));
     }
 
-    /** The transaction logs the app sent late (kept in its Room until sent), by the app's reference: type and status. */
+    /** The transaction logs the app sent late (kept in its Room until sent), by the app's reference: customer, type, status and order. */
     public final Map<String, String[]> lateLogs = new ConcurrentHashMap<>();
 
     /** A batch of the app's transaction logs: each one with a reference is kept, and echoed back as taken. */
@@ -651,7 +668,7 @@ public final class UpiEndpoints {
             String ref = str(log, "TvamRefId");
             if (ref.isEmpty()) continue;
             boolean first = !lateLogs.containsKey(ref);
-            lateLogs.put(ref, new String[]{request.customer.custRefID, str(log, "TransactionType"), str(log, "Status")});
+            lateLogs.put(ref, new String[]{request.customer.custRefID, str(log, "TransactionType"), str(log, "Status"), str(log, "MerchanTrnxRefID")});
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("TvamRefId", ref);
             row.put("Status", str(log, "Status"));
@@ -660,6 +677,31 @@ public final class UpiEndpoints {
         }
         step(request, request.path);
         return Reply.ok(taken.size() + " logged", Map.of("UPITransactionResposne", taken));
+    }
+
+    /**
+     * The purpose the customer chose on a payment's result screen: kept, in its words, on the payment
+     * that the app's reference names (its logged result, or the status enquiry that settled it), for
+     * the payment's details.
+     */
+    private Reply paymentPurpose(Request request) {
+        String custRefID = request.customer.custRefID;
+        if (!custRefID.equals(request.str("TvamCustRefId"))) return Reply.fail("Unknown customer");
+        String words = null;
+        for (String[] p : PAYMENT_PURPOSES) if (p[0].equals(request.str("paymentPurpose"))) words = p[1];
+        if (words == null) return Reply.fail("Choose a purpose");
+        String ref = String.valueOf(request.str("tvamRefId"));
+        String[] logged = lateLogs.get(ref);
+        Map<String, String> enquiry = UpiStatusEndpoints.of(server).enquiries.get(ref);
+        String order = logged != null && custRefID.equals(logged[0]) ? logged[3]
+                : enquiry != null && custRefID.equals(enquiry.get("custRefID")) ? enquiry.get("MerchanTrnxRefID") : null;
+        for (Map<String, Object> t : transactions.getOrDefault(custRefID, List.of())) {
+            if (order != null && order.equals(t.get("OrderNo"))) {
+                t.put("PaymentPurpose", words);
+                return Reply.ok("Purpose saved", null);
+            }
+        }
+        return Reply.fail("No such payment");
     }
 
     // Send money and request money logs (logTransaction, logRequestMoneyResponse)
