@@ -88,7 +88,7 @@ class MyLifeTest {
     /** Whether all of [v] shows inside the views that hold it. */
     private fun onScreen(v: View): Boolean = Rect().let { v.getGlobalVisibleRect(it) && it.height() == v.height }
 
-    /** A finger drawn up the middle of [v], through the window, over half its height. */
+    /** A finger drawn up the middle of [v], through the window, over half its height; then the scroll settles. */
     private fun swipeUp(v: View) {
         val at = IntArray(2).also { v.getLocationOnScreen(it) }
         val x = at[0] + v.width / 2f
@@ -97,7 +97,8 @@ class MyLifeTest {
             v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, at[1] + v.height * y, 0))
             t += 100
         }
-        shadowOf(Looper.getMainLooper()).idle()
+        // the scroll's fling runs out before the next touch, as on a phone a moment after the finger lifts
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
     }
 
     @Test
