@@ -57,7 +57,7 @@ public class SdkBankTest {
     static final String KEY = "00112233445566778899AABBCCDDEEFF";
     static final String MOBILE = "9876543210";
 
-    BankStandIn bank;
+    public BankStandIn bank;
     BankStandIn.Account account;
 
     @Before

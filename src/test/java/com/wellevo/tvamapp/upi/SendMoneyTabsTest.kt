@@ -21,6 +21,7 @@ import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.mvvm.ui.HomeHub
 import com.wellevo.tvamapp.mvvm.ui.findText
 import com.wellevo.tvamapp.mvvm.ui.tap
+import com.wellevo.tvamapp.sdk.InAppUpiBank
 import com.wellevo.tvamapp.yblUpiApp.activity.SendMoneyActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -104,23 +105,28 @@ class SendMoneyTabsTest {
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun thePayeesPaidFromTheContactsTabShowUnderRecentlyPaid() {
         val upi = UpiEndpoints.of(hub.backend)
-        mapOf("MerchantID" to upi.merchantId, "MerchantKey" to upi.merchantKey, "CUSTOMERVIRTUALADDRESS" to "asha@yesb")
-            .forEach { (k, v) -> AppUtils.putPrefString(hub.context, k, v) }
-        for ((mobile, name) in listOf("9123456780" to "Ravi Kumar", "9123456781" to "Meena Das")) {
-            val payee = hub.backend.addCustomer(mobile, name)
-            upi.profiles[payee.custRefID] = UpiEndpoints.Profile().apply { virtualAddress = name.substringBefore(' ').lowercase() + "@yesb"; accHolderName = name }
-        }
-        upi.contacts[hub.custRefID] = mutableMapOf("9123456780" to "Ravi Kumar", "9123456781" to "Meena Das")
-        shadowOf(hub.context).grantPermissions(Manifest.permission.READ_CONTACTS)
-        // Pays each contact from the tab: the amount screen logs the payment and hands it to the bank.
-        for (name in listOf("Ravi Kumar", "Meena Das")) {
-            val tab = contactsTab(2)
-            tap(findText(tab.contactsRecyclerView, name)!!)
-            val amount = Robolectric.buildActivity(SendMoneyEnterAmountActivity::class.java,
-                shadowOf(tab.requireActivity()).nextStartedActivityForResult.intent).setup().visible().get()
-            amount.findViewById<EditText>(R.id.tietEnterAmount)!!.setText("100")
-            tap(amount.findViewById(R.id.btnProceed)!!)
-            hub.waitUntil("the bank's payment screen") { shadowOf(amount).peekNextStartedActivityForResult() != null }
+        val bank = InAppUpiBank(hub)
+        try {
+            for ((mobile, name) in listOf("9123456780" to "Ravi Kumar", "9123456781" to "Meena Das")) {
+                val payee = hub.backend.addCustomer(mobile, name)
+                val vpa = name.substringBefore(' ').lowercase() + "@yesb"
+                upi.profiles[payee.custRefID] = UpiEndpoints.Profile().apply { virtualAddress = vpa; accHolderName = name }
+                bank.sdk.bank.addVpa(vpa, bank.sdk.bank.openAccount(mobile, "YESB", "Yes Bank", "777" + mobile.takeLast(7), "YESB0000002", name, "000000", "0130", 0))
+            }
+            upi.contacts[hub.custRefID] = mutableMapOf("9123456780" to "Ravi Kumar", "9123456781" to "Meena Das")
+            shadowOf(hub.context).grantPermissions(Manifest.permission.READ_CONTACTS)
+            // Pays each contact from the tab: the amount screen logs the payment, and the customer pays it at the bank's screens.
+            for (name in listOf("Ravi Kumar", "Meena Das")) {
+                val tab = contactsTab(2)
+                tap(findText(tab.contactsRecyclerView, name)!!)
+                val amount = Robolectric.buildActivity(SendMoneyEnterAmountActivity::class.java,
+                    shadowOf(tab.requireActivity()).nextStartedActivityForResult.intent).setup().visible().get()
+                amount.findViewById<EditText>(R.id.tietEnterAmount)!!.setText("100")
+                tap(amount.findViewById(R.id.btnProceed)!!)
+                bank.payAtTheBank(amount, "246810")
+            }
+        } finally {
+            bank.stop()
         }
 
         val recent = contactsTab(2).binding!!
