@@ -71,30 +71,6 @@ class SendMoneyTabsTest {
         "AccountNumber" to account, "DisplayAccountNumber" to "XXXX" + account.takeLast(4),
         "IfscCode" to "HDFC0001234", "BankName" to "HDFC Bank", "BranchName" to "Branch 001234")
 
-    @Test
-    fun aContactOnUpiGoesOnToTheAmount() {
-        val ravi = hub.backend.addCustomer("9123456780", "Ravi Kumar")
-        UpiEndpoints.of(hub.backend).profiles[ravi.custRefID] = UpiEndpoints.Profile().apply { virtualAddress = "ravi@yesb"; accHolderName = "Ravi Kumar" }
-        UpiEndpoints.of(hub.backend).contacts[hub.custRefID] = mutableMapOf("9123456780" to "Ravi Kumar")
-        AppUtils.putPrefString(hub.context, "CUSTOMERVIRTUALADDRESS", "asha@yesb")
-        shadowOf(hub.context).grantPermissions(Manifest.permission.READ_CONTACTS)
-        val intent = Intent(hub.context, SendMoneyActivity::class.java).putExtra("INITIATED_FROM", "UPIHOME")
-        val screen = Robolectric.buildActivity(SendMoneyActivity::class.java, intent).setup().visible().get()
-        hub.waitUntil("the contacts tab") { screen.supportFragmentManager.fragments.any { it is SendContactDetailsFragment && it.isResumed } }
-        val list = screen.supportFragmentManager.fragments.first { it is SendContactDetailsFragment }.requireView()
-            .findViewById<RecyclerView>(R.id.contactsRecyclerView)!!
-        hub.waitUntil("the contacts") { list.childCount == 1 }
-        val row = list.getChildAt(0)
-        assertEquals("Ravi Kumar", row.findViewById<TextView>(R.id.contactNameTextView)!!.text.toString())
-        row.performClick()
-
-        val amount = shadowOf(screen).nextStartedActivityForResult.intent
-        assertEquals(SendMoneyEnterAmountActivity::class.java.name, amount.component!!.className)
-        assertEquals("CONTACTS", amount.getStringExtra("FLAG"))
-        assertEquals("ravi@yesb", amount.getStringExtra("VPA"))
-        assertEquals("9123456780", amount.getStringExtra("NUMBER"))
-    }
-
     /** Send money's contacts tab as UPI home opens it, once its contacts have loaded. */
     private fun contactsTab(contacts: Int): SendContactDetailsFragment {
         val intent = Intent(hub.context, SendMoneyActivity::class.java).putExtra("INITIATED_FROM", "UPIHOME")
@@ -103,6 +79,25 @@ class SendMoneyTabsTest {
         val tab = screen.supportFragmentManager.fragments.first { it is SendContactDetailsFragment } as SendContactDetailsFragment
         hub.waitUntil("the contacts") { tab.contactsRecyclerView.childCount == contacts }
         return tab
+    }
+
+    @Test
+    fun aContactOnUpiGoesOnToTheAmount() {
+        val ravi = hub.backend.addCustomer("9123456780", "Ravi Kumar")
+        UpiEndpoints.of(hub.backend).profiles[ravi.custRefID] = UpiEndpoints.Profile().apply { virtualAddress = "ravi@yesb"; accHolderName = "Ravi Kumar" }
+        UpiEndpoints.of(hub.backend).contacts[hub.custRefID] = mutableMapOf("9123456780" to "Ravi Kumar")
+        AppUtils.putPrefString(hub.context, "CUSTOMERVIRTUALADDRESS", "asha@yesb")
+        shadowOf(hub.context).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val tab = contactsTab(1)
+        val row = tab.contactsRecyclerView.getChildAt(0)
+        assertEquals("Ravi Kumar", row.findViewById<TextView>(R.id.contactNameTextView)!!.text.toString())
+        row.performClick()
+
+        val amount = shadowOf(tab.requireActivity()).nextStartedActivityForResult.intent
+        assertEquals(SendMoneyEnterAmountActivity::class.java.name, amount.component!!.className)
+        assertEquals("CONTACTS", amount.getStringExtra("FLAG"))
+        assertEquals("ravi@yesb", amount.getStringExtra("VPA"))
+        assertEquals("9123456780", amount.getStringExtra("NUMBER"))
     }
 
     @Test

@@ -87,11 +87,7 @@ class TransactionHistoryTest {
         val upi = UpiEndpoints.of(hub.backend)
         upi.addTransaction(hub.custRefID, "Paid to", "Corner Shop", "120.00", "Success", lastMonth)
         upi.addTransaction(hub.custRefID, "Paid to", "Milk Booth", "45.00", "Success", System.currentTimeMillis())
-        val home = Robolectric.buildActivity(UpiHomePageActivity::class.java, Screens.intent(hub.context, Screens.UPI_HOME_PAGE)).setup().get()
-        val card = home.binding!!.tenthCard
-        home.binding!!.scrollView.scrollTo(0, card.top)
-        tap(card)
-        val activity = Robolectric.buildActivity(RecentTransactionsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val activity = historyFromTheUpiHome(hub)
         val list = activity.binding!!.listView
         hub.waitUntil("the two payments") { findText(list, "Corner Shop") != null && findText(list, "Milk Booth") != null }
 
@@ -110,11 +106,7 @@ class TransactionHistoryTest {
     fun eachPullDownOnTheHistoryReloadsIt() {
         val upi = UpiEndpoints.of(hub.backend)
         upi.addTransaction(hub.custRefID, "Paid to", "Corner Shop", "120.00", "Success", System.currentTimeMillis())
-        val home = Robolectric.buildActivity(UpiHomePageActivity::class.java, Screens.intent(hub.context, Screens.UPI_HOME_PAGE)).setup().get()
-        val card = home.binding!!.tenthCard
-        home.binding!!.scrollView.scrollTo(0, card.top)
-        tap(card)
-        val activity = Robolectric.buildActivity(RecentTransactionsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val activity = historyFromTheUpiHome(hub)
         val list = activity.binding!!.listView
         hub.waitUntil("the payment") { findText(list, "Corner Shop") != null }
 
@@ -143,4 +135,13 @@ class TransactionHistoryTest {
         }
         shadowOf(Looper.getMainLooper()).idle()
     }
+}
+
+/** The transaction history as a customer opens it: the UPI home, scrolled to its Transaction history card, which is tapped. */
+internal fun historyFromTheUpiHome(hub: HomeHub): RecentTransactionsActivity {
+    val home = Robolectric.buildActivity(UpiHomePageActivity::class.java, Screens.intent(hub.context, Screens.UPI_HOME_PAGE)).setup().get()
+    val card = home.binding!!.tenthCard
+    home.binding!!.scrollView.scrollTo(0, card.top)
+    tap(card)
+    return Robolectric.buildActivity(RecentTransactionsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
 }

@@ -13,7 +13,6 @@ import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
-import app.home.Screens
 import app.util.AppUtils
 import app.util.SessionStore
 import com.wellevo.tvamapp.R
@@ -23,12 +22,10 @@ import com.wellevo.tvamapp.mvvm.ui.findText
 import com.wellevo.tvamapp.mvvm.ui.tap
 import com.wellevo.tvamapp.sdk.InAppUpiBank
 import com.wellevo.tvamapp.yblUpiApp.activity.RaiseDisputeSelectionActivity
-import com.wellevo.tvamapp.yblUpiApp.activity.RecentTransactionsActivity
 import com.wellevo.tvamapp.yblUpiApp.activity.SendMoneyEnterAmountActivity
 import com.wellevo.tvamapp.yblUpiApp.activity.TransactionHistoryDetailsActivity
 import com.wellevo.tvamapp.yblUpiApp.activity.TransactionSuccessActivity
 import com.wellevo.tvamapp.yblUpiApp.activity.TransactionUpdateActivity
-import com.wellevo.tvamapp.yblUpiApp.activity.UpiHomePageActivity
 import com.wellevo.tvamapp.yblUpiApp.model.response.UPITransactionResposne
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -102,10 +99,7 @@ class TransactionSuccessTest {
             hub.waitUntil("the receipt closed") { receipt.isFinishing }
 
             // the payment's details, from the history on the UPI home
-            val home = Robolectric.buildActivity(UpiHomePageActivity::class.java, Screens.intent(hub.context, Screens.UPI_HOME_PAGE)).setup().get()
-            home.binding!!.scrollView.scrollTo(0, home.binding!!.tenthCard.top)
-            tap(home.binding!!.tenthCard)
-            val history = Robolectric.buildActivity(RecentTransactionsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+            val history = historyFromTheUpiHome(hub)
             var row: View? = null
             hub.waitUntil("the payment") { row = findText(history.binding!!.listView, "Tvam Store"); row != null }
             tap(row!!)
