@@ -367,7 +367,7 @@ class TransactionSuccessActivity : BaseActivity() {
                 purposeValues.add(item.value)
                 purposeIds.add(item.masID)
             }
-            try {
+            withContext(Dispatchers.Main) { try {
                 // Both lists are filled pairwise from the same rows, so picker index i maps to
                 // purposeIds[i]. When no purposes exist, the done button and the picker are
                 // hidden.
@@ -411,7 +411,7 @@ class TransactionSuccessActivity : BaseActivity() {
                 }
             } catch (e: java.lang.Exception) {
                 e.toString()
-            }
+            } }
         }
     }
 
