@@ -22,7 +22,6 @@ import com.wellevo.tvamapp.mvvm.ui.HomeHub
 import com.wellevo.tvamapp.mvvm.ui.findText
 import com.wellevo.tvamapp.mvvm.ui.tap
 import com.wellevo.tvamapp.sdk.InAppUpiBank
-import com.wellevo.tvamapp.tvamDB.AppDatabase
 import com.wellevo.tvamapp.yblUpiApp.activity.SendMoneyActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,7 +38,6 @@ import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import standin.backend.UpiEndpoints
 import standin.backend.UpiSendEndpoints
-import java.util.concurrent.Executors
 
 /**
  * The send money screen as the app opens it: on the contacts tab a contact on UPI goes on to the
@@ -62,8 +60,6 @@ class SendMoneyTabsTest {
     fun stop() {
         hub.stop()
         SessionStore.setPreferences(null)
-        // the payments' logs the app keeps on the device until its update screen sends them: the next test's device starts empty
-        Executors.newSingleThreadExecutor().submit { AppDatabase.getInstance(hub.context).clearAllTables() }.get()
     }
 
     private fun beneficiary(ref: String, name: String, account: String) = mutableMapOf(

@@ -106,6 +106,8 @@ class UpiSyncTest {
 
     @Test
     fun pendingPaymentLogsAreSentAndThenDroppedFromTheDevice() {
+        // Room's instance outlives a test in this JVM, with earlier tests' payment logs: start from an empty database, as a new install does
+        Executors.newSingleThreadExecutor().submit { AppDatabase.getInstance(hub.context).clearAllTables() }.get()
         val dao = AppDatabase.getInstance(hub.context).getDao()
         fun pending() = Executors.newSingleThreadExecutor().submit<List<String>> { dao.getTransactionsByType("PAY").map { it.tvamRefId!! } }.get()
         Executors.newSingleThreadExecutor().submit {
