@@ -18,6 +18,6 @@ public class ExtrasForwardCallback implements ActivityResultCallback {
     public void onActivityResult(Object result) {
         Intent data = ((ActivityResult) result).getData();
         // Passes the returned extras on as this activity's result, with no status check.
-        activity.finishWithResult(data.getExtras());
+        activity.finishWithResult(data != null ? data.getExtras() : null);
     }
 }
