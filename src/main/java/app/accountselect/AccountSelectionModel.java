@@ -74,9 +74,9 @@ public class AccountSelectionModel {
                         payeePayAddress = activity.getString(R.string.yes_sdk_mobile_mmid_vpa, formatArgs);
                     }
                     String upiUri = new StringBuilder().append("upi://pay?pa=").append(payeePayAddress).append("&pn=")
-                            .append(activity.presenter.appData.payeeName).append("&mc=").append(activity.presenter.appData.merchantCatCode)
+                            .append(Uri.encode(activity.presenter.appData.payeeName)).append("&mc=").append(activity.presenter.appData.merchantCatCode)
                             .append("&tid=").append(TxnIdGenerator2.generateUpiTxnId()).append("&tr=").append(activity.presenter.appData.merchantTxnID)
-                            .append("&tn=").append(activity.presenter.appData.transactionDesc).append("&am=").append(activity.presenter.appData.amount)
+                            .append("&tn=").append(Uri.encode(activity.presenter.appData.transactionDesc)).append("&am=").append(activity.presenter.appData.amount)
                             .append("&mam=&cu=").append(activity.presenter.appData.currency).append("&url=")
                             .append(activity.presenter.appData.refurl.isEmpty() ? PaymentConstants.DEFAULT_REF_URL : activity.presenter.appData.refurl).toString();
                     Intent intent = new Intent("android.intent.action.VIEW");
@@ -88,6 +88,7 @@ public class AccountSelectionModel {
                         activity.onNoUpiAppAvailable();
                     }
                 } catch (Exception e) {
+                    Toast.makeText(activity, R.string.yes_sdk_invalid_payee_details, 0).show();
                 }
             } else {
                 // Collect flow through PayUsingOtherAppActivity

@@ -237,14 +237,15 @@ public class PayUsingOtherAppActivity extends BaseActivity implements UpiResultL
                         return;
                     }
 
-                    // Values are appended as stored and mam is sent empty. refurl must be
-                    // non-null; when empty, PaymentConstants.defaultRefUrl is used.
+                    // pn and tn are URL-encoded, the other values appended as stored, and mam is
+                    // sent empty. refurl must be non-null; when empty, PaymentConstants.defaultRefUrl
+                    // is used.
                     String updiString = "upi://pay?" +
                             "pa=" + payeeVpa +
-                            "&pn=" + ((AppLocalData) presenter.data).payeeName +
+                            "&pn=" + Uri.encode(((AppLocalData) presenter.data).payeeName) +
                             "&mc=" + ((AppLocalData) presenter.data).merchantCatCode +
                             "&tr=" + ((AppLocalData) presenter.data).merchantTxnID +
-                            "&tn=" + ((AppLocalData) presenter.data).transactionDesc +
+                            "&tn=" + Uri.encode(((AppLocalData) presenter.data).transactionDesc) +
                             "&am=" + ((AppLocalData) presenter.data).amount +
                             "&mam=" +
                             "&cu=" + ((AppLocalData) presenter.data).currency +

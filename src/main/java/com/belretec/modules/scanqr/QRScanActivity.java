@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -296,8 +297,8 @@ public class QRScanActivity extends BaseActivity {
           + "&mc=" + this.transactDetail.merchantCatCode
           + "&am=" + this.transactDetail.amount
           + "&cu=" + this.transactDetail.currencyCode
-          + "&pn=" + payeeDetails.name
-          + "&tn=" + this.transactDetail.transactionNote
+          + "&pn=" + Uri.encode(payeeDetails.name)
+          + "&tn=" + Uri.encode(this.transactDetail.transactionNote)
           + "&mam=" + this.transactDetail.minAmount
           + "&url=" + this.transactDetail.refUrl
           + (TextUtils.isEmpty(this.transactDetail.mode) ? "&mode=01" : ("&mode=" + this.transactDetail.mode))

@@ -199,13 +199,13 @@ public class TransactionActivity extends BaseActivity {
                     String bharatUPIURL = "upi://pay?pa="
                             + payeePayAddress
                             + "&pn="
-                            + bundle.getString("payeeName")
+                            + Uri.encode(bundle.getString("payeeName"))
                             + "&mc="
                             + bundle.getString("merchantCatCode")
                             + "&tr="
                             + bundle.getString("merchantTxnID")
                             + "&tn="
-                            + bundle.getString("transactionDesc")
+                            + Uri.encode(bundle.getString("transactionDesc"))
                             + "&am="
                             + bundle.getString("amount")
                             + "&mam="

@@ -724,15 +724,15 @@ public class VerifyActivity extends BaseActivity implements VerifyCallbacks {
                 Toast.makeText(VerifyActivity.this, R.string.yes_sdk_invalid_payee_details, Toast.LENGTH_SHORT).show();
                 return;
             }
-            // Values go into the URI through String.format without URL encoding, so spaces or '&'
-            // in a description reach the URI as written. "mam" is always empty. An empty refurl is
+            // Values go into the URI through String.format; pn and tn are URL-encoded, so spaces or
+            // '&' in a description stay in it. "mam" is always empty. An empty refurl is
             // replaced by the default reference URL.
             upiUrl = String.format("upi://pay?pa=%s&pn=%s&mc=%s&tr=%s&tn=%s&am=%s&mam=&cu=%s&url=%s&",
                     payeeVpa,
-                    bundle.getString("payeeName"),
+                    Uri.encode(bundle.getString("payeeName")),
                     bundle.getString("merchantCatCode"),
                     bundle.getString("merchantTxnID"),
-                    bundle.getString("transactionDesc"),
+                    Uri.encode(bundle.getString("transactionDesc")),
                     bundle.getString("amount"),
                     bundle.getString("currency"),
                     bundle.getString("refurl").isEmpty() ? PaymentConstants.DEFAULT_REF_URL : bundle.getString("refurl")
