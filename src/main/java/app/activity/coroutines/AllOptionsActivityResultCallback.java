@@ -136,6 +136,7 @@ public final class AllOptionsActivityResultCallback<T> implements ActivityResult
                         }
                     } catch (Exception unused) {
                     }
+                    break;
                 }
                 // Home is refreshed after the loop unless the activity is finishing. Errors during
                 // the refresh are logged.
