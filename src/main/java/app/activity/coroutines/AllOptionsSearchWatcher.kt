@@ -4,11 +4,14 @@ import android.os.Build
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.annotation.RequiresApi
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import com.wellevo.tvamapp.mvvm.ui.activity.AllOptionsActivity
 import com.wellevo.tvamapp.tvamDB.AppDatabase
 
 class AllOptionsSearchWatcher(private val activity: AllOptionsActivity): TextWatcher {
+    private var currentResults: LiveData<*>? = null
+
     @RequiresApi(Build.VERSION_CODES.N)
     override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
@@ -17,7 +20,10 @@ class AllOptionsSearchWatcher(private val activity: AllOptionsActivity): TextWat
         val db = AppDatabase.getInstance(activity)
         // The database flow becomes LiveData tied to the activity's lifecycle, and results go to
         // SubmitVirtualAddressAction with code 3.
-        db.getDao().searchOptions(key).asLiveData()
+        currentResults?.removeObservers(activity)
+        val results = db.getDao().searchOptions(key).asLiveData()
+        currentResults = results
+        results
             .observe(
                 activity,
                 AllOptionsSearchObserver(key, activity)
