@@ -285,16 +285,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int i = RequestMoneyDetailsActivity.NONE;
                 UpiPaymentBinding3 upiPaymentBinding3 = requestActivity.binding;
                 Objects.requireNonNull(upiPaymentBinding3);
-                // Amount validation runs in this order: empty, then the literal "0", then more
+                // Amount validation runs in this order: empty, then zero, then more
                 // than 100000 once commas are removed. For example, "1,00,001" parses to 100001
-                // and is rejected, while "1,00,000" is accepted. Only the exact text "0" hits the
-                // second test; "00" parses to 0 and passes on.
+                // and is rejected, while "1,00,000" is accepted. Any text that parses to 0, such
+                // as "00", hits the second test.
                 if (upiPaymentBinding3.upiEditText.getText() == null || upiPaymentBinding3.upiEditText.getText().length() == 0) {
                     AppUtils appUtils = requestActivity.appUtils;
                     View rootView = requestActivity.findViewById(R.id.request_money_details_activity);
                     String message = requestActivity.getResources().getString(R.string.enter_the_amount);
                     appUtils.showActivitySnackbar(requestActivity, rootView, message);
-                } else if (StringsKt.equals("0", String.valueOf(Objects.requireNonNull(requestActivity.binding).upiEditText.getText()), true)) {
+                } else if (Integer.parseInt(requestActivity.appUtils.removeCommas(String.valueOf(Objects.requireNonNull(requestActivity.binding).upiEditText.getText()))) == 0) {
                     AppUtils appUtils = requestActivity.appUtils;
                     View rootView = requestActivity.findViewById(R.id.request_money_details_activity);
                     String message = requestActivity.getResources().getString(R.string.enter_the_amount);

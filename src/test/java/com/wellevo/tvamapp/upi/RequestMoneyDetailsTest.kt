@@ -81,4 +81,14 @@ class RequestMoneyDetailsTest {
         assertTrue(UpiSendEndpoints.of(hub.backend).initiated.isEmpty())
         assertNull(shadowOf(screen).peekNextStartedActivityForResult())
     }
+
+    @Test
+    fun aZeroAmountIsNotRequested() {
+        val screen = request("0.00")
+        shadowOf(Looper.getMainLooper()).idle()
+        val message = screen.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+        assertEquals(screen.getString(R.string.enter_the_amount), message?.text?.toString())
+        assertTrue(UpiSendEndpoints.of(hub.backend).initiated.isEmpty())
+        assertNull(shadowOf(screen).peekNextStartedActivityForResult())
+    }
 }

@@ -94,7 +94,7 @@ class RequestMoneyDetailsActivity : BaseActivity() {
         val amountText = binding!!.upiEditText.text?.toString().orEmpty()
         val rootView = findViewById<View>(R.id.request_money_details_activity) ?: binding!!.root
         when {
-            amountText.isEmpty() || amountText == "0" ->
+            amountText.isEmpty() || (appUtils.removeCommas(amountText).toDoubleOrNull() ?: 0.0) == 0.0 ->
                 return appUtils.showActivitySnackbar(this, rootView, getString(R.string.enter_the_amount))
             (appUtils.removeCommas(amountText).toIntOrNull() ?: 0) > 100000 ->
                 return appUtils.showActivitySnackbar(this, rootView, getString(R.string.enter_an_amount_lower_than_rs1_00_000))
