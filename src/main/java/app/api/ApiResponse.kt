@@ -10,9 +10,15 @@ open class ApiResponse<out T>(
     @JvmField val message: String?
 ) {
 
+    /** The cause of a failure, or null. */
+    var error: Throwable? = null
+        private set
+
     /** The form callers post with: data may be null (no body), error is the cause of a failure. */
     @Suppress("UNCHECKED_CAST")
-    constructor(status: Status, data: T?, message: String?, error: Throwable?) : this(status, data as T, message)
+    constructor(status: Status, data: T?, message: String?, error: Throwable?) : this(status, data as T, message) {
+        this.error = error
+    }
 
     enum class Status {
         SUCCESS, AUTHSERVERERROR, SERVERERROR, ERROR, LOADING, FINISH

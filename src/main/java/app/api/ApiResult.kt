@@ -10,8 +10,8 @@ class ApiResult<T>(
     val resultStatus: ResultStatus,
     data: T?,
     message: String?,
-    val error: Throwable?
-) : ApiResponse<T>(Status.valueOf(resultStatus.name), @Suppress("UNCHECKED_CAST") (data as T), message) {
+    error: Throwable?
+) : ApiResponse<T>(Status.valueOf(resultStatus.name), data, message, error) {
 
     enum class ResultStatus {
         SUCCESS, AUTHSERVERERROR, SERVERERROR, ERROR
