@@ -234,7 +234,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                                         }
                                         View businessLoanPaymentCloseIcon = businessLoanDetailBinding6.paymentCloseIcon;
                                         Intrinsics.checkNotNullExpressionValue(businessLoanPaymentCloseIcon, "mBinding.businessLoanPaymentCloseIcon");
-                                        businessLoanPaymentCloseIcon.setVisibility(8);
+                                        businessLoanPaymentCloseIcon.setVisibility(0);
                                     } else {
                                         BusinessLoanDetailBinding businessLoanDetailBinding7 = this$0.binding;
                                         if (businessLoanDetailBinding7 == null) {
@@ -822,7 +822,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                 int i8 = ResponseStatusMapper.map(resource3.status);
                 if (i8 == 0) {
                     TextView termsText = this$03.getBinding().termsTxt;
-                    String termsHtml = null;
+                    String termsHtml = "";
                     TermsAndConditionsResponse termsAndConditionsResponse = (TermsAndConditionsResponse) resource3.data;
                     if (termsAndConditionsResponse != null) {
                         String termsData = termsAndConditionsResponse.getData() == null || termsAndConditionsResponse.getData().isEmpty() ? null : termsAndConditionsResponse.getData().get(0).getTermsCondition();
@@ -835,7 +835,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                             termsHtml = StringsKt.replace(termsData, "\\n", property, false);
                         }
                     }
-                    // termsHtml stays null when the response or its data is null. String.valueOf
+                    // termsHtml stays empty when the response or its data is null. String.valueOf
                     // keeps only the characters of the parsed HTML, so spans such as links and
                     // bold do not reach the view.
                     termsText.setText(String.valueOf(Html.fromHtml(termsHtml)));
@@ -1486,8 +1486,8 @@ public final class ScreenResultObserver implements Observer<Object> {
             try {
                 ScanandPayResponse scanandPayResponse = (ScanandPayResponse) apiResponse.data;
                 Boolean success = scanandPayResponse != null ? scanandPayResponse.getSuccess() : null;
-                // A null response or success flag throws into the silent catch, so nothing is
-                // shown.
+                // A null response or success flag throws into the catch, which shows the generic
+                // error.
                 Intrinsics.checkNotNull(success);
                 if (success) {
                     ScanandPayResponse scanandPayResponse2 = (ScanandPayResponse) apiResponse.data;
@@ -1515,6 +1515,8 @@ public final class ScreenResultObserver implements Observer<Object> {
                     }
                 }
             } catch (Exception unused) {
+                ActivityUpiRegistrationTransparentBinding errorBinding = upiRegistrationTransparentActivity.binding;
+                upiRegistrationTransparentActivity.appUtils.showSnackbar(upiRegistrationTransparentActivity, errorBinding != null ? errorBinding.rootView : null, upiRegistrationTransparentActivity.getString(R.string.something_went_wrong));
             }
         } else if (ordinal == 1) {
             try {

@@ -88,7 +88,7 @@ class BusinessLoanDetailActivity : BaseActivity() {
             if (icon.isNullOrEmpty()) b.paymentIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_ifsc))
             else Glide.with(this).load(icon).apply(RequestOptions().placeholder(R.drawable.ic_ifsc)).centerCrop().into(b.paymentIcon)
             b.paymentCardText.text = overdueCard.cardText
-            visible(false, b.paymentCloseIcon)
+            visible(overdueCard.cancellable == "1", b.paymentCloseIcon)
         }
         visible(payment != null, b.lastThreeTransactions, b.paymentText, b.paymentCard, b.asOnText)
         if (payment != null) {
