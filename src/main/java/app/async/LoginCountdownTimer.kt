@@ -15,7 +15,7 @@ class LoginCountdownTimer(val vm: LoginActivityViewModel) :
     @SuppressLint("SetTextI18n")
     override fun onTick(millisUntilFinished: Long) {
         try {
-            if ((millisUntilFinished / 1000).toInt() != 0 || (millisUntilFinished / 1000).toInt() != 31) {
+            if ((millisUntilFinished / 1000).toInt() != 0 && (millisUntilFinished / 1000).toInt() != 31) {
                 vm.stringResultLiveData.postValue(
                     ApiResponse(
                         ApiResponse.Status.SUCCESS,
