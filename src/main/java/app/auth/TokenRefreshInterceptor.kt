@@ -49,7 +49,7 @@ class TokenRefreshInterceptor(
                     // call returns.
                     val execute = apiService.generateRefreshToken(newCIReq).execute()
                     val responseSuccessData = execute.body()
-                    if (responseSuccessData != null && responseSuccessData.success && execute.raw().code == 200 || execute.raw().code == 201) {
+                    if (responseSuccessData != null && responseSuccessData.success && (execute.raw().code == 200 || execute.raw().code == 201)) {
                         if (responseSuccessData != null && responseSuccessData.data != null) {
                             // Update the token here with the TOKEN Keys
                             tokenInterceptor.accessToken = responseSuccessData.data?.access_token!!
