@@ -32,8 +32,9 @@ class BillerCategoryListAdapter(val context: Context, var categories: ArrayList<
         // RecyclerView at a time.
         val layoutManager = GridLayoutManager(context, 4, GridLayoutManager.VERTICAL, false)
         val category = categories.get(position)
-        // With null or empty categories the nested list is left as is, so a recycled row keeps the
-        // grid it showed before.
+        // With null or empty categories the nested list is cleared, so a recycled row does not keep
+        // the grid it showed before.
+        viewHolder.subcategoryList.adapter = null
         if(category.categories != null) {
             if (category.categories.isNotEmpty()) {
                 val adapter = BillerCategoryAdapter(context, category.categories, listener)
@@ -41,8 +42,8 @@ class BillerCategoryListAdapter(val context: Context, var categories: ArrayList<
                 viewHolder.subcategoryList.adapter = adapter
             }
         }
-        // Likewise, a null or empty displayName leaves the previous title text in place.
-        if(category.displayName != null && category.displayName.isNotEmpty()) {viewHolder.categoryText.text = category.displayName}
+        // Likewise, a null or empty displayName clears the previous title text.
+        if(category.displayName != null && category.displayName.isNotEmpty()) {viewHolder.categoryText.text = category.displayName} else {viewHolder.categoryText.text = ""}
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
