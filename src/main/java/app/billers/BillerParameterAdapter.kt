@@ -3,6 +3,7 @@ package app.billers
 import android.content.Context
 import android.text.InputFilter
 import android.text.InputType
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -37,12 +38,16 @@ class BillerParameterAdapter(val context: Context, parameterList: ArrayList<Bill
         val viewHolder = holder as ParameterViewHolder
         try{
             val parameter = parameters.get(position)
+            viewHolder.textWatcher?.let { viewHolder.inputField.removeTextChangedListener(it) }
+            viewHolder.textWatcher = null
+            viewHolder.inputField.setText(parameter.paramValue)
             viewHolder.inputLayout.hint = parameter.displayParamName
             // Only "Numeric" and unmatched types set inputType. The two pattern branches keep
             // whatever inputType the row had before.
             when(parameter.dataType){
                 "Numeric" ->{
                     viewHolder.inputField.inputType = InputType.TYPE_CLASS_NUMBER
+                    viewHolder.inputField.filters = viewHolder.inputField.filters.filterNot { it is PatternInputFilter }.toTypedArray()
                 }
                 "Alpha" ->{
                     // Letters and spaces only: "ab c" is accepted and "ab1" is dropped.
@@ -58,7 +63,9 @@ class BillerParameterAdapter(val context: Context, parameterList: ArrayList<Bill
                     viewHolder.inputField.inputType = InputType.TYPE_CLASS_TEXT
                 }
             }
-            viewHolder.inputField.addTextChangedListener(ParameterTextWatcher(this, parameter))
+            val watcher = ParameterTextWatcher(this, parameter)
+            viewHolder.inputField.addTextChangedListener(watcher)
+            viewHolder.textWatcher = watcher
         } catch (e: Exception){}
     }
 
@@ -88,5 +95,6 @@ class BillerParameterAdapter(val context: Context, parameterList: ArrayList<Bill
     inner class ParameterViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
         var inputField: TextInputEditText = binding!!.textInput
         var inputLayout: TextInputLayout = binding!!.textInputLayout
+        var textWatcher: TextWatcher? = null
     }
 }
