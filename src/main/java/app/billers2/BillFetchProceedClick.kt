@@ -29,7 +29,7 @@ class BillFetchProceedClick(private val fragment: BillFetchValidationFragment) {
                 Toast.makeText(fragment.context, "Please enter " + parameter.displayParamName, Toast.LENGTH_SHORT).show()
                 return
             }
-            paramTags.add(ParamTag(parameter.displayParamName!!, parameter.paramCode!!, parameter.paramValue!!))
+            paramTags.add(ParamTag(parameter.displayParamName!!, parameter.paramCode!!, parameter.paramValue ?: ""))
         }
         val demandData = fragment.billerDemandData
         if (paramTags.isEmpty() || paramTags.size != fragment.adapter!!.itemCount || demandData == null) return
