@@ -40,10 +40,8 @@ class BillerDemandCallback(private val fragment: BillFetchValidationFragment) : 
                         // Stored first, so BillFetchCallback can use it even if a later step
                         // throws.
                         fragment.billerDemandData = data
-                        // A null isBillFetch throws NullPointerException, and the catch below
-                        // absorbs it. billerDemandData stays stored, but the button label and
-                        // parameter list are left unset.
-                        if (data.isBillFetch!!) {
+                        // A null isBillFetch is treated as false.
+                        if (data.isBillFetch == true) {
                             if (fragment.proceedButton != null) {
                                 fragment.proceedButton!!.setText(
                                     fragment.getString(R.string.fetch_bill_details)
@@ -77,6 +75,7 @@ class BillerDemandCallback(private val fragment: BillFetchValidationFragment) : 
                 }
             }
         } catch (ex: Exception) {
+            TvamCustomerApplication.logException(ex)
         }
         // This is outside the try, so the dialog closes even when handling threw.
         fragment.dataHelper.progressDialog?.dismiss()
