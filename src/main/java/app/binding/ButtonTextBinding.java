@@ -37,7 +37,7 @@ public final class ButtonTextBinding implements ViewBinding {
       @NonNull AppCompatTextView titleTxt) {
     this.rootLayout = rootView;
     this.actionButton = tagButton;
-    this.titleText = textInactiveSmall;
+    this.titleText = titleTxt;
   }
 
   @Override

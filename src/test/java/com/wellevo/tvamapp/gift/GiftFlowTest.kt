@@ -168,7 +168,7 @@ class GiftFlowTest {
         assertTrue(gift.thankYouRead)
 
         val screen = Robolectric.buildActivity(ThankYouActivity::class.java, thanks).setup().get()
-        assertEquals("Thank you, Asha!", screen.findViewById<android.widget.TextView>(R.id.textInactiveSmall)!!.text.toString())
+        assertEquals("Thank you, Asha!", screen.findViewById<android.widget.TextView>(R.id.titleTxt)!!.text.toString())
     }
 
     @Test
