@@ -9,6 +9,7 @@ import androidx.navigation.NavController;
 
 import app.clicks.DoctorSelectionDialog;
 
+import com.wellevo.tvamapp.activity.TvamCustomerApplication;
 import com.wellevo.tvamapp.teleMedicineApp.fragment.BookAConsultationFragment;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -69,6 +70,7 @@ public final class BookConsultationNextListener implements View.OnClickListener 
                     dialog.setCanceledOnTouchOutside(false);
                     dialog.setCancelable(false);
                 } catch (Exception e) {
+                    TvamCustomerApplication.logException(e);
                 }
                 break;
             default:
