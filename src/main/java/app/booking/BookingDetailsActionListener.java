@@ -1,9 +1,13 @@
 package app.booking;
 
+import android.content.Context;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.navigation.NavController;
 
+import com.wellevo.tvamapp.R;
+import com.wellevo.tvamapp.activity.TvamCustomerApplication;
 import com.wellevo.tvamapp.teleMedicineApp.fragment.BookingDetailsFragment;
 import com.wellevo.tvamapp.teleMedicineApp.model.response.Consultation;
 import kotlin.jvm.internal.Intrinsics;
@@ -60,6 +64,11 @@ public final class BookingDetailsActionListener implements View.OnClickListener 
                         f.downloadPrescription();
                     }
                 } catch (Exception e) {
+                    TvamCustomerApplication.logException(e);
+                    Context context = f.getContext();
+                    if (context != null) {
+                        Toast.makeText(context, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
+                    }
                 }
                 break;
         }
