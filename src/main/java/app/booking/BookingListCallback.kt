@@ -85,10 +85,10 @@ class BookingListCallback(val fragment: MyBookingFragment) : Callback<GetMyBooki
                             .isEmpty() && (response.body()
                             ?.data
                             ?.totalItems != null
-                                && fragment.allBookings
+                                && fragment.bookings
                             .size == response.body()?.data?.totalItems)
                     ) {
-                        // For example, totalItems 10 with 10 items in allBookings sets visible to
+                        // For example, totalItems 10 with 10 items in bookings sets visible to
                         // false; 7 of 10 sets it to true.
                         fragment.bookingAdapter?.visible = false
                     } else {
@@ -104,7 +104,10 @@ class BookingListCallback(val fragment: MyBookingFragment) : Callback<GetMyBooki
                 ) {
                     MyBookingFragment.showSnackbar(fragment, fragment.mActivity, response.body()?.message)
                 }
+                fragment.loader.dialog?.dismiss()
             }
+        } else {
+            fragment.loader.dialog?.dismiss()
         }
     }
 }
