@@ -101,6 +101,7 @@ class LoadTeleDoctorListCoroutine(private val fragment: TeleDoctorListFragment) 
                             else
                                 fragment.adapter?.isLoading = true
                         } catch (e: Exception) {
+                            TvamCustomerApplication.b(e)
                         }
                     }
 
