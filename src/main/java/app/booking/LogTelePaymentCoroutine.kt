@@ -167,9 +167,11 @@ class LogTelePaymentCoroutine(
         Callback<SaveEConsultationResponse> {
 
         /**
-         * Transport failure shows no message. It only closes the loader.
+         * Transport failure logs the error, shows the generic error message and closes the loader.
          */
         override fun onFailure(call: Call<SaveEConsultationResponse>, t: Throwable) {
+            TvamCustomerApplication.logException(t)
+            fragment.paymentHelper.showActivitySnackbar(fragment.activity, fragment.view, fragment.activity?.resources?.getString(R.string.something_went_wrong))
             val dialog = fragment.dialogHolder.dialog
             dialog?.dismiss()
         }
@@ -208,6 +210,8 @@ class LogTelePaymentCoroutine(
                                     fragment.openPaymentProcessing()
                                 }
                             } catch (e: java.lang.Exception) {
+                                TvamCustomerApplication.logException(e)
+                                fragment.paymentHelper.showActivitySnackbar(fragment.activity, fragment.view, fragment.activity?.resources?.getString(R.string.something_went_wrong))
                             }
                         } else {
                             // Success without data shows the message, if any.
