@@ -91,8 +91,17 @@ suspend fun PaymentDetailsCoroutine(fragment: ConsultationPaymentTypesFragment) 
                                     fragment.bindPaymentSummary(couponApplied)
                                 }
                             } catch (ex: Exception) {
-                                // A failure while reading the details only dismisses the dialog
-                                // and is not logged.
+                                // A failure while reading the details is logged, the content group
+                                // hidden, the generic error message shown and the dialog dismissed.
+                                TvamCustomerApplication.logException(ex)
+                                fragment.binding?.activityMain?.let { view: View ->
+                                    ViewUtils.gone(view)
+                                }
+                                utils.showActivitySnackbar(
+                                        fragment.activity,
+                                        fragment.view,
+                                        fragment.activity?.resources?.getString(R.string.something_went_wrong)
+                                )
                                 fragment.dialogHolder.dialog?.dismiss()
                             }
                         } else {
