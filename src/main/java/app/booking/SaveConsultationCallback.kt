@@ -53,6 +53,9 @@ class SaveConsultationCallback(
                 } catch (e: Exception) {
                     bookingActivity.isLoading = false
                     bookingActivity.dialogHolder.dialog?.dismiss()
+                    TvamCustomerApplication.logException(e)
+                    appUtils.showActivitySnackbar(bookingActivity.activity, bookingActivity.view,
+                        bookingActivity.activity?.resources?.getString(R.string.something_went_wrong))
                 }
             } else {
                 if (!response.body()?.message.isNullOrEmpty()) {
