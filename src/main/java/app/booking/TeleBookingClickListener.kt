@@ -68,21 +68,23 @@ class TeleBookingClickListener(private val owner: Any, private val action: Int) 
             } else {
                 val resolver = fragment.mActivity?.contentResolver ?: return
                 val descriptor = resolver.openFileDescriptor(uri, "r", null) ?: return
-                val dir = File(fragment.requireContext().getExternalFilesDir(null)?.absoluteFile, "Loans_Doconline_files")
-                dir.mkdirs()
-                var fileName = ""
-                resolver.query(uri, null, null, null, null)?.use { cursor ->
-                    val nameIndex = cursor.getColumnIndex("_display_name")
-                    cursor.moveToFirst()
-                    fileName = cursor.getString(nameIndex)
+                descriptor.use {
+                    val dir = File(fragment.requireContext().getExternalFilesDir(null)?.absoluteFile, "Loans_Doconline_files")
+                    dir.mkdirs()
+                    var fileName = ""
+                    resolver.query(uri, null, null, null, null)?.use { cursor ->
+                        val nameIndex = cursor.getColumnIndex("_display_name")
+                        cursor.moveToFirst()
+                        fileName = cursor.getString(nameIndex)
+                    }
+                    // The provider's display name must stay inside the upload directory.
+                    val newFile = File(dir, File(fileName).name)
+                    if (!newFile.canonicalPath.startsWith(dir.canonicalPath + File.separator)) {
+                        throw IOException("Invalid file name: $fileName")
+                    }
+                    FileInputStream(descriptor.fileDescriptor).use { input -> FileOutputStream(newFile).use { input.copyTo(it) } }
+                    GlobalScope.launch(Dispatchers.Main) { UploadFileCoroutine(fragment, newFile) }
                 }
-                // The provider's display name must stay inside the upload directory.
-                val newFile = File(dir, File(fileName).name)
-                if (!newFile.canonicalPath.startsWith(dir.canonicalPath + File.separator)) {
-                    throw IOException("Invalid file name: $fileName")
-                }
-                FileInputStream(descriptor.fileDescriptor).use { input -> FileOutputStream(newFile).use { input.copyTo(it) } }
-                GlobalScope.launch(Dispatchers.Main) { UploadFileCoroutine(fragment, newFile) }
             }
         } catch (ignored: Exception) {
         }
