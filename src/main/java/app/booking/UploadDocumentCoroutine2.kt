@@ -17,14 +17,14 @@ suspend fun uploadDocumentCoroutine2(
     try {
         val requestBody = file.asRequestBody("multipart/form-data*".toMediaTypeOrNull())
         var fileType = if(localFile){
-            // Takes the text after the first dot, so "scan.v2.pdf" gives "v2.pdf". A name with no
-            // dot gives the whole name, because indexOf returns -1 and -1 + 1 is 0.
-            file.name.substring(file.name.indexOf(".")+1)
+            // Takes the text after the last dot, so "scan.v2.pdf" gives "pdf". A name with no
+            // dot gives the whole name, because lastIndexOf returns -1 and -1 + 1 is 0.
+            file.name.substring(file.name.lastIndexOf(".")+1)
         }else{
             // Read from the file's name, so that dots in the folders above it do not count.
             val mediaName = File(uploadConsultationDocumentFragment.selectedMedia!!.path!!).name
-            var extension = mediaName.substring(mediaName.indexOf(".")+1)
-            // Empty when the path is empty or ends at its first dot. The MIME type then serves as
+            var extension = mediaName.substring(mediaName.lastIndexOf(".")+1)
+            // Empty when the path is empty or ends with a dot. The MIME type then serves as
             // the file type.
             if(extension.isEmpty())
             {

@@ -1,12 +1,23 @@
 package com.wellevo.tvamapp.telemedicine
 
+import android.Manifest
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.provider.OpenableColumns
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +27,7 @@ import app.sync.InsertGeneralMasterCoroutine
 import app.util.AppUtils
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.mvvm.ui.HomeHub
+import com.wellevo.tvamapp.mvvm.ui.findText
 import com.wellevo.tvamapp.mvvm.ui.tap
 import com.wellevo.tvamapp.sdk.InAppUpiBank
 import com.wellevo.tvamapp.activity.PayuPaymentActivity
@@ -43,6 +55,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -305,4 +318,48 @@ class TeleBookingTest {
     }
 
     private fun app.binding.TabbedHomeBinding.tabs(index: Int) = tabLayout.getTabAt(index)!!.select()
+
+    /** The device's documents provider: each document is a file of the app's files, under its own name. */
+    class Documents : ContentProvider() {
+        override fun onCreate() = true
+        private fun file(uri: Uri) = File(context!!.filesDir, uri.lastPathSegment!!)
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
+            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf(uri.lastPathSegment, file(uri).length())) }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.MODE_READ_ONLY)
+        override fun getType(uri: Uri) = "application/pdf"
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
+    @Test
+    fun aPickedPdfWithDotsInItsNameIsUploadedAsAPdf() {
+        Robolectric.setupContentProvider(Documents::class.java, "com.android.externalstorage.documents")
+        shadowOf(hub.context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // the device's document picker
+        shadowOf(hub.context.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_OPEN_DOCUMENT).setType("application/pdf")
+            .addCategory(Intent.CATEGORY_OPENABLE), ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.documentsui"; name = "Picker" } })
+        val book = openBooking()
+        book.binding!!.linearLayout3.performClick()       // Hindi
+        book.binding!!.textView1.performClick()           // Next, for myself
+        hub.waitUntil("the document page") { screen() is UploadConsultationDocumentFragment }
+        val upload = screen() as UploadConsultationDocumentFragment
+        upload.binding!!.btnAdd.performClick()
+        val sources = ShadowDialog.getLatestDialog() as AlertDialog
+        val pdf = { findText(sources.window!!.decorView, hub.context.getString(R.string.pdf_document)) }
+        hub.waitUntil("the sources") { pdf() != null }
+        tap(pdf()!!)
+        runUntil("the document picker") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val picker = shadowOf(activity).nextStartedActivityForResult
+
+        // a lab report, its date in its name
+        File(hub.context.filesDir, "Blood report 12.05.2024.pdf").writeText("%PDF-1.4 report")
+        val report = Uri.Builder().scheme("content").authority("com.android.externalstorage.documents").appendPath("Blood report 12.05.2024.pdf").build()
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(report))
+        upload.binding!!.btnNext.performClick()
+        hub.waitUntil("the doctors") { (screen() as? TeleDoctorListFragment)?.binding?.listView?.adapter?.itemCount == 1 }
+        val document = hub.backend.telemedicine.documents[hub.custRefID]!!.single()
+        assertEquals("pdf", document.fileType)
+        assertEquals("Blood report 12.05.2024.pdf", document.fileName)
+    }
 }
