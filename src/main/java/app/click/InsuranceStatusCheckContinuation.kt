@@ -53,8 +53,8 @@ fun insuranceStatusCheckContinuation(
                                 // A null body counts as failure and takes the error branch below.
                                 val respSuccess = respDataNull!=null && respDataNull.success
                                 if (respSuccess) {
-                                    // A successful reply with null data changes nothing on screen
-                                    // and schedules nothing.
+                                    // A successful reply with null data is rescheduled like
+                                    // INITIATED.
                                     if (respDataNull!!.data != null) {
                                         activity.statusData = respDataNull.data
                                         // This comparison is case-sensitive, while the INITIATED
@@ -79,7 +79,7 @@ fun insuranceStatusCheckContinuation(
                                                 { activity.processInsuranceStatusApiFeedbackMessage(response) },
                                                 activity.initialDelayMs
                                             )
-                                        } else if (activity.statusData?.status!!.equals(
+                                        } else if (activity.statusData?.status.equals(
                                                 "INITIATED",
                                                 true
                                             )
@@ -113,6 +113,16 @@ fun insuranceStatusCheckContinuation(
                                                 activity.initialDelayMs
                                             )
                                         }
+                                    } else if (!isRetry) {
+                                        activity.scheduleInsuranceStatusCheck(
+                                            dotLoaderHandler,
+                                            activity.statusData,
+                                            respDataNull.message
+                                        )
+                                    } else {
+                                        activity.scheduleInsuranceStatusRetry(
+                                            dotLoaderHandler
+                                        )
                                     }
 
                                 } else {

@@ -100,8 +100,7 @@ class TeleconsultationStatusCheckAction(
                 if (response.raw().code == 200) {
                     val rawResponse = response.body()
                     if ((rawResponse != null) && rawResponse.success) {
-                        // A successful body without data changes nothing and schedules no further
-                        // check.
+                        // A successful body without data is rescheduled like INITIATED.
                         rawResponse.data?.let { data ->
                             activity.teleconsultationStatusResponse = data
                             // These fields are stored before the status is compared, so they are
@@ -157,6 +156,14 @@ class TeleconsultationStatusCheckAction(
                                     TeleMedUiTask(activity, response, TeleMedUiTask.TELECONSULT_RESULT), activity.initialDelayMs
                                 )
                             }
+                        } ?: if (!isRetryFlag) {
+                            activity.scheduleTeleconsultRetry(
+                                dotProgressBar2,
+                                activity.teleconsultationStatusResponse,
+                                response.body()?.message
+                            )
+                        } else {
+                            activity.scheduleDelayedTeleconsultCheck(dotProgressBar2)
                         }
                     } else {
                         // A null body or one with success false stops the animation before the
