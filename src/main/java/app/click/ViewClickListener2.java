@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.wellevo.tvamapp.R;
+import com.wellevo.tvamapp.activity.TvamCustomerApplication;
 import com.wellevo.tvamapp.customerHealthInsurance.activity.PaymentProcessingActivity;
 import com.wellevo.tvamapp.mvvm.ui.HomeActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -57,7 +58,7 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(paymentProcessingActivity, "this$0");
                 String str = paymentProcessingActivity.policyUrl;
                 // With a policy URL, it either asks for storage permission or starts the download.
-                // Exceptions are swallowed, so a failure shows nothing. Without a URL, it launches
+                // A failure is logged and reported in a snackbar. Without a URL, it launches
                 // PaymentActionCoroutine.
                 if (!(str == null || str.length() == 0)) {
                     try {
@@ -66,7 +67,9 @@ public final class ViewClickListener2 implements View.OnClickListener {
                         } else {
                             paymentProcessingActivity.startPolicyDownload();
                         }
-                    } catch (Exception ignored) {
+                    } catch (Exception e) {
+                        TvamCustomerApplication.reportException(e);
+                        paymentProcessingActivity.appUtils.showActivitySnackbar(paymentProcessingActivity.hostActivity, paymentProcessingActivity.binding != null ? paymentProcessingActivity.binding.rootLayout : null, paymentProcessingActivity.getResources().getString(R.string.something_went_wrong));
                     }
                 } else {
                     BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PaymentActionCoroutine(paymentProcessingActivity, null));
