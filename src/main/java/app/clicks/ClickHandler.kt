@@ -167,9 +167,7 @@ class ClickHandler(
             10 -> {
                 with(target as ImagesDataActivity) {
                     // The activity finishes only when up navigation reports that it did nothing.
-                    if (onSupportNavigateUp()) {
-                        onSupportNavigateUp()
-                    } else {
+                    if (!onSupportNavigateUp()) {
                         finish()
                     }
                 }
@@ -274,7 +272,7 @@ class ClickHandler(
                             writeLog(
                                 e.message.toString(),
                                 2,
-                                e.printStackTrace().toString(),
+                                Log.getStackTraceString(e),
                                 requireActivity().applicationContext.packageName + "sendMessage",
                                 e.message ?: ""
                             )

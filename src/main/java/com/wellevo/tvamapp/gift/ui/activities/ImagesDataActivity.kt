@@ -2,6 +2,7 @@ package com.wellevo.tvamapp.gift.ui.activities
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import android.util.Log
 import android.view.MotionEvent
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatEditText
@@ -100,9 +101,9 @@ class ImagesDataActivity : ImagesDataBaseActivity() {
                 e.message.toString(),
                 2,
                 "",
-                e.printStackTrace().toString(),
+                Log.getStackTraceString(e),
                 applicationContext.packageName + ".onCreate",
-                e.printStackTrace().toString(),
+                Log.getStackTraceString(e),
             )
         }
     }

@@ -6,6 +6,7 @@ import android.media.MediaRecorder
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.util.Log
 import android.view.MotionEvent
 import android.view.View
 import android.widget.Toast
@@ -110,10 +111,10 @@ class PersonalisationActivity : PersonalisationBaseActivity(), ResultCallback {
                 getWriteLogViewModel(),
                 e.message.toString(),
                 2,
-                e.printStackTrace().toString(),
+                Log.getStackTraceString(e),
                 "",
                 applicationContext.packageName + ".Play Voice Note",
-                e.printStackTrace().toString()
+                Log.getStackTraceString(e)
             )
 
         }
