@@ -298,6 +298,8 @@ class EditPersonalDetailsSheet(data: Bundle, editTv: TextView) :
             withContext(Dispatchers.IO){
                 submitInBackground(typedName, typedEmail, typedDob)
             }
+        }catch (ce: CancellationException){
+            throw ce
         }catch (exparations: Exception){
             isBusy = false
             progressHelper.dialog?.dismiss()
