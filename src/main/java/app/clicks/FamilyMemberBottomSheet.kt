@@ -278,7 +278,7 @@ class FamilyMemberBottomSheet(
         } else
             mobileNoLayout.error = ""
         // This adds back the same three-character prefix that syncPrimaryMobile() strips.
-        mobileNumber = "+91" + mobileNoEt.text
+        mobileNumber = "+91" + mobileNumber
         // The progress dialog is dismissed here only when the call below throws.
         progressDialog.createAndShowProgress(activity!!)
         try {

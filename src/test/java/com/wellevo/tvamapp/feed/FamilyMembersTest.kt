@@ -95,4 +95,17 @@ class FamilyMembersTest {
         assertTrue(hub.backend.profile.family(hub.custRefID).isEmpty())
         assertTrue(hub.backend.calls.none { it.endsWith("addFamilyMemberDetails") })
     }
+
+    @Test
+    fun aMobileNumberTypedWithATrailingSpaceIsSavedWithoutIt() {
+        spouseTab()!!.requireView().findViewById<View>(R.id.btnAddDetails)!!.performClick()
+        val add = sheet<FamilyMemberBottomSheet>().requireView()
+        add.findViewById<TextView>(R.id.tietFullName)!!.text = "Ravi Rao"
+        add.findViewById<TextView>(R.id.dateTv)!!.text = "12/06/1988"
+        add.findViewById<TextView>(R.id.tietMobNo)!!.text = "9123456780 "
+        add.findViewById<View>(R.id.btnSave)!!.performClick()
+        val family = hub.backend.profile.family(hub.custRefID)
+        hub.waitUntil("the new member") { family.size == 1 }
+        assertEquals("+919123456780", family[0].mobileNo)
+    }
 }
