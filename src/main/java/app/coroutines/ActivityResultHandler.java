@@ -436,8 +436,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         Uri imageUri;
                         // An OK result without a data URI is ignored.
                         if (data9 != null && (imageUri = data9.getData()) != null) {
-                            try {
-                                InputStream openInputStream = tvamQRCodeScannerActivity.getContentResolver().openInputStream(imageUri);
+                            try (InputStream openInputStream = tvamQRCodeScannerActivity.getContentResolver().openInputStream(imageUri)) {
                                 // BitmapFactory.decodeStream returns null for data that is not an
                                 // image. The getWidth call then throws, and the generic catch
                                 // below handles it.
