@@ -399,7 +399,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 if (amountText != null) {
                                     // The amount must be a whole number. "1250" parses, but
                                     // "12.50" throws NumberFormatException, which the catch below
-                                    // turns into a silent return.
+                                    // reports to the user with a toast.
                                     l = Long.parseLong(amountText);
                                 }
                             }
@@ -450,6 +450,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             }
                             return;
                         } catch (Exception e3) {
+                            Toast.makeText(confirmationFragment.baseActivity, "Unable to process the payment", Toast.LENGTH_SHORT).show();
                             return;
                         }
                     }
