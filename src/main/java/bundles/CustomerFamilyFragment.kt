@@ -62,10 +62,9 @@ open class CustomerFamilyFragment(private var customerFamilyMembers: ArrayList<F
         val displayMetrics = DisplayMetrics()
         val wm = requireContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager
         wm.defaultDisplay.getMetrics(displayMetrics)
-        // Dividing before multiplying rounds the width down to a multiple of 90 px. A 1080 px
-        // screen gives 10 * 90 = 900, not 972.
+        // Multiplying before dividing: a 1080 px screen gives 972.
         window.setLayout(
-            (displayMetrics.widthPixels / 100) * 90,
+            (displayMetrics.widthPixels * 90) / 100,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
 

@@ -73,8 +73,8 @@ public final class AccountClickListener implements View.OnClickListener {
                     dialog.show();
                     Window dialogWindow = dialog.getWindow();
                     Intrinsics.checkNotNull(dialogWindow);
-                    // 90% of the screen's width (integer division first); -2 is WRAP_CONTENT.
-                    dialogWindow.setLayout((settingsActivity.getScreenWidth(settingsActivity) / 100) * 90, -2);
+                    // 90% of the screen's width; -2 is WRAP_CONTENT.
+                    dialogWindow.setLayout((settingsActivity.getScreenWidth(settingsActivity) * 90) / 100, -2);
                     // 16 is SOFT_INPUT_ADJUST_RESIZE.
                     dialogWindow.setSoftInputMode(16);
                     dialog.setCanceledOnTouchOutside(false);

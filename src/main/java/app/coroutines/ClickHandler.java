@@ -616,11 +616,10 @@ public final class ClickHandler implements View.OnClickListener
                     Intrinsics.checkNotNull(window);
                     AppCompatActivity sizingActivity = disputeDescriptionActivity.activity;
                     Intrinsics.checkNotNull(sizingActivity);
-                    // Integer division runs before the multiply, so the width drops to whole
-                    // hundredths first. A 1080 px screen gives 1080 / 100 = 10, then 10 * 95 = 950
-                    // px, not 1026. The height of -2 is WRAP_CONTENT, so the dialog grows to fit
-                    // its content.
-                    window.setLayout((disputeDescriptionActivity.getScreenWidth(sizingActivity) / 100) * 95, -2);
+                    // The multiply runs before the integer division, so a 1080 px screen gives
+                    // 1080 * 95 / 100 = 1026 px. The height of -2 is WRAP_CONTENT, so the dialog
+                    // grows to fit its content.
+                    window.setLayout((disputeDescriptionActivity.getScreenWidth(sizingActivity) * 95) / 100, -2);
                     // 32 is SOFT_INPUT_ADJUST_PAN: when the keyboard opens, the window is panned
                     // to keep the focused field visible instead of being resized.
                     window.setSoftInputMode(32);

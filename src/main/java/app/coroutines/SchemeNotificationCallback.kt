@@ -26,9 +26,8 @@ class SchemeNotificationCallback(private val contactsActivity: ContactsActivity)
                 MessageDialog(contactsActivity, "", response.body()!!.message, "2").apply {
                     show()
                     val window = window!!
-                    // Integer division runs first: a width of 1080 gives 1080/100 = 10, then 10*95
-                    // = 950.
-                    window.setLayout(contactsActivity.screenWidth(contactsActivity) / 100 * 95, ViewGroup.LayoutParams.WRAP_CONTENT)
+                    // The multiply runs first: a width of 1080 gives 1080*95/100 = 1026.
+                    window.setLayout(contactsActivity.screenWidth(contactsActivity) * 95 / 100, ViewGroup.LayoutParams.WRAP_CONTENT)
                     window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
                     // The message can be closed only through its own controls, not by back or
                     // outside touch.

@@ -84,9 +84,8 @@ class DrawerItemClickListener(private val activity: HomeActivity) : HomeActivity
         confirmationDialog.show()
 
         val window: Window = confirmationDialog.window!!
-        // The width is 90% of the screen, but the division comes first. For example, 1080 / 100 =
-        // 10, and 10 * 90 = 900 rather than 972.
-        window.setLayout((activity.getScreenWidth(activity) / 100) * 90, WindowManager.LayoutParams.WRAP_CONTENT)
+        // The width is 90% of the screen: 1080 * 90 / 100 = 972.
+        window.setLayout((activity.getScreenWidth(activity) * 90) / 100, WindowManager.LayoutParams.WRAP_CONTENT)
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         // Order matters here. setCanceledOnTouchOutside(true) also makes the dialog cancelable, so
         // setCancelable(false) must come after it. Back presses and outside touches then do not

@@ -124,13 +124,11 @@ public final class AddFamilyMembersBottomSheetDialog implements View.OnClickList
         dialog.show();
         Window ww = dialog.getWindow();
         Intrinsics.checkNotNull(ww);
-        // In the width, integer division runs first: a 1080 px screen gives 1080 / 100 * 90 = 900,
-        // and so does 1079, so widths round down to a multiple of 90.
         Context context = adapter.context;
         Intrinsics.checkNotNull(context);
 
         // 90% of the screen width, height wraps the content
-        ww.setLayout(adapter.getScreenWidth(context) / 100 * 90, -2);
+        ww.setLayout(adapter.getScreenWidth(context) * 90 / 100, -2);
         // 16 is SOFT_INPUT_ADJUST_RESIZE, so the window resizes when the keyboard opens.
         ww.setSoftInputMode(16);
         // With both flags off, outside touches and the back key do not dismiss the dialog; only

@@ -105,8 +105,8 @@ public final class ClickHandler2 implements View.OnClickListener {
                 Intrinsics.checkNotNull(window);
                 Context screenContext = cardAdapter.context;
                 Intrinsics.checkNotNull(screenContext);
-                // Dividing first truncates. A 1080-pixel screen gives 10 * 90 = 900, not 972.
-                window.setLayout((cardAdapter.getScreenWidth(screenContext) / 100) * 90,
+                // Multiplying first: a 1080-pixel screen gives 972.
+                window.setLayout((cardAdapter.getScreenWidth(screenContext) * 90) / 100,
                         ViewGroup.LayoutParams.WRAP_CONTENT);
                 // 0x10 is WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE.
                 window.setSoftInputMode(0x10);

@@ -85,7 +85,7 @@ class FeedCardClickListener(
                     (holder as CardAdapter.SingleOptionViewHolder).selectText, context.getString(R.string.choose_category)
                 )
                 dialog.show()
-                dialog.window!!.setLayout(adapter.getScreenWidth(context) / 100 * 90, ViewGroup.LayoutParams.WRAP_CONTENT)
+                dialog.window!!.setLayout(adapter.getScreenWidth(context) * 90 / 100, ViewGroup.LayoutParams.WRAP_CONTENT)
             }
             MULTI_OPTIONS -> {
                 // maxSelection must be a number.
@@ -94,7 +94,7 @@ class FeedCardClickListener(
                     (holder as CardAdapter.MultiOptionViewHolder).selectText
                 )
                 dialog.show()
-                dialog.window!!.setLayout(adapter.getScreenWidth(context) / 100 * 90, ViewGroup.LayoutParams.WRAP_CONTENT)
+                dialog.window!!.setLayout(adapter.getScreenWidth(context) * 90 / 100, ViewGroup.LayoutParams.WRAP_CONTENT)
                 dialog.setCanceledOnTouchOutside(false)
                 dialog.setCancelable(false)
             }

@@ -71,10 +71,9 @@ class VirtualAddressCallback(
                         )
                         dialog.show()
                         val window = dialog.window
-                        // Integer division runs first. A 1080-pixel screen gives 1080 / 100 * 95 =
-                        // 950, not 1026.
+                        // The multiply runs first. A 1080-pixel screen gives 1026.
                         window!!.setLayout(
-                            ViewUtils.getScreenWidth(activity) / 100 * 95,
+                            ViewUtils.getScreenWidth(activity) * 95 / 100,
                             WindowManager.LayoutParams.WRAP_CONTENT
                         )
                         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)

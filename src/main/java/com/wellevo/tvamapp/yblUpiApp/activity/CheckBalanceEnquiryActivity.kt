@@ -267,9 +267,8 @@ class CheckBalanceEnquiryActivity : BaseActivity(), TripleStringCallback {
         val dialog: Dialog = MessageDialog(this, message, cardNumber!!, "3")
         dialog.show()
         val dialogWindow: Window = dialog.window!!
-        // Integer division happens before the multiply, so the width rounds down to whole percents
-        // of the screen: 1080 px gives 1080 / 100 = 10, then 10 * 95 = 950 px, not 1026.
-        dialogWindow.setLayout(getScreenWidth(this) / 100 * 95, ViewGroup.LayoutParams.WRAP_CONTENT)
+        // The multiply happens before the division: 1080 px gives 1080 * 95 / 100 = 1026 px.
+        dialogWindow.setLayout(getScreenWidth(this) * 95 / 100, ViewGroup.LayoutParams.WRAP_CONTENT)
         dialogWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)

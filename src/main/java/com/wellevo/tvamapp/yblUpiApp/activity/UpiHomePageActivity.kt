@@ -769,9 +769,8 @@ class UpiHomePageActivity : BaseActivity() {
         val dialog = MessageDialog(this, title, message!!, "3")
         dialog.show()
         val window = dialog.window
-        // Integer division runs first. A width of 1080 gives 1080 / 100 = 10, then 10 * 95 = 950,
-        // slightly under 95 percent.
-        val width = getScreenWidth(this) / 100 * 95
+        // The multiply runs first. A width of 1080 gives 1080 * 95 / 100 = 1026.
+        val width = getScreenWidth(this) * 95 / 100
         window!!.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         dialog.setCanceledOnTouchOutside(false)

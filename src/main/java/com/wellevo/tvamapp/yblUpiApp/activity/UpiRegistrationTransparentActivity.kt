@@ -257,10 +257,8 @@ class UpiRegistrationTransparentActivity:HiltInjectedActivity(), UpiConsentDialo
         val dialog = FetchDialog(this, title, message, "1", cancellable)
         dialog.show()
         val window: Window = dialog.window!!
-        // Integer division runs before the multiply, so the width is rounded down to a whole
-        // percent step: a 1080 px screen gives 1080 / 100 = 10, then 10 * 80 = 800 px rather than
-        // 864.
-        window.setLayout(getScreenWidth(this) / 100 * 80, ViewGroup.LayoutParams.WRAP_CONTENT)
+        // The multiply runs before the division: a 1080 px screen gives 864 px.
+        window.setLayout(getScreenWidth(this) * 80 / 100, ViewGroup.LayoutParams.WRAP_CONTENT)
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // The failure dialog can be closed neither by an outside touch nor by back.

@@ -1954,11 +1954,10 @@ val locationPermissionLauncher: ActivityResultLauncher<Array<String>> = register
     fun callHomeApi() {
         if (!appUtils.isNetworkAvailable(hostActivity!!)) {
             val dialog: Dialog = NoInternetDialog(hostActivity, true, this)
-            // setLayout below divides before multiplying, in whole numbers, so a 1080 px screen
-            // gives 1080 / 100 = 10, then 10 * 95 = 950 px rather than 1026.
+            // setLayout below multiplies before dividing, so a 1080 px screen gives 1026 px.
             val window = dialog.window!!
             // Dialog spans 95% of the screen width
-            window.setLayout(appUtils.getScreenWidth(hostActivity!!) / 100 * 95, ViewGroup.LayoutParams.WRAP_CONTENT)
+            window.setLayout(appUtils.getScreenWidth(hostActivity!!) * 95 / 100, ViewGroup.LayoutParams.WRAP_CONTENT)
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
             window.setBackgroundDrawableResource(android.R.color.transparent)
             dialog.setCanceledOnTouchOutside(false)
