@@ -53,6 +53,9 @@ class FetchRelationShipTypes constructor(
             response: Response<GetCustomerMasterResponse>
         ) {
             // A non-200 or unsuccessful reply changes no lists.
+            if (response.raw().code != 200 || response.body()?.Success != true) {
+                activity.progressHolder.dialog?.dismiss()
+            }
             if (response.raw().code == 200) {
                 val body = response.body()
                 if (body?.Success == true) {
