@@ -84,7 +84,7 @@ class GetOrderHistoryCallback(val activity: MyOrderHistoryActivity, val prefs: A
                 prefs.showActivitySnackbar(
                     activity,
                     activity.binding.emptyLayout,
-                    response.body()!!.message
+                    activity.resources.getString(R.string.something_went_wrong)
                 )
             }
         } else { // Any other status code
