@@ -30,14 +30,14 @@ class NotificationsCallback(private val activity: NotificationActivity) :
                 if (notifications != null) {
                     response.body()!!.data.count.toInt()
                     val additionalNotifications = response.body()!!.data.notifications
-                    // Items are appended only when the page is non-empty and its size equals
-                    // itemsShown; any other page is treated as the end of the list.
-                    if (additionalNotifications != null && additionalNotifications.isNotEmpty() &&
-                        additionalNotifications.size == response.body()?.data?.itemsShown
+                    // Items are appended whenever the page is non-empty; a page whose size differs
+                    // from itemsShown is treated as the end of the list.
+                    if (additionalNotifications != null && additionalNotifications.isNotEmpty()
                     ) {
                         activity.notifications!!.addAll(additionalNotifications)
                         activity.mNotificationsAdapter.notifyDataSetChanged()
-                        activity.mNotificationsAdapter.loading = false
+                        activity.mNotificationsAdapter.loading =
+                            additionalNotifications.size != response.body()?.data?.itemsShown
                     } else {
                         // If no more items set loading equals true
                         activity.mNotificationsAdapter.loading = true
