@@ -25,7 +25,7 @@ class NotificationsCallback(private val activity: NotificationActivity) :
     ) {
 
         if (response.code() == 200) {
-            if (response.body()?.success!!) {
+            if (response.body()?.success == true) {
                 val notifications = response.body()?.data?.notifications
                 if (notifications != null) {
                     response.body()!!.data.count.toInt()

@@ -29,9 +29,9 @@ class NotificationsFetchCallback(private val activity: NotificationActivity) :
         // Only HTTP 200 is treated as a usable reply; every other code gets the generic error
         // below.
         if (response.code() == 200) {
-            // success and data are force-unwrapped here, so a body missing either throws before
-            // any branch runs.
-            if (response.body()?.success!! && response.body()!!.data!!.count.toInt() >= 0) {
+            // A missing success counts as false, and a missing data falls through to the message
+            // branch below.
+            if (response.body()?.success == true && (response.body()?.data?.count?.toInt() ?: 0) >= 0) {
                 if ((response.body()?.data) != null) {
 
                     activity.notifications = response.body()!!.data!!.notifications
@@ -70,6 +70,13 @@ class NotificationsFetchCallback(private val activity: NotificationActivity) :
                         TvamCustomerApplication.logException(e)
                     }
                 }
+            } else {
+                activity.hideLoader()
+                activity.preferencesHelper.showError(
+                    activity,
+                    activity.findViewById(R.id.notificationMain),
+                    response.body()?.message ?: activity.resources.getString(R.string.something_went_wrong)
+                )
             }
         } else {
             activity.hideLoader()
