@@ -48,8 +48,9 @@ class OrderHistoryCallback(
                             activity.adapter!!.notifyDataSetChanged()
                             activity.adapter!!.isLoading = false
                         } else {
-                            // A shorter page sets loaded to true without appending its
-                            // transactions.
+                            // A shorter page appends its transactions and sets loaded to true.
+                            activity.transactions!!.addAll(requiredDataList)
+                            activity.adapter!!.notifyDataSetChanged()
                             activity.adapter!!.isLoading = true
                         }
                     } else {
