@@ -81,9 +81,9 @@ class PayDocOnlineAmountCoroutine(
                 call: Call<GetModuleWisePaymentDetailResponse>,
                 res: Response<GetModuleWisePaymentDetailResponse>
             ) {
-                // Only HTTP 200 is handled; other status codes fall through with no message.
+                activity.progress.dialog?.dismiss()
+                // Only HTTP 200 is handled; other status codes show a generic message.
                 if (res.code() == 200) {
-                    activity.progress.dialog?.dismiss()
                     // Needs both the success flag and non-null data; otherwise the server message,
                     // possibly null, is shown.
                     if (res.body()?.success == true && res.body()?.data != null) {
@@ -119,6 +119,8 @@ class PayDocOnlineAmountCoroutine(
                     } else {
                         util.showActivitySnackbar(activity, activity.binding.root, res.body()?.message)
                     }
+                } else {
+                    util.showActivitySnackbar(activity, activity.binding.root, activity.getString(R.string.something_went_wrong))
                 }
             }
 
