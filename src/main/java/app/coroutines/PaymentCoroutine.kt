@@ -86,9 +86,26 @@ class PaymentCoroutine(private val activity: MyOrderHistoryActivity, private val
                     call: Call<SaveHealthInsuranceResponse>,
                     t: Throwable
                 ) {
-                    // A transport failure only closes the dialog. No message is shown and nothing
-                    // is logged.
+                    // A transport failure closes the dialog, logs the error and shows the generic
+                    // error message.
                     activity!!.progressDialogHelper.dialog?.dismiss()
+                    TvamCustomerApplication.logException(Exception(t))
+                    try {
+                        val snackbar3 = Snackbar.make(
+                            activity.binding.root,
+                            activity.getString(R.string.something_went_wrong),
+                            0
+                        )
+                        snackbar3.setBackgroundTint(
+                            ContextCompat.getColor(
+                                activity,
+                                R.color.colorPrimaryDark
+                            )
+                        )
+                        snackbar3.show()
+                    } catch (e3: Exception) {
+                        TvamCustomerApplication.logException(e3)
+                    }
                 }
 
                 override fun onResponse(
