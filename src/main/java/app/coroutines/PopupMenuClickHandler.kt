@@ -80,7 +80,7 @@ class PopupMenuClickHandler(
                                             val imgFile = File(file.absolutePath + fileName)
                                             val fileOutputStream: FileOutputStream
                                             fileOutputStream = FileOutputStream(imgFile, false)
-                                            imageBmp.compress(Bitmap.CompressFormat.WEBP, 100, fileOutputStream)
+                                            imageBmp.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
                                             fileOutputStream.close()
                                             // The authority is the package name plus ".provider".
                                             // It must match a FileProvider declared with that
