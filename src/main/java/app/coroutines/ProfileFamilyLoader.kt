@@ -157,6 +157,7 @@ class ProfileFamilyLoader(
                         activity.loader.dialog?.dismiss()
                         TvamCustomerApplication.logError(e)
                     }
+                    activity.loader.dialog?.dismiss()
                 }
             })
         } catch (e: Exception) {
