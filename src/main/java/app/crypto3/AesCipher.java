@@ -30,9 +30,9 @@ public class AesCipher {
             System.arraycopy(output, 0, tmp, 0, len);
             return tmp;
         } catch (Exception e) {
-            // On failure the unfinished output buffer is returned as is
+            // On failure no unfinished output buffer is returned
+            throw new IllegalStateException("Cipher finalisation failed", e);
         }
-        return output;
     }
 
     public byte[] update(byte[] input, int offset, int len) {
