@@ -19,7 +19,7 @@ object AvatarUtils{
      * uiContext is set here because circleText reads resources from it.
      */
     fun createAvatar(context: Context, avatarSize: Int, isEnabled : Int, name: String):BitmapDrawable {
-         uiContext = context
+         uiContext = context.applicationContext
         val circularBitmap =circleText(avatarSize, isEnabled,name)
 
         return BitmapDrawable(uiContext.resources, circularBitmap)
