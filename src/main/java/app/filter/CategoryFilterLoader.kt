@@ -5,8 +5,10 @@ import app.transactionhistory.FilterAdapter
 import com.wellevo.tvamapp.tvamDB.AppDatabase
 import com.wellevo.tvamapp.yblUpiApp.model.request.FilterData
 import com.wellevo.tvamapp.yblUpiApp.model.response.GetUpiMasterDataDetails
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Loads category master data into sheet.categoryFilters and sets a new adapter on categoryMainRecyclerView.
@@ -17,9 +19,11 @@ class CategoryFilterLoader(
 ) {
 
     fun load() {
-        GlobalScope.launch {
-            val transtypelist: List<GetUpiMasterDataDetails> = db.getDao()
-                .getMasterDataByType("TransactionHistoryCategory")
+        GlobalScope.launch(Dispatchers.Main) {
+            val transtypelist: List<GetUpiMasterDataDetails> = withContext(Dispatchers.IO) {
+                db.getDao()
+                    .getMasterDataByType("TransactionHistoryCategory")
+            }
 
             // A list's toString() never returns null, so this block always runs.
             if (transtypelist.toString() != null) {
@@ -31,14 +35,15 @@ class CategoryFilterLoader(
                     sheet.categoryFilters.add(FilterData(it.value, it.value, gdsr))
                 }
 
+                val ctx = sheet.context ?: return@launch
                 sheet.adapter = FilterAdapter(
-                    sheet.requireContext(),
+                    ctx,
                     sheet.categoryFilters,
                     "FILTER2"
                 )
                 val transTypeLayoutManager =
                     LinearLayoutManager(
-                        sheet.requireContext()
+                        ctx
                     )
                 sheet.binding?.categoryMainRecyclerView?.layoutManager = transTypeLayoutManager
                 sheet.binding?.categoryMainRecyclerView?.adapter = sheet.adapter

@@ -29,15 +29,16 @@ class StatusFilterLoader(
                 sheet.statusFilters.add(FilterData(it.value, it.value, gdsr))
             }
 
+            val ctx = sheet.context ?: return@launch
             // Replaces sheet.adapter, so it points at whichever list loaded last.
             sheet.adapter = FilterAdapter(
-                sheet.requireContext(),
+                ctx,
                 sheet.statusFilters,
                 "FILTER3"
             )
             val statusLayoutManager =
                 LinearLayoutManager(
-                    sheet.requireContext()
+                    ctx
                 )
             sheet.binding?.categoryMainRecyclerView?.layoutManager = statusLayoutManager
             sheet.binding?.categoryMainRecyclerView?.adapter = sheet.adapter
