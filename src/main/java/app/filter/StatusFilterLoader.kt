@@ -4,8 +4,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.transactionhistory.FilterAdapter
 import com.wellevo.tvamapp.tvamDB.AppDatabase
 import com.wellevo.tvamapp.yblUpiApp.model.request.FilterData
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Loads status master data into sheet.statusFilters and sets a new adapter on categoryMainRecyclerView.
@@ -16,9 +18,11 @@ class StatusFilterLoader(
 ) {
 
     fun load() {
-        GlobalScope.launch {
-            val status = db.getDao()
-                .getMasterDataByType("TransactionHistoryStatus")
+        GlobalScope.launch(Dispatchers.Main) {
+            val status = withContext(Dispatchers.IO) {
+                db.getDao()
+                    .getMasterDataByType("TransactionHistoryStatus")
+            }
 
             // An empty result keeps the earlier entries instead of clearing them.
             if (sheet.statusFilters.size > 0 && status.size > 0) sheet.statusFilters.clear()
