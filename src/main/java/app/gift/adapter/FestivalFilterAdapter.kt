@@ -38,12 +38,13 @@ class FestivalFilterAdapter(
         val onChanged = this.callback
         val tvOccasion = holder.itemView.findViewById<View>(R.id.tvOccasion) as TextView
         val checkBox = holder.itemView.findViewById<View>(androidx.appcompat.R.id.checkbox) as CheckBox
-        // Saved ids are re-read on every bind and compared with layoutPosition + 1, not
-        // festival.festivalID. For example, a saved id 1 checks the first row.
+        // Saved ids are re-read on every bind and compared with festival.festivalID.
+        checkBox.setOnCheckedChangeListener(null)
+        checkBox.isChecked = false
         val savedFestivals = AppPreferences.instance.getFilterOptions()?.festival
         if (savedFestivals != null) {
             for (festivalId in savedFestivals) {
-                if (holder.layoutPosition + 1 == festivalId) {
+                if ((festival.festivalID ?: 0) == festivalId) {
                     checkBox.isChecked = true
                 }
             }
