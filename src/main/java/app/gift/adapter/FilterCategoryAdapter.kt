@@ -41,11 +41,11 @@ class FilterCategoryAdapter(
                 // The saved selection is read from preferences on every bind, not from the cached
                 // filterOptions.
                 val selectedArray: ArrayList<Int>? = AppPreferences.instance.getFilterOptions()?.ocassion
-                // saved selections are matched against the 1-based item position
+                checkBox!!.setOnCheckedChangeListener(null)
+                checkBox!!.isChecked = false
+                // saved selections are matched against the occasion's id
                 selectedArray?.forEach {
-                    // Saved values are 1-based, so the row at layoutPosition 0 is checked when the
-                    // saved list holds 1.
-                    if (viewHolder.layoutPosition + 1 == it) {
+                    if (item.occasionID == it) {
                         checkBox!!.isChecked = true
                     }
                 }
