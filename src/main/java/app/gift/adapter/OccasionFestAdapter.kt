@@ -26,7 +26,7 @@ class OccasionFestAdapter(
 
     /**
      * 0 means getView reads rows from items, and 1 means it reads from
-     * FragmentWizardFour.occasionFestList. Only performFiltering changes it.
+     * FragmentWizardFour.occasionFestList. Only publishResults changes it.
      */
     var suggestionMode = 0
     val allItems = arrayListOf<OccasionFestModel>()
@@ -45,10 +45,9 @@ class OccasionFestAdapter(
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             val filterResults: FilterResults
             if (constraint != null) {
-                suggestionMode = 1
-                // The shared list is rebuilt on every non-null query. In mode 1 getView indexes it
-                // by position, so its order must match what publishResults adds.
-                FragmentWizardFour.occasionFestList.clear()
+                // The result list is rebuilt on every non-null query. In mode 1 getView indexes
+                // the shared copy by position, so its order must match what publishResults adds.
+                val matchedList = ArrayList<OccasionFestModel>()
                 val suggestionsLocation = ArrayList<OccasionFestModel>()
                 suggestionsLocation.clear()
 
@@ -61,7 +60,7 @@ class OccasionFestAdapter(
                     ) {
                         // Each match is copied into both lists, so the filtered rows are separate
                         // instances from those in allItems.
-                        FragmentWizardFour.occasionFestList.add(
+                        matchedList.add(
                             OccasionFestModel(
                                 customermodel.id,
                                 customermodel.name,
@@ -81,23 +80,22 @@ class OccasionFestAdapter(
                 // When nothing matches, a single placeholder (id 0, isOccasion false, "not found"
                 // text) is listed. Count is then 1, so publishResults still replaces the rows and
                 // the dropdown shows the message.
-                if (FragmentWizardFour.occasionFestList.size == 0) {
+                if (matchedList.size == 0) {
                     val customerModel1 = OccasionFestModel(0,context.getString(R.string.no_occ_fest_found),false)
-                    FragmentWizardFour.occasionFestList.add(
+                    matchedList.add(
                         0, customerModel1
                     )
                 } else {
-                    FragmentWizardFour.occasionFestList.clear()
-                    FragmentWizardFour.occasionFestList.addAll(suggestionsLocation)
+                    matchedList.clear()
+                    matchedList.addAll(suggestionsLocation)
                 }
                 filterResults = FilterResults()
-                // The results hand over the shared list itself, not a copy.
-                filterResults.values = FragmentWizardFour.occasionFestList
-                filterResults.count = FragmentWizardFour.occasionFestList.size
+                // The results hand over this list, which publishResults copies into the shared list.
+                filterResults.values = matchedList
+                filterResults.count = matchedList.size
 
             } else {
-                // A null constraint restores the full list and switches getView back to items.
-                suggestionMode = 0
+                // A null constraint restores the full list, and publishResults switches getView back to items.
                 filterResults = FilterResults()
                 filterResults.values = allItems
                 filterResults.count = allItems.size
@@ -109,6 +107,11 @@ class OccasionFestAdapter(
             // A count of 0 leaves the current rows unchanged. That only happens when allItems is
             // empty, because an empty match still yields the placeholder.
             val filteredList = results?.values as ArrayList<OccasionFestModel?>?
+            if (constraint != null) {
+                FragmentWizardFour.occasionFestList.clear()
+                FragmentWizardFour.occasionFestList.addAll(filteredList.orEmpty().filterNotNull())
+            }
+            suggestionMode = if (constraint != null) 1 else 0
             if (results != null && results.count > 0) {
                 clear()
                 for (`object` in filteredList ?: emptyList()) {
