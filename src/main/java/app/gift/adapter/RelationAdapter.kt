@@ -43,10 +43,6 @@ class RelationAdapter(
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             val filterResults: FilterResults
             if (constraint != null) {
-                suggestionMode = 1
-                // Cleared and refilled on each non-null query. In mode 1 getView reads rows from
-                // here by position.
-                FragmentWizardThree.cachedRelations.clear()
                 val suggestionsLocation = ArrayList<Relation>()
                 suggestionsLocation.clear()
 
@@ -61,31 +57,26 @@ class RelationAdapter(
                    ) {
                         // Unlike the occasion adapter, the same instances from allItems are
                         // stored, not copies.
-                        FragmentWizardThree.cachedRelations.add(customermodel)
                         suggestionsLocation.add(customermodel)
 
                     }
                 }
                 // An empty match becomes one placeholder Relation with relationID 0 and the "not
                 // found" text, so the count is never 0 here.
-                if (FragmentWizardThree.cachedRelations.size == 0) {
+                if (suggestionsLocation.size == 0) {
                     val customerModel1 = Relation()
                     customerModel1.relationID = 0
                     customerModel1.relationName = context.getString(R.string.no_relation_found)
-                    FragmentWizardThree.cachedRelations.add(
+                    suggestionsLocation.add(
                         0, customerModel1
                     )
-                } else {
-                    FragmentWizardThree.cachedRelations.clear()
-                    FragmentWizardThree.cachedRelations.addAll(suggestionsLocation)
                 }
                 filterResults = FilterResults()
-                filterResults.values = FragmentWizardThree.cachedRelations
-                filterResults.count = FragmentWizardThree.cachedRelations.size
+                filterResults.values = suggestionsLocation
+                filterResults.count = suggestionsLocation.size
 
             } else {
                 // A null constraint shows the full list again.
-                suggestionMode = 0
                 filterResults = FilterResults()
                 filterResults.values = allItems
                 filterResults.count = allItems.size
@@ -96,7 +87,14 @@ class RelationAdapter(
         override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
             // A count of 0 keeps the current rows. Only an empty allItems produces it.
             val filteredList = results?.values as ArrayList<Relation?>?
+            suggestionMode = if (constraint != null) 1 else 0
             if (results != null && results.count > 0) {
+                if (constraint != null) {
+                    // Cleared and refilled on each non-null query. In mode 1 getView reads rows
+                    // from here by position.
+                    FragmentWizardThree.cachedRelations.clear()
+                    FragmentWizardThree.cachedRelations.addAll(filteredList.orEmpty().filterNotNull())
+                }
                 clear()
                 for (`object` in filteredList ?: emptyList()) {
                     add(`object`)
