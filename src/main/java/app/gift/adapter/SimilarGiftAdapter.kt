@@ -56,8 +56,9 @@ class SimilarGiftAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(Simi
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(firstImage)
                 viewHolder.itemView.setOnClickListener {
-                    // The click reports the position captured at this bind, not the Data item.
-                    clickCallback(position)
+                    // The click reports the holder's current position, read when the tap happens.
+                    val currentPosition = viewHolder.bindingAdapterPosition
+                    if (currentPosition != RecyclerView.NO_POSITION) clickCallback(currentPosition)
                 }
                 secondImage.apply {
                     isVisible = true
