@@ -56,8 +56,12 @@ public final class DownloadStateObserver implements Observer {
                     running.invoke();
                     break;
                 }
-                // ENQUEUED, BLOCKED and CANCELLED all land here. They report the generic message
-                // through the failure callback, so a queued download is shown as a failure.
+                // A queued download is waiting to run, so no callback fires yet.
+                case ENQUEUED: {
+                    break;
+                }
+                // BLOCKED and CANCELLED land here. They report the generic message
+                // through the failure callback.
                 default: {
                     String string = context.getString(R.string.gift_something_went_wrong);
                     Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026ift_something_went_wrong)");
