@@ -52,8 +52,9 @@ class GiftAmountTextWatcher(
     override fun afterTextChanged(s: Editable?) {
         // setText fires this watcher again, but the text then holds the sign, so it stops after
         // one pass. A sign anywhere in the text counts.
-        if (!activity.binding.amountInput.text.contains("\u20b9")) activity.binding.amountInput.setText(
-            "\u20b9" + activity.binding.amountInput.text
-        )
+        if (!activity.binding.amountInput.text.contains("\u20b9")) {
+            activity.binding.amountInput.setText("\u20b9" + activity.binding.amountInput.text)
+            activity.binding.amountInput.setSelection(activity.binding.amountInput.text.length)
+        }
     }
 }

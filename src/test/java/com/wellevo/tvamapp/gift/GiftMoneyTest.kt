@@ -1,6 +1,7 @@
 package com.wellevo.tvamapp.gift
 
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import app.prefs.AppPreferences
 import app.ui3.ActivityTracker
 import app.util.SessionStore
@@ -64,5 +65,26 @@ class GiftMoneyTest {
                 .any { it.component?.className == SendGiftPreviewActivity::class.java.name }
         }
         assertEquals(550, AppPreferences.instance.getInitialModel()!!.paymentDetail!!.giftAmount)
+    }
+
+    @Test
+    fun anAmountTypedInTheFieldIsSavedAsTyped() {
+        val gift = hub.backend.gift.save(hub.backend.customers[hub.custRefID]!!, JsonObject().apply {
+            addProperty("recepientPhone", "9000000001")
+            addProperty("recepientName", "Meena")
+        })
+        AppPreferences.instance.saveInitialModel(InitialGreetingModel(giftUUID = gift.giftID, giftIdAlias = gift.giftIdAlias,
+            senderName = "Asha", recipientName = "Meena", recepientPhone = "9000000001", imageUrl = ""))
+        val screen = Robolectric.buildActivity(SendGiftMoneyActivity::class.java).setup().get()
+        val field = screen.binding.amountInput
+        field.performClick()
+        field.requestFocus()
+        // the whole amount is selected and 100 typed over it, key by key
+        field.selectAll()
+        val keyboard = field.onCreateInputConnection(EditorInfo())!!
+        for (digit in "100") keyboard.commitText(digit.toString(), 1)
+        assertEquals("₹100", field.text.toString())
+        screen.binding.btnProceed.performClick()
+        hub.waitUntil("the amount saved") { hub.backend.gift.gifts[gift.giftID]!!.giftAmount == 100 }
     }
 }
