@@ -510,7 +510,7 @@ public final class ResultObserver implements Observer {
                     switch (apiResponse.status.ordinal()) {
                         case 0:
                             if ((GetOperatorCircleResponse) apiResponse.data != null
-                                    && ((GetOperatorCircleResponse) apiResponse.data).getSuccess() != null
+                                    && Boolean.TRUE.equals(((GetOperatorCircleResponse) apiResponse.data).getSuccess())
                                     && ((GetOperatorCircleResponse) apiResponse.data).getData() != null
                             ) {
                                 RechargeNumberDetails rechargeData = ((GetOperatorCircleResponse) apiResponse.data)
@@ -533,7 +533,10 @@ public final class ResultObserver implements Observer {
                             }
                             break;
                         case 1:
-                            // This branch returns without dismissing the progress dialog.
+                            // This branch closes the progress dialog before asking to log in again.
+                            Dialog dialog1 = activity.progressDialogHolder.dialog;
+                            if(dialog1!=null)
+                                dialog1.dismiss();
                             activity.appUtils.showReLoginDialog(activity);
                             return;
                         case 3:
