@@ -26,11 +26,15 @@ class SimilarGiftCardPagingSource(
      * Returns the key used to refresh the data.
      *
      * @param state The current [PagingState], providing access to loaded pages and anchor position.
-     * @return The current anchor position.
+     * @return The page key of the page closest to the anchor position, or null.
      */
     override fun getRefreshKey(state: PagingState<Int, Data>): Int? {
-     // The anchor position is returned directly as the refresh key.
-     return state.anchorPosition
+     // The page key nearest the anchor position is returned as the refresh key.
+     return state.anchorPosition?.let { anchor ->
+         state.closestPageToPosition(anchor)?.let { page ->
+             page.prevKey?.plus(1) ?: page.nextKey?.minus(1)
+         }
+     }
         }
 
     /**
