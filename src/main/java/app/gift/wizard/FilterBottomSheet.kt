@@ -16,6 +16,7 @@ import com.wellevo.tvamapp.gift.data.models.FilterOptions
 import com.wellevo.tvamapp.gift.data.models.Occasion
 import com.wellevo.tvamapp.gift.data.models.SortOptions
 import com.wellevo.tvamapp.gift.ui.activities.ImagesDataActivity
+import com.wellevo.tvamapp.gift.ui.fragment.FragmentSendGiftLanding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
@@ -23,7 +24,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * button is pressed.
  */
 class FilterBottomSheet(
-    private val onApply: (FilterOptions) -> Unit
+    private val onApply: ((FilterOptions) -> Unit)? = null
 ) : BottomSheetDialogFragment() {
 
     @JvmField var binding: ToggleOptionsBinding? = null
@@ -110,7 +111,8 @@ class FilterBottomSheet(
                         selectedFestivalIds, orientations
                     )
                 )
-                onApply(AppPreferences.instance.getFilterOptions() ?: FilterOptions())
+                // A sheet the system rebuilt has no callback, so it reloads its host's greetings itself.
+                (onApply ?: GreetingFilterCallback(parentFragment as FragmentSendGiftLanding))(AppPreferences.instance.getFilterOptions() ?: FilterOptions())
                 dismiss()
             }
 

@@ -154,4 +154,23 @@ class GiftCreateTest {
             fragment.greetingAdapter.snapshot().items.map { it.imgID } == listOf("5")
         }
     }
+
+    @Test
+    fun theFilterSheetStillNarrowsTheGreetingsAfterTheScreenIsRebuilt() {
+        val images = Robolectric.buildActivity(ImagesDataActivity::class.java, startWizard()).setup()
+        val before = landing(images.get())
+        hub.waitUntil("the greeting images") { before.greetingAdapter.itemCount == gifts.images.size }
+        filterSheet(before)
+        // the screen turns with the sheet open, and the system rebuilds both
+        images.recreate()
+        val fragment = landing(images.get())
+        val sheet = fragment.childFragmentManager.findFragmentByTag("FilterBottomSheetDialogFragment") as FilterBottomSheet
+        sheet.binding!!.chipGroup.findViewById<View>(R.id.chipOcc)!!.performClick()
+        shown(sheet.binding!!.recyclerView)
+        sheet.occasion(0).performClick()
+        sheet.binding!!.button.performClick()
+        hub.waitUntil("the birthday greetings") {
+            fragment.greetingAdapter.snapshot().items.map { it.imgID }.toSet() == setOf("1", "2")
+        }
+    }
 }
