@@ -21,6 +21,7 @@ class GreetingFilterCallback(
             .getInstance().initialModel?.giftIdAlias
         // The load waits until the view lifecycle is at least CREATED and is cancelled when that
         // lifecycle is destroyed.
-        fragment.viewLifecycleOwner.lifecycleScope.launchWhenCreated { GreetingImagesLoader(fragment).loadImages() }
+        fragment.filterLoadJob?.cancel()
+        fragment.filterLoadJob = fragment.viewLifecycleOwner.lifecycleScope.launchWhenCreated { GreetingImagesLoader(fragment).loadImages() }
     }
 }

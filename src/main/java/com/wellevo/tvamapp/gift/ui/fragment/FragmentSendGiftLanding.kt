@@ -59,6 +59,8 @@ class FragmentSendGiftLanding : HiltSendGiftLandingFragment(), CoroutineScope {
 
     var binding: SearchViewListBinding? = null
     var dataHelper: ProgressDialogHelper = ProgressDialogHelper()
+    /** The load the latest applied filter started; the next apply cancels it. */
+    var filterLoadJob: Job? = null
 
     /**
      * Reading this before job is assigned in onCreateView throws
