@@ -23,6 +23,7 @@ class GreetingTextWatcher(
             if (input[0].toString() == " ") {
                 // setText fires this watcher again, this time with empty text.
                 fragment.binding!!.searchInput.setText(null as CharSequence?)
+                return
             }
             // 8 is View.GONE and 0 is View.VISIBLE.
             fragment.binding!!.menuIcon.visibility = 8
