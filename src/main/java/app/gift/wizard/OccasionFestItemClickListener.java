@@ -36,11 +36,11 @@ public final class OccasionFestItemClickListener implements AdapterView.OnItemCl
             adapterView.getItemAtPosition(i).toString();
             // Positions refer to the search results when there are any, else to the full list
             if (FragmentWizardFour.occasionFestList.size() == 0) {
-                // selectedIds and the occasion filter are emptied on every pick, so one occasion
-                // at most is kept. The festival filter is not emptied here, so ids from earlier
-                // festival picks remain.
+                // selectedIds and the occasion and festival filters are emptied on every pick, so
+                // one occasion or festival at most is kept.
                 fragment.selectedIds.clear();
                 fragment.filterOptions.getOcassion().clear();
+                fragment.filterOptions.getFestival().clear();
                 if (i < fragment.shuffledOccasionFests.size()) {
                     fragment.selectedIds.add(Integer.valueOf(fragment.shuffledOccasionFests.get(i).getId()));
                 }
@@ -73,6 +73,7 @@ public final class OccasionFestItemClickListener implements AdapterView.OnItemCl
             } else {
                 fragment.selectedIds.clear();
                 fragment.filterOptions.getOcassion().clear();
+                fragment.filterOptions.getFestival().clear();
                 // searchResults is static and shared by every FragmentWizardFour instance, so it
                 // may hold results from another instance.
                 if (i < FragmentWizardFour.occasionFestList.size()) {
