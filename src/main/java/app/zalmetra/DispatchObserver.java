@@ -154,7 +154,7 @@ public final class DispatchObserver implements Observer {
                                 // The suffix is appended with no separator. A message "Session
                                 // expired" shows "Session expiredUnauthenticated", and a null
                                 // message shows "nullUnauthenticated".
-                                ViewUtilsKt.showToast(recipientGiftPreviewActivity, resource.message + "Unauthenticated");
+                                ViewUtilsKt.showToast(recipientGiftPreviewActivity, (resource.message != null ? resource.message + " " : "") + "Unauthenticated");
                                 WriteLogViewModel writeLogViewModel = recipientGiftPreviewActivity.getWriteLogViewModel();
                                 String errorMessage = String.valueOf(resource.message);
                                 String giftDataText = recipientGiftPreviewActivity.giftData.toString();
@@ -240,7 +240,7 @@ public final class DispatchObserver implements Observer {
                             // Codes other than 0, 1, 3 and 4 only re-enable the button and dismiss
                             // the dialog.
                             if (sendCode == 4) {
-                                ViewUtilsKt.showToast(sendGiftMoneyActivity, sendResource.message + "Unauthenticated");
+                                ViewUtilsKt.showToast(sendGiftMoneyActivity, (sendResource.message != null ? sendResource.message + " " : "") + "Unauthenticated");
                                 WriteLogViewModel writeLogViewModel = sendGiftMoneyActivity.getWriteLogViewModel();
                                 String errorMessage = String.valueOf(sendResource.message);
                                 String requestText = String.valueOf(sendGiftMoneyActivity.getInitialGreeting());
@@ -369,7 +369,7 @@ public final class DispatchObserver implements Observer {
                     return;
                 }
                 new Handler(Looper.getMainLooper()).postDelayed(new WizardTwoDismissRunnable(fragmentWizardTwo, 6), 100L);
-                ViewUtilsKt.showToast((WizardActivity) fragmentWizardTwo.requireActivity(), wizardResource.message + "Unauthenticated");
+                ViewUtilsKt.showToast((WizardActivity) fragmentWizardTwo.requireActivity(), (wizardResource.message != null ? wizardResource.message + " " : "") + "Unauthenticated");
                 WizardActivity unauthenticatedActivity = (WizardActivity) fragmentWizardTwo.requireActivity();
                 WriteLogViewModel unauthenticatedLogViewModel = fragmentWizardTwo.getWriteLogViewModel();
                 String unauthenticatedError = String.valueOf(wizardResource.message);

@@ -790,7 +790,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                     ViewUtilsKt.writeErrorLog(this$02, model, logMessage, 2, logRequest, String.valueOf(resource2.data), this$02.getApplicationContext().getPackageName() + "setListeners().btnSendGift", resource2.message == null ? "" : resource2.message);
                 } else if (i6 != 3) {
                     if (i6 == 4) {
-                        ViewUtilsKt.showToast(this$02, resource2.message + "Unauthenticated");
+                        ViewUtilsKt.showToast(this$02, (resource2.message != null ? resource2.message + " " : "") + "Unauthenticated");
                         WriteLogViewModel model = this$02.getWriteLogViewModel();
                         String logMessage = String.valueOf(resource2.message);
                         String logRequest = this$02.requestParams.toString();
@@ -848,7 +848,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                     if (i8 == 4) {
                         FragmentActivity requireActivity2 = this$03.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
-                        ViewUtilsKt.showToast(requireActivity2, resource3.message + "Unauthenticated");
+                        ViewUtilsKt.showToast(requireActivity2, (resource3.message != null ? resource3.message + " " : "") + "Unauthenticated");
                         this$03.saveLogError(String.valueOf(resource3.message), 2, String.valueOf(resource3.data), this$03.requireActivity().getApplicationContext().getPackageName() + "setApiCall", resource3.message);
                     }
                 } else {

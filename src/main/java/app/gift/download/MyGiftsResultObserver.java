@@ -82,10 +82,8 @@ public final class MyGiftsResultObserver implements Observer {
                 break;
             }
             case 4: {
-                // Concatenation adds no separator. A message "Expired" becomes
-                // "ExpiredUnauthenticated", and a null message becomes
-                // "nullUnauthenticated".
-                ViewUtilsKt.showToast(activity, resource.message + "Unauthenticated");
+                // A space separates the message from the suffix, and a null message is left out.
+                ViewUtilsKt.showToast(activity, (resource.message != null ? resource.message + " " : "") + "Unauthenticated");
 
                 WriteLogViewModel appName = activity.getWriteLogViewModel();
                 String messagex = String.valueOf(resource.message);

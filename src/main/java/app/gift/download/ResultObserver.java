@@ -152,7 +152,7 @@ public final class ResultObserver implements Observer {
                     }
                     case 4: {
                         FragmentActivity activity = sendMessageBottomSheet.requireActivity();
-                        ViewUtilsKt.showToast(activity, resource.message + "Unauthenticated");
+                        ViewUtilsKt.showToast(activity, (resource.message != null ? resource.message + " " : "") + "Unauthenticated");
 
                         String logMessage = String.valueOf(resource.message);
                         String logData = String.valueOf(resource.data);

@@ -162,7 +162,7 @@ public final class ResultObserver2 implements Observer {
             break;
          }
          case 4: {
-            ViewUtilsKt.showToast(wizardActivity, resource.message + "Unauthenticated");
+            ViewUtilsKt.showToast(wizardActivity, (resource.message != null ? resource.message + " " : "") + "Unauthenticated");
             WizardActivity activity = (WizardActivity) fragment.requireActivity();
             WriteLogViewModel model = fragment.getWriteLogViewModel();
             String message = String.valueOf(resource.message);

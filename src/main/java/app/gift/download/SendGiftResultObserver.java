@@ -52,7 +52,7 @@ public final class SendGiftResultObserver implements Observer<Object> {
                 log(resource, "kotlin.Unit");
             }
         } else if (code == 4) {
-            ViewUtilsKt.showToast(activity, resource.message + "Unauthenticated");
+            ViewUtilsKt.showToast(activity, (resource.message != null ? resource.message + " " : "") + "Unauthenticated");
             log(resource, resource.message == null ? "" : resource.message);
         } else if (code == 1 || code == 3) {
             ViewUtilsKt.showToast(activity, String.valueOf(resource.message));

@@ -92,8 +92,8 @@ public final class GreetingResultListener implements Observer {
             Intrinsics.checkNotNull(binding);
             ViewUtilsKt.writeErrorLog(hostActivity, writeLogViewModel, message, 2, locale, responseData, packageName + "." + binding.clearImage, String.valueOf(resource.message));
         } else if (status == 4) {
-            // Appended without a separator. A null message shows as "nullUnauthenticated".
-            ViewUtilsKt.showToast(this.activity, resource.message + "Unauthenticated");
+            // A space separates the message from the suffix, and a null message is left out.
+            ViewUtilsKt.showToast(this.activity, (resource.message != null ? resource.message + " " : "") + "Unauthenticated");
             WizardActivity hostActivity = (WizardActivity) this.fragment.requireActivity();
             WriteLogViewModel writeLogViewModel = (WriteLogViewModel) this.fragment.getWriteLogViewModel();
             String message = String.valueOf(resource.message);

@@ -58,8 +58,8 @@ public final class RecipientDetailsObserver implements Observer {
          if (statusCode != 1) {
             if (statusCode != 3) {
                if (statusCode == 4) {
-                  // No separator is inserted, and a null message becomes the text "null".
-                  ViewUtilsKt.showToast(activity, resource.message + "Unauthenticated");
+                  // A space separates the message from the suffix, and a null message is left out.
+                  ViewUtilsKt.showToast(activity, (resource.message != null ? resource.message + " " : "") + "Unauthenticated");
                   ViewUtilsKt.writeErrorLog(activity, (WriteLogViewModel)fragment.getWriteLogViewModel(), String.valueOf(resource.message), 2,
                           String.valueOf(fragment.greetingModel), String.valueOf(resource.data),
                           "FragmentWizardThree.setListener().btnClose", String.valueOf(resource.message));

@@ -62,7 +62,7 @@ class ResultObserver(
                     }
                     4 -> {
                         wizardActivity.showToast(
-                            resource.message + "Unauthenticated"
+                            (resource.message?.plus(" ") ?: "") + "Unauthenticated"
                         )
                         writeErrorLog(
                             wizardFourFragment

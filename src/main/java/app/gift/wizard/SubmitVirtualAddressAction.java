@@ -133,9 +133,8 @@ public final class SubmitVirtualAddressAction implements Observer {
                     // when the result arrives.
                     ViewUtilsKt.writeErrorLog((ImagesDataActivity) fragmentSelectedGiftCard.requireActivity(), (WriteLogViewModel) fragmentSelectedGiftCard.getWriteLogViewModel(), String.valueOf(resource.message), 2, String.valueOf(fragmentSelectedGiftCard.initialGreetingModel), String.valueOf(resource.data), "FragmentSelectedGiftCard.setListener().btnSelectedImage", String.valueOf(resource.message));
                 } else if (statusCode == 4) {
-                    // The suffix is appended with no separator, so "Expired" shows as
-                    // "ExpiredUnauthenticated".
-                    ViewUtilsKt.showToast(imagesDataActivity, resource.message + "Unauthenticated");
+                    // A space separates the message from the suffix, and a null message is left out.
+                    ViewUtilsKt.showToast(imagesDataActivity, (resource.message != null ? resource.message + " " : "") + "Unauthenticated");
                     ViewUtilsKt.writeErrorLog((ImagesDataActivity) fragmentSelectedGiftCard.requireActivity(), (WriteLogViewModel) fragmentSelectedGiftCard.getWriteLogViewModel(), String.valueOf(resource.message), 2, String.valueOf(fragmentSelectedGiftCard.initialGreetingModel), String.valueOf(resource.data), "FragmentSelectedGiftCard.setListener().btnSelectedImage", String.valueOf(resource.message));
                 }
                 return;

@@ -60,7 +60,7 @@ public final class WizardFourObserver implements Observer {
                           String.valueOf(resource.message), 2, String.valueOf(fragment.greetingModel), String.valueOf(resource.data),
                           "FragmentWizardFour.setListener().btnBuild", String.valueOf(resource.message));
                } else {
-                  ViewUtilsKt.showToast(activity, resource.message + "Unauthenticated");
+                  ViewUtilsKt.showToast(activity, (resource.message != null ? resource.message + " " : "") + "Unauthenticated");
                   ViewUtilsKt.writeErrorLog((WizardActivity)fragment.requireActivity(), (WriteLogViewModel)fragment.getViewModel(),
                           String.valueOf(resource.message), 2, String.valueOf(fragment.greetingModel), String.valueOf(resource.data),
                           "FragmentWizardFour.setListener().btnBuild", String.valueOf(resource.message));

@@ -107,8 +107,8 @@ public final class WizardOneResultObserver implements Observer {
             break;
          }
          case 4: {
-            // Concatenated with no separator, so a null message shows as nullUnauthenticated.
-            ViewUtilsKt.showToast(wizardActivity, resource.message + "Unauthenticated");
+            // A space separates the message from the suffix, and a null message is left out.
+            ViewUtilsKt.showToast(wizardActivity, (resource.message != null ? resource.message + " " : "") + "Unauthenticated");
             WizardActivity activity = (WizardActivity) fragment.requireActivity();
             WriteLogViewModel model = fragment.getWriteLogViewModel();
             String message = String.valueOf(resource.message);

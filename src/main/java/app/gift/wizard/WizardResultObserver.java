@@ -128,9 +128,8 @@ public final class WizardResultObserver implements Observer {
                     return;
                 } else {
                     FragmentActivity activity = fragment.requireActivity();
-                    // The message is joined directly to the suffix. A null message shows
-                    // "nullUnauthenticated".
-                    ViewUtilsKt.showToast(activity, ((Object) resource.message) + "Unauthenticated");
+                    // A space separates the message from the suffix, and a null message is left out.
+                    ViewUtilsKt.showToast(activity, (resource.message != null ? resource.message + " " : "") + "Unauthenticated");
                     WizardActivity wizardActivity = (WizardActivity) fragment.requireActivity();
                     WriteLogViewModel writeLogViewModel = fragment.getWriteLogViewModel();
                     String message = String.valueOf(resource.message);
@@ -240,8 +239,8 @@ public final class WizardResultObserver implements Observer {
                     Handler handler = new Handler(Looper.getMainLooper());
                     handler.postDelayed(new DismissDialogTask(fragment, 5), 100L);
                     WizardActivity toastActivity = (WizardActivity) fragment.requireActivity();
-                    // Plain concatenation, so a null message shows as "nullUnauthenticated".
-                    String toastText = resource.message + "Unauthenticated";
+                    // A space separates the message from the suffix, and a null message is left out.
+                    String toastText = (resource.message != null ? resource.message + " " : "") + "Unauthenticated";
                     ViewUtilsKt.showToast(toastActivity, toastText);
                     WizardActivity wizardActivity = (WizardActivity) fragment.requireActivity();
                     WriteLogViewModel writeLogViewModel = fragment.getWriteLogViewModel();

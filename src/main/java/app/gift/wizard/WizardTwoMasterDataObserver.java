@@ -108,7 +108,7 @@ public final class WizardTwoMasterDataObserver implements Observer {
             return;
         }
         new Handler(Looper.getMainLooper()).postDelayed(new WizardTwoDismissRunnable(fragmentWizardTwo, 6), 100L);
-        ViewUtilsKt.showToast((WizardActivity) fragmentWizardTwo.requireActivity(), wizardResource.message + "Unauthenticated");
+        ViewUtilsKt.showToast((WizardActivity) fragmentWizardTwo.requireActivity(), (wizardResource.message != null ? wizardResource.message + " " : "") + "Unauthenticated");
         WizardActivity unauthenticatedActivity = (WizardActivity) fragmentWizardTwo.requireActivity();
         WriteLogViewModel unauthenticatedLogViewModel = fragmentWizardTwo.getWriteLogViewModel();
         String unauthenticatedError = String.valueOf(wizardResource.message);
