@@ -78,14 +78,14 @@ class SendMessageBottomSheet : HiltBottomSheetDialogFragment() {
     }
 
     /**
-     * Enables secondaryButton only while the field holds text and returns that same flag.
+     * Enables primaryButton only while the field holds text and returns that same flag.
      */
     fun updateSendButtonState(): Boolean {
         return if (binding!!.inputField.text?.isNotEmpty() == true) {
-            binding!!.secondaryButton.isEnabled = true
+            binding!!.primaryButton.isEnabled = true
             true
         } else {
-            binding!!.secondaryButton.isEnabled = false
+            binding!!.primaryButton.isEnabled = false
             false
         }
     }
