@@ -215,6 +215,7 @@ public final class SubmitVirtualAddressAction implements Observer {
                     // Throws NullPointerException if the error message is null.
                     Intrinsics.checkNotNull(apiResponse.message);
                     Objects.requireNonNull(appUtils);
+                    homeActivity.showMessageDialog(homeActivity.getResources().getString(R.string.upi_reg_failed_title), apiResponse.message);
                 }
                 return;
             }
