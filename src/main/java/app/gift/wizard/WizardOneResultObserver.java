@@ -62,8 +62,9 @@ public final class WizardOneResultObserver implements Observer {
 
             greetingModel.setGiftIdAlias(giftIdAlias);
             AppPreferences.Companion companion = AppPreferences.Companion;
-            // Each run of this branch adds another observer bound to the activity's lifecycle.
+            // Each run of this branch replaces the observers bound to the activity's lifecycle.
             AppPreferences.instance.saveInitialModel(fragment.greetingModel);
+            ((MasterDataViewModel) fragment.getMasterDataViewModel()).getMasterData().removeObservers(fragment.requireActivity());
             ((MasterDataViewModel) fragment.getMasterDataViewModel()).getMasterData().observe(fragment.requireActivity(), new WizardResultObserver(fragment, 1));
             HashMap<String, String> map = new HashMap<>();
             // The request map carries only the locale key.

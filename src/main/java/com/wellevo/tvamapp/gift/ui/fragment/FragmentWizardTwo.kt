@@ -41,7 +41,8 @@ class FragmentWizardTwo : HiltWizardTwoFragment() {
 
     fun loadMasterData() {
         // The observer is tied to the activity's lifecycle, not the fragment view's, and each call
-        // registers another one.
+        // replaces the one registered before.
+        masterDataViewModel.masterData.removeObservers(requireActivity())
         masterDataViewModel.masterData.observe(requireActivity(), WizardTwoMasterDataObserver(this@FragmentWizardTwo))
 
         // A stored null language becomes an empty string, so toLocaleTag always gets a non-null
