@@ -24,8 +24,10 @@ class WizardThreeTextWatcher(private val fragment: FragmentWizardThree) : TextWa
         if ((charSequence?.length ?: 0) > 0) {
             val oldString = enteredText.get(0).toString()
             // A leading space clears the field, so the input can never start with a space.
-            if (oldString == " ")
+            if (oldString == " ") {
                 fragment.binding!!.searchInput.setText(null)
+                return
+            }
             fragment.binding!!.apply {
                 rightIcon.visibility = View.GONE
                 leftIcon.visibility = View.VISIBLE
