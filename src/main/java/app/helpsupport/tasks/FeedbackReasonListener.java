@@ -8,7 +8,7 @@ import com.wellevo.tvamapp.mvvm.ui.helpandsupport.activity.HelpSupportQuestionDe
 /**
  * The reason chosen for an FAQ that did not help (RadioCheckListener's FAQ case): its code is
  * sent with the feedback; "Other" shows the field for the reason, any fixed reason hides and
- * clears it and disables submit until a reason is typed.
+ * clears it and enables submit.
  */
 public final class FeedbackReasonListener implements RadioGroup.OnCheckedChangeListener {
     public final HelpSupportQuestionDescActivity activity;
@@ -40,6 +40,6 @@ public final class FeedbackReasonListener implements RadioGroup.OnCheckedChangeL
         // Clearing the reason and the input drops anything typed under the other option.
         activity.setSecondaryId("");
         activity.binding.inputEditText.setText("");
-        activity.setSubmitEnabled(false);
+        activity.setSubmitEnabled(true);
     }
 }

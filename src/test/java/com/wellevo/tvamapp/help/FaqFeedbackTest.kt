@@ -79,4 +79,17 @@ class FaqFeedbackTest {
         assertEquals("true", hub.backend.help.feedback[0]["isInfoUseful"])
         assertTrue(activity.findViewById<TextView>(R.id.titleText)!!.text.isNotEmpty())
     }
+
+    @Test
+    fun noWithAListedReasonIsSent() {
+        val activity = open()
+        activity.findViewById<View>(R.id.contentLayout)!!.performClick()
+        activity.findViewById<RadioButton>(R.id.radio_i_did_not_understand)!!.isChecked = true
+        val submit = activity.findViewById<View>(R.id.submitBtn)!!
+        assertTrue(submit.isEnabled)
+        submit.performClick()
+        hub.waitUntil("feedback saved") { hub.backend.help.feedback.isNotEmpty() }
+        assertEquals("FAQFDBKOPT03", hub.backend.help.feedback[0]["InfoNotUsefulReasonCode"])
+        assertEquals("false", hub.backend.help.feedback[0]["isInfoUseful"])
+    }
 }
