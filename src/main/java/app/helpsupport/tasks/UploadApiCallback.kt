@@ -1,6 +1,7 @@
 package app.helpsupport.tasks
 
 import android.text.TextUtils
+import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.mvvm.models.response.LogTicketResponse
 import com.wellevo.tvamapp.mvvm.ui.helpandsupport.activity.HelpSupportContactTvamSubmitActivity
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -41,6 +42,7 @@ class UploadApiCallback(
             }
         } else {
             response.isSuccessful
+            activity.uiHelper.showActivityToast(activity, activity.getString(R.string.something_went_wrong))
         }
         // Runs for every HTTP status, so the dialog also closes on non-200 replies.
         activity.progressDialogHelper.dialog!!.dismiss()
