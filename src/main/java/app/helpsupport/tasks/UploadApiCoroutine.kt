@@ -4,6 +4,8 @@ import app.callback2.ApiService
 import network.ApiClientBuilder
 import com.wellevo.tvamapp.mvvm.models.response.LogTicketResponse
 import com.wellevo.tvamapp.mvvm.ui.helpandsupport.activity.HelpSupportContactTvamSubmitActivity
+import android.util.Log
+import android.widget.Toast
 import java.io.File
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -57,7 +59,11 @@ suspend fun HelpSupportContactTvamSubmitActivity.uploadApiCoroutine(file:File,fr
             progressDialogHelper.dialog?.dismiss()
         }
     } catch (e: Exception) {
-        // Any failure while building the request only closes the dialog.
+        // Any failure while building the request closes the dialog and tells the user.
+        Log.e("uploadApiCoroutine", "Could not build the ticket request", e)
         progressDialogHelper.dialog!!.dismiss()
+        runOnUiThread {
+            Toast.makeText(this, "Could not submit the request. Please try again.", Toast.LENGTH_LONG).show()
+        }
     }
 }
