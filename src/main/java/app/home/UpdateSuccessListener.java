@@ -27,9 +27,9 @@ public final class UpdateSuccessListener implements OnSuccessListener<AppUpdateI
     @Override
     public final void onSuccess(AppUpdateInfo appUpdateInfo) {
         if (appUpdateInfo.updateAvailability() == 2) {
-            // This outer check needs type 1 to be allowed even for the recommended branch. A
-            // recommended update is skipped when only type 0 is allowed.
-            if (appUpdateInfo.isUpdateTypeAllowed(1)) {
+            // This outer check needs type 1 or type 0 to be allowed; each branch checks its own
+            // type again below.
+            if (appUpdateInfo.isUpdateTypeAllowed(1) || appUpdateInfo.isUpdateTypeAllowed(0)) {
                 // The flag is compared ignoring case. Null update data gives a null flag.
                 if (StringsKt.equals(softwareUpdateData != null ? softwareUpdateData.getFlag() : null, "FORCE UPDATE", true)) {
                     // These repeat the outer checks already passed above.
