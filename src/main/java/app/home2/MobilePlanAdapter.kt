@@ -90,6 +90,8 @@ class MobilePlanAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             planHolder.binding.mobilePlanDataTvHeader.visibility = View.INVISIBLE
             planHolder.binding.mobilePlanDataTv.visibility = View.INVISIBLE
         } else {
+            planHolder.binding.mobilePlanDataTvHeader.visibility = View.VISIBLE
+            planHolder.binding.mobilePlanDataTv.visibility = View.VISIBLE
             planHolder.binding.mobilePlanDataTv.text = plan.data
         }
 
