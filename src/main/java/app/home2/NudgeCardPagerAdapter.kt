@@ -2,6 +2,7 @@ package app.home2
 
 import android.content.Context
 import android.graphics.Color
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -119,8 +120,8 @@ class NudgeCardPagerAdapter(
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
 
-        // Any exception in this block skips the rest of the setup, including addView. The root is
-        // still returned.
+        // Any exception in this block skips the rest of the setup. The root is still added to the
+        // container and returned.
         try {
             val title = cards?.get(position)?.cardTitle
             val description = cards?.get(position)?.cardDescription
@@ -178,8 +179,8 @@ class NudgeCardPagerAdapter(
                 }
             } else if (!cards?.get(position)?.cardBackgroundColor.isNullOrEmpty()) {
                 // Color.parseColor accepts "#RRGGBB" or "#AARRGGBB", e.g. "#FF5722". Any other
-                // value throws IllegalArgumentException, which the outer catch swallows, so this
-                // page is never added.
+                // value throws IllegalArgumentException, which the outer catch logs, and the rest
+                // of this page's setup is skipped.
                 binding.cardView.setCardBackgroundColor(Color.parseColor(cards!![position]?.cardBackgroundColor))
                 ViewUtils.hide(binding.parentIv)
             }
@@ -218,7 +219,11 @@ class NudgeCardPagerAdapter(
             // Index 0 places the new page first among the container's children, so it is drawn
             // beneath existing pages.
             container.addView(binding.root, 0)
-        } catch (ignore: Exception) { }
+        } catch (e: Exception) {
+            Log.w("NudgeCardPagerAdapter", "Nudge card setup failed at position $position", e)
+            binding.root.tag = position
+            if (binding.root.parent == null) container.addView(binding.root, 0)
+        }
 
         return binding.root
     }
