@@ -1,6 +1,7 @@
 package app.home2
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 
@@ -273,6 +274,7 @@ class QuestionCardAdapter(
             // is reset on each bind, so a recycled view does not carry over the earlier card's
             // choice.
             button.element = ""
+            binding.optionGroup.clearCheck()
             val selectedCard = questionCards[position]
 
             binding.titleText.text = selectedCard.cardTitle
@@ -414,6 +416,8 @@ class QuestionCardAdapter(
                 // logs it.
                 if (selectedCard.optionsListCount > 2) {
                     ViewUtils.show(binding.checkboxGroup2)
+                    ViewUtils.show(binding.checkBoxThree)
+                    ViewUtils.show(binding.checkBoxFour)
                     val optionList = selectedCard.optionList
                     // Indexing throws on a too short option list; the catch below handles it
                     val optionListTwo = optionList[2]
@@ -423,6 +427,10 @@ class QuestionCardAdapter(
                     val optionListThree = optionList[3]
                     binding.checkBoxFour.text =
                         mixedValues.split(",").get(3)
+                } else {
+                    binding.checkboxGroup2.visibility = View.GONE
+                    binding.checkBoxThree.visibility = View.GONE
+                    binding.checkBoxFour.visibility = View.GONE
                 }
 
                 // The checked boxes' labels, comma separated, rebuilt at each tap. Checkbox answers
