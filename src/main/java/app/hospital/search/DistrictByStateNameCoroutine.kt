@@ -104,6 +104,7 @@ class DistrictByStateNameCoroutine(private val fragment: SearchNetworkHospitalDi
                         fragment.loaderHolder.dialog?.dismiss()
                         TvamCustomerApplication.logError(e)
                     }
+                    fragment.loaderHolder.dialog?.dismiss()
                 }
             })
         } catch (e: Exception) {
