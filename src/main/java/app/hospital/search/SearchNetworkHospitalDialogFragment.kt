@@ -33,7 +33,8 @@ import com.wellevo.tvamapp.customerHealthInsurance.model.response.GetNetworkHosp
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -65,6 +66,7 @@ class SearchNetworkHospitalDialogFragment(
     var pageSize:Int=10
     var pageNumber:Int=1
     var hospitals: ArrayList<GetNetworkHospitalResponseData>? = ArrayList()
+    private val viewJob = SupervisorJob()
 
     /**
      * On failure the loader dialog is dismissed and the exception is passed to
@@ -142,7 +144,7 @@ class SearchNetworkHospitalDialogFragment(
     override fun onLoadMore() {
         // This runs on the main thread because it reads the spinners and the search field before
         // switching to IO in loadNextPage.
-        GlobalScope.launch(Dispatchers.Main) {
+        CoroutineScope(Dispatchers.Main + viewJob).launch {
             // The loader stays visible while the next page is fetched.
             binding?.bottomLoaderRv?.visibility=View.VISIBLE
             // The !! throws if load-more fires before onCreateView has assigned the spinners.
@@ -216,7 +218,7 @@ class SearchNetworkHospitalDialogFragment(
         // Position 0 becomes the placeholder entry, and the state listener treats that position as
         // no selection. This inserts into the list passed to the constructor, and throws if that
         // list is null.
-        states!!.add(0,"Select a state")
+        if (states!!.firstOrNull() != "Select a state") states!!.add(0,"Select a state")
 
         val mainActivityTitle = binding!!.icClose
         val mainActivityBack  = binding!!.btnNext
@@ -266,7 +268,7 @@ class SearchNetworkHospitalDialogFragment(
                 // Choosing the placeholder resets the district spinner to the placeholder alone,
                 // with a new adapter, instead of fetching districts.
                 if (position != 0) {
-                    CoroutineScope(Dispatchers.Main).launch {
+                    CoroutineScope(Dispatchers.Main + viewJob).launch {
                         // fetchDistricts also switches to IO itself, so this outer switch only
                         // adds a nested context change.
                         withContext(Dispatchers.IO) {
@@ -308,6 +310,11 @@ class SearchNetworkHospitalDialogFragment(
 
         mainActivityBack.setOnClickListener(InsuranceClickListener(this, 4))
         return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        viewJob.cancelChildren()
+        super.onDestroyView()
     }
 
     @RequiresApi(Build.VERSION_CODES.M)
