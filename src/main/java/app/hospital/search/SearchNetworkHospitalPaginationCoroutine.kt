@@ -62,7 +62,9 @@ class SearchNetworkHospitalPaginationCoroutine(private val fragment: SearchNetwo
                                 fragment.hospitalAdapter?.loading = false
                             } else {
                                 // For example, 7 rows against itemsShown 10, or an empty page,
-                                // leaves fragment.hospitals unchanged and sets loading to true.
+                                // appends whatever rows came back and sets loading to true.
+                                fragment.hospitals?.addAll(hospitalList)
+                                fragment.hospitalAdapter?.notifyDataSetChanged()
                                 fragment.hospitalAdapter?.loading = true
                             }
                         }
@@ -70,9 +72,10 @@ class SearchNetworkHospitalPaginationCoroutine(private val fragment: SearchNetwo
                 } else {
                     appUtils.showActivitySnackbar(fragment.activity, fragment.binding?.root, fragment.resources.getString(R.string.something_went_wrong))
                 }
-            } catch (ignored: Exception) {
+            } catch (e: Exception) {
+                TvamCustomerApplication.logException(e)
             }
-            // This runs after every outcome, including exceptions swallowed above.
+            // This runs after every outcome, including exceptions caught above.
             fragment.binding?.bottomLoaderRv?.visibility = View.GONE
         }
     }
