@@ -57,7 +57,7 @@ suspend fun MobileRechargeConfirmation.logRechargePaymentCoroutine() {
                 paymentDetailResponse?.data?.channelCode ?: "",
                 paymentDetailResponse?.data?.gatewayType ?: "",
                 paymentDetailResponse?.data?.serviceName ?: "",
-                null
+                paymentRequestDetails?.upiRequestDetails
             )
         if (!paymentDetailResponse?.data?.gatewayType.isNullOrEmpty()) {
             // The gateway match ignores case, so "upi" and "UPI" both take this branch.
