@@ -2,6 +2,8 @@ package app.mobilerecharge
 
 import android.content.Intent
 import android.os.Bundle
+import android.util.Log
+import android.widget.Toast
 import app.util.ViewUtils
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.PayuPaymentActivity
@@ -15,7 +17,7 @@ internal class PayuPaymentCoroutine(private val confirmation: MobileRechargeConf
 
     /**
      * Builds the gateway request and opens the PayU screen. Any failure, including a null required
-     * field, only closes the dialog.
+     * field, closes the dialog and tells the user the payment could not start.
      */
     fun run() {
         val d = confirmation.mobileRechargeData
@@ -94,7 +96,13 @@ internal class PayuPaymentCoroutine(private val confirmation: MobileRechargeConf
 
             confirmation.payuPaymentLauncher.launch(mIntent)
         } catch (e: Exception) {
-            // On failure only the dialog is closed; no error is reported or shown.
+            // On failure the error is logged, the user is told, a new tap is let through, and the dialog
+            // is closed.
+            Log.e("PayuPaymentCoroutine", "Unable to start payment", e)
+            confirmation.paymentInProgress = false
+            confirmation.activity?.let {
+                Toast.makeText(it, it.getString(R.string.SomeProblem), Toast.LENGTH_LONG).show()
+            }
             try {
                 if (confirmation.dialogHolder.dialog?.isShowing == true) {
                     confirmation.dialogHolder.dialog?.dismiss()
