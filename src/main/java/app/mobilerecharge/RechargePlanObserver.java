@@ -263,9 +263,10 @@ public final class RechargePlanObserver implements androidx.lifecycle.Observer<O
                         AppUtils appUtils4 = mobileRechargePlanListActivity2.appUtils;
                         ConstraintLayout constraintLayout5 = mobileRechargePlanListActivity2.getBinding().rootLayout;
                         GetPlanDetailsResponse getPlanDetailsResponse5 = (GetPlanDetailsResponse) resource2.data;
-                        // The body's message is passed through as is, including null when there is
-                        // no body.
-                        appUtils4.showActivitySnackbar(mobileRechargePlanListActivity2, constraintLayout5, getPlanDetailsResponse5 != null ? getPlanDetailsResponse5.getMessage() : null);
+                        // The body's message is passed through when present; otherwise the
+                        // connectivity hint is shown.
+                        String message5 = getPlanDetailsResponse5 != null ? getPlanDetailsResponse5.getMessage() : null;
+                        appUtils4.showActivitySnackbar(mobileRechargePlanListActivity2, constraintLayout5, message5 != null ? message5 : mobileRechargePlanListActivity2.getString(R.string.please_check_your_internet_connection));
                     }
                     // Runs after every non-null update of any status. On the success-with-data
                     // path it repeats the earlier dismiss.
