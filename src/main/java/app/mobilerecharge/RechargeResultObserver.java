@@ -228,7 +228,7 @@ public final class RechargeResultObserver implements androidx.lifecycle.Observer
                                             // mobile number, so "+919876543210" becomes
                                             // "9876543210". A null number stays null. A number
                                             // shorter than three characters throws, and the outer
-                                            // catch only dismisses the progress dialog, so no
+                                            // catch reports the error instead, so no
                                             // payment screen opens.
                                             String customerMobile = screen.payData != null && screen.payData.getCustomerMobileNo() != null ? screen.payData.getCustomerMobileNo().substring(3) : null;
                                             Double txnAmount = screen.payData != null ? screen.payData.getAmount() : null;
@@ -328,10 +328,13 @@ public final class RechargeResultObserver implements androidx.lifecycle.Observer
                                             // dialog has already been dismissed above.
                                             screen.payuLauncher.launch(intent);
                                         } catch (Exception e) {
+                                            screen.paymentInProgress = false;
+                                            TvamCustomerApplication.logException(e);
                                             try {
                                                 if (screen.progressHolder.dialog != null && screen.progressHolder.dialog.isShowing()) {
                                                     screen.progressHolder.dialog.dismiss();
                                                 }
+                                                screen.appUtils.showSnackbarWithAnchor(screen, screen.binding != null ? screen.binding.swipeRefreshLayout : null, screen.getString(R.string.something_went_wrong), R.id.fab);
                                             } catch (Exception ignored) {
                                             }
                                         }
@@ -355,7 +358,13 @@ public final class RechargeResultObserver implements androidx.lifecycle.Observer
                                             // launched.
                                             screen.overridePendingTransition(R.anim.fad_in, R.anim.fad_out);
                                         } catch (Exception e) {
-                                            // A failed UPI launch is ignored.
+                                            // A failed UPI launch is logged and reported.
+                                            screen.paymentInProgress = false;
+                                            TvamCustomerApplication.logException(e);
+                                            try {
+                                                screen.appUtils.showSnackbarWithAnchor(screen, screen.binding != null ? screen.binding.swipeRefreshLayout : null, screen.getString(R.string.something_went_wrong), R.id.fab);
+                                            } catch (Exception ignored) {
+                                            }
                                         }
                                     }
                                 } else {
