@@ -302,7 +302,7 @@ suspend fun checkRechargeStatus(
                                             it.customerName ?: "",
                                             it.getMPRPaymentDetailsResponse?.paymentGatewayID ?: "",
                                             activity.resultStatus ?: "",
-                                            it.getMPRPaymentDetailsResponse?.cardNumber.toString(),
+                                            it.getMPRPaymentDetailsResponse?.cardNumber ?: "",
                                             it.orderId ?: "",
                                             it.getMPRPaymentDetailsResponse?.paymentMode ?: ""
                                         )
@@ -322,8 +322,9 @@ suspend fun checkRechargeStatus(
                                         activity.resources?.getString(
                                             R.string.there_seems_to_be_an_issue_with_your_payment_due_to_s
                                         )!!,
-                                        status.rechargeData
+                                        status.message ?: ""
                                     )
+                                    activity.temp_amount.clear()
                                     activity.temp_amount.append(
                                         activity.lifecycleOwner.resources?.getString(R.string.amount_symbol)!!
                                     )
@@ -344,7 +345,7 @@ suspend fun checkRechargeStatus(
                                         activity.customerName ?: "",
                                         status.rechargeData?.getMPRPaymentDetailsResponse?.paymentGatewayID ?: "",
                                         activity.resultStatus ?: "",
-                                        status.rechargeData?.getMPRPaymentDetailsResponse?.cardNumber.toString(),
+                                        status.rechargeData?.getMPRPaymentDetailsResponse?.cardNumber ?: "",
                                         status.rechargeData?.orderId ?: "",
                                         status.rechargeData?.getMPRPaymentDetailsResponse?.paymentMode ?: ""
                                     )
