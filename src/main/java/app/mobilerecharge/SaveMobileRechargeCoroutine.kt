@@ -105,9 +105,12 @@ internal class SaveMobileRechargeCoroutine(
                                         confirmation.mobileRechargeData = response.data
                                         // Without UPI payment details, no payment screen is
                                         // launched.
-                                        if (confirmation.mobileRechargeData!!.paymentReponse!!.upiPaymentDetails != null) {
+                                        if (confirmation.mobileRechargeData!!.paymentReponse?.upiPaymentDetails != null) {
                                             // Start the UPI payment
                                             SaveMobileRechargeResultCoroutine(confirmation).run()
+                                        } else {
+                                            confirmation.dialogHolder.dialog?.dismiss()
+                                            DialogUtility.showAlertDialog(confirmation.activity, confirmation.resources.getString(R.string.SomeProblem), "Home")
                                         }
                                     }
                                 } else {
