@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import java.util.Collections;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Stand-in for data binding's entry point (databinding-runtime is not served). inflate inflates the
@@ -18,6 +19,9 @@ public final class DataBindingUtil {
             Collections.singletonMap("item_contacts_list_prepaid", "app.binding.ContactCardBinding");
 
     private static DataBindingComponent defaultComponent;
+
+    /** Each inflated root and the binding built for it, for getBinding. */
+    private static final Map<View, ViewDataBinding> BOUND = new WeakHashMap<>();
 
     private DataBindingUtil() {
     }
@@ -37,10 +41,18 @@ public final class DataBindingUtil {
             throw new IllegalArgumentException("No data binding for layout " + layout);
         }
         try {
-            return (T) Class.forName(binding).getConstructor(DataBindingComponent.class, View.class)
+            T built = (T) Class.forName(binding).getConstructor(DataBindingComponent.class, View.class)
                     .newInstance(defaultComponent, root);
+            BOUND.put(root, built);
+            return built;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Cannot build " + binding + " for layout " + layout, e);
         }
+    }
+
+    /** The binding that inflate built for this root view, or null. */
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewDataBinding> T getBinding(View view) {
+        return (T) BOUND.get(view);
     }
 }

@@ -40,6 +40,7 @@ class ContactSearchAdapter(listener: MobileRechargeContactSearchActivity) :
 	override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 		// The cast always holds because onCreateViewHolder only creates ContactSearchViewHolder.
 		val viewHolder = holder as ContactSearchViewHolder
+		val binding = DataBindingUtil.getBinding<BaseContactCardBinding>(viewHolder.itemView)
 
 		val item = contacts[position]
 		val listener = onItemClickListener
@@ -106,7 +107,7 @@ class ContactSearchAdapter(listener: MobileRechargeContactSearchActivity) :
 			viewGroup,
 			false
 		) as BaseContactCardBinding
-		// Keeps the latest inflated row; onBindViewHolder sets views through this field.
+		// Keeps the latest inflated row; onBindViewHolder reads each holder's own binding.
 		this.binding = binding
 
 		return ContactSearchViewHolder(binding.root)
