@@ -40,6 +40,7 @@ class HomeContactsAdapter(listener: MobileRechargeHomeActivity) :
 	override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 		// The cast always holds because onCreateViewHolder only creates HomeContactViewHolder.
 		val viewHolder = holder as HomeContactViewHolder
+		binding = DataBindingUtil.getBinding(viewHolder.itemView)
 
 		val item = contacts[position]
 		val listener = onItemClickListener
@@ -106,7 +107,7 @@ class HomeContactsAdapter(listener: MobileRechargeHomeActivity) :
 			viewGroup,
 			false
 		) as BaseContactCardBinding
-		// Holds the most recently inflated row; onBindViewHolder writes through this field.
+		// Holds the row being created or bound; onBindViewHolder writes through this field.
 		this.binding = binding
 
 		return HomeContactViewHolder(binding.root)
