@@ -203,7 +203,7 @@ class RecentRechargeAdapter(
 
     /**
      * When recentRecharges is null, the top entry is skipped and its views keep whatever
-     * visibility they already have. An empty recharges list leaves every card as it is. Any
+     * visibility they already have. An empty recharges list hides every card. Any
      * exception while binding is printed and reported to Crashlytics, and not rethrown, so a
      * failure part way leaves the panel partly filled.
      */
@@ -283,6 +283,11 @@ class RecentRechargeAdapter(
             }
             // Only the first three recent recharges get a card
             val size = recharges.size
+            binding.statCardOne.visibility = View.GONE
+            binding.statCardTwo.visibility = View.GONE
+            binding.statCardThree.visibility = View.GONE
+            binding.statCardFour.visibility = View.GONE
+            binding.valueText.visibility = View.GONE
             // The index is fixed per card: 0 fills statItemTwo, 1 fills statItemThree, 2 fills
             // statItemFour. Indexes from 3 on match no branch and are skipped.
             for (i in 0 until size) {
@@ -337,11 +342,11 @@ class RecentRechargeAdapter(
                             )
                         }
                         // This runs after the empty-name branch above, so its text and visibility
-                        // settings are the ones that end up on screen. A name equal to "New
-                        // Number" in any case shows the number in its place. Every other name has
-                        // its first character upper-cased ("abc" becomes "Abc") and both views
-                        // made visible.
-                        if (recharges[i].name.equals("New Number", true)) {
+                        // settings are the ones that end up on screen. An empty name, or a name
+                        // equal to "New Number" in any case, shows the number in its place. Every
+                        // other name has its first character upper-cased ("abc" becomes "Abc")
+                        // and both views made visible.
+                        if (recharges[i].name.isNullOrEmpty() || recharges[i].name.equals("New Number", true)) {
                             binding.statItemTwo.contactsPersonName?.setText(recharges[i].rechargeMobileNumber)
                             binding.statItemTwo.contactsMobileNo?.setVisibility(View.GONE)
                         } else {
@@ -394,7 +399,7 @@ class RecentRechargeAdapter(
                         }
                         // Same final override as for the first card. It takes precedence over the
                         // empty-name handling above.
-                        if (recharges[i].name.equals("New Number", true)) {
+                        if (recharges[i].name.isNullOrEmpty() || recharges[i].name.equals("New Number", true)) {
                             binding.statItemThree.contactsPersonName?.setText(recharges[i].rechargeMobileNumber)
                             binding.statItemThree.contactsMobileNo?.setVisibility(View.GONE)
                         } else {
@@ -447,7 +452,7 @@ class RecentRechargeAdapter(
                         }
                         // Same final override as for the first card. It takes precedence over the
                         // empty-name handling above.
-                        if (recharges[i].name.equals("New Number", true)) {
+                        if (recharges[i].name.isNullOrEmpty() || recharges[i].name.equals("New Number", true)) {
                             binding.statItemFour.contactsPersonName?.setText(recharges[i].rechargeMobileNumber)
                             binding.statItemFour.contactsMobileNo?.setVisibility(View.GONE)
                         } else {
