@@ -2,6 +2,7 @@ package app.privavio.navigation
 
 import app.callback2.ApiService
 import network.ApiClientBuilder
+import app.ui3.toLocaleTag
 import app.util.ViewUtils
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.customerHealthInsurance.model.request.SaveHealthInsuranceRequest
@@ -18,7 +19,7 @@ internal fun JlgPaymentDetailsFragment.saveJlgPayment(paymentMode: String?) {
     val uuid = preferenceStore.generateUuid()
     val apiService = ApiClientBuilder(activity).retrofit.create(ApiService::class.java)
     val custRefID = preferenceStore.getPrefString(activity!!, "custRefID")
-    preferenceStore.getPrefString(activity!!, "Language")
+    val language = preferenceStore.getPrefString(activity!!, "Language")
 
     // A null ecData is not an error here: these flags and the amounts below are then sent as null.
     val ecConsult = ecData?.isEConsultation
@@ -52,7 +53,7 @@ internal fun JlgPaymentDetailsFragment.saveJlgPayment(paymentMode: String?) {
     val saveRequest = SaveJLGPaymentDetailRequest(
         uuid,
         custRefID,
-        "en-US",
+        (language ?: "").toLocaleTag(),
         redirectFlag,
         ecData?.BankCode,
         ecData?.loanReferenceNumber,
