@@ -66,6 +66,8 @@ class LogPaymentRequestJob(
                                 fragment.startUpiPayment(logPaymentData)
                             }
                         } catch (e: Exception) {
+                            fragment.loading = false
+                            TvamCustomerApplication.logException(e)
                         }
                     } else {
                         fragment.loading = false
