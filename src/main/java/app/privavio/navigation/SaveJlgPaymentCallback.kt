@@ -35,9 +35,11 @@ internal class SaveJlgPaymentCallback(
                         fragment.startUpiPaymentFromSave(fragment.saveResponse)
                     }
                 } catch (e: Exception) {
-                    // If starting the payment throws, loading is cleared and progress hidden, but
-                    // no message is shown.
+                    // If starting the payment throws, loading is cleared, the error is reported,
+                    // the generic message is shown and progress hidden.
                     fragment.loading = false
+                    TvamCustomerApplication.reportException(e)
+                    fragment.showSnackbar(fragment.activity, fragment.getString(R.string.something_went_wrong), "")
                     fragment.dismissProgress()
                 }
             } else {
