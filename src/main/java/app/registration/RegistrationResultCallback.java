@@ -129,7 +129,7 @@ public class RegistrationResultCallback implements ActivityResultCallback<Activi
             // Non-OK results forward their extras with the merchant reference added.
             Intent data = result.getData();
             activity.dismissProgressDialog();
-            Bundle extras = data.getExtras();
+            Bundle extras = data != null && data.getExtras() != null ? data.getExtras() : new Bundle();
             extras.putString("pgMeTrnRefNo", activity.merchantTxnId);
             activity.finishWithResult(extras);
         }
