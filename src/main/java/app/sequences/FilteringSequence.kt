@@ -22,7 +22,7 @@ class FilteringSequence<T>(
 
         // Advances to the next element in the original sequence, and checks if it satisfies the predicate
         fun computeNext() {
-            if (iterator.hasNext()) {
+            while (iterator.hasNext()) {
                 val item = iterator.next()
                 if (predicate.invoke(item)) {
                     nextItem = item      // Item satisfies the predicate
@@ -30,7 +30,7 @@ class FilteringSequence<T>(
                     return
                 }
             }
-            state = 0                   // Either no more items or the next one did not match the predicate
+            state = 0                   // No more items satisfy the predicate
         }
 
         // Returns true if there is another element satisfying the predicate
