@@ -16,7 +16,7 @@ class ImageDownloadCoroutine(private val url: URL) {
         var result: Bitmap? = null
         try {
             val inputStream: InputStream =  FirebasePerfUrlConnection.openStream(url)
-            result  = BitmapFactory.decodeStream(inputStream)
+            result  = inputStream.use { BitmapFactory.decodeStream(it) }
 
         } catch (ex: IOException) {
         }
