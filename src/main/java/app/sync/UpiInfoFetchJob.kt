@@ -75,7 +75,7 @@ class UpiInfoFetchJob(private val manager: CommonTvamWorkManager) {
                     try {
                         val isregisterd =
                             response.body()?.getCustomerUpiInfoResponseDetails?.isRegistered
-                        // A null isRegistered throws, and the catch below swallows it, so no
+                        // A null isRegistered throws, and the catch below logs it, so no
                         // preferences or accounts are stored for this response.
                         if (isregisterd!!) {
                             appUtils.putPrefString(manager.context,"UPIREGISTEREDNOT","1")
@@ -112,6 +112,7 @@ class UpiInfoFetchJob(private val manager: CommonTvamWorkManager) {
                             appUtils.putPrefString(manager.context,"CUSTOMERACCOUNTlIST",jsonString)
                         }
                     } catch (ex: Exception) {
+                        TvamCustomerApplication.logException(ex)
                     }
                 }
             }
