@@ -56,7 +56,7 @@ public final class PaymentProcessingClickListener implements View.OnClickListene
                     (phoneNumber = contactSupportDetail.getPhoneNumber()) == null) {
                     phoneNumber = "1800 555 0199";
                 }
-                intent.setData(Uri.parse(phoneNumber));
+                intent.setData(Uri.parse("tel:" + phoneNumber));
                 activity.startActivity(intent);
                 return;
             }
