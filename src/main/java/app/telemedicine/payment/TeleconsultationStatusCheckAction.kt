@@ -131,7 +131,7 @@ class TeleconsultationStatusCheckAction(
                                 handler.postDelayed(
                                     TeleMedUiTask(activity, response, TeleMedUiTask.TELECONSULT_RESULT), activity.initialDelayMs
                                 )
-                            } else if (activity.teleconsultationStatusResponse?.Status!!.equals("INITIATED", true)) {
+                            } else if (activity.teleconsultationStatusResponse?.Status.equals("INITIATED", true)) {
                                 // INITIATED means the booking is still pending, so the progress
                                 // animation keeps running while the check is rescheduled.
                                 if (!isRetryFlag) {
