@@ -79,19 +79,18 @@ class BookingAdapter(
         try {
             val booking = bookings[position]
 
-            // A null or empty name or id leaves the view's current text as it is.
-            if (!booking.doctorName.isNullOrEmpty()) bookingVH.doctorNameTv.text =
-                booking.doctorName
-            if (!booking.tvamConsultationId.isNullOrEmpty()) bookingVH.consultationIdTv.text =
-                booking.tvamConsultationId
+            // A null or empty name or id clears the view's text.
+            bookingVH.doctorNameTv.text =
+                if (!booking.doctorName.isNullOrEmpty()) booking.doctorName else ""
+            bookingVH.consultationIdTv.text =
+                if (!booking.tvamConsultationId.isNullOrEmpty()) booking.tvamConsultationId else ""
             bookingVH.statusTv.text = booking.statusMessage
-            // If status is null, the `!!` throws. The catch below swallows it, so the date and
-            // click listener are skipped. "PRESCRIPTION-SENT" must match whole; the other markers
-            // only need to appear somewhere in the status, ignoring case.
-            if (booking.status?.contains("Completed", true)!! || booking.status.contains(
+            // A null status gets the other style. "PRESCRIPTION-SENT" must match whole; the other
+            // markers only need to appear somewhere in the status, ignoring case.
+            if (booking.status?.contains("Completed", true) == true || booking.status?.contains(
                     "Ended",
                     true
-                ) || booking.status.contains("VIDEO-CALL-DONE", true) || booking.status.equals(
+                ) == true || booking.status?.contains("VIDEO-CALL-DONE", true) == true || booking.status.equals(
                     "PRESCRIPTION-SENT",
                     true
                 )
