@@ -49,6 +49,8 @@ class CouponAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             termsAdapter.terms.clear()
             termsAdapter.terms.addAll(sorted)
             termsAdapter.notifyDataSetChanged()
+        } else {
+            couponHolder.binding.rv.adapter = null
         }
     }
 
