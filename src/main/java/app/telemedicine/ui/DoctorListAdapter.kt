@@ -55,6 +55,7 @@ class DoctorListAdapter(
         if(docExperience.isNullOrEmpty()){
             childHolder.experience.visibility = View.GONE
         } else {
+            childHolder.experience.visibility = View.VISIBLE
             childHolder.experience.text = docDetails.experience
         }
         val orgName = docDetails.orgName
@@ -62,6 +63,8 @@ class DoctorListAdapter(
             childHolder.hospitalName.visibility = View.GONE
             childHolder.hospitalImage.visibility = View.GONE
         } else {
+            childHolder.hospitalName.visibility = View.VISIBLE
+            childHolder.hospitalImage.visibility = View.VISIBLE
             childHolder.hospitalName.text = docDetails.orgName
         }
         childHolder.languages.text = docDetails.knownLanguages
@@ -82,6 +85,8 @@ class DoctorListAdapter(
         // Only status 3 gets the grey background.
         if(mStatus == 3){
             childHolder.consultButton.setBackgroundResource(R.drawable.custom_rectangle_tele_grey_background)
+        } else {
+            childHolder.consultButton.background = childHolder.defaultConsultBackground
         }
         // Gender is matched case-insensitively. Any other non-empty value loads no image here.
         docName = docDetails.gender
@@ -124,6 +129,7 @@ class DoctorListAdapter(
         val doctorImage : ImageView = binding!!.doctorIv
         val hospitalImage : ImageView = binding!!.hospitalIv
         val consultButton : TextView = binding!!.consultNowTv
+        val defaultConsultBackground = consultButton.background
     }
     interface DoctorListener {
 
