@@ -60,7 +60,7 @@ class TermsDialogFragment : HiltDialogFragment() {
 
                 // When the response has no first item, a placeholder is shown instead of the text.
                 helper.dismiss()
-                var stringBuilder: String = it.data?.data?.get(0)?.termsCondition.toString()
+                var stringBuilder: String = it.data?.data?.firstOrNull()?.termsCondition?.toString() ?: ""
                 if (stringBuilder.isNullOrEmpty()) stringBuilder = ""
                 binding.termsTxt.text = stringBuilder
             }
