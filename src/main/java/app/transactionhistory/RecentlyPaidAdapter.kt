@@ -1,6 +1,7 @@
 package app.transactionhistory
 
 import android.content.Context
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -54,8 +55,8 @@ class RecentlyPaidAdapter(
 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // Any exception thrown while binding is swallowed here, and the row keeps whatever it
-        // showed before.
+        // Any exception thrown while binding is logged here, and the row's click listener is
+        // cleared so that it cannot dispatch a model it no longer displays.
         try {
             // Type -1 matches no branch, so those rows are created but never bound.
             when (getItemViewType(position)) {
@@ -69,7 +70,10 @@ class RecentlyPaidAdapter(
                         (holder as PaidViewHolder).bindUpi(recentlPaidUPIList[position])
                 }
             }
-        }catch (ex : Exception){}
+        }catch (ex : Exception){
+            Log.e("RecentlyPaidAdapter", "Failed to bind row at position $position", ex)
+            holder.itemView.setOnClickListener(null)
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
