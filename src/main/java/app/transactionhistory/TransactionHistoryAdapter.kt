@@ -70,10 +70,9 @@ class TransactionHistoryAdapter (
             val pastItemVisible = manager.findFirstVisibleItemPosition()
             val visibleThreshold = manager.findLastVisibleItemPosition()
 
-            // The trigger fires when itemCount <= first + last + 1. For 20 items with rows 8 to 12
-            // visible, 8 + 12 + 1 = 21 >= 20, so it fires. An empty list gives -1 + -1 + 1 = -1,
-            // so it never fires.
-            if (!adapter.isLoading && (visibleItemCount <= (pastItemVisible + visibleThreshold + 1))) {
+            // The trigger fires when itemCount <= last + 1, that is, once the last row is visible.
+            // An empty list has no visible position, so it never fires.
+            if (!adapter.isLoading && visibleThreshold != RecyclerView.NO_POSITION && (visibleItemCount <= (visibleThreshold + 1))) {
                 // This is set before the callback so later scroll events skip the request while it
                 // stays true.
                 adapter.isLoading = true
@@ -130,6 +129,8 @@ class TransactionHistoryAdapter (
 
             if (!transaction.transactionStatusText.isNullOrEmpty()) {
                 transactionHistoryViewHolder.debitedCreditedView.text = transaction.transactionStatusText
+            } else {
+                transactionHistoryViewHolder.debitedCreditedView.text = ""
             }
 
             Glide.with(context).load(transaction.paymentTypeCategoryUrl).apply(RequestOptions().placeholder(R.drawable.ic_ifsc_bank)).into(transactionHistoryViewHolder.logoView)
