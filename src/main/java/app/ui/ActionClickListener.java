@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.View;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
@@ -55,7 +56,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 Intrinsics.checkNotNullParameter(bankCardViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
-                // Any exception from the callback is swallowed silently. A null listener also
+                // Any exception from the callback is logged. A null listener also
                 // makes the click do nothing.
                 try {
                     BankCardListener bankCardListener = bankCardViewHolder.getListener_();
@@ -67,6 +68,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     return;
                 } catch (Exception e) {
+                    Log.e("ActionClickListener", "Bank card click failed", e);
                     return;
                 }
             case 1:
