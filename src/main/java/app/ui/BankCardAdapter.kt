@@ -96,6 +96,8 @@ class BankCardAdapter(private val listener: BankCardListener, list: List<BankCar
                 } catch (e: Exception) {
                     TvamCustomerApplication.logError(e)
                 }
+            } else {
+                holder.binding.root.setCardBackgroundColor(holder.defaultCardBackground)
             }
 
             // A tap reports the card with its refresh icon; a failing callback is ignored.
@@ -132,6 +134,7 @@ class BankCardAdapter(private val listener: BankCardListener, list: List<BankCar
 
     class BankCardViewHolder(@JvmField val binding: BankCardWithPermissionBinding, l: BankCardListener, val bankCards: List<BankCard>, val selectedIndex: Int): RecyclerView.ViewHolder(binding.root) {
         var listener_: BankCardListener = l
+        val defaultCardBackground = binding.root.cardBackgroundColor
     }
 
     class AddBankCardViewHolder(val binding: CardPairBinding, l: BankCardListener): RecyclerView.ViewHolder(binding.root) {
