@@ -167,13 +167,13 @@ class CardActionClickListener2 : View.OnClickListener {
         owner.element.clear()
 
         if (holder.binding.checkBoxOne.isChecked)
-          owner.element.append(',' + holder.binding.checkBoxOne.text.toString())
+          owner.element.append(holder.binding.checkBoxOne.text.toString() + ',')
         if (holder.binding.checkBoxTwo.isChecked)
-          owner.element.append(',' + holder.binding.checkBoxTwo.text.toString())
+          owner.element.append(holder.binding.checkBoxTwo.text.toString() + ',')
         if (holder.binding.checkBoxThree.isChecked)
-          owner.element.append(',' + holder.binding.checkBoxThree.text.toString())
+          owner.element.append(holder.binding.checkBoxThree.text.toString() + ',')
         if (holder.binding.checkBoxFour.isChecked)
-          owner.element.append(',' + holder.binding.checkBoxFour.text.toString())
+          owner.element.append(holder.binding.checkBoxFour.text.toString() + ',')
 
         holder.homeFragment.submitQuestionAnswer(
           data,
