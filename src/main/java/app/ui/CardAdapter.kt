@@ -382,8 +382,8 @@ class CardAdapter(context: Context?, cards: ArrayList<CardDetailsResponseCardDat
             centerHolder.schemeName.text = model.cardTitle
             // Shared between the bookmark and the remove click handlers
             val sharedState = Ref.ObjectRef<Any?>()
-            GlidePlaceholderOptions.applyPlaceholder(2131231484, Glide.with(context!!).load(model.schemeImage)).into(centerHolder.cardIcon)
-            GlidePlaceholderOptions.applyPlaceholder(2131231484, Glide.with(context!!).load(model.cardIcon)).into(centerHolder.schemeImage)
+            GlidePlaceholderOptions.applyPlaceholder(2131231484, Glide.with(context!!).load(model.schemeImage)).into(centerHolder.schemeImage)
+            GlidePlaceholderOptions.applyPlaceholder(2131231484, Glide.with(context!!).load(model.cardIcon)).into(centerHolder.cardIcon)
 
 
             // cardTab must equal "Both" exactly; null or any other value shows the outline icon.
