@@ -102,34 +102,34 @@ class CardListAdapter(
            schemeHolder.schemeName.text = item.cardTitle
 
            // Load image using Glide
-           GlidePlaceholderOptions.applyPlaceholder(R.drawable.dummy_scheme_image,Glide.with(context!!).load(item.schemeImage)).into(schemeHolder.cardIcon)
-           GlidePlaceholderOptions.applyPlaceholder(R.drawable.dummy_scheme_image,Glide.with(context!!).load(item.cardIcon)).into(schemeHolder.schemeImage)
+           GlidePlaceholderOptions.applyPlaceholder(R.drawable.dummy_scheme_image,Glide.with(context!!).load(item.schemeImage)).into(schemeHolder.schemeImage)
+           GlidePlaceholderOptions.applyPlaceholder(R.drawable.dummy_scheme_image,Glide.with(context!!).load(item.cardIcon)).into(schemeHolder.cardIcon)
           Glide.with(context!!).load(R.drawable.ic_baseline_bookmark_24).into(schemeHolder.bookmarkIcon)
-           // Listeners are replaced on every bind and capture position and item at that moment.
-           // Only the share handler reads adapterPosition when clicked.
+           // Listeners are replaced on every bind and capture item at that moment.
+           // Each handler reads adapterPosition when clicked.
            schemeHolder.bookmarkIcon.setOnClickListener { view ->
-               listener.onOptionSaved(context!!,position,"saveOption",schemeHolder.schemeName.text.toString(),schemeHolder.vendorName.text.toString(),1,item.cardId,item.saved,item)
+               listener.onOptionSaved(context!!,schemeHolder.adapterPosition,"saveOption",schemeHolder.schemeName.text.toString(),schemeHolder.vendorName.text.toString(),1,item.cardId,item.saved,item)
            }
            schemeHolder.shareIcon.setOnClickListener { view ->
                listener.onShareClicked(context!!,schemeHolder.adapterPosition,"Share",schemeHolder.schemeName.text.toString(),schemeHolder.vendorName.text.toString(),1,item.cardId,item)
 
            }
            schemeHolder.removeIcon.setOnClickListener { view ->
-               listener.onOptionRemoved(context!!,position,"Remove",item.cardTitle.toString(),item.schemeProvider.toString(),1,item.cardId,item.saved,item)
+               listener.onOptionRemoved(context!!,schemeHolder.adapterPosition,"Remove",item.cardTitle.toString(),item.schemeProvider.toString(),1,item.cardId,item.saved,item)
 
 
            }
            schemeHolder.description.setOnClickListener { view ->
-               listener.onLoanClicked(context!!, position,"Clicked",item.cardTitle.toString(),item.schemeProvider.toString(),1,item.cardId,item.saved,item)          }
+               listener.onLoanClicked(context!!, schemeHolder.adapterPosition,"Clicked",item.cardTitle.toString(),item.schemeProvider.toString(),1,item.cardId,item.saved,item)          }
            schemeHolder.schemeImage.setOnClickListener {  view ->
-               listener.onLoanClicked(context!!,position,"Clicked",item.cardTitle.toString(),item.schemeProvider.toString(),1,item.cardId,item.saved,item)
+               listener.onLoanClicked(context!!,schemeHolder.adapterPosition,"Clicked",item.cardTitle.toString(),item.schemeProvider.toString(),1,item.cardId,item.saved,item)
 
 
            }
 
            // The "more" text sends the same remove callback as removeIcon.
            schemeHolder.moreText.setOnClickListener { view ->
-               listener.onOptionRemoved(context!!,position,"Remove",item.cardTitle.toString(),item.schemeProvider.toString(),1,item.cardId,item.saved,item)
+               listener.onOptionRemoved(context!!,schemeHolder.adapterPosition,"Remove",item.cardTitle.toString(),item.schemeProvider.toString(),1,item.cardId,item.saved,item)
            }
 
        }else if(getItemViewType( position)==2){
