@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -102,15 +103,16 @@ public final class ClickHandler implements View.OnClickListener
                 BusinessLoanPagerAdapter businessLoanPagerAdapter = (BusinessLoanPagerAdapter) this.target;
                 LoanData loanData = (LoanData) this.item;
                 Intrinsics.checkNotNullParameter(businessLoanPagerAdapter, "this$0");
-                // Anything thrown while invoking the loan listener is swallowed, so a failing
-                // listener gives no visible reaction.
+                // Anything thrown while invoking the loan listener is caught and logged, so a
+                // failing listener does not crash the click.
                 try {
                     Function1 onLoanClickListener = businessLoanPagerAdapter.onLoanClickListener;
                     if (onLoanClickListener != null) {
                         Intrinsics.checkNotNull(loanData);
                         onLoanClickListener.invoke(loanData);
                     }
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    Log.e("ClickHandler", "Loan click listener failed", e);
                 }
                 break;
             case 1:
