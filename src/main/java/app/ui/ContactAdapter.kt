@@ -118,7 +118,7 @@ class ContactAdapter(
                     }
                     // Filter with Customer Mobile Number.
                     val customerNumber = customers.mobileNo.lowercase(Locale.ROOT)
-                    if (customerNumber.contains(filterPattern)) {
+                    if (!customerName.contains(filterPattern) && customerNumber.contains(filterPattern)) {
                         filteredList.add(customers)
                     }
                     // Checked Tvam customers stay listed even when they do not match, so
