@@ -50,7 +50,7 @@ class NotificationAdapter(
                         layoutManager.findFirstVisibleItemPosition()
                     val visibleThreshold = layoutManager.findLastVisibleItemPosition()
                     // Request the next page once the end of the list comes into view
-                    if (!loading && totalItemCount <= firstVisibleItem + visibleThreshold + 1) {
+                    if (!loading && totalItemCount <= visibleThreshold + 1) {
                         loading = true
                         // Runs on the main dispatcher, so the load coroutine can update views and
                         // the adapter.
