@@ -84,6 +84,7 @@ class OrderHistoryAdapter(
         val invoiceIcon= binding.myOrderHistoryInvoiceIv
         val orderDateData = binding.orderDateTimeDataTv
         val bookingIdTv = binding.bookingIdTv
+        val bookingIdLabel: CharSequence = binding.bookingIdTv.text
     }
 
     fun openTransaction(transaction: Transaction, position: Int) {
@@ -125,6 +126,7 @@ class OrderHistoryAdapter(
             if (!bookingId.isNullOrEmpty()) {
                 holder.bookingIdData.visibility = View.VISIBLE
                 holder.bookingIdTv.visibility= View.VISIBLE
+                holder.bookingIdTv.text = holder.bookingIdLabel
                 holder.bookingIdData.text = transaction.bookingId
             } else {
                 holder.bookingIdData.visibility = View.GONE
@@ -321,6 +323,9 @@ class OrderHistoryAdapter(
 
                 }
             } else {
+                holder.description.visibility = View.VISIBLE
+                holder.debitCreditDescription.visibility = View.GONE
+                holder.title.visibility = View.VISIBLE
                 holder.payNow.visibility = View.GONE
             }
 
@@ -333,7 +338,7 @@ class OrderHistoryAdapter(
             }
 
         } catch (e: Exception) {
-
+            e.printStackTrace()
         }
     }
 
