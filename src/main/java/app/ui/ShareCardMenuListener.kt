@@ -65,7 +65,7 @@ class ShareCardMenuListener(
                         val imagePath =
                             FileOutputStream("${imgDir.absolutePath}/tvamGovtScheme_.jpeg")
                         val schemeFile = File("${imgDir.absolutePath}/tvamGovtScheme_.jpeg")
-                        bitmap.compress(Bitmap.CompressFormat.WEBP, 100, imagePath)
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, imagePath)
                         imagePath.close()
                         // The authority must match the FileProvider declared for this package.
                         // Only IOException maps to a null uri; other exceptions propagate.
