@@ -70,7 +70,7 @@ class ShareMenuItemListener(
             val imageFile = File(path)
             val fout = FileOutputStream(imageFile, false)
 
-            bitmap.compress(Bitmap.CompressFormat.WEBP, 100, fout)
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout)
             fout.close()
 
             // The authority must match a FileProvider declared as packageName + ".provider" whose
@@ -81,6 +81,7 @@ class ShareMenuItemListener(
               imageFile
             )
           } catch (ex: IOException) {
+            TvamCustomerApplication.logException(ex)
           }
         }
 

@@ -415,7 +415,7 @@ class ScanPayStatusActivity : com.wellevo.tvamapp.activity.BaseActivity() {
             // rather than appends.
             val file: File = File(root.getAbsolutePath() + "/tvamScreenshot_" + ".jpeg")
             val out: FileOutputStream = FileOutputStream(file, false)
-            bitmap.compress(Bitmap.CompressFormat.WEBP, 100, out)
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
             out.close()
             // The authority has to equal the one declared for the FileProvider in the manifest, or
             // getUriForFile throws.

@@ -391,7 +391,7 @@ class TransactionHistoryDetailsActivity : BaseActivity(), View.OnClickListener {
                 imagesFolder.mkdirs()
                 val file = File(imagesFolder.absolutePath + "/" + "tvamScreenshot_" + ".jpeg")
                 val out = FileOutputStream(file, false)
-                bmp.compress(Bitmap.CompressFormat.WEBP, 100, out)
+                bmp.compress(Bitmap.CompressFormat.JPEG, 100, out)
                 out.close()
                 // The authority must match the provider declared for this package. The content URI
                 // plus FLAG_GRANT_READ_URI_PERMISSION lets the receiving app read the file.

@@ -305,7 +305,7 @@ class TransactionSuccessActivity : BaseActivity() {
             val imgSavePath = directory.absolutePath + "/tvamScreenshot_.jpeg"
             val file = File(imgSavePath)
             val fos = FileOutputStream(file, false)
-            bitmap.compress(Bitmap.CompressFormat.WEBP, 100, fos)
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
             fos.close()
 
             // The authority must match a provider declared as packageName + ".provider". If it
