@@ -39,10 +39,9 @@ public final class EnrollReferrerTask implements Runnable {
                 // A goes to extraInfo1 and B to extraInfo2.
                 List<String> parts = StringsKt.split(data, new String[]{"id=", "&campaignid="}, false, 0);
                 if (!parts.isEmpty() && parts.size() > 1) {
-                    // extraInfo1 is assigned before index 2 is read. If that read throws,
-                    // extraInfo1 keeps its new value while extraInfo2 keeps its old one.
+                    // Both are assigned together; data without a campaign id clears extraInfo2.
                     fragment.extraInfo1 = parts.get(1);
-                    fragment.extraInfo2 = parts.get(2);
+                    fragment.extraInfo2 = parts.size() > 2 ? parts.get(2) : "";
                 }
             }
         } catch (Exception e) {
