@@ -127,6 +127,7 @@ public final class HomeActivityResultCallback<T> implements ActivityResultCallba
                     } catch (Exception e2) {
                         AppUtils appUtils = this$0.appUtils;
                         e2.toString();
+                        TvamCustomerApplication.logException(e2);
                         Objects.requireNonNull(appUtils);
                     }
                 }
