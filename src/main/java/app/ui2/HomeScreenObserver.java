@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.util.Log;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
@@ -81,7 +82,8 @@ public final class HomeScreenObserver implements Observer {
                     ViewUtils.hide(homeFragment.binding.nudgeCard.clNudgeparent);
                     ViewUtils.hide(homeFragment.binding.idBankCard.bankCardParentCl);
                 }
-            } catch (Exception ignored) {
+            } catch (Exception e) {
+                Log.e("HomeScreenObserver", "Failed to render home screen response", e);
             }
 
         } else if (status == Status.ERROR) {
