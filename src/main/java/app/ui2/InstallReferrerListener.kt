@@ -17,10 +17,15 @@ internal class InstallReferrerListener(
         try {
             when (responseCode) {
                 InstallReferrerClient.InstallReferrerResponse.OK -> {
-                    // If reading the referrer throws, the outer catch logs it and the callback is
-                    // never called.
-                    val response = referrerClient.installReferrer
-                    val referrerUrl = response.installReferrer
+                    // If reading the referrer throws, it is logged and the callback gets an empty
+                    // string.
+                    val referrerUrl = try {
+                        val response = referrerClient.installReferrer
+                        response.installReferrer
+                    } catch (e: Exception) {
+                        TvamCustomerApplication.logException(e)
+                        ""
+                    }
                     callback(referrerUrl)
                     // A failure while closing is only logged, so the referrer already delivered
                     // still stands.
