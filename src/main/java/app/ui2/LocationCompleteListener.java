@@ -37,6 +37,9 @@ public final class LocationCompleteListener implements OnCompleteListener<Locati
 
     @Override
     public final void onComplete(final Task<Location> task) {
+        if (!task.isSuccessful()) {
+            return;
+        }
         switch (this.type) {
             case 0: {
                 final EnrollTvamCustomerFragment enrollTvamCustomerFragment = (EnrollTvamCustomerFragment) this.target;
@@ -89,6 +92,7 @@ public final class LocationCompleteListener implements OnCompleteListener<Locati
                     addresses2.get(0).getAddressLine(0);
                     return;
                 } catch (Exception e) {
+                    TvamCustomerApplication.logException(e);
                     Objects.requireNonNull(enrollTvamCustomerFragment.appUtils);
                     return;
                 }

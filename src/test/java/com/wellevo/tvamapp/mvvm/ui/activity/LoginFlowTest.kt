@@ -329,4 +329,17 @@ class LoginFlowTest {
             Thread.sleep(10)
         }
     }
+
+    @Test
+    fun aNewCustomerWhoAllowedLocationStaysOnTheEnrolmentForm() {
+        // the user allowed what the permission screen asked for, location included
+        shadowOf(app).grantPermissions(*PermissionDescriptionActivity.PERMISSIONS)
+        val login = openLogin()
+        sendOtp(login, mobile)
+        typeOtp(login, otpFromSms())
+        waitForScreen<EnrollTvamCustomerFragment>(login)
+        idle(1000)
+
+        assertTrue(currentScreen(login) is EnrollTvamCustomerFragment)
+    }
 }
