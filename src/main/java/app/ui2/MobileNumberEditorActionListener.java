@@ -33,10 +33,10 @@ public final class MobileNumberEditorActionListener implements TextView.OnEditor
                 throw null;
             }
             String obj = formScreenBinding.inputEt.getText().toString();
-            // The trimmed length must be exactly 10, but the untrimmed text is what gets the "+91"
+            // The trimmed length must be exactly 10, and the trimmed text is what gets the "+91"
             // prefix.
             if (StringsKt.trim(obj).toString().length() == 10) {
-                enterMobileNumberFragment.loginUser("+91" + obj);
+                enterMobileNumberFragment.loginUser("+91" + StringsKt.trim(obj).toString());
             }
             // Consumed even when the length check fails, so GO never falls through to the default
             // handling.
