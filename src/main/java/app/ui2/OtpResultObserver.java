@@ -105,10 +105,9 @@ public final class OtpResultObserver implements Observer {
                                     bundle.putString("DOB", ((VerifyOtpResponse) result.data).getVerifyOtpResponseData().getCustomerDOB());
 
                                     final Boolean loanCustomer = ((VerifyOtpResponse) result.data).getVerifyOtpResponseData().isLoanCustomer();
-                                    // isLoanCustomer is a Boolean. A null value throws on
-                                    // unboxing, which lands in the catch: the dialog is dismissed
-                                    // and no navigation happens.
-                                    bundle.putBoolean("IsLoanCustomer", loanCustomer);
+                                    // isLoanCustomer is a Boolean. A null value is passed on as
+                                    // false, so navigation still happens.
+                                    bundle.putBoolean("IsLoanCustomer", Boolean.TRUE.equals(loanCustomer));
 
                                     bundle.putSerializable("CustomerInterest", ((VerifyOtpResponse) result.data).getVerifyOtpResponseData().getCustomerInterest());
 
