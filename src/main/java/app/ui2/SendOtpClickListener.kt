@@ -12,7 +12,7 @@ class SendOtpClickListener(private val fragment: EnterMobileNumberFragment) : Vi
             // other length does nothing and shows nothing. +91 is the country calling code
             // for India.
             if (mobileNumber.trim().length == 10) {
-                loginUser("+91"+mobileNumber)
+                loginUser("+91"+mobileNumber.trim())
             }
         }
     }
