@@ -9,9 +9,9 @@ internal class UpiInfoCoroutine(
 ) {
     suspend fun run() {
         val upiInfo = fragment.viewModel.observeCustomerUpiResponseFromFragment(request)
-        // Uses the activity as the lifecycle owner, so the observer stays active for the
-        // activity's lifetime rather than the fragment's.
-        upiInfo.observe(fragment.requireActivity(), HomeObserver(fragment, 0))
+        // Uses the fragment's view lifecycle as the owner, so the observer is removed
+        // when the fragment's view is destroyed.
+        upiInfo.observe(fragment.viewLifecycleOwner, HomeObserver(fragment, 0))
     }
 
 
