@@ -25,8 +25,8 @@ internal class VerifyUserContinuation(
             "en-US",
             ClientDetails("Android", "2.1.15"),
         )
-        // The result is observed with the activity as owner, so it is delivered while the activity
+        // The result is observed with the fragment's view as owner, so it is delivered while the view
         // lives.
-        fragment.loginViewModel.getValidateOTP(request).observe(fragment.requireActivity(), OtpResultObserver(fragment, 1))
+        fragment.loginViewModel.getValidateOTP(request).observe(fragment.viewLifecycleOwner, OtpResultObserver(fragment, 1))
     }
 }
