@@ -38,11 +38,12 @@ open class ProgressDialogHelper {
         rotateAnimation.interpolator = LinearInterpolator()
         // One full turn every 700 ms at constant speed.
         rotateAnimation.duration = 700
-        rotateAnimation.repeatMode = Animation.INFINITE
+        rotateAnimation.repeatMode = Animation.RESTART
         rotateAnimation.repeatCount = 100000
         rotateAnimation.fillAfter = true
         binding.ivAppCompatLogo.startAnimation(rotateAnimation)
 
+        dismiss()
         val shown = ProgressDialog2(context).apply {
             setContentView(binding.root)
             setCancelable(false)

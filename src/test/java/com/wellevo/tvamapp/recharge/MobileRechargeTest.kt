@@ -368,4 +368,11 @@ class MobileRechargeTest {
     private fun find(group: ViewGroup): ListView = (0 until group.childCount).map { group.getChildAt(it) }.let { children ->
         children.filterIsInstance<ListView>().firstOrNull() ?: children.filterIsInstance<ViewGroup>().firstNotNullOf { runCatching { find(it) }.getOrNull() }
     }
+
+    @Test
+    fun noSpinnerIsLeftOverANumbersPlansOnceTheyShow() {
+        val plans = planList("9123456780")
+        hub.waitUntil("the plans") { plans.binding.viewPager.adapter != null }
+        assertFalse(ShadowDialog.getShownDialogs().any { it.isShowing })
+    }
 }
