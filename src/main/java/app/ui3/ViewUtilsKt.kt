@@ -116,8 +116,7 @@ fun readFileBytes(file: File?): ByteArray {
     val bytes = ByteArray(size)
     try {
         val buf = BufferedInputStream(FileInputStream(file))
-        buf.read(bytes, 0, bytes.size)
-        buf.close()
+        buf.use { it.read(bytes, 0, bytes.size) }
     } catch (e: FileNotFoundException) {
         e.printStackTrace()
     } catch (e: IOException) {
