@@ -97,7 +97,7 @@ class AddAccountCallback(
                     CheckBalanceEnquiryActivity.showPinDialog(
                         activity,
                         activity.resources.getString(R.string.something_went_wrong),
-                        response.body()!!.message
+                        response.body()?.message ?: ""
                     )
                 }
 

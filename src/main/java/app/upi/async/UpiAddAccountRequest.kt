@@ -145,7 +145,7 @@ class UpiAddAccountRequest(private val activity: UpiHomePageActivity) {
                     UpiHomePageActivity.showMessageDialog(
                         activity,
                         title,
-                        response.body()!!.message
+                        data?.message ?: title
                     )
                 }
             }

@@ -97,7 +97,7 @@ class AddAccountRequestCoroutine(private val fragment: SendSelfTransferDetailsFr
                 if (response.body() != null && response.body()!!.success) {
                     fragment.init(merchantTxnId)
                 } else {
-                    fragment.showToast(fragment.getString(R.string.something_went_wrong), response.body()!!.message)
+                    fragment.showToast(fragment.getString(R.string.something_went_wrong), response.body()?.message ?: fragment.getString(R.string.something_went_wrong))
                 }
             }
         }
