@@ -113,6 +113,7 @@ class AddAccountProfileCallback(
                     )
                 }
             } catch (e: Exception) {
+                TvamCustomerApplication.logError(e)
             }
         }
     }
