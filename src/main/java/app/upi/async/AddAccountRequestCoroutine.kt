@@ -120,7 +120,7 @@ class AddAccountRequestCoroutine(
                 }
                 else {
                     val s = activity.getString(R.string.something_went_wrong)
-                    activity.showMessageDialog(s, response.body()!!.message)
+                    activity.showMessageDialog(s, response.body()?.message ?: s)
                 }
             }
 

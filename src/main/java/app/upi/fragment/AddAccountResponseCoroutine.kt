@@ -84,7 +84,7 @@ class AddAccountResponseCoroutine(
                     fragment.resources.getString(R.string.something_went_wrong)
                     Toast.makeText(
                         fragment.requireActivity(),
-                        response.body()!!.message,
+                        response.body()?.message ?: fragment.getString(R.string.something_went_wrong),
                         Toast.LENGTH_SHORT
                     ).show()
                 }
