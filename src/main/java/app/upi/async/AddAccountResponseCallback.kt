@@ -63,8 +63,9 @@ class AddAccountResponseCallback(private val activity: CheckBalanceEnquiryActivi
                     activity.appUtils.showActivitySnackbar(activity, activity.binding?.contentLayout, addAccountListData.statusDescription)
                 }
             } else {
-                // Reached when success is false. The server message is shown in a dialog.
-                activity.showPinDialog(activity.resources.getString(R.string.something_went_wrong), response.body()!!.message)
+                // Reached when the body is missing or success is false. The server message, if any,
+                // is shown in a dialog.
+                activity.showPinDialog(activity.resources.getString(R.string.something_went_wrong), response.body()?.message ?: "")
             }
         }
         activity.dialogHolder.dismiss()
