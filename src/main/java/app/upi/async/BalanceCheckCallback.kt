@@ -88,7 +88,7 @@ class BalanceCheckCallback(
                 // an error dialog.
                 val title = this.activity.resources.getString(R.string.something_went_wrong)
                 ManageAccountsActivity.showErrorDialog(
-                    this.activity, title, response.body()!!.message
+                    this.activity, title, response.body()?.message ?: ""
                 )
             }
         }

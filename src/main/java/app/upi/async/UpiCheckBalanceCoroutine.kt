@@ -115,7 +115,7 @@ fun UpiHomePageActivity.uPICheckBalanceCoroutine(accountId: String, virtualAddre
                             resources.getString(
                                 com.wellevo.tvamapp.R.string.something_went_wrong
                             ),
-                            response.body()!!.message
+                            response.body()?.message ?: ""
                         )
                     }
                 }
