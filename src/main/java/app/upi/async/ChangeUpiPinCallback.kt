@@ -43,7 +43,8 @@ class ChangeUpiPinCallback(val activity: ManageAccountsActivity): Callback<Respo
                 ManageAccountsActivity.showResultDialog(activity, title, response.body()!!.message)
             } else {
                 val title = activity.resources.getString(R.string.upi_reg_failed_title)
-                ManageAccountsActivity.showResultDialog(activity, title, response.body()!!.message)
+                ManageAccountsActivity.showResultDialog(activity, title, response.body()?.message
+                    ?: activity.resources.getString(R.string.something_went_wrong))
             }
         } else if (response.isSuccessful) {
         } else if (response.raw().code != 401) {
