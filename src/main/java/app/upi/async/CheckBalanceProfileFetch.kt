@@ -123,8 +123,8 @@ class CheckBalanceProfileFetch(private val activity: CheckBalanceEnquiryActivity
             call: Call<ResponseSuccessData?>,
             response: Response<ResponseSuccessData?>
         ) {
-            // The dismiss at the end of this block sits inside this check, so it runs only for a
-            // 200 reply.
+            // The dismiss at the end of this block sits inside this check; any other status is
+            // dismissed and reported in the else branch below.
             if (response.raw().code == 200) {
                 val data = response.body()
                 if (data != null && data.success) {
@@ -162,10 +162,17 @@ class CheckBalanceProfileFetch(private val activity: CheckBalanceEnquiryActivity
                     CheckBalanceEnquiryActivity.showPinDialog(
                         activity,
                         title,
-                        response.body()!!.message
+                        data?.message ?: title
                     )
                 }
                 activity.progressHolder.dismiss()
+            } else {
+                activity.progressHolder.dismiss()
+                Toast.makeText(
+                    activity,
+                    activity.resources.getString(R.string.something_went_wrong),
+                    Toast.LENGTH_SHORT
+                ).show()
             }
         }
 

@@ -88,8 +88,7 @@ class FetchProfileCallback(
                     activity.startActivityForResult(intent, 13)
                 } else {
                     val string = activity.getString(R.string.something_went_wrong)
-                    val body = responseToken!!
-                    ManageAccountsActivity.showAlertDialog(activity, string, body.message)
+                    ManageAccountsActivity.showAlertDialog(activity, string, responseToken?.message)
                 }
                 activity.loadingHolder.dialog?.dismiss()
             }

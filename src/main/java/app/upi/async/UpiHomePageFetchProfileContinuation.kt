@@ -68,7 +68,7 @@ class UpiHomePageFetchProfileContinuation {
                     } else {
                         activity.showMessageDialog(
                             activity.getString(R.string.something_went_wrong),
-                            response.body()!!.message
+                            response.body()?.message ?: ""
                         )
                     }
                     // This runs after both branches, so the progress dialog closes whether or not

@@ -31,7 +31,7 @@ class UPIFetchProfileCallback(
                 // Shows the server's own message when a 200 carries success false.
                 Toast.makeText(
                     fragment.requireActivity(),
-                    response.body()!!.message,
+                    response.body()?.message ?: defaultMessage,
                     Toast.LENGTH_SHORT
                 ).show()
             }
