@@ -64,10 +64,10 @@ import retrofit2.Response
                 if (response.body()?.success == true) {
                     val validationData = response.body()?.data
                     if (validationData != null) {
-                        // A missing validity flag is treated as an error, not as "invalid"
+                        // A missing validity flag shows the verification error alert
                         if (validationData.status.equals(
                                 "SUCCESS", ignoreCase = true
-                            ) && validationData.payload != null && validationData.payload?.isCustomerVpaValid!!
+                            ) && validationData.payload != null && validationData.payload?.isCustomerVpaValid == true
                         ) {
                             activity.payeeName = validationData.payload?.customerName
                             activity.isReady = true
