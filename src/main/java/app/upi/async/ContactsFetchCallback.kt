@@ -3,6 +3,7 @@ package app.upi.async
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.view.View
+import android.widget.Toast
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.wellevo.tvamapp.R
@@ -40,7 +41,9 @@ class ContactsFetchCallback(
                 activity.contactsRecyclerView.context,
                 activity.recentLayoutManager!!.orientation
             )
-            activity.contactsRecyclerView.addItemDecoration(itemDivider)
+            if (activity.contactsRecyclerView.itemDecorationCount == 0) {
+                activity.contactsRecyclerView.addItemDecoration(itemDivider)
+            }
             // Throws NullPointerException when data or contactDetails is missing, so only a
             // present list, possibly empty, reaches the checks below.
             activity.contactsList = response.body()?.data?.contactDetails!!
@@ -90,5 +93,7 @@ class ContactsFetchCallback(
 
     override fun onFailure(call: Call<GetContactListDetailsResponse>, t: Throwable) {
         val message = t.toString()
+        activity.progressDialogHelper.dialog?.dismiss()
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
     }
 }

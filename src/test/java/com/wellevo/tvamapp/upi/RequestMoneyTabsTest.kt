@@ -185,4 +185,12 @@ class RequestMoneyTabsTest {
         assertEquals(RequestMoneyDetailsActivity::class.java.name, started.intent.component!!.className)
         assertEquals("ravi@yesb", started.intent.getStringExtra("VA_NUMBER"))
     }
+
+    @Test
+    fun anUnreachableBackendClosesTheContactsSpinner() {
+        uploadedContacts()
+        hub.backend.stop()
+        val screen = Robolectric.buildActivity(RequestMoneyActivity::class.java).setup().visible().get()
+        hub.waitUntil("the spinner closed") { screen.progressDialogHelper.dialog?.isShowing == false }
+    }
 }
