@@ -75,8 +75,8 @@ class DisputeResponseCoroutine(
                     // dialog, as does any non-200 code.
                     if (!resp?.message.isNullOrEmpty()) {
                         val message = resp!!.message
-                        val status = resp.data!!.status
-                        val disputeId = resp.data?.disputeId
+                        val status = resp.data?.status
+                        val disputeId = resp.data?.disputeId ?: ""
                         DisputeDescriptionActivity.showDisputeResult(
                             activity,
                             status,
