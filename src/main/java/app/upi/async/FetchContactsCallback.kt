@@ -47,5 +47,6 @@ class FetchContactsCallback(
 
     override fun onFailure(call: Call<GetContactListDetailsResponse>, t: Throwable) {
         val e = t.toString()
+        activity.progressDialogHolder.dialog?.dismiss()
     }
 }
