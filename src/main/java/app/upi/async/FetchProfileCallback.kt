@@ -55,7 +55,8 @@ class FetchProfileCallback(
             call: Call<ResponseSuccessData>,
             response: Response<ResponseSuccessData>
         ) {
-            // Only a 200 response is handled, and the loader is dismissed only inside this branch.
+            // Only a 200 response is handled as success; any other status dismisses the loader and
+            // shows an error.
             if (response.code() == 200) {
                 val responseToken = response.body()
                 if (responseToken != null && responseToken.success) {
@@ -91,6 +92,9 @@ class FetchProfileCallback(
                     ManageAccountsActivity.showAlertDialog(activity, string, responseToken?.message)
                 }
                 activity.loadingHolder.dialog?.dismiss()
+            } else {
+                activity.loadingHolder.dialog?.dismiss()
+                Toast.makeText(activity, activity.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
             }
         }
     }
