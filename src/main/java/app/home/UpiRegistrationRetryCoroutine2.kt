@@ -10,10 +10,7 @@ internal suspend fun upiRegistrationRetryCoroutine2(activity: HomeActivity) {
     if (activity.retryCount < 3) {
         activity.retryFetchUpiProfile()
         activity.retryCount++
-    }
-    // Checked after the increment so the error appears on the call that makes the third retry,
-    // e.g. 2 → retry → 3 → error.
-    if (activity.retryCount == 3) {
+    } else {
         val errorTitle = HomeStringUtils.getResourceString(
             activity,
             R.string.upi_reg_failed_title,

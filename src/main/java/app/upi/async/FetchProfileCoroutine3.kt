@@ -122,10 +122,10 @@ suspend fun fetchProfileCoroutine3(
                 override fun onResponse(call: Call<GetCustomerUpiInfoResponse?>,
                               response: Response<GetCustomerUpiInfoResponse?>) {
 
-                    if (response.code() == 200) {
-                        // A 200 response with an empty body or success false takes the retry path
-                        // in the else branch.
-                        if (response.body() != null && response.body()!!.success) {
+                    run {
+                        // A non-200 response, or a 200 response with an empty body or success
+                        // false, takes the retry path in the else branch.
+                        if (response.code() == 200 && response.body() != null && response.body()!!.success) {
 
                             activity.loader.dialog?.dismiss()
 
@@ -241,8 +241,8 @@ suspend fun fetchProfileCoroutine3(
 
                             // Example from a count of 0: the first and second failed responses
                             // retry and raise the count to 1 and 2. The third starts another
-                            // retry, raises the count to 3 and shows the error dialog in the same
-                            // pass. After that, no further retries are made.
+                            // retry and raises the count to 3. The next failure shows the error
+                            // dialog, and no further retries are made.
                             GlobalScope.launch(Dispatchers.Main) {
                                 activity.loader.dismiss(activity)
                                 if (activity.retryCount < 3) {
@@ -257,9 +257,7 @@ suspend fun fetchProfileCoroutine3(
                                         customerRefId
                                     )
                                     activity.retryCount++
-                                }
-
-                                if (activity.retryCount == 3) {
+                                } else {
                                     ManageAccountsActivity.showErrorDialog(
                                         activity,
                                         activity.getString(R.string.something_went_wrong),

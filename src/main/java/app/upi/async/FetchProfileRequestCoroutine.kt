@@ -158,13 +158,12 @@ class FetchProfileRequestCoroutine(
                     GlobalScope.launch(Dispatchers.Main) {
                         activity.progressDialog.show(activity)
                         // Example: with simSlotCount starting at 0, reloads run at 0, 1 and 2. The
-                        // third reload raises it to 3, so the error dialog shows in the same pass.
-                        // Later failures show the dialog without reloading.
+                        // third reload raises it to 3; later failures show the error dialog
+                        // without reloading.
                         if (activity.simSlotCount < 3) {
                             activity.loadAccountList()
                             activity.simSlotCount++
-                        }
-                        if (activity.simSlotCount == 3) {
+                        } else {
                             val s = activity.resources.getString(R.string.something_went_wrong)
                             activity.showPinDialog(s, activity.resources.getString(R.string.unable_to_fetch_accounts_please_try_again))
                             activity.progressDialog.dialog?.dismiss()
