@@ -171,8 +171,15 @@ class FetchProfileRequestCoroutine(
                     }
                 }
 
-                // Runs for every 200 reply. Other codes leave the loader as it is.
+                // Runs for every 200 reply. Other codes close the loader in the branch below.
                 activity.progressDialog.dialog?.dismiss()
+            } else {
+                activity.progressDialog.dialog?.dismiss()
+                Toast.makeText(
+                    activity,
+                    activity.resources.getString(R.string.something_went_wrong),
+                    Toast.LENGTH_SHORT
+                ).show()
             }
         }
     }
