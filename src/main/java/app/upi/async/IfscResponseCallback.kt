@@ -1,7 +1,9 @@
 package app.upi.async
 
 import android.annotation.SuppressLint
+import android.util.Log
 import android.widget.Toast
+import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.yblUpiApp.activity.EnterBankDetailsActivity
 import com.wellevo.tvamapp.yblUpiApp.model.response.IfscBankObject
 import com.wellevo.tvamapp.yblUpiApp.model.response.IfscResponse
@@ -29,6 +31,8 @@ class IfscResponseCallback(private val activity: EnterBankDetailsActivity) : Cal
                     // dialog opens.
                     EnterBankDetailsActivity.showConfirmDialog(activity)
                 } catch (e: Exception) {
+                    Log.e("IfscResponseCallback", "Could not read IFSC details", e)
+                    Toast.makeText(activity, activity.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
                 }
             } else {
                 val message = response.body()?.message
