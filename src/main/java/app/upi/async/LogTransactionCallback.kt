@@ -78,7 +78,7 @@ class LogTransactionCallback(
                                 }
                             }
                         } catch (exception: Exception) {
-                            exception.toString()
+                            activity.handleTransactionResult(transactionResponse)
                         }
                     } else {
                         activity.handleTransactionResult(transactionResponse)
