@@ -51,13 +51,13 @@ internal class LogTransactionCoroutine(val activity: TransactionUpdateActivity, 
             // result.
             if (response.code() == 200 && response.body()?.success == true) {
                 val data = response.body()?.data
-                val upiTransactionResposne = data!!.uPITransactionResposne
+                val upiTransactionResposne = data?.uPITransactionResposne
                 // A null or empty list from the server also falls back to the local result.
                 if (upiTransactionResposne.isNullOrEmpty()) {
                     activity.showTransactionResponse(responseObject)
                 } else {
                     // Stored on the activity before being shown.
-                    activity.transactionResponses = ArrayList(data.uPITransactionResposne!!)
+                    activity.transactionResponses = ArrayList(data!!.uPITransactionResposne!!)
                     val list = activity.transactionResponses!!
                     activity.showTransactionStatus(list)
                 }
