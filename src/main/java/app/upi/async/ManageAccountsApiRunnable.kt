@@ -77,7 +77,7 @@ class ManageAccountsApiRunnable(
                 .dismiss()
             // Non-200 responses only dismiss the dialog; the screen stays open with no message.
             if (response.code() == 200) {
-                if ((response.body() != null) && (response.body()!!.success!!)) {
+                if ((response.body() != null) && (response.body()!!.success == true)) {
                     // Marked before the launch, while still on this response callback.
                     activity.accountManagementLaunched = true
                     val myBundle =
