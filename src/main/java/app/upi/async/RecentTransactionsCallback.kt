@@ -2,6 +2,7 @@ package app.upi.async
 
 import android.annotation.SuppressLint
 import android.view.View
+import android.widget.Toast
 import com.wellevo.tvamapp.yblUpiApp.activity.RecentTransactionsActivity
 import com.wellevo.tvamapp.yblUpiApp.model.response.RecentTransactionResponse
 import retrofit2.Call
@@ -16,6 +17,10 @@ class RecentTransactionsCallback(private val activity: RecentTransactionsActivit
     override fun onFailure(call: Call<RecentTransactionResponse>, t: Throwable) {
         activity.binding?.contentLayout?.visibility = View.GONE
         val error = t.toString()
+        // onLoadMore already moved on to this page, so the next scroll asks for it again
+        activity.pageNumber--
+        activity.adapter?.isLoading = false
+        Toast.makeText(activity, t.localizedMessage ?: error, Toast.LENGTH_SHORT).show()
     }
 
     @SuppressLint("SetTextI18n")
