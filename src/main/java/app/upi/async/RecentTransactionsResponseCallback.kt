@@ -2,6 +2,7 @@ package app.upi.async
 
 import app.transactionhistory.TransactionHistoryAdapter
 import android.annotation.SuppressLint
+import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.wellevo.tvamapp.R
@@ -14,11 +15,15 @@ import retrofit2.Response
 class RecentTransactionsResponseCallback(val activity: RecentTransactionsActivity): Callback<RecentTransactionResponse?> {
 
     override fun onFailure(call: Call<RecentTransactionResponse?>, t: Throwable) {
-        // The dialog must exist, since !! throws otherwise; it is dismissed only if showing, and a
-        // failure shows nothing else.
+        // The dialog must exist, since !! throws otherwise; it is dismissed only if showing, and the
+        // failure is logged and shown in a snackbar.
         val dialog = activity.progressDialogHolder.dialog!!
         if (dialog.isShowing) activity.progressDialogHolder.dialog!!.dismiss()
-        t.toString()
+        Log.e("RecentTransactions", "Recent transactions request failed", t)
+        activity.appUtils.showSnackbarWithContext(
+            activity.baseContext, activity.binding?.coordinatorLayout,
+            t.localizedMessage ?: t.toString()
+        )
     }
 
     @SuppressLint("SetTextI18n")
