@@ -53,6 +53,7 @@ class RecentlyPaidLoadContinuation(private val activity: RequestMoneyActivity) {
                                 activity.setupRecentList()
                                 activity.recentContacts.toString()
                             } catch (e: Exception) {
+                                TvamCustomerApplication.logException(e)
                             }
                         }
                     }
