@@ -33,8 +33,9 @@ internal class ReferralDetailsCallback(
         if (response.raw().code == 200) {
             if (response.body() != null && response.body()!!.success) {
                 activity.dialogHolder.dismiss()
-                // data must be present, because the !! reads below throw if it is null.
+                // A reply without data stops here, before the !! reads below.
                 activity.inviteData = response.body()?.data
+                if (activity.inviteData == null) return
                 activity.inviteContent = activity.inviteData!!.inviteContent
                 activity.link = activity.inviteData!!.link
                 activity.inviteData!!.refferalCode
