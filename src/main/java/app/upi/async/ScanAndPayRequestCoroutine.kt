@@ -65,7 +65,7 @@ class ScanAndPayRequestCoroutine(private val activity: UpiHomePageActivity, priv
                         else {
                             activity.progressHolder.dialog?.dismiss()
                             val errorMessage = activity.getString(R.string.something_went_wrong)
-                            activity.showMessageDialog(errorMessage, response.body()!!.message)
+                            activity.showMessageDialog(errorMessage, response.body()?.message ?: errorMessage)
                         }
 
                     }
