@@ -54,8 +54,8 @@ class PolicyPlanAdapter(private var context: Context,
         // so a click reports to the listener but does not move the check here.
         itemHolder.radioButton.isChecked = selectedIndex == position
 
-        // The row and the network-hospital link report the same selection. Labels come from the
-        // bound position, so position 2 gives "Risk 2" and "Plan 2".
+        // A tap on the row reports the view type "radioButton", which only selects the plan; the
+        // network-hospital link reports "Plan <position>", which opens that plan's hospitals.
         itemHolder.itemView.setOnClickListener {
             listener.onPlanSelected(plans[position], "Risk $position" , "radioButton", position)
         }

@@ -59,7 +59,7 @@ public final class WizardTwoMasterDataObserver implements Observer {
                 editor.putString("masterObj", json);
                 editor.apply();
             }
-            // openImagesDirectly skips the next wizard step: it opens the images screen
+            // initialized skips the next wizard step: it opens the images screen
             // and finishes the wizard activity instead of navigating.
             if (fragmentWizardTwo.initialized) {
                 fragmentWizardTwo.startActivity(new Intent(fragmentWizardTwo.getContext(), ImagesDataActivity.class));
