@@ -47,7 +47,7 @@ class ScanPayFetchProfileCallback(private val activity: ScanPayUpdateActivity,
                     bundle.putString("add8", "")
                     bundle.putString("add9", "NA")
                     bundle.putString("add10", "NA")
-                    activity.appUtils.log(bundle.toString())
+                    activity.appUtils.log(bundle.keySet().toString())
                     val intent = Intent(activity.applicationContext, RegistrationAccountList::class.java)
                     intent.putExtras(bundle)
                     // The result returns under request code 13, which the activity's

@@ -53,7 +53,7 @@ class UpiUpdateFetchProfileCallback(private val activity: TvamUpiUpdateActivity,
                     bundle.putString("add8", "")
                     bundle.putString("add9", "NA")
                     bundle.putString("add10", "NA")
-                    activity.appUtils.log(bundle.toString())
+                    activity.appUtils.log(bundle.keySet().toString())
                     val intent = Intent(activity.applicationContext, RegistrationAccountList::class.java)
                     intent.putExtras(bundle)
                     // The result returns under request code 13 to the activity's onActivityResult.
