@@ -51,7 +51,7 @@ class TransactionUploadJob(
             // locally.
             if (response.raw().code == 200) {
                 if (response.body()?.success == true) {
-                    val upiList = response.body()?.data!!.uPITransactionResposne
+                    val upiList = response.body()?.data?.uPITransactionResposne
                     if (upiList != null && upiList.isNotEmpty()) {
                         // Only transactions the server returns are marked, keyed by tvamRefId; any
                         // not returned stay unmarked.

@@ -50,8 +50,8 @@ class UploadUpiTransactionCoroutine(manager:UploadTransactionWorkManager, transa
             if(response.raw().code == 200){
                 if(response.body()?.success == true){
 
-                    val data = response.body()?.data!!
-                    if(data.uPITransactionResposne != null){
+                    val data = response.body()?.data
+                    if(data?.uPITransactionResposne != null){
                         if(data.uPITransactionResposne.isNotEmpty()) {
 
                             data.uPITransactionResposne.forEach {

@@ -35,9 +35,9 @@ class LogTransactionCallback(
         when (response.raw().code) {
             200 -> {
                 if (response.body()?.success == true) {
-                    val data: Data = response.body()?.data!!
+                    val data: Data? = response.body()?.data
                     val upiTransactionResposne: ArrayList<UPITransactionResposne>? =
-                        data.uPITransactionResposne
+                        data?.uPITransactionResposne
                     // A null or empty list from the server is handled like a failed log.
                     if (upiTransactionResposne != null && upiTransactionResposne.isNotEmpty()) {
                         try {

@@ -41,8 +41,8 @@ internal class ScanPayLogTransactionCoroutine(private val activity: ScanPayUpdat
                     if (code == 200) {
                         val transactionResponse = response.body()
                         if (transactionResponse != null && transactionResponse.success) {
-                            val data: Data = transactionResponse.data!!
-                            if (data.uPITransactionResposne != null && data.uPITransactionResposne.isNotEmpty()) {
+                            val data: Data? = transactionResponse.data
+                            if (data != null && data.uPITransactionResposne != null && data.uPITransactionResposne.isNotEmpty()) {
                                 activity.transactionResponses = data.uPITransactionResposne
                                 activity.scheduleResultDisplay(activity.transactionResponses!!)
                             } else {

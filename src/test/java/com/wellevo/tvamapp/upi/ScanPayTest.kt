@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendStandIn
 import standin.backend.UpiEndpoints
 import standin.backend.UpiPayEndpoints
 import java.time.Duration
@@ -125,5 +126,26 @@ class ScanPayTest {
         scanner.scanCallback.barcodeResult(BarcodeResult(Result("upi://pay?pa=shop@bank", null, null, BarcodeFormat.QR_CODE), null))
         assertTrue(scanner.isFinishing)
         assertEquals("upi://pay?pa=shop@bank", shadowOf(scanner).resultIntent.getStringExtra("qr_content"))
+    }
+
+    @Test
+    fun aPaymentLogAnsweredWithoutItsDataEndsInThePendingNotice() {
+        hub.backend.on("logUpiTransactionResponse") { BackendStandIn.Reply.ok("Logged", null) }
+        val pay = scan("upi://pay?pa=shop@bank&pn=Shop&mc=5411&cu=INR")
+        val binding = pay.binding!!
+        hub.waitUntil("the verified payee") { binding.proceedButton.visibility == View.VISIBLE }
+        binding.amountEdit.setText("120")
+        binding.proceedButton.performClick()
+        hub.waitUntil("the bank's payment screen") { shadowOf(pay).peekNextStartedActivityForResult() != null }
+        val bank = shadowOf(pay).nextStartedActivityForResult.intent
+        shadowOf(pay).receiveResult(bank, Activity.RESULT_OK, Intent().putExtra("status", "S").putExtra("statusDesc", "Success")
+            .putExtra("pgMeTrnRefNo", "YBL88").putExtra("txnAmount", "120").putExtra("npciTxnId", "NPCI88").putExtra("responsecode", "00"))
+        hub.waitUntil("the update screen") { shadowOf(pay).peekNextStartedActivity() != null }
+        val updateIntent = shadowOf(pay).nextStartedActivity
+        Robolectric.buildActivity(ScanPayUpdateActivity::class.java, updateIntent).setup()
+        hub.waitUntil("the pending notice") { org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        val notice = shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).message.toString()
+        assertTrue(notice, notice.endsWith(updateIntent.getStringExtra("merchantTxnID")!!))
+        assertEquals(3, synchronized(hub.backend) { hub.backend.calls.count { it == "POST logUpiTransactionResponse" } })
     }
 }
