@@ -21,7 +21,7 @@ class LogStatusCallback(
         // or success false, falls through to the status call.
         try {
             if (response.raw().code == 200) {
-                // A null body throws here, and the catch returns without calling the status API.
+                // A null body throws here, and the catch calls the status API.
                 if (response.body()!!.success) {
                     activity.showPendingTransactionDialog()
                     return
@@ -30,7 +30,7 @@ class LogStatusCallback(
             activity.callStatusApi(request)
         }
         catch (e: Exception) {
-            return
+            activity.callStatusApi(request)
         }
     }
 

@@ -51,8 +51,8 @@ class ScanPayStatusLogRunnable(
         ) {
             try {
                 if (response.code() == 200) {
-                    // A 200 with a null body throws here; the empty catch below swallows it and no
-                    // follow-up call is made.
+                    // A 200 with a null body throws here; the catch below logs it and calls the
+                    // status API.
                     val data = response.body()!!.data
                     // Status is shown only when success is true and data is present; anything else
                     // polls again.
@@ -69,6 +69,8 @@ class ScanPayStatusLogRunnable(
                     )
                 }
             } catch (e: Exception) {
+                TvamCustomerApplication.logException(e)
+                activity.callStatusApi(request)
             }
         }
 
