@@ -82,6 +82,7 @@ class RequestMoneyResponseCallback(private val activity: RequestMoneyDetailsActi
 
                     } catch (e: Exception) {
                         TvamCustomerApplication.logException(e)
+                        activity.appUtils.showActivityToast(activity.activity, activity.getString(com.wellevo.tvamapp.R.string.something_went_wrong))
                     }
 
                 } else {

@@ -79,7 +79,7 @@ internal class ScanPayTransactionCallback(
                     // while the SDK screen is open.
                     activity.timeoutHandler.postDelayed(activity.timeoutRunnable, 180000L)
                 } catch (e: Exception) {
-                    e.toString()
+                    activity.appUtils.showActivityToast(activity.ownerActivity, activity.getString(com.wellevo.tvamapp.R.string.something_went_wrong))
                 }
             } else if (!body?.message.isNullOrEmpty()) {
                 // Reached only when success is not true and the message is non-empty, so the

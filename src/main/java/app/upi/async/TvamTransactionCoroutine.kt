@@ -161,7 +161,7 @@ class TvamTransactionCoroutine(activity: PaymentListeningActivity, request: UpiT
                             activity.UPI_REQUEST_CODE
                         )
                     } catch (exception: Exception) {
-                        exception.toString()
+                        activity.appUtils!!.showActivityToast(activity.activity, activity.getString(com.wellevo.tvamapp.R.string.something_went_wrong))
                     }
                 } else {
                     if (response.body() != null && response.body()!!.message != null && !response.body()!!
