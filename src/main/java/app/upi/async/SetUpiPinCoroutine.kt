@@ -161,7 +161,7 @@ class SetUpiPinCoroutine(
                     activity.startActivityForResult(intent, 9)
                 } else {
                     val title = activity.resources.getString(R.string.something_went_wrong)
-                    ManageAccountsActivity.showErrorDialog(activity, title, response.body()!!.message)
+                    ManageAccountsActivity.showErrorDialog(activity, title, resp?.message ?: title)
                 }
             }
             // The dialog is dismissed for every status code, including non-200 codes, which show

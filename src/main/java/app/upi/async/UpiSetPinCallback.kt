@@ -15,12 +15,12 @@ class UpiSetPinCallback(private val activity: ManageAccountsActivity) :
     @SuppressLint("SetTextI18n")
     override fun onResponse(call: Call<ResponseSuccessData>, response: Response<ResponseSuccessData>) {
         // A 200 shows a dialog titled success or failure with the server message. A 200 without a
-        // body throws at !!.
+        // body shows the failure title with the generic message.
         if (response.raw().code == 200) {
             if (response.body()?.success == true) {
                 ManageAccountsActivity.showResultDialog(activity, activity.resources.getString(R.string.success), response.body()!!.message )
             } else {
-                ManageAccountsActivity.showResultDialog(activity, activity.resources.getString(R.string.upi_reg_failed_title), response.body()!!.message  )
+                ManageAccountsActivity.showResultDialog(activity, activity.resources.getString(R.string.upi_reg_failed_title), response.body()?.message ?: activity.resources.getString(R.string.something_went_wrong))
             }
         } else if (response.isSuccessful) {
 

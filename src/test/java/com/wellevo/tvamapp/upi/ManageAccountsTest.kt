@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import standin.backend.BackendStandIn
 import standin.backend.UpiEndpoints
 
 /**
@@ -113,5 +114,15 @@ class ManageAccountsTest {
         assertEquals("setUpiPinResponse", upi.steps[hub.custRefID]!!.last())
         assertTrue(dialogTexts().toString(), "The card details are not valid" in dialogTexts())
         assertTrue("UPI registration failed" in dialogTexts())
+    }
+
+    @Test
+    fun aPinResetTheBackendAnswersWithAnEmptyBodyShowsTheGenericError() {
+        hub.backend.on("setUpiPinRequest") { BackendStandIn.Reply(200, com.google.gson.JsonNull.INSTANCE) }
+        val (screen, row) = open()
+        row.findViewById<TextView>(R.id.resetPinTv)!!.performClick()
+        hub.waitUntil("the error") { ShadowDialog.getLatestDialog()?.isShowing == true && "Something went wrong" in dialogTexts() }
+        assertEquals(null, shadowOf(screen).peekNextStartedActivityForResult())
+        assertTrue(screen.loader.dialog?.isShowing != true)
     }
 }
