@@ -21,7 +21,7 @@ internal class TransactionFailedStatusCallback(
         call: Call<StatusEnquiryTransactionResponse>,
         response: Response<StatusEnquiryTransactionResponse>
     ) {
-        // A null body throws at the assertion and ends here with no result, no poll and no retry.
+        // A null body throws at the assertion and is handled below by scheduling another poll.
         try {
             if (response.code() == 200) {
                 val details = response.body()!!.data
@@ -37,6 +37,7 @@ internal class TransactionFailedStatusCallback(
                 activity.callStatusApi(request)
             }
         } catch (ignored: Exception) {
+            activity.scheduleNextPoll()
         }
     }
 }
