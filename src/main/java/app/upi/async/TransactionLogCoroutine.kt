@@ -49,7 +49,7 @@ class TransactionLogCoroutine(private val activity : TransactionUpdateActivity, 
         ) {
             // A non-200 code, a success flag that is not true, or an empty result list sends the
             // flow to callCollectApi instead of the result screen.
-            if(response.code() != 200 || response.body()?.success != true || response.body()?.data!!.uPITransactionResposne.isNullOrEmpty()){
+            if(response.code() != 200 || response.body()?.success != true || response.body()?.data?.uPITransactionResposne.isNullOrEmpty()){
                activity.callCollectApi(transactionObject)
             }else{
                     try {
@@ -81,7 +81,8 @@ class TransactionLogCoroutine(private val activity : TransactionUpdateActivity, 
                             }
                         }
                     }catch (e : Exception) {
-                        e.toString()
+                        activity.callCollectApi(transactionObject)
+                        TvamCustomerApplication.logError(e)
                     }
             }
         }
