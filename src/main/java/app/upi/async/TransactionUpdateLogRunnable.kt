@@ -58,7 +58,8 @@ class TransactionUpdateLogRunnable(
                     activity.callStatusApi(request)
                 }
             } catch (e: Exception) {
-
+                TvamCustomerApplication.logException(e)
+                activity.callStatusApi(request)
             }
         }
 
