@@ -87,7 +87,7 @@ class UpiChangePinCallback(
                 activity.startActivityForResult(intent, 10)
             } else {
                 val title = activity.getString(R.string.something_went_wrong)
-                ManageAccountsActivity.showErrorMessage(activity, title, data!!.message)
+                ManageAccountsActivity.showErrorMessage(activity, title, data?.message ?: "")
             }
         }
         activity.progressHolder.dialog?.dismiss()
