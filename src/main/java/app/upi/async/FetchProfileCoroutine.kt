@@ -174,7 +174,7 @@ internal object FetchProfileCoroutine {
                 if (!activity.customerAccounts.isNullOrEmpty())
                     activity.customerAccounts!!.clear()
                 activity.customerAccounts = response.body()!!.getCustomerUpiInfoResponseDetails
-                    .customerAccounts
+                    ?.customerAccounts ?: ArrayList()
                 // The first account's fvaddr becomes CUSTOMERVIRTUALADDRESS, and the whole list is
                 // stored as JSON. A null or empty list stores "" for the list and leaves the
                 // address untouched.

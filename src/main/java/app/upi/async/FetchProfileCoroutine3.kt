@@ -182,7 +182,7 @@ suspend fun fetchProfileCoroutine3(
 
                             // The server's list replaces the cached reference.
                             activity.customerAccounts = response.body()!!.getCustomerUpiInfoResponseDetails
-                                    .customerAccounts
+                                    ?.customerAccounts
 
                             // The first account's address becomes the stored virtual address, and
                             // the whole list is stored as JSON. When there are no accounts, the

@@ -143,7 +143,7 @@ class FetchProfileRequestCoroutine(
                     if (!activity.customerAccounts.isNullOrEmpty()) {
                         activity.customerAccounts!!.clear()
                     }
-                    activity.customerAccounts = response.body()!!.getCustomerUpiInfoResponseDetails.customerAccounts
+                    activity.customerAccounts = response.body()!!.getCustomerUpiInfoResponseDetails?.customerAccounts
                     if (!activity.customerAccounts.isNullOrEmpty()) {
                         // The first account's virtual address is stored as the customer's. The
                         // whole list is saved as JSON under the key spelled exactly as shown. An

@@ -86,7 +86,7 @@ class UpiFetchProfileCallback(
                     activity.customerAccounts!!.clear()
                 }
 
-                activity.customerAccounts = ArrayList(apiresponse.getCustomerUpiInfoResponseDetails.customerAccounts)
+                activity.customerAccounts = apiresponse.getCustomerUpiInfoResponseDetails?.customerAccounts?.let { ArrayList(it) }
 
                 if (activity.customerAccounts != null && !activity.customerAccounts!!.isEmpty()) {
                     // The first account's fvaddr becomes the stored virtual address.

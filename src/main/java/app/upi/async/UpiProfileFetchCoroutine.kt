@@ -150,7 +150,7 @@ class UpiProfileFetchCoroutine(
                             .isEmpty()
                     ) activity.customerAccounts!!.clear()
                     activity.customerAccounts =
-                        response.body()!!.getCustomerUpiInfoResponseDetails.customerAccounts
+                        response.body()!!.getCustomerUpiInfoResponseDetails?.customerAccounts ?: ArrayList()
                     if (activity.customerAccounts != null && !activity.customerAccounts!!
                             .isEmpty()
                     ) {
