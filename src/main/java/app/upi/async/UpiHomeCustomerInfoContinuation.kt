@@ -68,8 +68,8 @@ class UpiHomeCustomerInfoContinuation(private val activity: UpiHomePageActivity)
                         val body = response.body()
                         if (body != null && body.success) {
                             try {
-                                // A null isRegistered throws here. The empty catch below swallows
-                                // it, so the user stays on this page.
+                                // A null isRegistered throws here. The catch below logs it and
+                                // falls back home.
                                 val isRegistered = body.getCustomerUpiInfoResponseDetails
                                     .isRegistered!!
                                 if (isRegistered) {
@@ -138,6 +138,8 @@ class UpiHomeCustomerInfoContinuation(private val activity: UpiHomePageActivity)
                                     activity.finish()
                                 }
                             } catch (e: Exception) {
+                                TvamCustomerApplication.logException(e)
+                                activity.navigateToHomeIfNeeded()
                             }
                         } else {
                             // A 200 without a body or without success falls back like a failed
