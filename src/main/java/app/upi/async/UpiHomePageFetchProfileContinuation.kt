@@ -31,7 +31,7 @@ class UpiHomePageFetchProfileContinuation {
             call: Call<ResponseSuccessData>,
             response: Response<ResponseSuccessData>,
         ) {
-            // Only HTTP 200 is handled here, and any other code takes no action in this callback.
+            // HTTP 200 is handled here, and any other code closes the dialog and shows an error.
             when (response.raw().code) {
                 200 -> {
                     if (response.body()?.success == true) {
@@ -74,6 +74,13 @@ class UpiHomePageFetchProfileContinuation {
                     // This runs after both branches, so the progress dialog closes whether or not
                     // the list screen opens.
                     activity.progressHolder.dialog?.dismiss()
+                }
+                else -> {
+                    activity.progressHolder.dialog?.dismiss()
+                    activity.showMessageDialog(
+                        activity.getString(R.string.something_went_wrong),
+                        response.message()
+                    )
                 }
             }
         }

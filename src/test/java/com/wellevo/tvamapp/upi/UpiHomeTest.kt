@@ -15,12 +15,15 @@ import com.wellevo.tvamapp.yblUpiApp.activity.ManageAccountsActivity
 import com.wellevo.tvamapp.yblUpiApp.activity.UpiHomePageActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.backend.BackendStandIn
 import standin.backend.UpiEndpoints
 
 /**
@@ -116,5 +119,27 @@ class UpiHomeTest {
         assertEquals(AddAccountActivity::class.java.name, started.intent.component!!.className)
         assertEquals(upi.merchantKey, started.intent.getStringExtra("merchantKey"))
         assertEquals("asha@yesb", started.intent.getStringExtra("virtualAddress"))
+    }
+
+    @Test
+    fun anAddedAccountWhoseProfileRefreshFailsClosesTheLoaderWithAnError() {
+        hub.backend.on("upiFetchProfileInitiated") { BackendStandIn.Reply.envelope(500, false, "Down", null) }
+        val connectivity = hub.context.getSystemService(android.net.ConnectivityManager::class.java)!!
+        shadowOf(connectivity.getNetworkCapabilities(connectivity.activeNetwork)).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
+        val home = open()
+        home.binding!!.secondCard.performClick()
+        hub.waitUntil("the add account screen") { shadowOf(home).peekNextStartedActivityForResult() != null }
+        val started = shadowOf(home).nextStartedActivityForResult
+        shadowOf(home).receiveResult(started.intent, android.app.Activity.RESULT_OK, Intent().putExtra("status", "S")
+            .putExtra("statusDesc", "Account added").putExtra("merchantTxnId", started.intent.getStringExtra("merchantTxnID"))
+            .putExtra("yblRefNo", "R1").putExtra("yblTxnId", "YBL1"))
+        fun texts(v: android.view.View): List<String> = when (v) {
+            is TextView -> listOf(v.text.toString())
+            is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        hub.waitUntil("the error") { ShadowDialog.getLatestDialog()?.let { it.isShowing && "Something went wrong" in texts(it.window!!.decorView) } == true }
+        assertEquals("addAccountResponse", upi.steps[hub.custRefID]!!.last())
+        assertTrue(home.loader.dialog?.isShowing != true)
     }
 }
