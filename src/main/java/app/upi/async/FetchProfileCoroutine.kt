@@ -135,7 +135,7 @@ internal object FetchProfileCoroutine {
                     "FETCHPROFILESYNCHING",
                     "1"
                 )
-                // A null isRegistered makes the !! throw. The empty catch then skips both
+                // A null isRegistered makes the !! throw. The catch then logs it, skips both
                 // branches, leaves UPIREGISTEREDNOT unchanged and carries on with the accounts.
                 try {
                     if (response.body()!!.getCustomerUpiInfoResponseDetails
@@ -170,6 +170,7 @@ internal object FetchProfileCoroutine {
                         )
                     }
                 } catch (exception: Exception) {
+                    TvamCustomerApplication.logException(exception)
                 }
                 if (!activity.customerAccounts.isNullOrEmpty())
                     activity.customerAccounts!!.clear()

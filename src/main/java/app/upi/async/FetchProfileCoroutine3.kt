@@ -133,9 +133,8 @@ suspend fun fetchProfileCoroutine3(
 
 
 
-                            // A null isRegistered throws at the !! and is swallowed by the empty
-                            // catch. No registration flag is written and no components are
-                            // disabled.
+                            // A null isRegistered throws at the !! and is logged by the catch. No
+                            // registration flag is written and no components are disabled.
                             try {
                                 val isRegistered: Boolean = response.body()!!
                                     .getCustomerUpiInfoResponseDetails
@@ -173,6 +172,7 @@ suspend fun fetchProfileCoroutine3(
                                     )
                                 }
                             } catch (e: java.lang.Exception) {
+                                TvamCustomerApplication.logException(e)
                             }
 
 

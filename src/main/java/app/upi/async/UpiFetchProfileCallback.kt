@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.mvvm.ui.HomeActivity
 import com.wellevo.tvamapp.yblUpiApp.activity.DeeplinkActivity
 import com.wellevo.tvamapp.yblUpiApp.activity.PaymentListeningActivity
@@ -79,6 +80,7 @@ class UpiFetchProfileCallback(
                         )
                     }
                 } catch (e: java.lang.Exception) {
+                    TvamCustomerApplication.logException(e)
                 }
 
                 // The old list is emptied before the server's list replaces it.

@@ -106,7 +106,7 @@ class UpiProfileFetchCoroutine(
                         "1"
                     )
                     try {
-                        // If isRegistered is null, this throws and the empty catch swallows it.
+                        // If isRegistered is null, this throws and the catch below reports it.
                         // That skips both the UPIREGISTEREDNOT write and the component changes,
                         // but the account handling below still runs.
                         if (response.body()!!.getCustomerUpiInfoResponseDetails
@@ -145,6 +145,7 @@ class UpiProfileFetchCoroutine(
                             )
                         }
                     } catch (e: Exception) {
+                        TvamCustomerApplication.Companion.appCrashHandling(e)
                     }
                     if (activity.customerAccounts != null && !activity.customerAccounts!!
                             .isEmpty()
