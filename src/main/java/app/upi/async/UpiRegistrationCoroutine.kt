@@ -12,10 +12,10 @@ class UpiRegistrationCoroutine(private val activity : UpiRegistrationTransparent
            // Falls back to an empty string when no custRefID is stored. The value is null when
            // appUtils is null.
            val custRefId = activity.appUtils?.let { it.getPreferences(activity)!!.getString("custRefID", "") }
-           // Runs in the activity's lifecycleScope, and run() returns without awaiting it.
+           // Runs in the activity's lifecycleScope, and run() awaits its result.
            activity.lifecycleScope.async {
                 upiMasterDataCoroutine(activity, custRefId.orEmpty())
-            }
+            }.await()
         }catch (e : Exception) {
            activity.finish()
             TvamCustomerApplication.logError(e)
