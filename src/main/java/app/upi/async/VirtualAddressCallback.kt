@@ -37,7 +37,7 @@ class VirtualAddressCallback(
         if (code == 200) {
             val apiResponse = response.body()
             if (apiResponse != null && apiResponse.success) {
-                val vpaCheckResponse = apiResponse.data!!
+                val vpaCheckResponse = apiResponse.data ?: return
 
                 // Any exception inside this block is dropped, and the screen stays as it was.
                 try {

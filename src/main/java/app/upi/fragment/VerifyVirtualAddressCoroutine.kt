@@ -34,9 +34,8 @@ class VerifyVirtualAddressCoroutine(private val fragment: RequestUpiDetailsFragm
                     // above has already run.
                     if (response.raw().code == 200) {
                         if (response.body()?.success == true) {
-                            // Success is expected to carry data; a null throws here, outside the
-                            // inner try.
-                            val data = response.body()?.data!!
+                            // Success is expected to carry data; without it nothing more is done.
+                            val data = response.body()?.data ?: return
                             try {
                                 // Only a "VE" status shows the address as verified
                                 if (data.status.isNullOrEmpty().not() && data.status?.equals("VE", true) == true) {

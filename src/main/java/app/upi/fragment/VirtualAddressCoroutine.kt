@@ -42,7 +42,7 @@ class VirtualAddressCoroutine(
                     if (statusCode == 200) {
                         val success = response.body() != null && response.body()!!.success
                         if (success) {
-                            val data = response.body()?.data!!
+                            val data = response.body()?.data ?: return
                             try {
                                 // Only a status of "VE", in any letter case, counts as verified.
                                 // Null, empty or any other value takes the else branch and shows
