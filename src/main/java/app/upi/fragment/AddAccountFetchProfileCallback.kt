@@ -109,6 +109,7 @@ internal class AddAccountFetchProfileCallback(
                     )
                 }
             } catch (e: Exception) {
+                TvamCustomerApplication.logException(e)
             }
         }
         // Runs after every response, 200 or not, including after the success screen is started.
