@@ -27,6 +27,7 @@ class AddBeneficiaryAccountCoroutine(private val dialog: BeneficiaryConfirmDialo
             val caller = apiService.addBankAccountToSendMoney(beneficiaryObject)
             caller.enqueue(AddBeneficiaryCallback(dialog, beneficiaryObject))
         } catch (e: Exception) {
+            dialog.addPending = false
             dialog.dialogHolder.dialog?.dismiss()
             TvamCustomerApplication.b(e)
         }

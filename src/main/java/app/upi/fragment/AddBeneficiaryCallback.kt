@@ -20,6 +20,7 @@ class AddBeneficiaryCallback(
      * On network failure the progress dialog is dismissed without any message.
      */
     override fun onFailure(call: Call<BenefeciaryResponse>, t: Throwable) {
+        dialog.addPending = false
         dialog.dialogHolder.dialog?.dismiss()
     }
 
@@ -46,6 +47,7 @@ class AddBeneficiaryCallback(
             }
         }
         // Runs on every response path, including after the success screen is started.
+        dialog.addPending = false
         dialog.dialogHolder.dialog?.dismiss()
     }
 }

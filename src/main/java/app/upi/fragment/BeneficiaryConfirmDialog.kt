@@ -45,6 +45,8 @@ class BeneficiaryConfirmDialog(@JvmField var listener: ActionCallback?) : Bottom
      */
     var beneficiaryRefId: String? = ""
     var editFlag = false
+    /** Set by the confirm tap; cleared when the add request fails to go out or its reply arrives. */
+    @JvmField var addPending = false
     private var nameTextView: TextView? = null
     private var nicknameTextView: TextView? = null
     private var accountTextView: TextView? = null
@@ -177,8 +179,10 @@ class BeneficiaryConfirmDialog(@JvmField var listener: ActionCallback?) : Bottom
         }
 
         // The coroutine starts on the main thread and moves the add action to IO, so the click
-        // handler returns at once.
+        // handler returns at once. A tap while an add request still awaits its reply sends nothing.
         confirmButton?.setOnClickListener {
+            if (addPending) return@setOnClickListener
+            addPending = true
             CoroutineScope(Dispatchers.Main).launch {
                 dismissAfterBackgroundTask()
             }
