@@ -14,12 +14,14 @@ internal class CallVirtualAddressResponseContinuation(val fragment: RequestUpiDe
     var savedFragment: Any? = null
 
     /**
-     * Stores the result and sets label's sign bit, keeping its lower bits. It then re-enters
-     * submitVirtualAddress with this object.
+     * Stores the result. The first run starts submitVirtualAddress with this object as its
+     * completion; when the submission resumes this object, its result is passed on.
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
-        this.label = this.label or Integer.MIN_VALUE
-        return suspend { fragment.submitVirtualAddress(savedFragment as VirtualAddressresponseRequest) }.startCoroutineUninterceptedOrReturn(this)
+        if (this.label != 0) return result.getOrThrow()
+        this.label = 1
+        val submit: suspend RequestUpiDetailsFragment.(VirtualAddressresponseRequest) -> Any? = RequestUpiDetailsFragment::submitVirtualAddress
+        return submit.startCoroutineUninterceptedOrReturn(fragment, savedFragment as VirtualAddressresponseRequest, this)
     }
 }
