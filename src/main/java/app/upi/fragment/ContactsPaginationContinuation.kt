@@ -58,6 +58,7 @@ import retrofit2.Response
                 }
 
                 override fun onFailure(call: Call<GetContactListDetailsResponse>, t: Throwable) {
+                    setProgressVisible(false)
                     try {
                         val errorMessage = t.toString()
                         appUtils.logError(errorMessage)
