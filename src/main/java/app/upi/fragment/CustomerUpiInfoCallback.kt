@@ -20,7 +20,7 @@ class CustomerUpiInfoCallback(
 
     override fun onFailure(call: Call<GetCustomerUpiInfoResponse>, t: Throwable) {
         owner.setLoading(true, false)
-        try { val error = t.toString() } catch (e: Exception) { TvamCustomerApplication.reportError(e) }
+        TvamCustomerApplication.reportError(Exception(t))
     }
 
     @SuppressLint("SetTextI18n")
@@ -33,7 +33,7 @@ class CustomerUpiInfoCallback(
 
         if (response.raw().code == 200 && response.body() != null && response.body()!!.success) {
             try {
-                // A null registration flag throws here, and the empty catch then skips everything
+                // A null registration flag throws here, and the catch then skips everything
                 // below, including showing accounts.
                 val registered = response.body()!!.getCustomerUpiInfoResponseDetails.isRegistered!!
 
@@ -70,6 +70,7 @@ class CustomerUpiInfoCallback(
                 }
 
             } catch (e: Exception) {
+                TvamCustomerApplication.reportError(e)
             }
         }
     }
