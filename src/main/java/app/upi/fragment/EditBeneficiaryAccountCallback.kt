@@ -2,6 +2,7 @@ package app.upi.fragment
 
 import android.annotation.SuppressLint
 import android.content.Intent
+import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.yblUpiApp.activity.BeneficiaryDetailsAddedSuccessActivity
 import com.wellevo.tvamapp.yblUpiApp.model.response.beneficiary.BenefeciaryResponse
 import com.wellevo.tvamapp.yblUpiApp.model.response.beneficiary.BeneficiaryObject
@@ -15,10 +16,13 @@ class EditBeneficiaryAccountCallback(
 ) : Callback<BenefeciaryResponse> {
 
     /**
-     * A network failure only closes the progress dialog; no message is shown.
+     * A network failure closes the progress dialog and shows a message.
      */
     override fun onFailure(call: Call<BenefeciaryResponse>, t: Throwable) {
         dialog.dialogHolder.dialog?.dismiss()
+        dialog.activity?.let {
+            dialog.errorHandler.showToast(it, it.getString(R.string.something_went_wrong))
+        }
     }
 
     @SuppressLint("SetTextI18n")
