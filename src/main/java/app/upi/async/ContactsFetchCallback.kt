@@ -44,9 +44,8 @@ class ContactsFetchCallback(
             if (activity.contactsRecyclerView.itemDecorationCount == 0) {
                 activity.contactsRecyclerView.addItemDecoration(itemDivider)
             }
-            // Throws NullPointerException when data or contactDetails is missing, so only a
-            // present list, possibly empty, reaches the checks below.
-            activity.contactsList = response.body()?.data?.contactDetails!!
+            // Missing data or contactDetails counts as an empty list.
+            activity.contactsList = response.body()?.data?.contactDetails ?: ArrayList()
                 if (activity.contactsList.isNullOrEmpty()) {
                     // An empty list with no query shows the loading text. An empty list with a
                     // query shows the contact-not-found text.

@@ -68,7 +68,7 @@ class GetContactsFromServerCoroutine(
                     fragment.contactsRecyclerView.layoutManager = LinearLayoutManager(fragment.activity)      //contact list layout manager
                     fragment.contactsRecyclerView.isNestedScrollingEnabled = false               //disable nested scrolling of the contact list
 
-                    fragment.contacts = contactResponse.data?.contactDetails!!                            //get contact list from the respose
+                    fragment.contacts = contactResponse.data?.contactDetails ?: ArrayList()                      //get contact list from the respose
                     // An empty list shows a message instead of the search view. With no query the
                     // message is "loading"; when a search returned nothing it is "not found".
                     if (fragment.contacts == null || fragment.contacts!!.isEmpty()) {               //check contact list is empty or not

@@ -44,7 +44,7 @@ class GetContactsFromServerCoroutine2(
                                 val layoutManager = LinearLayoutManager(fragment.activity)
                                 fragment.contactsRecyclerView.layoutManager = layoutManager
                                 fragment.contactsRecyclerView.isNestedScrollingEnabled = false
-                                fragment.contactList = response.body()?.data?.contactDetails!!
+                                fragment.contactList = response.body()?.data?.contactDetails ?: ArrayList()
                                 if (fragment.contactList.isNullOrEmpty()
                                 ) {
                                     // An empty list with no search query shows the loading text;

@@ -36,6 +36,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
+import standin.backend.BackendStandIn
 import standin.backend.UpiEndpoints
 import standin.backend.UpiSendEndpoints
 
@@ -94,6 +95,17 @@ class SendMoneyTabsTest {
         assertEquals("CONTACTS", amount.getStringExtra("FLAG"))
         assertEquals("ravi@yesb", amount.getStringExtra("VPA"))
         assertEquals("9123456780", amount.getStringExtra("NUMBER"))
+    }
+
+    @Test
+    fun aContactListReplyWithoutItsListShowsTheLoadingText() {
+        // The backend answers the contact list with success but without its data.
+        hub.backend.on("getContacts") { BackendStandIn.Reply.ok("", null) }
+        shadowOf(hub.context).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val tab = contactsTab(0)
+        hub.waitUntil("the contact list reply") { tab.loadingMore }
+        assertTrue(tab.binding!!.loadingText.isShown)
+        assertEquals(hub.context.getString(R.string.loading), tab.binding!!.loadingText.text.toString())
     }
 
     @Test
