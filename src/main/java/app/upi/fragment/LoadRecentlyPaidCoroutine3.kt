@@ -31,7 +31,7 @@ class LoadRecentlyPaidCoroutine3(
 
                 override fun onFailure(call: Call<GetRecentlyPaidTransactionResponse?>, t: Throwable) {
                     try {
-                        t.toString()
+                        TvamCustomerApplication.b(Exception(t))
                     } catch (e: Exception) {
                         TvamCustomerApplication.b(e)
                     }
