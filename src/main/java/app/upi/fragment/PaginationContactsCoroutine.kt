@@ -31,7 +31,8 @@ class PaginationContactsCoroutine(
             call.enqueue(object : Callback<GetContactListDetailsResponse?> {
                 override fun onFailure(call: Call<GetContactListDetailsResponse?>, t: Throwable) {
                     try {
-                        t.toString()
+                        fragment.setLayoutVisible(false)
+                        TvamCustomerApplication.b(Exception(t))
                     } catch (e: Exception) {
                         fragment.setLayoutVisible(false)
                         TvamCustomerApplication.b(e)
