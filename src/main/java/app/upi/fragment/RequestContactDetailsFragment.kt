@@ -213,13 +213,13 @@ class RequestContactDetailsFragment : ShimmerListFragment(), ContactCallback,
         super.onDestroy()
         // Clears the saved filter so the next contact load on a new screen starts unfiltered.
         listHelper.putPrefString(activity, "searchText", "")
+        activity?.unregisterReceiver(uploadReceiver)
     }
 
 
     override fun onDestroyView() {
         // Drops a pending debounced search so it cannot run after the view and binding are gone.
         handler?.let { h -> debounceRunnable?.let { h.removeCallbacks(it) } }
-        activity?.unregisterReceiver(uploadReceiver)
         super.onDestroyView()
     }
 
@@ -373,7 +373,8 @@ class RequestContactDetailsFragment : ShimmerListFragment(), ContactCallback,
                 performPaginationContactsFromServer(request, appUtils)
             }
         } catch (e: Exception) {
-            // On failure the bottom progress view is hidden again.
+            // On failure the bottom progress view is hidden again and the page is retried next time.
+            currentPage -= 1
             setProgressVisible(false)
             TvamCustomerApplication.logException(e)
         }
