@@ -34,6 +34,8 @@ object LoadRecentlyPaidCoroutine {
                     call: Call<GetRecentlyPaidTransactionResponse>,
                     response: Response<GetRecentlyPaidTransactionResponse>
                 ) {
+                    // A reply that arrives after the fragment's view is destroyed is dropped.
+                    if (fragment.view == null) return
                     // Only HTTP 200 with a non-null body flagged success is used. Any other
                     // response is dropped with no UI change.
                     if (response.raw().code == 200) {

@@ -25,6 +25,7 @@ import com.wellevo.tvamapp.yblUpiApp.model.response.RecentlPaidContacts
 import com.wellevo.tvamapp.yblUpiApp.model.response.RecentlPaidUPI
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -49,6 +50,7 @@ class RequestUpiDetailsFragment : ShimmerListFragment(), RecentlyPaidAdapter.Lis
     var recentContactsList = ArrayList<RecentlPaidContacts>()
     @JvmField var isDialogShown = false
     @JvmField var isSubmitted = false
+    private var recentLoadJob: Job? = null
     val appUtils get() = utils
     val listHelper get() = utils
 
@@ -175,9 +177,8 @@ class RequestUpiDetailsFragment : ShimmerListFragment(), RecentlyPaidAdapter.Lis
         recentUpiRv = binding!!.recentUpiList
         recentUpiRv.setHasFixedSize(true)
         appUtils.getPrefString(requireContext(), "Language")
-        // GlobalScope is not cancelled when the fragment is destroyed, so this load can complete
-        // after the view is gone.
-        GlobalScope.launch(Dispatchers.IO) {
+        // The load is cancelled in onDestroyView and started again when the view is recreated.
+        recentLoadJob = GlobalScope.launch(Dispatchers.IO) {
             fetchRecentData()
         }
         binding?.verifiedImage?.setOnClickListener(FamilyEditClickListener(this@RequestUpiDetailsFragment, 5))
@@ -185,6 +186,12 @@ class RequestUpiDetailsFragment : ShimmerListFragment(), RecentlyPaidAdapter.Lis
         binding!!.upiEdit.addTextChangedListener(InputTextWatcher(this@RequestUpiDetailsFragment))
         binding!!.proceedButton.setOnClickListener(FamilyEditClickListener(this@RequestUpiDetailsFragment, 28))
         return rootView
+    }
+
+    override fun onDestroyView() {
+        recentLoadJob?.cancel()
+        recentLoadJob = null
+        super.onDestroyView()
     }
 
     /**
