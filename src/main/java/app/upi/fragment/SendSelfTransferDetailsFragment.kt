@@ -287,9 +287,10 @@ class SendSelfTransferDetailsFragment : Fragment(), UpiContactAdapter.OnContactC
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // onAccountClick starts the amount screen with REQUEST_ADD_ACCOUNT, so a successful result
-        // with extras comes back here and triggers a profile fetch.
-        if (requestCode == REQUEST_ADD_ACCOUNT && resultCode == Activity.RESULT_OK && data != null) {
+        // onAccountClick starts the amount screen with REQUEST_ADD_ACCOUNT. A successful result
+        // carrying REFRESH_REQUIRED goes to the refresh branch below; other results with extras
+        // trigger a profile fetch.
+        if (requestCode == REQUEST_ADD_ACCOUNT && resultCode == Activity.RESULT_OK && data != null && !data.hasExtra("REFRESH_REQUIRED")) {
             try {
                 val extras = data.extras
                 if (extras != null) {
@@ -514,8 +515,8 @@ class SendSelfTransferDetailsFragment : Fragment(), UpiContactAdapter.OnContactC
                 )
         } catch (e: Exception) {
             setLoading(true, false)
-            callApiAgain(
-                status!!,
+            if (status != null) callApiAgain(
+                status,
                 statusDesc,
                 accHolderName,
                 accList,

@@ -230,4 +230,29 @@ class SendMoneyTabsTest {
         assertEquals("A2", amount.getStringExtra("ACCOUNT_ID"))
         assertEquals("002200220022", amount.getStringExtra("ACCOUNT_NUMBER"))
     }
+
+    @Test
+    fun backFromTheSelfTransferTheOwnAccountsReload() {
+        AppUtils.putPrefString(hub.context, "CUSTOMERACCOUNTlIST",
+            """[{"AccountId":"A1","AccountNumber":"001100110011","IfscCode":"HDFC0001234","BankName":"HDFC Bank","Fvaddr":"asha@yesb","BankIcon":""}]""")
+        // The backend holds the customer's UPI profile with both linked accounts.
+        UpiEndpoints.of(hub.backend).profiles[hub.custRefID] = UpiEndpoints.Profile().apply {
+            virtualAddress = "asha@yesb"; accHolderName = "Asha"
+            for ((id, number) in listOf("A1" to "001100110011", "A2" to "002200220022")) accounts.add(mutableMapOf("AccountId" to id,
+                "AccountNumber" to number, "IfscCode" to "HDFC0001234", "BankName" to "HDFC Bank", "Fvaddr" to "asha@yesb", "BankIcon" to ""))
+        }
+        val intent = Intent(hub.context, SendMoneyActivity::class.java)
+            .putExtra("paymentCategoryType", "SELFTRANSFER").putExtra("INITIATED_FROM", "UPIHOME")
+        val screen = Robolectric.buildActivity(SendMoneyActivity::class.java, intent).setup().visible().get()
+        hub.waitUntil("the self transfer tab") { screen.supportFragmentManager.fragments.any { it is SendSelfTransferDetailsFragment && it.isResumed } }
+        val tab = screen.supportFragmentManager.fragments.first { it is SendSelfTransferDetailsFragment } as SendSelfTransferDetailsFragment
+        hub.waitUntil("the stored account") { tab.selfRecyclerView.childCount == 1 }
+        tab.selfRecyclerView.getChildAt(0).performClick()
+
+        // Back from the transfer's success screen, the amount screen returns REFRESH_REQUIRED.
+        val amount = shadowOf(screen).nextStartedActivityForResult
+        shadowOf(screen).receiveResult(amount.intent, Activity.RESULT_OK, Intent().putExtra("REFRESH_REQUIRED", true))
+        hub.waitUntil("the reloaded accounts") { tab.selfRecyclerView.childCount == 2 }
+        assertEquals("002200220022", tab.selfRecyclerView.getChildAt(1).findViewById<TextView>(R.id.contactNameTextView)!!.text.toString())
+    }
 }
