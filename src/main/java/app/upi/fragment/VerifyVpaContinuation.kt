@@ -127,10 +127,9 @@ internal class VerifyVpaContinuation(private val fragment: SendUpiDetailsFragmen
                                         val messageCode: String? = response.body()?.message
                                         try {
                                             if (verifyVPADataResponse != null) {
-                                                // A null isCustomerVpaValid or isMerchantVerified
-                                                // throws here. The catch below logs it, and the
-                                                // remaining view updates are skipped.
-                                                if (verifyVPADataResponse.payload != null && verifyVPADataResponse.payload!!.isCustomerVpaValid!!) {
+                                                // A null isCustomerVpaValid is treated as invalid,
+                                                // and a null isMerchantVerified as not a merchant.
+                                                if (verifyVPADataResponse.payload != null && verifyVPADataResponse.payload!!.isCustomerVpaValid == true) {
                                                     fragment.selectedName =
                                                         verifyVPADataResponse.payload?.customerVpa
                                                     fragment.selectedAddress =
@@ -153,7 +152,7 @@ internal class VerifyVpaContinuation(private val fragment: SendUpiDetailsFragmen
                                                     // Only merchant VPAs set isVerified and
                                                     // lastEnteredPin here. For other valid VPAs both
                                                     // keep their earlier values.
-                                                    if (verifyVPADataResponse.payload!!.isMerchantVerified!!) {
+                                                    if (verifyVPADataResponse.payload!!.isMerchantVerified == true) {
                                                         binding?.verifiedMerchantText?.setVisibility(View.VISIBLE)
                                                         fragment.isVerified = true
                                                         fragment.lastEnteredPin =
