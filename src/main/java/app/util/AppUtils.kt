@@ -507,7 +507,7 @@ open class AppUtils {
         try {
             val sdf = SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.ENGLISH)
             date = sdf.parse(lastupdate!!)
-        } catch (ignore: ParseException) {
+        } catch (ignore: Exception) {
         }
         if (date != null) {
             val myCal = Calendar.getInstance()
@@ -811,10 +811,12 @@ open class AppUtils {
         var perm = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE)
         val perms = ArrayList<String>()
         if (perm != PackageManager.PERMISSION_GRANTED)
-            perms.add(Manifest.permission.READ_SMS)
+            perms.add(Manifest.permission.READ_PHONE_STATE)
 
-        if (perms.size > 0)
+        if (perms.size > 0) {
             perms.toTypedArray()
+            return arrayList
+        }
         // Without active subscriptions an empty list is returned, not null.
         val activeSubscriptionInfoList = subscriptionManager.activeSubscriptionInfoList
         if (activeSubscriptionInfoList.isNullOrEmpty()) {
@@ -868,15 +870,18 @@ open class AppUtils {
 
     fun getWidevineId(): String? {
         var widevineId: String? = null
+        var wvDrm: MediaDrm? = null
         try {
             val WIDEVINE_UUID = UUID(-0x121074568629b532L, -0x5c37d8232ae2de13L)
-            val wvDrm = MediaDrm(WIDEVINE_UUID)
+            wvDrm = MediaDrm(WIDEVINE_UUID)
             val wvId = wvDrm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID)
             // Base64.DEFAULT appends a line break, so the id ends with a newline. Any failure
             // yields "" rather than null.
             widevineId = Base64.encodeToString(wvId, Base64.DEFAULT)
         } catch (e: java.lang.Exception) {
             widevineId = ""
+        } finally {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) wvDrm?.close() else wvDrm?.release()
         }
 
         return widevineId
