@@ -40,7 +40,7 @@ public class SecurityQuestionsCallback implements ActivityResultCallback<Activit
             try {
                 // If "seQueList" is not a valid JSON array, statusDesc is shown with an OK button
                 // that returns these extras.
-                JSONArray array = new JSONArray(questionList);
+                JSONArray array = new JSONArray(questionList != null ? questionList : "");
                 // Every element overwrites the same SecurityQuestion, so only the last entry
                 // remains. With an empty array, the earlier question is kept.
                 for (int i = 0; i < array.length(); i++) {
