@@ -1,5 +1,8 @@
 package app.coroutines
 
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
@@ -24,7 +27,14 @@ class PrivacyPolicyWebViewClient(private val activity: PrivacyPolicyTcNavActivit
     }
 
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-        view?.loadUrl(url!!)
-        return true
+        val uri = Uri.parse(url ?: return false)
+        if (uri.scheme != "http" && uri.scheme != "https") {
+            try {
+                activity.startActivity(Intent(Intent.ACTION_VIEW, uri))
+            } catch (e: ActivityNotFoundException) {
+            }
+            return true
+        }
+        return false
     }
 }

@@ -1,5 +1,7 @@
 package app.webview
 
+import android.content.ActivityNotFoundException
+import android.content.Intent
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
@@ -48,7 +50,14 @@ class ShopWebViewClient(val activity: ShopAccountingWebViewActivity) : WebViewCl
             return false
         }
 
-        view?.loadUrl(url)
-        return true
+        val scheme = request?.url?.scheme
+        if (request != null && scheme != "http" && scheme != "https") {
+            try {
+                activity.startActivity(Intent(Intent.ACTION_VIEW, request.url))
+            } catch (e: ActivityNotFoundException) {
+            }
+            return true
+        }
+        return false
     }
 }

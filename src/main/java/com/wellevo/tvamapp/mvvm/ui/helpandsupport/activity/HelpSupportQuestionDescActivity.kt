@@ -1,9 +1,12 @@
 package com.wellevo.tvamapp.mvvm.ui.helpandsupport.activity
 
+import android.content.ActivityNotFoundException
 import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -131,12 +134,15 @@ class HelpSupportQuestionDescActivity : HelpSupportInjectableActivity() {
                     super.onPageStarted(view, url, favicon)
                 }
 
-                // Always returns true so the WebView never navigates on its own; the link is
-                // loaded here only while a network is connected, and a null url loads nothing.
+                // While a network is connected, a web link is left to the WebView and any other
+                // scheme goes to the app that handles it; a null url loads nothing.
                 override fun shouldOverrideUrlLoading(webView: WebView, url: String?): Boolean {
                     if (isConnected(mContext)) {
-                        if (url != null) {
-                            webView.loadUrl(url)
+                        val uri = Uri.parse(url ?: return true)
+                        if (uri.scheme == "http" || uri.scheme == "https") return false
+                        try {
+                            startActivity(Intent(Intent.ACTION_VIEW, uri))
+                        } catch (e: ActivityNotFoundException) {
                         }
                     } else {
                         // Offline: hide the activity's content view
