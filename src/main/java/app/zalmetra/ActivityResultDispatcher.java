@@ -266,6 +266,7 @@ public final class ActivityResultDispatcher<T> implements ActivityResultCallback
                         }
                         catch (Exception ignored2) {}
                     }
+                    break;
                 }
                 break;
             case 5:
@@ -507,10 +508,9 @@ public final class ActivityResultDispatcher<T> implements ActivityResultCallback
                             final boolean isGranted = (Boolean) firstPermission.getValue();
                             if (isGranted) {
                                 sendContactDetailsFragment.updateProgressDialog(false, true);
-                                // Contact work runs on GlobalScope with the IO
-                                // dispatcher. It is not tied to the fragment's lifecycle, so it
-                                // keeps going after the fragment is gone.
-                                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new PermissionRequestContinuation(sendContactDetailsFragment).invokeSuspend(continuation));
+                                // Contact work runs on the fragment's lifecycle scope with the IO
+                                // dispatcher. It is cancelled when the fragment is destroyed.
+                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(sendContactDetailsFragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new PermissionRequestContinuation(sendContactDetailsFragment).invokeSuspend(continuation));
                             } else {
                                 String rawPermission = (String) ((Map.Entry) CollectionsKt.elementAt(contactPermissions.entrySet(), 0)).getKey();
                                 // requireActivity throws when the fragment is detached. That
