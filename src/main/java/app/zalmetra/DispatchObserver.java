@@ -244,11 +244,9 @@ public final class DispatchObserver implements Observer {
                                 WriteLogViewModel writeLogViewModel = sendGiftMoneyActivity.getWriteLogViewModel();
                                 String errorMessage = String.valueOf(sendResource.message);
                                 String requestText = String.valueOf(sendGiftMoneyActivity.getInitialGreeting());
-                                // These log lines call getData() on sendResource.data. The
-                                // resource must therefore carry an InitialGreetingResponseModel
-                                // with data even on failure codes, or this line throws
-                                // NullPointerException.
-                                String responseText = ((InitialGreetingResponseModel) sendResource.data).getData().toString();
+                                // These log lines read getData() from sendResource.data. A
+                                // resource without a body is logged as the text "null".
+                                String responseText = responseDataText(sendResource.data);
                                 String tag = sendGiftMoneyActivity.getApplicationContext().getPackageName() + "saveAndProceed";
                                 String message = sendResource.message;
                                 ViewUtilsKt.writeErrorLog(sendGiftMoneyActivity, writeLogViewModel, errorMessage, 2, requestText, responseText, tag, message != null ? message : "");
@@ -258,7 +256,7 @@ public final class DispatchObserver implements Observer {
                             WriteLogViewModel writeLogViewModel = sendGiftMoneyActivity.getWriteLogViewModel();
                             String errorMessage = String.valueOf(sendResource.message);
                             String requestText = String.valueOf(sendGiftMoneyActivity.getInitialGreeting());
-                            String responseText = ((InitialGreetingResponseModel) sendResource.data).getData().toString();
+                            String responseText = responseDataText(sendResource.data);
                             String tag = sendGiftMoneyActivity.getApplicationContext().getPackageName() + "saveAndProceed";
                             String message = sendResource.message;
                             ViewUtilsKt.writeErrorLog(sendGiftMoneyActivity, writeLogViewModel, errorMessage, 2, requestText, responseText, tag, message != null ? message : "");
@@ -268,7 +266,7 @@ public final class DispatchObserver implements Observer {
                         WriteLogViewModel writeLogViewModel = sendGiftMoneyActivity.getWriteLogViewModel();
                         String errorMessage = String.valueOf(sendResource.message);
                         String requestText = String.valueOf(sendGiftMoneyActivity.getInitialGreeting());
-                        String responseText = ((InitialGreetingResponseModel) sendResource.data).getData().toString();
+                        String responseText = responseDataText(sendResource.data);
                         String tag = sendGiftMoneyActivity.getApplicationContext().getPackageName() + "saveAndProceed";
                         String message = sendResource.message;
                         ViewUtilsKt.writeErrorLog(sendGiftMoneyActivity, writeLogViewModel, errorMessage, 2, requestText, responseText, tag, message != null ? message : "");
@@ -497,5 +495,10 @@ public final class DispatchObserver implements Observer {
                 }
                 return;
         }
+    }
+
+    private static String responseDataText(Object data) {
+        InitialGreetingResponseModel model = (InitialGreetingResponseModel) data;
+        return String.valueOf(model != null ? model.getData() : null);
     }
 }
