@@ -29,14 +29,18 @@ internal class EditFamilyMemberCoroutine(
 
             // Platform and app version are fixed literals here.
             val clientDetails = ClientDetails("Android", "2.1.15")
-            // A null list, an out-of-range position or any missing field throws. The catch only
-            // dismisses the progress dialog.
+            // A null list, an out-of-range position or any missing field throws. The catch
+            // dismisses the progress dialog, logs the error and shows a generic message.
             val call = apiService.editFamilyMemberDetails(EditFamilyMemberRequest
             (members!![position].memberID!!, members[position].fullName!!,
                     members[position].dob!!, customerId!!, members[position].mobileNo!!, clientDetails))
             call.enqueue(EditFamilyMemberCallback(fragment, position, members))
         }catch (e: Exception){
             fragment.progressHelper.dialog?.dismiss()
+            fragment.dialogHelper.logError(e.toString())
+            try {
+                fragment.dialogHelper.showActivitySnackbar(fragment.hostActivity, fragment.view, fragment.hostActivity?.resources?.getString(R.string.something_went_wrong))
+            }catch (ignore: Exception){ }
         }
     }
 
