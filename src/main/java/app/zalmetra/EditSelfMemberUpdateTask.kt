@@ -3,6 +3,7 @@ package app.zalmetra
 import app.callback2.ApiService
 import network.ApiClientBuilder
 import app.util.ViewUtils
+import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.customerHealthInsurance.fragment.ZalmeTraFragment
 import com.wellevo.tvamapp.model.request.ClientDetails
 import com.wellevo.tvamapp.model.request.UpdateCustomerDetailsRequest
@@ -72,9 +73,10 @@ class EditSelfMemberUpdateTask(
                     ), request
             ).enqueue(EditSelfMemberCallback(fragment, position, members))
         } catch (e: java.lang.Exception) {
-            // Any failure before enqueue only dismisses the progress dialog; no message reaches
-            // the user.
+            // Any failure before enqueue dismisses the progress dialog and tells the user the
+            // update was not sent.
             if (fragment.progressHelper.dialog != null) fragment.progressHelper.dialog?.dismiss()
+            fragment.dialogHelper.showActivitySnackbar(fragment.hostActivity, fragment.view, fragment.hostActivity?.resources?.getString(R.string.something_went_wrong))
         }
     }
 }
