@@ -36,16 +36,17 @@ class GetStateCityLambda(val fragment: CustomerHealthInsuranceAdditionalDetailsF
             call: Call<GetStateAndCityFromPinCodeResponse>,
             t: Throwable
         ) {
+            fragment.progressHelper.dialog?.dismiss()
             try {
-                if(fragment.alertHelper.isActivityNetworkConnected(AppCompatActivity())){
+                if(fragment.alertHelper.isActivityNetworkConnected(fragment.activity as AppCompatActivity)){
                     fragment.alertHelper.showActivitySnackbar(
-                        AppCompatActivity(),
+                        fragment.activity as AppCompatActivity,
                         fragment.binding?.root,
                         t.message
                     )
                 }
                 else{
-                    fragment.alertHelper.showActivitySnackbar(AppCompatActivity(),fragment.binding?.root, fragment.resources.getString(
+                    fragment.alertHelper.showActivitySnackbar(fragment.activity as AppCompatActivity,fragment.binding?.root, fragment.resources.getString(
                         R.string.please_check_your_internet_connection))
                 }
 
@@ -59,8 +60,9 @@ class GetStateCityLambda(val fragment: CustomerHealthInsuranceAdditionalDetailsF
             call: Call<GetStateAndCityFromPinCodeResponse>,
             response: Response<GetStateAndCityFromPinCodeResponse>
         ) {
-            // Only status 200 is handled here, and the dialog is dismissed at the end of this
-            // branch whatever the success flag or data turn out to be.
+            // Status 200 is handled below, and the dialog is dismissed at the end of this
+            // branch whatever the success flag or data turn out to be. Other statuses dismiss
+            // the dialog and show the HTTP status message.
             if(response.code() == 200){
                 if(response.body()?.success==true){
                     if(response.body()!!.data!=null){
@@ -99,6 +101,12 @@ class GetStateCityLambda(val fragment: CustomerHealthInsuranceAdditionalDetailsF
                             response.body()?.message!!)
                 }
                 fragment.progressHelper.dialog?.dismiss()
+            }
+            else{
+                fragment.progressHelper.dialog?.dismiss()
+                if(response.message().isNotEmpty())
+                    fragment.alertHelper.showActivityToast(fragment.activity!!,
+                        response.message())
             }
         }
     }

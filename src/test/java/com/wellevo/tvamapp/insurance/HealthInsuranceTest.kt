@@ -53,6 +53,7 @@ import org.junit.Assert.assertTrue
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import standin.backend.BackendStandIn
 
 /** Buying health insurance: sum insured and members, the members' details, then the plans quoted for them. */
 @RunWith(RobolectricTestRunner::class)
@@ -377,5 +378,20 @@ class HealthInsuranceTest {
         back.performClick(); hub.waitUntil("the members") { screen() is ZalmeTraFragment }
         back.performClick(); hub.waitUntil("the first screen") { screen() is CustomerHealthInsuranceFragment }
         back.performClick(); assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aPinCodeLookupTheServerRefusesOrCannotAnswerClosesTheProgressDialog() {
+        val plans = toPlans()
+        plans.binding!!.rvTransactionList.row(0).performClick()
+        plans.binding!!.btnBack.performClick()
+        hub.waitUntil("the details screen") { screen() is CustomerHealthInsuranceAdditionalDetailsFragment }
+        val details = screen() as CustomerHealthInsuranceAdditionalDetailsFragment
+        hub.backend.on("getStateAndCityFromPincode") { BackendStandIn.Reply.envelope(500, false, "Lookup down", null) }
+        details.binding!!.etPincode.setText("110001")
+        hub.waitUntil("the refused lookup") { "GET getStateAndCityFromPincode" in hub.backend.calls && details.progressHelper.dialog?.isShowing == false }
+        hub.backend.stop()
+        details.binding!!.etPincode.setText("560001")
+        hub.waitUntil("the failed lookup") { details.progressHelper.dialog?.isShowing == false }
     }
 }
