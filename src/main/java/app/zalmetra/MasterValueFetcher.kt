@@ -27,7 +27,7 @@ class MasterValueFetcher(private val fragment: CustomerHealthInsuranceFragment) 
             val custRefId = utils.getPrefString(fragment.context!!, "custRefID")
             val language = utils.getPrefString(fragment.hostActivity!!, "Language")!!
 
-            apiService.getInsuranceMasterDetails(GetInsuranceMasterDetailsRequest(custRefId, fragment.insuranceType, "en-US"))
+            apiService.getInsuranceMasterDetails(GetInsuranceMasterDetailsRequest(custRefId, fragment.insuranceType, language))
                 .enqueue(MasterValueCallback(fragment, utils))
         } catch (e: Exception) {
             // No callback will run after a failure here, so loading is dismissed now.
