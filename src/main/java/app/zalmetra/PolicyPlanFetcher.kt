@@ -33,7 +33,7 @@ class PolicyPlanFetcher(private val fragment: PolicyPlansFragment) {
                 sumAssured,
                 planType,
                 familyCount,
-                "en-US"
+                str_language
             )
 
             apiService.getInsuranceVendorPolicyMaster(request)
@@ -51,22 +51,24 @@ class PolicyPlanFetcher(private val fragment: PolicyPlansFragment) {
 
         override fun onFailure(call: Call<InsuranceVendorPolicyResponse>, t: Throwable) {
             try {
+                fragment.progressHelper.dialog?.dismiss()
                 // Shows the throwable's message when the network is up and a connectivity message
                 // otherwise.
-                if (fragment.utils.isActivityNetworkConnected(AppCompatActivity())) {
-                    fragment.utils.showActivitySnackbar(AppCompatActivity(), fragment.binding?.root, t.message)
+                if (fragment.utils.isActivityNetworkConnected(fragment.hostActivity!!)) {
+                    fragment.utils.showActivitySnackbar(fragment.hostActivity!!, fragment.binding?.root, t.message)
                 } else {
-                    fragment.utils.showActivitySnackbar(AppCompatActivity(), fragment.binding?.root, fragment.resources.getString(R.string.please_check_your_internet_connection))
+                    fragment.utils.showActivitySnackbar(fragment.hostActivity!!, fragment.binding?.root, fragment.resources.getString(R.string.please_check_your_internet_connection))
                 }
             } catch (e: Exception) {
-                // The progress dialog is dismissed here only when showing the snackbar throws.
+                // The progress dialog is dismissed here too in case showing the snackbar throws.
                 fragment.progressHelper.dialog?.dismiss()
                 TvamCustomerApplication.logError(e)
             }
         }
 
         override fun onResponse(call: Call<InsuranceVendorPolicyResponse>, response: Response<InsuranceVendorPolicyResponse>) {
-            // Only a 200 response is acted on. Any other code falls through with no action.
+            // Only a 200 response is acted on. Any other code dismisses the progress dialog and
+            // shows the response message.
             if (response.code() == 200) {
                 if (response.body()?.success == true) {
                     fragment.progressHelper.dialog?.dismiss()
@@ -87,6 +89,11 @@ class PolicyPlanFetcher(private val fragment: PolicyPlansFragment) {
                     }
                 } else {
                     fragment.progressHelper.dialog?.dismiss()
+                }
+            } else {
+                fragment.progressHelper.dialog?.dismiss()
+                fragment.hostActivity?.let {
+                    fragment.utils.showActivitySnackbar(it, fragment.binding?.root, response.message())
                 }
             }
         }
