@@ -37,6 +37,7 @@ internal fun PolicyPlansFragment.callAllStatesAPI(name: String,value:String){
                         appUtils.showActivitySnackbar(hostActivity, binding?.root, resources.getString(R.string.please_check_your_internet_connection))
 
                     }
+                    progressHelper.dialog?.dismiss()
                 } catch (e: Exception) {
                     progressHelper.dialog?.dismiss()
                     TvamCustomerApplication.handleException(e)
