@@ -116,7 +116,7 @@ internal class SaveInsuranceCoroutine(
                 fragment.vendorDetail!!.policyID!!,
                 familyDetailsList, additionalDetails, nomineeDetails,
                 declarationDetail, gaurdianObject,
-                "en-US", paymentCreateObj, fragment.referrerDetails))
+                if (languageID.isNullOrEmpty()) "en-US" else languageID, paymentCreateObj, fragment.referrerDetails))
             call.enqueue(SaveInsuranceCallback(fragment, paymentMethod))
         }catch (e: Exception){
             // No callback will run after a failure here, so this block must clear isProcessing and
