@@ -112,11 +112,11 @@ class GetCardsCoroutine(private val fragment: MyLifeFragmentNew) {
                             fragment
                         )
                         fragment.utilityBillCardViewPager!!.setAdapter(fragment.bankBalDotsHelper)
-                        // pageNumber holds the bank card count, e.g. 3 cards gives 3 dots. An
-                        // empty list gives 0.
-                        fragment.pageNumber = fragment.bankBalDotsHelper!!.count
+                        // One dot per bank card, e.g. 3 cards gives 3 dots. This first page
+                        // restarts the count of further pages loaded (pageNumber).
+                        fragment.pageNumber = 0
                         fragment.bankBalDotsHelper!!.renderDots(
-                            fragment.sliderDotsBankBalCard!!, fragment.pageNumber
+                            fragment.sliderDotsBankBalCard!!, fragment.bankBalDotsHelper!!.count
                         )
 
 

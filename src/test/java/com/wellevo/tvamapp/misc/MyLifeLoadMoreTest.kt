@@ -37,4 +37,23 @@ class MyLifeLoadMoreTest {
         hub.waitUntil("the second page") { list.adapter?.itemCount == 25 }
         assertEquals("S21", fragment.cardDetailsList[20].cardID)
     }
+
+    @Test
+    fun withABankCardTheNextPageIsStillTheSecond() {
+        for (i in 1..25) hub.backend.feed.publish(hub.custRefID, FeedCards.json("S$i", "SchemeInfoCard", "Scheme $i", "About scheme $i", tab = "Both"))
+        hub.backend.feed.publishMyLife(hub.custRefID, "BankCardResponse", mutableMapOf<String, Any>(
+            "CardType" to "Bank", "AccountNumber" to "XXXX1234", "CardIcon" to "", "DueAmount" to "", "DueDate" to "",
+            "BankName" to "State Bank", "AccountBalance" to "5000", "AccountBalanceAsOnDate" to "01/04/2026 10:00:00 AM",
+            "CardColor" to "", "ConsumerId" to ""
+        ))
+        val host = hub.openTab(R.id.myLifeFragment)
+        hub.waitUntil("My Life") { host.childFragmentManager.primaryNavigationFragment is MyLifeFragmentNew }
+        val fragment = host.childFragmentManager.primaryNavigationFragment as MyLifeFragmentNew
+        val list = fragment.binding!!.cardRv
+        hub.waitUntil("the first page and the bank card") { list.adapter?.itemCount == 20 && fragment.bankBalDotsHelper?.count == 1 }
+
+        fragment.onLoadMore()
+        hub.waitUntil("the second page") { list.adapter?.itemCount == 25 }
+        assertEquals("S21", fragment.cardDetailsList[20].cardID)
+    }
 }
