@@ -47,7 +47,7 @@ class CustomerPersonalDetailsFragment(var getProfileDataWithFamilyDetailsRespons
                 it.requireChild(R.id.gender_tv),it.requireChild(R.id.itemsrv),it.requireChild(R.id.marital_status_data_tv),it.requireChild(R.id.marital_status_tv))
         }
 
-        // Any exception here, such as a null DOB or emailId hitting !!, ends the block silently.
+        // Any exception here ends the block silently.
         // Fields not yet set keep their layout text.
         try {
 
@@ -59,8 +59,8 @@ class CustomerPersonalDetailsFragment(var getProfileDataWithFamilyDetailsRespons
             }
             binding.genderDataTv.text = getProfileDataWithFamilyDetailsResponseData.gender
 
-            // Only an empty DOB shows N/A. A null one throws and is swallowed below.
-            if (getProfileDataWithFamilyDetailsResponseData.DOB!!.isNotEmpty()) {
+            // A null or empty DOB shows N/A.
+            if (!getProfileDataWithFamilyDetailsResponseData.DOB.isNullOrEmpty()) {
                 var str=dateHelper.getFormattedDatefromString(getProfileDataWithFamilyDetailsResponseData.DOB!!)
                 binding.dobDataTv.text =str
             } else
@@ -69,7 +69,7 @@ class CustomerPersonalDetailsFragment(var getProfileDataWithFamilyDetailsRespons
             binding.maritalStatusDataTv.text = getProfileDataWithFamilyDetailsResponseData.maritalStatus
 
             // Addresses on the placeholder domain are shown as blank
-            if (getProfileDataWithFamilyDetailsResponseData.emailId!!.isNotEmpty() && !getProfileDataWithFamilyDetailsResponseData.emailId!!.contains("@placeholder.example"))
+            if (!getProfileDataWithFamilyDetailsResponseData.emailId.isNullOrEmpty() && !getProfileDataWithFamilyDetailsResponseData.emailId!!.contains("@placeholder.example"))
             {
                 binding.emailDataTv.text = getProfileDataWithFamilyDetailsResponseData.emailId
             } else {
