@@ -81,7 +81,7 @@ class FamilyMemberDetailsFragment(
             // tabCount is read after tabSettings has added the tabs, so the page count equals the
             // number of titles given.
             val adapter = FamilyPagerAdapter(
-                requireActivity().supportFragmentManager,
+                childFragmentManager,
                 requireContext(),
                 pageCount = binding.tabLayout.tabCount,
                 titles = tabTitles,
@@ -101,7 +101,7 @@ class FamilyMemberDetailsFragment(
                 viewPager.currentItem = selectedTab!!
 
                 // active icon for the selected tab; the first depends on the profile's gender
-                val firstIcon = if (profileData.gender.equals("Female")) {
+                val firstIcon = if (profileData.gender.equals("Female", true)) {
                     2131231093
                 } else {
                     2131231569
@@ -137,6 +137,7 @@ class FamilyMemberDetailsFragment(
             // FamilyTabListener.
             binding.viewPager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout))
             binding.tabLayout.addOnTabSelectedListener(FamilyTabListener(this))
+            binding.tabLayout.getTabAt(binding.viewPager.currentItem)?.select()
         } catch (e: Exception) {
             TvamCustomerApplication.logException(e)
         }
@@ -150,7 +151,7 @@ class FamilyMemberDetailsFragment(
      * daughter, add member.
      */
     private fun tabSettings() {
-        // Unlike FamilyTabListener, this match ignores case.
+        // As in FamilyTabListener, this match ignores case.
         val unselectedTabIcon = if (profileData.gender.equals("Female", true)) {
             2131231094
         } else {

@@ -11,7 +11,7 @@ class FamilyTabListener(private val fragment: FamilyMemberDetailsFragment) : Tab
         fragment.binding.viewPager.currentItem = tab.position
 
         // active icons; the first tab's icon depends on the profile's gender
-        val selfTabIcon = if (fragment.profileData.gender.equals("Female")) {
+        val selfTabIcon = if (fragment.profileData.gender.equals("Female", true)) {
             2131231093
         } else {
             2131231569
@@ -39,7 +39,7 @@ class FamilyTabListener(private val fragment: FamilyMemberDetailsFragment) : Tab
 
     override fun onTabUnselected(tab: TabLayout.Tab) {
         // inactive icons; the first tab's icon depends on the profile's gender
-        val selfTabIcon = if (fragment.profileData.gender.equals("Female")) {
+        val selfTabIcon = if (fragment.profileData.gender.equals("Female", true)) {
             2131231094
         } else {
             2131231570

@@ -38,9 +38,10 @@ class FamilyMembersTest {
     @After
     fun stop() = hub.stop()
 
-    /** The first family page (Spouse), once its view is built. */
+    /** The first family page (Spouse), once its view is built: a page of the family tab's own pager. */
     private fun spouseTab(): CustomerFamilyFragment? =
-        activity.supportFragmentManager.fragments.filterIsInstance<CustomerFamilyFragment>().firstOrNull { it.view != null }
+        activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<CustomerFamilyFragment>().firstOrNull { it.view != null }
 
     private fun shown(text: String): Boolean = texts(activity.window.decorView).contains(text)
 
