@@ -18,6 +18,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import app.ui.ScrollableCardPagerAdapter
 import java.util.Timer
+import java.util.TimerTask
 
 /**
  * Loads the first feed page using the fragment's own pageSize and pageIndex. The callback fills
@@ -48,6 +49,10 @@ class GetCardsLambda(private val fragment: FeedFragment) {
 
     class GetCardsCallback(private val fragment: FeedFragment) :
         Callback<CardDetailsResponse> {
+
+        companion object {
+            private var refreshTimer: Timer? = null
+        }
 
         /**
          * A snackbar appears only when the device is offline. Other failures just close the
@@ -111,10 +116,18 @@ class GetCardsLambda(private val fragment: FeedFragment) {
                     fragment.pendingRunnable = FeedPagerScrollTask( fragment, scrollableCards )
 
                     // FeedRefreshTask first runs after debounceDelay ms and then repeats every
-                    // autoScrollDelay ms. Each successful response starts another Timer, and this
-                    // class keeps no reference to it.
-                    Timer().schedule(
-                        FeedRefreshTask(fragment),
+                    // autoScrollDelay ms. Each successful response replaces the previous Timer,
+                    // and the Timer stops once the fragment is no longer added.
+                    refreshTimer?.cancel()
+                    val timer = Timer()
+                    refreshTimer = timer
+                    val refreshTask = FeedRefreshTask(fragment)
+                    timer.schedule(
+                        object : TimerTask() {
+                            override fun run() {
+                                if (fragment.isAdded) refreshTask.run() else timer.cancel()
+                            }
+                        },
                         fragment.debounceDelay,
                         fragment.autoScrollDelay
                     )
