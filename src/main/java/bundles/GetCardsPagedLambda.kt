@@ -95,7 +95,7 @@ class GetCardsPagedLambda(private val fragment: FeedFragment, private val pageNu
                     fragment.setupRecyclerView(fragment.cards)
                     fragment.appUtils.showActivityToast(
                         fragment.mActivity!!,
-                        cardDetailsResponse?.message!!
+                        cardDetailsResponse?.message ?: fragment.mActivity!!.resources.getString(R.string.something_went_wrong)
                     )
                 }
             } else {
