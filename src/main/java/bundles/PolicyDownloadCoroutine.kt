@@ -59,8 +59,8 @@ class PolicyDownloadCoroutine(
             call: Call<DownLoadPolicyResponse>,
             response: Response<DownLoadPolicyResponse>
         ) {
-            // Only HTTP 200 is acted on here; no other status code reaches any branch of this
-            // method.
+            // HTTP 200 is handled below; any other status code dismisses the progress dialog and
+            // shows the status message.
             if (response.code() == 200) {
                 if (response.body()?.success == true) {
                     fragment.dismissProgressDialog()
@@ -82,7 +82,13 @@ class PolicyDownloadCoroutine(
                             } else {
                                 fragment.downloadInsurancePolicy()
                             }
-                        } catch (_: Exception) {
+                        } catch (e: Exception) {
+                            TvamCustomerApplication.logError(e)
+                            appUtils.showActivitySnackbar(
+                                fragment.appCompatActivity,
+                                fragment.view,
+                                e.message
+                            )
                         }
                     }
                 } else {
@@ -95,22 +101,28 @@ class PolicyDownloadCoroutine(
                     )
                     fragment.dismissProgressDialog()
                 }
+            } else {
+                fragment.dismissProgressDialog()
+                appUtils.showActivitySnackbar(
+                    fragment.appCompatActivity,
+                    fragment.view,
+                    response.message()
+                )
             }
         }
 
         override fun onFailure(call: Call<DownLoadPolicyResponse>, t: Throwable) {
+            fragment.dismissProgressDialog()
             try {
-                // The progress dialog is dismissed in onFailure only when showing the snackbar
-                // throws.
-                if (appUtils.isActivityNetworkConnected(AppCompatActivity())) {
+                if (appUtils.isActivityNetworkConnected(fragment.appCompatActivity!!)) {
                     appUtils.showActivitySnackbar(
-                        AppCompatActivity(),
+                        fragment.appCompatActivity,
                         fragment.binding?.root,
                         t.message
                     )
                 } else {
                     appUtils.showActivitySnackbar(
-                        AppCompatActivity(),
+                        fragment.appCompatActivity,
                         fragment.binding?.root,
                         fragment.resources.getString(R.string.please_check_your_internet_connection)
                     )

@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import standin.backend.BackendStandIn
 import standin.backend.PrivaVioEndpoints
 
 /** The My Life tab: the cards saved from the feed and the customer's policies, and a saved card acted on. */
@@ -112,5 +113,24 @@ class MyLifeTest {
 
         activity.onBackPressedDispatcher.onBackPressed()
         hub.waitUntil("My Life again") { host.childFragmentManager.primaryNavigationFragment is MyLifeFragmentNew && !activity.isFinishing }
+    }
+
+    @Test
+    fun aPolicyDownloadTheServerRefusesClosesTheProgressDialog() {
+        hub.backend.feed.publishMyLife(hub.custRefID, "InsuranceCards", mutableMapOf<String, Any>(
+            "CardTitle" to "Family health cover", "CardImg" to "", "InsuranceStartDate" to "01-04-2026",
+            "InsuranceEndDate" to "31-03-2027", "PolicyNo" to "POL-1", "PolicyType" to "Health", "Status" to "Active",
+            "IsPolicyDownload" to true, "PolicyPDFURL" to "", "InsuranceFor" to "Self", "Amount" to "1200"
+        ))
+        hub.backend.on("downloadPolicyPdf") { BackendStandIn.Reply.envelope(500, false, "Policy store down", null) }
+
+        val fragment = openMyLife()
+        val pager = fragment.binding!!.myInsuranceCardViewPager
+        hub.waitUntil("the policy page") { pager.childCount > 0 }
+        val download = pager.getChildAt(0).findViewById<View>(R.id.btnDownload)!!
+        for (i in 1..5) if (onScreen(download)) break else swipeUp(fragment.binding!!.nestedScrollView)
+        tap(download)
+        // the refusal closes the progress dialog rather than leaving the screen behind it
+        hub.waitUntil("the refusal") { "POST downloadPolicyPdf" in hub.backend.calls && fragment.progressDialogHelper.dialog?.isShowing == false }
     }
 }
