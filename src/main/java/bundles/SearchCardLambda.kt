@@ -45,6 +45,7 @@ internal suspend fun FeedFragment.searchCard(favCategory: String?) {
         call.enqueue(object : Callback<SearchCardResponse> {
             override fun onFailure(call: Call<SearchCardResponse>, t: Throwable) {
                 feedFragment.appUtils!!.logError(t.toString())
+                feedFragment.dataHelper.progressDialog?.dismiss()
                 try {
                     if (!feedFragment.appUtils!!.isActivityNetworkConnected(feedFragment.hostActivity))
                         feedFragment.appUtils!!.showActivitySnackbar(
