@@ -28,11 +28,15 @@ public class ApprovalResultHandler
         ActivityResult activityResult = (ActivityResult) result;
         activity.dismissProgressDialog();
         Intent intent =activityResult.getData();
+        if (intent == null || intent.getExtras() == null) {
+            activity.sendTechnicalErrorResult();
+            return;
+        }
         Bundle bundle = intent.getExtras();
         bundle.getString("status");
         bundle.getString("statusDesc");
-        // Only the exact, case-sensitive code "S" counts as success. A missing status throws.
-        if (bundle.getString("status").equals("S")) {
+        // Only the exact, case-sensitive code "S" counts as success. A missing status counts as failure.
+        if ("S".equals(bundle.getString("status"))) {
             DialogHelper.show(activity, bundle.getString("statusDesc"), "OK", "", new PrimarySuccessAction(this, intent));
         } else {
             DialogHelper.show(activity, bundle.getString("statusDesc"), "OK", "", new PrimaryFailureAction(this, intent));

@@ -27,14 +27,18 @@ public class ApprovalStatusResultHandler implements ActivityResultCallback {
         ActivityResult activityResult = (ActivityResult) result;
         activity.dismissProgressDialog();
         Intent intent = activityResult.getData();
+        if (intent == null || intent.getExtras() == null) {
+            activity.sendTechnicalErrorResult();
+            return;
+        }
         Bundle bundle = intent.getExtras();
 
         bundle.getString("status");
         bundle.getString("statusDesc");
-        // Exact, case-sensitive match. A missing status throws.
-        if (bundle.getString("status").equals("S")) {
+        // Exact, case-sensitive match. A missing status counts as failure.
+        if ("S".equals(bundle.getString("status"))) {
             DialogHelper.show(activity, bundle.getString("statusDesc"), "OK", "", new ApprovalSuccessAction(this, intent));
-        } else if (bundle.getString("status").equals("MC07")) {
+        } else if ("MC07".equals(bundle.getString("status"))) {
             // "MC07" never finishes here. Pressing OK only re-registers the inbox launcher.
             DialogHelper.show(activity, bundle.getString("statusDesc"), "OK", "", new RegisterRetryLauncherAction(this));
             return;
