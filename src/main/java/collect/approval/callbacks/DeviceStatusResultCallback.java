@@ -39,7 +39,7 @@ public class DeviceStatusResultCallback
         activity.checkDeviceResponse.userInfo = new UserDetails();
         activity.checkDeviceResponse.userInfo.securityQuestion = new SecurityQuestion();
         activity.checkDeviceResponse.addInfo = new AdditionalInfo();
-        // Any exception in this block is swallowed, leaving the activity open, including a missing
+        // Any exception in this block closes the activity without a result, including a missing
         // intent or extras or a null device or SIM status.
         try {
             Bundle bundle = intent.getExtras();
@@ -97,7 +97,7 @@ public class DeviceStatusResultCallback
                         && activity.checkDeviceResponse.simStatus.equalsIgnoreCase("SNM")) {
                     Bundle bundle1 = intent.getExtras();
                     bundle1.putString("status", activity.checkDeviceResponse.deviceStatus);
-                    bundle1.putString("statusdesc", activity.getStringRes(R.string.yes_sdk_device_fingerprint_missmatch));
+                    bundle1.putString("statusDesc", activity.getStringRes(R.string.yes_sdk_device_fingerprint_missmatch));
                     bundle1.putString("pgMeTrnRefNo", yblRefNo);
                     activity.finishWithResult(bundle1);
                 } else if (activity.checkDeviceResponse.deviceStatus.equalsIgnoreCase("F")
@@ -118,6 +118,7 @@ public class DeviceStatusResultCallback
                 }
             }
         } catch (Exception ignored) {
+            activity.finish();
         }
     }
 }
