@@ -24,7 +24,8 @@ public class RegisterRetryLauncherAction implements DialogCallback {
     @Override
     public void onPositive() {
         CollectApprovalActivity activity = handler.activity;
-        activity.collectInboxLauncher = activity.registerForActivityResult(
+        activity.collectInboxLauncher = activity.getActivityResultRegistry().register(
+                "collect_inbox_retry_launcher",
                 new ActivityResultContracts.StartActivityForResult(), new CollectListResultCallback(activity));
     }
 }
