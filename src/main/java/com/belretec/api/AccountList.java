@@ -197,6 +197,7 @@ public class AccountList extends BaseActivity {
                 jsonRequest = json.toString();
                 Resources res = AccountList.this.getResources();
                 InputStream in_s = res.openRawResource(R.raw.yes_uat_der);
+                in_s.close();
                 String result = new PinnedHttpRequester(AccountList.this).sendRequest("https://api.payments.example:8443/upi/getListAccService", "POST", jsonRequest);
                 // "MC12" is passed on as is, and onPostExecute reports it as a pinning error.
                 // Every other reply is decrypted.
@@ -224,9 +225,9 @@ public class AccountList extends BaseActivity {
             dismissProgressDialog();
             try{
             // Reply layout: 0 reference, 1 regRefId, 2 status, 3 statusDesc, 4 accList, 5
-            // accHolderName, 6 to 15 add1 to add10. split drops trailing empty fields, so "a|b||"
-            // gives two fields. Fewer than 16 fields throws into the MC05 branch.
-            String[] responseValues = response.split("\\|");
+            // accHolderName, 6 to 15 add1 to add10. split keeps trailing empty fields, so "a|b||"
+            // gives four fields. Fewer than 16 fields throws into the MC05 branch.
+            String[] responseValues = response.split("\\|", -1);
             Intent returnIntent = new Intent();
             Bundle returnBundle = new Bundle();
             // The reference and the description are each put under two keys.
@@ -279,7 +280,6 @@ public class AccountList extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         // Back press reports MC07, "Cancelled by user", with empty fields.
         Intent returnIntent = new Intent();
         Bundle returnBundle = new Bundle();
@@ -299,6 +299,7 @@ public class AccountList extends BaseActivity {
         returnBundle.putString("add10","");
         returnIntent.putExtras(returnBundle);
         setResult(Activity.RESULT_OK, returnIntent);
+        super.onBackPressed();
         finish();
     }
     @Override
