@@ -17,6 +17,7 @@ import bundles.BundleFactory;
 
 import org.json.JSONObject;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -41,6 +42,10 @@ public class BalanceEnquiry extends BaseActivity {
 
 		Bundle b = getIntent().getExtras();
 		InputStream fin = getResources().openRawResource(R.raw.yes_uat_der);
+		try {
+			fin.close();
+		} catch (IOException e) {
+		}
 
 		// encKey is assigned only when the "enckey" extra is present, so without it the field
 		// stays null.
@@ -205,6 +210,7 @@ public class BalanceEnquiry extends BaseActivity {
 
 				InputStream fin = getResources().openRawResource(
 						R.raw.yes_uat_der);
+				fin.close();
 				String url = "https://upi.payments.example:8443/upi/api/getMeBalanceReq";
 				PinnedHttpRequester httpRequester = new PinnedHttpRequester(
 						BalanceEnquiry.this);
@@ -234,9 +240,9 @@ public class BalanceEnquiry extends BaseActivity {
 			} else {
 				try {
 
-					// split without a limit drops trailing empty fields. An index past the
+					// split with limit -1 keeps trailing empty fields. An index past the
 					// returned length throws and is reported as MC05 "Technical Error".
-					String[] response = result.split("\\|");
+					String[] response = result.split("\\|", -1);
 
 					// When field 3 is "S", the reply is read as PIN-capture data (fields 0..13)
 					// and handed to NPCILib. Otherwise it is the final result, with 17 fields
