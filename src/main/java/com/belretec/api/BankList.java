@@ -161,6 +161,7 @@ public class BankList extends BaseActivity {
 				json.put("pgMerchantId", req.merchantId);
 				InputStream fin = getResources().openRawResource(
 						R.raw.yes_uat_der);
+				fin.close();
 				String url = "https://upi.payments.example:8443/upi/getBankListMEService";
 				PinnedHttpRequester httpRequester = new PinnedHttpRequester(
 						BankList.this);
@@ -190,9 +191,9 @@ public class BankList extends BaseActivity {
 				dismissProgressDialog();
 				try {
 					// 15 fields are expected (0..14). bankDetails is the single field at index 2,
-					// so it cannot contain '|'. Fewer fields, including trailing empties dropped
-					// by split, end in the MC05 branch.
-					String response[] = result.split("\\|");
+					// so it cannot contain '|'. Fewer fields end in the MC05 branch; split keeps
+					// trailing empties.
+					String response[] = result.split("\\|", -1);
 					Intent resultIntent = new Intent();
 					Bundle bundle = new Bundle();
 					bundle.putString("yBLRefNo", response[0]);
@@ -288,7 +289,6 @@ public class BankList extends BaseActivity {
 	public void onBackPressed() {
 		// Back reports MC07 "Cancelled by user" with empty reference, transaction id and add
 		// fields.
-		super.onBackPressed();
 		Intent resultIntent = new Intent();
 		Bundle bundle = BundleFactory.of("yblRefNo", "", "merchantTxnId", "");
 		bundle.putString("status", "MC07");
@@ -305,6 +305,7 @@ public class BankList extends BaseActivity {
 		bundle.putString("add10", "");
 		resultIntent.putExtras(bundle);
 		setResult(RESULT_OK, resultIntent);
+		super.onBackPressed();
 		finish();
 	}
 	
