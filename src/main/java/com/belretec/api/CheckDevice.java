@@ -242,7 +242,6 @@ public class CheckDevice extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         Intent intent = new Intent();
 
         // Reports a user cancel as status MC07 with every add field empty.
@@ -261,6 +260,7 @@ public class CheckDevice extends BaseActivity {
 
         intent.putExtras(bundle);
         setResult(Activity.RESULT_OK, intent);
+        super.onBackPressed();
         finish();
     }
 
@@ -370,7 +370,7 @@ public class CheckDevice extends BaseActivity {
                 String url = "https://upi.paygate.example:8443/upi/deviceStatusMEService";
 
                 AppCompatActivity activity = CheckDevice.this;
-                activity.getResources().openRawResource(R.raw.yes_uat_der);//Store the file in res/raw/ folder.
+                activity.getResources().openRawResource(R.raw.yes_uat_der).close();//Store the file in res/raw/ folder.
                 PinnedHttpRequester request2 = new PinnedHttpRequester(activity);
 
                 msg = request2.sendRequest(url,"POST",obj.toString());
@@ -398,9 +398,9 @@ public class CheckDevice extends BaseActivity {
             } else {
                 hideProgressDialog();
                 try {
-                    // String.split drops trailing empty strings, so "a|b||" gives two elements. A
-                    // reply whose last fields are empty is therefore shorter than expected.
-                    String[] res = s.split("\\|");
+                    // The negative limit keeps trailing empty strings, so "a|b||" gives four elements
+                    // and a reply whose last fields are empty keeps its length.
+                    String[] res = s.split("\\|", -1);
                     int index = 0;
                     Intent intent = new Intent();
                     Bundle bundle = new Bundle();
