@@ -98,7 +98,6 @@ public class CheckVirtualAddress extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         Intent intent = new Intent();
 
         // A user cancel is reported as status MC07 with every add field empty.
@@ -117,6 +116,7 @@ public class CheckVirtualAddress extends BaseActivity {
 
         intent.putExtras(bundle);
         setResult(Activity.RESULT_OK, intent);
+        super.onBackPressed();
         finish();
     }
 
@@ -174,7 +174,7 @@ public class CheckVirtualAddress extends BaseActivity {
 
                 String url = "https://upi.paygate.example:8443/upi/checkVirtualAddressME";
 
-                activity.getResources().openRawResource(R.raw.yes_uat_der);//Store the file in res/raw/ folder.
+                activity.getResources().openRawResource(R.raw.yes_uat_der).close();//Store the file in res/raw/ folder.
                 PinnedHttpRequester request2 = new PinnedHttpRequester(activity);
                 msg = request2.sendRequest(url,"POST",obj.toString());
                 // Only an exact "MC12" skips decryption. Any exception returns "", which later
@@ -200,8 +200,8 @@ public class CheckVirtualAddress extends BaseActivity {
                 hideProgressDialog();
                 try {
                     // Needs at least 15 fields: 5 named ones plus add1 to add10. Trailing empty
-                    // fields vanish in split and can make the reply too short.
-                    String[] res = s.split("\\|");
+                    // fields are kept by split's negative limit.
+                    String[] res = s.split("\\|", -1);
                     int index = 0;
                     Intent intent = new Intent();
                     Bundle bundle = new Bundle();
