@@ -166,7 +166,7 @@ public class CollectApprove extends BaseActivity {
 				requestObj.put("pgMerchantId", tRequest.merchantId);
 				
 				apiUrl = "https://upi.payments.example:8443/upi/api/apprMeCollectReq";
-				CollectApprove.this.getResources().openRawResource(R.raw.yes_uat_der);
+				CollectApprove.this.getResources().openRawResource(R.raw.yes_uat_der).close();
 				PinnedHttpRequester httpRequester = new PinnedHttpRequester(CollectApprove.this);
 				
 				response = httpRequester.sendRequest(apiUrl, "POST", requestObj.toString());
@@ -213,10 +213,10 @@ public class CollectApprove extends BaseActivity {
 			boolean isError = true;
 			
 			try{
-				// The pipe is escaped because split takes a regex. String.split also drops
-				// trailing empty strings, so a reply whose last fields are empty gives a shorter
-				// array and a later index throws.
-				String[] separated = result.split("\\|");
+				// The pipe is escaped because split takes a regex. The negative limit keeps
+				// trailing empty strings, so a reply whose last fields are empty keeps its
+				// length.
+				String[] separated = result.split("\\|", -1);
 				String checkStatus = "";
 				try{
 				 // The status flag is read from index 4. Only "S", in any case, takes the NPCILib
