@@ -84,9 +84,8 @@ public class CollectInbox extends BaseActivity {
 	
 	@Override
     public void onBackPressed() {
-        // super.onBackPressed() runs before the cancel result is built. That result carries MC07
+        // The cancel result is built before super.onBackPressed() runs. That result carries MC07
         // and empty add1 to add10.
-        super.onBackPressed();
         
         Intent intent=new Intent();
         Bundle bundle = BundleFactory.of("yblRefNo", "", "status", "MC07");
@@ -105,6 +104,7 @@ public class CollectInbox extends BaseActivity {
 		
 		intent.putExtras(bundle);
 		setResult(RESULT_OK,intent);
+        super.onBackPressed();
         finish();
         
     }
@@ -151,7 +151,7 @@ public class CollectInbox extends BaseActivity {
 				requestObj.put("pgMerchantId", tRequest.merchantId);
 				
 				apiUrl = "https://upi.payments.example:8443/upi/api/getMeCollectReqList";
-				CollectInbox.this.getResources().openRawResource(R.raw.yes_uat_der);
+				CollectInbox.this.getResources().openRawResource(R.raw.yes_uat_der).close();
 				PinnedHttpRequester httpRequester = new PinnedHttpRequester(CollectInbox.this);
 				
 				response = httpRequester.sendRequest(apiUrl, "POST", requestObj.toString());
@@ -199,9 +199,9 @@ public class CollectInbox extends BaseActivity {
 
 			try {
 				
-				// split takes a regex and drops trailing empty strings. The reply needs at least
-				// 15 fields (indices 0 to 14), or the catch reports MC05.
-				String[] separated = result.split("\\|");
+				// split takes a regex and, with limit -1, keeps trailing empty strings. The reply
+				// needs at least 15 fields (indices 0 to 14), or the catch reports MC05.
+				String[] separated = result.split("\\|", -1);
 				Intent intent=new Intent();
                 Bundle bundle = new Bundle();
 
