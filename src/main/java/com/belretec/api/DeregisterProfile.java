@@ -92,8 +92,6 @@ public class DeregisterProfile extends BaseActivity {
     @Override
     public void onBackPressed() {
 
-        super.onBackPressed();
-
         Intent intent = new Intent();
 
         // Back press reports status MC07 with every add field present but empty, so the caller
@@ -115,6 +113,8 @@ public class DeregisterProfile extends BaseActivity {
         intent.putExtras(bundle);
 
         setResult(RESULT_OK, intent);
+
+        super.onBackPressed();
 
         finish();
 
@@ -156,7 +156,7 @@ public class DeregisterProfile extends BaseActivity {
                 jsonRequest.put("pgMerchantId", transactionRequest.merchantId);
                 jsonRequest.put("appGenId", cryptor.encrypt(transactionRequest.appGenId,transactionRequest.encryptionKey));
 
-                ctxt.getResources().openRawResource(R.raw.yes_uat_der);
+                ctxt.getResources().openRawResource(R.raw.yes_uat_der).close();
                 PinnedHttpRequester pinnedHttpRequester = new PinnedHttpRequester(ctxt);
                 String response = pinnedHttpRequester.sendRequest("https://api.bank.example:8443/upi/api/deRegisterDevice", "POST", jsonRequest.toString());
                 // "MC12" comes back unencrypted
@@ -196,7 +196,7 @@ public class DeregisterProfile extends BaseActivity {
                 //"MerchantTxnId|yblRefNo|Status|Status Description|add1|add2|add3|add4|add5|add6|add7|add8|add9|add10"
 
 
-                String[] array = result.split("\\|");
+                String[] array = result.split("\\|", -1);
 
                 Intent intent = new Intent();
 
