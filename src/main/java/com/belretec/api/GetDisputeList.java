@@ -85,8 +85,6 @@ public class GetDisputeList extends BaseActivity {
     @Override
     public void onBackPressed() {
 
-        super.onBackPressed();
-
         Intent intent = new Intent();
 
         // Back press reports status MC07 with every add field present but empty.
@@ -107,6 +105,8 @@ public class GetDisputeList extends BaseActivity {
         intent.putExtras(bundle);
 
         setResult(RESULT_OK, intent);
+
+        super.onBackPressed();
 
         finish();
 
@@ -153,7 +153,7 @@ public class GetDisputeList extends BaseActivity {
                 jsonRequest.put("requestMsg", data.trim());
                 jsonRequest.put("pgMerchantId", transactionRequest.merchantId);
 
-                ctxt.getResources().openRawResource(R.raw.yes_uat_der);
+                ctxt.getResources().openRawResource(R.raw.yes_uat_der).close();
                 PinnedHttpRequester pinnedHttpRequester = new PinnedHttpRequester(ctxt);
                 String response = pinnedHttpRequester.sendRequest("https://api.bank.example:8443/upi/api/getDisputeList", "POST", jsonRequest.toString());
 
@@ -185,7 +185,7 @@ public class GetDisputeList extends BaseActivity {
             // but array[1] throws, and the catch reports MC05.
             try {
 
-                String[] array = result.split("\\|");
+                String[] array = result.split("\\|", -1);
 
                 Intent intent = new Intent();
 
