@@ -295,7 +295,7 @@ public class PayActivity extends BaseActivity {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("requestMsg", encData);
                 jsonObject.put("pgMerchantId", requestObject.merchantId);
-                activity.getResources().openRawResource(R.raw.yes_uat_der);
+                activity.getResources().openRawResource(R.raw.yes_uat_der).close();
                 PinnedHttpRequester pinnedHttpRequester = new PinnedHttpRequester(activity);
                 // Trimmed so surrounding whitespace in the reply does not reach decrypt.
                 String response = pinnedHttpRequester.sendRequest("https://upi.yesbank.in:8443/upi/getPayMEService", "POST", jsonObject.toString()).trim();
@@ -315,11 +315,11 @@ public class PayActivity extends BaseActivity {
                 {
                     String[] response;
                     try {
-                        // split takes a regex, so the pipe is escaped. It also drops trailing
-                        // empty fields, so a reply ending in empty fields gives a shorter array. A
+                        // split takes a regex, so the pipe is escaped. Its negative limit keeps
+                        // trailing empty fields, so a reply ending in empty fields keeps its length. A
                         // null reply, or one with fewer than four fields, throws here or on the
                         // next line and ends in the generic MC05 result below.
-                        response = responseBean.split("\\|");
+                        response = responseBean.split("\\|", -1);
                         // Field 3 picks the layout. SUCCESS means the reply continues in NPCILib;
                         // anything else is read as the 24-field final result further down.
                         if (response[3].equalsIgnoreCase("SUCCESS")) {
