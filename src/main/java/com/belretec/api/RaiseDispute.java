@@ -74,7 +74,6 @@ public class RaiseDispute extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         Intent intent = new Intent();
         Bundle bundle = BundleFactory.create("yblRefNo", "", "merchantTxnId", "");
         bundle.putString("status", "MC07");
@@ -91,6 +90,7 @@ public class RaiseDispute extends BaseActivity {
         bundle.putString("add10", "");
         intent.putExtras(bundle);
         setResult(-1, intent);
+        super.onBackPressed();
         finish();
     }
 
@@ -163,7 +163,7 @@ public class RaiseDispute extends BaseActivity {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("requestMsg", encData.trim());
                 jsonObject.put("pgMerchantId", requestObject.merchantId);
-                activity.getResources().openRawResource(R.raw.yes_uat_der);
+                activity.getResources().openRawResource(R.raw.yes_uat_der).close();
                 PinnedHttpRequester pinnedHttpRequester = new PinnedHttpRequester(activity);
                 String response = pinnedHttpRequester.sendRequest("https://upi.yesbank.in:8443/upi/api/getRaiseDisputeReq", "POST", jsonObject.toString());
                 // A bare "MC12" is returned undecrypted so onPostExecute can recognise it. Other
@@ -184,12 +184,12 @@ public class RaiseDispute extends BaseActivity {
             String responseBean = (String) o;
             super.onPostExecute(responseBean);
             // The dialog is dismissed before parsing. The reply needs 15 fields (0 to 14), and
-            // split drops trailing empty fields. A shorter reply, "" or null therefore throws and
+            // split keeps trailing empty fields. A shorter reply, "" or null therefore throws and
             // ends in the MC05 Technical Error result.
             if (responseBean == null || !responseBean.equalsIgnoreCase("MC12")) {
                 RaiseDispute.this.dismissProgressDialog();
                 try {
-                    String[] response = responseBean.split("\\|");
+                    String[] response = responseBean.split("\\|", -1);
                     Intent intent = new Intent();
                     Bundle bundle = new Bundle();
                     bundle.putString("yblRefNo", response[0]);
