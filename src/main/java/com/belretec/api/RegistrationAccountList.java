@@ -81,7 +81,6 @@ public class RegistrationAccountList extends BaseActivity
 
 	@Override
 	public void onBackPressed() {
-	  super.onBackPressed();
 	  // Cancel result: status MC07 with an empty reference, transaction id and add fields.
 	  Intent returnIntent = new Intent();
 	  Bundle bundle = BundleFactory.withStrings("yblRefNo", "", "merchantTxnId", "");
@@ -99,6 +98,7 @@ public class RegistrationAccountList extends BaseActivity
 	  bundle.putString("add10", "");
 	  returnIntent.putExtras(bundle);
 	  setResult(-1, returnIntent);
+	  super.onBackPressed();
 	  finish();
 	}
 	
@@ -134,7 +134,7 @@ public class RegistrationAccountList extends BaseActivity
             request.put("requestMsg", encryptedRequestMessage);
             request.put("pgMerchantId", transactionRequest.merchantId);
             // the opened certificate stream is not used here
-            activity.getResources().openRawResource(R.raw.yes_uat_der);
+            activity.getResources().openRawResource(R.raw.yes_uat_der).close();
             
             PinnedHttpRequester isr = new PinnedHttpRequester(activity);
 
@@ -169,10 +169,10 @@ public class RegistrationAccountList extends BaseActivity
             (!mobileBankingRegistrationResponse.equalsIgnoreCase("MC12"))) {
             dismissProgressDialog();
             try {
-              // Needs at least 16 fields. split drops trailing empty strings, so an empty add10
-              // shortens the array; "" splits to one element, index 1 throws, and the MC05 result
+              // Needs at least 16 fields. split keeps trailing empty strings, so empty add fields
+              // still fill their slots; "" splits to one element, index 1 throws, and the MC05 result
               // is sent.
-              String[] responseStr = mobileBankingRegistrationResponse.split("\\|");
+              String[] responseStr = mobileBankingRegistrationResponse.split("\\|", -1);
 
               Intent returnIntent = new Intent();
               Bundle bundle = new Bundle();
