@@ -79,7 +79,6 @@ public class RemoveAccount extends BaseActivity
 
 	@Override
 	public void onBackPressed() {
-	  super.onBackPressed();
 	  // Cancel result: status MC07 with empty reference, transaction id and add fields.
 	  Intent returnIntent = new Intent();
 	  Bundle bundle = BundleFactory.withStrings("yblRefNo", "", "merchantTxnId", "");
@@ -97,6 +96,7 @@ public class RemoveAccount extends BaseActivity
 	  bundle.putString("add10", "");
 	  returnIntent.putExtras(bundle);
 	  setResult(-1, returnIntent);
+	  super.onBackPressed();
 	  finish();
 	}
 	
@@ -130,7 +130,7 @@ public class RemoveAccount extends BaseActivity
             request.put("requestMsg", encryptedRequestMessage.trim());
             request.put("pgMerchantId", transactionRequest.merchantId);
             // the opened certificate stream is not used here
-            activity.getResources().openRawResource(R.raw.yes_uat_der);
+            activity.getResources().openRawResource(R.raw.yes_uat_der).close();
 
             PinnedHttpRequester isr = new PinnedHttpRequester(activity);
 
@@ -163,9 +163,9 @@ public class RemoveAccount extends BaseActivity
             dismissProgressDialog();
             try {
               // Layout is reference, status, description, then add1 to add10: at least 13 fields.
-              // split drops trailing empty strings, so "" yields one element, index 1 throws, and
+              // split keeps trailing empty strings; "" yields one element, index 1 throws, and
               // the MC05 result is sent.
-              String[] responseStr = removeAccountResponse.split("\\|");
+              String[] responseStr = removeAccountResponse.split("\\|", -1);
 
               Intent returnIntent = new Intent();
               Bundle bundle = new Bundle();
