@@ -74,7 +74,6 @@ public class SecretDetails extends BaseActivity
 
 	@Override
 	public void onBackPressed() {
-	  super.onBackPressed();
 	  // Cancel result: status MC07 with empty reference, transaction id and add fields.
 	  Intent returnIntent = new Intent();
 	  Bundle bundle = BundleFactory.withStrings("yblRefNo", "", "merchantTxnId", "");
@@ -92,6 +91,7 @@ public class SecretDetails extends BaseActivity
 	  bundle.putString("add10", "");
 	  returnIntent.putExtras(bundle);
 	  setResult(-1, returnIntent);
+	  super.onBackPressed();
 	  finish();
 	}
 	
@@ -124,7 +124,7 @@ public class SecretDetails extends BaseActivity
             request.put("requestMsg", encryptedRequestMessage.trim());
             request.put("pgMerchantId", transactionRequest.merchantId);
             // the opened certificate stream is not used here
-            activity.getResources().openRawResource(R.raw.yes_uat_der);
+            activity.getResources().openRawResource(R.raw.yes_uat_der).close();
 
             PinnedHttpRequester isr = new PinnedHttpRequester(activity);
 
@@ -156,10 +156,10 @@ public class SecretDetails extends BaseActivity
             (!secretDetailsResponse.equalsIgnoreCase("MC12"))) {
             dismissProgressDialog();
             try {
-              // Needs at least 15 fields. split drops trailing empty strings, so an empty add10
-              // shortens the array; "" yields one element, index 1 throws, and the MC05 result is
+              // Needs at least 15 fields. split keeps trailing empty strings, so an empty add10
+              // keeps its slot; "" yields one element, index 1 throws, and the MC05 result is
               // sent.
-              String[] responseStr = secretDetailsResponse.split("\\|");
+              String[] responseStr = secretDetailsResponse.split("\\|", -1);
 
               Intent returnIntent = new Intent();
               Bundle bundle = new Bundle();
