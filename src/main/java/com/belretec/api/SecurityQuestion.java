@@ -139,7 +139,6 @@ public class SecurityQuestion extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         Intent intentReturn = new Intent();
         // Back press reports MC07 "Cancelled by user" with every field empty, including
         // merchantTxnId.
@@ -159,6 +158,7 @@ public class SecurityQuestion extends BaseActivity {
         b.putString("add10", "");
         intentReturn.putExtras(b);
         setResult(RESULT_OK, intentReturn);
+        super.onBackPressed();
         finish();
     }
 
@@ -221,7 +221,7 @@ public class SecurityQuestion extends BaseActivity {
                 jsonParam.put("requestMsg", encryptedMessage.trim());
                 jsonParam.put("pgMerchantId", tr.merchantId);
                 String url = "https://api.payments.example:8443/upi/getSecQueListMEService";
-                getResources().openRawResource(R.raw.yes_uat_der);
+                getResources().openRawResource(R.raw.yes_uat_der).close();
                 PinnedHttpRequester requester = new PinnedHttpRequester(SecurityQuestion.this);
                 jsonString = requester.sendRequest(url, "POST", jsonParam.toString());
                 // "MC12" comes back as plain text; anything else is encrypted
@@ -252,7 +252,7 @@ public class SecurityQuestion extends BaseActivity {
                     // This needs at least 14 elements: yblRefNo, status, statusDesc, seqQuesList
                     // and add1 to add10. A shorter array throws here and is reported as MC05
                     // below.
-                    String[] response = result.split("\\|");
+                    String[] response = result.split("\\|", -1);
 
                     Intent intentReturn = new Intent();
                     Bundle b = new Bundle();
