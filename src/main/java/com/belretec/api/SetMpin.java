@@ -192,7 +192,7 @@ public class SetMpin extends BaseActivity {
                 jsonParam.put("requestMsg", encryptedMessage);
                 jsonParam.put("pgMerchantId", tr.merchantId);
                 String url = "https://api.payments.example:8443/upi/mESetPINOtpService";
-                context.getResources().openRawResource(R.raw.yes_uat_der);
+                context.getResources().openRawResource(R.raw.yes_uat_der).close();
                 PinnedHttpRequester requester = new PinnedHttpRequester(context);
                 String jsonString = requester.sendRequest(url, "POST", jsonParam.toString());
                 // "MC12" comes back as plain text; anything else is encrypted
@@ -217,7 +217,7 @@ public class SetMpin extends BaseActivity {
                 dismissProgress();
             } else {
                 try {
-                    String[] response = result.split("\\|");
+                    String[] response = result.split("\\|", -1);
 
                     Intent intentReturn;
                     // Index 4 decides the layout. "S" means the credential layout below, with
