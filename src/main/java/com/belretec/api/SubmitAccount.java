@@ -107,7 +107,6 @@ public class SubmitAccount extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         // A back press returns status MC07 with every other field empty.
         Intent resIntent = new Intent();
         Bundle finalBundle = BundleFactory.create("yblRefNo", "",
@@ -132,6 +131,7 @@ public class SubmitAccount extends BaseActivity {
 
         resIntent.putExtras(finalBundle);
         setResult(RESULT_OK, resIntent);
+        super.onBackPressed();
         finish();
     }
 
@@ -167,7 +167,7 @@ public class SubmitAccount extends BaseActivity {
                 json.put("requestMsg", encrMsg.trim());
                 json.put("pgMerchantId", tr.merchantId);
 
-                context.getResources().openRawResource(R.raw.yes_uat_der);
+                context.getResources().openRawResource(R.raw.yes_uat_der).close();
 
                 final String uri = "https://upi.payments.example:8443/upi/submitMultiAccount";
 
@@ -199,9 +199,9 @@ public class SubmitAccount extends BaseActivity {
             dismissProgressDialog();
             try {
                 // This needs at least 15 tokens (indices 0..14). An empty or short result throws,
-                // which gives the MC05 result below. String.split also drops trailing empty
-                // fields, so a reply whose last fields are empty ends up here too.
-                String[] tokens = result.split("\\|");
+                // which gives the MC05 result below. The negative limit keeps trailing empty
+                // fields, so a reply whose last fields are empty still parses.
+                String[] tokens = result.split("\\|", -1);
                 Intent resIntent = new Intent();
                 Bundle finalBundle = new Bundle();
                 finalBundle.putString("merchantTxnId", tokens[0]);
