@@ -195,7 +195,6 @@ public class SubmitRegisterAccount extends BaseActivity {
     @Override
     public void onBackPressed() {
         // A back press returns status MC07 with every other field empty.
-        super.onBackPressed();
         Intent resIntent = new Intent();
 
         String generalString;
@@ -221,6 +220,7 @@ public class SubmitRegisterAccount extends BaseActivity {
 
         resIntent.putExtras(finalBundle);
         setResult(RESULT_OK, resIntent);
+        super.onBackPressed();
         finish();
     }
 
@@ -281,7 +281,7 @@ public class SubmitRegisterAccount extends BaseActivity {
                 // appGenId is encrypted on its own with the same key and sent in a separate JSON
                 // field, not inside requestMsg.
                 json.put("appGenId", cipher.encrypt(tr.appGenId, tr.encryptionKey));
-                activity.getResources().openRawResource(R.raw.yes_uat_der);
+                activity.getResources().openRawResource(R.raw.yes_uat_der).close();
 
                 final String uri = "https://upi.payments.example:8443/upi/getRegisterService";
 
@@ -314,9 +314,8 @@ public class SubmitRegisterAccount extends BaseActivity {
             dismissProgressDialog();
             try {
                 // This needs at least 18 tokens (indices 0..17). Fewer tokens, including an empty
-                // result or a reply with empty trailing fields that split drops, throw into the
-                // MC05 branch.
-                String[] tokens = result.split("\\|");
+                // result, throw into the MC05 branch; split keeps empty trailing fields.
+                String[] tokens = result.split("\\|", -1);
                 Intent resIntent = new Intent();
 
 
