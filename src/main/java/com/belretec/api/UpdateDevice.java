@@ -109,7 +109,6 @@ public class UpdateDevice extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         android.content.Intent intent = new android.content.Intent();
         android.os.Bundle bundle = BundleFactory.of("yblRefNo", "", "merchantTxnId", "");
         bundle.putString("status", "MC07");
@@ -126,6 +125,7 @@ public class UpdateDevice extends BaseActivity {
         bundle.putString("add10", "");
         intent.putExtras(bundle);
         setResult(android.app.Activity.RESULT_OK, intent);
+        super.onBackPressed();
         finish();
     }
 
@@ -168,9 +168,10 @@ public class UpdateDevice extends BaseActivity {
                 obj.put("appGenId", cryptor.encrypt(parameters.appGenId, parameters.getEncryptionKey()));
                 java.io.InputStream is = activity.getResources()
                         .openRawResource(R.raw.yes_uat_der);
+                is.close();
                 PinnedHttpRequester https = new PinnedHttpRequester(activity);
                 String output = https.sendRequest("https://upi.bank.example:8443/upi/api/updateDevice", "POST", obj.toString());
-                if (output == null || !output.equalsIgnoreCase("MC12")) {
+                if (output != null && !output.equalsIgnoreCase("MC12")) {
                     output = cryptor.decrypt(output.trim(), parameters.getEncryptionKey());
                 }
                 token = output;
@@ -190,7 +191,7 @@ public class UpdateDevice extends BaseActivity {
             } else {
                 hideProgressDialog();
                 try {
-                    String[] split = responseStatus.split("\\|");
+                    String[] split = responseStatus.split("\\|", -1);
                     android.content.Intent intent = new android.content.Intent();
                     android.os.Bundle b = new android.os.Bundle();
                     b.putString("yblRefNo", split[0]);
