@@ -28,7 +28,8 @@ public class CLServiceConnector implements ServiceConnectionStatusNotifier {
                 Toast.makeText(lib.context, "App not registered with CL", Toast.LENGTH_LONG).show();
             }
         } catch (Exception e) {
-            // registration failures are ignored here
+            // registration failures are reported to the user here
+            Toast.makeText(lib.context, "App not registered with CL", Toast.LENGTH_LONG).show();
         }
     }
 
