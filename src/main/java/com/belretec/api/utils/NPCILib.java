@@ -140,6 +140,7 @@ public class NPCILib extends BaseActivity  {
                     Toast.makeText(context,"App not registered with CL",Toast.LENGTH_LONG).show();
                 }
             }catch (Exception r){
+                Toast.makeText(context,"App not registered with CL",Toast.LENGTH_LONG).show();
             }
         }else{
             CLServiceConnector clServiceConn = new CLServiceConnector(this);
@@ -692,7 +693,7 @@ public class NPCILib extends BaseActivity  {
             }
         }else {
             String hash = encryptHash(packageName, txnRequest.mobileNo, apiToken, deviceId);
-            appRegistered = ViewUtils.clService.registerApp(packageName, null, deviceId, hash);
+            appRegistered = ViewUtils.clService.registerApp(packageName, txnRequest.mobileNo, deviceId, hash);
             requestCredentials(credentialsRequest);
         }
     }
@@ -760,6 +761,13 @@ public class NPCILib extends BaseActivity  {
                 listKeysResponse = strBuilder.toString();
                 return listKeysResponse;
             }catch (Exception r){
+            }finally {
+                try {
+                    if (responseStream != null) {
+                        responseStream.close();
+                    }
+                } catch (Exception e) {
+                }
             }
             return response;
         }
@@ -794,6 +802,24 @@ public class NPCILib extends BaseActivity  {
                                 appRegistered = sdkService.clService.registerApp(packageName, txnRequest.mobileNo, deviceId, hash);
                                 requestCredentials(credentialsRequest);
                             }
+                        }else{
+                            Intent localIntent = new Intent();
+                            Bundle localBundle = new Bundle();
+                            localBundle.putString("status", "MC05");
+                            localBundle.putString("statusDesc", "Technical Error");
+                            localBundle.putString("add1","");
+                            localBundle.putString("add2","");
+                            localBundle.putString("add3","");
+                            localBundle.putString("add4","");
+                            localBundle.putString("add5","");
+                            localBundle.putString("add6","");
+                            localBundle.putString("add7","");
+                            localBundle.putString("add8","");
+                            localBundle.putString("add9","");
+                            localBundle.putString("add10","");
+                            localIntent.putExtras(localBundle);
+                            ((Activity) context).setResult(RESULT_OK, localIntent);
+                            ((Activity) context).finish();
                         }
                     }else{
                         Intent localIntent = new Intent();
@@ -856,7 +882,7 @@ public class NPCILib extends BaseActivity  {
                 JSONObject parentObject = new JSONObject();
                 parentObject.put("requestMsg",encrypted_String);
                 parentObject.put("pgMerchantId",txnRequestSM.merchantId);
-                context.getResources().openRawResource(R.raw.yes_uat_der);
+                context.getResources().openRawResource(R.raw.yes_uat_der).close();
                 //Connection with SSL
                 PinnedHttpRequester pinnedHttpRequester = new PinnedHttpRequester(context);
                 httpResponse = pinnedHttpRequester.sendRequest("https://api.payments.example:8443/upi/mESetPINService", "POST", parentObject.toString());
@@ -883,7 +909,7 @@ public class NPCILib extends BaseActivity  {
                     }
                     String strResult = (String) result;
                     try {
-                        String[] split = strResult.split("\\|");
+                        String[] split = strResult.split("\\|", -1);
                         Intent localIntent = new Intent();
                         Bundle localBundle = new Bundle();
                         localBundle.putString("yblRefNo", split[0]);
@@ -973,7 +999,7 @@ public class NPCILib extends BaseActivity  {
                 JSONObject parentObject = new JSONObject();
                 parentObject.put("requestMsg",encrypted_String);
                 parentObject.put("pgMerchantId",txnRequestCM.merchantId);
-                context.getResources().openRawResource(R.raw.yes_uat_der);
+                context.getResources().openRawResource(R.raw.yes_uat_der).close();
                 //Connection with SSL
                 PinnedHttpRequester pinnedHttpRequester = new PinnedHttpRequester(context);
                 httpResponse = pinnedHttpRequester.sendRequest("https://api.payments.example:8443/upi/mEChangePINService", "POST", parentObject.toString());
@@ -1000,7 +1026,7 @@ public class NPCILib extends BaseActivity  {
                     }
                     String strResult = (String) result;
                     try {
-                        String[] split = strResult.split("\\|");
+                        String[] split = strResult.split("\\|", -1);
                         Intent localIntent = new Intent();
                         Bundle localBundle = new Bundle();
                         localBundle.putString("yblRefNo", split[0]);
@@ -1082,7 +1108,7 @@ public class NPCILib extends BaseActivity  {
                 JSONObject parentObject = new JSONObject();
                 parentObject.put("requestMsg",encrypted_String);
                 parentObject.put("pgMerchantId",txnRequestPay.merchantId);
-                context.getResources().openRawResource(R.raw.yes_uat_der);
+                context.getResources().openRawResource(R.raw.yes_uat_der).close();
                 //Connection with SSL
                 PinnedHttpRequester pinnedHttpRequester = new PinnedHttpRequester(context);
                 httpResponse = pinnedHttpRequester.sendRequest("https://api.payments.example:8443/upi/payTransReqMEService", "POST", parentObject.toString());
@@ -1109,7 +1135,7 @@ public class NPCILib extends BaseActivity  {
                 String strResult = (String) result;
                 try {
                     if (!strResult.isEmpty()) {
-                        String[] split = strResult.split("\\|");
+                        String[] split = strResult.split("\\|", -1);
                         Intent localIntent = new Intent();
                         Bundle localBundle = new Bundle();
                         localBundle.putString("pgMeTrnRefNo", split[0]);
@@ -1237,7 +1263,7 @@ public class NPCILib extends BaseActivity  {
                 JSONObject parentObject = new JSONObject();
                 parentObject.put("requestMsg",encrypted_String);
                 parentObject.put("pgMerchantId",txnRequestCollect.merchantId);
-                context.getResources().openRawResource(R.raw.yes_uat_der);
+                context.getResources().openRawResource(R.raw.yes_uat_der).close();
                 //Connection with SSL
                 PinnedHttpRequester pinnedHttpRequester = new PinnedHttpRequester(context);
                 httpResponse = pinnedHttpRequester.sendRequest("https://api.payments.example:8443/upi/api/submitMeCollectMPINSvc", "POST", parentObject.toString());
@@ -1263,7 +1289,7 @@ public class NPCILib extends BaseActivity  {
                 }
                 String strResult = (String) result;
                 try {
-                    String[] split = strResult.split("\\|");
+                    String[] split = strResult.split("\\|", -1);
                     Intent localIntent = new Intent();
                     Bundle localBundle = new Bundle();
                     localBundle.putString("yblTxnID", split[0]);
@@ -1368,7 +1394,7 @@ public class NPCILib extends BaseActivity  {
                 parentObject.put("requestMsg",encrypted_String);
                 parentObject.put("pgMerchantId",txnRequestBal.merchantId);
 
-                context.getResources().openRawResource(R.raw.yes_uat_der);
+                context.getResources().openRawResource(R.raw.yes_uat_der).close();
                 PinnedHttpRequester pinnedHttpRequester = new PinnedHttpRequester(context);
                 httpResponse = pinnedHttpRequester.sendRequest("https://api.payments.example:8443/upi/api/submitMeBalanceReq", "POST", parentObject.toString());
                 if (httpResponse == null || !httpResponse.equalsIgnoreCase("MC12")) {
@@ -1392,7 +1418,7 @@ public class NPCILib extends BaseActivity  {
 
                     String strResult = (String) result;
                     try {
-                        String[] split = strResult.split("\\|");
+                        String[] split = strResult.split("\\|", -1);
                         Intent localIntent = new Intent();
                         Bundle localBundle = new Bundle();
                         localBundle.putString("merchantTxnId", split[0]);
