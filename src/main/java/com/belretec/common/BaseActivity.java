@@ -110,7 +110,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     public void onClick(View view) {
         if (view == null) return;
         if (view == closeTextView || view == rootedKillTextView || view == sessionExpiredTextView) {
-            finish();
+            sendCancelledResult(null);
         } else if (view == tryAgainTextView || view == networkRetryTextView) {
             if (errorContentView != null) errorContentView.setVisibility(View.GONE);
             if (noConnectionLayout != null) noConnectionLayout.setVisibility(View.GONE);
