@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.InputType
 import android.util.AttributeSet
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import androidx.appcompat.widget.AppCompatEditText
 
 /**
@@ -18,6 +19,7 @@ class NoSuggestionsEditText @JvmOverloads constructor(
 
     init {
         inputType = inputType or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+        imeOptions = imeOptions or EditorInfo.IME_FLAG_NO_PERSONALIZED_LEARNING
         importantForAutofill = View.IMPORTANT_FOR_AUTOFILL_NO
     }
 }
