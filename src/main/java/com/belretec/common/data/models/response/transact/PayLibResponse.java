@@ -87,6 +87,7 @@ public class PayLibResponse implements Parcelable {
         this.deviceInfo = ((DeviceDetails) in.readParcelable((DeviceDetails.class.getClassLoader())));
         this.payeeType = ((PayeeDetails) in.readParcelable((PayeeDetails.class.getClassLoader())));
         this.payerType = ((PayerDetails) in.readParcelable((PayerDetails.class.getClassLoader())));
+        this.upiTranRefNo = ((Integer) in.readValue((Integer.class.getClassLoader())));
         this.refId = in.readString();
         this.refUrl = in.readString();
         this.status = in.readString();
@@ -115,6 +116,7 @@ public class PayLibResponse implements Parcelable {
         dest.writeParcelable(deviceInfo, flags);
         dest.writeParcelable(payeeType, flags);
         dest.writeParcelable(payerType, flags);
+        dest.writeValue(upiTranRefNo);
         dest.writeString(refId);
         dest.writeString(refUrl);
         dest.writeString(status);
