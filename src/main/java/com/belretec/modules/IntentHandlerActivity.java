@@ -69,7 +69,7 @@ public class IntentHandlerActivity extends BaseActivity {
         if (this.getIntent() != null) {
             try {
                 String newUrl = url.replaceAll("%20", " ");
-                newUrl = newUrl.replaceAll("%", " ");
+                newUrl = newUrl.replaceAll("%(?![0-9A-Fa-f]{2})", "%25");
                 Uri uri = Uri.parse(newUrl.trim());
                 appData.merchantTxnID = uri.getQueryParameter("tr");
                 appData.transactionDesc = uri.getQueryParameter("tn");
@@ -129,7 +129,7 @@ public class IntentHandlerActivity extends BaseActivity {
                 if (appData.minAmount == null || appData.minAmount.isEmpty() ||
                         appData.minAmount.equals("null") || appData.minAmount.equals("absent") || !(Double.parseDouble(appData.minAmount) > 0.0)) {
                     appData.minAmount = "0.0";
-                } else if (!appData.minAmount.equals(appData.amount))
+                } else if (Double.compare(Double.parseDouble(appData.minAmount), Double.parseDouble(appData.amount)) != 0)
                     appData.isAmountEditable = true;
                 else
                     appData.isAmountEditable = false;
@@ -228,6 +228,7 @@ public class IntentHandlerActivity extends BaseActivity {
                 }
             });
 
+            customDialog.findViewById(R.id.okTextView).setFilterTouchesWhenObscured(true);
             customDialog.findViewById(R.id.okTextView).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

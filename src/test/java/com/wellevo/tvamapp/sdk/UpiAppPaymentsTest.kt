@@ -41,6 +41,7 @@ import com.wellevo.tvamapp.yblUpiApp.activity.TvamUpiPaymentActivity
 import com.wellevo.tvamapp.yblUpiApp.model.response.RecentTransactionResponse.RecentTransactionData.RecentTransactions
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -285,6 +286,19 @@ class UpiAppPaymentsTest {
         assertEquals(145000L, sdk.account.balancePaise)
         assertEquals(5000L, ravi.balancePaise)
         assertEquals("Rent for May", sdk.bank.payments().single().note)
+    }
+
+    @Test
+    fun aScannedLinkWithAnEncodedPayeeAndAFixedAmountIsConfirmedAsWritten() {
+        val link = Intent(hub.context, IntentHandlerActivity::class.java).putExtra("mid", upi.merchantId).putExtra("merchantKey", upi.merchantKey)
+            .putExtra("intentData", "upi://pay?pa=ravi%40okbank&pn=Ravi%20%26%20Sons&am=50.00&mam=50&cu=INR").putExtra("isQrRequestType", true)
+        Robolectric.buildActivity(IntentHandlerActivity::class.java, link).setup().get()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("ravi@okbank", dialog.findViewById<TextView>(R.id.payeeUPIidTextView)!!.text.toString())
+        assertEquals("Ravi & Sons", dialog.findViewById<TextView>(R.id.payeeNameTextView)!!.text.toString())
+        // the minimum is the amount: the customer pays it as it stands
+        assertEquals("50", dialog.findViewById<EditText>(R.id.amountEditText)!!.text.toString())
+        assertFalse(dialog.findViewById<EditText>(R.id.amountEditText)!!.isFocusable)
     }
 
     @Test
