@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.KeyEvent;
 
 import bundles.BundleFactory;
@@ -215,6 +216,7 @@ public class RaiseDisputeActivity extends BaseActivity {
             try {
                 authApiResp = PaymentApi.raiseDispute(pamodel, RaiseDisputeActivity.this);
             } catch (Exception e) {
+                Log.e("RaiseDisputeActivity", "Dispute request failed", e);
             }
             return authApiResp;
         }
