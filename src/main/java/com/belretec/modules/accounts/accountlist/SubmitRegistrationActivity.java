@@ -270,8 +270,8 @@ public class SubmitRegistrationActivity extends BaseActivity implements Registra
                 exitDialog.setCanceledOnTouchOutside(false);
                 exitDialog.show();
             }
-        } else {
-            // Clears the flag on the first resume after a launch, so a later minimize is caught.
+        } else if (wasStopped) {
+            // Clears the flag on the first resume after returning from a launch, so a later minimize is caught.
             launchingActivity = false;
         }
         super.onResume();
