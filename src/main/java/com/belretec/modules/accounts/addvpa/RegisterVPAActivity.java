@@ -163,7 +163,7 @@ public class RegisterVPAActivity extends BaseActivity implements VpaView, BankSe
 
     @Override
     public void onResume() {
-        // suppressDialog skips exactly one resume and is then cleared. wasPaused is never reset,
+        // suppressDialog skips exactly one resume after a pause and is then cleared. wasPaused is never reset,
         // so every later resume shows the dialog unless the flag is set again.
         if (wasPaused && !suppressDialog) {
             if (dialog == null || !dialog.isShowing()) {
@@ -192,7 +192,7 @@ public class RegisterVPAActivity extends BaseActivity implements VpaView, BankSe
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.show();
             }
-        } else suppressDialog = false;
+        } else if (wasPaused) suppressDialog = false;
         super.onResume();
     }
 
