@@ -1,6 +1,7 @@
 package com.belretec.modules.accounts.management;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,9 +89,12 @@ public class AccountsManagementRecyclerAdapter
         @BindView(R.id.accountTypeTextView)
         public TextView accountTypeTextView;
 
+        private final Drawable defaultIndicatorDrawable;
+
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultIndicatorDrawable = primaryIndicatorImageView.getDrawable();
         }
     }
 
@@ -149,6 +153,8 @@ public class AccountsManagementRecyclerAdapter
         // defAccFlag must not be null. Only "T" marks the primary account.
         if (account.defAccFlag.equals("T")) {
             holder.primaryIndicatorImageView.setImageResource(R.drawable.yes_sdk_ic_check_circle);
+        } else {
+            holder.primaryIndicatorImageView.setImageDrawable(holder.defaultIndicatorDrawable);
         }
 
         holder.ifscNumberTextView.setText(account.ifscCode);
