@@ -334,6 +334,18 @@ public class SdkBankTest {
         return result(transaction);
     }
 
+    @Test
+    public void theAccountListShowsTheAmountToPayToThePaisa() throws Exception {
+        phoneWithSim();
+        register();
+        Activity transaction = Robolectric.buildActivity(TransactionActivity.class, sdkIntent(TransactionActivity.class,
+                "paymentType", "P2P", "transactionType", "PAY", "payeePayAddress", "kiran@hdfc", "payeeName", "Kiran Stores",
+                "amount", "19.99", "currency", "INR", "transactionDesc", "Groceries", "merchantCatCode", "0000", "refurl", "")).setup().get();
+        assertEquals("DR", runChild(transaction).getString("deviceStatus"));
+        AccountSelectionActivity selection = (AccountSelectionActivity) child(transaction, new ShadowActivity.IntentForResult[1]);
+        assertEquals("\u20b9 19.99", selection.transactionAmountTextView.getText().toString());
+    }
+
     BankStandIn.Account payee() {
         BankStandIn.Account shop = bank.openAccount("9000000001", "HDFC", "HDFC Bank", "5550001111", "HDFC0000001",
                 "Kiran Stores", "000000", "0130", 0);

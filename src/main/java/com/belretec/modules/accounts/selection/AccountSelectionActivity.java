@@ -50,6 +50,7 @@ import app.accountselect.VpaValidationHandler;
 import payment.PaymentConstants;
 import utils.TxnIdGenerator2;
 
+import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.List;
@@ -153,7 +154,7 @@ public class AccountSelectionActivity extends BaseActivity implements AccountSel
         DecimalFormat amountFormat = new DecimalFormat("0.00");
         amountFormat.setRoundingMode(RoundingMode.FLOOR);
         try {
-            amount = amountFormat.format(Float.parseFloat(presenter.appData.amount));
+            amount = amountFormat.format(new BigDecimal(presenter.appData.amount.trim()));
         } catch (NumberFormatException e) {
         }
         host.transactionAmountTextView.setText(host.getString(R.string.yes_sdk_amount_in_rupees,
@@ -234,9 +235,9 @@ public class AccountSelectionActivity extends BaseActivity implements AccountSel
                     appData.add3 = "";
                     AccountSelectionActivity host = (AccountSelectionActivity) presenter.host;
                     appData.virtualAddress = appData.payeePayAddress;
-                    // Takes the text as displayed, which is built from the
+                    // Sends the raw number, not the displayed text built from the
                     // yes_sdk_colon_before_text format.
-                    appData.mobileNo = host.mobileNumberTextView.getText().toString();
+                    appData.mobileNo = host.nullToEmpty(appData.mobileNo);
                     Intent intent = new Intent(host, CheckVirtualAddress.class);
                     intent.putExtras(host.toBundle(appData));
                     host.virtualAddressLauncher.launch(intent);
