@@ -1,6 +1,7 @@
 package com.belretec.modules.accounts.selection;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,6 +62,8 @@ public class AccountsRecyclerAdapter extends RecyclerView.Adapter {
             holder.bankNameAccountTypeTextView.setVisibility(View.GONE);
             holder.bankLogoImageView.setImageResource(R.drawable.yes_sdk_ic_upi);
             holder.accountNumberTextView.setText(R.string.yes_sdk_payusingotherapp);
+            holder.setPinTextView.setVisibility(View.GONE);
+            holder.balanceTextView.setVisibility(View.GONE);
             holder.accountNumberTextView.setTextSize(15);
         } else if ((i == getItemCount() - 2 && !addItemsHidden) || i == getItemCount() - 1) {
             // Link New Account Option logic
@@ -70,6 +73,8 @@ public class AccountsRecyclerAdapter extends RecyclerView.Adapter {
             holder.bankNameAccountTypeTextView.setVisibility(View.GONE);
             holder.bankLogoImageView.setImageResource(R.drawable.yes_sdk_ic_add);
             holder.accountNumberTextView.setText(R.string.yes_sdk_link_new_account);
+            holder.setPinTextView.setVisibility(View.GONE);
+            holder.balanceTextView.setVisibility(View.GONE);
             holder.accountNumberTextView.setTextSize(15);
         } else {
             // Account item logic
@@ -87,6 +92,8 @@ public class AccountsRecyclerAdapter extends RecyclerView.Adapter {
             AccountDetails account = accounts.get(i);
             holder.removeAccountImageView.setVisibility(View.GONE);
             holder.bankNameAccountTypeTextView.setText(account.bankName);
+            holder.bankNameAccountTypeTextView.setVisibility(View.VISIBLE);
+            holder.primaryIndicatorImageView.setVisibility(View.VISIBLE);
 
 
             BaseActivity.loadBankImage(context, holder.bankLogoImageView, account.bankCode);
@@ -114,6 +121,9 @@ public class AccountsRecyclerAdapter extends RecyclerView.Adapter {
 
             } else {
                 // Non-primary rows get equal padding on all four sides.
+                holder.primaryIndicatorImageView.setImageDrawable(holder.defaultPrimaryIndicator);
+                holder.setPinTextView.setVisibility(View.GONE);
+                holder.balanceTextView.setVisibility(View.GONE);
                 holder.itemSubRootLayout.setPadding(normalPadding, normalPadding, normalPadding, normalPadding);
 
             }
@@ -160,10 +170,12 @@ public class AccountsRecyclerAdapter extends RecyclerView.Adapter {
         public ImageView bankLogoImageView;
         @BindView(R.id.borderView)
         public View borderView;
+        private Drawable defaultPrimaryIndicator;
 
         public ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultPrimaryIndicator = primaryIndicatorImageView.getDrawable();
         }
     }
 
