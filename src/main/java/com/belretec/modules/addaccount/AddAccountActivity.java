@@ -96,6 +96,11 @@ public class AddAccountActivity extends BaseActivity implements AddAccountResult
         appLocalData = toAppLocalData(getIntent().getExtras());
         presenter = new VpaPresenter(this, 1);
         extrasBundle = getIntent().getExtras();
+        // Requires the launching intent to carry extras; putString on a null Bundle throws
+        // NullPointerException.
+        extrasBundle.putString("merchantId", appLocalData.mid);
+        extrasBundle.putString("merchantTxnId", appLocalData.merchantTxnID);
+        extrasBundle.putString("enckey", appLocalData.merchantKey);
         // Only "account_management" (any letter case) skips the permission and device-check path;
         // a null apiType takes that path.
         if (appLocalData.apiType != null && appLocalData.apiType.equalsIgnoreCase("account_management")) {
@@ -112,11 +117,6 @@ public class AddAccountActivity extends BaseActivity implements AddAccountResult
         } else {
             checkPermissions();
         }
-        // Requires the launching intent to carry extras; putString on a null Bundle throws
-        // NullPointerException.
-        extrasBundle.putString("merchantId", appLocalData.mid);
-        extrasBundle.putString("merchantTxnId", appLocalData.merchantTxnID);
-        extrasBundle.putString("enckey", appLocalData.merchantKey);
         PopularBankListAdapter popularBankAdapter = new PopularBankListAdapter(this);
 
         // Popular banks are laid out three per row.
@@ -131,14 +131,14 @@ public class AddAccountActivity extends BaseActivity implements AddAccountResult
 
         // 1004 is the request code passed by checkPermissions.
         if (requestCode == 1004) {
-            // Any denied entry (-1) returns without a device check. An empty result passes both
-            // checks, because 0 equals 0, so the device check still starts.
+            // Any denied entry (-1) returns without a device check. An empty result starts no
+            // device check.
             for (int i = 0; i <= grantResults.length - 1; i++) {
                 if (grantResults[i] == -1) {
                     return;
                 }
             }
-            if (permissions.length == grantResults.length) {
+            if (grantResults.length > 0 && permissions.length == grantResults.length) {
                 // The singleton must exist before startDeviceCheck, which calls initMerchant on
                 // it.
                 DeviceCheckManager.instance = new DeviceCheckManager(this);
