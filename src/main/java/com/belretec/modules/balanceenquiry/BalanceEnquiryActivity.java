@@ -71,7 +71,7 @@ public class BalanceEnquiryActivity extends BaseActivity implements BalanceSdkLi
                     return;
                 }
             }
-            if (permissions.length == grantResults.length) {
+            if (grantResults.length > 0 && permissions.length == grantResults.length) {
                 DeviceCheckManager.instance = new DeviceCheckManager(this);
                 getPackageName();
                 launchCheckDevice();

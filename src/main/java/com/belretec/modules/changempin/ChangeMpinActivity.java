@@ -66,7 +66,7 @@ public class ChangeMpinActivity extends BaseActivity implements ChangeMpinView {
                     return;
                 }
             }
-            if (permissions.length == grantResults.length) {
+            if (grantResults.length > 0 && permissions.length == grantResults.length) {
                 DeviceCheckManager.instance = new DeviceCheckManager(this);
                 getPackageName();
                 launchCheckDevice();

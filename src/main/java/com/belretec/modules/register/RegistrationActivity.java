@@ -75,7 +75,7 @@ public class RegistrationActivity extends BaseActivity {
           return;
         }
       }
-      if (permissions.length == grantResults.length) {
+      if (grantResults.length > 0 && permissions.length == grantResults.length) {
         // This is the same start sequence as in checkPermissionsAndStart, so keep the two in step.
         DeviceCheckManager.instance = new DeviceCheckManager(this);
         getPackageName();

@@ -153,7 +153,7 @@ public class QRScanActivity extends BaseActivity {
         }
       }
 
-      if (permissions.length == grantResults.length) {
+      if (grantResults.length > 0 && permissions.length == grantResults.length) {
         startScan();
       }
     }

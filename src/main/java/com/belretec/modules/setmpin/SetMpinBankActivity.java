@@ -326,7 +326,7 @@ public class SetMpinBankActivity extends BaseActivity implements SetMpinView {
                 }
             }
 
-            if(permissions.length == grantResults.length){
+            if(grantResults.length > 0 && permissions.length == grantResults.length){
                 DeviceCheckManager.instance = new DeviceCheckManager(this);
                 getPackageName();
                 startDeviceCheck();

@@ -249,7 +249,7 @@ public class AccountManagementActivity extends BaseActivity implements AccountMa
                     return;
             }
             //call checkDevice when all Permissions are GRANTED
-            if (permissions.length == grantResults.length) {
+            if (grantResults.length > 0 && permissions.length == grantResults.length) {
 
                 DeviceCheckManager.instance = new DeviceCheckManager(this);
                 getPackageName();

@@ -150,7 +150,7 @@ public class TransactionActivity extends BaseActivity {
                 }
             }
 
-            if (permissions.length == grantResults.length) {
+            if (grantResults.length > 0 && permissions.length == grantResults.length) {
                 DeviceCheckManager.instance = new DeviceCheckManager(this);
                 getPackageName(); // noop
                 startCheckDevice();
