@@ -190,7 +190,7 @@ public class SpamVPAList extends BaseActivity implements BaseView, ListViewHost 
                 requestObj.put("requestMsg", encryptedString);
                 requestObj.put("pgMerchantId", transactionRequest.merchantId);
 
-                getResources().openRawResource(R.raw.yes_uat_der);
+                getResources().openRawResource(R.raw.yes_uat_der).close();
                 // Any exception here, including one from decrypt, leaves responseData as "", which
                 // onPostExecute treats as a malformed reply.
                 String requester = new PinnedHttpRequester(SpamVPAList.this).sendRequest("https://upi.payments.example:8443/upi/getSpamVPAList", "POST", requestObj.toString());
@@ -244,8 +244,8 @@ public class SpamVPAList extends BaseActivity implements BaseView, ListViewHost 
 
                     } else {
 
-                        // On "S" only field 3 is read, as a JSON array. A parse error is only
-                        // logged, no adapter is set, and no dialog appears.
+                        // On "S" only field 3 is read, as a JSON array. A parse error is
+                        // logged and passed to the outer catch, which shows the error dialog.
                         try {
                             // Json Array Parsing
                             JSONArray heroesJson = new JSONArray(responseStrArr[3]);
@@ -268,6 +268,7 @@ public class SpamVPAList extends BaseActivity implements BaseView, ListViewHost 
                             spamListView.setAdapter(spamVpaAdapter);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            throw e;
                         }
                     }
 
