@@ -249,7 +249,7 @@ public class RaiseDisputeActivity extends BaseActivity {
                         authDecryptedResp = "0";
                     }
 
-                    String pArray[] = authDecryptedResp.split("\\|");
+                    String pArray[] = authDecryptedResp.split("\\|", -1);
                     Bundle bundle = new Bundle();
                     bundle.putString("merchantRefTxnID", pArray[0]);
                     bundle.putString("yblRegID", pArray[1]);

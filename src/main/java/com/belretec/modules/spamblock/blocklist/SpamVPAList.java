@@ -216,7 +216,7 @@ public class SpamVPAList extends BaseActivity implements BaseView, ListViewHost 
                 try {
                     // A null reply throws here; "" splits to one element, so index 1 throws just
                     // below. Both land in the outer catch.
-                    String[] responseStrArr = s.split("\\|");
+                    String[] responseStrArr = s.split("\\|", -1);
 
                     // Any status other than "S", in any case, needs at least 14 fields: reference,
                     // status, description, VPA list, then add1 to add10.

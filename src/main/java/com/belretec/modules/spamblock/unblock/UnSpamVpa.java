@@ -141,7 +141,7 @@ public class UnSpamVpa extends BaseActivity implements BaseView {
                 JSONObject jSONObject = new JSONObject();
                 jSONObject.put("requestMsg", encrypt);
                 jSONObject.put("pgMerchantId", transactionRequest.merchantId);
-                getResources().openRawResource(R.raw.yes_uat_der);
+                getResources().openRawResource(R.raw.yes_uat_der).close();
                 // Any exception here, including one from decrypt, returns "", which lands in the
                 // MC05 fallback below.
                 String requester = new PinnedHttpRequester(UnSpamVpa.this).sendRequest("https://upi.payments.example:8443/upi/getUnspamVPA", "POST", jSONObject.toString());
@@ -170,7 +170,7 @@ public class UnSpamVpa extends BaseActivity implements BaseView {
                     // This reply's layout differs from the list call: reference, refNo, status,
                     // description, then add1 to add10, so at least 14 fields. Status is not
                     // checked here; the caller must read "status".
-                    String[] responseStrArr = s.split("\\|");
+                    String[] responseStrArr = s.split("\\|", -1);
                     Bundle urlActionErrorBundle = new Bundle();
                     urlActionErrorBundle.putString("pgMeTrnRefNo", responseStrArr[0]);
                     urlActionErrorBundle.putString("refNo", responseStrArr[1]);
