@@ -39,6 +39,7 @@ class PaymentDocOnlineActivity : BaseActivity() {
     var paymentdata = ""
     var paymentOptionsReloaded: Boolean? = false
     var backPressHandled: Boolean? = false
+    var payuPageReloaded = false
     val isSimplePayment = true
     var progressHelper: ProgressDialogHelper? = ProgressDialogHelper
 
@@ -59,7 +60,8 @@ class PaymentDocOnlineActivity : BaseActivity() {
             binding.webView.webViewClient = object : WebViewClient() {
                 override fun onPageFinished(view: WebView, url: String) {
                     if (ProgressDialogHelper.dialog!!.isShowing()) ProgressDialogHelper.dialog!!.dismiss()
-                    if (isSimplePayment && url == getResources().getString(R.string.tvamPaymentPortalPayuUrl)) {
+                    if (isSimplePayment && url == getResources().getString(R.string.tvamPaymentPortalPayuUrl) && !payuPageReloaded) {
+                        payuPageReloaded = true
                         binding.webView.loadUrl("javascript:window.location.reload( true )")
                     }
                     if (isSimplePayment && url == getResources().getString(R.string.tvamPaymentPortalEntryUrl)) {
@@ -156,6 +158,11 @@ class PaymentDocOnlineActivity : BaseActivity() {
                         finish()
                         return true
                     } else {
+                        if (url.startsWith(getResources().getString(R.string.tvamPaymentPortalBaseUrl))) {
+                            view?.addJavascriptInterface(TokenRefreshBridge(this@PaymentDocOnlineActivity), "Android")
+                        } else {
+                            view?.removeJavascriptInterface("Android")
+                        }
                         view?.loadUrl(url)
                     }
                     return true
