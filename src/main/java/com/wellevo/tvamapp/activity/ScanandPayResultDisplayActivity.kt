@@ -192,7 +192,7 @@ class ScanandPayResultDisplayActivity : BaseActivity() {
             ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS)
         val permissionsToRequest = mutableListOf<String>()
         if (writeExternalPermission != PackageManager.PERMISSION_GRANTED) {
-            permissionsToRequest.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            permissionsToRequest.add(Manifest.permission.READ_CONTACTS)
         }
 
         if (permissionsToRequest.isEmpty()) {
@@ -392,6 +392,27 @@ class ScanandPayResultDisplayActivity : BaseActivity() {
     companion object {
         val INITIAL_VALUE = 0
         const val READ_CONTACTS_PERMISSION_CODE = 211
+    }
+
+    override fun onDestroy() {
+        dialogHolder = null
+        actionButton = null
+        titleView = null
+        subtitleView = null
+        counterView = null
+        emailView = null
+        phoneView = null
+        dateView = null
+        nameView = null
+        messageView = null
+        footerView = null
+        codeView = null
+        statusView = null
+        linkView = null
+        logoView = null
+        iconView = null
+        imageView = null
+        super.onDestroy()
     }
 
     override fun onBackPressed() {
