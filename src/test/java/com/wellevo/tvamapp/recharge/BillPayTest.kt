@@ -163,6 +163,18 @@ class BillPayTest {
     }
 
     @Test
+    fun aZeroAmountStaysOnTheBillDetails() {
+        val bill = hub.backend.bills.addBill("ELEC002", "CN100400", "Meera Das", 30000, "2026-12-31")
+        val activity = openParameters()
+        val nav = fetchAndConfirm(activity, "CN100400")
+        activity.findViewById<EditText>(R.id.billAmountEt)!!.setText("0")
+        activity.findViewById<View>(R.id.btnTvamCashPay)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.billDetailsFragment, nav.currentDestination?.id)
+        assertEquals(0, bill.paidPaise)
+    }
+
+    @Test
     fun categoryBillersAndABillersParameters() {
         val activity = Robolectric.buildActivity(BillPaymentMainActivity::class.java,
             Intent(hub.context, BillPaymentMainActivity::class.java)).setup().get()

@@ -140,7 +140,7 @@ class BillDetailsFragment : ShimmerListFragment(), BannerPagerAdapter.BannerList
                                         Toast.LENGTH_SHORT
                                     ).show()
                                     ""
-                                } else  if (convertreturnStringAmount.toLong() < minAmount.toLong()) {
+                                } else  if (convertreturnStringAmount.toLong() <= minAmount.toLong()) {
                                     Toast.makeText(
                                         activity,
                                         "Please enter amount higher than 0",
@@ -227,9 +227,8 @@ class BillDetailsFragment : ShimmerListFragment(), BannerPagerAdapter.BannerList
                                                     // For "Exact and below" the upper bound is the due
                                                     // amount and the lower bound is minAmount. For
                                                     // example, with a due amount of 50000 a converted
-                                                    // entry of 60000 is rejected. Because only values
-                                                    // below 0 fail, an entry converting to 0 is
-                                                    // accepted.
+                                                    // entry of 60000 is rejected. An entry converting
+                                                    // to 0 or less is rejected as well.
                                                     if (convertreturnStringAmount.toLong() > exactDueAmount.toLong()) {
                                                         Toast.makeText(
                                                             activity,
@@ -237,7 +236,7 @@ class BillDetailsFragment : ShimmerListFragment(), BannerPagerAdapter.BannerList
                                                             Toast.LENGTH_SHORT
                                                         ).show()
                                                         ""
-                                                    } else  if (convertreturnStringAmount.toLong() < minAmount.toLong()) {
+                                                    } else  if (convertreturnStringAmount.toLong() <= minAmount.toLong()) {
                                                         Toast.makeText(
                                                             activity,
                                                             "Please enter amount higher than 0",
