@@ -5,9 +5,6 @@ import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.billpayments.fragment.BillFetchValidationFragment
 import com.wellevo.tvamapp.billpayments.models.request.BillPaymentDetailsMaster
 import com.wellevo.tvamapp.billpayments.models.request.ParamTag
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
 
 /**
  * The proceed button of the biller's parameter form (the bill payments case of the shared click
@@ -16,7 +13,7 @@ import kotlinx.coroutines.launch
  */
 class BillFetchProceedClick(private val fragment: BillFetchValidationFragment) {
 
-    fun run() {
+    suspend fun run() {
         if (!fragment.listHelper.isNetworkConnected(fragment.activity!!)) {
             fragment.listHelper.showActivitySnackbar(fragment.activity, fragment.view,
                 fragment.resources.getString(R.string.please_check_your_internet_connection))
@@ -37,7 +34,7 @@ class BillFetchProceedClick(private val fragment: BillFetchValidationFragment) {
             val details = BillPaymentDetailsMaster(fragment.listHelper.generateUuid(), "", demandData, null, null, paramTags, null)
             fragment.navController?.navigate(ActionBillFetchToBillValidationDetails(details))
         } else if (demandData.isBillFetch!!) {
-            GlobalScope.launch(Dispatchers.Main) { FetchBillCoroutine(fragment, paramTags).run() }
+            FetchBillCoroutine(fragment, paramTags).run()
         }
     }
 }

@@ -175,6 +175,19 @@ class BillPayTest {
     }
 
     @Test
+    fun backFromTheBillDetailsShowsTheEnteredParametersAgain() {
+        hub.backend.bills.addBill("ELEC002", "CN100600", "Anil Shah", 15000, "2026-12-31")
+        val activity = openParameters()
+        val nav = fetchAndConfirm(activity, "CN100600")
+        activity.findViewById<View>(R.id.toolbar_back)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.billFetchValidationFragment, nav.currentDestination?.id)
+        val params = activity.findViewById<RecyclerView>(R.id.categories)!!
+        assertEquals(1, params.adapter?.itemCount)
+        assertEquals("CN100600", laidOut(params).findViewById<EditText>(R.id.et_dynamic_field)!!.text.toString())
+    }
+
+    @Test
     fun categoryBillersAndABillersParameters() {
         val activity = Robolectric.buildActivity(BillPaymentMainActivity::class.java,
             Intent(hub.context, BillPaymentMainActivity::class.java)).setup().get()

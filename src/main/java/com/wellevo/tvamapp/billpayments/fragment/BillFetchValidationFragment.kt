@@ -36,6 +36,7 @@ import com.wellevo.tvamapp.billpayments.models.response.BillerObject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -59,6 +60,8 @@ class BillFetchValidationFragment : ShimmerListFragment(), BannerListener {
     val listHelper get() = utils
     @JvmField var adapter: BillerParameterAdapter? =null
     var demandParameters : ArrayList<BillerDemandParameter> = arrayListOf()
+    private var fetchJob: Job? = null
+    private var proceedJob: Job? = null
     private fun setupToolbar() {
         // Toolbar views belong to the host activity, not this binding. The !! throws when
         // detached, and onCreateView's catch reports it.
@@ -144,9 +147,11 @@ class BillFetchValidationFragment : ShimmerListFragment(), BannerListener {
                 // The field outlives view recreation, so returning to this fragment reuses loaded
                 // parameters instead of fetching again.
                 if (demandParameters.isNullOrEmpty()) {
-                    GlobalScope.launch(Dispatchers.Main) {
+                    fetchJob = GlobalScope.launch(Dispatchers.Main) {
                         fetchBillDetails(this@BillFetchValidationFragment)
                     }
+                } else {
+                    setupRecyclerView(this@BillFetchValidationFragment)
                 }
             }
             backIcon?.setOnClickListener {
@@ -154,9 +159,10 @@ class BillFetchValidationFragment : ShimmerListFragment(), BannerListener {
             }
             disputeIcon?.setOnClickListener {
             }
-            // Each tap starts a new coroutine, so repeated taps submit repeatedly.
+            // A tap is ignored while an earlier submission is still running.
             proceedButton?.setOnClickListener { v: View? ->
-                CoroutineScope(Dispatchers.Main).launch {
+                if (proceedJob?.isActive == true) return@setOnClickListener
+                proceedJob = CoroutineScope(Dispatchers.Main).launch {
                     BillFetchProceedClick(this@BillFetchValidationFragment).run()
                 }
             }
@@ -175,6 +181,13 @@ class BillFetchValidationFragment : ShimmerListFragment(), BannerListener {
             // Throws when the view is not inside a navigation host; navController then stays null.
             navController = Navigation.findNavController(view)
         }catch (e:Exception){}
+    }
+
+    override fun onDestroyView() {
+        fetchJob?.cancel()
+        fetchJob = null
+        super.onDestroyView()
+        binding = null
     }
 
 
