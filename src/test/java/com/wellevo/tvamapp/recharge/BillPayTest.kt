@@ -85,6 +85,7 @@ class BillPayTest {
         hub.waitUntil("the confirmation") { activity.findViewById<View>(R.id.actionButton) != null }
         val pay = activity.findViewById<TextView>(R.id.actionButton)!!
         assertEquals("Pay " + activity.getString(R.string.Rs) + "200.00", pay.text.toString())
+        activity.findViewById<EditText>(R.id.inputField)!!.setText("electricity for May")
         pay.performClick()
         hub.waitUntil("the payment") { nav.currentDestination?.id == R.id.billPaymentSuccessFragment }
         assertEquals(20000, bill.paidPaise)
@@ -120,6 +121,7 @@ class BillPayTest {
         activity.findViewById<View>(R.id.rb_tvam_cash_pay)!!.performClick()
         activity.findViewById<View>(R.id.btnProceed)!!.performClick()
         hub.waitUntil("the confirmation") { activity.findViewById<View>(R.id.actionButton) != null }
+        activity.findViewById<EditText>(R.id.inputField)!!.setText("dth for May")
         activity.findViewById<View>(R.id.actionButton)!!.performClick()
         hub.waitUntil("the payment") { nav.currentDestination?.id == R.id.billPaymentSuccessFragment }
         val paid = hub.backend.bills.quickPayments.single()
@@ -156,6 +158,7 @@ class BillPayTest {
         bill.paidTxnId = "BPELSEWHERE"
         activity.findViewById<View>(R.id.btnTvamCashPay)!!.performClick()
         hub.waitUntil("the confirmation") { activity.findViewById<View>(R.id.actionButton) != null }
+        activity.findViewById<EditText>(R.id.inputField)!!.setText("electricity for May")
         activity.findViewById<View>(R.id.actionButton)!!.performClick()
         hub.waitUntil("the refusal") { nav.currentDestination?.id == R.id.billPaymentFailedFragment }
         assertEquals("Ravi Kumar", activity.findViewById<TextView>(R.id.customerNameDataTv)!!.text.toString())
@@ -171,6 +174,21 @@ class BillPayTest {
         activity.findViewById<View>(R.id.btnTvamCashPay)!!.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.billDetailsFragment, nav.currentDestination?.id)
+        assertEquals(0, bill.paidPaise)
+    }
+
+    @Test
+    fun theRemarkStartsEmptyAndAPayWithoutOneIsRefused() {
+        val bill = hub.backend.bills.addBill("ELEC002", "CN100500", "Kiran Rao", 20000, "2026-12-31")
+        val activity = openParameters()
+        val nav = fetchAndConfirm(activity, "CN100500")
+        activity.findViewById<View>(R.id.btnTvamCashPay)!!.performClick()
+        hub.waitUntil("the confirmation") { activity.findViewById<View>(R.id.actionButton) != null }
+        assertEquals("", activity.findViewById<EditText>(R.id.inputField)!!.text.toString())
+        activity.findViewById<View>(R.id.actionButton)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("please enter the remarks", ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.billPaymentConfirmationFragment, nav.currentDestination?.id)
         assertEquals(0, bill.paidPaise)
     }
 

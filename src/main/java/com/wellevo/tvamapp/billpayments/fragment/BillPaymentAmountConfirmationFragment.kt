@@ -295,6 +295,7 @@ class BillPaymentAmountConfirmationFragment : ShimmerListFragment() {
                 billAmountOptions = addlInfo, billerReferences = additionalInfo, txnDetails = payes
             )
         } catch (e: Exception) {
+            TvamCustomerApplication.logException(e)
             return null
         }
     }
@@ -392,8 +393,8 @@ class BillPaymentAmountConfirmationFragment : ShimmerListFragment() {
         try {
             val payRequest = buildPayRequest()
             // The request is built before launch, on the tapping thread. A null result means
-            // buildPayRequest caught an exception, and the tap then does nothing past the
-            // connectivity check.
+            // buildPayRequest caught an exception, and the tap then only shows an error message
+            // after the connectivity check.
             GlobalScope.launch(Dispatchers.Main) {
                 if (!appUtils.isNetworkConnected(baseActivity!!)) {
                     val noInternetMessage = baseActivity?.resources?.getString(R.string.please_check_your_internet_connection)
@@ -403,6 +404,9 @@ class BillPaymentAmountConfirmationFragment : ShimmerListFragment() {
                     // two quick taps cannot both pass this guard. The flag is cleared only when
                     // submitPayment throws, so after a call that returns normally further taps do
                     // nothing.
+                    if (payRequest == null) {
+                        Toast.makeText(baseActivity!!, "Something went wrong try again", Toast.LENGTH_SHORT).show()
+                    }
                     if (!paymentStarted && payRequest != null) {
                         paymentStarted = true
                         dataHelper.showProgressDialog(baseActivity!!) // Shows the progress dialog
@@ -423,7 +427,7 @@ class BillPaymentAmountConfirmationFragment : ShimmerListFragment() {
             if (billerDemandData != null && !billerDemandData?.billerName.isNullOrEmpty()) {
                 fragmentViewBinding?.titleText?.text = billerDemandData?.billerName
             }
-            fragmentViewBinding?.remarksEt?.setText("test")
+            fragmentViewBinding?.remarksEt?.setText("")
 
             // Show Total Amount
             if (!ccfData?.totalAmount.isNullOrEmpty()) {
