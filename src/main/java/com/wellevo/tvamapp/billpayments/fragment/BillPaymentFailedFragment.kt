@@ -123,7 +123,7 @@ class BillPaymentFailedFragment : ShimmerListFragment(), View.OnClickListener {
                 // Payment", and is set only when a category exists.
                 if (!payResponse?.txn?.billerCategoryName.isNullOrEmpty()) binding?.billerCategoryNametv?.setText(payResponse?.txn?.billerName + " " + payResponse?.txn?.billerCategoryName + " Bill Payment")
             } else {
-                binding?.billerNameTv?.setText(payResponse?.txn?.billerName + " Bill Payment")
+                binding?.billerNameTv?.setText(if (!payResponse?.txn?.billerCategoryName.isNullOrEmpty()) payResponse?.txn?.billerCategoryName + " Bill Payment" else "Bill Payment")
                 if (!payResponse?.txn?.billerCategoryName.isNullOrEmpty()) binding?.billerCategoryNametv?.setText(payResponse?.txn?.billerCategoryName + " Bill Payment")
             }
             if (!payResponse?.txn?.txnDateTime.isNullOrEmpty()) {
