@@ -159,7 +159,6 @@ class SubCategoriesBillerFragment : ShimmerListFragment(),
             }
 
             override fun onPageSelected(position: Int) {
-                throw NullPointerException()
             }
 
             override fun onPageScrollStateChanged(state: Int) {}
