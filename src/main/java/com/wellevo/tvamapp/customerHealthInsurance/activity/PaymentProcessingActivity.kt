@@ -591,6 +591,7 @@ class PaymentProcessingActivity : BaseActivity() {
             paymentRefNo = paymentResponseData.paymentReponse?.paymentRefNo
             paymentLauncher.launch(intent)
         } catch (e: Exception) {
+            TvamCustomerApplication.reportException(e)
             try { // Ensure dialog is dismissed if an error occurs
                 if (progressDialogHelper.dialog?.isShowing == true) {
                     progressDialogHelper.dialog?.dismiss()
@@ -660,6 +661,7 @@ class PaymentProcessingActivity : BaseActivity() {
                     // A failed non-auto check passes null data, so it goes straight to the pending
                     // screen, which then retries. A failed auto check just queues another auto
                     // retry after payUDelayMs.
+                    withContext(Dispatchers.Main) {
                     if (!autoCall) {
                         schedulePayUStatusPoll(
                             dotProgressPayment, dotProgressInsurance, null,
@@ -667,6 +669,7 @@ class PaymentProcessingActivity : BaseActivity() {
                         )
                     } else {
                         schedulePaymentRetry(dotProgressInsurance, dotProgressPayment)
+                    }
                     }
                     TvamCustomerApplication.reportException(e)
                 }
@@ -692,10 +695,12 @@ class PaymentProcessingActivity : BaseActivity() {
         } catch (e: Exception) {
             // statusData may still be null here, and in that case the insurance pending screen is
             // shown at once.
+            withContext(Dispatchers.Main) {
             if (!autoCall) {
                 scheduleInsuranceStatusCheck(dotProgressInsurance, statusData, "")
             } else {
                 scheduleInsuranceStatusRetry(dotProgressInsurance)
+            }
             }
             TvamCustomerApplication.reportException(e)
         }
