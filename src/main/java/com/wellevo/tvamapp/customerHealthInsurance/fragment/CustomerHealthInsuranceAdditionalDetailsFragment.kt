@@ -284,8 +284,26 @@ class CustomerHealthInsuranceAdditionalDetailsFragment : Fragment() {
                 resources.getString(R.string.pleaseSelectNomineeDateOfBirth)
             )
             return false
+        } else if (guardianDetailsLayout?.visibility == View.VISIBLE && guardianRelationSpinner?.selectedItemPosition == 0) {
+            alertHelper.showAlertDialog(
+                activity!!,
+                resources.getString(R.string.pleaseSelectGuardianRelation)
+            )
+            guardianRelationSpinner?.requestFocus()
+            return false
+        } else if (guardianDetailsLayout?.visibility == View.VISIBLE && guardianNameEditText?.text.toString().trim().isEmpty()) {
+            guardianNameEditText?.error = resources.getString(R.string.pleaseEnterGuardianName)
+            guardianNameEditText?.requestFocus()
+            return false
+        } else if (guardianDetailsLayout?.visibility == View.VISIBLE && guardianDobView?.text.isNullOrEmpty()) {
+            alertHelper.showAlertDialog(
+                activity!!,
+                resources.getString(R.string.pleaseSelectGuardianDateOfBirth)
+            )
+            return false
         } else {
             emailEditText?.error = null
+            guardianNameEditText?.error = null
             houseFlatEditText?.error = null
             areaEditText?.error = null
             pinCodeEditText?.error = null
