@@ -41,7 +41,7 @@ import app.listeners2.MemberSelectAdapter
 import app.scroll.SumAssuredAdapter
 import app.ui.ViewColorUtils
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.text.DecimalFormat
@@ -388,7 +388,7 @@ class CustomerHealthInsuranceFragment() : Fragment(), SumAssuredAdapter.AmountSe
                 if(!insuranceType.isNullOrEmpty()) {
                     // The coroutine starts on Main so the dialog is shown on the UI thread.
                     // loadMasterData then moves the fetch to IO.
-                    GlobalScope.launch(Dispatchers.Main) {
+                    viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                         loadingDialog.showProgress(hostActivity!!)
                         loadMasterData()
                     }
