@@ -156,6 +156,9 @@ class HealthDeclarationFragment : Fragment() {
 
             }
         } catch (e: Exception) {
+            Log.e("HealthDeclaration", "Failed to show questionnaire", e)
+            // A plan without a questionnaire goes on with none; a list cut short can't go on.
+            if (questionaireDetails != null) binding?.actionButton?.isEnabled = false
         }
 
         return rootView
