@@ -197,16 +197,16 @@ class PersonalDetailsViewsFragment : Fragment() {
             // count remains only for an empty list.
             tvpolicyFor!!.text = familyMember!!.familymember!!.size.toString()
 
-            // Joins the trimmed non-empty names, with no separator before index 0. For example
+            // Joins the trimmed non-empty names, with no separator before the first one. For example
             // ["Asha ", "Ravi"] gives "Asha, Ravi".
             var fullNames =""
             repeat(familyMember!!.familymember!!.size)
             {
                 if(!familyMember!!.familymember!![it].fullName.isNullOrEmpty())
                 {
-                    if(it != DEFAULT_ZERO)
+                    if(fullNames.length != DEFAULT_ZERO)
                     fullNames= fullNames.toString() + ", " + familyMember!!.familymember!![it].fullName!!.trim().toString()
-                    else if(it == DEFAULT_ZERO)
+                    else
                         fullNames=fullNames.toString()+familyMember!!.familymember!![it].fullName!!.trim().toString()
                 }
                 tvpolicyFor!!.text = fullNames.toString()
