@@ -460,6 +460,7 @@ class PolicyPlansFragment : Fragment(), PolicyPlanAdapter.PlanSelectListener {
                                     }"
                                 )
                             }
+                            return false
                         }
                     }
 
@@ -505,6 +506,7 @@ class PolicyPlansFragment : Fragment(), PolicyPlanAdapter.PlanSelectListener {
                                     )
                                 }"
                             )
+                            return false
                         }
                         // This runs after each child, so it compares the running child count with
                         // the total. It only fires once every member counted so far is a child and
@@ -538,6 +540,7 @@ class PolicyPlansFragment : Fragment(), PolicyPlanAdapter.PlanSelectListener {
                                 member.relationShipType
                             )
                         )
+                        return false
                     }
 
                     // Plan "2" accepts any relationship and uses only the adult bounds, inclusive
@@ -580,6 +583,7 @@ class PolicyPlansFragment : Fragment(), PolicyPlanAdapter.PlanSelectListener {
                                 view,
                                 resources.getString(R.string.invalid_dob)
                             )
+                            return false
                         }
                     }
 
