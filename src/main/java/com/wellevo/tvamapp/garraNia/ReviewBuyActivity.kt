@@ -169,9 +169,9 @@ class ReviewBuyActivity : BaseActivity() {
                     var familyMemberNames = ""
                     for (i in 0 until getFamilyMemberDetailsDataList!!.size){
                         if(getFamilyMemberDetailsDataList!![i] != null && !getFamilyMemberDetailsDataList!![i].fullName.isNullOrEmpty()){
-                            if (i != 0){
+                            if (familyMemberNames.isNotEmpty()){
                                 familyMemberNames = familyMemberNames+","+getFamilyMemberDetailsDataList!![i].fullName
-                            }else if (i == 0) {
+                            }else {
                                 familyMemberNames = familyMemberNames + getFamilyMemberDetailsDataList!![i].fullName
                             }
                         }

@@ -134,7 +134,7 @@ class PolicyPlansFragment : Fragment(), PolicyPlanAdapter.PlanSelectListener {
                 var memberTitle = ""
                 for (i in familyMember!!.familymember!!.indices) {
                     if (!familyMember!!.familymember!!.get(i).fullName.isNullOrEmpty()) {
-                        if (i != 0
+                        if (memberTitle.isNotEmpty()
                             && !familyMember?.familymember?.get(i)?.relationShipType.isNullOrEmpty() &&
                             familyMember?.familymember?.get(i)?.relationShipType.equals(
                                 "Self",
@@ -142,9 +142,9 @@ class PolicyPlansFragment : Fragment(), PolicyPlanAdapter.PlanSelectListener {
                             )
                         ) {
                             memberTitle += ", " + resources.getString(R.string.myself_)
-                        } else if (i != 0) {
+                        } else if (memberTitle.isNotEmpty()) {
                             memberTitle += ", " + familyMember?.familymember?.get(i)?.relationShipType
-                        } else if (i == 0 &&
+                        } else if (memberTitle.isEmpty() &&
                             !familyMember?.familymember?.get(i)?.relationShipType.isNullOrEmpty() &&
                             familyMember?.familymember?.get(i)?.relationShipType.equals(
                                 "Self",

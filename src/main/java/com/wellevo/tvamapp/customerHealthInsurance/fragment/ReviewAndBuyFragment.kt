@@ -22,6 +22,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.navArgs
 import com.wellevo.tvamapp.R
@@ -283,12 +284,12 @@ class ReviewAndBuyFragment   : Fragment(){
                 binding!!.policyTermValueTv.text = "${detail.policyTenureValue} ${detail.policyTenureType}"
                 binding!!.coverAmountValueTv.text = rs + masterData!!.displaySumAssuredAmount
 
-                // Names are joined with a comma placed before every entry whose index is not 0,
+                // Names are joined with a comma placed before every entry except the first one added,
                 // and each has its first letter uppercased. ["ravi", "asha"] gives "Ravi,Asha".
                 // Members with an empty name are left out.
                 for (i in 0 until familyMember!!.familymember!!.size) {
                     if (!familyMember!!.familymember!![i].fullName.isNullOrEmpty()) {
-                        insuredMembers += if (i != 0) {
+                        insuredMembers += if (insuredMembers.isNotEmpty()) {
                             ","+familyMember!!.familymember!![i].fullName?.replaceFirstChar { it.uppercase() }
                         } else {
                             familyMember!!.familymember!![i].fullName?.replaceFirstChar { it.uppercase() }
@@ -314,6 +315,7 @@ class ReviewAndBuyFragment   : Fragment(){
             binding!!.nomeineeDobValueTv.text = additionalDetails!!.nomineeDOB
 
         }catch (e: Exception){
+            TvamCustomerApplication.handleException(e)
         }
     }
 
@@ -397,10 +399,10 @@ class ReviewAndBuyFragment   : Fragment(){
             showQuestionnaire()
 
             payViaOtherText!!.setOnClickListener {
-                startPayuPayment(saveResponseData)
+                if (termsCheckBox!!.isChecked && saveResponseData != null) startPayuPayment(saveResponseData)
             }
             payViaUpiText!!.setOnClickListener {
-                startUpiPayment(saveResponseData)
+                if (termsCheckBox!!.isChecked && saveResponseData != null) startUpiPayment(saveResponseData)
             }
             // Both pay buttons follow the checkbox state in enabled, clickable and focusable at
             // once, so they always change together.
@@ -417,23 +419,23 @@ class ReviewAndBuyFragment   : Fragment(){
             Log.e("TAG",e.toString())
         }
 
-        // These listeners are set outside the try above, so they are attached even if view setup
-        // failed partway.
+        // These listeners are set outside the try above, so they are attached to whichever buttons
+        // the setup reached before failing partway.
         payViaOtherButton?.setOnClickListener {
             // The terms box is checked again at click time, so a button that is still clickable
             // cannot start payment without agreement.
             if (!termsCheckBox!!.isChecked){
                 Toast.makeText(mActivity, getString(R.string.MSG_PLEASE_AGREE_THE_TERMS_AND_CONDITIONS), Toast.LENGTH_SHORT).show()
             }else{
-                GlobalScope.launch(Dispatchers.Main) { app.zalmetra.ReviewAndBuyPayUTask(this@ReviewAndBuyFragment)() }
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) { app.zalmetra.ReviewAndBuyPayUTask(this@ReviewAndBuyFragment)() }
             }
         }
-        payViaUpiButton!!.setOnClickListener {
+        payViaUpiButton?.setOnClickListener {
             Log.e("##upi", "Clicked" )
             if (!termsCheckBox!!.isChecked){
                 Toast.makeText(mActivity, getString(R.string.MSG_PLEASE_AGREE_THE_TERMS_AND_CONDITIONS), Toast.LENGTH_SHORT).show()
             }else{
-                GlobalScope.launch(Dispatchers.Main) { SaveInsuranceCoroutine("UPI") }
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) { SaveInsuranceCoroutine("UPI") }
             }
         }
 
