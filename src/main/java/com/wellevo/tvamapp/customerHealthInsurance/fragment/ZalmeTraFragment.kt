@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.navArgs
@@ -111,9 +112,9 @@ class ZalmeTraFragment : Fragment(), FamilyMemberAdapter.OnMemberActionListener,
         action: String
     ) {
         progressHelper.createAndShowProgress(activity!!)
-        // Work started here is not cancelled when the fragment goes away. The progress dialog is
+        // Work started here is cancelled when the fragment's view is destroyed. The progress dialog is
         // shown first and is only dismissed by the helpers below when they fail.
-        GlobalScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // the "Self" member is updated through a separate request
             if(members[position].relationShipType.equals("Self", ignoreCase = true)){
                 updateSelfDetails(
