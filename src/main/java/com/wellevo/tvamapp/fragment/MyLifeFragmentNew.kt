@@ -70,6 +70,7 @@ import app.binding.FragmentMyLifeNewBinding
 import dialog.SchemeDetailsDialog
 import network.ApiClientBuilder
 import app.util.AppUtils
+import app.ui3.toLocaleTag
 import app.util.ViewUtils
 import java.io.File
 import java.util.ArrayList
@@ -221,8 +222,6 @@ class MyLifeFragmentNew : ShimmerListFragment(), CardListAdapter.CardActionListe
         appCompatActivity = activity as AppCompatActivity?
         fragmentContext = activity as Context
         appCompatActivity!!.supportFragmentManager
-        // Registered on the activity here and unregistered in onDestroyView.
-        appCompatActivity?.registerReceiver(downloadCompleteReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
     }
 
     override fun onCreateView(
@@ -234,6 +233,8 @@ class MyLifeFragmentNew : ShimmerListFragment(), CardListAdapter.CardActionListe
         // Cleared to null in onDestroyView; later callbacks must check it before use.
         binding = FragmentMyLifeNewBinding.inflate(inflater, container, false)
         rootView = binding!!.root
+        // Registered on the activity with each new view and unregistered in onDestroyView.
+        appCompatActivity?.registerReceiver(downloadCompleteReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
 
         try {
             bindViews()
@@ -254,10 +255,9 @@ class MyLifeFragmentNew : ShimmerListFragment(), CardListAdapter.CardActionListe
                 binding!!.myLifeSwipeRefreshLayout.isRefreshing = false
             }
             loadMyLifeData()
-            appUtils.getPreference(appCompatActivity, "Language")
             // requestCardAction sends this value and throws, caught there, while it is still null.
-            // This line sets it after the load has been launched.
-            language = "en-US"
+            // This line sets it, from the stored language, after the load has been launched.
+            language = (appUtils.getPreference(appCompatActivity, "Language") ?: "").toLocaleTag()
         } catch (ex: Exception) {
             val Ex = ex.toString()
             TvamCustomerApplication.logException(ex)
@@ -329,7 +329,7 @@ class MyLifeFragmentNew : ShimmerListFragment(), CardListAdapter.CardActionListe
                 cardAdapter!!.notifyItemRemoved(position)
                 // Rows from the removed position onward rebind so each keeps a correct position.
                 // Example: removing index 1 from 4 cards makes the old index 2 the new index 1.
-                cardAdapter!!.notifyItemRangeChanged(position, cardDetailsList.size)
+                cardAdapter!!.notifyItemRangeChanged(position, cardDetailsList.size - position)
                 dismissProgressDialog()
             }
         }
@@ -355,6 +355,7 @@ class MyLifeFragmentNew : ShimmerListFragment(), CardListAdapter.CardActionListe
                     // for again. The else branch covers a permanent denial, where only the
                     // settings screen can grant it.
                     shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE) -> {
+                        dismissProgressDialog()
                         if (!hasStoragePermission()) {
                             requestPermissions(
                                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
@@ -363,6 +364,7 @@ class MyLifeFragmentNew : ShimmerListFragment(), CardListAdapter.CardActionListe
                         }
                     }
                     else -> {
+                        dismissProgressDialog()
                         // Showing a dialog on a finishing activity would fail, so the settings
                         // prompt is skipped then.
                         if (!appCompatActivity!!.isFinishing) {

@@ -1,5 +1,6 @@
 package com.wellevo.tvamapp.feed
 
+import android.content.pm.PackageManager
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
@@ -17,6 +18,7 @@ import com.wellevo.tvamapp.mvvm.ui.HomeHub
 import com.wellevo.tvamapp.mvvm.ui.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,6 +86,29 @@ class MyLifeTest {
         assertEquals("Remove", action.optionsSelected)
         hub.waitUntil("the card off My Life") { list.adapter?.itemCount == 0 }
         assertEquals(listOf("7", "8"), feed.feed(hub.custRefID).map { it["CardID"] })
+    }
+
+    @Test
+    fun denyingStorageForAPolicyPdfClosesTheLoadingDialog() {
+        hub.backend.feed.publishMyLife(hub.custRefID, "InsuranceCards", mutableMapOf<String, Any>(
+            "CardTitle" to "Family health cover", "CardImg" to "", "InsuranceStartDate" to "01-04-2026",
+            "InsuranceEndDate" to "31-03-2027", "PolicyNo" to "POL-1", "PolicyType" to "Health", "Status" to "Active",
+            "IsPolicyDownload" to true, "PolicyPDFURL" to hub.context.getString(R.string.baseUrl) + "policies/POL-1.pdf",
+            "InsuranceFor" to "Self", "Amount" to "1200"
+        ))
+        val fragment = openMyLife()
+        val pager = fragment.binding!!.myInsuranceCardViewPager
+        hub.waitUntil("the policy page") { pager.childCount > 0 }
+        val download = pager.getChildAt(0).findViewById<View>(R.id.btnDownload)!!
+        for (i in 1..5) if (onScreen(download)) break else swipeUp(fragment.binding!!.nestedScrollView)
+        tap(download)
+        val activity = fragment.requireActivity()
+        hub.waitUntil("the storage question") { shadowOf(activity).lastRequestedPermission != null }
+        val asked = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(fragment.progressDialogHelper.dialog?.isShowing == true)
     }
 
     /** Whether all of [v] shows inside the views that hold it. */
