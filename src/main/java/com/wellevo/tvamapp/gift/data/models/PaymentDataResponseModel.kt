@@ -16,7 +16,7 @@ data class PaymentDataResponseModel(
         var lastname: String? = null,
         @SerializedName("emailID")
         var emailId: String? = null,
-        @SerializedName("mobileNo.")
+        @SerializedName(value = "mobileNo.", alternate = ["mobileNo"])
         var mobileNo: String? = null,
         @SerializedName("paymentRefno")
         var paymentRefno: String? = null
