@@ -25,6 +25,6 @@ data class PaymentGatewayObj(
     var PaymentMode: String? = null,
     @SerializedName("clientRefno")
     var ClientRefno: String? = null,
-    @SerializedName("__requestVerificationToken ")
+    @SerializedName(value = "__requestVerificationToken ", alternate = ["__requestVerificationToken"])
     var __RequestVerificationToken: String? = null,
 )
