@@ -26,7 +26,7 @@ class FileDownloadWorker(
             "doWork: $mUrl | $fileName | $fileExt"
         )
         if (mUrl.isEmpty()) {
-            Result.failure()
+            return Result.failure()
         }
         if (fileName.isEmpty()) {
             Result.failure()
