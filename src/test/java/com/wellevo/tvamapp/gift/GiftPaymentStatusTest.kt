@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 class GiftPaymentStatusTest {
     private val gift = GiftModel(giftID = "g1", createdDate = "2026-12-15 09:30:00", recepientName = "Meena", giftAmount = 501)
 
-    private fun open(status: String): PaymentStatusBinding {
+    private fun open(status: String, gift: GiftModel = this.gift): PaymentStatusBinding {
         val intent = Intent(RuntimeEnvironment.getApplication(), PaymentStatusActivity::class.java)
             .putExtra("giftObj", gift).putExtra("status", status)
         val activity = Robolectric.buildActivity(PaymentStatusActivity::class.java, intent).setup().get()
@@ -31,6 +31,12 @@ class GiftPaymentStatusTest {
         assertEquals("Meena", b.txtRecipientName.text.toString())
         assertEquals(View.VISIBLE, b.llUTR.visibility)
         assertEquals("15 Dec, 2026, 09:30 AM", b.txtDate.text.toString())
+    }
+
+    @Test
+    fun anAfternoonPaymentShowsItsTimeOnTheTwelveHourClock() {
+        val b = open("Done", gift.copy(createdDate = "2026-12-15 14:30:00"))
+        assertEquals("15 Dec, 2026, 02:30 PM", b.txtDate.text.toString())
     }
 
     @Test

@@ -72,7 +72,7 @@ class PaymentStatusActivity : AppCompatActivity() {
                     // createdDate leaves the date text empty.
                     txtDate.text = giftModel?.createdDate?.formatDate(
                         "yyyy-MM-dd HH:mm:ss",
-                         "dd MMM, yyyy, HH:mm a")
+                         "dd MMM, yyyy, hh:mm a")
                     val paymentDesTxt= resources.getString(R.string.gift_successfuly_transfered)
                     val address= resources.getString(R.string.gift_to_your_upi)
 
@@ -100,7 +100,7 @@ class PaymentStatusActivity : AppCompatActivity() {
 
                     txtDate.text = giftModel?.createdDate?.formatDate(
                         "yyyy-MM-dd HH:mm:ss",
-                        "dd MMM, yyyy, HH:mm a")
+                        "dd MMM, yyyy, hh:mm a")
                     StringResourceBinder.setTextFromResource(this@PaymentStatusActivity, R.string.gift_payment_failure, txtpaymentDes)
                     // The Failed state keeps the details section but hides the debited and UTR
                     // rows.
