@@ -22,6 +22,7 @@ import com.wellevo.tvamapp.model.response.cardDetailsResponse.CardDetailsRespons
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import network.ApiClientBuilder
+import java.net.URLEncoder
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -152,7 +153,7 @@ class CreatePaymentRefRecordCoroutine(
                             // paymentDataCI, and ChannelCode "1" matches the "1" in the hash input
                             // and in the request.
                             val paymentData = "PaymentData=" +
-                                    "$paymentDataJson" +
+                                    URLEncoder.encode(paymentDataJson, "UTF-8") +
                                     "&PaymentCardType=" + "DOCONLINE" +
                                     "&ChannelCode=" + "1" +
                                     "&RefreshTokenURL=$refreshTokenURL" +

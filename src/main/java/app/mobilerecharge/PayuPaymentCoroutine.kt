@@ -11,6 +11,7 @@ import com.wellevo.tvamapp.model.request.PaymentDataCI
 import com.wellevo.tvamapp.mvvm.models.response.MobileRechargeCommonResponse
 import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRechargeConfirmation
 import com.google.gson.Gson
+import java.net.URLEncoder
 import java.util.Objects
 
 internal class PayuPaymentCoroutine(private val confirmation: MobileRechargeConfirmation) {
@@ -66,7 +67,7 @@ internal class PayuPaymentCoroutine(private val confirmation: MobileRechargeConf
             val custId = preferences.getString("custRefID", "")
 
             // ChannelCode repeats the 7 used in the hash input, so the two must change together.
-            val paymentDataStr = "PaymentData=".plus(additionalInfo)
+            val paymentDataStr = "PaymentData=".plus(URLEncoder.encode(additionalInfo, "UTF-8"))
                 .plus("&PaymentCardType=" + d.serviceName)
                 .plus("&ChannelCode=7&RefreshTokenURL=" + rtURL)
                 .plus("&RedirectURL=" + paymentPortalURL)

@@ -33,6 +33,7 @@ import app.api.ApiResponse;
 import kotlin.jvm.internal.Intrinsics;
 import app.home2.NudgeCardPagerAdapter;
 
+import java.net.URLEncoder;
 import java.util.stream.Collectors;
 
 /**
@@ -299,7 +300,7 @@ public final class RechargeResultObserver implements androidx.lifecycle.Observer
                                             // activity reads. PaymentMode is the same gateway type
                                             // that selected this branch. Clienthash must come from
                                             // the same payment data serialised into PaymentData.
-                                            String paymentData0 = "PaymentData=" + paymentDataJson + "&PaymentCardType=" + cardType + "&ChannelCode=7&RefreshTokenURL=" + refreshTokenUrl + "&RedirectURL=" + redirectUrl + "&Clienthash=" + clientHashRes + "&MethodType=GET&CustomerID=" + customerId + "&ServiceName=" + serviceName + "&ClientRefno=" + orderRef + "&PaymentMode=" + screen.payData.getPaymentReponse().getGatewayType();
+                                            String paymentData0 = "PaymentData=" + URLEncoder.encode(paymentDataJson, "UTF-8") + "&PaymentCardType=" + cardType + "&ChannelCode=7&RefreshTokenURL=" + refreshTokenUrl + "&RedirectURL=" + redirectUrl + "&Clienthash=" + clientHashRes + "&MethodType=GET&CustomerID=" + customerId + "&ServiceName=" + serviceName + "&ClientRefno=" + orderRef + "&PaymentMode=" + screen.payData.getPaymentReponse().getGatewayType();
 
                                             if (screen.progressHolder.dialog != null) {
                                                 screen.progressHolder.dialog.dismiss();

@@ -34,6 +34,7 @@ import com.wellevo.tvamapp.teleMedicineApp.activity.TelemedicinePaymentProcessin
 import com.wellevo.tvamapp.teleMedicineApp.model.response.SaveCommonTelemedPaymentTransactionResponse
 import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobilePaymentProcessingActivity
 import kotlinx.coroutines.launch
+import java.net.URLEncoder
 
 /**
  * The customer's orders and payments, newest first, a page at a time (the next page as the list is
@@ -190,7 +191,7 @@ class MyOrderHistoryActivity : BaseActivity() {
         holdOrder(transaction, paymentRefNo)
         val paymentJson = Gson().toJson(mapOf("PaymentRefno" to paymentRefNo, "TotalAmount" to (amount ?: transaction.amount),
             "CustomerMobileNo" to transaction.mobileNo, "CustomerEmailID" to transaction.email))
-        val paymentDetails = "PaymentData=" + paymentJson + "&ServiceName=" + transaction.serviceName + "&ChannelCode=7" +
+        val paymentDetails = "PaymentData=" + URLEncoder.encode(paymentJson, "UTF-8") + "&ServiceName=" + transaction.serviceName + "&ChannelCode=7" +
             "&RedirectURL=" + getString(R.string.tvamPaymentPortalBaseUrl) + getString(R.string.Payment_Dashboard) +
             "&CustomerID=" + appUtils.getPrefString(this, "custRefID") + "&ClientRefno=" + transaction.tvamOrderRefNo +
             "&PaymentMode=" + gatewayType

@@ -26,6 +26,7 @@ import app.binding.ReviewBuyBinding
 import app.util.ViewUtils
 import garrania.review.ReviewBuyClickListener
 import garrania.review.ReviewBuyClickListener2
+import java.net.URLEncoder
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
@@ -336,7 +337,7 @@ class ReviewBuyActivity : BaseActivity() {
                 val generateHash = ViewUtils(null).hash(hashContent, "")
 
 
-                val paymentConcat = "PaymentData=" + paymentDataJson +
+                val paymentConcat = "PaymentData=" + URLEncoder.encode(paymentDataJson, "UTF-8") +
                         "&PaymentCardType=AGENT INSURANCE" +
                         "&ChannelCode=1" +
                         "&RefreshTokenURL=" + refreshTokenUrl +

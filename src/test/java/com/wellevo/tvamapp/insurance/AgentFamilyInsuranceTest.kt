@@ -112,7 +112,7 @@ class AgentFamilyInsuranceTest {
         assertEquals("Has an illness", saved.getAsJsonArray("declarationDetails")[0].asJsonObject.get("questionResponse").asString)
         assertEquals("Spouse", saved.getAsJsonArray("basicDetails")[0].asJsonObject.get("relationToAgent").asString)
         assertEquals("AG-77", saved.getAsJsonObject("agentDetails").get("agentID").asString)
-        assert(started(PayuPaymentActivity::class.java).getStringExtra("paymentdata")!!.contains("\"TotalAmount\":2360.0"))
+        assert(java.net.URLDecoder.decode(started(PayuPaymentActivity::class.java).getStringExtra("paymentdata")!!, "UTF-8").contains("\"TotalAmount\":2360.0"))
     }
 
     @Test

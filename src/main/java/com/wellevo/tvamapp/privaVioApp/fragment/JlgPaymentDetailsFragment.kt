@@ -59,6 +59,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ui.module.ModuleDetailsDialog
+import java.net.URLEncoder
 import java.util.ArrayList
 
 class JlgPaymentDetailsFragment : Fragment() {
@@ -523,7 +524,7 @@ class JlgPaymentDetailsFragment : Fragment() {
             // A missing custRefID is sent as an empty CustomerID.
             val customerId = preferences!!.getString("custRefID", "")
             val paymentdata =
-                "PaymentData=" + PaymentData + "&PaymentCardType=" + dataResponse?.serviceName + "&ChannelCode=7" + "&RefreshTokenURL=" + strRefreshTokenUrl + "&RedirectURL=" + strRedirectUrl + "&Clienthash=" + clientHash + "&MethodType=GET" + "&CustomerID=" + customerId + "&ServiceName=" + dataResponse?.serviceName + "&ClientRefno=" + dataResponse?.tvamOrderRefno + "&PaymentMode=" + dataResponse?.paymentReponse?.gatewayType
+                "PaymentData=" + URLEncoder.encode(PaymentData, "UTF-8") + "&PaymentCardType=" + dataResponse?.serviceName + "&ChannelCode=7" + "&RefreshTokenURL=" + strRefreshTokenUrl + "&RedirectURL=" + strRedirectUrl + "&Clienthash=" + clientHash + "&MethodType=GET" + "&CustomerID=" + customerId + "&ServiceName=" + dataResponse?.serviceName + "&ClientRefno=" + dataResponse?.tvamOrderRefno + "&PaymentMode=" + dataResponse?.paymentReponse?.gatewayType
 
             intent = Intent(fragment.activity, PayuPaymentActivity::class.java)
             val bundle = Bundle()
@@ -644,7 +645,7 @@ class JlgPaymentDetailsFragment : Fragment() {
 
             val customerId = fragment.preferenceStore.getPrefString(fragment.activity!!, "custRefID")
             val paymentdata =
-                "PaymentData=" + PaymentData + "&PaymentCardType=" + dataResponse?.serviceName + "&ChannelCode=7" + "&RefreshTokenURL=" + strRefreshTokenUrl + "&RedirectURL=" + strRedirectUrl + "&Clienthash=" + clientHash + "&MethodType=GET" + "&CustomerID=" + customerId + "&ServiceName=" + dataResponse?.serviceName + "&ClientRefno=" + dataResponse?.tvamOrderRefno + "&PaymentMode=" + dataResponse?.paymentReponse!!.gatewayType
+                "PaymentData=" + URLEncoder.encode(PaymentData, "UTF-8") + "&PaymentCardType=" + dataResponse?.serviceName + "&ChannelCode=7" + "&RefreshTokenURL=" + strRefreshTokenUrl + "&RedirectURL=" + strRedirectUrl + "&Clienthash=" + clientHash + "&MethodType=GET" + "&CustomerID=" + customerId + "&ServiceName=" + dataResponse?.serviceName + "&ClientRefno=" + dataResponse?.tvamOrderRefno + "&PaymentMode=" + dataResponse?.paymentReponse!!.gatewayType
 
             var intent = Intent(fragment.activity, PayuPaymentActivity::class.java)
             val bundle = Bundle()

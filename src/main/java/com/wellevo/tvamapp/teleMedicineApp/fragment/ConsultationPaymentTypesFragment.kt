@@ -57,6 +57,7 @@ import app.util.SessionStore
 import app.util.ViewUtils
 import app.util.hide
 import app.util.show
+import java.net.URLEncoder
 
 class ConsultationPaymentTypesFragment : Fragment() {
 
@@ -304,7 +305,7 @@ class ConsultationPaymentTypesFragment : Fragment() {
             } catch (e: Exception) {
             }
             val customerId = preferences!!.getString("custRefID", "")
-            val paymentRequest = "PaymentData=" + paymentDataJson + "&PaymentCardType=" + data.serviceName +
+            val paymentRequest = "PaymentData=" + URLEncoder.encode(paymentDataJson, "UTF-8") + "&PaymentCardType=" + data.serviceName +
                     "&ChannelCode=7&RefreshTokenURL=" + refreshTokenUrl + "&RedirectURL=" + redirectUrl +
                     "&Clienthash=" + clientHash + "&MethodType=GET&CustomerID=" + customerId +
                     "&ServiceName=" + data.serviceName + "&ClientRefno=" + data.tvamOrderRefno +
@@ -366,7 +367,7 @@ class ConsultationPaymentTypesFragment : Fragment() {
             val hashInput = "${paymentData.totalAmount}|${paymentData.customerMobileNo}|${paymentData.paymentRefno}|7|HASH_SALT_PLACEHOLDER"
             val clientHash = ViewUtils(null).generateHash(hashInput, "")
             val customerId = paymentHelper.getPrefString(activity!!, "custRefID")
-            val paymentRequest = "PaymentData=" + paymentDataJson + "&PaymentCardType=" + data.serviceName +
+            val paymentRequest = "PaymentData=" + URLEncoder.encode(paymentDataJson, "UTF-8") + "&PaymentCardType=" + data.serviceName +
                     "&ChannelCode=7&RefreshTokenURL=" + refreshTokenUrl + "&RedirectURL=" + redirectUrl +
                     "&Clienthash=" + clientHash + "&MethodType=GET&CustomerID=" + customerId +
                     "&ServiceName=" + data.serviceName + "&ClientRefno=" + data.tvamOrderRefno +

@@ -20,6 +20,7 @@ import app.ui3.ProgressDialogHelper
 import app.ui3.hideKeyboard
 import app.prefs.AppPreferences
 import app.util.AppUtils
+import java.net.URLEncoder
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -94,7 +95,7 @@ class PayscreenActivity : PayscreenBaseActivity() {
         params["RedirectURL"] = getString(R.string.tvamPaymentPortalBaseUrl) + getString(R.string.Payment_Dashboard)
         params["AuthToken"] = AppUtils.getPrefString(this, "ACCESS_TOKEN") ?: ""
         paymentLauncher.launch(Intent(this, PaymentWebViewActivity::class.java)
-            .putExtra("paymentdata", params.entries.joinToString("&") { "${it.key}=${it.value}" }))
+            .putExtra("paymentdata", params.entries.joinToString("&") { "${URLEncoder.encode(it.key, "UTF-8")}=${URLEncoder.encode(it.value, "UTF-8")}" }))
     }
 
 
