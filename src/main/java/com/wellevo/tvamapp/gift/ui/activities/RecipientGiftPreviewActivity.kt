@@ -406,9 +406,12 @@ class RecipientGiftPreviewActivity : RecipientGiftPreviewBaseActivity(), ResultC
         const val DEFAULT_VALUE = 0
         private fun updateDurationText(recipientGiftPreviewActivity: RecipientGiftPreviewActivity) {
             val metaRetriever = MediaMetadataRetriever()
-            metaRetriever.setDataSource(recipientGiftPreviewActivity.voiceFilePath)
-            val duration =
+            val duration = try {
+                metaRetriever.setDataSource(recipientGiftPreviewActivity.voiceFilePath)
                 metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+            } finally {
+                metaRetriever.release()
+            }
             // METADATA_KEY_DURATION is in milliseconds, and integer division drops the fraction.
             // For example, 75500 ms gives t = 75, so minutes = 1 and seconds = 15. Missing or
             // non-numeric metadata counts as 0 and shows "0.00".
