@@ -122,6 +122,7 @@ class SendGiftPreviewActivity  : SendGiftPreviewHiltBase(), ResultCallback {
             // A missing or non-numeric duration is treated as 0 and shows "0:00".
             val duration =
                 mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toIntOrNull()
+            mmr.release()
             // Milliseconds become m:ss, with seconds padded to two digits and minutes not padded.
             // For example, 125000 ms gives 2 minutes and 5 seconds, shown as "2:05". 59999 ms
             // gives "0:59".
