@@ -155,6 +155,7 @@ class SendGiftSuccessActivity : AppCompatActivity() {
             mmr.setDataSource(this, uri)
             val durationStr: String =
                 mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION) ?: ""
+            mmr.release()
             // The duration comes in milliseconds and is truncated to whole seconds. Missing or
             // non-numeric metadata gives 0.
             val second = (durationStr.toIntOrNull() ?: 0) / 1000
@@ -283,12 +284,13 @@ class SendGiftSuccessActivity : AppCompatActivity() {
         try {
             // finishPdfAndShare reads the file back from disk, so it must run after writeTo. On an
             // IOException from either step, the exception text is shown in a toast.
-            pdfDocument.writeTo(FileOutputStream(file))
+            FileOutputStream(file).use { pdfDocument.writeTo(it) }
             finishPdfAndShare(file, saveOnly)
-            pdfDocument.close()
         } catch (ex: IOException) {
             ex.printStackTrace()
             Toast.makeText(this, "Something wrong: $ex", Toast.LENGTH_LONG).show()
+        } finally {
+            pdfDocument.close()
         }
     }
 
@@ -351,6 +353,7 @@ class SendGiftSuccessActivity : AppCompatActivity() {
             document.close()
         } catch (e: IOException) {
             e.printStackTrace()
+            Toast.makeText(this, "Something wrong: $e", Toast.LENGTH_LONG).show()
         }
 
 
