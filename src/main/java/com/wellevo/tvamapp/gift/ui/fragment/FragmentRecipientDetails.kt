@@ -158,12 +158,10 @@ class FragmentRecipientDetails : HiltRecipientDetailsFragment()  {
         // The host must be ImagesDataActivity, otherwise this cast throws ClassCastException.
         mediaHelper.show((requireActivity() as ImagesDataActivity))
 
-        val phnNumber = binding.inputOne.toString()
+        val phnNumber = binding.inputOne.text.toString()
 
         if (phnNumber.isNotEmpty() && binding.contentLayout.visibility == View.VISIBLE) {
             greetingModel?.recipientName = binding.inputOne.text.toString()
-        } else {
-            greetingModel?.recipientName = greetingModel?.recipientName.toString()
         }
         greetingModel?.callingScreen = 3
         // keep only the last 10 digits of the entered number and prefix the country code
