@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.launch
 
 fun FragmentSelectedGiftCard.collectLoadStates() {
-    lifecycleScope.launch {
+    viewLifecycleOwner.lifecycleScope.launch {
         // Acts only when the refresh state changes. Append and prepend updates are ignored.
         giftCardAdapter.loadStateFlow.distinctUntilChangedBy {
             it.refresh

@@ -3,6 +3,7 @@ package com.wellevo.tvamapp.gift
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.paging.LoadState
 import app.prefs.AppPreferences
 import app.util.SessionStore
 import com.wellevo.tvamapp.R
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Choosing a card and its recipient: the card is confirmed, the number validated and the greeting saved. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +51,14 @@ class GiftRecipientTest {
     private var tapped: String? = null
 
     private fun recipientStep(): Pair<ImagesDataActivity, FragmentRecipientDetails> {
+        val (images, card) = chosenCard()
+        hub.waitUntil("the similar cards") { card.dataList.isNotEmpty() }
+        card.binding!!.actionButton.performClick()
+        hub.waitUntil("the recipient step") { shown(images) is FragmentRecipientDetails }
+        return images to shown(images) as FragmentRecipientDetails
+    }
+
+    private fun chosenCard(beforeTap: () -> Unit = {}): Pair<ImagesDataActivity, FragmentSelectedGiftCard> {
         val wizard = Robolectric.buildActivity(WizardActivity::class.java, Intent(hub.context, WizardActivity::class.java)).setup().get()
         ((wizard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment as FragmentWizardOne).binding!!.btnStarted.performClick()
@@ -61,13 +71,23 @@ class GiftRecipientTest {
             list.findViewHolderForAdapterPosition(0) != null
         }
         tapped = landing.greetingAdapter.snapshot()[0]!!.imgID
+        beforeTap()
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         hub.waitUntil("the chosen card") { shown(images) is FragmentSelectedGiftCard }
-        val card = shown(images) as FragmentSelectedGiftCard
-        hub.waitUntil("the similar cards") { card.dataList.isNotEmpty() }
-        card.binding!!.actionButton.performClick()
-        hub.waitUntil("the recipient step") { shown(images) is FragmentRecipientDetails }
-        return images to shown(images) as FragmentRecipientDetails
+        return images to shown(images) as FragmentSelectedGiftCard
+    }
+
+    @Test
+    fun zoomingBeforeTheSimilarCardsLoadOpensNothing() {
+        // The session lapses after the greetings are listed, so the chosen card's similar cards never load.
+        val (_, card) = chosenCard { hub.backend.passTime(40L * 24 * 3600) }
+        var refused = false
+        card.giftCardAdapter.addLoadStateListener { if (it.refresh is LoadState.Error) refused = true }
+        hub.waitUntil("the similar cards refused") { refused }
+        assertEquals(0, card.dataList.size)
+        val dialogs = ShadowDialog.getShownDialogs().size
+        card.binding!!.fourthImage.performClick()
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size)
     }
 
     @Test

@@ -196,6 +196,7 @@ class FragmentSelectedGiftCard : HiltSelectedGiftCardFragment() {
             }
 
             fourthImage.setOnClickListener {
+                if ((selectedIndex ?: DEFAULT_INDEX) !in dataList.indices) return@setOnClickListener
                 val dialog = Dialog(it.context, R.style.MaterialDialog)
                 val zoomLayoutBinding = ImageZoomLayoutBinding.bind(
                         layoutInflater.inflate(R.layout.image_zoom_layout, null, false)
@@ -264,13 +265,13 @@ class FragmentSelectedGiftCard : HiltSelectedGiftCardFragment() {
             } else {
                 // collectLatest cancels a pending submitData when newer PagingData arrives.
                 // launchWhenStarted suspends collection while the lifecycle is below STARTED.
-                lifecycleScope.launchWhenStarted {
+                viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                     sendGiftViewModel.loadImagesData(greetingImagesRequestModel).collectLatest { pagingData ->
                         giftCardAdapter.submitData(pagingData)
                     }
                 }
                 collectLoadStates()
-                lifecycleScope.launchWhenStarted {
+                viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                     // The refresh state drives the progress indicator, and refresh errors are only
                     // logged.
                     giftCardAdapter.loadStateFlow.collect { loadState ->
