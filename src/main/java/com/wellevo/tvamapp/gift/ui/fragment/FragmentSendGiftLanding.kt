@@ -144,8 +144,8 @@ class FragmentSendGiftLanding : HiltSendGiftLandingFragment(), CoroutineScope {
         //Create onclick listener
         binding!!.iconImage.setOnClickListener(GreetingFilterClickListener(this))
 
-        // The collector starts once the lifecycle is at least CREATED.
-        lifecycleScope.launchWhenCreated { SearchStateCollector(this@FragmentSendGiftLanding).setUpSearchStateFlow() }
+        // The collector starts once the view lifecycle is at least CREATED and stops with the view.
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated { SearchStateCollector(this@FragmentSendGiftLanding).setUpSearchStateFlow() }
     }
 
     @RequiresApi(Build.VERSION_CODES.M)
