@@ -123,6 +123,7 @@ class FragmentWizardFour : HiltWizardFourFragment() {
             AppPreferences.instance.getMasterData()?.data?.festivals ?: ArrayList()
 
         // Map server models → local UI models; occasions are flagged true, festivals false.
+        occasionFestModels.clear()
         occasions.forEachIndexed { i, it ->
             occasionFestModels.add(
                 OccasionFestModel(
