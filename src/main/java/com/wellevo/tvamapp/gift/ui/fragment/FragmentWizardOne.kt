@@ -73,7 +73,7 @@ class FragmentWizardOne : HiltWizardOneFragment() {
 
         // ── Observe the activity's payment status ───────────────────────────
         (requireActivity() as WizardActivity).masterDataViewModel.paymentStatus.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             WizardResultObserver(this, 0)
         )
 
