@@ -65,7 +65,7 @@ class FragmentWizardThree : HiltWizardThreeFragment() {
             // If master data or its relations list is missing, an empty list is used so the
             // adapter never gets null.
             relationList = AppPreferences.getInstance().getMasterData()?.data?.relations ?: ArrayList()
-            relationList.toSet().toList()
+            relationList = ArrayList(relationList.toSet())
             val relationAdapter = RelationAdapter(requireContext(), R.layout.gifting_spinner_dropdown, relationList)
             // Suggestions appear after the first typed character.
             searchInput.threshold = 1
