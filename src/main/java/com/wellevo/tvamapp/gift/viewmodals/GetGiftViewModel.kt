@@ -58,7 +58,8 @@ class GetGiftViewModel(private val giftrepo: GiftServiceHolder) : ViewModel() {
                     }
                 })
         } catch (e: Exception) {
-            masterList.postValue(Resource.failure(e.printStackTrace().toString(), null))
+            e.printStackTrace()
+            masterList.postValue(Resource.failure(e.message.toString(), null))
         }
 
     }
@@ -88,7 +89,8 @@ class GetGiftViewModel(private val giftrepo: GiftServiceHolder) : ViewModel() {
                     }
                 })
         } catch (e: Exception) {
-            masterListGiftAlias.postValue(Resource.failure(e.printStackTrace().toString(), null))
+            e.printStackTrace()
+            masterListGiftAlias.postValue(Resource.failure(e.message.toString(), null))
         }
 
     }
@@ -121,7 +123,8 @@ class GetGiftViewModel(private val giftrepo: GiftServiceHolder) : ViewModel() {
                     }
                 })
         } catch (e: Exception) {
-            readMessageList.postValue(Resource.failure(e.printStackTrace().toString(), null))
+            e.printStackTrace()
+            readMessageList.postValue(Resource.failure(e.message.toString(), null))
         }
 
     }
