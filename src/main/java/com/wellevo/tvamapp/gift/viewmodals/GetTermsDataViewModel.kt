@@ -53,7 +53,8 @@ class GetTermsDataViewModel(val repository: ApiServiceOwner) : ViewModel() {
 
                 })
         } catch (e: Exception) {
-            termsData.postValue(Resource.failure(e.printStackTrace().toString(), null))
+            e.printStackTrace()
+            termsData.postValue(Resource.failure(e.message.toString(), null))
         }
     }
 }
