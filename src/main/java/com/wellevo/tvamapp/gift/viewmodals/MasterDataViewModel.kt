@@ -81,7 +81,8 @@ class MasterDataViewModel(val repository: ApiServiceWrapper) : ViewModel() {
 
                 })
         } catch (e: Exception) {
-            masterData.postValue(Resource.failure(e.printStackTrace().toString(), null))
+            e.printStackTrace()
+            masterData.postValue(Resource.failure(e.message.toString(), null))
         }
     }
 }
