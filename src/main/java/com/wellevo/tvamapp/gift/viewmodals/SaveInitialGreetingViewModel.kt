@@ -43,6 +43,9 @@ class SaveInitialGreetingViewModel(val repository: ApiServiceHolder) : ViewModel
             } catch (e:IOException){
                 e.printStackTrace()
                 greetingResult.postValue(Resource.error(e.message.toString(), null))
+            } catch (e: RuntimeException) {
+                e.printStackTrace()
+                greetingResult.postValue(Resource.error(e.message.toString(), null))
             }
         }
 
@@ -90,7 +93,8 @@ class SaveInitialGreetingViewModel(val repository: ApiServiceHolder) : ViewModel
                     })
             }
         } catch (e: Exception) {
-            greetingResult.postValue(Resource.failure(e.printStackTrace().toString(), null))
+            e.printStackTrace()
+            greetingResult.postValue(Resource.failure(e.message.toString(), null))
         }
     }
 }
