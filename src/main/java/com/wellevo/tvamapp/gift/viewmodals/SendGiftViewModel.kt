@@ -26,7 +26,8 @@ class SendGiftViewModel(private val repository: ApiServiceOwner) : ViewModel() {
                 repository.service.sendGift(userData).enqueue(SendGiftResponseCallback(this@SendGiftViewModel))
             }
         } catch (e: Exception) {
-            giftResult.postValue(Resource(Resource.Status.FAILURE, null, e.printStackTrace().toString()))
+            e.printStackTrace()
+            giftResult.postValue(Resource(Resource.Status.FAILURE, null, e.message ?: e.toString()))
         }
     }
 }

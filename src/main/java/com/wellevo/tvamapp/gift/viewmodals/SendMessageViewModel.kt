@@ -26,9 +26,10 @@ class SendMessageViewModel(private val repository: ApiServiceWrapper) : ViewMode
                     .enqueue(SendMessageResponseCallback(this@SendMessageViewModel))
             }
         } catch (e: Exception) {
+            e.printStackTrace()
             messageResult.postValue(
                 Resource(
-                    Resource.Status.FAILURE, null, e.printStackTrace().toString()
+                    Resource.Status.FAILURE, null, e.message ?: e.toString()
                 )
             )
         }
