@@ -1,5 +1,6 @@
 package app.billers2
 
+import app.ui3.toLocaleTag
 import app.callback2.ApiService
 import network.ApiClientBuilder
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
@@ -19,11 +20,11 @@ class BbpsDataFetcher(private val fragment: CategoriesHomeFragment) {
                     ApiService::class.java
                 )
             val custRefId = fragment.listHelper.getPrefString(fragment.baseActivity!!, "custRefID")
-            fragment.listHelper.getPrefString(fragment.baseActivity!!, "Language")
+            val language = (fragment.listHelper.getPrefString(fragment.baseActivity!!, "Language") ?: "").toLocaleTag()
             // A missing custRefID throws at the !!, so nothing is queued and the catch below
             // dismisses the dialog.
             apiService.getBillPaymentCategories(GetBillerCategoriesRequest(
-                custRefId!!, "en-US"
+                custRefId!!, language
             )).enqueue(BbpsResponseCallback(fragment))
         } catch (e: Exception) {
             fragment.dataHelper.progressDialog?.dismiss()

@@ -1,5 +1,6 @@
 package app.booking
 
+import app.ui3.toLocaleTag
 import app.callback2.ApiService
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
@@ -72,12 +73,12 @@ class SaveConsultationCoroutine(
             val doctorName = bookingActivity.doctorDetails?.doctorName
             val isDoctorRequested = bookingActivity.calculateAmountData?.isRegistratered
             val isPrescriptionSharingAllowed = bookingActivity.isConfirmChecked()
-            appUtils.getPrefString(bookingActivity.activity!!, "Language")
+            val language = (appUtils.getPrefString(bookingActivity.activity!!, "Language") ?: "").toLocaleTag()
             val consultationId = bookingActivity.calculateAmountData?.consultationId
             val doctorSpecialistCode = bookingActivity.doctorSpecialityRequest?.doctorSpecialistCode
             val request = SaveEConsultationRequest(requestId, customerRefID,bookingActivity.serviceName,bookingActivity.audioVideoType,
                 doctorId,doctorName,selfFlag,bookingActivity.patientId,"0",bookingActivity.bookingType, isDoctorRequested,
-                paymentDetailsData, isPrescriptionSharingAllowed,"en-US",consultationId,doctorSpecialistCode)
+                paymentDetailsData, isPrescriptionSharingAllowed,language,consultationId,doctorSpecialistCode)
 
             val checkSum = bookingActivity.serviceName + "|" + bookingActivity.totalAmount + "|3e4n5"
             val tokenStr = ViewUtils(null).generateToken(checkSum, "")

@@ -1,5 +1,6 @@
 package app.coroutines
 
+import app.ui3.toLocaleTag
 import app.callback2.ApiService
 import network.ApiClientBuilder
 import app.util.AppUtils
@@ -17,8 +18,7 @@ class ReferralDetailsCoroutine(
             val apiService = ApiClientBuilder(activity).retrofit.create(ApiService::class.java)
 
             val custId = appUtils.getPrefString(activity, "custRefID")
-            appUtils.getPrefString(activity, "Language")
-            activity.language = "en-US"
+            activity.language = (appUtils.getPrefString(activity, "Language") ?: "").toLocaleTag()
             apiService.getReferralDetails(custId!!, activity.language!!)
                 .enqueue(ReferralShareCallback(activity, refCode, appUtils))
         } catch (ex: Exception) {

@@ -1,5 +1,6 @@
 package app.coroutines
 
+import app.ui3.toLocaleTag
 import app.callback2.ApiService
 import network.ApiClientBuilder
 import app.util.AppUtils
@@ -14,8 +15,7 @@ class ReferralDetailsFetcher(private val activity: InviteAFriendActivity) {
             val apiService = apiClient.retrofit.create(ApiService::class.java)
 
             val custRefID = appUtils.getPrefString(activity, "custRefID")
-            appUtils.getPrefString(activity, "Language")
-            activity.language = "en-US"
+            activity.language = (appUtils.getPrefString(activity, "Language") ?: "").toLocaleTag()
             // Throws if custRefID is not stored; the catch below then dismisses the loader and
             // logs.
             val call = apiService.getReferralDetails(custRefID!!, activity.language!!)

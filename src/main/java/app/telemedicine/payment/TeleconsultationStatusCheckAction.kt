@@ -1,5 +1,6 @@
 package app.telemedicine.payment
 
+import app.ui3.toLocaleTag
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -39,13 +40,13 @@ class TeleconsultationStatusCheckAction(
             // in the catch below.
             val custRefID = prefs!!.getString("custRefID", "")
 
-            activity.preferencesHelper.getPrefString(activity.hostActivity!!, "Language")
+            val language = (activity.preferencesHelper.getPrefString(activity.hostActivity!!, "Language") ?: "").toLocaleTag()
 
             val request = TeleconsultationStatusCheckRequest(
                 TvamOrderRefNo = activity.saveTransactionResponse?.tvamOrderRefno,
                 TvamCustomerId = custRefID,
                 bookingRefNo = activity.saveTransactionResponse?.billPaymentRefNo,
-                locale = "en-US"
+                locale = language
             )
 
             val call = apiService.teleconsultationStatusCheck(request)

@@ -1,5 +1,6 @@
 package app.upi.async
 
+import app.ui3.toLocaleTag
 import network.ApiClientBuilder
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.yblUpiApp.activity.InviteNonUPIUserActivity
@@ -21,9 +22,7 @@ suspend fun InviteNonUPIUserActivity.referralDetails() {
         // custRefID must be stored. A null value throws at the !! below, and the catch then
         // dismisses the dialog.
         val customerReferenceId = appUtils.getPrefString(this, "custRefID")
-        // The stored language is read, but the request always uses en-US
-        appUtils.getPrefString(this, "Language")
-        language = "en-US"
+        language = (appUtils.getPrefString(this, "Language") ?: "").toLocaleTag()
         val getUPIInviteReferralContentRequests =
             GetUPIInviteReferralContentRequest(
                 customerReferenceId!!,

@@ -44,6 +44,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import app.ui.CardAdapter
 import app.ui.ImageDrawables
 import app.ui.ScrollableCardPagerAdapter
+import app.ui3.toLocaleTag
 import app.callback2.ApiService
 import app.callback2.BooleanCallback
 import app.binding.ShimmerListBinding
@@ -123,8 +124,7 @@ class FeedFragment : ShimmerListFragment(), CardAdapter.CardActionListener, Scro
             } catch (e: Exception) {
                 TvamCustomerApplication.logException(e)
             }
-            listHelper.getPreference(mActivity, "Language")
-            languageCode = "en-US"
+            languageCode = (listHelper.getPreference(mActivity, "Language") ?: "").toLocaleTag()
             // Must run after setupViews, which assigns shimmerLayout. It must also run after
             // languageCode is set, because every request asserts languageCode is non-null.
             loadHomeData()

@@ -14,6 +14,7 @@ import app.sync.SmsConsentDetailsCoroutine
 import app.sync.UpiInfoFetchJob
 import app.sync.UpiMasterDataCoroutine
 import app.util.AppUtils
+import app.ui3.toLocaleTag
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.model.response.GetSimInfoDetails
 import com.wellevo.tvamapp.yblUpiApp.model.response.CustomerAccounts
@@ -85,9 +86,9 @@ class CommonTvamWorkManager(val context: Context, params: WorkerParameters) :
     private suspend fun setLanguage() {
         try {
             val appUtils = AppUtils()
-            appUtils.getPrefString(context, "Language")
+            val language = (appUtils.getPrefString(context, "Language") ?: "").toLocaleTag()
             withContext(Dispatchers.IO) {
-                PrepareSortCardCoroutine(this@CommonTvamWorkManager, appUtils, "en-US").run()
+                PrepareSortCardCoroutine(this@CommonTvamWorkManager, appUtils, language).run()
             }
         } catch (ex: java.lang.Exception) {
             TvamCustomerApplication.b(ex)
@@ -97,9 +98,9 @@ class CommonTvamWorkManager(val context: Context, params: WorkerParameters) :
     private suspend fun updateLanguage() {
         try {
             val appUtils = AppUtils()
-            appUtils.getPrefString(context, "Language")
+            val language = (appUtils.getPrefString(context, "Language") ?: "").toLocaleTag()
             withContext(Dispatchers.IO) {
-                this@CommonTvamWorkManager.prepareNudgeCardCoroutine(appUtils, "en-US")
+                this@CommonTvamWorkManager.prepareNudgeCardCoroutine(appUtils, language)
             }
         } catch (ex: java.lang.Exception) {
             TvamCustomerApplication.b(ex)

@@ -6,6 +6,7 @@ import com.wellevo.tvamapp.mvvm.models.request.SaveQuestionCardResposneRequest
 import com.wellevo.tvamapp.mvvm.models.response.QuestionCard
 import kotlin.jvm.internal.Ref
 import app.ui2.QuestionRemoveObserver
+import app.ui3.toLocaleTag
 
 /**
  * Fills responseRef and choicesRef by question type, then sends the answer and observes the result
@@ -61,7 +62,7 @@ suspend fun SaveQuestionAnswerCoroutine(
                 choicesRef.element = textInput
             }
         }
-        parentFragment.listHelper.getPrefString(parentFragment.mContext!!, "Language")
+        val locale = (parentFragment.listHelper.getPrefString(parentFragment.mContext!!, "Language") ?: "").toLocaleTag()
         // Held in a Ref so the observer receives the same LiveData it is attached to.
         val responseLiveDataRef = Ref.ObjectRef<MutableLiveData<*>>()
 
@@ -74,7 +75,7 @@ suspend fun SaveQuestionAnswerCoroutine(
                     choicesRef.element ?: "",
                     responseRef.element ?: "",
                     q.questionType,
-                    "en-US"
+                    locale
                 )
             )
 
