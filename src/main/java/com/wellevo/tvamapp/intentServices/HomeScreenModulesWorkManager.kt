@@ -142,7 +142,7 @@ class HomeScreenModulesWorkManager(val context: Context, params: WorkerParameter
                     Log.e("allModuleList", "${allModuleList}")
 
                     if (allModuleList.isNotEmpty()) {
-                        GlobalScope.launch {
+                        launch {
                             for (module in allModuleList)
                                 appDb.getDao().insertModule(module)
                         }
@@ -184,7 +184,7 @@ class HomeScreenModulesWorkManager(val context: Context, params: WorkerParameter
                     Log.e("quickLinkListModule", "${quickLinkModuleList}")
 
                     if (quickLinkModuleList.isNotEmpty()) {
-                        GlobalScope.launch {
+                        launch {
                             for (quickLinkModule in quickLinkModuleList)
                                 appDb.getDao().insertQuickLink(quickLinkModule)
                         }
@@ -254,7 +254,7 @@ class HomeScreenModulesWorkManager(val context: Context, params: WorkerParameter
                         Log.e("allFeatureList", "${allFeatureList}")
 
                         if (allFeatureList.isNotEmpty()) {
-                            GlobalScope.launch {
+                            launch {
                                 for (feature in allFeatureList)
                                     appDb.getDao().insertFeature(feature)
                             }
