@@ -24,8 +24,8 @@ class PrepareCardSortJob(
 ) {
 
     /**
-     * Builds the request and enqueues it; any exception raised while building or enqueuing is
-     * logged, not rethrown, so callers get no failure signal.
+     * Builds the request and sends it, waiting for the answer; any exception raised while building
+     * or sending is logged, not rethrown, so callers get no failure signal.
      */
     fun execute() {
         try {
@@ -41,11 +41,9 @@ class PrepareCardSortJob(
                 sortCode
             )
 
-            // The call runs asynchronously, so this try does not cover errors raised later in the
-            // callback.
-            apiClient.prepareAndSortCards(request).enqueue(
-                PrepareCardSortCallback(prefs)
-            )
+            // The call runs on this thread, so the service's work ends only when the answer is in.
+            val call = apiClient.prepareAndSortCards(request)
+            PrepareCardSortCallback(prefs).onResponse(call, call.execute())
         } catch (ex: Exception) {
             TvamCustomerApplication.logException(ex)
         }

@@ -6,16 +6,18 @@ import androidx.core.app.JobIntentService
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import app.sync.PrepareCardSortJob
 import app.util.AppUtils
+import app.ui3.toLocaleTag
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 class PrepareAndCardSortServices : JobIntentService() {
 
     override fun onHandleWork(intent: Intent) {
-        // onHandleWork returns as soon as this coroutine is started, not when preparation ends.
-        GlobalScope.launch(Dispatchers.Main) {
+        // onHandleWork returns only when preparation ends.
+        runBlocking {
             prepare(this@PrepareAndCardSortServices)
         }
     }
@@ -29,7 +31,7 @@ class PrepareAndCardSortServices : JobIntentService() {
                 val prefs = appUtils.getPreferences(context)!!
                 val localeSelected = prefs.getString("Language", "")
                 withContext(Dispatchers.IO){
-                    PrepareCardSortJob(context,appUtils,"en-US").execute()
+                    PrepareCardSortJob(context,appUtils,(localeSelected ?: "").toLocaleTag()).execute()
                 }
             } catch (e: Exception) {
                 TvamCustomerApplication.handleException(e)
