@@ -6,13 +6,10 @@ import com.wellevo.tvamapp.mvvm.models.request.SaveQuestionCardResposneRequest
 import network.ApiClientBuilder
 import app.callback2.ApiService
 import com.wellevo.tvamapp.yblUpiApp.model.response.ResponseSuccessData
-import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
-import android.annotation.SuppressLint
+import java.io.IOException
 
 /**
- * Sends an already built card response request; the reply is never inspected.
+ * Sends an already built card response request; only its HTTP status is checked.
  */
 class UploadCardResponseCoroutine2(worker : SetInsightCardResponseWorker, uploadCardRequest:SaveQuestionCardResposneRequest) {
     private val worker = worker
@@ -24,30 +21,15 @@ class UploadCardResponseCoroutine2(worker : SetInsightCardResponseWorker, upload
                 ApiClientBuilder(worker.context).retrofit.create(ApiService::class.java)
 
 
-            apiServiceCall.saveInsightCardResponse(uploadCardRequest)
-                .enqueue(CardResponseUploadCallback())
+            // Sent on the calling thread, so the worker waits for the answer.
+            val response = apiServiceCall.saveInsightCardResponse(uploadCardRequest).execute()
+            if (!response.isSuccessful) throw IOException("saveInsightCardResponse: HTTP " + response.code())
         } catch (e: Exception) {
-            // Failures while building the client or enqueuing the call are logged and not
-            // rethrown.
+            // Failures while sending, or an error status, are logged and rethrown, so the worker
+            // asks for a retry.
             TvamCustomerApplication.logException(e)
+            throw e
         }
 
-    }
-
-    /**
-     * Both callbacks are empty, so neither success nor failure changes any state here, and nothing
-     * retries the upload.
-     */
-    private class CardResponseUploadCallback() : Callback<ResponseSuccessData> {
-
-        override fun onFailure(call: Call<ResponseSuccessData>, t: Throwable) {
-        }
-
-        @SuppressLint("SetTextI18n")
-        override fun onResponse(
-            call: Call<ResponseSuccessData>,
-            response: Response<ResponseSuccessData>
-        ) {
-        }
     }
 }

@@ -7,6 +7,7 @@ import androidx.work.WorkerParameters
 import app.sync.UploadCardResponseCoroutine2
 import app.sync.UploadLocationCoroutine
 import app.util.AppUtils
+import app.ui3.toLocaleTag
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
 import com.wellevo.tvamapp.model.request.SaveAddressDetail
 import com.wellevo.tvamapp.mvvm.models.request.SaveQuestionCardResposneRequest
@@ -45,12 +46,13 @@ class SetInsightCardResponseWorker(val context: Context, params: WorkerParameter
             "Yes",
             "Test",
             "",
-            "en-US"
+            (lang ?: "").toLocaleTag()
         )
         Gson().toJson(request)
 
         // coroutineScope waits for the async child, so success is returned only after the upload
         // call returns.
+        try {
         coroutineScope {
             async(IO) {
                 // Type 2 also saves the address, so the "location" input must be present or this
@@ -63,12 +65,15 @@ class SetInsightCardResponseWorker(val context: Context, params: WorkerParameter
                 }
             }
         }
+        } catch (e: Exception) {
+            return Result.retry()
+        }
 
         return Result.success()
     }
 
     /**
-     * Upload exceptions are logged here and not rethrown, so doWork still returns success.
+     * Upload exceptions are logged here and rethrown, so doWork asks for a retry.
      */
     private suspend fun saveQuestionCard(
         request: SaveQuestionCardResposneRequest
@@ -79,6 +84,7 @@ class SetInsightCardResponseWorker(val context: Context, params: WorkerParameter
     }
     } catch (e: Exception) {
         TvamCustomerApplication.logException(e)
+        throw e
     }
 
     private suspend fun saveAddressAndQuestionCard(
@@ -92,6 +98,7 @@ class SetInsightCardResponseWorker(val context: Context, params: WorkerParameter
 
     } catch (e: Exception) {
         TvamCustomerApplication.logException(e)
+        throw e
     }
 
 }
