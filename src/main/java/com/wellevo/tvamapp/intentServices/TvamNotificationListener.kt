@@ -184,11 +184,16 @@ class TvamNotificationListener : FirebaseMessagingService() {
                     if ("Scheme Card Sharing" == remoteMessage.notification!!.title) {
                         // With no size given, submit() loads the image at full size for the big
                         // picture.
-                        val bitmap =
-                            Glide.with(context).asBitmap().load(imageUrl).submit().get()
-                        notificationBuilder.setLargeIcon(bitmap)
-                        val bigStyle = NotificationCompat.BigPictureStyle().bigPicture(bitmap)
-                        notificationBuilder.setStyle(bigStyle)
+                        try {
+                            val bitmap =
+                                Glide.with(context).asBitmap().load(imageUrl).submit().get()
+                            notificationBuilder.setLargeIcon(bitmap)
+                            val bigStyle = NotificationCompat.BigPictureStyle().bigPicture(bitmap)
+                            notificationBuilder.setStyle(bigStyle)
+                        } catch (e: Exception) {
+                            val bigStyle = NotificationCompat.BigTextStyle().bigText(str_body)
+                            notificationBuilder.setStyle(bigStyle)
+                        }
                     } else {
                         val bigStyle = NotificationCompat.BigTextStyle().bigText(str_body)
                         notificationBuilder.setStyle(bigStyle)
@@ -308,7 +313,13 @@ class TvamNotificationListener : FirebaseMessagingService() {
                 // request code and the "noti_id" extra, so the receivers can cancel this
                 // notification. An eleventh consultation notification always reuses a live id and
                 // replaces that notification.
-                val code = (1..10).random()
+                val code = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    val activeIds = (getSystemService(NOTIFICATION_SERVICE) as NotificationManager)
+                        .activeNotifications.map { it.id }
+                    (1..10).firstOrNull { it !in activeIds } ?: (1..10).random()
+                } else {
+                    (1..10).random()
+                }
                 val data = remoteMessage.data
                 val actionList = mutableListOf<NotificationDataObject>()
                 val preferences = AppUtils()
@@ -415,10 +426,10 @@ class TvamNotificationListener : FirebaseMessagingService() {
                             Intent(context, SplashActivity::class.java)
 
                     // Extras do not count toward PendingIntent identity, and FLAG_IMMUTABLE alone
-                    // keeps the extras of an existing match. A random code from 1 to 100 is all
+                    // keeps the extras of an existing match. A random request code is all
                     // that keeps this consultation's ids apart from an earlier PendingIntent aimed
                     // at TelemedicineMainActivity.
-                    val positiveRequestCode = (1..100).random()
+                    val positiveRequestCode = Random.nextInt()
                     val positiveButtonIntent =
                         PendingIntent.getActivity(context, positiveRequestCode, intentPositive, PendingIntent.FLAG_IMMUTABLE)
                     expandedTelemedicineConsultationLayout.setOnClickPendingIntent(
@@ -433,7 +444,7 @@ class TvamNotificationListener : FirebaseMessagingService() {
                     actionIntent.putExtra("noti_id", code)
                     // getBroadcast and getActivity PendingIntents never match each other, so this
                     // code cannot clash with the start-call button's.
-                    val negativeRequestCode = (1..100).random()
+                    val negativeRequestCode = Random.nextInt()
                     val negativeButtonIntent =
                         PendingIntent.getBroadcast(this.context, negativeRequestCode, actionIntent, PendingIntent.FLAG_IMMUTABLE)
 
@@ -454,8 +465,8 @@ class TvamNotificationListener : FirebaseMessagingService() {
                 )
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     val channel = NotificationChannel(
-                        "TVAM_NOTIFICATION",
-                        "TVAM",
+                        "TVAM_TELEMEDICINE",
+                        "TVAM Telemedicine",
                         NotificationManager.IMPORTANCE_HIGH
                     )
                     channel.setSound(alarmSound, Notification.AUDIO_ATTRIBUTES_DEFAULT)
@@ -464,7 +475,7 @@ class TvamNotificationListener : FirebaseMessagingService() {
                         getSystemService(NOTIFICATION_SERVICE) as NotificationManager
                     notificationManager.createNotificationChannel(channel)
                 }
-                val notificationBuilder = NotificationCompat.Builder(this, "TVAM_NOTIFICATION")
+                val notificationBuilder = NotificationCompat.Builder(this, "TVAM_TELEMEDICINE")
                 notificationBuilder.setCustomContentView(collapseTelemedicineConsultationLayout)
                 notificationBuilder.setCustomBigContentView(expandedTelemedicineConsultationLayout)
                 notificationBuilder.setStyle(NotificationCompat.DecoratedCustomViewStyle())
