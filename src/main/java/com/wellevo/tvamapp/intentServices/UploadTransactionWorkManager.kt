@@ -70,7 +70,8 @@ class UploadTransactionWorkManager(appContext: Context, params: WorkerParameters
                          uploadScanAndPay(scanToPay[0])
                      }
                  } catch (e: Exception) {
-                     // failures here are ignored
+                     // failures here are reported to handleException
+                     TvamCustomerApplication.handleException(e)
                  }
              }
          }
