@@ -44,7 +44,7 @@ data class CardDetailsResponsePaymentsCardData(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        parcel.readDouble(),
+        parcel.readValue(Double::class.java.classLoader) as? Double,
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
@@ -74,9 +74,9 @@ data class CardDetailsResponsePaymentsCardData(
         parcel.writeString(cardIcon)
         parcel.writeString(serviceName)
         parcel.writeString(dateOfService)
-        // Amount must be non-null before parcelling, since a null here throws. After a round trip
-        // it is never null, because readDouble always yields a number.
-        parcel.writeDouble(amount!!)
+        // Amount may be null. After a round trip it keeps its value or null, because writeValue
+        // and readValue carry null through.
+        parcel.writeValue(amount)
         parcel.writeString(bookingId)
         parcel.writeString(invoiceNo)
         parcel.writeString(cardType)
