@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 data class MPRPaymentUPIDetails(
     @SerializedName("PayerVirtualAddress")
     val payerVirtualAddress: String?,
-    @SerializedName("UTRNo ")
+    @SerializedName(value = "UTRNo ", alternate = ["UTRNo"])
     val UTRNo : String?
 ) : Parcelable {
 
