@@ -90,6 +90,17 @@ class LoansTest {
     }
 
     @Test
+    fun aReadingAskedBeforeAnyDocumentIsPickedGivesNothing() {
+        val portal = Robolectric.buildActivity(ApplyLoanActivity::class.java,
+            Intent(hub.context, ApplyLoanActivity::class.java).putExtra("IsType", "7")).setup().get()
+        val web = shadowOf(portal.binding.webViewApplyLoan)
+        hub.waitUntil("the loan portal") { web.lastLoadedUrl != null }
+        // the page's script asks the app to read a document before the user has picked one
+        val bridge = web.getJavascriptInterface("ApplyLoanActivity")
+        assertEquals("", bridge.javaClass.getMethod("processDoc", String::class.java).invoke(bridge, "111"))
+    }
+
+    @Test
     fun businessLoanPageReadsTheKycDocumentPickedThroughTheAppsChooser() {
         shadowOf(hub.context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         // the device's document picker

@@ -149,7 +149,7 @@ class ApplyLoanActivity : BaseActivity() {
 
             val clientDetails = ClientDetails("Android", "2.1.15")
 
-            var refreshedToken: String? = ""
+            var refreshedToken: String? = null
             try {
                 val call = ApiClientBuilder(this).retrofit.create(ApiService::class.java).generateRefreshToken(
                     GenerateRefreshTokenRequest(refreshToken!!, clientDetails)
@@ -393,6 +393,8 @@ class ApplyLoanActivity : BaseActivity() {
                 } catch (e: Exception) {
                     progressDialogHelper.dialog?.dismiss()
                 }
+            } else {
+                progressDialogHelper.dialog?.dismiss()
             }
         }
     }
@@ -554,7 +556,7 @@ class ApplyLoanActivity : BaseActivity() {
                     val parcelDescriptor: ParcelFileDescriptor? =
                         contentResolver.openFileDescriptor(uri, "r", null)
 
-                    parcelDescriptor?.let { pd ->
+                    parcelDescriptor?.use { pd ->
                         val fileDescriptor: FileDescriptor = pd.fileDescriptor
                         val inputStream = FileInputStream(fileDescriptor)
 
@@ -571,10 +573,10 @@ class ApplyLoanActivity : BaseActivity() {
                             fileName
                         } ?: ""
 
-                        val destinationFile = File(targetDirFilePath, fileName)
+                        val destinationFile = File(targetDirFilePath, File(fileName).name)
                         val outputStream: OutputStream = FileOutputStream(destinationFile)
 
-                        inputStream.copyTo(outputStream)
+                        outputStream.use { inputStream.copyTo(it) }
                         destinationFile.extension
                         if (destinationFile.extension.equals("pdf", ignoreCase = true)) {
                             val fileUri: Uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -588,6 +590,8 @@ class ApplyLoanActivity : BaseActivity() {
                             }
                             pendingUri = fileUri
                             filePathCallback!!.onReceiveValue(arrayOf(fileUri))
+                            // Answered: a later failure, such as closing the descriptor, must not answer again.
+                            filePathCallback = null
                         } else {
                             val imgTempFile = TokenApiClient().copyToStorage(destinationFile, true, this)!!
                             val fileUri: Uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -602,6 +606,8 @@ class ApplyLoanActivity : BaseActivity() {
                             destinationFile.delete()
                             pendingUri = fileUri
                             filePathCallback!!.onReceiveValue(arrayOf(fileUri))
+                            // Answered: a later failure, such as closing the descriptor, must not answer again.
+                            filePathCallback = null
                         }
                     }
                 }
@@ -619,6 +625,7 @@ class ApplyLoanActivity : BaseActivity() {
             }
         } catch (e: Exception) {
             TvamCustomerApplication.logException(e)
+            cancelFileChooser()
             return
         }
         try {
@@ -654,7 +661,7 @@ class ApplyLoanActivity : BaseActivity() {
                 activity, Manifest.permission.CAMERA
             ) == PackageManager.PERMISSION_GRANTED
 
-            val storageGranted = ContextCompat.checkSelfPermission(
+            val storageGranted = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(
                 activity, Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED
 
@@ -703,7 +710,7 @@ class ApplyLoanActivity : BaseActivity() {
                 iS = context.contentResolver.openInputStream(imgUri!!)
             } catch (e: FileNotFoundException) {
             }
-            val bitmap: Bitmap = BitmapFactory.decodeStream(iS)
+            val bitmap: Bitmap = BitmapFactory.decodeStream(iS) ?: return imgString
             // Create a new TextRecognizer
 
             for (i in 0..3) {
@@ -736,7 +743,9 @@ class ApplyLoanActivity : BaseActivity() {
                             }
                         }
                     }
-                } catch (e: IOException) {
+                } catch (e: Exception) {
+                } finally {
+                    client.close()
                 }
             }
             return imgString
@@ -825,7 +834,7 @@ class ApplyLoanActivity : BaseActivity() {
         @JavascriptInterface
         public fun processDoc(requestCode: String): String {
             var success = ""
-            var mime_type = context.getContentResolver().getType(pendingUri!!)!!
+            var mime_type = context.getContentResolver().getType(pendingUri ?: return "")!!
             if (mime_type.contains("image", ignoreCase = true)) {
                 if (requestCode == aadhaarCode) {
                     success = StringBuilder(success).append(
