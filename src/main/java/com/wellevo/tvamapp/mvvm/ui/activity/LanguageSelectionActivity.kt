@@ -75,7 +75,7 @@ class LanguageSelectionActivity : BaseActivity() {
         // stored preference is touched, so nothing changes.
         if (language == "") return
 
-        val locale = Locale(language)
+        val locale = Locale.forLanguageTag(language)
         // The locale is applied before applyLanguageViews runs below, so the getString calls there
         // resolve against the new language.
         Locale.setDefault(locale)
