@@ -13,8 +13,10 @@ import com.wellevo.tvamapp.mvvm.viewmodels.SplashActivityViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.api.ApiResult;
 import app.util.AppUtils;
@@ -43,6 +45,19 @@ public class LaunchTest {
         vm.getAuthenticationResult().setValue(new ApiResult<>(ApiResult.ResultStatus.ERROR, null, "Authentication Failed", null));
         assertTrue(run.current.isFinishing());
         assertNull(run.nextIntent(1));
+    }
+
+    @Test
+    public void backDuringTheSplashOpensNothingLater() {
+        AppRun run = new AppRun(null);
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        // the user leaves at once; Android then takes the finished splash down
+        splash.get().getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(splash.get().isFinishing());
+        splash.pause().stop().destroy();
+        assertNull(run.nextIntent(5));
     }
 
     private final AppRun run = new AppRun(null);

@@ -25,12 +25,19 @@ class SplashActivity : SplashInjectableActivity() {
         private const val SPLASH_DELAY_MS = 2000L
     }
 
+    private val handler = Handler(Looper.getMainLooper())
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             if (isLoggedIn() && "1" == appUtils.getPrefString(this, "SCREENLOCKENABLED1")) unlock() else navigateNext()
         }, SPLASH_DELAY_MS)
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     private fun isLoggedIn() = "1" == appUtils.getPrefString(this, "LOGGED_IN")
