@@ -117,6 +117,7 @@ class StackLayoutAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             var tvDateBankCard: TextView = binding.tvDateBankCard
             var ivBanklogo: ImageView = binding.ivBanklogo
             var constraintLayout: ConstraintLayout = binding.constraintLayout
+            private val defaultBackground = binding.constraintLayout.background
             var ivIdRefreshBankcard: ImageView = binding.ivIdRefreshBankcard
 
             private fun setComingSoonToast(context: Context?) {
@@ -126,13 +127,13 @@ class StackLayoutAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             fun bind(i: Int, mContext: Context?, list: List<BankCard>?, mCallBack: NudgeCardPagerAdapter.NudgeCardListener, selectedPostion: Int) {
                 tvBankAccNoCard.setText(list?.get(i)?.accountNumber)
                 tvBanknameCard.setText(list?.get(i)?.bankName)
-                // The balance is written only when it is non-empty; otherwise the view keeps
-                // whatever text it already had.
+                // The balance is written only when it is non-empty; otherwise the view is
+                // cleared.
                 if (!list?.get(i)?.accountBalance.isNullOrEmpty()) TextViewUtils.setTextPair(
                     mContext?.getString(R.string.Rs),
                     list?.get(i)?.accountBalance,
                     tvAmountBankcard
-                )
+                ) else tvAmountBankcard.setText("")
                 TextViewUtils.setTextTriple(
                     mContext?.getString(R.string.as_on),
                     " ",
@@ -154,12 +155,13 @@ class StackLayoutAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
 
                 // cardColor holds the gradient's top and bottom colours separated by "-"
+                constraintLayout.background = defaultBackground
                 if (list?.get(i)?.cardColor != null) {
                     try {
                         // Only the first two parts of the split are used. For example,
                         // "#FF0000-#0000FF" gives red at the top and blue at the bottom. A value
                         // with no "-" or a colour that cannot be parsed throws, and the catch
-                        // leaves the background unchanged.
+                        // leaves the layout's default background.
                         val colors = intArrayOf(
                             Color.parseColor(list.get(i)?.cardColor!!.split("-")[0]),
                             Color.parseColor(list.get(i)?.cardColor!!.split("-")[1])
@@ -178,10 +180,11 @@ class StackLayoutAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // until the row is bound again.
                 ivIdRefreshBankcard.setOnClickListener(View.OnClickListener { view: View ->
                     try {
-                        // Any exception here, including a null context or list, is swallowed, so a
-                        // failed action does nothing visible.
+                        // Any exception here, including a null context or list, is caught and
+                        // logged.
                         mCallBack.onBankCardAction(mContext!!, i, list!!.get(i), ivIdRefreshBankcard)
                     } catch (e: Exception) {
+                        e.printStackTrace()
                     }
                 })
                 // This check must come after the listener is set, because performClick fires the
