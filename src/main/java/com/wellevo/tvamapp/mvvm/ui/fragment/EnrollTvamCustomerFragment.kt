@@ -290,9 +290,10 @@ class EnrollTvamCustomerFragment : EnrollTvamCustomerFragmentBase() {
                 }
             }
         } catch (e: Exception) {
-            progressDialogHelper.progressDialog!!.dismiss()
+            progressDialogHelper.progressDialog?.dismiss()
             TvamCustomerApplication.logException(e)
             isLoading2 = false
+            validated = false
         }
 
         if (validated) {
@@ -320,10 +321,8 @@ class EnrollTvamCustomerFragment : EnrollTvamCustomerFragmentBase() {
                 }
             }
 
-            appUtils.getPrefString(requireContext(), "Language")
-            // The stored Language preference is read but not used, so the request always carries
-            // en-US.
-            language = "en-US"
+            // The request carries the stored Language preference, en-US when none is stored.
+            language = appUtils.getPrefString(requireContext(), "Language").takeUnless { it.isNullOrEmpty() } ?: "en-US"
 
             val token = appUtils.getPrefString(requireContext(), "NOTIFICATION_TOKEN")
 
@@ -360,10 +359,10 @@ class EnrollTvamCustomerFragment : EnrollTvamCustomerFragmentBase() {
                 )
 
                 progressDialogHelper.showSimpleProgress(requireContext())
-                // The observer is bound to the activity's lifecycle, so it can still fire after
-                // this fragment's view is destroyed.
+                // The observer is bound to this fragment's view lifecycle, so it is removed when
+                // the view is destroyed.
                 loginViewModel.getUserDetails(userDetailsRequest!!)
-                    .observe(requireActivity(), LoginScreenObserver(this@EnrollTvamCustomerFragment, 7))
+                    .observe(viewLifecycleOwner, LoginScreenObserver(this@EnrollTvamCustomerFragment, 7))
             }
         } else {
             // Clears the in-progress flag so the user can correct the form and submit again.
@@ -486,8 +485,7 @@ class EnrollTvamCustomerFragment : EnrollTvamCustomerFragmentBase() {
             } catch (e: Exception) {
                 TvamCustomerApplication.logException(e)
             }
-            appUtils.getPrefString(requireContext(), "Language")
-            language = "en-US"
+            language = appUtils.getPrefString(requireContext(), "Language").takeUnless { it.isNullOrEmpty() } ?: "en-US"
 
             mBinding.hintText.setOnClickListener(EnrollClickListener(this, 0))
             mBinding.imageView.setOnClickListener(EnrollBackClickListener(this, 0))
