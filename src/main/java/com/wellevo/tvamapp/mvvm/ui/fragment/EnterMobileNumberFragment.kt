@@ -39,20 +39,20 @@ class EnterMobileNumberFragment : EnterMobileNumberFragmentBase() {
         // the view is destroyed throws instead of being ignored.
         viewLifecycleOwner.lifecycleScope.launch {
             try {
-                // Observers are registered with the activity as owner, so they outlive this view;
+                // Observers are registered with this view's lifecycle as owner;
                 // clearing them and the old value keeps repeated logins from stacking observers or
                 // replaying a stale result.
-                viewModel.validateMobileLiveData.removeObservers(requireActivity())
+                viewModel.validateMobileLiveData.removeObservers(viewLifecycleOwner)
                 viewModel.validateMobileLiveData.postValue(null)
                 val userId = appUtils.getUserId()
-                // A stored language is required, although the request always uses "en-US"
-                appUtils.getPreference(requireContext(), "Language")!!
+                // A stored language is required, and the request carries it
+                val language = appUtils.getPreference(requireContext(), "Language")!!
                 // If no language is stored, the !! above throws and the catch ends this attempt
                 // before any request is sent.
                 viewModel.loginUser(
                     ValidateMobile(
                         userId, mobileNumber, "LOGIN",
-                        "en-US",
+                        language.ifEmpty { "en-US" },
                         ClientInformation(
                             ClientDetails("Android", "2.1.15"),
                             ClientInfo(
@@ -64,7 +64,7 @@ class EnterMobileNumberFragment : EnterMobileNumberFragmentBase() {
                         )
                     )
                 ).observe(
-                    requireActivity(), ValidateMobileObserver(
+                    viewLifecycleOwner, ValidateMobileObserver(
                         this@EnterMobileNumberFragment,
                         mobileNumber
                     )
