@@ -135,6 +135,7 @@ public class ChangeMpin extends BaseActivity {
                 json.put("pgMerchantId", requestData.merchantId);
 
                 InputStream der_inputStream = getResources().openRawResource(R.raw.yes_uat_der);
+                der_inputStream.close();
 
                 PinnedHttpRequester pinnedRequestor = new PinnedHttpRequester(ChangeMpin.this);
                 res = pinnedRequestor.sendRequest(serverUrl, "POST", json.toString());
@@ -163,10 +164,9 @@ public class ChangeMpin extends BaseActivity {
 
             } else {
                 try {
-                    // split drops trailing empty strings, so "a|b||" gives ["a","b"]. A response
-                    // ending in empty fields therefore comes up short, and indexing past its end
-                    // reports MC05.
-                    String[] respContents = str.split("\\|");
+                    // split with limit -1 keeps trailing empty strings, so "a|b||" gives
+                    // ["a","b","",""]. Indexing past the end of a shorter response reports MC05.
+                    String[] respContents = str.split("\\|", -1);
 
                     // A non-"S" status needs at least 15 fields (indexes 0 to 14). The success
                     // path below reads only indexes 0 to 13.
