@@ -167,8 +167,6 @@ public class TransactionStatus extends BaseActivity {
     /*To Cancel transaction by user */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-
         Bundle b = new Bundle();
         b.putString("yblRegID", "");
         b.putString("merchantTxnID", merchantTxnId);
@@ -195,6 +193,7 @@ public class TransactionStatus extends BaseActivity {
         Intent intentback = new Intent();
         intentback.putExtras(b);
         setResult(RESULT_OK, intentback);
+        super.onBackPressed();
         finish();
     }
 
@@ -244,7 +243,7 @@ public class TransactionStatus extends BaseActivity {
                         authDecryptedResp = "0";
                     }
 
-                    String pArray[] = authDecryptedResp.split("\\|");
+                    String pArray[] = authDecryptedResp.split("\\|", -1);
 
                     Bundle b = new Bundle();
                     b.putString("yblRegID", pArray[0]);
