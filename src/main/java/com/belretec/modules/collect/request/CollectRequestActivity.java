@@ -102,7 +102,7 @@ public class CollectRequestActivity extends BaseActivity implements TimerCallbac
                     }
 
 
-                    String[] respList = respMsg.split("\\|");
+                    String[] respList = respMsg.split("\\|", -1);
 
                     String orderNo = respList[0];
 
