@@ -25,7 +25,7 @@ class UPIFetchProfileCallback(
                 fragment.generateRegistrationRequest(
                     merchantTxnId
                 )
-            } else {
+            } else if (fragment.context != null) {
                 val defaultMessage: String =
                     fragment.context!!.resources.getString(R.string.something_went_wrong)
                 // Shows the server's own message when a 200 carries success false.
