@@ -134,6 +134,7 @@ class PersonalisationActivity : PersonalisationBaseActivity(), ResultCallback {
     }
 
     fun resetRecorder() {
+        mediaRecorder?.release()
         mediaRecorder = MediaRecorder()
         recordingId = UUID.randomUUID().toString()
 
@@ -331,6 +332,8 @@ class PersonalisationActivity : PersonalisationBaseActivity(), ResultCallback {
     }
 
     override fun onDestroy() {
+        mediaRecorder?.release()
+        mediaRecorder = null
         super.onDestroy()
         // From here on, binding is null. The binding!! calls in callbacks are only valid between
         // onCreate and onDestroy.
