@@ -78,7 +78,7 @@ public class AccountSelectionModel {
                             .append("&tid=").append(TxnIdGenerator2.generateUpiTxnId()).append("&tr=").append(activity.presenter.appData.merchantTxnID)
                             .append("&tn=").append(Uri.encode(activity.presenter.appData.transactionDesc)).append("&am=").append(activity.presenter.appData.amount)
                             .append("&mam=&cu=").append(activity.presenter.appData.currency).append("&url=")
-                            .append(activity.presenter.appData.refurl.isEmpty() ? PaymentConstants.DEFAULT_REF_URL : activity.presenter.appData.refurl).toString();
+                            .append(activity.nullToEmpty(activity.presenter.appData.refurl).isEmpty() ? PaymentConstants.DEFAULT_REF_URL : activity.presenter.appData.refurl).toString();
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(upiUri));
                     Intent chooser = Intent.createChooser(intent, "Pay with");

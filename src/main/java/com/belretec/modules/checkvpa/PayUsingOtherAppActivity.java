@@ -238,8 +238,8 @@ public class PayUsingOtherAppActivity extends BaseActivity implements UpiResultL
                     }
 
                     // pn and tn are URL-encoded, the other values appended as stored, and mam is
-                    // sent empty. refurl must be non-null; when empty, PaymentConstants.defaultRefUrl
-                    // is used.
+                    // sent empty. When refurl is null or empty, PaymentConstants.defaultRefUrl is
+                    // used.
                     String updiString = "upi://pay?" +
                             "pa=" + payeeVpa +
                             "&pn=" + Uri.encode(((AppLocalData) presenter.data).payeeName) +
@@ -249,7 +249,7 @@ public class PayUsingOtherAppActivity extends BaseActivity implements UpiResultL
                             "&am=" + ((AppLocalData) presenter.data).amount +
                             "&mam=" +
                             "&cu=" + ((AppLocalData) presenter.data).currency +
-                            "&url=" + ( ((AppLocalData) presenter.data).refurl.isEmpty() ? PaymentConstants.defaultRefUrl :  ((AppLocalData) presenter.data).refurl);
+                            "&url=" + ( nullToEmpty(((AppLocalData) presenter.data).refurl).isEmpty() ? PaymentConstants.defaultRefUrl :  ((AppLocalData) presenter.data).refurl);
 
 
                     Intent intent = new Intent(Intent.ACTION_VIEW);

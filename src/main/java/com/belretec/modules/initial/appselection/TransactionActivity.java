@@ -177,7 +177,6 @@ public class TransactionActivity extends BaseActivity {
             AnalyticsTracker.getInstance(getApplicationContext()).logEvent("Pay_using_other_UPI_app");
             if ((appLocalData.paymentType.equalsIgnoreCase("P2P") && appLocalData.transactionType.equalsIgnoreCase("PAY"))
                     || (appLocalData.paymentType.equalsIgnoreCase(PaymentConstants.merchantPaymentType) && appLocalData.isShowCollectOrIntentP2M.equalsIgnoreCase("ME_INTENT"))) {
-                AnalyticsTracker.getInstance(getApplicationContext()).logEvent("Pay_using_other_UPI_app");
                 Bundle bundle = extras;
                 try {
                     String payeePayAddress = "";
@@ -195,6 +194,7 @@ public class TransactionActivity extends BaseActivity {
                     } else {
                         Toast.makeText(this, R.string.yes_sdk_invalid_payee_details,
                                 Toast.LENGTH_SHORT).show();
+                        return;
                     }
                     String bharatUPIURL = "upi://pay?pa="
                             + payeePayAddress
@@ -213,7 +213,7 @@ public class TransactionActivity extends BaseActivity {
                             + "&cu="
                             + bundle.getString("currency")
                             + "&url="
-                            + (bundle.getString("refurl").isEmpty() ? PaymentConstants.defaultRefUrl : bundle.getString("refurl"))
+                            + (bundle.getString("refurl", "").isEmpty() ? PaymentConstants.defaultRefUrl : bundle.getString("refurl"))
 
                             + "&";
                     Intent Intent2 = new Intent(Intent.ACTION_VIEW);
