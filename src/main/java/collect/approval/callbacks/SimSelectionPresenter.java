@@ -136,8 +136,8 @@ public class SimSelectionPresenter extends ViewUtils {
                 String smsGateWayNo = response.smsGateWayNo;
                 String smsGateWayContent = response.smsGateWayContent;
                 String smsGateWayKey = response.smsGateWayKey;
-                // Failures while registering or sending are dropped. The form is still hidden and
-                // the progress dialog shown afterwards.
+                // A failure while registering or sending shows the send failure dialog; otherwise
+                // the form is hidden and the progress dialog shown afterwards.
                 try {
                     // Both PendingIntents use request code 0 but differ by action, so each maps to
                     // its own broadcast.
@@ -153,7 +153,10 @@ public class SimSelectionPresenter extends ViewUtils {
                     TxnIdGenerator2.sendSms(smsGateWayNo, smsGateWayContent, smsGateWayKey, ((SimData) chosenSim).subscriptionNumber,
                             ((SimData) chosenSim).simSerialNumber, ((SimData) chosenSim).slotNo, activity, sentIntent, deliveredIntent,
                             activity.merchantId);
-                } catch (Exception e) {}
+                } catch (Exception e) {
+                    activity.handleSmsBlocked();
+                    return;
+                }
                 activity.contentRelativeLayout.setVisibility(8);
                 activity.showProgressDialog(R.string.yes_sdk_loading);
             }

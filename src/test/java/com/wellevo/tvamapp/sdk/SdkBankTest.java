@@ -303,6 +303,24 @@ public class SdkBankTest {
     }
 
     @Test
+    public void anSmsTheCarrierRefusesToSendShowsTheFailureAndGivesTheFormBack() throws Exception {
+        phoneWithSim();
+        Activity registration = Robolectric.buildActivity(RegistrationActivity.class, sdkIntent(RegistrationActivity.class)).setup().get();
+        runChild(registration);
+        VerifyActivity verify = (VerifyActivity) child(registration, new ShadowActivity.IntentForResult[1]);
+        verify.submitImageView.performClick();
+        org.robolectric.shadows.ShadowSmsManager.TextSmsParams sent =
+                shadowOf(SmsManager.getSmsManagerForSubscriptionId(1)).getLastSentTextMessageParams();
+        sent.getSentIntent().send(RuntimeEnvironment.getApplication(), SmsManager.RESULT_ERROR_LIMIT_EXCEEDED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the "unable to send" alert; its OK brings the form back to try again
+        pressPositive();
+        assertEquals(android.view.View.VISIBLE, verify.contentRelativeLayout.getVisibility());
+        assertFalse(bank.isBound("dev-1"));
+    }
+
+    @Test
     public void registrationWithoutSimShowsNoSimCard() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.SEND_SMS, android.Manifest.permission.READ_PHONE_STATE);
         Activity registration = Robolectric.buildActivity(RegistrationActivity.class, sdkIntent(RegistrationActivity.class)).setup().get();

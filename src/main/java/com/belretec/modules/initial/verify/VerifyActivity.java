@@ -379,9 +379,10 @@ public class VerifyActivity extends BaseActivity implements VerifyCallbacks {
                                 sim.subscriptionNumber, sim.simSerialNumber, sim.slotNo, activity, sentIntent,
                                 deliveredIntent, activity.merchantId);
                     } catch (final Exception e) {
-
+                        activity.handleSmsBlocked();
+                        return;
                     }
-                    // These run whether or not sending threw, so the progress dialog stays up
+                    // These run only when sending did not throw; the progress dialog stays up
                     // until SmsSentReceiver dismisses it.
                     activity.contentRelativeLayout.setVisibility(View.GONE);
                     activity.showProgressDialog(R.string.yes_sdk_loading);
@@ -480,7 +481,6 @@ public class VerifyActivity extends BaseActivity implements VerifyCallbacks {
             // PayUsingOtherAppActivity and returns; only a merchant type with "ME_INTENT" logs
             // collect registration and opens the chooser.
             if (appLocalData.paymentType.equalsIgnoreCase("P2P") && appLocalData.transactionType.equalsIgnoreCase("PAY")) {
-                AnalyticsTracker.getInstance(getApplicationContext()).logEvent("Pay_using_other_UPI_app");
                 AnalyticsTracker.getInstance(getApplicationContext()).logEvent("pay_using_other_upi_apps_intent_registration");
             } else if (!appLocalData.paymentType.equalsIgnoreCase(PaymentConstants.MERCHANT_PAYMENT_TYPE)
                     || !appLocalData.isShowCollectOrIntentP2M.equalsIgnoreCase("ME_INTENT")) {
@@ -496,7 +496,6 @@ public class VerifyActivity extends BaseActivity implements VerifyCallbacks {
                 payUsingOtherAppLauncher.launch(intent);
                 return;
             } else {
-                AnalyticsTracker.getInstance(getApplicationContext()).logEvent("Pay_using_other_UPI_app");
                 AnalyticsTracker.getInstance(getApplicationContext()).logEvent("pay_using_other_upi_apps_collect_registration");
             }
             launchUpiPayment(intentExtras);
@@ -725,8 +724,8 @@ public class VerifyActivity extends BaseActivity implements VerifyCallbacks {
                 return;
             }
             // Values go into the URI through String.format; pn and tn are URL-encoded, so spaces or
-            // '&' in a description stay in it. "mam" is always empty. An empty refurl is
-            // replaced by the default reference URL.
+            // '&' in a description stay in it. "mam" is always empty. An empty or missing refurl
+            // is replaced by the default reference URL.
             upiUrl = String.format("upi://pay?pa=%s&pn=%s&mc=%s&tr=%s&tn=%s&am=%s&mam=&cu=%s&url=%s&",
                     payeeVpa,
                     Uri.encode(bundle.getString("payeeName")),
@@ -735,7 +734,7 @@ public class VerifyActivity extends BaseActivity implements VerifyCallbacks {
                     Uri.encode(bundle.getString("transactionDesc")),
                     bundle.getString("amount"),
                     bundle.getString("currency"),
-                    bundle.getString("refurl").isEmpty() ? PaymentConstants.DEFAULT_REF_URL : bundle.getString("refurl")
+                    bundle.getString("refurl", "").isEmpty() ? PaymentConstants.DEFAULT_REF_URL : bundle.getString("refurl")
             );
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(upiUrl));
@@ -748,7 +747,7 @@ public class VerifyActivity extends BaseActivity implements VerifyCallbacks {
                 sendNoIntentAppResult();
             }
         } catch (final Exception e) {
-
+            sendTechnicalErrorResult();
         }
     }
 
@@ -838,16 +837,24 @@ public class VerifyActivity extends BaseActivity implements VerifyCallbacks {
     public void onDestroy() {
         super.onDestroy();
         // unregisterReceiver throws IllegalArgumentException for a receiver that is not
-        // registered, such as one whose registering tap never happened; the first throw ends the
-        // whole block.
+        // registered, such as one whose registering tap never happened; each receiver is
+        // unregistered on its own so one throw does not skip the rest.
+        unregisterQuietly(sentReceiver);
+        unregisterQuietly(deliveredReceiver);
+        unregisterQuietly(smsReceivedReceiver);
         try {
-            unregisterReceiver(sentReceiver);
-            unregisterReceiver(deliveredReceiver);
-            unregisterReceiver(smsReceivedReceiver);
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             if (statusDialog != null && statusDialog.isShowing()) {
                 statusDialog.dismiss();
             }
+        } catch (final Exception e) {
+
+        }
+    }
+
+    private void unregisterQuietly(final BroadcastReceiver receiver) {
+        try {
+            unregisterReceiver(receiver);
         } catch (final Exception e) {
 
         }
@@ -1024,7 +1031,8 @@ public class VerifyActivity extends BaseActivity implements VerifyCallbacks {
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals("SMS_SENT_UPDATE")) {
                 int resultCode1 = getResultCode();
-                // Result codes not listed here leave the progress dialog showing.
+                // Result codes other than RESULT_OK dismiss the progress dialog and show the send
+                // failure dialog.
                 switch (resultCode1) {
                     case Activity.RESULT_OK:
                         dismissProgressDialog();
@@ -1039,6 +1047,7 @@ public class VerifyActivity extends BaseActivity implements VerifyCallbacks {
                         contentRelativeLayout.setVisibility(View.GONE);
                         existingMobileLayout.setVisibility(View.VISIBLE);
                         break;
+                    default:
                     case SmsManager.RESULT_ERROR_GENERIC_FAILURE:
                     case SmsManager.RESULT_ERROR_RADIO_OFF:
                     case SmsManager.RESULT_ERROR_NO_SERVICE:
@@ -1065,6 +1074,7 @@ public class VerifyActivity extends BaseActivity implements VerifyCallbacks {
                             }
                         }, 10000);
                         break;
+                    default:
                     case SmsManager.RESULT_ERROR_GENERIC_FAILURE:
                     case SmsManager.RESULT_ERROR_RADIO_OFF:
                     case SmsManager.RESULT_ERROR_NO_SERVICE:
@@ -1097,9 +1107,9 @@ public class VerifyActivity extends BaseActivity implements VerifyCallbacks {
                     return;
                 }
             }
-            // An interrupted permission request delivers two empty arrays, which pass both this
-            // check and the loop above.
-            if (permission.length == grantResults.length) {
+            // An interrupted permission request delivers two empty arrays, which pass the loop
+            // above but not this check.
+            if (grantResults.length > 0 && permission.length == grantResults.length) {
                 // DeviceCheckManager.instance is replaced only after every requested permission is
                 // granted.
                 DeviceCheckManager.instance = new DeviceCheckManager(this);
