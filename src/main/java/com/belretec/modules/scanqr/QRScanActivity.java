@@ -320,6 +320,7 @@ public class QRScanActivity extends BaseActivity {
       scanActivityResultLauncher.launch(intent);
     } catch (Exception error) {
       error.printStackTrace();
+      showErrorDialog(R.string.yes_sdk_invalid_qr);
     }
   }
 
