@@ -791,35 +791,17 @@ public class NPCILib extends BaseActivity  {
                             resultMsg = resultObject.getString("result");
                         } catch (JSONException e) {
                         }
+                    }
 
-                        if(resultMsg.equalsIgnoreCase("SUCCESS")) {
-                            apiToken = bytesToHex(Base64.decode(keyValue,Base64.NO_WRAP));
-                            if (!apiToken.isEmpty()) {
-                                prefsEditor.putString("tokenapi", apiToken);
-                                prefsEditor.putBoolean("boolean", false);
-                                prefsEditor.commit();
-                                String hash = encryptHash(packageName, txnRequest.mobileNo, apiToken, deviceId);
-                                appRegistered = sdkService.clService.registerApp(packageName, txnRequest.mobileNo, deviceId, hash);
-                                requestCredentials(credentialsRequest);
-                            }
-                        }else{
-                            Intent localIntent = new Intent();
-                            Bundle localBundle = new Bundle();
-                            localBundle.putString("status", "MC05");
-                            localBundle.putString("statusDesc", "Technical Error");
-                            localBundle.putString("add1","");
-                            localBundle.putString("add2","");
-                            localBundle.putString("add3","");
-                            localBundle.putString("add4","");
-                            localBundle.putString("add5","");
-                            localBundle.putString("add6","");
-                            localBundle.putString("add7","");
-                            localBundle.putString("add8","");
-                            localBundle.putString("add9","");
-                            localBundle.putString("add10","");
-                            localIntent.putExtras(localBundle);
-                            ((Activity) context).setResult(RESULT_OK, localIntent);
-                            ((Activity) context).finish();
+                    if(resultMsg.equalsIgnoreCase("SUCCESS")) {
+                        apiToken = bytesToHex(Base64.decode(keyValue,Base64.NO_WRAP));
+                        if (!apiToken.isEmpty()) {
+                            prefsEditor.putString("tokenapi", apiToken);
+                            prefsEditor.putBoolean("boolean", false);
+                            prefsEditor.commit();
+                            String hash = encryptHash(packageName, txnRequest.mobileNo, apiToken, deviceId);
+                            appRegistered = sdkService.clService.registerApp(packageName, txnRequest.mobileNo, deviceId, hash);
+                            requestCredentials(credentialsRequest);
                         }
                     }else{
                         Intent localIntent = new Intent();
