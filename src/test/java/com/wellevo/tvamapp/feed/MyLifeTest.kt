@@ -97,11 +97,7 @@ class MyLifeTest {
             "InsuranceFor" to "Self", "Amount" to "1200"
         ))
         val fragment = openMyLife()
-        val pager = fragment.binding!!.myInsuranceCardViewPager
-        hub.waitUntil("the policy page") { pager.childCount > 0 }
-        val download = pager.getChildAt(0).findViewById<View>(R.id.btnDownload)!!
-        for (i in 1..5) if (onScreen(download)) break else swipeUp(fragment.binding!!.nestedScrollView)
-        tap(download)
+        tapThePolicyDownload(fragment)
         val activity = fragment.requireActivity()
         hub.waitUntil("the storage question") { shadowOf(activity).lastRequestedPermission != null }
         val asked = shadowOf(activity).lastRequestedPermission
@@ -109,6 +105,15 @@ class MyLifeTest {
             IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(fragment.progressDialogHelper.dialog?.isShowing == true)
+    }
+
+    /** Scrolls to the first policy's Download button and taps it. */
+    private fun tapThePolicyDownload(fragment: MyLifeFragmentNew) {
+        val pager = fragment.binding!!.myInsuranceCardViewPager
+        hub.waitUntil("the policy page") { pager.childCount > 0 }
+        val download = pager.getChildAt(0).findViewById<View>(R.id.btnDownload)!!
+        for (i in 1..5) if (onScreen(download)) break else swipeUp(fragment.binding!!.nestedScrollView)
+        tap(download)
     }
 
     /** Whether all of [v] shows inside the views that hold it. */
@@ -150,11 +155,7 @@ class MyLifeTest {
         hub.backend.on("downloadPolicyPdf") { BackendStandIn.Reply.envelope(500, false, "Policy store down", null) }
 
         val fragment = openMyLife()
-        val pager = fragment.binding!!.myInsuranceCardViewPager
-        hub.waitUntil("the policy page") { pager.childCount > 0 }
-        val download = pager.getChildAt(0).findViewById<View>(R.id.btnDownload)!!
-        for (i in 1..5) if (onScreen(download)) break else swipeUp(fragment.binding!!.nestedScrollView)
-        tap(download)
+        tapThePolicyDownload(fragment)
         // the refusal closes the progress dialog rather than leaving the screen behind it
         hub.waitUntil("the refusal") { "POST downloadPolicyPdf" in hub.backend.calls && fragment.progressDialogHelper.dialog?.isShowing == false }
     }
