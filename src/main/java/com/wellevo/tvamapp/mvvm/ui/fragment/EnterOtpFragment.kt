@@ -191,9 +191,9 @@ class EnterOtpFragment : EnterOtpFragmentBase() {
 			parentFragmentManager.popBackStack()
 		}
 
-		// This observes with the activity as owner, so it keeps receiving results after the view
+		// This observes with the view as owner, so it stops receiving results when the view
 		// is destroyed.
-		loginViewModel.otpResultLiveData.observe(requireActivity(), OtpResultObserver(this, 0))
+		loginViewModel.otpResultLiveData.observe(viewLifecycleOwner, OtpResultObserver(this, 0))
 		// The resend countdown: each tick shows the seconds left, the end shows the resend link.
 		loginViewModel.stringResultLiveData.observe(requireActivity(), LoginScreenObserver(this, 8))
 
@@ -238,7 +238,7 @@ class EnterOtpFragment : EnterOtpFragmentBase() {
 					)
 				)
 			)
-		).observe(requireActivity(), LoginResultObserver(this, 4))
+		).observe(viewLifecycleOwner, LoginResultObserver(this, 4))
 	}
 
 	fun handleVerifyOtpResult(response: VerifyOtpResponse?) {
