@@ -140,8 +140,8 @@ class InterestSelectionFragment : ShimmerListFragment() {
         this.customerName = userDetails?.customerName
         this.customerInterests = userDetails?.customerintrestData
         // For a name "Asha" this reads as the welcome string, a space, then "Asha,"; a null name
-        // is printed as "null".
-        mBinding.tvBottomSheetDes.text = getString(R.string.welcome)+" "+customerName + ","
+        // is printed as an empty string.
+        mBinding.tvBottomSheetDes.text = getString(R.string.welcome)+" "+customerName.orEmpty() + ","
         // A failure setting the background is passed to handleException so the rest of the view
         // setup still runs.
         try {
