@@ -82,7 +82,7 @@ class HelpSupportContactTvamSubmitActivity : HelpSupportInjectableActivity() {
     private fun attach(uri: Uri) {
         var name = "attachment"
         contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
-            if (it.moveToFirst() && !it.isNull(0)) name = it.getString(0)
+            if (it.moveToFirst() && !it.isNull(0)) name = File(it.getString(0)).name.takeUnless { n -> n.isBlank() || n == "." || n == ".." } ?: name
         }
         val file = File(cacheDir, name)
         contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
