@@ -31,6 +31,7 @@ import helpsupport.OptionClickListener
 import app.helpsupport.tasks.SubmitButtonTextWatcher
 import kotlinx.coroutines.launch
 import app.helpsupport.tasks.FaqResultObserver
+import app.ui3.toLocaleTag
 
 /**
  * Shows an FAQ description in a WebView and sends yes or no feedback for that FAQ.
@@ -189,7 +190,7 @@ class HelpSupportQuestionDescActivity : HelpSupportInjectableActivity() {
             PreferencesHelper.getPreferences(this@HelpSupportQuestionDescActivity)!!
         val cRefID = customerReferenceID.getString("custRefID", "")
         lifecycleScope.launch {
-            val request = GetHSFAQDescriptionRequest(faqId!!, cRefID!!, "en-US")
+            val request = GetHSFAQDescriptionRequest(faqId!!, cRefID!!, (lanType ?: "").toLocaleTag())
             viewModel.observeGetHSFAQDescriptionRequestDetail(request)
                 .observe(this@HelpSupportQuestionDescActivity, FaqResultObserver(this@HelpSupportQuestionDescActivity, 2))
         }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.RecyclerListBinding
 import app.util.AppUtils.INSTANCE.getPreference
 import app.ui.adapters.CategoryAdapter
+import app.ui3.toLocaleTag
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.mvvm.models.response.AllCategories
 import com.wellevo.tvamapp.mvvm.viewmodels.HelpAndSupportViewModel
@@ -66,9 +67,7 @@ class HelpSupportCategoryFragment : CategoryFragmentBase(),CategoryAdapter.Categ
         }
         var language = "en-US"
         if (requireActivity() != null) {
-            // The stored language is read, but requests always use en-US
-            getPreference(requireActivity(), "Language")
-            language="en-US"
+            language = (getPreference(requireActivity(), "Language") ?: "").toLocaleTag()
         }
         // Shown before the request starts so the loader covers the whole fetch.
         dataHelper.showProgress(requireActivity())

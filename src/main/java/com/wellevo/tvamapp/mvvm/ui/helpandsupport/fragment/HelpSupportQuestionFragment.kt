@@ -13,6 +13,7 @@ import com.wellevo.tvamapp.mvvm.viewmodels.HelpAndSupportViewModel
 import app.ui.adapters.FaqAdapter
 import app.binding.RecyclerListWithTitleBinding
 import app.util.AppUtils
+import app.ui3.toLocaleTag
 import androidx.recyclerview.widget.LinearLayoutManager
 import helpsupport.tasks.QuestionFragmentBase
 import kotlinx.coroutines.launch
@@ -46,14 +47,12 @@ class HelpSupportQuestionFragment : QuestionFragmentBase(), FaqAdapter.FaqClickL
         mSubSetBinding.txtSubHeading.text =
             if ((categoryType != null) && (!categoryType!!.isEmpty())) categoryType else ""
 
-        // The stored language is read, but requests always use en-US
         var language = "en-US"
         if (requireActivity() != null) {
-            AppUtils.getPreference(
+            language = (AppUtils.getPreference(
                 requireActivity(),
                 "Language"
-            )
-            language = "en-US"
+            ) ?: "").toLocaleTag()
         }
         dataHelper.showProgress(requireActivity())
         val cRefId = AppUtils.getPreference(requireActivity(), "custRefID")
