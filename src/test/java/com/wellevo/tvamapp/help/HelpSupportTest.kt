@@ -11,6 +11,7 @@ import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.mvvm.ui.HomeHub
 import com.wellevo.tvamapp.mvvm.ui.helpandsupport.activity.HelpSupportContactTvamSubmitActivity
 import com.wellevo.tvamapp.mvvm.ui.helpandsupport.activity.HelpSupportHomeActivity
+import com.wellevo.tvamapp.mvvm.ui.helpandsupport.fragment.HelpSupportCategoryFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -72,6 +73,20 @@ class HelpSupportTest {
         val faq = shadowOf(help).nextStartedActivity
         assertEquals("com.wellevo.tvamapp.mvvm.ui.helpandsupport.activity.HelpSupportQuestionDescActivity", faq.component!!.className)
         assertEquals("F2", faq.getStringExtra("faqID"))
+    }
+
+    @Test
+    fun backFromTheFaqsShowsEachCategoryOnce() {
+        val help = openHelp()
+        hub.waitUntil("services") { rows(help, R.id.rvKYC) == 4 }
+        list(help, R.id.rvKYC).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        hub.waitUntil("categories") { rows(help, R.id.billerRecyclerView) == 2 }
+        list(help, R.id.billerRecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        hub.waitUntil("FAQs") { rows(help, R.id.eventRecyclerView) == 2 }
+        help.onBackPressed()
+        val categories = help.supportFragmentManager.findFragmentById(R.id.help_nav_host)!!.childFragmentManager.primaryNavigationFragment as HelpSupportCategoryFragment
+        hub.waitUntil("categories again") { hub.backend.calls.count { it.endsWith("getHSCategories") } == 2 && categories.dataHelper.dialog?.isShowing != true }
+        assertEquals(2, rows(help, R.id.billerRecyclerView))
     }
 
     private fun raiseTicket(description: String): HelpSupportContactTvamSubmitActivity {

@@ -75,7 +75,9 @@ class HelpSupportCategoryFragment : CategoryFragmentBase(),CategoryAdapter.Categ
         lifecycleScope.launch{
             // serviceID must be present and numeric: a missing argument throws on !! and a
             // non-numeric one throws on toInt().
-            categories.addAll(viewModel.getCategoryData(serviceId!!.toInt(),custRefId,language))
+            val fetched = viewModel.getCategoryData(serviceId!!.toInt(),custRefId,language)
+            categories.clear()
+            categories.addAll(fetched)
             helpSupportCategoryAdapter.notifyDataSetChanged()
             dataHelper.dialog?.dismiss()
         }
