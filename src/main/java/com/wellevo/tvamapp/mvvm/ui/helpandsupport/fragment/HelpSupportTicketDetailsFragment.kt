@@ -54,6 +54,7 @@ class HelpSupportTicketDetailsFragment : Fragment() {
         // absent.
         val data: TicketData? = arguments?.getParcelable("ticketData")
 
+        remarks.clear()
         remarks.addAll(data!!.remarks)
         binding!!.createdDate.text = createdDate
         binding!!.ticketRefrenceNo.text = referenceId
