@@ -279,7 +279,7 @@ class MobilePaymentProcessingActivity : RechargePaymentBaseActivity() {
                 first.stopAnimation()
                 second.stopAnimation()
                 activity.successLayout?.visibility = View.VISIBLE
-                activity.statusTextView?.text = activity.getString(R.string.payment_received)
+                activity.statusTextView?.text = activity.getString(R.string.payment_of_rs_failed, amount)
                 activity.binding.footerCard.visibility = View.GONE
                 activity.showReason(activity.getString(R.string.payment_of_rs_failed, amount))
             }, activity.redirectDelayMs)
