@@ -549,9 +549,12 @@ class MobileRechargeHomeActivity :
                         Snackbar.LENGTH_LONG
                     )
                 }
-                // The Enable action only dismisses the progress dialog and does not ask for the
-                // permission again.
-                snackbar?.setAction("Enable") { dismissProgressDialog() }
+                // The Enable action dismisses the progress dialog and asks for the permission
+                // again.
+                snackbar?.setAction("Enable") {
+                    dismissProgressDialog()
+                    requestPermissions(arrayOf(Manifest.permission.READ_CONTACTS), pageSize)
+                }
                 snackbar?.show()
             }
         }
@@ -638,8 +641,9 @@ class MobileRechargeHomeActivity :
 
                 } else {
 
-                    // Binds only when recentRecharges is present. Only the action listener is
-                    // attached in this branch, not the item listener.
+                    // Binds the recent list when recentRecharges is present, otherwise the
+                    // contacts alone. Only the action listener is attached in this branch, not
+                    // the item listener.
                     if (body.recentRecharges != null) {
                         activity.dismissProgressDialog()
 
@@ -660,6 +664,9 @@ class MobileRechargeHomeActivity :
                         activity.binding!!.rvMyContacts.adapter = activity.concatAdapter
                         activity.recentAdapter!!.rechargeListener = MyNumberPlanNavigator(activity)
 
+                    } else {
+                        activity.binding!!.rvMyContacts.adapter = activity.footerAdapter
+                        activity.dismissProgressDialog()
                     }
                 }
 
