@@ -38,6 +38,7 @@ import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRechargePlanListActivity
 import app.home2.PlanTabsAdapter
 import standin.backend.PaymentPortal
 import standin.backend.HomeEndpoints
+import standin.backend.BackendStandIn
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -299,6 +300,17 @@ class MobileRechargeTest {
         outcome(processing)
         assertEquals(hub.context.getString(R.string.recharge_successfully), processing.binding.statusText.text.toString())
         assertEquals(View.GONE, processing.binding.refreshButton.visibility)
+    }
+
+    @Test
+    fun aPaymentStatusWithoutItsDataShowsThePaymentFailedNotReceived() {
+        hub.backend.on("mobileRechargePaymentStatusCheck") { BackendStandIn.Reply.ok("", null) }
+        val processing = Robolectric.buildActivity(MobilePaymentProcessingActivity::class.java,
+            Intent(hub.context, MobilePaymentProcessingActivity::class.java)).setup().get()
+        val status = processing.binding.statusText
+        hub.waitUntil("the headline") { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); processing.binding.successLayout.visibility == View.VISIBLE }
+        assertEquals(hub.context.getString(R.string.payment_of_rs_failed, ""), status.text.toString())
+        assertEquals(hub.context.getString(R.string.recharge_failed), outcome(processing).binding.statusText.text.toString())
     }
 
     @Test

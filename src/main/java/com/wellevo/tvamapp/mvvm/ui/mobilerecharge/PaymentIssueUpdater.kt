@@ -34,11 +34,11 @@ class PaymentIssueUpdater(
         val merchantName = activity.merchantName ?: ""
         val cardType = activity.cardLabel ?: ""
         val paymentMethod = activity.methodLabel ?: ""
-        val transactionId = response.data.data.paymentGatewayID ?: ""
+        val transactionId = response.data.data?.paymentGatewayID ?: ""
         val status = activity.status ?: ""
-        val cardNumber = response.data.data.cardNumber ?: ""
-        val mobileNumber = response.data.data.bookingRefNo ?: ""
-        val beneficiaryName = response.data.data.paymentDetail?.paymentMode ?: ""
+        val cardNumber = response.data.data?.cardNumber ?: ""
+        val mobileNumber = response.data.data?.bookingRefNo ?: ""
+        val beneficiaryName = response.data.data?.paymentDetail?.paymentMode ?: ""
 
         activity.showPaymentResult(
             formattedAmount,
