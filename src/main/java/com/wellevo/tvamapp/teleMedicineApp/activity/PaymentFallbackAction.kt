@@ -15,14 +15,16 @@ internal class PaymentFallbackAction(
     private val message: String
 ) : () -> Unit {
     override fun invoke() {
-        try {
-            // Runs on the IO dispatcher, and invoke returns right after launching.
-            GlobalScope.launch(Dispatchers.IO) {
+        // Runs on the IO dispatcher, and invoke returns right after launching.
+        GlobalScope.launch(Dispatchers.IO) {
+            try {
                 activity.teleconsultationStatusCheck(dotProgress, false)
+            } catch (e: Exception) {
+                activity.runOnUiThread {
+                    dotProgress.stopAnimation()
+                    activity.showConsultationPending(message, dotProgress)
+                }
             }
-        } catch (e: Exception) {
-            dotProgress.stopAnimation()
-            activity.showConsultationPending(message, dotProgress)
         }
     }
 }
