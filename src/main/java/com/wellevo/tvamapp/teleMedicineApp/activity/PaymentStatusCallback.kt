@@ -53,8 +53,16 @@ internal class PaymentStatusCallback(
             }
             return
         }
-        // A successful response without data is left unhandled
+        // A successful response without data is retried like a pending status
         if (response.body()?.data == null) {
+            if (!isDelayed) {
+                activity.scheduleTvamStatusRetry(
+                    dotProgress1, dotProgress2,
+                    null, response.body()?.message
+                )
+            } else {
+                activity.scheduleDelayedPaymentCheck(dotProgress2, dotProgress1)
+            }
             return
         }
         activity.paymentStatusResponse = response.body()?.data
