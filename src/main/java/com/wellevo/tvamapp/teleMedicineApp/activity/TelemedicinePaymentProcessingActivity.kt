@@ -178,7 +178,7 @@ class TelemedicinePaymentProcessingActivity : BaseActivity() {
         try {
             viewBinding?.root?.delayOnLifecycle(retryDelayMs) {
                 try {
-                    GlobalScope.launch(Dispatchers.IO) {
+                    GlobalScope.launch(Dispatchers.Main) {
                         teleconsultationStatusCheck(consultationProgress, true)
                     }
                 } catch (_: Exception) {
@@ -337,7 +337,7 @@ class TelemedicinePaymentProcessingActivity : BaseActivity() {
                 try {
                     viewBinding?.root?.delayOnLifecycle(waitMsTeleconsult) {
                         try {
-                            GlobalScope.launch(Dispatchers.IO) {
+                            GlobalScope.launch(Dispatchers.Main) {
                                 teleconsultationStatusCheck(consultationProgress, false)
                             }
                         } catch (_: Exception) {
@@ -728,7 +728,8 @@ class TelemedicinePaymentProcessingActivity : BaseActivity() {
         if (onlyCustomerStatus!!) {
             // The payment is already confirmed, only the consultation status is checked
             val stringReceivedMilestone = hostActivity?.resources?.getString(R.string.payment_of_rs_received)
-            String.format(stringReceivedMilestone!!, AppUtils().formatAmount(saveTransactionResponse?.amount))
+            viewBinding?.tvPaymentActionDescription?.text =
+                String.format(stringReceivedMilestone!!, AppUtils().formatAmount(saveTransactionResponse?.amount))
             // Marks the payment as received, so updateTeleconsultUi treats the outcome as a
             // consultation result.
             paymentState = 1
@@ -801,18 +802,20 @@ class TelemedicinePaymentProcessingActivity : BaseActivity() {
                         )
                     )
                 } catch (ex: Exception) {
-                    if (!fallback) {
-                        // With a null response, scheduleTvamStatusRetry does not retry. It stops
-                        // both dot animations and shows the processing screen, which then polls
-                        // with fallback set.
-                        scheduleTvamStatusRetry(
-                            paymentProgress,
-                            consultationProgress,
-                            null,
-                            getString(R.string.processing_payment_pending)
-                        )
-                    } else {
-                        scheduleDelayedPaymentCheck(consultationProgress, paymentProgress)
+                    withContext(Dispatchers.Main) {
+                        if (!fallback) {
+                            // With a null response, scheduleTvamStatusRetry does not retry. It stops
+                            // both dot animations and shows the processing screen, which then polls
+                            // with fallback set.
+                            scheduleTvamStatusRetry(
+                                paymentProgress,
+                                consultationProgress,
+                                null,
+                                getString(R.string.processing_payment_pending)
+                            )
+                        } else {
+                            scheduleDelayedPaymentCheck(consultationProgress, paymentProgress)
+                        }
                     }
                     TvamCustomerApplication.logException(ex)
                 }
