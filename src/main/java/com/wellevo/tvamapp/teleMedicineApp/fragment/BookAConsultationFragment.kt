@@ -510,7 +510,7 @@ class BookAConsultationFragment : Fragment(), DoctorSelectionDialog.LanguageChos
                                 hostActivity!!, R.color.colorTeleMed
                             )
                         )
-                        tabType.setTypeface(tabType.getTypeface(), Typeface.NORMAL);
+                        tabType.setTypeface(null, Typeface.NORMAL);
                     } catch (e: Exception) {
                         TvamCustomerApplication.logError(e)
                     }
