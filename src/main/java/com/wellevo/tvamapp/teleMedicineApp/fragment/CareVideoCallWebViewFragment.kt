@@ -327,4 +327,10 @@ class CareVideoCallWebViewFragment:Fragment(){
         catch (ignored: Exception) { }
     }
 
+    override fun onDestroyView() {
+        binding?.web_view?.destroy()
+        binding = null
+        super.onDestroyView()
+    }
+
 }
