@@ -191,6 +191,8 @@ class ConsultationPaymentTypesFragment : Fragment() {
 
             }
         } catch (e: Exception) {
+            TvamCustomerApplication.logException(e)
+            paymentHelper.showActivitySnackbar(activity, rootView, resources.getString(R.string.something_went_wrong))
             return
         }
     }
@@ -390,6 +392,8 @@ class ConsultationPaymentTypesFragment : Fragment() {
                     dialogHolder.dialog?.dismiss()
             } catch (e: Exception) {
             }
+            TvamCustomerApplication.logException(e)
+            paymentHelper.showActivitySnackbar(activity, view, activity?.resources?.getString(R.string.something_went_wrong))
         }
     }
 
@@ -457,6 +461,10 @@ class ConsultationPaymentTypesFragment : Fragment() {
             upiLauncher.launch(intent)
             activity!!.overridePendingTransition(R.anim.fad_in, R.anim.fad_out)
         } catch (e: Exception) {
+            if (dialogHolder.dialog != null)
+                dialogHolder.dialog!!.dismiss()
+            TvamCustomerApplication.logException(e)
+            paymentHelper.showActivitySnackbar(activity, view, activity?.resources?.getString(R.string.something_went_wrong))
         }
     }
 
