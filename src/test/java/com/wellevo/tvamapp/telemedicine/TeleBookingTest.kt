@@ -41,6 +41,8 @@ import com.wellevo.tvamapp.teleMedicineApp.fragment.MyBookingFragment
 import com.wellevo.tvamapp.teleMedicineApp.fragment.TeleDoctorListFragment
 import com.wellevo.tvamapp.teleMedicineApp.fragment.TeleMedMainFragment
 import com.wellevo.tvamapp.teleMedicineApp.fragment.UploadConsultationDocumentFragment
+import com.wellevo.tvamapp.garraNia.model.request.AddFamilyMemberRequest
+import com.wellevo.tvamapp.model.request.ClientDetails
 import com.wellevo.tvamapp.teleMedicineApp.model.MediaFile
 import com.wellevo.tvamapp.teleMedicineApp.model.request.GeneralMasterRequest
 import com.wellevo.tvamapp.tvamDB.AppDatabase
@@ -183,6 +185,31 @@ class TeleBookingTest {
         val list = screen() as TeleDoctorListFragment
         assertEquals(listOf("Dr. Rohan Sen"), doctorNames(list))
         assertTrue(list.requireView().findViewById<TextView>(R.id.consultationForTv)!!.text.toString().startsWith("Ravi Rao"))
+    }
+
+    @Test
+    fun aMemberWithoutADateOfBirthIsRefusedAndClearsTheEarlierChoice() {
+        val api = ApiClientBuilder(hub.context).retrofit.create(ApiService::class.java)
+        fun add(relation: String, name: String, dob: String, mobile: String) = api.addFamilyMemberDetails(
+            AddFamilyMemberRequest(hub.custRefID, relation, name, "Male", dob, hub.custRefID, mobile, ClientDetails("Android", "2.1.15"))).execute()
+        add("Father", "Ravi Rao", "12/03/1970", "9876500000")
+        add("Mother", "Sita Rao", "", "9876500001")
+        val book = openBooking()
+        book.binding!!.panelLayout.performClick()         // for the family
+        book.binding!!.textView1.performClick()
+        hub.waitUntil("the family list") { screen() is FamilyMemberListFragment }
+        val family = screen() as FamilyMemberListFragment
+        val members = family.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        hub.waitUntil("the members listed") { members.adapter?.itemCount == 2 }
+        fun pick(position: Int) {
+            members.measure(0, 0); members.layout(0, 0, 1080, 1800)
+            members.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.payOption)!!.performClick()
+        }
+        pick(0)
+        assertEquals("Ravi Rao", family.fullName)
+        pick(1)                                           // no date of birth: Next must not book for Ravi
+        assertEquals(View.GONE, family.nextButton!!.visibility)
+        assertEquals("", family.memberId)
     }
 
     /** Myself, in Hindi, a general physician, no document: Dr. Meera Iyer's fee on the payment screen. */
@@ -362,4 +389,5 @@ class TeleBookingTest {
         assertEquals("pdf", document.fileType)
         assertEquals("Blood report 12.05.2024.pdf", document.fileName)
     }
+
 }

@@ -542,8 +542,13 @@ class FamilyMemberListFragment : Fragment(), FamilyMemberAdapter.MemberSelectLis
             }
 
         } else {
-            // A missing date of birth only shows a message. The earlier selection and the Next
-            // state are left as they were.
+            // A missing date of birth clears the earlier selection, hides Next and shows a
+            // message.
+            nextButton?.visibility = View.GONE
+            selectedText = ""
+            memberId = ""
+            dateOfBirth = ""
+            fullName = ""
             val context = context
             val snackView = binding?.root
             val warningMessage =
