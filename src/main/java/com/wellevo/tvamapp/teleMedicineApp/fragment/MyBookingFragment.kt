@@ -29,6 +29,8 @@ import com.wellevo.tvamapp.teleMedicineApp.model.response.Consultation
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -69,6 +71,8 @@ class MyBookingFragment : Fragment(), BookingAdapter.BookingListener {
     @JvmField var pageNumber: Int = 1
 
     private lateinit var navController : NavController
+
+    private val viewJob = Job()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -161,11 +165,15 @@ class MyBookingFragment : Fragment(), BookingAdapter.BookingListener {
     }
 
     fun loadMyBookings() {
-        // GlobalScope is not tied to the fragment lifecycle, so the fetch keeps running after the
-        // view is destroyed.
-        GlobalScope.launch(Dispatchers.Main) {
+        // The fetch runs under viewJob, whose children are cancelled when the view is destroyed.
+        GlobalScope.launch(Dispatchers.Main + viewJob) {
             fetchBookings(this@MyBookingFragment)
         }
+    }
+
+    override fun onDestroyView() {
+        viewJob.cancelChildren()
+        super.onDestroyView()
     }
 
     companion object {
@@ -201,7 +209,7 @@ class MyBookingFragment : Fragment(), BookingAdapter.BookingListener {
     override fun onLoadMore() {
         // The page number is raised before the fetch, so the request asks for the following page.
         pageNumber++
-        GlobalScope.launch(Dispatchers.Main) {
+        GlobalScope.launch(Dispatchers.Main + viewJob) {
             fetchBookings(this@MyBookingFragment)
         }
     }
