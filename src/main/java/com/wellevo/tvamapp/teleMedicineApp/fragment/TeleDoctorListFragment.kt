@@ -200,7 +200,7 @@ class TeleDoctorListFragment : Fragment(), DoctorListener {
             pageNumber = default
             // Starts on Main so the progress dialog can be shown. loadSpecialists moves only the
             // request itself onto IO.
-            GlobalScope.launch(Dispatchers.Main) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 loadSpecialists()
             }
         } catch (e: Exception) {
@@ -281,7 +281,7 @@ class TeleDoctorListFragment : Fragment(), DoctorListener {
     }
 
     override fun onLoadMore(isLoading: Boolean) {
-        GlobalScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             // The page is advanced before loading, so each call fetches the page after the last
             // one requested, starting from 0.
             pageNumber++
