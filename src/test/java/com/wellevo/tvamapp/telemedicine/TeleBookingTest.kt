@@ -390,4 +390,22 @@ class TeleBookingTest {
         assertEquals("Blood report 12.05.2024.pdf", document.fileName)
     }
 
+    @Test
+    fun withTheCameraAllowedAPdfOpensThePickerWithoutAskingForStorage() {
+        // current Android never grants the storage permission: only the camera is allowed
+        shadowOf(hub.context).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(hub.context.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_OPEN_DOCUMENT).setType("application/pdf")
+            .addCategory(Intent.CATEGORY_OPENABLE), ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.documentsui"; name = "Picker" } })
+        val book = openBooking()
+        book.binding!!.linearLayout3.performClick()       // Hindi
+        book.binding!!.textView1.performClick()           // Next, for myself
+        hub.waitUntil("the document page") { screen() is UploadConsultationDocumentFragment }
+        (screen() as UploadConsultationDocumentFragment).binding!!.btnAdd.performClick()
+        val sources = ShadowDialog.getLatestDialog() as AlertDialog
+        val pdf = { findText(sources.window!!.decorView, hub.context.getString(R.string.pdf_document)) }
+        hub.waitUntil("the sources") { pdf() != null }
+        tap(pdf()!!)
+        runUntil("the document picker") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivityForResult.intent.action)
+    }
 }

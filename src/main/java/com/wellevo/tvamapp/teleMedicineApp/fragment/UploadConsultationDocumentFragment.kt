@@ -43,6 +43,8 @@ import app.binding.FragmentUploadConsultationTelemedicineDocBinding
 import app.booking.TeleBookingClickListener
 import java.io.File
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -222,10 +224,10 @@ class UploadConsultationDocumentFragment : Fragment(),
 
                     selectedUri?.let { uri ->
                         // enforce 5MB limit for gallery/document
-                        val sizeMb = getFileSizeMb(resolver, uri)
+                        val sizeMb = getFileSizeMb(resolver, uri).toDoubleOrNull()
                         // Exactly 5.00 MB is accepted. Anything reported above it is rejected,
                         // e.g. 5,767,168 bytes becomes "5.50".
-                        if (sizeMb.toDouble() > 5.0) {
+                        if (sizeMb == null || sizeMb > 5.0) {
                             // Cancel selection and reset UI
                             Toast.makeText(
                                 context,
@@ -357,7 +359,7 @@ class UploadConsultationDocumentFragment : Fragment(),
         if (cameraGranted != PackageManager.PERMISSION_GRANTED) {
             permsNeeded.add(Manifest.permission.CAMERA)
         }
-        if (storageGranted != PackageManager.PERMISSION_GRANTED) {
+        if (storageGranted != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             permsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         }
 
@@ -382,13 +384,13 @@ class UploadConsultationDocumentFragment : Fragment(),
             val imageFile = cameraImageFile
             if (imageFile != null) {
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-                    selectedUri = Uri.fromFile(imageFile); takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, selectedUri)
+                    val outputUri = Uri.fromFile(imageFile); takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, outputUri)
                 } else {
                     // The authority must match the provider declared as "<packageName>.provider",
                     // or getUriForFile throws.
-                    selectedUri = FileProvider.getUriForFile(mActivity!!, "${mActivity!!.packageName}.provider", cameraImageFile!!)
-                    if (selectedUri != null) {
-                        takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, selectedUri)
+                    val outputUri: Uri? = FileProvider.getUriForFile(mActivity!!, "${mActivity!!.packageName}.provider", cameraImageFile!!)
+                    if (outputUri != null) {
+                        takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, outputUri)
                     }
                 }
                 // The read grant lets the camera app access the content URI it writes the capture
@@ -472,9 +474,9 @@ class UploadConsultationDocumentFragment : Fragment(),
             val sizeInBytes = it.getLong(sizeIndex)
             // Convert bytes to MB
             val sizeInMb = sizeInBytes / (1024.0 * 1024.0)
-            // DecimalFormat follows the default locale, so the decimal separator of the returned
-            // text depends on it.
-            fileSize = DecimalFormat("0.00").format(sizeInMb)
+            // US symbols keep the text parseable whatever the default locale, e.g. "5.50" rather
+            // than "5,50" or Bengali digits.
+            fileSize = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US)).format(sizeInMb)
             it.close()
         }
         return fileSize
