@@ -218,7 +218,7 @@ class CheckBalanceEnquiryActivity : BaseActivity(), TripleStringCallback {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == permissionRequestCode) {
+        if (requestCode == permissionRequestCode && grantResults.isNotEmpty()) {
             // Only the first permission's result decides which branch runs.
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 simInfoList =
