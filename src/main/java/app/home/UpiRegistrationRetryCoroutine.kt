@@ -9,11 +9,9 @@ suspend fun upiRegistrationRetryCoroutine(activity: HomeActivity) {
     if (activity.fetchProfileRetryCount < 3) {
         activity.uPIFetchProfileInitiatedRequest()
         activity.fetchProfileRetryCount++
-    }
-
-    // Checked after the increment, so the alert appears on the call that makes the third request.
-    // It also appears on every later call, since the count stays at 3.
-    if (activity.fetchProfileRetryCount == 3) {
+    } else if (activity.fetchProfileRetryCount == 3) {
+        // Reached only by a call made once the count is already 3, so the alert follows the
+        // outcome of the third request; later calls show it again without retrying.
         activity.showAlertDialog(
             HomeStringUtils.getResourceString(
                 activity,

@@ -30,10 +30,9 @@ internal fun UpiRegistrationTransparentActivity.fetchProfileRetry(
         // Counted whether the start succeeded or threw, so a failed start still uses up one of the
         // three attempts.
         fetchStep++
-    }
-    // Checked after the increment, so the call that makes the third attempt also shows this
-    // dialog; calls made once the count is 3 show it again without retrying.
-    if (fetchStep == 3) {
+    } else if (fetchStep == 3) {
+        // Reached only by a call made once the count is already 3, so the dialog follows the
+        // outcome of the third attempt rather than its start; later calls show it again without retrying.
         showResultDialog(
             resources.getString(R.string.upi_reg_failed_title),
             resources.getString(R.string.unable_to_fetch_accounts_please_try_again)
