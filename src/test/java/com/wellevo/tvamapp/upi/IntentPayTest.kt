@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.Button
+import android.widget.EditText
 import app.util.AppUtils
 import app.util.SessionStore
 import com.belretec.modules.initial.appselection.TransactionActivity
@@ -98,6 +99,18 @@ class IntentPayTest {
         assertEquals("shop@bank", logged["PayeeVA"])
         hub.waitUntil("the logged answer") { logged["Status"] == "SUCCESS" }
         assertEquals("Corner Shop", upi.transactions[hub.custRefID]!!.first()["Name"])
+    }
+
+    @Test
+    fun aLinkWithoutAnAmountPaysTheAmountTyped() {
+        val uri = Uri.parse("upi://pay?pa=shop@bank&pn=Shop&tr=ORDER10&cu=INR&mc=5411")
+        val listening = Robolectric.buildActivity(PaymentListeningActivity::class.java, Intent(Intent.ACTION_VIEW, uri)).setup().get()
+        val proceed = listening.findViewById<Button>(R.id.btnProceed)!!
+        hub.waitUntil("the verified payee") { proceed.visibility == View.VISIBLE && listening.payeeName == "Corner Shop" }
+        listening.findViewById<EditText>(R.id.tietEnterAmount)!!.setText("75.50")
+        proceed.performClick()
+        hub.waitUntil("the bank's payment screen") { shadowOf(listening).peekNextStartedActivityForResult() != null }
+        assertEquals("75.50", shadowOf(listening).nextStartedActivityForResult.intent.getStringExtra("amount"))
     }
 
     @Test

@@ -163,6 +163,9 @@ class PaymentListeningActivity : BaseActivity() {
     }
 
     private fun validateAndPay(i: PaymentListeningActivity) {
+        if (i.intent.data?.getQueryParameter("am").isNullOrEmpty()) {
+            i.amount = i.amountInput?.text?.toString()
+        }
         CoroutineScope(Dispatchers.IO).launch {
         try {
             val mobileNo = i.mobileNo!!
@@ -187,6 +190,9 @@ class PaymentListeningActivity : BaseActivity() {
             callUpiTransaction(request)
         }catch(exception : Exception){
             Log.d("Exception", " Found")
+            withContext(Dispatchers.Main) {
+                Toast.makeText(this@PaymentListeningActivity, getString(R.string.yes_sdk_invalid_payment_details), Toast.LENGTH_SHORT).show()
+            }
         }
         }
     }
@@ -334,7 +340,7 @@ class PaymentListeningActivity : BaseActivity() {
                     merchantTxnId = result.getQueryParameter("tr")
                     txnRef = result.getQueryParameter("tr")
                     payeeAddress = result.getQueryParameter("pa")
-                    currency = result.getQueryParameter("cu")
+                    currency = result.getQueryParameter("cu") ?: currency
                     merchantCategory = result.getQueryParameter("mc")
                     callbackUrl = result.getQueryParameter("url")
 
