@@ -25,7 +25,8 @@ import app.transactionhistory.FilterAdapter
 import app.transactionhistory.TransactionHistoryAdapter
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
@@ -49,6 +50,7 @@ class RecentTransactionsActivity : BaseActivity(), View.OnClickListener,
     private var refreshLayout: SwipeRefreshLayout? = null
     private var toolbar: Toolbar? = null
     private var titleView: TextView? = null
+    private val uiScope = MainScope()
     /**
      * Chosen values for each filter chip. Each list is handed to its sheet when the sheet opens
      * and is rebuilt when the sheet reports back.
@@ -150,7 +152,7 @@ class RecentTransactionsActivity : BaseActivity(), View.OnClickListener,
     private fun loadData() {
         binding?.contentLayout?.visibility = View.GONE
 
-        GlobalScope.launch(Dispatchers.Main) {
+        uiScope.launch(Dispatchers.Main) {
             progressDialogHelper.show(this@RecentTransactionsActivity)
             loadTransactions(this@RecentTransactionsActivity)
         }
@@ -184,6 +186,11 @@ class RecentTransactionsActivity : BaseActivity(), View.OnClickListener,
         } catch (_: Exception) {
 
         }
+    }
+
+    override fun onDestroy() {
+        uiScope.cancel()
+        super.onDestroy()
     }
 
     /**
@@ -385,7 +392,7 @@ class RecentTransactionsActivity : BaseActivity(), View.OnClickListener,
             // coroutine, because launch returns at once and errors raised inside it are not caught
             // here.
             pageNumber += 1
-            GlobalScope.launch(Dispatchers.Main) {
+            uiScope.launch(Dispatchers.Main) {
                 this@RecentTransactionsActivity.recentTransactionsCoroutine()
             }
 
