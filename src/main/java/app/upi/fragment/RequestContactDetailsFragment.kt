@@ -315,6 +315,7 @@ class RequestContactDetailsFragment : ShimmerListFragment(), ContactCallback,
             custRefId = appUtils.getPrefString(requireActivity(), "custRefID")!!
             val searchCriteria = SearchCriteria(query)
 
+            currentPage = INITIAL_PAGE + 1
             val request =
                 GetContactsRequest(
                     custRefId = custRefId,

@@ -169,6 +169,7 @@ class SendContactDetailsFragment: ShimmerListFragment(), ContactCallback, Recent
             val searchCriteria = SearchCriteria(searchTerm)
             // A search always restarts at page 1 with pageSize rows. A missing custRefID throws
             // here and is caught below, which hides the progress dialog.
+            pageCurrent = 1
             val getContactsRequest = GetContactsRequest(custRefID!!, 1, pageSize, searchCriteria)
             // The request runs off the main thread. The caller resumes on Main after it completes.
             withContext(Dispatchers.IO) {

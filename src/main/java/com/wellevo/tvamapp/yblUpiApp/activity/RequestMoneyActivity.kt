@@ -63,7 +63,7 @@ class RequestMoneyActivity : BaseActivity(), ContactCallback, RecentlyPaidAdapte
     // --- Pagination / receiver ---
 
     var recentLayoutManager: LinearLayoutManager? = null
-    private var pageNumber = START_PAGE
+    private var pageNumber = START_PAGE + 1
     private lateinit var contactReceiver: ContactUploadReceiver
     var loadingFlag = false
 
@@ -471,7 +471,8 @@ class RequestMoneyActivity : BaseActivity(), ContactCallback, RecentlyPaidAdapte
             SearchCriteria(search)
 
         // The first search always asks for page START_PAGE + 1, which is 1, with 30 contacts per
-        // page, whatever pageNumber holds.
+        // page, and pageNumber is set back to that page.
+        pageNumber = START_PAGE + 1
         val request =
             GetContactsRequest(
                 utils
@@ -517,7 +518,7 @@ class RequestMoneyActivity : BaseActivity(), ContactCallback, RecentlyPaidAdapte
 
     private suspend fun loadMoreContacts() {
         // pageNumber is incremented before the request is built, so each call sends the page after
-        // the last one sent from here. It is never reset in this class.
+        // the last one sent. It is set back to the first page by each new search.
         pageNumber++
 
         val search =
