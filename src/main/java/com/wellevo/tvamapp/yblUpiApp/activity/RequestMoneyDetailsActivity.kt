@@ -96,7 +96,7 @@ class RequestMoneyDetailsActivity : BaseActivity() {
         when {
             amountText.isEmpty() || (appUtils.removeCommas(amountText).toDoubleOrNull() ?: 0.0) == 0.0 ->
                 return appUtils.showActivitySnackbar(this, rootView, getString(R.string.enter_the_amount))
-            (appUtils.removeCommas(amountText).toIntOrNull() ?: 0) > 100000 ->
+            (appUtils.removeCommas(amountText).toDoubleOrNull() ?: 0.0) > 100000 ->
                 return appUtils.showActivitySnackbar(this, rootView, getString(R.string.enter_an_amount_lower_than_rs1_00_000))
         }
         val note = binding!!.amountInputEt.text.toString()
