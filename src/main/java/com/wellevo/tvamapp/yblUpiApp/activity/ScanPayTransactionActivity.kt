@@ -224,7 +224,7 @@ class ScanPayTransactionActivity : BaseActivity() {
             extras.getString("payerAccName"), getStringPref(this, "MOBILE_NO"), extras.getString("add1"),
             extras.getString("add2"), extras.getString("add3"), extras.getString("add4"), extras.getString("add5"),
             extras.getString("add6"), extras.getString("add7"), extras.getString("add8"), extras.getString("add9"),
-            extras.getString("add10"), "P2P", "PAY", "SCANTOPAY", extras.getString("refId")
+            extras.getString("add10"), paymentType, "PAY", "SCANTOPAY", extras.getString("refId")
         )
         val db = AppDatabase.getInstance(this)
         GlobalScope.launch { db.getDao().save(response) }
