@@ -321,7 +321,7 @@ class ScanPayUpdateActivity : BaseActivity() {
             if(!upiTransactionResposne.isEmpty()){
                 val resposne = upiTransactionResposne[0]
                 val applicationContext: Context = getApplicationContext()
-                appUtils.updateEntryAsync(applicationContext, resposne.tvamRefId!!)
+                resposne.tvamRefId?.let { appUtils.updateEntryAsync(applicationContext, it) }
 
                 if (resposne.status != null && !resposne.status
                         .isNullOrEmpty() && resposne.status.equals(
@@ -435,6 +435,7 @@ class ScanPayUpdateActivity : BaseActivity() {
             alertBuilder.setPositiveButton(resources.getString(R.string.ok)) { _, _ -> finish() }
             alertBuilder.show()
         } catch (e: Exception) {
+            finish()
         }
     }
 
