@@ -27,6 +27,8 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -117,6 +119,7 @@ class TransactionFailedActivity : BaseActivity() {
      */
     var pollRunnable: Runnable = Runnable { scheduleNextPoll() }
     var pollHandler: Handler = Handler(Looper.getMainLooper())
+    private val uiScope = MainScope()
     var merchantTxnId: String? = ""
 
     suspend fun enquireInitiateStatus(initiateRequest: StatusEnquireyInitiateRequest) {
@@ -151,7 +154,7 @@ class TransactionFailedActivity : BaseActivity() {
             if (callCount < 3) {
                 if (statusRequest != null) {
                     callCount++
-                    GlobalScope.launch(Dispatchers.Main) {
+                    uiScope.launch(Dispatchers.Main) {
                         enquireLogStatus(statusRequest)
                     }
                 }
@@ -455,6 +458,7 @@ class TransactionFailedActivity : BaseActivity() {
         // Removes any queued poll so the main-looper handler does not run it on a destroyed
         // activity.
         cancelPendingPoll()
+        uiScope.cancel()
         super.onDestroy()
     }
 
