@@ -42,6 +42,7 @@ class TvamBarcodeActivity : BaseActivity() {
     var anchorView: View? = null
     var scanLineView: View? = null
     var scanLineAnimator: ObjectAnimator? = null
+    private var scannerStarted = false
 
     /** A decoded code: a UPI one goes back to the caller. */
     val scanCallback = BarcodeCallback { result: BarcodeResult -> onScanned(result.text) }
@@ -62,6 +63,7 @@ class TvamBarcodeActivity : BaseActivity() {
     }
 
     fun startScanner() {
+        scannerStarted = true
         binding.barcodeView.decodeContinuous(scanCallback)
         binding.barcodeView.resume()
     }
@@ -80,6 +82,13 @@ class TvamBarcodeActivity : BaseActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == permissionRequestCode && cameraGranted(permissions, grantResults)) {
             startScanner()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (scannerStarted) {
+            binding.barcodeView.resume()
         }
     }
 
