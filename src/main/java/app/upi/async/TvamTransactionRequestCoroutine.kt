@@ -32,6 +32,7 @@ class TvamTransactionRequestCoroutine(private val activity: TvamUpiPaymentActivi
             apiService.logUpiPaymentInitiateTransaction(request).enqueue(TvamTransactionCallback(activity,request))
         } catch (e: Exception) {
             activity.binding?.actionButton?.isEnabled=true
+            activity.isPaymentInProgress = false
             activity.progressHolder.dialog?.dismiss()
             TvamCustomerApplication.reportError(e!!)
         }

@@ -216,6 +216,7 @@ class TvamUpiPaymentActivity : BaseActivity() {
         } catch (e: java.lang.Exception) {
             // enable the button
             binding?.actionButton?.isEnabled = true
+            isPaymentInProgress = false
             progressLoader.dialog?.dismiss()
             TvamCustomerApplication.logException(e)
         }
