@@ -305,12 +305,16 @@ class TvamUpiUpdateActivity : BaseActivity() {
             val add10 = bundle.getString("add10")
 
 
-            // The status!! below is evaluated in this coroutine before processUpiResult is
-            // entered, outside that method's try block.
+            // A missing status skips processUpiResult and lets polling resume, as its failure
+            // path does.
             GlobalScope.launch(Dispatchers.Main) {
+                if (status == null) {
+                    isPolling = true
+                    return@launch
+                }
 
                 processUpiResult(
-                    status!!,
+                    status,
                     statusDesc,
                     accHolderName,
                     accList,
