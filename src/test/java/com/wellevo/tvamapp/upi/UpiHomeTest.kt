@@ -107,6 +107,22 @@ class UpiHomeTest {
     }
 
     @Test
+    fun theBanksCollectAnswerIsLoggedWhenHomeWasRecreatedMeanwhile() {
+        val screen = Robolectric.buildActivity(UpiHomePageActivity::class.java, Screens.intent(hub.context, Screens.UPI_HOME_PAGE)).setup()
+        screen.get().binding!!.firstCard.performClick()
+        hub.waitUntil("the collect inbox") { shadowOf(screen.get()).peekNextStartedActivityForResult() != null }
+        val started = shadowOf(screen.get()).nextStartedActivityForResult
+        shadowOf(screen.get()).nextStartedActivity
+        // the phone is turned while the bank's inbox is open; its answer (paid) reaches the new home
+        val home = screen.recreate().get()
+        shadowOf(home).callOnActivityResult(started.requestCode, android.app.Activity.RESULT_OK, Intent().putExtra("status", "S")
+            .putExtra("statusDesc", "Approved").putExtra("txnAmount", "250.00").putExtra("npciTxnId", "NPCI123"))
+        hub.waitUntil("the status screen") { shadowOf(home).peekNextStartedActivity() != null }
+        assertEquals(CollectInboxStatusActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        assertEquals("NPCI123", upi.collectInboxAnswers.values.single()["UTRNumber"])
+    }
+
+    @Test
     fun addBankAccountIsLoggedThenOpensTheBanksAddAccount() {
         // the phone is on Wi-Fi
         val connectivity = hub.context.getSystemService(android.net.ConnectivityManager::class.java)!!

@@ -178,7 +178,7 @@ class UpiHomePageActivity : BaseActivity() {
         // result.
         when (requestCode) {
             phonePermissionRequestCode -> {
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     setSimInfo(appUtil.getSimInfoList(this@UpiHomePageActivity))
                     // This repeats the branch in checkPermission after a late grant. With no
                     // notification or deep-link title, the profile is refreshed. Otherwise the
@@ -207,7 +207,7 @@ class UpiHomePageActivity : BaseActivity() {
                 }
             }
             contactsPermissionRequestCode -> {
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     val sendMoneyIntent = Screens.intent(this, Screens.SEND_MONEY)
                     sendMoneyIntent.putExtra("paymentCategoryType", "IFSC")
                     startActivity(sendMoneyIntent)
@@ -237,8 +237,14 @@ class UpiHomePageActivity : BaseActivity() {
         updatePrimaryAccountView()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("customerPhoneNumber", customerPhoneNumber)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        customerPhoneNumber = savedInstanceState?.getString("customerPhoneNumber")
         binding = DetailContentBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
         if (intent != null) {
@@ -582,7 +588,8 @@ class UpiHomePageActivity : BaseActivity() {
 
     /**
      * customerPhoneNumber is filled with a fresh generateUuid value here, not read from prefs. The
-     * request-code-6 result later reads it with !!, so this must run first on the same instance.
+     * request-code-6 result later reads it with !!, so this must run first (the value is kept
+     * across recreation).
      * Any exception yields null.
      */
     fun buildCollectInboxRequest(): CollectInboxInitiatedRequest? {
@@ -621,8 +628,8 @@ class UpiHomePageActivity : BaseActivity() {
 
     /**
      * A null in any of the !! fields below, including the transactionRefId field that is set from
-     * outside, throws into the catch. The catch retries with the same arguments, so such a call
-     * fails each time until the retry limit is hit.
+     * outside, throws into the catch. The catch retries with the same arguments (a null status is
+     * logged instead), so such a call fails each time until the retry limit is hit.
      */
     private suspend fun fetchUpiProfile(
         status: String?,
@@ -697,7 +704,12 @@ class UpiHomePageActivity : BaseActivity() {
                     )
                 )
         } catch (e: Exception) {
-            callApiAgain(status!!, statusDesc, accHolderName, accList, yblRefId, regRefId, yblRefNo, merchantTxnId)
+            if (status != null) {
+                callApiAgain(status, statusDesc, accHolderName, accList, yblRefId, regRefId, yblRefNo, merchantTxnId)
+            } else {
+                progressDialogHelper.dialog?.dismiss()
+                TvamCustomerApplication.logError(e)
+            }
         }
 
     }
@@ -867,7 +879,7 @@ class UpiHomePageActivity : BaseActivity() {
 
             bundle.toString()
             // customerPhoneNumber must already be set by buildCollectInboxRequest in this
-            // instance. Otherwise the !! throws here.
+            // instance or restored from its saved state. Otherwise the !! throws here.
             var collectInboxFromIntent = CollectInboxResponseRequest(
                 tranRefId,
                 customerRefId,
