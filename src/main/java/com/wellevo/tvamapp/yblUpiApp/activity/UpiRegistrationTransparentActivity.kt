@@ -97,7 +97,7 @@ class UpiRegistrationTransparentActivity:HiltInjectedActivity(), UpiConsentDialo
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == permissionRequestCode ) {
             // Only the first entry of grantResults is checked.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 simInfoList = appUtils.getSimInfoDetails(this)
                 val userName = appUtils.getPreferenceValue(this,"Customer Name")
                 val userVa = appUtils.getPreferenceValue(this,"CUSTOMERVIRTUALADDRESS")
