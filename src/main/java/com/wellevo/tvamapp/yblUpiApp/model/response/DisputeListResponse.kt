@@ -14,7 +14,7 @@ data class DisputeListResponse(
     val data: ArrayList<DisputeListData>,
     @SerializedName("Message")
     val message: String,
-    @SerializedName("ErrorCode ")
+    @SerializedName(value = "ErrorCode", alternate = ["ErrorCode "])
     val errorCode: Int?
 ) {
     /**
