@@ -12,7 +12,7 @@ data class RaiseDisputeSuccessResponse(
     val data: RaiseDisputeResponse?,
     @SerializedName("Message")
     val message: String,
-    @SerializedName("ErrorCode ")
+    @SerializedName(value = "ErrorCode", alternate = ["ErrorCode "])
     val errorCode: Int?
 ){
     class RaiseDisputeResponse(
