@@ -15,7 +15,7 @@ data class RecentTransactionResponse(
     val data: RecentTransactionData,
     @SerializedName("Message")
     val message: String,
-    @SerializedName("ErrorCode ")
+    @SerializedName(value = "ErrorCode", alternate = ["ErrorCode "])
     val errorCode: Int?
 ){
 
