@@ -12,6 +12,6 @@ data class ScanandPayResponse(
     val data: UPITransactionResposne?,
     @SerializedName("Message")
     val message: String,
-    @SerializedName("ErrorCode ")
+    @SerializedName(value = "ErrorCode", alternate = ["ErrorCode "])
     val errorCode: Int?
 )
