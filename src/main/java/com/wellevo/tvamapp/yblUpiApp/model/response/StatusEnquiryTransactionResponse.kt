@@ -15,6 +15,6 @@ data class StatusEnquiryTransactionResponse (
     @SerializedName("Message")
     val message: String,
 
-    @SerializedName("ErrorCode ")
+    @SerializedName(value = "ErrorCode", alternate = ["ErrorCode "])
     val errorCode: Int?
 )
