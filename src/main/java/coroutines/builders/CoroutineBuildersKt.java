@@ -5,10 +5,10 @@ import java.util.concurrent.locks.LockSupport;
 
 public final class CoroutineBuildersKt {
     /**
-     * parent and mask are not read. Each call returns a new instance.
+     * Mask bit 1 replaces parent with null. Each call returns a new instance.
      */
     public static t_2 createDeferred(j1_2 parent, int mask) {
-        return new u_2<>(null);
+        return new u_2<>((mask & 1) != 0 ? null : parent);
     }
 
     public static l0_2 startDeferredDefault(h0_2 scope, q6.f_2 context, int start, y6.p_2 block, int mask, Object marker) {
@@ -83,7 +83,7 @@ public final class CoroutineBuildersKt {
     public static Object runBlockingDefault(q6.f_2 context, y6.p_2 block, int mask, Object marker) throws InterruptedException {
         try {
             x_2 failure = null;
-            q6.h_2 emptyContext = (mask & 1) != 0 ? q6.h_2.a : null;
+            q6.f_2 emptyContext = (mask & 1) != 0 ? q6.h_2.a : context;
             Thread thread = Thread.currentThread();
             q6.e_2.a interceptorKey = q6.e_2.a.a;
             emptyContext.get(interceptorKey);
@@ -92,7 +92,8 @@ public final class CoroutineBuildersKt {
             f0_2 defaultDispatcher = r0_2.a;
             // defaultDispatcher is added only when the loop is not it and carries no interceptor,
             // so an existing interceptor is kept.
-            q6.f_2 newContext = eventLoop != defaultDispatcher && eventLoop.get(interceptorKey) == null ? eventLoop.plus((q6.f_2) defaultDispatcher) : eventLoop;
+            q6.f_2 loopContext = emptyContext.get(interceptorKey) == null ? emptyContext.plus((q6.f_2) eventLoop) : emptyContext;
+            q6.f_2 newContext = eventLoop != defaultDispatcher && loopContext.get(interceptorKey) == null ? loopContext.plus((q6.f_2) defaultDispatcher) : loopContext;
             e_2 coroutine = new e_2<>(newContext, thread, eventLoop);
             coroutine.k0(1, coroutine, block);
             try {
