@@ -17,6 +17,7 @@ class ProfileWithFamilyCallback(
 
     override fun onFailure(call: Call<GetProfileDataWithFamilyDetailsResponse>, t: Throwable) {
         try {
+            activity.loader.dialog?.dismiss()
             if (appUtils.isActivityNetworkConnected(activity)) {
                 appUtils.showActivitySnackbar(activity, activity.binding?.parentLayout, t.message)
             } else {
