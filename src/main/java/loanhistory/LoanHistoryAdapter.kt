@@ -19,6 +19,7 @@ class LoanHistoryAdapter(private val context: Context, private val history: Arra
         val icon: ImageView = row.findViewById(R.id.stageIcon)!!
         val stage: TextView = row.findViewById(R.id.stageText)!!
         val status: TextView = row.findViewById(R.id.stageStatus)!!
+        val statusDefaultColors = status.textColors
         val date: TextView = row.findViewById(R.id.stageDate)!!
     }
 
@@ -33,6 +34,7 @@ class LoanHistoryAdapter(private val context: Context, private val history: Arra
         holder.status.text = item.loanStatus
         holder.date.text = item.date
         if (!item.statusColor.isNullOrEmpty()) holder.status.setTextColor(Color.parseColor(item.statusColor))
+        else holder.status.setTextColor(holder.statusDefaultColors)
         // a stage not reached yet shows its icon faded
         holder.icon.alpha = if (item.isIconDisabled) 0.3f else 1f
     }

@@ -56,6 +56,8 @@ class PrivaVioDetailsAdapter(
                             loanDetails.statusColor
                         )
                     )
+                } else {
+                    viewHolder.statusText.setTextColor(viewHolder.statusTextColors)
                 }
             } catch (e: Exception) {
             }
@@ -151,6 +153,7 @@ class PrivaVioDetailsAdapter(
         val statusTitle = binding!!.tvLastCheckTill
         val statusDate = binding!!.descriptionOne
         val statusText = binding!!.label2
+        val statusTextColors = statusText.textColors
         val statusCard = binding!!.cardOne
         val topLine = binding!!.viewTop
         val bottomLine = binding!!.viewBottom
