@@ -23,7 +23,8 @@ public class SetMpinSuccessHandler implements ActivityResultCallback {
         ActivityResult r = (ActivityResult) result;
         activity.dismissProgressDialog();
 
-        if (r.getData() != null) {
+        if (r.getData() != null && r.getData().getExtras() != null
+                && r.getData().getExtras().getString("status") != null) {
             Bundle extras = r.getData().getExtras();
             // The result must carry a "status" extra. Only an exact "S" counts as success,
             // compared with case, unlike the other handlers.
