@@ -45,6 +45,9 @@ class PrivaVioDetailsAdapter(
                 // INVISIBLE keeps the last row's bottom connector space, while GONE on the first
                 // row's top connector removes it.
                 viewHolder.bottomLine.visibility = View.INVISIBLE
+            } else {
+                viewHolder.topLine.visibility = View.VISIBLE
+                viewHolder.bottomLine.visibility = View.VISIBLE
             }
             val loanDetails = loanDetails[position]
             // Color.parseColor throws on a string it cannot parse. The inner catch keeps the bind
