@@ -23,8 +23,10 @@ public class StatusFilterCallback implements ActivityResultCallback<ActivityResu
 
         if (data != null) {
             Bundle extras = data.getExtras();
-            // Expects extras with a status. A missing status throws here.
-            if (!extras.getString("status").equals("MC07"))
+            // Expects extras with a status. A missing status shows the technical error.
+            String status = extras == null ? null : extras.getString("status");
+            if (status == null) TxnIdGenerator2.showError(activity, "Technical Error", "");
+            else if (!status.equals("MC07"))
                 activity.finishWithResult(data.getExtras());
         } else TxnIdGenerator2.showError(activity, "Technical Error", "");
     }
