@@ -2,6 +2,7 @@ package util;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.os.Build;
 import android.provider.Settings;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
@@ -86,7 +87,8 @@ public class DeviceCheckManager {
 
     public boolean isMultiSimSupported() {
         TelephonyManager telephony = context.getSystemService(TelephonyManager.class);
-        return telephony != null && telephony.getActiveModemCount() > 1;
+        return telephony != null && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
+                ? telephony.getActiveModemCount() : telephony.getPhoneCount()) > 1;
     }
 
     public void setMerchantId(String merchantId) {
