@@ -38,7 +38,8 @@ public class RegisterVpaBankCallback implements ActivityResultCallback<ActivityR
             // edited.
             if (status.equalsIgnoreCase("VE")) {
                 Toast.makeText(activity, statusDesc, Toast.LENGTH_SHORT).show();
-                activity.editTxVPA.requestFocus(activity.editTxVPA.getText().length() - 1);
+                activity.editTxVPA.requestFocus();
+                activity.editTxVPA.setSelection(activity.editTxVPA.getText().length());
             } else {
                 // The request starts from the activity's launch extras. bankCode comes from the
                 // selected bank, and the full VPA fills both virtualAddress and prFname.
