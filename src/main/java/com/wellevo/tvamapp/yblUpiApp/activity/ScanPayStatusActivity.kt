@@ -434,7 +434,7 @@ class ScanPayStatusActivity : com.wellevo.tvamapp.activity.BaseActivity() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == PERMISSION_REQUEST_CODE) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Runs the share that was pending when the permission was requested; a denial runs
                 // nothing.
                 if (pendingPermissionAction == ACTION_CHOOSER) shareViaChooser() else if (pendingPermissionAction == ACTION_WHATSAPP) shareViaWhatsApp()
@@ -446,9 +446,9 @@ class ScanPayStatusActivity : com.wellevo.tvamapp.activity.BaseActivity() {
      */
     @RequiresApi(Build.VERSION_CODES.M)
     fun checkPermissionsAndShare() {
-        val contactsPermission: Int = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS)
+        val storagePermission: Int = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val permissionsNeeded: ArrayList<String> = ArrayList()
-        if (!(contactsPermission == PackageManager.PERMISSION_GRANTED)) permissionsNeeded += Manifest.permission.WRITE_EXTERNAL_STORAGE
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && !(storagePermission == PackageManager.PERMISSION_GRANTED)) permissionsNeeded += Manifest.permission.WRITE_EXTERNAL_STORAGE
         // Nothing to request, so the pending share runs at once.
         if (permissionsNeeded.size == 0) {
             if (pendingPermissionAction == ACTION_CHOOSER) shareViaChooser() else if (pendingPermissionAction == ACTION_WHATSAPP) shareViaWhatsApp()
