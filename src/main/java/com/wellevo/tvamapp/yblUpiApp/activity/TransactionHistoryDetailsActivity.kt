@@ -9,6 +9,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -541,10 +542,10 @@ class TransactionHistoryDetailsActivity : BaseActivity(), View.OnClickListener {
             }
 
             R.id.tvShare -> {
-                val hasContactPermission : Int
-                = ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_CONTACTS)
+                val hasStoragePermission : Int
+                = ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 val listPermissionsNeeded: MutableList<String?> = ArrayList()
-                if (hasContactPermission != PackageManager.PERMISSION_GRANTED) {
+                if (hasStoragePermission != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     listPermissionsNeeded.add(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 }
                 if (listPermissionsNeeded.size == 0) {
