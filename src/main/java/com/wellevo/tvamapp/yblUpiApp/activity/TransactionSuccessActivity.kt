@@ -89,7 +89,7 @@ class TransactionSuccessActivity : BaseActivity() {
     @RequiresApi(Build.VERSION_CODES.M)
     private fun requestPermissionAndShare() {
         val permissions = mutableListOf<String>()
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         }
 
@@ -141,6 +141,8 @@ class TransactionSuccessActivity : BaseActivity() {
     // Draws the scroll view with the share icons hidden, then shows the hidden views again
     private fun captureScreenshotBitmap(activity: TransactionSuccessActivity, view: View): Bitmap? {
         try {
+            val doneVisibility = doneButton!!.visibility
+            val pickerVisibility = purposePicker!!.visibility
             whatsAppIv!!.visibility = View.GONE
             shareIv!!.visibility = View.GONE
             doneButton!!.visibility = View.INVISIBLE
@@ -169,9 +171,9 @@ class TransactionSuccessActivity : BaseActivity() {
 
             whatsAppIv!!.visibility = View.VISIBLE
             shareIv!!.visibility = View.VISIBLE
-            purposePicker!!.visibility = View.VISIBLE
+            purposePicker!!.visibility = pickerVisibility
             statusTv!!.visibility = View.VISIBLE
-            doneButton!!.visibility = View.VISIBLE
+            doneButton!!.visibility = doneVisibility
             binding?.spendOnLayout?.visibility = View.VISIBLE
             return bitmap
 
