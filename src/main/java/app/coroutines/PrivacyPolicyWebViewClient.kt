@@ -1,7 +1,5 @@
 package app.coroutines
 
-import android.content.ActivityNotFoundException
-import android.content.Intent
 import android.net.Uri
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
@@ -9,6 +7,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.wellevo.tvamapp.activity.PrivacyPolicyTcNavActivity
+import app.util.AppUtils
 
 class PrivacyPolicyWebViewClient(private val activity: PrivacyPolicyTcNavActivity) : WebViewClient() {
 
@@ -27,14 +26,6 @@ class PrivacyPolicyWebViewClient(private val activity: PrivacyPolicyTcNavActivit
     }
 
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-        val uri = Uri.parse(url ?: return false)
-        if (uri.scheme != "http" && uri.scheme != "https") {
-            try {
-                activity.startActivity(Intent(Intent.ACTION_VIEW, uri))
-            } catch (e: ActivityNotFoundException) {
-            }
-            return true
-        }
-        return false
+        return AppUtils.openNonWebLink(activity, Uri.parse(url ?: return false))
     }
 }

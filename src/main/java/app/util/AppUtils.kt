@@ -4,6 +4,7 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -11,6 +12,7 @@ import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.media.MediaDrm
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.net.NetworkCapabilities
 import android.os.Build
 import android.os.Bundle
@@ -286,6 +288,16 @@ open class AppUtils {
         try {
             editText?.addTextChangedListener(UpiTextWatcher(editText, this))
         }catch (ignore: Exception){}
+    }
+
+    /** A web link stays in the WebView (false); any other scheme goes to the app that handles it (true). */
+    fun openNonWebLink(context: Context, uri: Uri): Boolean {
+        if (uri.scheme == "http" || uri.scheme == "https") return false
+        try {
+            context.startActivity(Intent(Intent.ACTION_VIEW, uri))
+        } catch (e: ActivityNotFoundException) {
+        }
+        return true
     }
 
     fun openActivity(context: Context?, clazz: Class<*>) {

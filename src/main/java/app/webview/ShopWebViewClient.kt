@@ -1,7 +1,5 @@
 package app.webview
 
-import android.content.ActivityNotFoundException
-import android.content.Intent
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
@@ -9,6 +7,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.shopAccountingApp.activity.ShopAccountingWebViewActivity
+import app.util.AppUtils
 
 class ShopWebViewClient(val activity: ShopAccountingWebViewActivity) : WebViewClient() {
 
@@ -50,14 +49,6 @@ class ShopWebViewClient(val activity: ShopAccountingWebViewActivity) : WebViewCl
             return false
         }
 
-        val scheme = request?.url?.scheme
-        if (request != null && scheme != "http" && scheme != "https") {
-            try {
-                activity.startActivity(Intent(Intent.ACTION_VIEW, request.url))
-            } catch (e: ActivityNotFoundException) {
-            }
-            return true
-        }
-        return false
+        return request != null && AppUtils.openNonWebLink(activity, request.url)
     }
 }

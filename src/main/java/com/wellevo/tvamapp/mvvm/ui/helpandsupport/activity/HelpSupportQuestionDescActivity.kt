@@ -1,8 +1,6 @@
 package com.wellevo.tvamapp.mvvm.ui.helpandsupport.activity
 
-import android.content.ActivityNotFoundException
 import android.content.Context
-import android.content.Intent
 import android.graphics.Bitmap
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
@@ -32,6 +30,7 @@ import app.helpsupport.tasks.SubmitButtonTextWatcher
 import kotlinx.coroutines.launch
 import app.helpsupport.tasks.FaqResultObserver
 import app.ui3.toLocaleTag
+import app.util.AppUtils
 
 /**
  * Shows an FAQ description in a WebView and sends yes or no feedback for that FAQ.
@@ -139,12 +138,7 @@ class HelpSupportQuestionDescActivity : HelpSupportInjectableActivity() {
                 // scheme goes to the app that handles it; a null url loads nothing.
                 override fun shouldOverrideUrlLoading(webView: WebView, url: String?): Boolean {
                     if (isConnected(mContext)) {
-                        val uri = Uri.parse(url ?: return true)
-                        if (uri.scheme == "http" || uri.scheme == "https") return false
-                        try {
-                            startActivity(Intent(Intent.ACTION_VIEW, uri))
-                        } catch (e: ActivityNotFoundException) {
-                        }
+                        return AppUtils.openNonWebLink(this@HelpSupportQuestionDescActivity, Uri.parse(url ?: return true))
                     } else {
                         // Offline: hide the activity's content view
                         this@HelpSupportQuestionDescActivity.webView!!.visibility = View.GONE
