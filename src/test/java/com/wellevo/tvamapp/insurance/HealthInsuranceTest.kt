@@ -128,12 +128,17 @@ class HealthInsuranceTest {
         listener.onItemSelected(this, adapter.getView(i, null, this), i, i.toLong())
     }
 
-    /** The first plan, the address and nominee, the declaration as [declare] answers it, on to the review with the terms agreed. */
-    private fun toReview(plans: PolicyPlansFragment, declare: (HealthDeclarationFragment) -> Unit = {}): ReviewAndBuyFragment {
+    /** The first plan chosen, on to the address and nominee details. */
+    private fun toDetails(plans: PolicyPlansFragment): CustomerHealthInsuranceAdditionalDetailsFragment {
         plans.binding!!.rvTransactionList.row(0).performClick()
         plans.binding!!.btnBack.performClick()
         hub.waitUntil("the details screen") { screen() is CustomerHealthInsuranceAdditionalDetailsFragment }
-        val details = screen() as CustomerHealthInsuranceAdditionalDetailsFragment
+        return screen() as CustomerHealthInsuranceAdditionalDetailsFragment
+    }
+
+    /** The first plan, the address and nominee, the declaration as [declare] answers it, on to the review with the terms agreed. */
+    private fun toReview(plans: PolicyPlansFragment, declare: (HealthDeclarationFragment) -> Unit = {}): ReviewAndBuyFragment {
+        val details = toDetails(plans)
         details.binding!!.apply {
             etEmailId.setText("asha@example.com")
             etHouseFlatNo.setText("12")
@@ -366,11 +371,7 @@ class HealthInsuranceTest {
 
     @Test
     fun aPinCodeOutsideTheServiceAreaIsRefused() {
-        val plans = toPlans()
-        plans.binding!!.rvTransactionList.row(0).performClick()
-        plans.binding!!.btnBack.performClick()
-        hub.waitUntil("the details screen") { screen() is CustomerHealthInsuranceAdditionalDetailsFragment }
-        (screen() as CustomerHealthInsuranceAdditionalDetailsFragment).binding!!.etPincode.setText("110001")
+        toDetails(toPlans()).binding!!.etPincode.setText("110001")
         hub.waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "Pin code not serviceable" }
         // the back arrow steps back one screen at a time, and from the first screen leaves
         val back = activity.findViewById<View>(R.id.toolbar_back)!!
@@ -382,11 +383,7 @@ class HealthInsuranceTest {
 
     @Test
     fun aPinCodeLookupTheServerRefusesOrCannotAnswerClosesTheProgressDialog() {
-        val plans = toPlans()
-        plans.binding!!.rvTransactionList.row(0).performClick()
-        plans.binding!!.btnBack.performClick()
-        hub.waitUntil("the details screen") { screen() is CustomerHealthInsuranceAdditionalDetailsFragment }
-        val details = screen() as CustomerHealthInsuranceAdditionalDetailsFragment
+        val details = toDetails(toPlans())
         hub.backend.on("getStateAndCityFromPincode") { BackendStandIn.Reply.envelope(500, false, "Lookup down", null) }
         details.binding!!.etPincode.setText("110001")
         hub.waitUntil("the refused lookup") { "GET getStateAndCityFromPincode" in hub.backend.calls && details.progressHelper.dialog?.isShowing == false }

@@ -78,12 +78,18 @@ class LoansTest {
         assertEquals("2", next.getStringExtra("IsType"))
     }
 
+    /** The loan portal as the loans screen opens it for [isType], once its page is loaded. */
+    private fun openPortal(isType: String): ApplyLoanActivity {
+        val portal = Robolectric.buildActivity(ApplyLoanActivity::class.java,
+            Intent(hub.context, ApplyLoanActivity::class.java).putExtra("IsType", isType)).setup().get()
+        hub.waitUntil("the loan portal") { shadowOf(portal.binding.webViewApplyLoan).lastLoadedUrl != null }
+        return portal
+    }
+
     @Test
     fun loanPortalOpensThePersonalLoanPageSignedIn() {
-        val portal = Robolectric.buildActivity(ApplyLoanActivity::class.java,
-            Intent(hub.context, ApplyLoanActivity::class.java).putExtra("IsType", "3")).setup().get()
+        val portal = openPortal("3")
         val web = shadowOf(portal.binding.webViewApplyLoan)
-        hub.waitUntil("the loan portal") { web.lastLoadedUrl != null }
         assertEquals(portal.getString(R.string.tvamLoanPortalBaseUrl) + portal.getString(R.string.Loan_personal_loan), web.lastLoadedUrl)
         val cookies = CookieManager.getInstance().getCookie(portal.getString(R.string.tvamLoanPortalCookieUrl))
         assertTrue(cookies, cookies.contains("customerid=${hub.custRefID}"))
@@ -91,10 +97,7 @@ class LoansTest {
 
     @Test
     fun aReadingAskedBeforeAnyDocumentIsPickedGivesNothing() {
-        val portal = Robolectric.buildActivity(ApplyLoanActivity::class.java,
-            Intent(hub.context, ApplyLoanActivity::class.java).putExtra("IsType", "7")).setup().get()
-        val web = shadowOf(portal.binding.webViewApplyLoan)
-        hub.waitUntil("the loan portal") { web.lastLoadedUrl != null }
+        val web = shadowOf(openPortal("7").binding.webViewApplyLoan)
         // the page's script asks the app to read a document before the user has picked one
         val bridge = web.getJavascriptInterface("ApplyLoanActivity")
         assertEquals("", bridge.javaClass.getMethod("processDoc", String::class.java).invoke(bridge, "111"))
@@ -106,11 +109,9 @@ class LoansTest {
         // the device's document picker
         shadowOf(hub.context.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_OPEN_DOCUMENT).setType("*/*")
             .addCategory(Intent.CATEGORY_OPENABLE), ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.documentsui"; name = "Picker" } })
-        val portal = Robolectric.buildActivity(ApplyLoanActivity::class.java,
-            Intent(hub.context, ApplyLoanActivity::class.java).putExtra("IsType", "7")).setup().get()
+        val portal = openPortal("7")
         val webView = portal.binding.webViewApplyLoan
         val web = shadowOf(webView)
-        hub.waitUntil("the loan portal") { web.lastLoadedUrl != null }
         val base = portal.getString(R.string.tvamLoanPortalBaseUrl)
         assertEquals(base + "Loan/BusinessLoanStatus", web.lastLoadedUrl)
         val cookies = CookieManager.getInstance().getCookie(web.lastLoadedUrl)

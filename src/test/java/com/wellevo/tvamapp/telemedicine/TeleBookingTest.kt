@@ -359,11 +359,8 @@ class TeleBookingTest {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 
-    @Test
-    fun aPickedPdfWithDotsInItsNameIsUploadedAsAPdf() {
-        Robolectric.setupContentProvider(Documents::class.java, "com.android.externalstorage.documents")
-        shadowOf(hub.context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        // the device's document picker
+    /** For myself, on to the document page, and the PDF source tapped there, with the device's document picker at hand. */
+    private fun pickAPdf(): UploadConsultationDocumentFragment {
         shadowOf(hub.context.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_OPEN_DOCUMENT).setType("application/pdf")
             .addCategory(Intent.CATEGORY_OPENABLE), ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.documentsui"; name = "Picker" } })
         val book = openBooking()
@@ -377,6 +374,14 @@ class TeleBookingTest {
         hub.waitUntil("the sources") { pdf() != null }
         tap(pdf()!!)
         runUntil("the document picker") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        return upload
+    }
+
+    @Test
+    fun aPickedPdfWithDotsInItsNameIsUploadedAsAPdf() {
+        Robolectric.setupContentProvider(Documents::class.java, "com.android.externalstorage.documents")
+        shadowOf(hub.context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val upload = pickAPdf()
         val picker = shadowOf(activity).nextStartedActivityForResult
 
         // a lab report, its date in its name
@@ -394,18 +399,7 @@ class TeleBookingTest {
     fun withTheCameraAllowedAPdfOpensThePickerWithoutAskingForStorage() {
         // current Android never grants the storage permission: only the camera is allowed
         shadowOf(hub.context).grantPermissions(Manifest.permission.CAMERA)
-        shadowOf(hub.context.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_OPEN_DOCUMENT).setType("application/pdf")
-            .addCategory(Intent.CATEGORY_OPENABLE), ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.documentsui"; name = "Picker" } })
-        val book = openBooking()
-        book.binding!!.linearLayout3.performClick()       // Hindi
-        book.binding!!.textView1.performClick()           // Next, for myself
-        hub.waitUntil("the document page") { screen() is UploadConsultationDocumentFragment }
-        (screen() as UploadConsultationDocumentFragment).binding!!.btnAdd.performClick()
-        val sources = ShadowDialog.getLatestDialog() as AlertDialog
-        val pdf = { findText(sources.window!!.decorView, hub.context.getString(R.string.pdf_document)) }
-        hub.waitUntil("the sources") { pdf() != null }
-        tap(pdf()!!)
-        runUntil("the document picker") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        pickAPdf()
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivityForResult.intent.action)
     }
 }

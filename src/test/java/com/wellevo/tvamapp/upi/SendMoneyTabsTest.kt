@@ -209,18 +209,24 @@ class SendMoneyTabsTest {
         assertEquals("Beneficiary removed", ShadowToast.getTextOfLatestToast())
     }
 
+    private fun selfTransferTab(accounts: Int): SendSelfTransferDetailsFragment {
+        val intent = Intent(hub.context, SendMoneyActivity::class.java)
+            .putExtra("paymentCategoryType", "SELFTRANSFER").putExtra("INITIATED_FROM", "UPIHOME")
+        val screen = Robolectric.buildActivity(SendMoneyActivity::class.java, intent).setup().visible().get()
+        hub.waitUntil("the self transfer tab") { screen.supportFragmentManager.fragments.any { it is SendSelfTransferDetailsFragment && it.isResumed } }
+        val tab = screen.supportFragmentManager.fragments.first { it is SendSelfTransferDetailsFragment } as SendSelfTransferDetailsFragment
+        hub.waitUntil("the own accounts") { tab.selfRecyclerView.childCount == accounts }
+        return tab
+    }
+
     @Test
     fun anOwnAccountGoesOnToTheSelfTransferAmount() {
         fun account(id: String, number: String, bank: String) =
             """{"AccountId":"$id","AccountNumber":"$number","IfscCode":"HDFC0001234","BankName":"$bank","Fvaddr":"asha@yesb","BankIcon":""}"""
         AppUtils.putPrefString(hub.context, "CUSTOMERACCOUNTlIST",
             "[" + account("A1", "001100110011", "HDFC Bank") + "," + account("A2", "002200220022", "Yes Bank") + "]")
-        val intent = Intent(hub.context, SendMoneyActivity::class.java)
-            .putExtra("paymentCategoryType", "SELFTRANSFER").putExtra("INITIATED_FROM", "UPIHOME")
-        val screen = Robolectric.buildActivity(SendMoneyActivity::class.java, intent).setup().visible().get()
-        hub.waitUntil("the self transfer tab") { screen.supportFragmentManager.fragments.any { it is SendSelfTransferDetailsFragment && it.isResumed } }
-        val tab = screen.supportFragmentManager.fragments.first { it is SendSelfTransferDetailsFragment } as SendSelfTransferDetailsFragment
-        hub.waitUntil("the own accounts") { tab.selfRecyclerView.childCount == 2 }
+        val tab = selfTransferTab(2)
+        val screen = tab.requireActivity()
         val second = tab.selfRecyclerView.getChildAt(1)
         assertEquals("002200220022", second.findViewById<TextView>(R.id.contactNameTextView)!!.text.toString())
         second.performClick()
@@ -241,12 +247,8 @@ class SendMoneyTabsTest {
             for ((id, number) in listOf("A1" to "001100110011", "A2" to "002200220022")) accounts.add(mutableMapOf("AccountId" to id,
                 "AccountNumber" to number, "IfscCode" to "HDFC0001234", "BankName" to "HDFC Bank", "Fvaddr" to "asha@yesb", "BankIcon" to ""))
         }
-        val intent = Intent(hub.context, SendMoneyActivity::class.java)
-            .putExtra("paymentCategoryType", "SELFTRANSFER").putExtra("INITIATED_FROM", "UPIHOME")
-        val screen = Robolectric.buildActivity(SendMoneyActivity::class.java, intent).setup().visible().get()
-        hub.waitUntil("the self transfer tab") { screen.supportFragmentManager.fragments.any { it is SendSelfTransferDetailsFragment && it.isResumed } }
-        val tab = screen.supportFragmentManager.fragments.first { it is SendSelfTransferDetailsFragment } as SendSelfTransferDetailsFragment
-        hub.waitUntil("the stored account") { tab.selfRecyclerView.childCount == 1 }
+        val tab = selfTransferTab(1)
+        val screen = tab.requireActivity()
         tab.selfRecyclerView.getChildAt(0).performClick()
 
         // Back from the transfer's success screen, the amount screen returns REFRESH_REQUIRED.
