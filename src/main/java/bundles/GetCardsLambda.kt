@@ -88,7 +88,7 @@ class GetCardsLambda(private val fragment: FeedFragment) {
                 // branch.
                 if (cardDetailsResponse?.success == true) {
                     fragment.shimmerLayout!!.visibility = View.GONE
-                    fragment.shimmerLayout!!.c()
+                    fragment.shimmerLayout!!.stopShimmer()
                     fragment.feedMainLayout?.visibility = View.VISIBLE
                     // A null or empty list becomes a new empty ArrayList, so the adapter is never
                     // given null.
@@ -150,7 +150,7 @@ class GetCardsLambda(private val fragment: FeedFragment) {
                     // Shows profileNameLayout rather than feedMainLayout. The server message may
                     // be null.
                     fragment.shimmerLayout!!.visibility = View.GONE
-                    fragment.shimmerLayout!!.c()
+                    fragment.shimmerLayout!!.stopShimmer()
                     fragment.profileNameLayout?.visibility = View.VISIBLE
                     fragment.cards = ArrayList()
                     fragment.setupRecyclerView(fragment.cards)
@@ -162,7 +162,7 @@ class GetCardsLambda(private val fragment: FeedFragment) {
             } else {
                 // The feed layout is hidden here, not just left empty.
                 fragment.shimmerLayout!!.visibility = View.GONE
-                fragment.shimmerLayout!!.c()
+                fragment.shimmerLayout!!.stopShimmer()
                 fragment.feedMainLayout?.visibility = View.GONE
                 fragment.appUtils.showActivitySnackbar(fragment.mActivity!!,
                     fragment.getView(), fragment.getResources().getString( R.string.something_went_wrong ) )

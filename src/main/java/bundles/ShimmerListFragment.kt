@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.util.AppUtils
 import app.ui3.ProgressDialogHelper
 import com.wellevo.tvamapp.mvvm.ui.HomeActivity
-import com.wellevo.tvamapp.shimmer.ShimmerFrameLayout
+import com.facebook.shimmer.ShimmerFrameLayout
 
 /**
  * Base for list screens, holding view references and paging state for subclasses to assign. This

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.wellevo.tvamapp.mvvm.custom.AutoScrollViewPager;
 import com.wellevo.tvamapp.mvvm.custom.indicator.DrawableIndicator;
-import com.wellevo.tvamapp.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import com.wellevo.tvamapp.yblUpiApp.upiutils.CustomDotProgressBar;
 
 /**

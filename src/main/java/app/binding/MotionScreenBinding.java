@@ -28,7 +28,7 @@ public final class MotionScreenBinding implements ViewBinding {
     @NonNull public final android.widget.ImageView mobileRechargeSearch;
     @NonNull public final ViewPagerIndicatorBinding loadingState;
     @NonNull public final androidx.recyclerview.widget.RecyclerView rvMyContacts;
-    @NonNull public final com.wellevo.tvamapp.shimmer.ShimmerFrameLayout shimmerViewNudgeCardContainer;
+    @NonNull public final com.facebook.shimmer.ShimmerFrameLayout shimmerViewNudgeCardContainer;
     @NonNull public final RechargeToolbarBinding includeToolbar;
 
     public MotionScreenBinding(@NonNull androidx.constraintlayout.motion.widget.MotionLayout rootView,
@@ -39,7 +39,7 @@ public final class MotionScreenBinding implements ViewBinding {
                                @NonNull android.widget.ImageView mobileRechargeSearch,
                                @NonNull ViewPagerIndicatorBinding loadingState,
                                @NonNull androidx.recyclerview.widget.RecyclerView rvMyContacts,
-                               @NonNull com.wellevo.tvamapp.shimmer.ShimmerFrameLayout shimmerViewNudgeCardContainer,
+                               @NonNull com.facebook.shimmer.ShimmerFrameLayout shimmerViewNudgeCardContainer,
                                @NonNull RechargeToolbarBinding includeToolbar) {
         this.rootView = rootView;
         this.root = rootView;
@@ -120,7 +120,7 @@ public final class MotionScreenBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.shimmerViewNudgeCardContainer;
-      com.wellevo.tvamapp.shimmer.ShimmerFrameLayout shimmer = ViewBindings.findChildViewById(rootView, id);
+      com.facebook.shimmer.ShimmerFrameLayout shimmer = ViewBindings.findChildViewById(rootView, id);
       if (shimmer == null) {
         break missingId;
       }

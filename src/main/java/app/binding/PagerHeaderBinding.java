@@ -34,7 +34,7 @@ public final class PagerHeaderBinding implements ViewBinding {
                               @NonNull ImageView bottomBtnText,
                               @NonNull android.widget.TextView tvLabelText,
                               @NonNull androidx.viewpager.widget.ViewPager categoryViewPager,
-                              @NonNull com.wellevo.tvamapp.shimmer.ShimmerFrameLayout shimmerLayout,
+                              @NonNull com.facebook.shimmer.ShimmerFrameLayout shimmerLayout,
                               @NonNull android.widget.LinearLayout pagerAfterShimmerLayout,
                               @NonNull androidx.constraintlayout.widget.ConstraintLayout container1) {
         this.rootView = rootView;
@@ -98,7 +98,7 @@ public final class PagerHeaderBinding implements ViewBinding {
       }
 
       id = R.id.shimmerLayout;
-      com.wellevo.tvamapp.shimmer.ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
+      com.facebook.shimmer.ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }

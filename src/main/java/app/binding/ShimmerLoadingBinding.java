@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.wellevo.tvamapp.R;
-import com.wellevo.tvamapp.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import com.wellevo.tvamapp.yblUpiApp.upiutils.CustomDotProgressBar;
 
 /**

@@ -70,7 +70,7 @@ import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRecentRechargePaymentsAc
 import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRechargeHomeActivity;
 import com.wellevo.tvamapp.mvvm.viewmodels.AddBankAccountViewModel;
 import com.wellevo.tvamapp.mvvm.viewmodels.HelpAndSupportViewModel;
-import com.wellevo.tvamapp.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import com.wellevo.tvamapp.yblUpiApp.activity.DeeplinkActivity;
 import com.wellevo.tvamapp.yblUpiApp.activity.PaymentListeningActivity;
 import com.wellevo.tvamapp.yblUpiApp.activity.UpiRegistrationTransparentActivity;

@@ -13,7 +13,7 @@ import com.wellevo.tvamapp.R;
 import app.home.Screens;
 import com.wellevo.tvamapp.mvvm.models.response.HomeScreenResponse;
 import com.wellevo.tvamapp.mvvm.ui.fragment.HomeFragment;
-import com.wellevo.tvamapp.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import com.wellevo.tvamapp.yblUpiApp.model.response.ScanandPayResponse;
 import com.wellevo.tvamapp.yblUpiApp.model.response.UPITransactionResposne;
 
@@ -144,7 +144,7 @@ public final class HomeFragmentObserver implements Observer {
                     }
                     ShimmerFrameLayout shimmerFrameLayout = fragment.shimmerTop;
                     if (shimmerFrameLayout != null) {
-                        shimmerFrameLayout.c();
+                        shimmerFrameLayout.stopShimmer();
                     }
                     fragment.hideCardProgress();
                     // Returning early keeps the shared tail below from running these steps a
@@ -237,7 +237,7 @@ public final class HomeFragmentObserver implements Observer {
                 }
                 ShimmerFrameLayout shimmerFrameLayout2 = fragment.shimmerTop;
                 if (shimmerFrameLayout2 != null) {
-                    shimmerFrameLayout2.c();
+                    shimmerFrameLayout2.stopShimmer();
                 }
                 fragment.hideCardProgress();
                 return;

@@ -9,7 +9,7 @@ import com.wellevo.tvamapp.R;
 import com.wellevo.tvamapp.mvvm.models.response.DataX;
 import com.wellevo.tvamapp.mvvm.models.response.HomeScreenResponse;
 import com.wellevo.tvamapp.mvvm.ui.fragment.HomeFragment;
-import com.wellevo.tvamapp.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.api.ApiResponse;
 import app.api.ApiResponse.Status;

@@ -886,7 +886,7 @@ class FeedFragment : ShimmerListFragment(), CardAdapter.CardActionListener, Scro
 
     override fun onPause() {
         try {
-            shimmerLayout!!.c()
+            shimmerLayout!!.stopShimmer()
             super.onPause()
         } catch (e: Exception) {
         }

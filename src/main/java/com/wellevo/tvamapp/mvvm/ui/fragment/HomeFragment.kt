@@ -42,7 +42,7 @@ import com.wellevo.tvamapp.mvvm.models.response.InSightCard
 import com.wellevo.tvamapp.mvvm.models.response.NudgeCard
 import com.wellevo.tvamapp.mvvm.models.response.TvamModule
 import com.wellevo.tvamapp.mvvm.viewmodels.HomeActivityViewModel
-import com.wellevo.tvamapp.shimmer.ShimmerFrameLayout
+import com.facebook.shimmer.ShimmerFrameLayout
 import com.wellevo.tvamapp.yblUpiApp.model.response.CustomerAccounts
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback

@@ -31,7 +31,7 @@ import com.wellevo.tvamapp.mvvm.ui.HomeActivity
 import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.models.Data
 import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.models.RecentRechargesRequest
 import com.wellevo.tvamapp.mvvm.viewmodels.MobileRechargeHomeActivityViewModel
-import com.wellevo.tvamapp.shimmer.ShimmerFrameLayout
+import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.snackbar.Snackbar
 import contacts.core.Contacts
 import contacts.core.ContactsFields
