@@ -115,11 +115,11 @@ class TokenRefresher(var context : Context , var cookieUrl : String)
                 if(updatedAccessToken.isNullOrEmpty())
                 {
                     (context as Activity).runOnUiThread(
-                        UiTask2(
+                        MessageDialogTask(
                             context,
                             context.resources.getString(R.string.errorinresponse),
                             context.resources.getString(R.string.ok),
-                            object : PopUpWindowDismiss2
+                            object : PopUpWindowDismiss
                             {
                                 override fun dismissdialog() {
                                 }
