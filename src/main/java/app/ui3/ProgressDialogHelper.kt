@@ -44,7 +44,7 @@ open class ProgressDialogHelper {
         binding.ivAppCompatLogo.startAnimation(rotateAnimation)
 
         dismiss()
-        val shown = ProgressDialog2(context).apply {
+        val shown = LoaderDialog(context).apply {
             setContentView(binding.root)
             setCancelable(false)
             show()

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import com.wellevo.tvamapp.R
 
-class ProgressDialog2(context: Context) :
+class LoaderDialog(context: Context) :
     Dialog(context, R.style.CustomDialogTheme) {
 
     init {
