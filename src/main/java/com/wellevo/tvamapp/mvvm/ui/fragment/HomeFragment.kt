@@ -67,7 +67,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.lifecycleScope
-import app.coroutines.ClickDispatcher2
+import app.coroutines.HomeCardClickListener
 import app.home.AppSettingsListener
 import app.home.Screens
 import app.home.DialogClickListener
@@ -901,7 +901,7 @@ val locationPermissionLauncher: ActivityResultLauncher<Array<String>> = register
      */
     fun setCardClickListener(view: View?, cardType: String) {
         if (view != null) {
-            view.setOnClickListener(ClickDispatcher2(this, cardType, 21))
+            view.setOnClickListener(HomeCardClickListener(this, cardType, 21))
         }
     }
 
