@@ -40,7 +40,7 @@ internal object JlgDetailsToggle {
             fragment.progressHelper.showProgress(fragment.activity!!)
             fragment.saveJlgPayment(mode)
         } else CoroutineScope(Dispatchers.Main).launch {
-            if (mode == "PayU") PayUCheckoutStep2(fragment).execute()
+            if (mode == "PayU") PayULogPaymentRequest(fragment).execute()
             else {
                 fragment.progressHelper.showProgress(fragment.activity!!)
                 fragment.logPaymentRequestDetails(mode)
