@@ -28,7 +28,7 @@ import retrofit2.Response
  * Fetches the UPI profile and refreshes the account state from it. The request is only enqueued,
  * so this returns before any response arrives and every result is handled in the callbacks below.
  */
-suspend fun fetchProfileCoroutine3(
+suspend fun fetchProfileResponse(
     activity: ManageAccountsActivity,
     accountListJson: String?,
     mobileNumber: String,
