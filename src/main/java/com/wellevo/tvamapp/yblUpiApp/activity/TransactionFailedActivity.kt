@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.google.gson.Gson
 import com.wellevo.tvamapp.utils.PreferencesHelper
-import app.upi.async.InitiateStatusCoroutine2
+import app.upi.async.TransactionFailedInitiateStatusCoroutine
 import app.upi.async.TransactionFailedLogStatusContinuation
 import app.binding.ActivityTransactionFailedBinding
 import java.text.SimpleDateFormat
@@ -125,7 +125,7 @@ class TransactionFailedActivity : BaseActivity() {
     suspend fun enquireInitiateStatus(initiateRequest: StatusEnquireyInitiateRequest) {
         try {
             withContext(Dispatchers.IO) {
-                InitiateStatusCoroutine2(this@TransactionFailedActivity, initiateRequest).invoke(this)
+                TransactionFailedInitiateStatusCoroutine(this@TransactionFailedActivity, initiateRequest).invoke(this)
             }
         } catch (e: Exception) {
             // A failed initiate call falls back to the poll timer instead of surfacing an error.

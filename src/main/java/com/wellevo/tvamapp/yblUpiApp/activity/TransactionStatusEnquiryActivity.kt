@@ -14,7 +14,7 @@ import com.wellevo.tvamapp.utils.PreferencesHelper
 import app.ui3.ProgressDialogHelper
 import com.wellevo.tvamapp.yblUpiApp.model.request.StatusEnquireyInitiateRequest
 import com.wellevo.tvamapp.yblUpiApp.model.response.StatusEnquiryLogRequest
-import app.upi.async.InitiateStatusCoroutine3
+import app.upi.async.StatusEnquiryInitiateStatusCoroutine
 import app.upi.async.TransactionStatusLogCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -41,7 +41,7 @@ class TransactionStatusEnquiryActivity : BaseActivity() {
             // The network call runs on the IO dispatcher, while the catch block stays on the main
             // thread that launched it, so navigation and finish happen on the UI thread.
             withContext(Dispatchers.IO) {
-                with(InitiateStatusCoroutine3(
+                with(StatusEnquiryInitiateStatusCoroutine(
                     this@TransactionStatusEnquiryActivity,
                     concurrentRequest
                 )) { invoke() }

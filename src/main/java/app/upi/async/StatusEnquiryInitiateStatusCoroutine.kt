@@ -20,7 +20,7 @@ import retrofit2.Response
  * other outcome calls activity.navigateToNextScreen(), except a failed launch, which finishes the
  * activity.
  */
-class InitiateStatusCoroutine3(private val activity: TransactionStatusEnquiryActivity, private val request: StatusEnquireyInitiateRequest) {
+class StatusEnquiryInitiateStatusCoroutine(private val activity: TransactionStatusEnquiryActivity, private val request: StatusEnquireyInitiateRequest) {
 
 
     /**

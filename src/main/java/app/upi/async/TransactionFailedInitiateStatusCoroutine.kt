@@ -19,7 +19,7 @@ import network.ApiClientBuilder
  * Sends a status enquiry for a failed transaction and, on success, opens the TransactionStatus
  * screen with the request's fields as extras.
  */
-class InitiateStatusCoroutine2(
+class TransactionFailedInitiateStatusCoroutine(
     val activity: TransactionFailedActivity,
     val request: StatusEnquireyInitiateRequest
 ) : suspend (CoroutineScope) -> Unit {
