@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.ArrayList
 import com.belretec.api.utils.AppConstants
-import app.upi.async.LogStatusCoroutine2
+import app.upi.async.ScanPayUpdateLogStatus
 import app.upi.async.ScanPayLogTransactionCoroutine
 import app.upi.async.StatusEnquiryCoroutine
 import app.upi.async.UpiProfileFetchCoroutine
@@ -252,7 +252,7 @@ class ScanPayUpdateActivity : BaseActivity() {
     }
 
     private fun callStatusApiSuspend(request: StatusEnquiryLogRequest) {
-        LogStatusCoroutine2(this, request).execute()
+        ScanPayUpdateLogStatus(this, request).execute()
     }
 
     private suspend fun callInitiateStatusApiSuspend(request: StatusEnquireyInitiateRequest) {

@@ -10,7 +10,7 @@ import com.wellevo.tvamapp.yblUpiApp.model.response.StatusEnquiryLogRequest
  * Logs a status enquiry result. LogStatusCallback then shows the pending dialog or runs the status
  * check.
  */
-class LogStatusCoroutine2 (
+class ScanPayUpdateLogStatus (
     private val activity: ScanPayUpdateActivity,
     private val request: StatusEnquiryLogRequest,
 ) {
