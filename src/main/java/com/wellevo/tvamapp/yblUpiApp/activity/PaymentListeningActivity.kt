@@ -32,7 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.upi.async.CheckVirtualAddressContinuation2
+import app.upi.async.PaymentListeningCheckVirtualAddress
 import app.upi.async.IntentRequestRunnable
 import app.upi.async.TvamTransactionCoroutine
 import app.upi.async.customerUpiInfo
@@ -97,7 +97,7 @@ class PaymentListeningActivity : BaseActivity() {
     private suspend fun fetchTransactionStatus() {
         try{
             withContext(Dispatchers.IO) {
-                CheckVirtualAddressContinuation2(this@PaymentListeningActivity).invokeSuspend()
+                PaymentListeningCheckVirtualAddress(this@PaymentListeningActivity).invokeSuspend()
             }
 
         } catch (e: Exception) {

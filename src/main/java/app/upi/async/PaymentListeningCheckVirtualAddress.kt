@@ -15,7 +15,7 @@ import retrofit2.Response
   * Verifies the payee virtual address with the server and, on success, fills in the payee name and
   * merchant category on the activity and marks it ready.
   */
- class CheckVirtualAddressContinuation2(
+ class PaymentListeningCheckVirtualAddress(
     private val activity: PaymentListeningActivity
 ) {
     fun invokeSuspend() {
