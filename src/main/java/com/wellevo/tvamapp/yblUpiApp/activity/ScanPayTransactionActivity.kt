@@ -10,7 +10,7 @@ import app.binding.ActivityScanPayTransactionBinding
 import app.upi.async.CallIntentCoroutine
 import app.upi.async.ScanPayIntentCoroutine
 import app.upi.async.ScanPayTransactionRequestContinuation
-import app.upi.async.processIntentCoroutine2
+import app.upi.async.processScanPayIntent
 import app.upi.async.verifyVirtualAddress
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.BaseActivity
@@ -207,7 +207,7 @@ class ScanPayTransactionActivity : BaseActivity() {
             timeoutHandler.removeCallbacks(timeoutRunnable)
             if (resultCode == RESULT_OK && data?.extras != null) {
                 resultData = data
-                GlobalScope.launch(Dispatchers.Main) { processIntentCoroutine2(this@ScanPayTransactionActivity) }
+                GlobalScope.launch(Dispatchers.Main) { processScanPayIntent(this@ScanPayTransactionActivity) }
             }
         }
     }

@@ -5,7 +5,7 @@ import com.wellevo.tvamapp.yblUpiApp.activity.ScanPayTransactionActivity
 /**
  * The loader is shown before the intent result is handled.
  */
-suspend fun processIntentCoroutine2(activity: ScanPayTransactionActivity) {
+suspend fun processScanPayIntent(activity: ScanPayTransactionActivity) {
     activity.loader.show(activity.loadingView)
     ScanPayTransactionActivity.handleIntentResult(activity)
 }
