@@ -343,7 +343,7 @@ class RequestContactDetailsFragment : ShimmerListFragment(), ContactCallback,
     suspend fun fetchRecentContacts() {
         try {
             withContext(Dispatchers.IO) {
-                LoadRecentlyPaidCoroutine3(this@RequestContactDetailsFragment)()
+                RequestContactsRecentlyPaidLoader(this@RequestContactDetailsFragment)()
             }
         } catch (e: Exception) {
             TvamCustomerApplication.logException(e)

@@ -11,7 +11,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class LoadRecentlyPaidCoroutine3(
+class RequestContactsRecentlyPaidLoader(
     private val fragment: RequestContactDetailsFragment
 ) {
 

@@ -18,7 +18,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class GetContactsFromServerCoroutine2(
+class RequestContactsFetcher(
     private val fragment: RequestContactDetailsFragment,
     private val request: GetContactsRequest,
     private val query: String?,
@@ -140,4 +140,4 @@ class GetContactsFromServerCoroutine2(
 
 /** Loads the first page of contacts for the fragment's search. */
 fun getContactsFromServer(fragment: RequestContactDetailsFragment, request: GetContactsRequest, query: String?, appUtils: AppUtils) =
-    GetContactsFromServerCoroutine2(fragment, request, query, appUtils).getContactsFromServer()
+    RequestContactsFetcher(fragment, request, query, appUtils).getContactsFromServer()
