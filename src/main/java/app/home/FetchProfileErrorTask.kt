@@ -6,12 +6,12 @@ import kotlin.coroutines.Continuation
 
 /**
  * The home's profile fetch answered with an error (UpiHomeObserver): fetched again, at most three
- * times, then the failure is shown (upiRegistrationRetryCoroutine2).
+ * times, then the failure is shown (retryFetchProfileAfterError).
  */
 class FetchProfileErrorTask(
     private val activity: HomeActivity,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: CoroutineScope) = upiRegistrationRetryCoroutine2(activity)
+    override suspend fun invoke(scope: CoroutineScope) = retryFetchProfileAfterError(activity)
 }

@@ -5,7 +5,7 @@ import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.mvvm.ui.HomeActivity
 
 // Retries the profile fetch while fewer than three attempts were made; after the third one an error is shown.
-internal suspend fun upiRegistrationRetryCoroutine2(activity: HomeActivity) {
+internal suspend fun retryFetchProfileAfterError(activity: HomeActivity) {
     // Each call makes at most one retry; once retryCount reaches 3 the fetch is no longer retried.
     if (activity.retryCount < 3) {
         activity.retryFetchUpiProfile()
