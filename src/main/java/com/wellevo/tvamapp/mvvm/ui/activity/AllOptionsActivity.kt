@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.activity.coroutines.AllOptionsActivityResultCallback
 import app.activity.coroutines.AllOptionsSearchWatcher
-import app.activity.coroutines.ShowMenuItemsCoroutine2
+import app.activity.coroutines.MenuCategoriesBuilder
 import app.activity.coroutines.customerUpiInfo
 import app.activity.coroutines.insertSearchlistDataInDB
 import app.binding.SearchListBinding
@@ -143,7 +143,7 @@ class AllOptionsActivity : BaseActivity(), CategoryListener, GeneratedComponentM
             OptionItem("Gifts and greetings", "gift greetings card", "M18", "Purchases"),
         )
         for (option in options) db.getDao().insertPlusButtonSearch(option)
-        ShowMenuItemsCoroutine2(options, this).run()
+        MenuCategoriesBuilder(options, this).run()
     }
 
     /** An option of the menu was tapped: its screen opens (UPI ones through their checks). */

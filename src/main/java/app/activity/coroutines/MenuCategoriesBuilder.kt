@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * Splits a flat option list into four fixed categories by position. A non-empty menuItems must
  * hold at least 18 entries or the indexing throws.
  */
-class ShowMenuItemsCoroutine2(private val menuItems: ArrayList<OptionItem>,private val activity:AllOptionsActivity) {
+class MenuCategoriesBuilder(private val menuItems: ArrayList<OptionItem>,private val activity:AllOptionsActivity) {
 
     fun run() {
         if (menuItems.isNotEmpty()) {
