@@ -32,7 +32,7 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.navArgs
 import app.booking.UploadConsultationDocumentFragmentArgs
-import app.booking.uploadDocumentCoroutine2
+import app.booking.uploadConsultationDocument
 import clicks.FetchNudgeCardsTask
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
@@ -606,7 +606,7 @@ class UploadConsultationDocumentFragment : Fragment(),
     {
         try {
             withContext(Dispatchers.IO) {
-                uploadDocumentCoroutine2(imageFile, isCamera, this@UploadConsultationDocumentFragment)
+                uploadConsultationDocument(imageFile, isCamera, this@UploadConsultationDocumentFragment)
             }
 
         } catch (e: Exception) {

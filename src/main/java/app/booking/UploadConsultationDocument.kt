@@ -12,7 +12,7 @@ import java.io.File
  * Builds a multipart upload of one consultation document and enqueues it. The progress dialog is
  * dismissed here only when nothing is sent; otherwise UploadCallback dismisses it.
  */
-suspend fun uploadDocumentCoroutine2(
+suspend fun uploadConsultationDocument(
     file: File,localFile:Boolean,uploadConsultationDocumentFragment: UploadConsultationDocumentFragment) {
     try {
         val requestBody = file.asRequestBody("multipart/form-data*".toMediaTypeOrNull())
