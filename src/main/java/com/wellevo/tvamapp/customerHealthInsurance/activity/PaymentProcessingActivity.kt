@@ -51,7 +51,7 @@ import app.coroutines.ResultCallbackHandler as ActivityResultHandler
 import app.coroutines.InsurancePaymentClickListener as FinishDialogListener
 import app.coroutines.ResultCallbackHandler
 import network.ApiClientBuilder
-import app.click.ViewClickListener2
+import app.click.InsurancePaymentResultClickListener
 import app.coroutines.InsurancePaymentClickListener as ClickHandler
 import app.coroutines.InsurancePaymentClickListener as DialogClickListener
 import app.coroutines.InsurancePaymentClickListener as PaymentProcessingClickListener
@@ -204,9 +204,9 @@ class PaymentProcessingActivity : BaseActivity() {
         }
 
         binding?.mymenuTv?.setOnClickListener(PaymentProcessingClickListener(this, 0))
-        binding?.btnGoHome?.setOnClickListener(ViewClickListener2(this, 0))
+        binding?.btnGoHome?.setOnClickListener(InsurancePaymentResultClickListener(this, 0))
         binding?.btnTryAgain?.setOnClickListener(ClickHandler(this, 2))
-        downloadPolicyLayout?.setOnClickListener(ViewClickListener2(this, 1))
+        downloadPolicyLayout?.setOnClickListener(InsurancePaymentResultClickListener(this, 1))
         isAnimating = false
     }
 

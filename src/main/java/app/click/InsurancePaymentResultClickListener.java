@@ -17,11 +17,11 @@ import kotlinx.coroutines.GlobalScope;
 /**
  * caseId 0 goes to the home screen; any other value handles the policy document.
  */
-public final class ViewClickListener2 implements View.OnClickListener {
+public final class InsurancePaymentResultClickListener implements View.OnClickListener {
     public final int caseId;
     public final PaymentProcessingActivity activity;
 
-    public ViewClickListener2(PaymentProcessingActivity paymentProcessingActivity, int i) {
+    public InsurancePaymentResultClickListener(PaymentProcessingActivity paymentProcessingActivity, int i) {
         this.caseId = i;
         this.activity = paymentProcessingActivity;
     }
