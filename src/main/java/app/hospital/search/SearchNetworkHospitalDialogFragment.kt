@@ -91,7 +91,7 @@ class SearchNetworkHospitalDialogFragment(
     suspend fun searchNetworkHospital(searchQuery:String,stateCode:String,cityCode:String) {
         try {
             withContext(Dispatchers.IO) {
-                    val getNetworkHospitalCoroutine = SearchNetworkHospitalCoroutine2(
+                    val getNetworkHospitalCoroutine = NetworkHospitalSearchRequest(
                         this@SearchNetworkHospitalDialogFragment,
                         searchQuery,
                         stateCode,

@@ -16,7 +16,7 @@ import retrofit2.Response
 /**
  * Starts a new search, and its results replace fragment.hospitals rather than extend them.
  */
-class SearchNetworkHospitalCoroutine2(private val fragment: SearchNetworkHospitalDialogFragment, private val searchQuery: String, private val stateCode: String, private val cityCode: String) {
+class NetworkHospitalSearchRequest(private val fragment: SearchNetworkHospitalDialogFragment, private val searchQuery: String, private val stateCode: String, private val cityCode: String) {
     fun searchNetworkHospital() {
         try {
             // The page is reset before the request is built, so a new query always asks for page
