@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.PaymentProcessingBinding
 import app.mobilerecharge.PaymentProcessingActionListener
 import app.mobilerecharge.PaymentProcessingClickListener
-import app.mobilerecharge.PaymentProcessingClickListener2
+import app.mobilerecharge.OrderStatusClickListener
 import app.mobilerecharge.RechargePaymentBaseActivity
 import app.mobilerecharge.checkRechargeStatus
 import app.util.DotProgressBar2
@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
  * After the gateway: asks the backend how the payment ended (PaymentStatusObserver), and for a paid order how the
  * recharge ended (runStatusCheck -> checkRechargeStatus), and shows it: the recharge's details, pending, or failed.
  * A failed payment can be tried again (PaymentProcessingActionListener: the order's payment details, then the
- * confirmation); a pending one checked again (PaymentProcessingClickListener2). An order from the order history
+ * confirmation); a pending one checked again (OrderStatusClickListener). An order from the order history
  * comes as its MobileRechargeCommonResponse ("MobileRechargeOrderHistory").
  */
 class MobilePaymentProcessingActivity : RechargePaymentBaseActivity() {
@@ -126,9 +126,9 @@ class MobilePaymentProcessingActivity : RechargePaymentBaseActivity() {
         binding.captionText.text = mobileNumber
         binding.amountText.text = getString(R.string.rupee_amount, intent.getStringExtra("recharge_amount"))
         binding.secondaryButton.setOnClickListener(PaymentProcessingClickListener(this, HOME_ACTION))
-        if (intent.getStringExtra("from_screen") == "OrderHistory") binding.secondaryButton.setOnClickListener(PaymentProcessingClickListener2(this, 1))
+        if (intent.getStringExtra("from_screen") == "OrderHistory") binding.secondaryButton.setOnClickListener(OrderStatusClickListener(this, 1))
         binding.primaryButton.setOnClickListener(PaymentProcessingActionListener(this, 3))
-        binding.refreshButton.setOnClickListener(PaymentProcessingClickListener2(this, 0))
+        binding.refreshButton.setOnClickListener(OrderStatusClickListener(this, 0))
         binding.timeText.setOnClickListener(PaymentProcessingActionListener(this, 1))
         binding.receiptButton.setOnClickListener(PaymentProcessingActionListener(this, 2))
         checkPaymentStatus()
@@ -227,7 +227,7 @@ class MobilePaymentProcessingActivity : RechargePaymentBaseActivity() {
     fun navigateToResult(first: DotProgressBar2, second: DotProgressBar2) {
         first.stopAnimation()
         second.stopAnimation()
-        PaymentProcessingClickListener2(this, 1).onClick(null)
+        OrderStatusClickListener(this, 1).onClick(null)
     }
 
     /** A paid recharge not done yet, or whose status could not be had: pending, with the message; it can be checked again. */

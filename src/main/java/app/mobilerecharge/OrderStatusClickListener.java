@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Two buttons share this class: action 0 checks the payment status again, any other value leaves
  * for order history.
  */
-public final class PaymentProcessingClickListener2 implements View.OnClickListener {
+public final class OrderStatusClickListener implements View.OnClickListener {
     public final int action;
     public final MobilePaymentProcessingActivity activity;
 
-    public PaymentProcessingClickListener2(MobilePaymentProcessingActivity activity, int action) {
+    public OrderStatusClickListener(MobilePaymentProcessingActivity activity, int action) {
         this.action = action;
         this.activity = activity;
     }
