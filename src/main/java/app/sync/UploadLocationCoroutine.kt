@@ -32,7 +32,7 @@ class UploadLocationCoroutine(
             // address, then card. It is sent whatever the address call's status; a transport
             // failure or an error status then throws, so the worker asks for a retry.
             val response = apiServiceCall.saveAddressDetails(detail).execute()
-            UploadCardResponseCoroutine2(worker, request).run()
+            CardResponseUploader(worker, request).run()
             if (!response.isSuccessful) throw IOException("saveAddressDetails: HTTP " + response.code())
         } catch (e: Exception) {
             TvamCustomerApplication.logException(e)

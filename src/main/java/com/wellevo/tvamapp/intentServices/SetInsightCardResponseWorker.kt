@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import app.sync.UploadCardResponseCoroutine2
+import app.sync.CardResponseUploader
 import app.sync.UploadLocationCoroutine
 import app.util.AppUtils
 import app.ui3.toLocaleTag
@@ -79,7 +79,7 @@ class SetInsightCardResponseWorker(val context: Context, params: WorkerParameter
         request: SaveQuestionCardResposneRequest
     ): Unit = try {
     withContext(IO) {
-        UploadCardResponseCoroutine2(this@SetInsightCardResponseWorker, request).run()
+        CardResponseUploader(this@SetInsightCardResponseWorker, request).run()
 
     }
     } catch (e: Exception) {

@@ -11,7 +11,7 @@ import java.io.IOException
 /**
  * Sends an already built card response request; only its HTTP status is checked.
  */
-class UploadCardResponseCoroutine2(worker : SetInsightCardResponseWorker, uploadCardRequest:SaveQuestionCardResposneRequest) {
+class CardResponseUploader(worker : SetInsightCardResponseWorker, uploadCardRequest:SaveQuestionCardResposneRequest) {
     private val worker = worker
     private val uploadCardRequest = uploadCardRequest
 
