@@ -15,7 +15,7 @@ fun interface EightStringCallback {
         city: String
     )
 
-    /** A row's action as BankAccountAdapter2 names it ("makeDefault", "viewBalance", ...), with the account's values. */
+    /** A row's action as ManageBankAccountAdapter names it ("makeDefault", "viewBalance", ...), with the account's values. */
     fun onAccountClick(account: com.wellevo.tvamapp.yblUpiApp.model.response.CustomerAccounts, action: String) =
         onAccountAction(action.uppercase(), account.accountId ?: "", account.fvaddr ?: "", account.accountNumber ?: "",
             account.bankCode ?: "", account.bankName ?: "", account.dMobile ?: "", account.upiCustomerId ?: "")

@@ -70,7 +70,7 @@ import app.home2.CircleAdapter;
 import app.home2.OperatorAdapter;
 import app.telemedicine.ui.CouponAdapter;
 import app.transactionhistory.BeneficiaryAdapter;
-import app.transactionhistory.BankAccountAdapter2;
+import app.transactionhistory.ManageBankAccountAdapter;
 import app.transactionhistory.ContactAdapter;
 import app.transactionhistory.TransactionHistoryAdapter;
 import app.callback2.ContactCallback;
@@ -411,11 +411,11 @@ public final class PrivaVioAdapter implements View.OnClickListener {
                 }
                 return;
             case 26:
-                BankAccountAdapter2 bankAccountAdapter2 = (BankAccountAdapter2) this.owner;
+                ManageBankAccountAdapter accountAdapter = (ManageBankAccountAdapter) this.owner;
                 CustomerAccounts customerAccounts = (CustomerAccounts) this.argument;
                 // The action is fixed to "VIEWBALANCE" for every account that shares this
                 // listener.
-                bankAccountAdapter2.listener.onAccountAction("VIEWBALANCE", customerAccounts.getAccountId(), customerAccounts.getFvaddr(), customerAccounts.getAccountNumber(), customerAccounts.getBankCode(), customerAccounts.getBankName(), customerAccounts.getDMobile(), customerAccounts.getUpiCustomerId());
+                accountAdapter.listener.onAccountAction("VIEWBALANCE", customerAccounts.getAccountId(), customerAccounts.getFvaddr(), customerAccounts.getAccountNumber(), customerAccounts.getBankCode(), customerAccounts.getBankName(), customerAccounts.getDMobile(), customerAccounts.getUpiCustomerId());
                 return;
             default:
                 // Every caseId without its own branch lands here, including 9 and any negative

@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AccountActionClickListener implements View.OnClickListener {
     public final int action;
-    public final BankAccountAdapter2 owner;
+    public final ManageBankAccountAdapter owner;
     public final CustomerAccounts account;
 
-    public AccountActionClickListener(BankAccountAdapter2 bankAccountAdapter2, CustomerAccounts customerAccounts, int i) {
+    public AccountActionClickListener(ManageBankAccountAdapter accountAdapter, CustomerAccounts customerAccounts, int i) {
         this.action = i;
-        this.owner = bankAccountAdapter2;
+        this.owner = accountAdapter;
         this.account = customerAccounts;
     }
 
@@ -23,7 +23,7 @@ public final class AccountActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                BankAccountAdapter2 owner = this.owner;
+                ManageBankAccountAdapter owner = this.owner;
                 CustomerAccounts account = this.account;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(account, "$currentItem");
@@ -32,7 +32,7 @@ public final class AccountActionClickListener implements View.OnClickListener {
                 owner.listener.onAccountAction("MAKEDEFAULT", account.getAccountId(), account.getFvaddr(), account.getAccountNumber(), account.getBankCode(), account.getBankName(), account.getDMobile(), account.getUpiCustomerId());
                 return;
             default:
-                BankAccountAdapter2 owner2 = this.owner;
+                ManageBankAccountAdapter owner2 = this.owner;
                 CustomerAccounts account2 = this.account;
                 Intrinsics.checkNotNullParameter(owner2, "this$0");
                 Intrinsics.checkNotNullParameter(account2, "$currentItem");

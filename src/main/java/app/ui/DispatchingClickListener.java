@@ -27,7 +27,7 @@ import app.home2.MobilePlanAdapter;
 import app.home2.QuestionCardAdapter;
 import app.mobilerecharge.RechargeHistoryAdapter;
 import app.telemedicine.ui.DoctorListAdapter;
-import app.transactionhistory.BankAccountAdapter2;
+import app.transactionhistory.ManageBankAccountAdapter;
 import app.transactionhistory.BeneficiaryAdapter;
 import app.transactionhistory.ContactAdapter;
 import app.transactionhistory.RecentlyPaidAdapter;
@@ -355,7 +355,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             }
             case 25: {
-                BankAccountAdapter2 adapter = (BankAccountAdapter2) this.owner;
+                ManageBankAccountAdapter adapter = (ManageBankAccountAdapter) this.owner;
                 CustomerAccounts currentItem2 = (CustomerAccounts) this.argument;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(currentItem2, "$currentItem");

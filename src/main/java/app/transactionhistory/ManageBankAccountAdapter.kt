@@ -19,7 +19,7 @@ import com.bumptech.glide.request.RequestOptions
  * Lists the customer's linked accounts. Each row action reaches the listener as the account plus
  * an action key string.
  */
-class BankAccountAdapter2(
+class ManageBankAccountAdapter(
     @JvmField val context: Context,
     private var accounts: ArrayList<CustomerAccounts>,
     @JvmField val listener: EightStringCallback,
