@@ -29,7 +29,7 @@ class TelePaymentClickListener(private val owner: Any, private val action: Int) 
                 // The first coupon is the one shown, so this needs a non-empty coupons list.
                 val fragment = owner as ApplyCouponFragment
                 val sheet = CallbackBottomSheet(fragment.requireContext(), fragment.coupons[0], true)
-                sheet.onDismissCallback = UnitFunction2
+                sheet.onDismissCallback = UnitFunction
                 sheet.show()
             }
         }

@@ -21,7 +21,6 @@ import androidx.navigation.NavController;
 
 import app.booking.ActionFamilyMemberListToUploadDocument;
 import app.booking.OnlinePricingFragment;
-import app.booking.UnitFunction2;
 import app.binding.UpiPaymentBinding3;
 import app.callback2.ActionCallback;
 import app.clicks.CallbackBottomSheet;
