@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.binding.RecyclerListBinding4
+import app.binding.BillerParentItemBinding
 import app.ui.LayoutUtils
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.billpayments.models.response.BillerCategoryListObject
@@ -20,7 +20,7 @@ import com.wellevo.tvamapp.billpayments.models.response.BillerCategoryListObject
 class BillerCategoryListAdapter(val context: Context, var categories: ArrayList<BillerCategoryListObject>, val listener: BillerCategoryAdapter.BillerCategoryListener):
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var binding: RecyclerListBinding4? = null
+    var binding: BillerParentItemBinding? = null
 
     override fun getItemCount(): Int {
         return categories.size
@@ -55,7 +55,7 @@ class BillerCategoryListAdapter(val context: Context, var categories: ArrayList<
             val subcategoryList = ViewBindings.findChildViewById<RecyclerView>(view, R.id.biller_subcategory_rv)
             if (subcategoryList != null) {
                 val root = view as ConstraintLayout
-                binding = RecyclerListBinding4(root, categoryText, subcategoryList)
+                binding = BillerParentItemBinding(root, categoryText, subcategoryList)
                 return CategoryViewHolder(root)
             }
         }

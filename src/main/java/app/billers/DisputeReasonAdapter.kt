@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.binding.CardTextBinding4
+import app.binding.DisputeListBbpsItemRowBinding
 import app.ui.LayoutUtils
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.billpayments.models.response.BBPSDisputeReasonObject
@@ -22,7 +22,7 @@ class DisputeReasonAdapter(context: Context, var reasons: ArrayList<BBPSDisputeR
      * Set by onCreateViewHolder just before the holder is built, because the holder reads it in
      * its constructor. That order must hold.
      */
-    var binding: CardTextBinding4? = null
+    var binding: DisputeListBbpsItemRowBinding? = null
 
     override fun getItemCount(): Int {
        return reasons.size
@@ -49,7 +49,7 @@ class DisputeReasonAdapter(context: Context, var reasons: ArrayList<BBPSDisputeR
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
         val root = view as CardView
-        binding = CardTextBinding4(root, reasonText)
+        binding = DisputeListBbpsItemRowBinding(root, reasonText)
         return DisputeReasonViewHolder(root)
     }
 

@@ -29,7 +29,7 @@ public final class ButtonImageBinding implements ViewBinding {
     public final ConstraintLayout container_layout;
 
     @NonNull
-    public final HeaderBinding2 header_binding;
+    public final Header2Binding header_binding;
 
     @NonNull
     public final TextView message_text;
@@ -47,7 +47,7 @@ public final class ButtonImageBinding implements ViewBinding {
     public ButtonImageBinding(@NonNull ConstraintLayout rootLayout, @NonNull Button actionButton,
                               @NonNull ImageView leftImage,
                               @NonNull ImageView imageView, @NonNull ConstraintLayout generalLayout,
-                              @NonNull HeaderBinding2 headerBinding2,
+                              @NonNull Header2Binding headerBinding2,
                               @NonNull TextView messageText, @NonNull TextView updateText,
                               @NonNull TextView additionalText) {
         this.rootLayout = rootLayout;

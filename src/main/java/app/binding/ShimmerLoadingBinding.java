@@ -68,7 +68,7 @@ public final class ShimmerLoadingBinding implements ViewBinding {
   public final CardGuidelineBinding3 errorState;
 
   @NonNull
-  public final CardGuidelineBinding2 cardGroup;
+  public final CardGuideline2Binding cardGroup;
 
   @NonNull
   public final LinearLayout linearTop;
@@ -173,7 +173,7 @@ public final class ShimmerLoadingBinding implements ViewBinding {
       @NonNull SwipeRefreshLayout swipeRefresh, @NonNull ThreeColumnBinding cardHeader,
       @NonNull ListScreenBinding2 listSection, @NonNull RecyclerPanelBinding footerSection,
       @NonNull HomeBannerBinding emptyState, @NonNull CardGuidelineBinding3 errorState,
-      @NonNull CardGuidelineBinding2 cardGroup, @NonNull LinearLayout linearTop,
+      @NonNull CardGuideline2Binding cardGroup, @NonNull LinearLayout linearTop,
       @NonNull BannerSliderBinding itemSection, @NonNull LinearLayout linearBottom,
       @NonNull HealthCardBinding menuSection, @NonNull PoweredByLayoutBinding loader,
       @NonNull RelativeLayout relativeOne, @NonNull RelativeLayout relativeTwo,
@@ -265,7 +265,7 @@ public final class ShimmerLoadingBinding implements ViewBinding {
         RecyclerPanelBinding.bind(BindingViews.require(rootView, R.id.footerSection)),
         HomeBannerBinding.bind(BindingViews.require(rootView, R.id.emptyState)),
         CardGuidelineBinding3.bind(BindingViews.require(rootView, R.id.errorState)),
-        CardGuidelineBinding2.bind(BindingViews.require(rootView, R.id.cardGroup)),
+        CardGuideline2Binding.bind(BindingViews.require(rootView, R.id.cardGroup)),
         BindingViews.require(rootView, R.id.linearTop),
         BannerSliderBinding.bind(BindingViews.require(rootView, R.id.itemSection)),
         BindingViews.require(rootView, R.id.linearBottom),

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.binding.RecyclerListBinding5
+import app.binding.FragmentMobilePlansListBinding
 import app.home2.MobilePlanAdapter
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.mvvm.models.response.PlanDetail
@@ -16,7 +16,7 @@ import com.wellevo.tvamapp.mvvm.models.response.PlanDetail
 class MobilePlansListFragment : BaseHiltFragment() {
     private var category: String? = null
     private var planList: ArrayList<PlanDetail> = arrayListOf()
-    lateinit var mBinding: RecyclerListBinding5
+    lateinit var mBinding: FragmentMobilePlansListBinding
     var onPlanSelected: ((PlanDetail) -> Unit)? = null
 
     override fun onCreateView(
@@ -32,7 +32,7 @@ class MobilePlansListFragment : BaseHiltFragment() {
             )
         // The layout root must be a ConstraintLayout, or this cast throws.
         val root = view as ConstraintLayout
-        mBinding = RecyclerListBinding5(root, recyclerView)
+        mBinding = FragmentMobilePlansListBinding(root, recyclerView)
         return root
     }
 

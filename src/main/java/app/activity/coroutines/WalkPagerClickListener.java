@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.binding.HomeBannerBinding2;
+import app.binding.ActivityWalkBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.home2.FragmentListAdapter;
 
@@ -41,14 +41,14 @@ public final class WalkPagerClickListener implements View.OnClickListener {
                 WalkActivity activity = this.activity;
                 int i = WalkActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                HomeBannerBinding2 binding = activity.binding;
+                ActivityWalkBinding binding = activity.binding;
                 // binding must be set before either click arrives. A null binding ends in a throw
                 // rather than being skipped.
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (binding.bannerPager.getCurrentItem() > 0) {
-                    HomeBannerBinding2 binding2 = activity.binding;
+                    ActivityWalkBinding binding2 = activity.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -60,7 +60,7 @@ public final class WalkPagerClickListener implements View.OnClickListener {
                     Integer itemCount = adapter != null ? Integer.valueOf(adapter.getItemCount()) : null;
                     Intrinsics.checkNotNull(itemCount);
                     if (previousItem < itemCount.intValue()) {
-                        HomeBannerBinding2 binding3 = activity.binding;
+                        ActivityWalkBinding binding3 = activity.binding;
                         if (binding3 != null) {
                             ViewPager2 viewPager2 = binding3.bannerPager;
                             viewPager2.setCurrentItem(viewPager2.getCurrentItem() - 1);

@@ -35,7 +35,7 @@ import com.belretec.api.RegistrationAccountList;
 
 import app.api.ApiResponse;
 import app.binding.ConfirmationBinding;
-import app.binding.RecyclerListBinding3;
+import app.binding.ActivityAddBankAccountBinding;
 import app.binding.ScrollListBinding2;
 import app.common.Resource;
 import app.home2.MainMenuAdapter;

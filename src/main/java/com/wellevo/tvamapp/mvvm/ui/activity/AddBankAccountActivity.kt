@@ -13,7 +13,7 @@ import app.activity.coroutines.AddBankProceedClickListener
 import app.activity.coroutines.BankFetchResultCallback
 import app.activity.coroutines.SaveBankObserver
 import app.activity.coroutines.addBankAccountApiCall
-import app.binding.RecyclerListBinding3
+import app.binding.ActivityAddBankAccountBinding
 import app.home2.BankAdapter
 import app.home2.PopularBankAdapter
 import com.wellevo.tvamapp.mvvm.models.request.SaveBankRequest
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 class AddBankAccountActivity : AddBankAccountInjectableActivity(), BankAdapter.BankClickCallback,
     PopularBankAdapter.PopularBankClickCallback {
 
-    lateinit var binding: RecyclerListBinding3
+    lateinit var binding: ActivityAddBankAccountBinding
     val viewModel: AddBankAccountViewModel by viewModels()
 
     /** Every bank the backend offers, and those of them the search keeps. */
@@ -48,7 +48,7 @@ class AddBankAccountActivity : AddBankAccountInjectableActivity(), BankAdapter.B
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = RecyclerListBinding3.inflate(layoutInflater)
+        binding = ActivityAddBankAccountBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.imageView.setOnClickListener { finish() }
         binding.recyclerView.layoutManager = LinearLayoutManager(this)

@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.activity.coroutines.OnboardingClickListener
 import app.activity.coroutines.WalkNextClickListener
 import app.activity.coroutines.WalkPagerClickListener
-import app.binding.HomeBannerBinding2
+import app.binding.ActivityWalkBinding
 import app.home2.FragmentListAdapter
 import app.ui2.FirstFragment
 import app.ui2.SecondFragment
@@ -32,7 +32,7 @@ import com.wellevo.tvamapp.activity.BaseActivity
  */
 class WalkActivity : BaseActivity() {
 
-    lateinit var binding: HomeBannerBinding2
+    lateinit var binding: ActivityWalkBinding
 
     @JvmField
     var adapter: FragmentListAdapter? = null
@@ -52,7 +52,7 @@ class WalkActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_walk)
-        binding = HomeBannerBinding2(
+        binding = ActivityWalkBinding(
             ActivityCompat.requireViewById<CoordinatorLayout>(this, R.id.walkRoot),
             ActivityCompat.requireViewById<ShapeableImageView>(this, R.id.aadhar),
             ActivityCompat.requireViewById<ImageView>(this, R.id.aepsIcon),

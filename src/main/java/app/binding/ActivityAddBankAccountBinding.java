@@ -17,7 +17,7 @@ import com.wellevo.tvamapp.R;
 /**
  * Binds a toolbar screen with two lists, a button and a mobile-number input.
  */
-public final class RecyclerListBinding3 implements ViewBinding {
+public final class ActivityAddBankAccountBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -47,7 +47,7 @@ public final class RecyclerListBinding3 implements ViewBinding {
    * mobileNumberEt. emptyStateContainer and emptyStateText are not kept, so an empty-list message
    * has to be reached through rootView.
    */
-  public RecyclerListBinding3(@NonNull LinearLayout rootView, @NonNull ImageView imageView,
+  public ActivityAddBankAccountBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageView,
       @NonNull Toolbar toolbar, @NonNull LinearLayout emptyStateContainer,
       @NonNull RecyclerView recyclerView, @NonNull TextView emptyStateText,
       @NonNull RecyclerView recyclerView2, @NonNull TextView txtCommission,
@@ -70,9 +70,9 @@ public final class RecyclerListBinding3 implements ViewBinding {
 
   /** Inflates activity_add_bank_account (the bank list of AddBankAccountActivity) and binds it. */
   @NonNull
-  public static RecyclerListBinding3 inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityAddBankAccountBinding inflate(@NonNull LayoutInflater inflater) {
     View root = inflater.inflate(R.layout.activity_add_bank_account, null, false);
-    return new RecyclerListBinding3((LinearLayout) root, root.findViewById(R.id.imageView),
+    return new ActivityAddBankAccountBinding((LinearLayout) root, root.findViewById(R.id.imageView),
         root.findViewById(R.id.toolbar), root.findViewById(R.id.emptyStateContainer),
         root.findViewById(R.id.recyclerView), root.findViewById(R.id.emptyStateText),
         root.findViewById(R.id.recyclerView2), root.findViewById(R.id.txtCommission),

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-public final class HomeBannerBinding2 implements ViewBinding {
+public final class ActivityWalkBinding implements ViewBinding {
     @NonNull
     public final CoordinatorLayout rootLayout;
     @NonNull
@@ -36,7 +36,7 @@ public final class HomeBannerBinding2 implements ViewBinding {
      * leftImage, avatarIcon becomes rightImage, fastagIcon (a LinearLayout) becomes leftLayout,
      * homeBanner becomes bannerPager and wrapLay becomes footerLayout.
      */
-    public HomeBannerBinding2(@NonNull CoordinatorLayout rootLayout_,
+    public ActivityWalkBinding(@NonNull CoordinatorLayout rootLayout_,
                               @NonNull ShapeableImageView aadhar,
                               @NonNull ImageView aepsIcon,
                               @NonNull ImageView avatarIcon,

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
  * Only the root card and cardTwo are kept. The four guidelines and imageView are accepted but not
  * stored, so they can only be reached through rootView.
  */
-public final class CardGuidelineBinding2 implements ViewBinding {
+public final class CardGuideline2Binding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -24,7 +24,7 @@ public final class CardGuidelineBinding2 implements ViewBinding {
   @NonNull
   public final CardView actionView;
 
-  public CardGuidelineBinding2(@NonNull CardView rootView,
+  public CardGuideline2Binding(@NonNull CardView rootView,
       @NonNull Guideline guidelineTop, @NonNull Guideline guidelineEnd,
       @NonNull Guideline guidelineStart, @NonNull Guideline guidelineBottom,
       @NonNull ImageView imageView, @NonNull CardView cardTwo) {
@@ -42,8 +42,8 @@ public final class CardGuidelineBinding2 implements ViewBinding {
 
   /** Binds card_guideline2.xml; only the root and cardTwo are kept. */
   @NonNull
-  public static CardGuidelineBinding2 bind(@NonNull View rootView) {
-    return new CardGuidelineBinding2((CardView) rootView, null, null, null, null, null,
+  public static CardGuideline2Binding bind(@NonNull View rootView) {
+    return new CardGuideline2Binding((CardView) rootView, null, null, null, null, null,
         BindingViews.require(rootView, R.id.cardTwo));
   }
 }

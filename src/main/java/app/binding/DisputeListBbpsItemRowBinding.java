@@ -10,14 +10,14 @@ import androidx.viewbinding.ViewBinding;
 /**
  * A CardView root with one title TextView, both stored.
  */
-public final class CardTextBinding4 implements ViewBinding {
+public final class DisputeListBbpsItemRowBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
   @NonNull
   public final TextView titleText;
 
-  public CardTextBinding4(@NonNull CardView rootView, @NonNull TextView tvTitle) {
+  public DisputeListBbpsItemRowBinding(@NonNull CardView rootView, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.titleText = tvTitle;
   }

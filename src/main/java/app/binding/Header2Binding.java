@@ -13,11 +13,11 @@ import com.wellevo.tvamapp.R;
 /**
  * View binding for header2.xml: the views its callers read.
  */
-public final class HeaderBinding2 implements ViewBinding {
+public final class Header2Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
-  public HeaderBinding2(@NonNull ConstraintLayout rootView) {
+  public Header2Binding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
   }
 
@@ -28,7 +28,7 @@ public final class HeaderBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static HeaderBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static Header2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -37,7 +37,7 @@ public final class HeaderBinding2 implements ViewBinding {
    * false.
    */
   @NonNull
-  public static HeaderBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static Header2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.header2, parent, false);
     if (attachToParent) {
@@ -47,7 +47,7 @@ public final class HeaderBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static HeaderBinding2 bind(@NonNull View rootView) {
-    return new HeaderBinding2((ConstraintLayout) rootView);
+  public static Header2Binding bind(@NonNull View rootView) {
+    return new Header2Binding((ConstraintLayout) rootView);
   }
 }

@@ -10,14 +10,14 @@ import androidx.viewbinding.ViewBinding;
 /**
  * List screen binding whose root holds a RecyclerView. Both references are fixed at construction.
  */
-public final class RecyclerListBinding5 implements ViewBinding {
+public final class FragmentMobilePlansListBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
     @NonNull
     public final RecyclerView recyclerView;
 
-    public RecyclerListBinding5(@NonNull ConstraintLayout rootView,
+    public FragmentMobilePlansListBinding(@NonNull ConstraintLayout rootView,
             @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
  * Keeps the root and both children. Each is stored as passed and never reassigned, since all
  * fields are final.
  */
-public final class RecyclerListBinding4 implements ViewBinding {
+public final class BillerParentItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -22,7 +22,7 @@ public final class RecyclerListBinding4 implements ViewBinding {
   @NonNull
   public final RecyclerView miniApinotihis12RecyclerView;
 
-  public RecyclerListBinding4(@NonNull ConstraintLayout rootView, @NonNull TextView text,
+  public BillerParentItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView text,
       @NonNull RecyclerView miniApinotihis12RecyclerView) {
     this.rootView = rootView;
     this.text = text;
