@@ -14,11 +14,11 @@ import com.wellevo.tvamapp.mvvm.ui.fragment.HomeFragment
 
 import app.binding.CardDetailBinding
 import app.binding.CardFormBinding
-import app.binding.CardTextBinding5
+import app.binding.ItemInputLocationBinding
 import app.binding.CheckBoxFilterBinding
 import app.binding.CounterCardBinding
 import app.binding.DatePickerBinding
-import app.binding.RadioOptionBinding2
+import app.binding.ItemRadioInputTypeBinding
 import app.binding.RatingItemBinding
 import app.binding.SpinnerCardBinding
 
@@ -261,7 +261,7 @@ class QuestionCardAdapter(
     }
 
     class RadioViewHolder(
-        val binding: RadioOptionBinding2,
+        val binding: ItemRadioInputTypeBinding,
         val homeFragment: HomeFragment,
         val questionCards: List<QuestionCard>
     ) :
@@ -307,13 +307,13 @@ class QuestionCardAdapter(
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_radio_input_type, parent, false)
 
-                return RadioViewHolder(RadioOptionBinding2.bind(view), homeFragment, questionCards)
+                return RadioViewHolder(ItemRadioInputTypeBinding.bind(view), homeFragment, questionCards)
             }
         }
     }
 
     class LocationViewHolder(
-        val binding: CardTextBinding5,
+        val binding: ItemInputLocationBinding,
         @JvmField val homeFragment: HomeFragment,
         val questionCards: List<QuestionCard>
     ) :
@@ -339,7 +339,7 @@ class QuestionCardAdapter(
             ): LocationViewHolder {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_input_location, parent, false)
-                return LocationViewHolder(CardTextBinding5.bind(view), homeFragment, questionCards)
+                return LocationViewHolder(ItemInputLocationBinding.bind(view), homeFragment, questionCards)
             }
         }
     }

@@ -16,7 +16,7 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import app.booking.TeleMedClickListener
-import app.binding.SwipeListBinding2
+import app.binding.FragmentMyBookingBinding
 import app.booking.ActionMyBookingFragmentToBookingDetailsFragment
 import app.booking.getTeleBookingList
 import app.telemedicine.ui.BookingAdapter
@@ -52,7 +52,7 @@ class MyBookingFragment : Fragment(), BookingAdapter.BookingListener {
 
     private val appUtils = AppUtils()
     @JvmField var loader = ProgressDialogHelper()
-    @JvmField var binding: SwipeListBinding2? = null
+    @JvmField var binding: FragmentMyBookingBinding? = null
 
     var bookings: ArrayList<Consultation> = arrayListOf()
 
@@ -88,7 +88,7 @@ class MyBookingFragment : Fragment(), BookingAdapter.BookingListener {
         savedInstanceState: Bundle?
     ): View? {
         val root = inflater.inflate(R.layout.fragment_my_booking, container, false)
-        val viewBinding = SwipeListBinding2.bind(root)
+        val viewBinding = FragmentMyBookingBinding.bind(root)
         binding = viewBinding
         rootLayout = viewBinding.rootView
         bookingList = viewBinding.transactionRecyclerViewID

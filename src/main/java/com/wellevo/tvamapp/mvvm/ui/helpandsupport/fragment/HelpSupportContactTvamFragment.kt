@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.helpsupport.tasks.HelpClickListener
-import app.binding.CardGridBinding2
+import app.binding.FragmentContactTavmBinding
 import app.helpsupport.tasks.ViewClickDispatcher
 import com.wellevo.tvamapp.R
 import helpsupport.tasks.ContactTvamFragmentBase
 
 class HelpSupportContactTvamFragment : ContactTvamFragmentBase() {
-    lateinit var binding: CardGridBinding2
+    lateinit var binding: FragmentContactTavmBinding
     companion object {
         const val DEFAULT_FLAG = 0
     }
@@ -27,7 +27,7 @@ class HelpSupportContactTvamFragment : ContactTvamFragmentBase() {
         savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(R.layout.fragment_contact_tavm,container,false)
-        binding = CardGridBinding2.bind(view)
+        binding = FragmentContactTavmBinding.bind(view)
         // These header views belong to the host activity; the null-safe lookups skip them when the
         // activity or view is absent.
         val messageCallContact = activity?.findViewById<ImageView>(R.id.message_call_contact)

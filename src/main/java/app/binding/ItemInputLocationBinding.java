@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 import com.wellevo.tvamapp.R;
 
-public final class CardTextBinding5 implements ViewBinding {
+public final class ItemInputLocationBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -27,7 +27,7 @@ public final class CardTextBinding5 implements ViewBinding {
    * ctvBartype and imagessshb are accepted but not stored. Only the root card and the two
    * TextViews remain reachable.
    */
-  public CardTextBinding5(@NonNull CardView rootView, @NonNull CardView ctvBartype,
+  public ItemInputLocationBinding(@NonNull CardView rootView, @NonNull CardView ctvBartype,
       @NonNull TextView primaryTv, @NonNull TextView secondaryTv,
       @NonNull ConstraintLayout imagessshb) {
     this.rootView = rootView;
@@ -42,7 +42,7 @@ public final class CardTextBinding5 implements ViewBinding {
   }
 
   @NonNull
-  public static CardTextBinding5 inflate(@NonNull LayoutInflater inflater) {
+  public static ItemInputLocationBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -51,7 +51,7 @@ public final class CardTextBinding5 implements ViewBinding {
    * false.
    */
   @NonNull
-  public static CardTextBinding5 inflate(@NonNull LayoutInflater inflater,
+  public static ItemInputLocationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_input_location, parent, false);
     if (attachToParent) {
@@ -61,7 +61,7 @@ public final class CardTextBinding5 implements ViewBinding {
   }
 
   @NonNull
-  public static CardTextBinding5 bind(@NonNull View rootView) {
+  public static ItemInputLocationBinding bind(@NonNull View rootView) {
     // The id of each lookup is kept so that a missing view is named in the exception.
     int id;
     missingId: {
@@ -88,7 +88,7 @@ public final class CardTextBinding5 implements ViewBinding {
       if (imagessshb == null) {
         break missingId;
       }
-      return new CardTextBinding5((CardView) rootView, ctvBartype, primaryTv, secondaryTv,
+      return new ItemInputLocationBinding((CardView) rootView, ctvBartype, primaryTv, secondaryTv,
           imagessshb);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -19,7 +19,7 @@ import com.wellevo.tvamapp.R;
 /**
  * Card with a two-option radio group. The root and view arguments are both CardView.
  */
-public final class RadioOptionBinding2 implements ViewBinding {
+public final class ItemRadioInputTypeBinding implements ViewBinding {
     @NonNull
     public final CardView rootView;
 
@@ -49,7 +49,7 @@ public final class RadioOptionBinding2 implements ViewBinding {
      * tv1 comes before rg in this list, unlike the field order. freeRadio and paidRadio share a
      * type, so swapping them compiles but inverts the options.
      */
-    public RadioOptionBinding2(@NonNull CardView rootView, @NonNull CardView view,
+    public ItemRadioInputTypeBinding(@NonNull CardView rootView, @NonNull CardView view,
             @NonNull MaterialRadioButton freeRadio, @NonNull MaterialRadioButton paidRadio, @NonNull TextView tv1,
             @NonNull RadioGroup rg, @NonNull TextView tv2, @NonNull ConstraintLayout innerLayout) {
         this.rootView = rootView;
@@ -72,7 +72,7 @@ public final class RadioOptionBinding2 implements ViewBinding {
     }
 
   @NonNull
-  public static RadioOptionBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ItemRadioInputTypeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -81,7 +81,7 @@ public final class RadioOptionBinding2 implements ViewBinding {
    * false.
    */
   @NonNull
-  public static RadioOptionBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemRadioInputTypeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_radio_input_type, parent, false);
     if (attachToParent) {
@@ -91,7 +91,7 @@ public final class RadioOptionBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static RadioOptionBinding2 bind(@NonNull View rootView) {
+  public static ItemRadioInputTypeBinding bind(@NonNull View rootView) {
     // The id of each lookup is kept so that a missing view is named in the exception.
     int id;
     missingId: {
@@ -136,7 +136,7 @@ public final class RadioOptionBinding2 implements ViewBinding {
       if (innerLayout == null) {
         break missingId;
       }
-      return new RadioOptionBinding2((CardView) rootView, view, freeRadio, paidRadio, tv1, rg, tv2,
+      return new ItemRadioInputTypeBinding((CardView) rootView, view, freeRadio, paidRadio, tv1, rg, tv2,
           innerLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -16,7 +16,7 @@ import com.wellevo.tvamapp.R;
 /**
  * List screen binding with pull-to-refresh and two nested bindings.
  */
-public final class SwipeListBinding2 implements ViewBinding {
+public final class FragmentMyBookingBinding implements ViewBinding {
     @NonNull
     public final SwipeRefreshLayout rootView;
 
@@ -43,7 +43,7 @@ public final class SwipeListBinding2 implements ViewBinding {
      * Both SwipeRefreshLayout arguments are interchangeable to the compiler, so their order
      * matters.
      */
-    public SwipeListBinding2(@NonNull SwipeRefreshLayout rootView, @NonNull HealthBillCardBinding layoutBlankState,
+    public FragmentMyBookingBinding(@NonNull SwipeRefreshLayout rootView, @NonNull HealthBillCardBinding layoutBlankState,
             @NonNull HealthBannerBinding healthBanner, @NonNull SwipeRefreshLayout rootViewID,
             @NonNull NestedScrollView transactionNestedScrollViewMainID,
             @NonNull RecyclerView transactionRecyclerViewID) {
@@ -62,7 +62,7 @@ public final class SwipeListBinding2 implements ViewBinding {
     }
 
   @NonNull
-  public static SwipeListBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentMyBookingBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -71,7 +71,7 @@ public final class SwipeListBinding2 implements ViewBinding {
    * false.
    */
   @NonNull
-  public static SwipeListBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentMyBookingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_my_booking, parent, false);
     if (attachToParent) {
@@ -81,7 +81,7 @@ public final class SwipeListBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static SwipeListBinding2 bind(@NonNull View rootView) {
+  public static FragmentMyBookingBinding bind(@NonNull View rootView) {
     // The id of each lookup is kept so that a missing view is named in the exception.
     int id;
     missingId: {
@@ -117,7 +117,7 @@ public final class SwipeListBinding2 implements ViewBinding {
       if (transactionRecyclerViewID == null) {
         break missingId;
       }
-      return new SwipeListBinding2((SwipeRefreshLayout) rootView, layoutBlankState, healthBanner,
+      return new FragmentMyBookingBinding((SwipeRefreshLayout) rootView, layoutBlankState, healthBanner,
           rootViewID, transactionNestedScrollViewMainID, transactionRecyclerViewID);
     }
     String missingId = rootView.getResources().getResourceName(id);

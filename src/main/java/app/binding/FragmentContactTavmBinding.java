@@ -18,7 +18,7 @@ import com.wellevo.tvamapp.R;
  * Of the twelve constructor arguments only rootView, content and footerContainer are stored. The
  * card, icon, text and image views must be supplied, but no field exposes them afterwards.
  */
-public final class CardGridBinding2 implements ViewBinding {
+public final class FragmentContactTavmBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -28,7 +28,7 @@ public final class CardGridBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout footerContainer;
 
-  public CardGridBinding2(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout content,
+  public FragmentContactTavmBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout content,
       @NonNull CardView cardActivity, @NonNull ImageView cardActivityIcon,
       @NonNull TextView cardActivityTxt, @NonNull TextView cardActivityTxt2,
       @NonNull CardView cardXplor, @NonNull ImageView cardXplorIcon,
@@ -46,7 +46,7 @@ public final class CardGridBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static CardGridBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentContactTavmBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -55,7 +55,7 @@ public final class CardGridBinding2 implements ViewBinding {
    * false.
    */
   @NonNull
-  public static CardGridBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentContactTavmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_contact_tavm, parent, false);
     if (attachToParent) {
@@ -65,7 +65,7 @@ public final class CardGridBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static CardGridBinding2 bind(@NonNull View rootView) {
+  public static FragmentContactTavmBinding bind(@NonNull View rootView) {
     // The id of each lookup is kept so that a missing view is named in the exception.
     int id;
     missingId: {
@@ -134,7 +134,7 @@ public final class CardGridBinding2 implements ViewBinding {
       if (img2 == null) {
         break missingId;
       }
-      return new CardGridBinding2((ConstraintLayout) rootView, content, cardActivity,
+      return new FragmentContactTavmBinding((ConstraintLayout) rootView, content, cardActivity,
           cardActivityIcon, cardActivityTxt, cardActivityTxt2, cardXplor, cardXplorIcon,
           cardXplorTxt, footerContainer, img1, img2);
     }
