@@ -127,7 +127,7 @@ public final class BillPaymentDisputeDescriptionBinding implements ViewBinding {
       }
       PoweredByBbpsBinding binding_poweredByBbpsLayout = PoweredByBbpsBinding.bind(poweredByBbpsLayout);
 
-      // This include is bound with ToolbarBinding, matching the field type, not ToolbarBinding2.
+      // This include is bound with ToolbarBinding, matching the field type, not Toolbar2Binding.
       View toolBar = ViewBindings.findChildViewById(root, R.id.toolBarBillPay);
       if (toolBar == null) {
         id = R.id.toolBarBillPay;

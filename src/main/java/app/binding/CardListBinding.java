@@ -21,7 +21,7 @@ public final class CardListBinding implements ViewBinding {
   public final LinearLayout linearLayout3;
 
   @NonNull
-  public final ToolbarBinding4 toolbar;
+  public final Toolbar4Binding toolbar;
 
   /**
    * cardView5, imageView9, txtAccounts and txtRedeem are required but not kept. Only the button,
@@ -30,7 +30,7 @@ public final class CardListBinding implements ViewBinding {
   public CardListBinding(@NonNull LinearLayout rootView, @NonNull CardView cardView5,
       @NonNull ImageView imageView9, @NonNull TextView txtAccounts, @NonNull TextView txtRedeem,
       @NonNull Button btnTranAll, @NonNull LinearLayout linearLayout3,
-      @NonNull ToolbarBinding4 toolbar) {
+      @NonNull Toolbar4Binding toolbar) {
     this.rootView = rootView;
     this.btnTranAll = btnTranAll;
     this.linearLayout3 = linearLayout3;

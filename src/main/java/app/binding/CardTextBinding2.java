@@ -15,15 +15,15 @@ public final class CardTextBinding2 implements ViewBinding {
   public final TextView lblMessage;
 
   @NonNull
-  public final ToolbarBinding2 toolbar;
+  public final Toolbar2Binding toolbar;
 
   /**
    * cl, textView71 and constraintLayout are required but not stored. The toolbar arrives as a
-   * ToolbarBinding2 binding, not as a view.
+   * Toolbar2Binding binding, not as a view.
    */
   public CardTextBinding2(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout cl,
       @NonNull TextView lblMessage, @NonNull TextView textView71,
-      @NonNull ConstraintLayout constraintLayout, @NonNull ToolbarBinding2 toolbar) {
+      @NonNull ConstraintLayout constraintLayout, @NonNull Toolbar2Binding toolbar) {
     this.rootView = rootView;
     this.lblMessage = lblMessage;
     this.toolbar = toolbar;

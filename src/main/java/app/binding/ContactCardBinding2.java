@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding for a contact screen with mail and call controls and a nested ToolbarBinding2.
+ * Binding for a contact screen with mail and call controls and a nested Toolbar2Binding.
  */
 public final class ContactCardBinding2 implements ViewBinding {
   @NonNull
@@ -30,7 +30,7 @@ public final class ContactCardBinding2 implements ViewBinding {
   public final TextView tvSupportMessage;
 
   @NonNull
-  public final ToolbarBinding2 toolbarLayout;
+  public final Toolbar2Binding toolbarLayout;
 
   /**
    * cardContact, tvContactContent and ivPhone must be non-null but are not stored, so the phone
@@ -39,7 +39,7 @@ public final class ContactCardBinding2 implements ViewBinding {
   public ContactCardBinding2(@NonNull ConstraintLayout rootView, @NonNull TextView tvContactTitle,
       @NonNull ImageView ivMail, @NonNull CardView cardContact,
       @NonNull TextView tvContactContent, @NonNull ImageView ivPhone, @NonNull Button btnCall,
-      @NonNull TextView tvSupportMessage, @NonNull ToolbarBinding2 toolbarLayout) {
+      @NonNull TextView tvSupportMessage, @NonNull Toolbar2Binding toolbarLayout) {
     this.rootView = rootView;
     this.tvContactTitle = tvContactTitle;
     this.ivMail = ivMail;

@@ -22,7 +22,7 @@ public final class ContainerBinding implements ViewBinding {
     public final LabelFormBinding includeHeader;
 
     @NonNull
-    public final ToolbarBinding4 includeBottomLayout;
+    public final Toolbar4Binding includeBottomLayout;
 
     /**
      * Arguments bind by position, and four of them are LinearLayout, so their order decides which
@@ -31,7 +31,7 @@ public final class ContainerBinding implements ViewBinding {
     public ContainerBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout bottomLayout,
             @NonNull Button addBtn, @NonNull LinearLayout leftLayout,
             @NonNull LinearLayout rightLayout, @NonNull LabelFormBinding includeHeader,
-            @NonNull ToolbarBinding4 includeBottomLayout) {
+            @NonNull Toolbar4Binding includeBottomLayout) {
         this.rootView = rootView;
         this.includeHeader = includeHeader;
         this.includeBottomLayout = includeBottomLayout;

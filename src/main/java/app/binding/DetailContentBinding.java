@@ -83,7 +83,7 @@ public final class DetailContentBinding implements ViewBinding {
    * getRoot, not through this class.
    */
   @NonNull
-  public final ToolbarBinding4 innerBinding;
+  public final Toolbar4Binding innerBinding;
 
   @NonNull
   public final CardView tenthCard;
@@ -126,7 +126,7 @@ public final class DetailContentBinding implements ViewBinding {
       @NonNull CardView ninthCard, @NonNull ImageView textView7, @NonNull TextView textView14,
       @NonNull ImageView tenthBrandImage, @NonNull TextView textView3, @NonNull FrameLayout textView9,
       @NonNull ConstraintLayout textView10, @NonNull FrameLayout textView11, @NonNull TextView textView12,
-      @NonNull ToolbarBinding4 innerBinding, @NonNull CardView tenthCard,
+      @NonNull Toolbar4Binding innerBinding, @NonNull CardView tenthCard,
       @NonNull ImageView eleventhBrandImage, @NonNull TextView seventhInsuranceName,
       @NonNull CardView secondSpareCard, @NonNull CardView eleventhCard, @NonNull Guideline leftGuideline,
       @NonNull Guideline rightGuideline, @NonNull CardView twelfthCard,
@@ -497,7 +497,7 @@ public final class DetailContentBinding implements ViewBinding {
       if (innerBinding_view == null) {
         break missingId;
       }
-      ToolbarBinding4 innerBinding = ToolbarBinding4.bind(innerBinding_view);
+      Toolbar4Binding innerBinding = Toolbar4Binding.bind(innerBinding_view);
 
       id = R.id.tenthCard;
       CardView tenthCard = ViewBindings.findChildViewById(rootView, id);

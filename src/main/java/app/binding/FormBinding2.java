@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a form whose root is a RelativeLayout. The toolbar is held as a nested
- * ToolbarBinding4 rather than as a plain view.
+ * Toolbar4Binding rather than as a plain view.
  */
 public final class FormBinding2 implements ViewBinding {
   @NonNull
@@ -22,7 +22,7 @@ public final class FormBinding2 implements ViewBinding {
   public final Button submitButton;
 
   @NonNull
-  public final ToolbarBinding4 toolbar;
+  public final Toolbar4Binding toolbar;
 
   public FormBinding2(@NonNull RelativeLayout rootView, @NonNull RelativeLayout flPay,
       @NonNull Button submitButton, @NonNull EditText etRegNo, @NonNull EditText etMonth,
@@ -32,7 +32,7 @@ public final class FormBinding2 implements ViewBinding {
       @NonNull TextView lblMonth, @NonNull TextView lblPaidAmount, @NonNull TextView lblPendAmount,
       @NonNull TextView lblAdvAmount, @NonNull TextView tvVillName,
       @NonNull Spinner spinFilterAdd, @NonNull Spinner spinnerDistrict,
-      @NonNull ToolbarBinding4 toolbar, @NonNull TextView tvTitle) {
+      @NonNull Toolbar4Binding toolbar, @NonNull TextView tvTitle) {
     // Only rootView, submitButton and toolbar are kept. The remaining arguments must still be
     // passed, but this object cannot give them back.
     this.rootView = rootView;

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a list row layout with a ConstraintLayout root, two text fields and a nested
- * ToolbarBinding2.
+ * Toolbar2Binding.
  */
 public final class ListItemBinding implements ViewBinding {
 
@@ -21,7 +21,7 @@ public final class ListItemBinding implements ViewBinding {
     public final TextView titleText;
 
     @NonNull
-    public final ToolbarBinding2 iconView;
+    public final Toolbar2Binding iconView;
 
     @NonNull
     public final TextView subtitleText;
@@ -32,13 +32,13 @@ public final class ListItemBinding implements ViewBinding {
     public ListItemBinding(@NonNull ConstraintLayout constraintLayout, @NonNull TextView textView,
                            @NonNull ImageView imageView, @NonNull TextView textView2,
                            @NonNull TextView textView3, @NonNull TextView textView4,
-                           @NonNull TextView textView5, @NonNull ToolbarBinding2 toolbarBinding2,
+                           @NonNull TextView textView5, @NonNull Toolbar2Binding toolbarBinding2,
                            @NonNull TextView textView6, @NonNull TextView textView7,
                            @NonNull TextView textView8, @NonNull TextView textView9) {
         this.rootView = constraintLayout;
         // titleText is the fourth TextView argument and subtitleText the sixth.
         this.titleText = textView4;
-        // Holds the ToolbarBinding2 argument, not an ImageView.
+        // Holds the Toolbar2Binding argument, not an ImageView.
         this.iconView = toolbarBinding2;
         this.subtitleText = textView6;
     }

@@ -24,7 +24,7 @@ public final class ListScreenBinding implements ViewBinding {
   public final RecyclerView itemListRecycleView;
 
   @NonNull
-  public final ToolbarBinding4 toolbar;
+  public final Toolbar4Binding toolbar;
 
   /**
    * lblBillView, loadList, constraintLayout and recuperationLayout are required but not kept.
@@ -33,7 +33,7 @@ public final class ListScreenBinding implements ViewBinding {
   public ListScreenBinding(@NonNull ConstraintLayout rootView, @NonNull TextView blank,
       @NonNull TextView lblBillView, @NonNull TextView loadList,
       @NonNull ConstraintLayout constraintLayout, @NonNull RecyclerView itemListRecycleView,
-      @NonNull ConstraintLayout recuperationLayout, @NonNull ToolbarBinding4 toolbar) {
+      @NonNull ConstraintLayout recuperationLayout, @NonNull Toolbar4Binding toolbar) {
     this.rootView = rootView;
     this.blank = blank;
     this.itemListRecycleView = itemListRecycleView;
@@ -111,7 +111,7 @@ public final class ListScreenBinding implements ViewBinding {
       if (toolbar_view == null) {
         break missingId;
       }
-      ToolbarBinding4 toolbar = ToolbarBinding4.bind(toolbar_view);
+      Toolbar4Binding toolbar = Toolbar4Binding.bind(toolbar_view);
       return new ListScreenBinding((ConstraintLayout) rootView, blank, lblBillView, loadList,
           constraintLayout, itemListRecycleView, recuperationLayout, toolbar);
     }

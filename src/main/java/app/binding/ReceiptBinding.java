@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding for a receipt screen; toolbar views are reached through the nested ToolbarBinding2 in
+ * Binding for a receipt screen; toolbar views are reached through the nested Toolbar2Binding in
  * toolBar.
  */
 public final class ReceiptBinding implements ViewBinding {
@@ -24,7 +24,7 @@ public final class ReceiptBinding implements ViewBinding {
   public final ConstraintLayout cnlContentReceiptFooter;
 
   @NonNull
-  public final ToolbarBinding2 toolBar;
+  public final Toolbar2Binding toolBar;
 
   @NonNull
   public final ImageView ivIcon;
@@ -38,7 +38,7 @@ public final class ReceiptBinding implements ViewBinding {
    */
   public ReceiptBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnAction,
       @NonNull ImageView ivIcon, @NonNull ConstraintLayout cnlContentReceiptDescription,
-      @NonNull ConstraintLayout cnlContentReceiptFooter, @NonNull ToolbarBinding2 toolBar,
+      @NonNull ConstraintLayout cnlContentReceiptFooter, @NonNull Toolbar2Binding toolBar,
       @NonNull TextView tvMessageDescription) {
     this.rootView = rootView;
     this.btnAction = btnAction;

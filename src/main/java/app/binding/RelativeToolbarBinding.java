@@ -20,7 +20,7 @@ public final class RelativeToolbarBinding implements ViewBinding {
     public final TextView titleText;
 
     @NonNull
-    public final ToolbarBinding4 header_binding;
+    public final Toolbar4Binding header_binding;
 
     @NonNull
     public final TextView subtitleText;
@@ -32,7 +32,7 @@ public final class RelativeToolbarBinding implements ViewBinding {
     public RelativeToolbarBinding(@NonNull RelativeLayout rootLayout, @NonNull Button actionButton,
                                   @NonNull LinearLayout generalLayout,
                                   @NonNull TextView descriptionText, @NonNull RelativeLayout relativeLayout,
-                                  @NonNull ToolbarBinding4 headerBinding,
+                                  @NonNull Toolbar4Binding headerBinding,
                                   @NonNull TextView reasonText, @NonNull TextView selectText,
                                   @NonNull TextView modeText, @NonNull TextView amountText,
                                   @NonNull TextView questionText, @NonNull TextView titleText2,

@@ -22,7 +22,7 @@ public final class ReviewBuyBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ToolbarBinding2 toolbar;
+  public final Toolbar2Binding toolbar;
 
   @NonNull
   public final LinearLayout relationContainer;
@@ -87,7 +87,7 @@ public final class ReviewBuyBinding implements ViewBinding {
   @NonNull
   public final TextView totalPremiumValue;
 
-  public ReviewBuyBinding(@NonNull ConstraintLayout rootView, @NonNull ToolbarBinding2 toolbar,
+  public ReviewBuyBinding(@NonNull ConstraintLayout rootView, @NonNull Toolbar2Binding toolbar,
       @NonNull LinearLayout relationContainer, @NonNull LinearLayout declarationContainer,
       @NonNull TextView benefitText, @NonNull TextView termsText,
       @NonNull AppCompatCheckBox termsCheckBox, @NonNull AppCompatButton payButton,
@@ -158,7 +158,7 @@ public final class ReviewBuyBinding implements ViewBinding {
       if (toolbar_view == null) {
         break missingId;
       }
-      ToolbarBinding2 toolbar = ToolbarBinding2.bind(toolbar_view);
+      Toolbar2Binding toolbar = Toolbar2Binding.bind(toolbar_view);
 
       id = R.id.relationContainer;
       LinearLayout relationContainer = ViewBindings.findChildViewById(rootView, id);

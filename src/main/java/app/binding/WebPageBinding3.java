@@ -15,13 +15,13 @@ public final class WebPageBinding3 implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ToolbarBinding2 toolbarLayout;
+  public final Toolbar2Binding toolbarLayout;
 
   @NonNull
   public final WebView webView;
 
   public WebPageBinding3(@NonNull ConstraintLayout rootView,
-      @NonNull ToolbarBinding2 toolbarLayout, @NonNull WebView webView) {
+      @NonNull Toolbar2Binding toolbarLayout, @NonNull WebView webView) {
     this.rootView = rootView;
     this.toolbarLayout = toolbarLayout;
     this.webView = webView;

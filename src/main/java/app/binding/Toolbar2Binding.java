@@ -15,7 +15,7 @@ import com.wellevo.tvamapp.R;
  * Binds a layout whose root is itself the Toolbar. When built by bind, rootView and toolbar are
  * the same object.
  */
-public final class ToolbarBinding2 implements ViewBinding {
+public final class Toolbar2Binding implements ViewBinding {
   @NonNull
   public final Toolbar rootView;
 
@@ -28,7 +28,7 @@ public final class ToolbarBinding2 implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
-  public ToolbarBinding2(@NonNull Toolbar rootView, @NonNull Toolbar toolbar,
+  public Toolbar2Binding(@NonNull Toolbar rootView, @NonNull Toolbar toolbar,
       @NonNull ImageView backImage, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.backToolbar = toolbar;
@@ -47,7 +47,7 @@ public final class ToolbarBinding2 implements ViewBinding {
    * missing toolbar_back or toolbar_title then throws NullPointerException naming that resource.
    */
   @NonNull
-  public static ToolbarBinding2 bind(@NonNull View rootView) {
+  public static Toolbar2Binding bind(@NonNull View rootView) {
     int id;
     // Leaving this block early means a required child view was not found.
     missingId: {
@@ -66,7 +66,7 @@ public final class ToolbarBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new ToolbarBinding2((Toolbar) rootView, toolbar, backImage, titleText);
+      return new Toolbar2Binding((Toolbar) rootView, toolbar, backImage, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,7 +15,7 @@ import com.wellevo.tvamapp.R;
  * Binding for a toolbar layout. When built through bind, the root and the toolbar field refer to
  * the same Toolbar.
  */
-public final class ToolbarBinding4 implements ViewBinding {
+public final class Toolbar4Binding implements ViewBinding {
     @NonNull
     public final Toolbar rootLayout;
 
@@ -34,7 +34,7 @@ public final class ToolbarBinding4 implements ViewBinding {
     @NonNull
     public final TextView toolbar_title;
 
-    public ToolbarBinding4(@NonNull Toolbar rootLayout,
+    public Toolbar4Binding(@NonNull Toolbar rootLayout,
                            @NonNull ImageView actionIv, @NonNull Toolbar toolbar,
                            @NonNull ImageView toolbarBack, @NonNull TextView toolbarSkip,
                            @NonNull TextView toolbarSkip2, @NonNull TextView toolbarTitle) {
@@ -53,7 +53,7 @@ public final class ToolbarBinding4 implements ViewBinding {
     }
 
     @NonNull
-    public static ToolbarBinding4 bind(@NonNull View rootView) {
+    public static Toolbar4Binding bind(@NonNull View rootView) {
         int id;
         // The labeled block sends every failed lookup to one error path. id holds the last
         // identifier tried.
@@ -80,7 +80,7 @@ public final class ToolbarBinding4 implements ViewBinding {
                             TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
                             if (toolbarTitle != null) {
                                 // The root is passed twice, as rootLayout and as toolbar.
-                                return new ToolbarBinding4(toolbar, actionIv, toolbar,
+                                return new Toolbar4Binding(toolbar, actionIv, toolbar,
                                         toolbarBack, toolbarSkip, toolbarSkip2, toolbarTitle);
                             }
                         }
