@@ -31,7 +31,6 @@ import com.wellevo.tvamapp.gift.ui.activities.SendGiftMoneyActivity;
 import com.wellevo.tvamapp.gift.ui.activities.SendGiftPreviewActivity;
 import com.wellevo.tvamapp.gift.ui.fragment.FragmentSelectedGiftCard;
 import com.wellevo.tvamapp.gift.ui.fragment.FragmentWizardTwo;
-import com.wellevo.tvamapp.gift.viewmodals.SendGiftViewModel;
 import com.wellevo.tvamapp.gift.viewmodals.WriteLogViewModel;
 import com.wellevo.tvamapp.model.request.Customers;
 import com.wellevo.tvamapp.model.response.cardDetailsResponse.InsuranceCards;
@@ -221,7 +220,7 @@ public final class PrivaVioAdapter implements View.OnClickListener {
                     // send the same gift twice while the request is running.
                     sendGiftPreviewBinding.btnSendGift.setEnabled(false);
                     new Handler(Looper.getMainLooper()).postDelayed(() -> sendGiftPreviewActivity.helper.show(sendGiftPreviewActivity), 100L);
-                    LiveData liveData = ((SendGiftViewModel) sendGiftPreviewActivity.getSendGiftViewModel()).getGiftResult();
+                    LiveData liveData = sendGiftPreviewActivity.getSendGiftViewModel().getGiftResult();
                     SendGiftResultObserver screenResultObserver = new SendGiftResultObserver(sendGiftPreviewActivity);
                     // This observer is registered without a lifecycle owner, so it is not tied to
                     // the activity. It wraps the result handler in SingleShotObserver along with
@@ -244,7 +243,7 @@ public final class PrivaVioAdapter implements View.OnClickListener {
                         language = "";
                     }
                     map3.put("locale", ViewUtilsKt.toLocaleTag(language));
-                    ((SendGiftViewModel) sendGiftPreviewActivity.getSendGiftViewModel()).sendGift(sendGiftPreviewActivity.requestParams);
+                    sendGiftPreviewActivity.getSendGiftViewModel().sendGift(sendGiftPreviewActivity.requestParams);
                     return;
                 } catch (Exception e) {
                     WriteLogViewModel writeLogViewModel = sendGiftPreviewActivity.getWriteLogViewModel();
@@ -299,7 +298,7 @@ public final class PrivaVioAdapter implements View.OnClickListener {
                 FragmentWizardTwo fragmentWizardTwo = (FragmentWizardTwo) this.argument;
                 // The input text is split on single spaces and reduced to one token. A null result
                 // falls back to "".
-                String str3 = (String) CollectionsKt.firstOrNull(CollectionsKt.toMutableList(StringsKt.split(String.valueOf(editTextFormBinding.passcode2.getText()), new String[]{" "}, false, 0)));
+                String str3 = CollectionsKt.firstOrNull(CollectionsKt.toMutableList(StringsKt.split(String.valueOf(editTextFormBinding.passcode2.getText()), new String[]{" "}, false, 0)));
                 if (str3 != null) {
                     str = str3;
                 }

@@ -69,7 +69,6 @@ import com.wellevo.tvamapp.mvvm.ui.helpandsupport.activity.HelpSupportHomeActivi
 import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRecentRechargePaymentsActivity;
 import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRechargeHomeActivity;
 import com.wellevo.tvamapp.mvvm.viewmodels.AddBankAccountViewModel;
-import com.wellevo.tvamapp.mvvm.viewmodels.HelpAndSupportViewModel;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.wellevo.tvamapp.yblUpiApp.activity.DeeplinkActivity;
 import com.wellevo.tvamapp.yblUpiApp.activity.PaymentListeningActivity;
@@ -921,7 +920,7 @@ public final class ScreenResultObserver implements Observer<Object> {
             switch (status) {
                 case SUCCESS:
                     try {
-                        ApiResponse masterDataResult = ((HelpAndSupportViewModel) helpSupportContactTvamSubmitActivity.getViewModel()).getMasterDataResult();
+                        ApiResponse masterDataResult = helpSupportContactTvamSubmitActivity.getViewModel().getMasterDataResult();
                         GetMasterDataResponse getMasterDataResponse = masterDataResult != null ? (GetMasterDataResponse) masterDataResult.data : null;
                         Boolean success = getMasterDataResponse != null ? getMasterDataResponse.getSuccess() : null;
                         // A null response or success flag throws into the silent catch, so no

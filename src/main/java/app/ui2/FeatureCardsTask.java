@@ -6,7 +6,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.wellevo.tvamapp.mvvm.models.response.Feature;
-import com.wellevo.tvamapp.mvvm.models.response.FeatureData;
 import com.wellevo.tvamapp.mvvm.ui.fragment.HomeFragment;
 
 import java.util.List;
@@ -78,7 +77,7 @@ public final class FeatureCardsTask implements Runnable {
                                     TextView textView = currentBinding.featuresCardId.tvFeaturecard1;
                                     Intrinsics.checkNotNullExpressionValue(textView, "binding.featuresCardId.tvFeaturecard1");
                                     ViewUtils.show(textView);
-                                    String value = ((FeatureData) feature.getFeatureData().get(0)).getValue();
+                                    String value = feature.getFeatureData().get(0).getValue();
                                     String str = "";
                                     try {
                                         if (!(value == null || value.length() == 0)) {
@@ -96,7 +95,7 @@ public final class FeatureCardsTask implements Runnable {
                                     // "Balance" with "500" gives "Balance : 500", while an
                                     // empty or null value gives "Balance " with a trailing
                                     // space.
-                                    updatedBinding.featuresCardId.tvFeaturecard1.setText(((FeatureData) feature.getFeatureData().get(0)).getDisplayName() + " " + str);
+                                    updatedBinding.featuresCardId.tvFeaturecard1.setText(feature.getFeatureData().get(0).getDisplayName() + " " + str);
                                 } else if (index == 1) {
                                     ShimmerLoadingBinding currentBinding = homeFragment.binding;
                                     if (currentBinding == null) {
@@ -106,7 +105,7 @@ public final class FeatureCardsTask implements Runnable {
                                     TextView textView = currentBinding.featuresCardId.tvFeaturecard11;
                                     Intrinsics.checkNotNullExpressionValue(textView, "binding.featuresCardId.tvFeaturecard11");
                                     ViewUtils.show(textView);
-                                    String value = ((FeatureData) feature.getFeatureData().get(1)).getValue();
+                                    String value = feature.getFeatureData().get(1).getValue();
                                     String str = "";
                                     try {
                                         if (!(value == null || value.length() == 0)) {
@@ -119,7 +118,7 @@ public final class FeatureCardsTask implements Runnable {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    updatedBinding.featuresCardId.tvFeaturecard11.setText(((FeatureData) feature.getFeatureData().get(1)).getDisplayName() + " " + str);
+                                    updatedBinding.featuresCardId.tvFeaturecard11.setText(feature.getFeatureData().get(1).getDisplayName() + " " + str);
                                 } else if (index == 2) {
                                     ShimmerLoadingBinding currentBinding = homeFragment.binding;
                                     if (currentBinding == null) {
@@ -129,7 +128,7 @@ public final class FeatureCardsTask implements Runnable {
                                     TextView textView = currentBinding.featuresCardId.tvFeaturecard12;
                                     Intrinsics.checkNotNullExpressionValue(textView, "binding.featuresCardId.tvFeaturecard12");
                                     ViewUtils.show(textView);
-                                    String value = ((FeatureData) feature.getFeatureData().get(2)).getValue();
+                                    String value = feature.getFeatureData().get(2).getValue();
                                     String str = "";
                                     try {
                                         if (!(value == null || value.length() == 0)) {
@@ -142,7 +141,7 @@ public final class FeatureCardsTask implements Runnable {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    updatedBinding.featuresCardId.tvFeaturecard12.setText(((FeatureData) feature.getFeatureData().get(2)).getDisplayName() + " " + str);
+                                    updatedBinding.featuresCardId.tvFeaturecard12.setText(feature.getFeatureData().get(2).getDisplayName() + " " + str);
                                 }
                             }
                             // A null or zero count hides the loans label. Any other count
@@ -221,7 +220,7 @@ public final class FeatureCardsTask implements Runnable {
                                     TextView textView = currentBinding.featuresCardId.tvFeaturecard2;
                                     Intrinsics.checkNotNullExpressionValue(textView, "binding.featuresCardId.tvFeaturecard2");
                                     ViewUtils.show(textView);
-                                    String value = ((FeatureData) feature.getFeatureData().get(0)).getValue();
+                                    String value = feature.getFeatureData().get(0).getValue();
                                     String str = "";
                                     try {
                                         if (!(value == null || value.length() == 0)) {
@@ -234,7 +233,7 @@ public final class FeatureCardsTask implements Runnable {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    updatedBinding.featuresCardId.tvFeaturecard2.setText(((FeatureData) feature.getFeatureData().get(0)).getDisplayName() + " " + str);
+                                    updatedBinding.featuresCardId.tvFeaturecard2.setText(feature.getFeatureData().get(0).getDisplayName() + " " + str);
                                 } else if (index == 1) {
                                     ShimmerLoadingBinding currentBinding = homeFragment.binding;
                                     if (currentBinding == null) {
@@ -244,7 +243,7 @@ public final class FeatureCardsTask implements Runnable {
                                     TextView textView = currentBinding.featuresCardId.tvFeaturecard21;
                                     Intrinsics.checkNotNullExpressionValue(textView, "binding.featuresCardId.tvFeaturecard21");
                                     ViewUtils.show(textView);
-                                    String value = ((FeatureData) feature.getFeatureData().get(1)).getValue();
+                                    String value = feature.getFeatureData().get(1).getValue();
                                     String str = "";
                                     try {
                                         if (!(value == null || value.length() == 0)) {
@@ -257,9 +256,9 @@ public final class FeatureCardsTask implements Runnable {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    updatedBinding.featuresCardId.tvFeaturecard21.setText(((FeatureData) feature.getFeatureData().get(1)).getDisplayName() + " " + str);
+                                    updatedBinding.featuresCardId.tvFeaturecard21.setText(feature.getFeatureData().get(1).getDisplayName() + " " + str);
                                 } else if (index == 2) {
-                                    String value = ((FeatureData) feature.getFeatureData().get(2)).getValue();
+                                    String value = feature.getFeatureData().get(2).getValue();
                                     String str = "";
                                     try {
                                         if (!(value == null || value.length() == 0)) {
@@ -280,7 +279,7 @@ public final class FeatureCardsTask implements Runnable {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    updatedBinding.featuresCardId.tvFeaturecard22.setText(((FeatureData) feature.getFeatureData().get(2)).getDisplayName() + " " + str);
+                                    updatedBinding.featuresCardId.tvFeaturecard22.setText(feature.getFeatureData().get(2).getDisplayName() + " " + str);
                                 }
                             }
                             ShimmerLoadingBinding titleBinding = homeFragment.binding;
@@ -317,7 +316,7 @@ public final class FeatureCardsTask implements Runnable {
                                     TextView textView = currentBinding.featuresCardId.tvFeaturecard4;
                                     Intrinsics.checkNotNullExpressionValue(textView, "binding.featuresCardId.tvFeaturecard4");
                                     ViewUtils.show(textView);
-                                    String value = ((FeatureData) feature.getFeatureData().get(0)).getValue();
+                                    String value = feature.getFeatureData().get(0).getValue();
                                     String str = "";
                                     try {
                                         if (!(value == null || value.length() == 0)) {
@@ -330,7 +329,7 @@ public final class FeatureCardsTask implements Runnable {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    updatedBinding.featuresCardId.tvFeaturecard4.setText(((FeatureData) feature.getFeatureData().get(0)).getDisplayName() + " " + str);
+                                    updatedBinding.featuresCardId.tvFeaturecard4.setText(feature.getFeatureData().get(0).getDisplayName() + " " + str);
                                 } else if (index == 1) {
                                     ShimmerLoadingBinding currentBinding = homeFragment.binding;
                                     if (currentBinding == null) {
@@ -340,7 +339,7 @@ public final class FeatureCardsTask implements Runnable {
                                     TextView textView = currentBinding.featuresCardId.tvFeaturecard41;
                                     Intrinsics.checkNotNullExpressionValue(textView, "binding.featuresCardId.tvFeaturecard41");
                                     ViewUtils.show(textView);
-                                    String value = ((FeatureData) feature.getFeatureData().get(1)).getValue();
+                                    String value = feature.getFeatureData().get(1).getValue();
                                     String str = "";
                                     try {
                                         if (!(value == null || value.length() == 0)) {
@@ -353,7 +352,7 @@ public final class FeatureCardsTask implements Runnable {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    updatedBinding.featuresCardId.tvFeaturecard41.setText(((FeatureData) feature.getFeatureData().get(1)).getDisplayName() + " " + str);
+                                    updatedBinding.featuresCardId.tvFeaturecard41.setText(feature.getFeatureData().get(1).getDisplayName() + " " + str);
                                 } else if (index == 2) {
                                     ShimmerLoadingBinding currentBinding = homeFragment.binding;
                                     if (currentBinding == null) {
@@ -363,7 +362,7 @@ public final class FeatureCardsTask implements Runnable {
                                     TextView textView = currentBinding.featuresCardId.tvFeaturecard42;
                                     Intrinsics.checkNotNullExpressionValue(textView, "binding.featuresCardId.tvFeaturecard42");
                                     ViewUtils.show(textView);
-                                    String value = ((FeatureData) feature.getFeatureData().get(2)).getValue();
+                                    String value = feature.getFeatureData().get(2).getValue();
                                     String str = "";
                                     try {
                                         if (!(value == null || value.length() == 0)) {
@@ -376,7 +375,7 @@ public final class FeatureCardsTask implements Runnable {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    updatedBinding.featuresCardId.tvFeaturecard42.setText(((FeatureData) feature.getFeatureData().get(2)).getDisplayName() + " " + str);
+                                    updatedBinding.featuresCardId.tvFeaturecard42.setText(feature.getFeatureData().get(2).getDisplayName() + " " + str);
                                 }
                             }
                             ShimmerLoadingBinding titleBinding = homeFragment.binding;
@@ -424,7 +423,7 @@ public final class FeatureCardsTask implements Runnable {
                                     TextView textView = currentBinding.featuresCardId.tvFeaturecard5;
                                     Intrinsics.checkNotNullExpressionValue(textView, "binding.featuresCardId.tvFeaturecard5");
                                     ViewUtils.show(textView);
-                                    String value = ((FeatureData) feature.getFeatureData().get(0)).getValue();
+                                    String value = feature.getFeatureData().get(0).getValue();
                                     String str = "";
                                     try {
                                         if (!(value == null || value.length() == 0)) {
@@ -437,7 +436,7 @@ public final class FeatureCardsTask implements Runnable {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    updatedBinding.featuresCardId.tvFeaturecard5.setText(((FeatureData) feature.getFeatureData().get(0)).getDisplayName() + " " + str);
+                                    updatedBinding.featuresCardId.tvFeaturecard5.setText(feature.getFeatureData().get(0).getDisplayName() + " " + str);
                                 } else if (index == 1) {
                                     ShimmerLoadingBinding currentBinding = homeFragment.binding;
                                     if (currentBinding == null) {
@@ -447,7 +446,7 @@ public final class FeatureCardsTask implements Runnable {
                                     TextView textView = currentBinding.featuresCardId.tvFeaturecard51;
                                     Intrinsics.checkNotNullExpressionValue(textView, "binding.featuresCardId.tvFeaturecard51");
                                     ViewUtils.show(textView);
-                                    String value = ((FeatureData) feature.getFeatureData().get(1)).getValue();
+                                    String value = feature.getFeatureData().get(1).getValue();
                                     String str = "";
                                     try {
                                         if (!(value == null || value.length() == 0)) {
@@ -460,7 +459,7 @@ public final class FeatureCardsTask implements Runnable {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    updatedBinding.featuresCardId.tvFeaturecard51.setText(((FeatureData) feature.getFeatureData().get(1)).getDisplayName() + " " + str);
+                                    updatedBinding.featuresCardId.tvFeaturecard51.setText(feature.getFeatureData().get(1).getDisplayName() + " " + str);
                                 } else if (index == 2) {
                                     ShimmerLoadingBinding currentBinding = homeFragment.binding;
                                     if (currentBinding == null) {
@@ -470,7 +469,7 @@ public final class FeatureCardsTask implements Runnable {
                                     TextView textView = currentBinding.featuresCardId.tvFeaturecard52;
                                     Intrinsics.checkNotNullExpressionValue(textView, "binding.featuresCardId.tvFeaturecard52");
                                     ViewUtils.show(textView);
-                                    String value = ((FeatureData) feature.getFeatureData().get(2)).getValue();
+                                    String value = feature.getFeatureData().get(2).getValue();
                                     String str = "";
                                     try {
                                         if (!(value == null || value.length() == 0)) {
@@ -483,7 +482,7 @@ public final class FeatureCardsTask implements Runnable {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    updatedBinding.featuresCardId.tvFeaturecard52.setText(((FeatureData) feature.getFeatureData().get(2)).getDisplayName() + " " + str);
+                                    updatedBinding.featuresCardId.tvFeaturecard52.setText(feature.getFeatureData().get(2).getDisplayName() + " " + str);
                                 }
                             }
                             ShimmerLoadingBinding titleBinding = homeFragment.binding;

@@ -43,7 +43,7 @@ public final class LocationCompleteListener implements OnCompleteListener<Locati
         switch (this.type) {
             case 0: {
                 final EnrollTvamCustomerFragment enrollTvamCustomerFragment = (EnrollTvamCustomerFragment) this.target;
-                final Location location = (Location) task.getResult();
+                final Location location = task.getResult();
                 // A null result means the provider had no cached location.
                 if (location == null) {
                     // No last known location: request a single fresh update
@@ -99,7 +99,7 @@ public final class LocationCompleteListener implements OnCompleteListener<Locati
             }
             default: {
                 final HomeFragment homeFragment = (HomeFragment) this.target;
-                final Location location2 = (Location) task.getResult();
+                final Location location2 = task.getResult();
                 // With no cached fix the home screen starts its own updates instead of keeping a
                 // stale value.
                 if (location2 == null) {

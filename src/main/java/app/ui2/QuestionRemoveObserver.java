@@ -72,7 +72,7 @@ public final class QuestionRemoveObserver implements Observer {
                     } catch (Exception ignored) {
                     }
                     // response is non-null here because success required it.
-                    String message = ((ResponseSuccessData) response.data).getMessage();
+                    String message = response.data.getMessage();
                     AppUtils appUtils = $fragy.appUtils;
                     FragmentActivity requireActivity = $fragy.requireActivity();
                     ShimmerLoadingBinding binding= $fragy.binding;

@@ -98,7 +98,7 @@ public final class AllOptionsUpiInfoObserver implements Observer<ApiResponse> {
                     if (customerAccounts != null && !customerAccounts.isEmpty()) {
                         // The stored virtual address is that of the first account, so the order
                         // returned by getCustomerAccounts decides which address is saved.
-                        allOptionsActivity.appUtils.savePreference(allOptionsActivity, "CUSTOMERVIRTUALADDRESS", ((CustomerAccounts) allOptionsActivity.customerAccountList.get(0)).getFvaddr());
+                        allOptionsActivity.appUtils.savePreference(allOptionsActivity, "CUSTOMERVIRTUALADDRESS", allOptionsActivity.customerAccountList.get(0).getFvaddr());
                         String accountsJson = new Gson().toJson(allOptionsActivity.customerAccountList);
                         allOptionsActivity.appUtils.savePreference(allOptionsActivity, "CUSTOMERACCOUNTlIST", accountsJson);
                     }

@@ -37,7 +37,6 @@ import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRechargeHomeActivity;
 import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.MobileRechargePlanListActivity;
 import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.models.Data;
 import com.wellevo.tvamapp.mvvm.ui.mobilerecharge.models.RecentRechargesResponses;
-import com.wellevo.tvamapp.mvvm.viewmodels.HelpAndSupportViewModel;
 import com.wellevo.tvamapp.tvamDB.AppDatabase;
 import com.wellevo.tvamapp.yblUpiApp.activity.DeeplinkActivity;
 import com.wellevo.tvamapp.yblUpiApp.activity.PaymentListeningActivity;
@@ -309,7 +308,7 @@ public final class ResultObserver implements Observer {
                     try {
                         // The question list is read from the view model's questionsResult, not
                         // from the observed status.
-                        ApiResponse questionsResult = ((HelpAndSupportViewModel) fragment.getViewModel()).questionsResult;
+                        ApiResponse questionsResult = fragment.getViewModel().questionsResult;
                         GetHSQuestionsResponse body = questionsResult != null ? (GetHSQuestionsResponse) questionsResult.data : null;
                         if (body !=null && body.getSuccess()) {
                             getAllquestions response = body.getData();

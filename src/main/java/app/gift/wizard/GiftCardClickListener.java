@@ -202,7 +202,7 @@ public final class GiftCardClickListener implements View.OnClickListener {
                     return;
                 } catch (Exception e) {
                     ImagesDataActivity errorContext = (ImagesDataActivity) fragment.requireActivity();
-                    WriteLogViewModel writeLogViewModel = (WriteLogViewModel) fragment.getWriteLogViewModel();
+                    WriteLogViewModel writeLogViewModel = fragment.getWriteLogViewModel();
                     String message = String.valueOf(e.getMessage());
                     String greetingText = String.valueOf(fragment.initialGreetingModel);
                     e.printStackTrace();

@@ -66,7 +66,7 @@ public final class GreetingResultListener implements Observer {
             final WizardActivity activity = this.activity;
             ViewUtilsKt.showToast(activity, string);
             WizardActivity hostActivity = (WizardActivity) fragment.requireActivity();
-            WriteLogViewModel writeLogViewModel = (WriteLogViewModel) fragment.getWriteLogViewModel();
+            WriteLogViewModel writeLogViewModel = fragment.getWriteLogViewModel();
             // String.valueOf turns a null message or response into the text "null", so the log
             // never gets a null argument.
             String message = String.valueOf(resource.message);
@@ -82,7 +82,7 @@ public final class GreetingResultListener implements Observer {
             FragmentWizardThree fragment = this.fragment;
             ViewUtilsKt.showToast(this.activity, String.valueOf(resource.message));
             WizardActivity hostActivity = (WizardActivity) fragment.requireActivity();
-            WriteLogViewModel writeLogViewModel = (WriteLogViewModel) fragment.getWriteLogViewModel();
+            WriteLogViewModel writeLogViewModel = fragment.getWriteLogViewModel();
             String message = String.valueOf(resource.message);
             String locale = fragment.locale.toString();
             Intrinsics.checkNotNullExpressionValue(locale, "locale.toString()");
@@ -95,7 +95,7 @@ public final class GreetingResultListener implements Observer {
             // A space separates the message from the suffix, and a null message is left out.
             ViewUtilsKt.showToast(this.activity, (resource.message != null ? resource.message + " " : "") + "Unauthenticated");
             WizardActivity hostActivity = (WizardActivity) this.fragment.requireActivity();
-            WriteLogViewModel writeLogViewModel = (WriteLogViewModel) this.fragment.getWriteLogViewModel();
+            WriteLogViewModel writeLogViewModel = this.fragment.getWriteLogViewModel();
             String message = String.valueOf(resource.message);
             String locale = this.fragment.locale.toString();
             Intrinsics.checkNotNullExpressionValue(locale, "locale.toString()");

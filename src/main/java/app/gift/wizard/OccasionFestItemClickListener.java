@@ -29,7 +29,7 @@ public final class OccasionFestItemClickListener implements AdapterView.OnItemCl
     @Override // android.widget.AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
         FragmentWizardFour fragment = this.fragment;
-        OccasionFestModel item = (OccasionFestModel) this.adapter.getItem(i);
+        OccasionFestModel item = this.adapter.getItem(i);
         // Matched against the localized placeholder text. A null item is not equal to it, so a
         // null item is handled as a real pick.
         if (!Objects.equals(item != null ? item.getName() : null, fragment.getResources().getString(R.string.no_occ_fest_found))) {

@@ -11,7 +11,6 @@ import com.wellevo.tvamapp.gift.ui.activities.PersonalisationActivity;
 import com.wellevo.tvamapp.gift.ui.activities.SendGiftMoneyActivity;
 import com.wellevo.tvamapp.gift.ui.activities.SendGiftPreviewActivity;
 import com.wellevo.tvamapp.gift.ui.fragment.FragmentRecipientDetails;
-import com.wellevo.tvamapp.gift.viewmodals.WriteLogViewModel;
 
 import app.binding.CardEntryBinding;
 import app.common.Resource;
@@ -60,20 +59,20 @@ public final class RecipientDetailsObserver implements Observer {
                if (statusCode == 4) {
                   // A space separates the message from the suffix, and a null message is left out.
                   ViewUtilsKt.showToast(activity, (resource.message != null ? resource.message + " " : "") + "Unauthenticated");
-                  ViewUtilsKt.writeErrorLog(activity, (WriteLogViewModel)fragment.getWriteLogViewModel(), String.valueOf(resource.message), 2,
+                  ViewUtilsKt.writeErrorLog(activity, fragment.getWriteLogViewModel(), String.valueOf(resource.message), 2,
                           String.valueOf(fragment.greetingModel), String.valueOf(resource.data),
                           "FragmentWizardThree.setListener().btnClose", String.valueOf(resource.message));
                }
             } else {
                ViewUtilsKt.showToast(activity, String.valueOf(resource.message));
-               ViewUtilsKt.writeErrorLog(activity, (WriteLogViewModel)fragment.getWriteLogViewModel(), String.valueOf(resource.message), 2,
+               ViewUtilsKt.writeErrorLog(activity, fragment.getWriteLogViewModel(), String.valueOf(resource.message), 2,
                        String.valueOf(fragment.greetingModel), String.valueOf(resource.data),
                        "FragmentWizardThree.setListener().btnClose", String.valueOf(resource.message));
             }
          } else {
             String message = fragment.getString(R.string.gift_something_went_wrong);
             ViewUtilsKt.showToast(activity, message);
-            ViewUtilsKt.writeErrorLog(activity, (WriteLogViewModel)fragment.getWriteLogViewModel(), String.valueOf(resource.message), 2,
+            ViewUtilsKt.writeErrorLog(activity, fragment.getWriteLogViewModel(), String.valueOf(resource.message), 2,
                     String.valueOf(fragment.greetingModel), String.valueOf(resource.data),
                     "FragmentWizardThree.setListener().btnClose", String.valueOf(resource.message));
          }

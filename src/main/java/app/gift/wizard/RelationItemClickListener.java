@@ -36,7 +36,7 @@ public final class RelationItemClickListener implements AdapterView.OnItemClickL
         FragmentWizardThree fragment = this.fragment;
         ArrayList list = this.relations;
         FragmentWizardThree.Companion companion = FragmentWizardThree.Companion;
-        Relation relation = (Relation) adapter.getItem(i);
+        Relation relation = adapter.getItem(i);
         // Picking the "no relation found" placeholder clears the cached list and the search text
         if (!Objects.equals(relation != null ? relation.getRelationName() : null,
                 fragment.getResources().getString(R.string.no_relation_found))) {

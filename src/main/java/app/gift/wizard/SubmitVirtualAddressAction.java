@@ -19,7 +19,6 @@ import com.wellevo.tvamapp.R;
 import com.wellevo.tvamapp.activity.TvamCustomerApplication;
 import com.wellevo.tvamapp.gift.ui.activities.ImagesDataActivity;
 import com.wellevo.tvamapp.gift.ui.fragment.FragmentSelectedGiftCard;
-import com.wellevo.tvamapp.gift.viewmodals.WriteLogViewModel;
 import com.wellevo.tvamapp.mvvm.models.response.BankBalanceDetailsBySMS;
 import com.wellevo.tvamapp.mvvm.models.response.SaveBankResponse;
 import com.wellevo.tvamapp.mvvm.models.response.SaveMobileRechargeResponse;
@@ -126,16 +125,16 @@ public final class SubmitVirtualAddressAction implements Observer {
                     ViewUtilsKt.showToast(imagesDataActivity, string);
                     // Logged with level 2 and a fixed source tag. The same call is repeated for
                     // codes 3 and 4.
-                    ViewUtilsKt.writeErrorLog(imagesDataActivity, (WriteLogViewModel) fragmentSelectedGiftCard.getWriteLogViewModel(), String.valueOf(resource.message), 2, String.valueOf(fragmentSelectedGiftCard.initialGreetingModel), String.valueOf(resource.data), "FragmentSelectedGiftCard.setListener().btnSelectedImage", String.valueOf(resource.message));
+                    ViewUtilsKt.writeErrorLog(imagesDataActivity, fragmentSelectedGiftCard.getWriteLogViewModel(), String.valueOf(resource.message), 2, String.valueOf(fragmentSelectedGiftCard.initialGreetingModel), String.valueOf(resource.data), "FragmentSelectedGiftCard.setListener().btnSelectedImage", String.valueOf(resource.message));
                 } else if (statusCode == 3) {
                     ViewUtilsKt.showToast(imagesDataActivity, String.valueOf(resource.message));
                     // requireActivity throws IllegalStateException if the fragment is detached
                     // when the result arrives.
-                    ViewUtilsKt.writeErrorLog((ImagesDataActivity) fragmentSelectedGiftCard.requireActivity(), (WriteLogViewModel) fragmentSelectedGiftCard.getWriteLogViewModel(), String.valueOf(resource.message), 2, String.valueOf(fragmentSelectedGiftCard.initialGreetingModel), String.valueOf(resource.data), "FragmentSelectedGiftCard.setListener().btnSelectedImage", String.valueOf(resource.message));
+                    ViewUtilsKt.writeErrorLog((ImagesDataActivity) fragmentSelectedGiftCard.requireActivity(), fragmentSelectedGiftCard.getWriteLogViewModel(), String.valueOf(resource.message), 2, String.valueOf(fragmentSelectedGiftCard.initialGreetingModel), String.valueOf(resource.data), "FragmentSelectedGiftCard.setListener().btnSelectedImage", String.valueOf(resource.message));
                 } else if (statusCode == 4) {
                     // A space separates the message from the suffix, and a null message is left out.
                     ViewUtilsKt.showToast(imagesDataActivity, (resource.message != null ? resource.message + " " : "") + "Unauthenticated");
-                    ViewUtilsKt.writeErrorLog((ImagesDataActivity) fragmentSelectedGiftCard.requireActivity(), (WriteLogViewModel) fragmentSelectedGiftCard.getWriteLogViewModel(), String.valueOf(resource.message), 2, String.valueOf(fragmentSelectedGiftCard.initialGreetingModel), String.valueOf(resource.data), "FragmentSelectedGiftCard.setListener().btnSelectedImage", String.valueOf(resource.message));
+                    ViewUtilsKt.writeErrorLog((ImagesDataActivity) fragmentSelectedGiftCard.requireActivity(), fragmentSelectedGiftCard.getWriteLogViewModel(), String.valueOf(resource.message), 2, String.valueOf(fragmentSelectedGiftCard.initialGreetingModel), String.valueOf(resource.data), "FragmentSelectedGiftCard.setListener().btnSelectedImage", String.valueOf(resource.message));
                 }
                 return;
             }

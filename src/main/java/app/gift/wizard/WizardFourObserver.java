@@ -12,7 +12,6 @@ import com.wellevo.tvamapp.gift.data.models.SaveInitialGreetingsResponseModel;
 import com.wellevo.tvamapp.gift.ui.activities.ImagesDataActivity;
 import com.wellevo.tvamapp.gift.ui.activities.WizardActivity;
 import com.wellevo.tvamapp.gift.ui.fragment.FragmentWizardFour;
-import com.wellevo.tvamapp.gift.viewmodals.WriteLogViewModel;
 
 import app.common.Resource;
 import app.prefs.AppPreferences;
@@ -56,25 +55,25 @@ public final class WizardFourObserver implements Observer {
                if (statusCode != 4) {
                   // Logs use the fragment's own greetingModel field, not the model captured by
                   // this observer.
-                  ViewUtilsKt.writeErrorLog((WizardActivity)fragment.requireActivity(), (WriteLogViewModel)fragment.getViewModel(),
+                  ViewUtilsKt.writeErrorLog((WizardActivity)fragment.requireActivity(), fragment.getViewModel(),
                           String.valueOf(resource.message), 2, String.valueOf(fragment.greetingModel), String.valueOf(resource.data),
                           "FragmentWizardFour.setListener().btnBuild", String.valueOf(resource.message));
                } else {
                   ViewUtilsKt.showToast(activity, (resource.message != null ? resource.message + " " : "") + "Unauthenticated");
-                  ViewUtilsKt.writeErrorLog((WizardActivity)fragment.requireActivity(), (WriteLogViewModel)fragment.getViewModel(),
+                  ViewUtilsKt.writeErrorLog((WizardActivity)fragment.requireActivity(), fragment.getViewModel(),
                           String.valueOf(resource.message), 2, String.valueOf(fragment.greetingModel), String.valueOf(resource.data),
                           "FragmentWizardFour.setListener().btnBuild", String.valueOf(resource.message));
                }
             } else {
                ViewUtilsKt.showToast(activity, String.valueOf(resource.message));
-               ViewUtilsKt.writeErrorLog((WizardActivity)fragment.requireActivity(), (WriteLogViewModel)fragment.getViewModel(),
+               ViewUtilsKt.writeErrorLog((WizardActivity)fragment.requireActivity(), fragment.getViewModel(),
                        String.valueOf(resource.message), 2, String.valueOf(fragment.greetingModel), String.valueOf(resource.data),
                        "FragmentWizardFour.setListener().btnBuild", String.valueOf(resource.message));
             }
          } else {
             String message = fragment.getString(R.string.gift_something_went_wrong);
             ViewUtilsKt.showToast(activity, message);
-            ViewUtilsKt.writeErrorLog((WizardActivity)fragment.requireActivity(), (WriteLogViewModel)fragment.getViewModel(),
+            ViewUtilsKt.writeErrorLog((WizardActivity)fragment.requireActivity(), fragment.getViewModel(),
                     String.valueOf(resource.message), 2, String.valueOf(fragment.greetingModel), String.valueOf(resource.data),
                     "FragmentWizardFour.setListener().btnBuild", String.valueOf(resource.message));
          }

@@ -10,7 +10,6 @@ import com.wellevo.tvamapp.gift.data.models.InitialGreetingResponseModel;
 import com.wellevo.tvamapp.gift.data.models.SaveInitialGreetingsResponseModel;
 import com.wellevo.tvamapp.gift.ui.activities.WizardActivity;
 import com.wellevo.tvamapp.gift.ui.fragment.FragmentWizardOne;
-import com.wellevo.tvamapp.gift.viewmodals.MasterDataViewModel;
 import com.wellevo.tvamapp.gift.viewmodals.WriteLogViewModel;
 
 import app.binding.TextButtonBinding;
@@ -64,12 +63,12 @@ public final class WizardOneResultObserver implements Observer {
             AppPreferences.Companion companion = AppPreferences.Companion;
             // Each run of this branch replaces the observers bound to the activity's lifecycle.
             AppPreferences.instance.saveInitialModel(fragment.greetingModel);
-            ((MasterDataViewModel) fragment.getMasterDataViewModel()).getMasterData().removeObservers(fragment.requireActivity());
-            ((MasterDataViewModel) fragment.getMasterDataViewModel()).getMasterData().observe(fragment.requireActivity(), new WizardResultObserver(fragment, 1));
+            fragment.getMasterDataViewModel().getMasterData().removeObservers(fragment.requireActivity());
+            fragment.getMasterDataViewModel().getMasterData().observe(fragment.requireActivity(), new WizardResultObserver(fragment, 1));
             HashMap<String, String> map = new HashMap<>();
             // The request map carries only the locale key.
             map.put("locale", fragment.locale);
-            ((MasterDataViewModel) fragment.getMasterDataViewModel()).fetchMasterData(map);
+            fragment.getMasterDataViewModel().fetchMasterData(map);
             break;
          }
          case 1: {

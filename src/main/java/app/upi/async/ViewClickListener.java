@@ -138,7 +138,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                 // The system's answer arrives through onRequestPermissionsResult, tagged with
                 // permissionRequestCode.
                 compat.requestPermissions(
-                        (String[]) path.toArray(new String[path.size()]),
+                        path.toArray(new String[path.size()]),
                         compat.permissionRequestCode);
             }
         } else if (i == 2) {

@@ -89,7 +89,7 @@ public class ChangeMpin extends BaseActivity {
         @Override
         public Object doInBackground(Object[] objects) {
             final String serverUrl = "https://payments.example:8443/upi/intiateMeChangePINService";
-            TransactionRequest requestData = (TransactionRequest) ((TransactionRequest[]) objects)[0];
+            TransactionRequest requestData = ((TransactionRequest[]) objects)[0];
             String res = "";
             Cryptor cryptor = new Cryptor();
 
