@@ -47,8 +47,7 @@ public final class CareVideoCallDialogListener implements DialogInterface.OnClic
             case 2: {
                 Activity activity6 = f.activity;
                 Intrinsics.checkNotNull(activity6);
-                Uri fromParts6 = Uri.fromParts("package", activity6.getPackageName(), null);
-                Intent intent6 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", fromParts6);
+                Intent intent6 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", activity6.getPackageName(), null));
                 intent6.addFlags(268435456);
                 f.startActivity(intent6);
                 Activity activity7 = f.activity;

@@ -178,8 +178,7 @@ class EditPersonalDetailsSheet(data: Bundle, editTv: TextView) :
             findChildViewById12,
             findChildViewById13
         )
-        val mRowss: ConstraintLayout = constraintLayout
-        return mRowss
+        return constraintLayout
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

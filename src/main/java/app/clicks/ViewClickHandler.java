@@ -16,10 +16,8 @@ import androidx.activity.ComponentActivity;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.navigation.NavController;
 
 import com.wellevo.tvamapp.R;
 import com.wellevo.tvamapp.activity.MyOrderHistoryActivity;
@@ -53,15 +51,12 @@ import com.wellevo.tvamapp.privaVioApp.model.request.RelationOccupationType;
 import com.wellevo.tvamapp.model.response.FamilyMember;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import app.binding.AudioRecordingBinding;
 import app.binding.CustomerPersonalDetailsBinding;
-import app.binding.GiftSuccessBinding;
 import bundles.CustomerPersonalDetailsFragment;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.GlobalScope;
 import app.zalmetra.InsuranceClickListener;
 import app.zalmetra.ZalmeTraToPolicyPlansDirections;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.hospital.search.BenefitsWebDialog;
 import app.hospital.search.ReferrerDialog;
@@ -166,31 +161,20 @@ public final class ViewClickHandler implements View.OnClickListener {
                 personalisation.deleteAudioFile();
                 personalisation.resetRecorder();
                 personalisation.audioPath = null;
-                Boolean bool = Boolean.FALSE;
-                personalisation.permissionGranted = bool;
-                AudioRecordingBinding audioRecordingBinding = personalisation.binding;
-                audioRecordingBinding.playIcon.setImageResource(2131231485);
-                AudioRecordingBinding audioRecordingBinding2 = personalisation.binding;
-                audioRecordingBinding2.elapsedText.setText(personalisation.getResources().getString(R.string.play));
-                AudioRecordingBinding audioRecordingBinding3 = personalisation.binding;
-                audioRecordingBinding3.videoView.setVisibility(8);
-                AudioRecordingBinding audioRecordingBinding4 = personalisation.binding;
-                audioRecordingBinding4.controlsLayout.setVisibility(8);
-                AudioRecordingBinding audioRecordingBinding5 = personalisation.binding;
+                personalisation.permissionGranted = Boolean.FALSE;
+                personalisation.binding.playIcon.setImageResource(2131231485);
+                personalisation.binding.elapsedText.setText(personalisation.getResources().getString(R.string.play));
+                personalisation.binding.videoView.setVisibility(8);
+                personalisation.binding.controlsLayout.setVisibility(8);
                 // The send icon is re-enabled after the reset.
-                audioRecordingBinding5.sendIcon.setEnabled(true);
-                AudioRecordingBinding audioRecordingBinding6 = personalisation.binding;
-                audioRecordingBinding6.waveLayout.setVisibility(8);
-                AudioRecordingBinding audioRecordingBinding7 = personalisation.binding;
-                audioRecordingBinding7.timerLayout.setVisibility(8);
-                AudioRecordingBinding audioRecordingBinding8 = personalisation.binding;
-                audioRecordingBinding8.timer.setVisibility(8);
-                AudioRecordingBinding audioRecordingBinding9 = personalisation.binding;
-                audioRecordingBinding9.videoView.getMediaPlayer().release();
-                AudioRecordingBinding audioRecordingBinding10 = personalisation.binding;
+                personalisation.binding.sendIcon.setEnabled(true);
+                personalisation.binding.waveLayout.setVisibility(8);
+                personalisation.binding.timerLayout.setVisibility(8);
+                personalisation.binding.timer.setVisibility(8);
+                personalisation.binding.videoView.getMediaPlayer().release();
                 // Setting the base to the current elapsed-realtime clock makes the timer count
                 // from zero on its next start.
-                audioRecordingBinding10.timer.setBase(SystemClock.elapsedRealtime());
+                personalisation.binding.timer.setBase(SystemClock.elapsedRealtime());
                 return;
             case 15:
                 Activity sendgiftmoney = (SendGiftMoneyActivity) target;
@@ -215,15 +199,12 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 17:
                 SendGiftSuccessActivity sendgiftsuccess = (SendGiftSuccessActivity) target;
                 int defaultCodeSend = SendGiftSuccessActivity.defaultCode;
-                GiftSuccessBinding giftSuccessBinding = sendgiftsuccess.binding;
                 // The capture uses the size of the ScrollView's first child, not the visible
                 // viewport, so the whole scrolled content is rendered. The child must already be
                 // laid out. Height is passed before width.
-                int scrollViewHeight = giftSuccessBinding.scrollNew.getChildAt(0).getHeight();
-                GiftSuccessBinding giftSuccessBinding2 = sendgiftsuccess.binding;
-                int scrollViewWidth = giftSuccessBinding2.scrollNew.getChildAt(0).getWidth();
-                GiftSuccessBinding giftSuccessBinding3 = sendgiftsuccess.binding;
-                ScrollView scrollView = giftSuccessBinding3.scrollNew;
+                int scrollViewHeight = sendgiftsuccess.binding.scrollNew.getChildAt(0).getHeight();
+                int scrollViewWidth = sendgiftsuccess.binding.scrollNew.getChildAt(0).getWidth();
+                ScrollView scrollView = sendgiftsuccess.binding.scrollNew;
                 Bitmap viewToBitmap = sendgiftsuccess.viewToBitmap(scrollView, scrollViewHeight, scrollViewWidth);
                 String str = sendgiftsuccess.pdfPath;
                 // The PDF is generated only while pdfPath is empty. Once it is set, further taps
@@ -243,10 +224,9 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 19:
                 TermsDialogFragment termspolicy = (TermsDialogFragment) target;
                 int ZERO_LEVEL = TermsDialogFragment.ZERO_LEVEL;
-                Function0<Unit> function0 = termspolicy.callback;
                 // The callback is invoked before the dialog is dismissed and must be non-null
                 // here, since it is called without a check.
-                function0.invoke();
+                termspolicy.callback.invoke();
                 Dialog dialog3 = termspolicy.getDialog();
                 if (dialog3 != null) {
                     dialog3.dismiss();
@@ -293,8 +273,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 try {
                     // The host activity must be a WizardActivity for this cast to succeed.
                     WizardActivity wizardActivity = (WizardActivity) wizard1.requireActivity();
-                    FragmentActivity fragmentActivity = wizard1.requireActivity();
-                    wizard1.modelHelper.show(fragmentActivity);
+                    wizard1.modelHelper.show(wizard1.requireActivity());
                     InitialGreetingModel initialGreetingModel2 = wizard1.greetingModel;
                     if (initialGreetingModel2 != null) {
                         // The calling screen is reset to 0 and the sender name is taken from
@@ -304,8 +283,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     InitialGreetingModel initialGreetingModel3 = wizard1.greetingModel;
                     if (initialGreetingModel3 != null) {
                         AppPreferences.Companion companion12 = AppPreferences.Companion;
-                        AppPreferences appPreferences1 = AppPreferences.instance;
-                        initialGreetingModel3.setSenderName(appPreferences1.getCustomerName());
+                        initialGreetingModel3.setSenderName(AppPreferences.instance.getCustomerName());
                     }
                     LifecycleCoroutineScope coroutineScope = LifecycleOwnerKt.getLifecycleScope(wizard1);
                     WizardLiveDataCollector wizardLiveDataCollector = new WizardLiveDataCollector(wizardActivity, wizard1, null);
@@ -376,8 +354,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 28:
                 PrivaVioTransactionsFragment transactionhisory = (PrivaVioTransactionsFragment) target;
                 int ZERO_VALUE = PrivaVioTransactionsFragment.ZERO_VALUE;
-                NavController navController3 = transactionhisory.navController;
-                navController3.popBackStack();
+                transactionhisory.navController.popBackStack();
                 return;
             default:
                 QuestionnaireFragment tabsclick = (QuestionnaireFragment) target;

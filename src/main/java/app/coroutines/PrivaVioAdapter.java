@@ -151,8 +151,7 @@ public final class PrivaVioAdapter implements View.OnClickListener {
                 // status makes the click a no-op.
                 if (StringsKt.equals(insuranceCards.getStatus(), "Active", true)) {
                     InsuranceCardPagerAdapter.CardActionListener cardActionListener = insuranceCardPagerAdapter.listener;
-                    Context context2 = insuranceCardPagerAdapter.context;
-                    cardActionListener.onCardAction(context2, insuranceCards);
+                    cardActionListener.onCardAction(insuranceCardPagerAdapter.context, insuranceCards);
                     return;
                 }
                 return;
@@ -190,8 +189,7 @@ public final class PrivaVioAdapter implements View.OnClickListener {
             case 10:
                 SendGiftMoneyActivity sendGiftMoneyActivity = (SendGiftMoneyActivity) this.owner;
                 FilterPanelBinding filterPanelBinding = (FilterPanelBinding) this.argument;
-                AppCompatImageView appCompatImageView2 = filterPanelBinding.includedBlock.menuButton;
-                ViewUtilsKt.showToolbarMenu(sendGiftMoneyActivity, appCompatImageView2);
+                ViewUtilsKt.showToolbarMenu(sendGiftMoneyActivity, filterPanelBinding.includedBlock.menuButton);
                 return;
             case 11:
                 SendGiftPreviewBinding sendGiftPreviewBinding = (SendGiftPreviewBinding) this.owner;
@@ -364,8 +362,7 @@ public final class PrivaVioAdapter implements View.OnClickListener {
                 return;
             case 21:
                 HomeFragment homeFragment = (HomeFragment) this.argument;
-                String str4 = (String) this.owner;
-                homeFragment.navigateByCode(str4);
+                homeFragment.navigateByCode((String) this.owner);
                 return;
             case 22:
                 ShopAccountingWebViewActivity shopAccountingWebViewActivity = (ShopAccountingWebViewActivity) this.argument;

@@ -40,8 +40,7 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                 ConsentActivity consentActivity = (ConsentActivity) this.host;
                 int consentState = ConsentActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(consentActivity, "this$0");
-                Uri fromParts = Uri.fromParts("package", consentActivity.getPackageName(), null);
-                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", fromParts);
+                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", consentActivity.getPackageName(), null));
                 intent.addFlags(268435456);
                 consentActivity.startActivity(intent);
                 // The consent screen closes right after settings opens, so the user comes back to
@@ -72,8 +71,7 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                 // finished, not necessarily this one.
                 Activity activity4 = telemedicinePaymentProcessingActivity.hostActivity;
                 Intrinsics.checkNotNull(activity4);
-                Uri fromParts5 = Uri.fromParts("package", activity4.getPackageName(), null);
-                Intent intent5 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", fromParts5);
+                Intent intent5 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", activity4.getPackageName(), null));
                 intent5.addFlags(268435456);
                 telemedicinePaymentProcessingActivity.startActivity(intent5);
                 Activity activity5 = telemedicinePaymentProcessingActivity.hostActivity;

@@ -31,8 +31,7 @@ public final class AppSettingsListener implements DialogInterface.OnClickListene
                 HomeActivity homeActivity = (HomeActivity) this.host;
                 int initialTab = HomeActivity.initialTab;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
-                Uri fromParts2 = Uri.fromParts("package", homeActivity.getPackageName(), null);
-                Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", fromParts2);
+                Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", homeActivity.getPackageName(), null));
                 intent2.addFlags(268435456);
                 // Unlike the other settings branches, HomeActivity is not finished and stays under
                 // the settings screen.
@@ -42,8 +41,7 @@ public final class AppSettingsListener implements DialogInterface.OnClickListene
                 AllOptionsActivity allOptionsActivity = (AllOptionsActivity) this.host;
                 int allOptionsState = AllOptionsActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(allOptionsActivity, "this$0");
-                Uri fromParts3 = Uri.fromParts("package", allOptionsActivity.getPackageName(), null);
-                Intent intent3 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", fromParts3);
+                Intent intent3 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", allOptionsActivity.getPackageName(), null));
                 intent3.addFlags(268435456);
                 allOptionsActivity.startActivity(intent3);
                 allOptionsActivity.finish();
@@ -56,8 +54,7 @@ public final class AppSettingsListener implements DialogInterface.OnClickListene
                 // which is read and checked again after startActivity.
                 Activity activity2 = homeFragment.activity;
                 Intrinsics.checkNotNull(activity2);
-                Uri fromParts4 = Uri.fromParts("package", activity2.getPackageName(), null);
-                Intent intent4 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", fromParts4);
+                Intent intent4 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", activity2.getPackageName(), null));
                 intent4.addFlags(268435456);
                 homeFragment.startActivity(intent4);
                 Activity activity3 = homeFragment.activity;

@@ -1413,8 +1413,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                             MotionScreenBinding motionScreenBinding8 = mobileRechargeHomeActivity.binding;
                             Intrinsics.checkNotNull(motionScreenBinding8);
                             if (motionScreenBinding8.loadingState != null && motionScreenBinding8.loadingState.viewPager != null) {
-                                ViewGroup pagerGroup2 = motionScreenBinding8.loadingState.viewPager;
-                                pagerGroup2.setPadding(0, 0, 0, 0);
+                                motionScreenBinding8.loadingState.viewPager.setPadding(0, 0, 0, 0);
                             }
                             MotionScreenBinding motionScreenBinding9 = mobileRechargeHomeActivity.binding;
                             Intrinsics.checkNotNull(motionScreenBinding9);

@@ -69,8 +69,7 @@ class NotificationCountCoroutine(workManager: CommonTvamWorkManager) {
             ClientDetails("Android","2.1.15")
         // custRefID must already be saved; a null value makes the !! below throw inside run().
         val custRefId = appUtils.getPrefString(workManger.context, "custRefID")
-        var body : GetNotificationCountRequest = GetNotificationCountRequest(clientDetails,custRefId!!)
-        return body
+        return GetNotificationCountRequest(clientDetails,custRefId!!)
     }
 
 }

@@ -11,7 +11,6 @@ public final class ResourceStrings {
      */
     public static String getResourceString(Context context, int i) {
         Intrinsics.checkNotNull(context);
-        String string = context.getResources().getString(i);
-        return string;
+        return context.getResources().getString(i);
     }
 }

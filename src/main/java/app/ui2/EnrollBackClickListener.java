@@ -19,13 +19,10 @@ public final class EnrollBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.clickAction;
-        if (i == 0) {
-            EnrollTvamCustomerFragment fragment2 = this.fragment;
-            fragment2.requireActivity().onBackPressed();
+        if (this.clickAction == 0) {
+            this.fragment.requireActivity().onBackPressed();
         } else {
-            EnrollTvamCustomerFragment fragment3 = this.fragment;
-            fragment3.showDatePicker();
+            this.fragment.showDatePicker();
         }
     }
 }

@@ -26,10 +26,8 @@ public final class EnrollGenderClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.clickAction;
-        if (i == 0) {
-            EnrollTvamCustomerFragment fragment2 = this.fragment;
-            fragment2.showDatePicker();
+        if (this.clickAction == 0) {
+            this.fragment.showDatePicker();
         } else {
             EnrollTvamCustomerFragment fragment3 = this.fragment;
             ProfileFormBinding2 profileFormBinding2 = fragment3.mBinding;

@@ -8,7 +8,6 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.wellevo.tvamapp.activity.TvamCustomerApplication;
@@ -44,8 +43,7 @@ public final class HomeActivityResultCallback<T> implements ActivityResultCallba
 
     @Override
     public final void onActivityResult(T result) {
-        int i = this.resultType;
-        if (i == 0) {
+        if (this.resultType == 0) {
             HomeFragment this$0 = this.fragment;
             ActivityResult activityResult = (ActivityResult) result;
             // -1 is Activity.RESULT_OK. Cancelled or failed results, and results without data, are
@@ -95,8 +93,7 @@ public final class HomeActivityResultCallback<T> implements ActivityResultCallba
                         try {
                             // The database instance reaches the coroutine through this holder.
                             Ref.ObjectRef holder = new Ref.ObjectRef<>();
-                            FragmentActivity requireActivity = this$0.requireActivity();
-                            holder.element = AppDatabase.Companion.getInstance(requireActivity);
+                            holder.element = AppDatabase.Companion.getInstance(this$0.requireActivity());
                             BuildersKt.launch(GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveScanPayContinuation(holder, scanAndPayResponseRequest));
                         } catch (Exception e) {
 

@@ -3,7 +3,6 @@ package app.ui2;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
@@ -139,8 +138,7 @@ public final class HomeFragmentObserver implements Observer {
                     // This sits after the try so the placeholder is hidden and stopped even when
                     // rendering threw.
                     if (fragment.shimmerTop != null) {
-                        FrameLayout shimmerTop = fragment.shimmerTop;
-                        shimmerTop.setVisibility(8);
+                        fragment.shimmerTop.setVisibility(8);
                     }
                     ShimmerFrameLayout shimmerFrameLayout = fragment.shimmerTop;
                     if (shimmerFrameLayout != null) {
@@ -232,8 +230,7 @@ public final class HomeFragmentObserver implements Observer {
                 // This is the shared tail for indices 2 to 4 and for an unmatched or null status.
                 // It hides and stops the shimmer, then hides the card progress.
                 if (fragment.shimmerTop != null) {
-                    FrameLayout shimmerTop2 = fragment.shimmerTop;
-                    shimmerTop2.setVisibility(8);
+                    fragment.shimmerTop.setVisibility(8);
                 }
                 ShimmerFrameLayout shimmerFrameLayout2 = fragment.shimmerTop;
                 if (shimmerFrameLayout2 != null) {

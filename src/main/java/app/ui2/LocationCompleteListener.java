@@ -88,8 +88,7 @@ public final class LocationCompleteListener implements OnCompleteListener<Locati
                     if ((addresses == null || addresses.isEmpty()) ? true : false) {
                         return;
                     }
-                    final List<? extends Address> addresses2 = enrollTvamCustomerFragment.addresses;
-                    addresses2.get(0).getAddressLine(0);
+                    enrollTvamCustomerFragment.addresses.get(0).getAddressLine(0);
                     return;
                 } catch (Exception e) {
                     TvamCustomerApplication.logException(e);

@@ -56,7 +56,6 @@ import app.binding.EnterOtpBinding;
 import app.binding.RadioFormBinding;
 import app.helpsupport.tasks.FaqResultObserver;
 import app.ui2.LoginResultObserver;
-import app.binding.FilterPanelBinding;
 
 import app.api.ApiResponse;
 import kotlin.collections.CollectionsKt;
@@ -225,10 +224,9 @@ public final class DispatchObserver implements Observer {
             case 2:
                 SendGiftMoneyActivity sendGiftMoneyActivity = (SendGiftMoneyActivity) this.target;
                 Resource sendResource = (Resource) obj;
-                FilterPanelBinding sendGiftMoneyBinding = sendGiftMoneyActivity.getBinding();
                 // Re-enabled on every emission before the status is checked, so the user can
                 // submit again whatever the outcome.
-                sendGiftMoneyBinding.proceedButton.setEnabled(true);
+                sendGiftMoneyActivity.getBinding().proceedButton.setEnabled(true);
                 Dialog sendDialog = sendGiftMoneyActivity.getScreenHelper().dialog;
                 if (sendDialog != null) {
                     sendDialog.dismiss();

@@ -62,8 +62,7 @@ public final class InsuranceClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                Spinner spinner2 = fragment3.districtSpinner;
-                if (spinner2.getSelectedItemPosition() == 0) {
+                if (fragment3.districtSpinner.getSelectedItemPosition() == 0) {
                     fragment3.progressHolder.showActivitySnackbar(fragment3.activity, fragment3.binding != null ? fragment3.binding.getRoot() : null, fragment3.getResources().getString(R.string.select_a_district));
                     Dialog dialog2 = fragment3.loaderHolder.dialog;
                     if (dialog2 != null) {
@@ -140,8 +139,7 @@ public final class InsuranceClickListener implements View.OnClickListener {
                 AppUtils appUtils = fragment6.appUtils;
                 AppCompatActivity appCompatActivity = fragment6.activity;
                 View view = fragment6.getView();
-                AppCompatActivity appCompatActivity2 = fragment6.activity;
-                appUtils.showActivitySnackbar(appCompatActivity, view, appCompatActivity2.getResources().getString(R.string.please_check_your_internet_connection));
+                appUtils.showActivitySnackbar(appCompatActivity, view, fragment6.activity.getResources().getString(R.string.please_check_your_internet_connection));
                 return;
             case 8:
                 PolicyPlansFragment fragment7 = (PolicyPlansFragment) target;

@@ -7,9 +7,7 @@ import android.widget.Button;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.wellevo.tvamapp.customerHealthInsurance.fragment.ZalmeTraFragment;
-import com.wellevo.tvamapp.model.response.GetFamilyMemberX;
 
-import java.util.ArrayList;
 import java.util.Collection;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -34,8 +32,7 @@ public final class MemberDeleteListener implements DialogInterface.OnClickListen
         int i = 1;
         int i4 = ZalmeTraFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        ArrayList<GetFamilyMemberX> arrayList3 = fragment.familyMembers;
-        if (arrayList3 != null) {
+        if (fragment.familyMembers != null) {
             fragment.familyMembers.remove(i3);
         }
         RecyclerView.Adapter adapter2 = fragment.adapter;

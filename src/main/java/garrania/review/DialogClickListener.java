@@ -40,8 +40,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 int i2 = position;
                 int i1 = AgentZalmeTraDetailsActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                Collection arrayList = activity.familyMembers;
-                if (arrayList != null) {
+                if (activity.familyMembers != null) {
                     // The position must still be in range, or remove throws.
                     activity.familyMembers.remove(i2);
                 }

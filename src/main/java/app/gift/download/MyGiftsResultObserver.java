@@ -36,8 +36,7 @@ public final class MyGiftsResultObserver implements Observer {
         if(dialog!=null)
         dialog.dismiss();
         // Codes other than 0, 1, 3 and 4 only close the dialog, with no toast or log.
-        int i =  ResponseStatusMapper.toStatusCode(resource.status);
-        switch(i) {
+        switch(ResponseStatusMapper.toStatusCode(resource.status)) {
             case 0: {
                 GetGiftingModel giftingModel = (GetGiftingModel)resource.data;
                 GiftData giftData = giftingModel != null ? giftingModel.getData() : null;

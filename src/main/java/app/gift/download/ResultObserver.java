@@ -485,8 +485,7 @@ public final class ResultObserver implements Observer {
                         activity.dismissProgressDialog();
 
                         AppUtils appUtils = activity.appUtils;
-                        MotionScreenBinding binding1 = activity.binding;
-                        MotionLayout root = binding1.root;
+                        MotionLayout root = activity.binding.root;
                         String errorMsg = activity.getString(R.string.something_went_wrong);
 
                         appUtils.showActivitySnackbar(activity, root, errorMsg);

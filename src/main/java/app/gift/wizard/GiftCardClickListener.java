@@ -12,7 +12,6 @@ import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBindings;
 
@@ -26,7 +25,6 @@ import com.wellevo.tvamapp.gift.viewmodals.SaveInitialGreetingViewModel;
 import com.wellevo.tvamapp.gift.viewmodals.WriteLogViewModel;
 
 import app.binding.ImageZoomLayoutBinding;
-import app.binding.ScrollListBinding2;
 import app.ui3.ProgressDialogHelper;
 import app.ui3.ViewUtilsKt;
 import kotlin.text.StringsKt;
@@ -153,15 +151,13 @@ public final class GiftCardClickListener implements View.OnClickListener {
                         occasionNameModel.setOccasionName(fragment.getData().getOccasion());
                     }
                 }
-                ScrollListBinding2 scrollListBinding2 = fragment.binding;
                 // Disabled before the progress dialog and the save start. Nothing in this method
                 // enables it again.
-                scrollListBinding2.actionButton.setEnabled(false);
+                fragment.binding.actionButton.setEnabled(false);
                 // The cancel listener later restores selectedIndex from this value.
                 fragment.pageIndex = fragment.selectedIndex;
                 ProgressDialogHelper progressDialogHelper = fragment.helper;
-                FragmentActivity requireActivity = fragment.requireActivity();
-                progressDialogHelper.show(requireActivity);
+                progressDialogHelper.show(fragment.requireActivity());
                 InitialGreetingModel imageIdModel = fragment.initialGreetingModel;
                 if (imageIdModel != null) {
                     List<Data> dataList = fragment.dataList;

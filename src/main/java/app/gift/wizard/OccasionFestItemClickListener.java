@@ -10,7 +10,6 @@ import com.wellevo.tvamapp.gift.ui.fragment.FragmentWizardFour;
 
 import java.util.Objects;
 
-import app.binding.SearchFormBinding;
 import app.gift.adapter.OccasionFestAdapter;
 
 /**
@@ -103,8 +102,7 @@ public final class OccasionFestItemClickListener implements AdapterView.OnItemCl
             }
         } else {
             // The "nothing found" placeholder row only clears the input
-            SearchFormBinding searchBinding = fragment.binding;
-            searchBinding.searchInput.setText(null);
+            fragment.binding.searchInput.setText(null);
         }
     }
 }

@@ -9,7 +9,6 @@ import com.wellevo.tvamapp.gift.data.models.Relation;
 import com.wellevo.tvamapp.gift.ui.fragment.FragmentWizardThree;
 
 import app.gift.adapter.RelationAdapter;
-import app.binding.AutoCompleteFormBinding;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -73,8 +72,7 @@ public final class RelationItemClickListener implements AdapterView.OnItemClickL
             }
         } else {
             FragmentWizardThree.cachedRelations.clear();
-            AutoCompleteFormBinding autoCompleteFormBinding = fragment.binding;
-            autoCompleteFormBinding.searchInput.setText((CharSequence) null);
+            fragment.binding.searchInput.setText(null);
         }
     }
 }

@@ -16,18 +16,15 @@ public final class DigitsInputFilter implements android.text.InputFilter {
     public final CharSequence filter(CharSequence charSequence, int clientId, int redirectUri, Spanned spanned,
             int objectId, int dend) {
         int client_id = EnterBankDetailsActivity.defaultFlag;
-        String equals;
         // Reject the whole input as soon as a non-digit character is found
         for (; clientId < redirectUri; clientId++) {
             if (!Character.isDigit(charSequence.charAt(clientId))) {
                 // Returning "" drops the whole inserted range. Pasting "12a4" inserts nothing, not
                 // "124".
-                equals = "";
-                return equals;
+                return "";
             }
         }
         // null tells the field to accept the text as typed.
-        equals = null;
-        return equals;
+        return null;
     }
 }

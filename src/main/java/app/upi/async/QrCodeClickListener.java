@@ -20,8 +20,7 @@ public final class QrCodeClickListener implements android.view.View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        int i = longitude;
-        if (i == 0) {
+        if (longitude == 0) {
             MyUpiQRCodeActivity data = author;
             int auth = MyUpiQRCodeActivity.DEFAULT_INT;
             Intrinsics.checkNotNullParameter(data, "this$0");

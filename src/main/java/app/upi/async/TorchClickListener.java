@@ -23,8 +23,7 @@ public final class TorchClickListener implements android.view.View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        int i = longitude;
-        if (i == 0) {
+        if (longitude == 0) {
             TvamQRCodeScannerActivity passwd = author;
             int counterId = TvamQRCodeScannerActivity.DEFAULT_INT;
             Intrinsics.checkNotNullParameter(passwd, "this$0");

@@ -98,8 +98,7 @@ public final class ClickDelegate implements View.OnClickListener {
                 Intrinsics.checkNotNull(editText);
                 String obj = editText.getText().toString();
                 // An empty name stops the save before the date of birth is read.
-                boolean z10 = obj.length() == 0;
-                if (z10) {
+                if (obj.length() == 0) {
                     this$02.isSubmitting = false;
                     TextInputLayout textInputLayout = this$02.nameLayout;
                     Intrinsics.checkNotNull(textInputLayout);

@@ -174,8 +174,7 @@ public class RaiseDispute extends BaseActivity {
                 }
                 return response;
             } catch (Exception e) {
-                String result2 = "";
-                return result2;
+                return "";
             }
         }
 

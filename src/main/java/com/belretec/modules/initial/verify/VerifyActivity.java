@@ -1030,10 +1030,9 @@ public class VerifyActivity extends BaseActivity implements VerifyCallbacks {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals("SMS_SENT_UPDATE")) {
-                int resultCode1 = getResultCode();
                 // Result codes other than RESULT_OK dismiss the progress dialog and show the send
                 // failure dialog.
-                switch (resultCode1) {
+                switch (getResultCode()) {
                     case Activity.RESULT_OK:
                         dismissProgressDialog();
                         AnalyticsTracker.getInstance(getApplicationContext()).logEvent("update_profile_sim_draft");
