@@ -88,7 +88,7 @@ public class AccountSelectionModel {
                         activity.onNoUpiAppAvailable();
                     }
                 } catch (Exception e) {
-                    Toast.makeText(activity, R.string.yes_sdk_invalid_payee_details, 0).show();
+                    Toast.makeText(activity, R.string.yes_sdk_invalid_payee_details, Toast.LENGTH_SHORT).show();
                 }
             } else {
                 // Collect flow through PayUsingOtherAppActivity

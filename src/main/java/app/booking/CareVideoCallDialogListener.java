@@ -48,7 +48,7 @@ public final class CareVideoCallDialogListener implements DialogInterface.OnClic
                 Activity activity6 = f.activity;
                 Intrinsics.checkNotNull(activity6);
                 Intent intent6 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", activity6.getPackageName(), null));
-                intent6.addFlags(268435456);
+                intent6.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 f.startActivity(intent6);
                 Activity activity7 = f.activity;
                 Intrinsics.checkNotNull(activity7);

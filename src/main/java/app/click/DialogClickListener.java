@@ -63,7 +63,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Uri fromParts2 = Uri.fromParts("package", activity2.getPackageName(), null);
                 Intent appIntent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 appIntent2.setData(fromParts2);
-                appIntent2.addFlags(268435456);
+                appIntent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 myLifeFragmentNew.startActivity(appIntent2);
                 Activity activity3 = myLifeFragmentNew.getAppCompatActivity();
                 Intrinsics.checkNotNull(activity3);
@@ -118,7 +118,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Uri fromParts4 = Uri.fromParts("package", upiRegistrationTransparentActivity.getPackageName(), null);
                 Intent appIntent4 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 appIntent4.setData(fromParts4);
-                appIntent4.addFlags(268435456);
+                appIntent4.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 upiRegistrationTransparentActivity.startActivity(appIntent4);
                 upiRegistrationTransparentActivity.finish();
                 return;
@@ -132,7 +132,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Uri fromParts5 = Uri.fromParts("package", activity5.getPackageName(), null);
                 Intent appIntent5 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 appIntent5.setData(fromParts5);
-                appIntent5.addFlags(268435456);
+                appIntent5.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 sendContactDetailsFragment.startActivity(appIntent5);
                 Activity activity6 = sendContactDetailsFragment.getMActivity();
                 Intrinsics.checkNotNull(activity6);

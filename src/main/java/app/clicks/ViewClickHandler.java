@@ -164,13 +164,13 @@ public final class ViewClickHandler implements View.OnClickListener {
                 personalisation.permissionGranted = Boolean.FALSE;
                 personalisation.binding.playIcon.setImageResource(2131231485);
                 personalisation.binding.elapsedText.setText(personalisation.getResources().getString(R.string.play));
-                personalisation.binding.videoView.setVisibility(8);
-                personalisation.binding.controlsLayout.setVisibility(8);
+                personalisation.binding.videoView.setVisibility(View.GONE);
+                personalisation.binding.controlsLayout.setVisibility(View.GONE);
                 // The send icon is re-enabled after the reset.
                 personalisation.binding.sendIcon.setEnabled(true);
-                personalisation.binding.waveLayout.setVisibility(8);
-                personalisation.binding.timerLayout.setVisibility(8);
-                personalisation.binding.timer.setVisibility(8);
+                personalisation.binding.waveLayout.setVisibility(View.GONE);
+                personalisation.binding.timerLayout.setVisibility(View.GONE);
+                personalisation.binding.timer.setVisibility(View.GONE);
                 personalisation.binding.videoView.getMediaPlayer().release();
                 // Setting the base to the current elapsed-realtime clock makes the timer count
                 // from zero on its next start.
@@ -347,7 +347,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // With no binding there is no card to hide, and the tap is a no-op.
                 CardView cardView = complaintstatus.binding != null ? complaintstatus.binding.card : null;
                 if (cardView != null) {
-                    cardView.setVisibility(8);
+                    cardView.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -372,7 +372,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     tabsclick.setupMemberTabs();
                     return;
                 }
-                Toast.makeText(tabsclick.getContext(), tabsclick.getResources().getString(R.string.only_5_members_can_be_added), 1).show();
+                Toast.makeText(tabsclick.getContext(), tabsclick.getResources().getString(R.string.only_5_members_can_be_added), Toast.LENGTH_LONG).show();
                 return;
         }
     }

@@ -95,13 +95,13 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 ActivityResult activityResult2 = (ActivityResult) obj;
                 int i3 = BillPaymentAmountConfirmationFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(billPaymentAmountConfirmationFragment, "this$0");
-                if (activityResult2.getResultCode() == -1) {
+                if (activityResult2.getResultCode() == Activity.RESULT_OK) {
                     Intent data2 = activityResult2.getData();
                     // Unlike the other payment branches, this one reacts to a false paymentStatus.
                     // A null data intent shows nothing.
                     if (data2 != null && !data2.getBooleanExtra("paymentStatus", false)) {
                         // Duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(billPaymentAmountConfirmationFragment.baseActivity, "Payment Cancelled", 0).show();
+                        Toast.makeText(billPaymentAmountConfirmationFragment.baseActivity, "Payment Cancelled", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     return;
@@ -112,18 +112,18 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 ActivityResult activityResult3 = (ActivityResult) obj;
                 int i4 = PaymentProcessingActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(paymentProcessingActivity, "this$0");
-                if (activityResult3.getResultCode() == -1) {
+                if (activityResult3.getResultCode() == Activity.RESULT_OK) {
                     try {
                         // Visibility 0 is VISIBLE and 8 is GONE. The processing view returns and
                         // the outcome view hides before the state is reset and the animation
                         // restarts.
                         LinearLayout linearLayout = paymentProcessingActivity.processingLayout;
                         if (linearLayout != null) {
-                            linearLayout.setVisibility(0);
+                            linearLayout.setVisibility(View.VISIBLE);
                         }
                         LinearLayout linearLayout2 = paymentProcessingActivity.successFailLayout;
                         if (linearLayout2 != null) {
-                            linearLayout2.setVisibility(8);
+                            linearLayout2.setVisibility(View.GONE);
                         }
                         paymentProcessingActivity.resetState();
                         paymentProcessingActivity.startProcessingAnimation();
@@ -140,7 +140,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 ActivityResult activityResult4 = (ActivityResult) obj;
                 int i5 = ReviewAndBuyFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(reviewAndBuyFragment, "this$0");
-                if (activityResult4.getResultCode() == -1) {
+                if (activityResult4.getResultCode() == Activity.RESULT_OK) {
                     Intent data3 = activityResult4.getData();
                     try {
                         // The next screen opens only when commonResponse is set, but the host
@@ -170,7 +170,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 ActivityResult activityResult5 = (ActivityResult) obj;
                 int i6 = JlgPaymentDetailsFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(jlgPaymentDetailsFragment, "this$0");
-                if (activityResult5.getResultCode() == -1) {
+                if (activityResult5.getResultCode() == Activity.RESULT_OK) {
                     Intent data4 = activityResult5.getData();
                     try {
                         // Same pattern as kind 3: the status screen needs bookingData, and the
@@ -211,7 +211,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 ActivityResult activityResult7 = (ActivityResult) obj;
                 Uri uri = ApplyLoanActivity.pendingUri;
                 Intrinsics.checkNotNullParameter(applyLoanActivity, "this$0");
-                if (activityResult7.getResultCode() == -1) {
+                if (activityResult7.getResultCode() == Activity.RESULT_OK) {
                     // The temp file is uploaded first and deleted right after, whatever the upload
                     // returned. Swapping these steps would upload a file that no longer exists.
                     File tempFile = applyLoanActivity.tempFile;
@@ -260,7 +260,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 ActivityResult activityResult8 = (ActivityResult) obj;
                 int i9 = LanguageSelectionActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(languageSelectionActivity, "this$0");
-                if (activityResult8.getResultCode() == -1) {
+                if (activityResult8.getResultCode() == Activity.RESULT_OK) {
                     // Finishes only on OK; a cancel keeps the language screen open.
                     languageSelectionActivity.finish();
                     return;
@@ -271,18 +271,18 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 ActivityResult activityResult9 = (ActivityResult) obj;
                 int i10 = MobilePaymentProcessingActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(mobilePaymentProcessingActivity, "this$0");
-                if (activityResult9.getResultCode() == -1) {
+                if (activityResult9.getResultCode() == Activity.RESULT_OK) {
                     Intent data5 = activityResult9.getData();
                     // Reacts only to a true paymentStatus; a missing extra counts as false.
                     if (data5 != null && data5.getBooleanExtra("paymentStatus", false)) {
                         try {
                             View linearLayout3 = mobilePaymentProcessingActivity.binding.statusText;
                             if (linearLayout3 != null) {
-                                linearLayout3.setVisibility(0);
+                                linearLayout3.setVisibility(View.VISIBLE);
                             }
                             View linearLayout4 = mobilePaymentProcessingActivity.binding.retryButton;
                             if (linearLayout4 != null) {
-                                linearLayout4.setVisibility(8);
+                                linearLayout4.setVisibility(View.GONE);
                             }
                             // Both stored responses are cleared before resetState runs.
                             mobilePaymentProcessingActivity.rechargeResponse = null;
@@ -304,18 +304,18 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 ActivityResult activityResult10 = (ActivityResult) obj;
                 int i11 = TelemedicinePaymentProcessingActivity.NO_EXTRA;
                 Intrinsics.checkNotNullParameter(telemedicinePaymentProcessingActivity, "this$0");
-                if (activityResult10.getResultCode() == -1) {
+                if (activityResult10.getResultCode() == Activity.RESULT_OK) {
                     Intent data6 = activityResult10.getData();
                     // Same rule as kind 9: only a true paymentStatus restarts processing.
                     if (data6 != null && data6.getBooleanExtra("paymentStatus", false)) {
                         try {
                             LinearLayout linearLayout5 = telemedicinePaymentProcessingActivity.contentLayout;
                             if (linearLayout5 != null) {
-                                linearLayout5.setVisibility(0);
+                                linearLayout5.setVisibility(View.VISIBLE);
                             }
                             LinearLayout linearLayout6 = telemedicinePaymentProcessingActivity.paymentStatusLayout;
                             if (linearLayout6 != null) {
-                                linearLayout6.setVisibility(8);
+                                linearLayout6.setVisibility(View.GONE);
                             }
                             telemedicinePaymentProcessingActivity.resetState();
                             telemedicinePaymentProcessingActivity.startProcessingAnimation();
@@ -338,7 +338,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 ActivityResult activityResult12 = (ActivityResult) obj;
                 int i13 = FamilyMemberListFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(familyMemberListFragment, "this$0");
-                if (activityResult12.getResultCode() == -1) {
+                if (activityResult12.getResultCode() == Activity.RESULT_OK) {
                     Intent data8 = activityResult12.getData();
                     // The UpdatedFamilyList extra is read as an ArrayList of family members.
                     ArrayList arrayList = (ArrayList) (data8 != null ? data8.getSerializableExtra("UpdatedFamilyList") : null);
@@ -397,7 +397,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                             if (getFamilyMemberX == null || !StringsKt.equals(getFamilyMemberX.getDob(), familyMemberListFragment.dateOfBirth, false)) {
                                 TextView textView = familyMemberListFragment.nextButton;
                                 if (textView != null) {
-                                    textView.setVisibility(8);
+                                    textView.setVisibility(View.GONE);
                                 }
                                 familyMemberListFragment.selectedText = "";
                                 familyMemberListFragment.memberId = "";
@@ -429,7 +429,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 int i14 = TvamQRCodeScannerActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(tvamQRCodeScannerActivity, "this$0");
                 try {
-                    if (activityResult13.getResultCode() == -1) {
+                    if (activityResult13.getResultCode() == Activity.RESULT_OK) {
                         Intent data9 = activityResult13.getData();
                         ContentResolver contentResolver = tvamQRCodeScannerActivity.getContentResolver();
                         Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver()");
@@ -470,7 +470,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                                                 intent7.putExtra("qr_content", text);
                                                 // The result is set before finish so that the caller
                                                 // receives it.
-                                                tvamQRCodeScannerActivity.setResult(-1, intent7);
+                                                tvamQRCodeScannerActivity.setResult(Activity.RESULT_OK, intent7);
                                                 ProcessCameraProvider processCameraProvider2 = tvamQRCodeScannerActivity.cameraProvider;
                                                 if (processCameraProvider2 != null) {
                                                     processCameraProvider2.unbindAll();
@@ -516,7 +516,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 ActivityResult activityResult14 = (ActivityResult) obj;
                 int i15 = UpiHomePageActivity.REQUEST_NONE;
                 Intrinsics.checkNotNullParameter(upiHomePageActivity, "this$0");
-                if (activityResult14.getResultCode() == -1) {
+                if (activityResult14.getResultCode() == Activity.RESULT_OK) {
                     Intent data10 = activityResult14.getData();
                     if (data10 != null) {
                         try {

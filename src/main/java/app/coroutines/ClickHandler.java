@@ -176,7 +176,7 @@ public final class ClickHandler implements View.OnClickListener
                 // -1 is Activity.RESULT_OK. The bundle travels nested under "ShowDescriptionData",
                 // so the receiver has to take it from that extra rather than read the keys from
                 // the intent itself.
-                learnMoreActivity.setResult(-1, resultIntent);
+                learnMoreActivity.setResult(Activity.RESULT_OK, resultIntent);
                 learnMoreActivity.finish();
                 return;
             case 6:
@@ -818,13 +818,13 @@ public final class ClickHandler implements View.OnClickListener
                             }
                             return;
                         }
-                        Toast.makeText(validationFragment.baseActivity, "Please select the payment mode", 1).show();
+                        Toast.makeText(validationFragment.baseActivity, "Please select the payment mode", Toast.LENGTH_LONG).show();
                         return;
                     }
-                    Toast.makeText(validationFragment.baseActivity, "Please enter valid amount", 1).show();
+                    Toast.makeText(validationFragment.baseActivity, "Please enter valid amount", Toast.LENGTH_LONG).show();
                     return;
                 }
-                Toast.makeText(validationFragment.baseActivity, "Please enter the amount", 1).show();
+                Toast.makeText(validationFragment.baseActivity, "Please enter the amount", Toast.LENGTH_LONG).show();
                 return;
             case 25:
                 SubCategoriesBillerFragment subCategoriesFragment = (SubCategoriesBillerFragment) target;

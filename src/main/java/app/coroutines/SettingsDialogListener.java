@@ -41,7 +41,7 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                 int consentState = ConsentActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(consentActivity, "this$0");
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", consentActivity.getPackageName(), null));
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 consentActivity.startActivity(intent);
                 // The consent screen closes right after settings opens, so the user comes back to
                 // whatever was below it.
@@ -72,7 +72,7 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                 Activity activity4 = telemedicinePaymentProcessingActivity.hostActivity;
                 Intrinsics.checkNotNull(activity4);
                 Intent intent5 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", activity4.getPackageName(), null));
-                intent5.addFlags(268435456);
+                intent5.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 telemedicinePaymentProcessingActivity.startActivity(intent5);
                 Activity activity5 = telemedicinePaymentProcessingActivity.hostActivity;
                 Intrinsics.checkNotNull(activity5);
@@ -87,7 +87,7 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                 Intrinsics.checkNotNullParameter(intentTransactionUpdateActivity, "this$0");
                 // Reports -1 (RESULT_OK) with an empty intent, so the caller sees success with no
                 // extras.
-                intentTransactionUpdateActivity.setResult(-1, new Intent());
+                intentTransactionUpdateActivity.setResult(Activity.RESULT_OK, new Intent());
                 intentTransactionUpdateActivity.finish();
                 return;
             case 8:
@@ -104,7 +104,7 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                 // The result code is still -1 (RESULT_OK). The failure is carried only by the
                 // paymentStatus extra, so callers must read the extra, not the code.
                 intent7.putExtra("paymentStatus", false);
-                tvamUpiPaymentActivity.setResult(-1, intent7);
+                tvamUpiPaymentActivity.setResult(Activity.RESULT_OK, intent7);
                 tvamUpiPaymentActivity.finish();
                 return;
             // Any index above 9, or below 0, lands here.

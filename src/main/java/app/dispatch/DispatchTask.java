@@ -2,6 +2,7 @@ package app.dispatch;
 
 import android.content.Intent;
 import android.hardware.Camera;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -128,29 +129,29 @@ public final class DispatchTask implements Runnable {
                     // pulseView and controlsLayout belong to the binding captured when the task
                     // was created. The other views come from activity.binding as it is when the
                     // task runs.
-                    recordingBinding.pulseView.setVisibility(0);
+                    recordingBinding.pulseView.setVisibility(View.VISIBLE);
                     AudioRecordingBinding closeBinding = activity.binding;
                     Intrinsics.checkNotNull(closeBinding);
-                    closeBinding.closeIcon.setVisibility(8);
-                    recordingBinding.controlsLayout.setVisibility(0);
+                    closeBinding.closeIcon.setVisibility(View.GONE);
+                    recordingBinding.controlsLayout.setVisibility(View.VISIBLE);
                     AudioRecordingBinding timerBinding = activity.binding;
                     Intrinsics.checkNotNull(timerBinding);
                     timerBinding.timer.stop();
                     AudioRecordingBinding playerBinding = activity.binding;
                     Intrinsics.checkNotNull(playerBinding);
-                    playerBinding.videoView.setVisibility(0);
+                    playerBinding.videoView.setVisibility(View.VISIBLE);
                     AudioRecordingBinding shareBinding = activity.binding;
                     Intrinsics.checkNotNull(shareBinding);
-                    shareBinding.shareIcon.setVisibility(8);
+                    shareBinding.shareIcon.setVisibility(View.GONE);
                     AudioRecordingBinding sendBinding = activity.binding;
                     Intrinsics.checkNotNull(sendBinding);
                     sendBinding.sendIcon.setEnabled(false);
                     AudioRecordingBinding waveBinding = activity.binding;
                     Intrinsics.checkNotNull(waveBinding);
-                    waveBinding.waveLayout.setVisibility(0);
+                    waveBinding.waveLayout.setVisibility(View.VISIBLE);
                     AudioRecordingBinding timerLayoutBinding = activity.binding;
                     Intrinsics.checkNotNull(timerLayoutBinding);
-                    timerLayoutBinding.timerLayout.setVisibility(0);
+                    timerLayoutBinding.timerLayout.setVisibility(View.VISIBLE);
                     // Recording stops only after the UI has been switched to the stopped state.
                     activity.stopRecording();
                     return;

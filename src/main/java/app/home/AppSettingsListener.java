@@ -32,7 +32,7 @@ public final class AppSettingsListener implements DialogInterface.OnClickListene
                 int initialTab = HomeActivity.initialTab;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", homeActivity.getPackageName(), null));
-                intent2.addFlags(268435456);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // Unlike the other settings branches, HomeActivity is not finished and stays under
                 // the settings screen.
                 homeActivity.startActivity(intent2);
@@ -42,7 +42,7 @@ public final class AppSettingsListener implements DialogInterface.OnClickListene
                 int allOptionsState = AllOptionsActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(allOptionsActivity, "this$0");
                 Intent intent3 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", allOptionsActivity.getPackageName(), null));
-                intent3.addFlags(268435456);
+                intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 allOptionsActivity.startActivity(intent3);
                 allOptionsActivity.finish();
                 return;
@@ -55,7 +55,7 @@ public final class AppSettingsListener implements DialogInterface.OnClickListene
                 Activity activity2 = homeFragment.activity;
                 Intrinsics.checkNotNull(activity2);
                 Intent intent4 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", activity2.getPackageName(), null));
-                intent4.addFlags(268435456);
+                intent4.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 homeFragment.startActivity(intent4);
                 Activity activity3 = homeFragment.activity;
                 Intrinsics.checkNotNull(activity3);

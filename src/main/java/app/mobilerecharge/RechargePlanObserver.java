@@ -93,8 +93,7 @@ public final class RechargePlanObserver implements androidx.lifecycle.Observer<O
                                     if (!arrayList.isEmpty()) {
                                         View nudgeParent = mobileRechargePlanListActivity.getBinding().mobileRechargeNudgeCard.clNudgeparent;
                                         Intrinsics.checkNotNullExpressionValue(nudgeParent, "mBinding.mobileRechargeNudgeCard.clNudgeparent");
-                                        // 0 is View.VISIBLE.
-                                        nudgeParent.setVisibility(0);
+                                        nudgeParent.setVisibility(View.VISIBLE);
                                         // A new adapter is built on every successful update rather
                                         // than refreshing the old one.
                                         mobileRechargePlanListActivity.nudgeCardAdapters = new NudgeCardPagerAdapter(mobileRechargePlanListActivity, mobileRechargePlanListActivity.nudgeCards, mobileRechargePlanListActivity.context);
@@ -130,7 +129,7 @@ public final class RechargePlanObserver implements androidx.lifecycle.Observer<O
                                         Intrinsics.checkNotNullExpressionValue(nudgeParent2, "mBinding.mobileRechargeNudgeCard.clNudgeparent");
                                         // 8 is View.GONE, which hides the whole card area when no
                                         // card has a description.
-                                        nudgeParent2.setVisibility(8);
+                                        nudgeParent2.setVisibility(View.GONE);
                                     }
                                 }
                             }

@@ -233,7 +233,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                                         }
                                         View businessLoanPaymentCloseIcon = businessLoanDetailBinding6.paymentCloseIcon;
                                         Intrinsics.checkNotNullExpressionValue(businessLoanPaymentCloseIcon, "mBinding.businessLoanPaymentCloseIcon");
-                                        businessLoanPaymentCloseIcon.setVisibility(0);
+                                        businessLoanPaymentCloseIcon.setVisibility(View.VISIBLE);
                                     } else {
                                         BusinessLoanDetailBinding businessLoanDetailBinding7 = this$0.binding;
                                         if (businessLoanDetailBinding7 == null) {

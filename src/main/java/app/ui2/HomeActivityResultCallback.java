@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -48,7 +49,7 @@ public final class HomeActivityResultCallback<T> implements ActivityResultCallba
             ActivityResult activityResult = (ActivityResult) result;
             // -1 is Activity.RESULT_OK. Cancelled or failed results, and results without data, are
             // ignored.
-            if (activityResult.getResultCode() == -1) {
+            if (activityResult.getResultCode() == Activity.RESULT_OK) {
                 Intent data = activityResult.getData();
                 if (data != null) {
                     Bundle bundleExtra = data.getExtras();

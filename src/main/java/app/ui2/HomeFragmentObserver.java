@@ -73,7 +73,7 @@ public final class HomeFragmentObserver implements Observer {
                                 }
                                 View parentLinearLayout = shimmerLoadingBinding.linearBottom;
                                 Intrinsics.checkNotNullExpressionValue(parentLinearLayout, "binding.parentLinearLayout");
-                                parentLinearLayout.setVisibility(0);
+                                parentLinearLayout.setVisibility(View.VISIBLE);
                                 ShimmerLoadingBinding shimmerLoadingBinding2 = fragment.binding;
                                 if (shimmerLoadingBinding2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -81,7 +81,7 @@ public final class HomeFragmentObserver implements Observer {
                                 }
                                 View questionCardCl = shimmerLoadingBinding2.footerSection.questionCardCl;
                                 Intrinsics.checkNotNullExpressionValue(questionCardCl, "binding.includeQuestionCard.questionCardCl");
-                                questionCardCl.setVisibility(0);
+                                questionCardCl.setVisibility(View.VISIBLE);
                                 HomeFragment.showHomeData(fragment);
                             } else {
                                 ShimmerLoadingBinding shimmerLoadingBinding3 = fragment.binding;
@@ -91,7 +91,7 @@ public final class HomeFragmentObserver implements Observer {
                                 }
                                 View parentInsightsItem = shimmerLoadingBinding3.emptyState.parentInsightsItem;
                                 Intrinsics.checkNotNullExpressionValue(parentInsightsItem, "binding.insightCard.parentInsightsItem");
-                                parentInsightsItem.setVisibility(8);
+                                parentInsightsItem.setVisibility(View.GONE);
                                 ShimmerLoadingBinding shimmerLoadingBinding4 = fragment.binding;
                                 if (shimmerLoadingBinding4 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -99,7 +99,7 @@ public final class HomeFragmentObserver implements Observer {
                                 }
                                 View questionCardCl2 = shimmerLoadingBinding4.footerSection.questionCardCl;
                                 Intrinsics.checkNotNullExpressionValue(questionCardCl2, "binding.includeQuestionCard.questionCardCl");
-                                questionCardCl2.setVisibility(8);
+                                questionCardCl2.setVisibility(View.GONE);
                             }
                         } else {
                             // homeScreenResponse is non-null here, since success was read from it.
@@ -123,7 +123,7 @@ public final class HomeFragmentObserver implements Observer {
                             }
                             View parentInsightsItem2 = shimmerLoadingBinding6.emptyState.parentInsightsItem;
                             Intrinsics.checkNotNullExpressionValue(parentInsightsItem2, "binding.insightCard.parentInsightsItem");
-                            parentInsightsItem2.setVisibility(8);
+                            parentInsightsItem2.setVisibility(View.GONE);
                             ShimmerLoadingBinding shimmerLoadingBinding7 = fragment.binding;
                             if (shimmerLoadingBinding7 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -131,14 +131,14 @@ public final class HomeFragmentObserver implements Observer {
                             }
                             View questionCardCl3 = shimmerLoadingBinding7.footerSection.questionCardCl;
                             Intrinsics.checkNotNullExpressionValue(questionCardCl3, "binding.includeQuestionCard.questionCardCl");
-                            questionCardCl3.setVisibility(8);
+                            questionCardCl3.setVisibility(View.GONE);
                         }
                     } catch (Exception ignored) {
                     }
                     // This sits after the try so the placeholder is hidden and stopped even when
                     // rendering threw.
                     if (fragment.shimmerTop != null) {
-                        fragment.shimmerTop.setVisibility(8);
+                        fragment.shimmerTop.setVisibility(View.GONE);
                     }
                     ShimmerFrameLayout shimmerFrameLayout = fragment.shimmerTop;
                     if (shimmerFrameLayout != null) {
@@ -162,7 +162,7 @@ public final class HomeFragmentObserver implements Observer {
                     }
                     View parentInsightsItem3 = shimmerLoadingBinding8.emptyState.parentInsightsItem;
                     Intrinsics.checkNotNullExpressionValue(parentInsightsItem3, "binding.insightCard.parentInsightsItem");
-                    parentInsightsItem3.setVisibility(8);
+                    parentInsightsItem3.setVisibility(View.GONE);
                     ShimmerLoadingBinding shimmerLoadingBinding9 = fragment.binding;
                     if (shimmerLoadingBinding9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -170,7 +170,7 @@ public final class HomeFragmentObserver implements Observer {
                     }
                     View questionCardCl4 = shimmerLoadingBinding9.footerSection.questionCardCl;
                     Intrinsics.checkNotNullExpressionValue(questionCardCl4, "binding.includeQuestionCard.questionCardCl");
-                    questionCardCl4.setVisibility(8);
+                    questionCardCl4.setVisibility(View.GONE);
                 } else if (statusIndex == 3) {
                     // The offline snackbar appears only when there is no connection. The cards are
                     // hidden in both cases.
@@ -187,7 +187,7 @@ public final class HomeFragmentObserver implements Observer {
                     }
                     View parentInsightsItem4 = shimmerLoadingBinding10.emptyState.parentInsightsItem;
                     Intrinsics.checkNotNullExpressionValue(parentInsightsItem4, "binding.insightCard.parentInsightsItem");
-                    parentInsightsItem4.setVisibility(8);
+                    parentInsightsItem4.setVisibility(View.GONE);
                     ShimmerLoadingBinding shimmerLoadingBinding11 = fragment.binding;
                     if (shimmerLoadingBinding11 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -195,7 +195,7 @@ public final class HomeFragmentObserver implements Observer {
                     }
                     View questionCardCl5 = shimmerLoadingBinding11.footerSection.questionCardCl;
                     Intrinsics.checkNotNullExpressionValue(questionCardCl5, "binding.includeQuestionCard.questionCardCl");
-                    questionCardCl5.setVisibility(8);
+                    questionCardCl5.setVisibility(View.GONE);
                 } else if (statusIndex == 4) {
                     // A failure while showing the generic message is ignored, so the cards are
                     // still hidden.
@@ -217,7 +217,7 @@ public final class HomeFragmentObserver implements Observer {
                     }
                     View parentInsightsItem5 = shimmerLoadingBinding13.emptyState.parentInsightsItem;
                     Intrinsics.checkNotNullExpressionValue(parentInsightsItem5, "binding.insightCard.parentInsightsItem");
-                    parentInsightsItem5.setVisibility(8);
+                    parentInsightsItem5.setVisibility(View.GONE);
                     ShimmerLoadingBinding shimmerLoadingBinding14 = fragment.binding;
                     if (shimmerLoadingBinding14 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -225,12 +225,12 @@ public final class HomeFragmentObserver implements Observer {
                     }
                     View questionCardCl6 = shimmerLoadingBinding14.footerSection.questionCardCl;
                     Intrinsics.checkNotNullExpressionValue(questionCardCl6, "binding.includeQuestionCard.questionCardCl");
-                    questionCardCl6.setVisibility(8);
+                    questionCardCl6.setVisibility(View.GONE);
                 }
                 // This is the shared tail for indices 2 to 4 and for an unmatched or null status.
                 // It hides and stops the shimmer, then hides the card progress.
                 if (fragment.shimmerTop != null) {
-                    fragment.shimmerTop.setVisibility(8);
+                    fragment.shimmerTop.setVisibility(View.GONE);
                 }
                 ShimmerFrameLayout shimmerFrameLayout2 = fragment.shimmerTop;
                 if (shimmerFrameLayout2 != null) {

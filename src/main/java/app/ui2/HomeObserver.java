@@ -184,8 +184,7 @@ public final class HomeObserver implements Observer {
                                 throw null;
                             }
                             View parentLinearLayout = binding.parentLinearLayout;
-                            // 0 is View.VISIBLE.
-                            parentLinearLayout.setVisibility(0);
+                            parentLinearLayout.setVisibility(View.VISIBLE);
                             HomeFragment.loadFeatureSection(fragment3);
                         }
                     } else {

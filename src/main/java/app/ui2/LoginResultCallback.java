@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -38,8 +39,8 @@ public final class LoginResultCallback implements ActivityResultCallback<Activit
                 Intrinsics.checkNotNullParameter(walkActivity, "this$0");
                 // An OK result is passed back to WalkActivity's own caller before it finishes. Any
                 // other code keeps it open.
-                if (walkResult.getResultCode() == -1) {
-                    walkActivity.setResult(-1);
+                if (walkResult.getResultCode() == Activity.RESULT_OK) {
+                    walkActivity.setResult(Activity.RESULT_OK);
                     walkActivity.finish();
                     return;
                 }
@@ -49,7 +50,7 @@ public final class LoginResultCallback implements ActivityResultCallback<Activit
                 ActivityResult otpResult = result;
                 int otpDefault = EnterOtpFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(enterOtpFragment, "this$0");
-                if (otpResult.getResultCode() == -1) {
+                if (otpResult.getResultCode() == Activity.RESULT_OK) {
                     Intent smsData = otpResult.getData();
                     if (smsData != null) {
                         try {

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -39,7 +40,7 @@ public final class UpiActivityResultListener<T> implements ActivityResultCallbac
                 int requestCode = HomeFragment.requestCode;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // -1 is Activity.RESULT_OK; any other result code is ignored and nothing reloads.
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     Intent data = activityResult.getData();
                     // bankName becomes null when no data Intent came back.
                     fragment.bankName = data != null ? data.getStringExtra("bankName") : null;
@@ -56,7 +57,7 @@ public final class UpiActivityResultListener<T> implements ActivityResultCallbac
                 try {
                     // Only RESULT_OK with a data Intent gets past this point, so bool below is
                     // always set.
-                    if (activityResult.getResultCode() != -1 || activityResult.getData() == null) {
+                    if (activityResult.getResultCode() != Activity.RESULT_OK || activityResult.getData() == null) {
                         return;
                     }
                     Intent data = activityResult.getData();

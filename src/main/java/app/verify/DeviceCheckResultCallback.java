@@ -1,9 +1,11 @@
 package app.verify;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import android.view.View;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -35,7 +37,7 @@ public class DeviceCheckResultCallback implements ActivityResultCallback<Activit
     @Override // androidx.activity.result.ActivityResultCallback
     public void onActivityResult(ActivityResult activityResult) {
         Bundle bundle;
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             this.activity.dismissProgressDialog();
             Intent data = activityResult.getData();
             if (data != null) {
@@ -137,7 +139,7 @@ public class DeviceCheckResultCallback implements ActivityResultCallback<Activit
                         // overwritten.
                         Intent resultIntent = this.activity.getIntent();
                         resultIntent.putExtras(bundle);
-                        this.activity.setResult(-1, resultIntent);
+                        this.activity.setResult(Activity.RESULT_OK, resultIntent);
                         this.activity.finish();
                         return;
                     }
@@ -163,20 +165,20 @@ public class DeviceCheckResultCallback implements ActivityResultCallback<Activit
                             // isReady is set by StatusResultCallback before it reruns the device
                             // check.
                             if (verifyActivity.isReady) {
-                                verifyActivity.smsLayout.setVisibility(8);
-                                verifyActivity.contentRelativeLayout.setVisibility(0);
+                                verifyActivity.smsLayout.setVisibility(View.GONE);
+                                verifyActivity.contentRelativeLayout.setVisibility(View.VISIBLE);
                             }
                             DialogHelper.showDialog(verifyActivity, verifyActivity.deviceResponse.userMsg, "ACCEPT", "RESEND", new ResendOtpListener(this));
                             return;
                         }
                         if (this.activity.deviceResponse.smsStatus.equalsIgnoreCase("SN")) {
                             if (verifyActivity.isReady) {
-                                verifyActivity.smsLayout.setVisibility(8);
-                                verifyActivity.contentRelativeLayout.setVisibility(0);
+                                verifyActivity.smsLayout.setVisibility(View.GONE);
+                                verifyActivity.contentRelativeLayout.setVisibility(View.VISIBLE);
                                 return;
                             }
-                            if (verifyActivity.smsLayout.getVisibility() == 0) {
-                                verifyActivity.smsLayout.setVisibility(8);
+                            if (verifyActivity.smsLayout.getVisibility() == View.VISIBLE) {
+                                verifyActivity.smsLayout.setVisibility(View.GONE);
                             }
                             verifyActivity.showContentLayout();
                             return;
@@ -219,7 +221,7 @@ public class DeviceCheckResultCallback implements ActivityResultCallback<Activit
                         }
                         Intent resultIntent = this.activity.getIntent();
                         resultIntent.putExtras(bundle);
-                        this.activity.setResult(-1, resultIntent);
+                        this.activity.setResult(Activity.RESULT_OK, resultIntent);
                         this.activity.finish();
                         return;
                     }

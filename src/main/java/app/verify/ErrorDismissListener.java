@@ -19,7 +19,7 @@ public class ErrorDismissListener implements View.OnClickListener {
     public void onClick(View view) {
         // This applies only to later touches, not to the one that fired this click.
         view.setFilterTouchesWhenObscured(true);
-        ((BaseActivity) this.activity).errorContentView.setVisibility(8);
+        ((BaseActivity) this.activity).errorContentView.setVisibility(View.GONE);
         this.activity.presenter.sendSmsVerification();
     }
 }

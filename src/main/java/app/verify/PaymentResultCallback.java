@@ -1,5 +1,6 @@
 package app.verify;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -82,7 +83,7 @@ public class PaymentResultCallback implements ActivityResultCallback<ActivityRes
                 Intent intent2 = new Intent();
                 intent2.putExtras(bundle);
                 intent2.putExtra("response", intent.getStringExtra("response"));
-                this.activity.setResult(-1, intent2);
+                this.activity.setResult(Activity.RESULT_OK, intent2);
                 this.activity.finish();
                 return;
             } catch (Exception e) {

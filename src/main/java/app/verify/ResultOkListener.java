@@ -1,5 +1,6 @@
 package app.verify;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -25,7 +26,7 @@ public class ResultOkListener implements DialogCallback {
     public void onPositiveClick() {
         Intent intent = new Intent();
         intent.putExtras(this.extras);
-        this.owner.activity.setResult(-1, intent);
+        this.owner.activity.setResult(Activity.RESULT_OK, intent);
         this.owner.activity.finish();
     }
 }

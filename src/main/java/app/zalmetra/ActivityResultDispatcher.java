@@ -74,7 +74,7 @@ public final class ActivityResultDispatcher<T> implements ActivityResultCallback
                 int reviewFlag = ReviewAndBuyFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(reviewAndBuyFragment, "this$0");
                 // -1 is Activity.RESULT_OK. Any other result code leaves the fragment as it is.
-                if (reviewResult.getResultCode() == -1) {
+                if (reviewResult.getResultCode() == Activity.RESULT_OK) {
                     reviewResult.getData();
                     try {
                         Intent paymentIntent = new Intent(reviewAndBuyFragment.mActivity, PaymentProcessingActivity.class);
@@ -129,7 +129,7 @@ public final class ActivityResultDispatcher<T> implements ActivityResultCallback
                 ActivityResult jlgResult = (ActivityResult) result;
                 int jlgState = JlgPaymentDetailsFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(jlgPaymentDetailsFragment, "this$0");
-                if (jlgResult.getResultCode() == -1) {
+                if (jlgResult.getResultCode() == Activity.RESULT_OK) {
                     jlgResult.getData();
                     try {
                         Intent statusIntent = new Intent(jlgPaymentDetailsFragment.activity, DorlaTorActivity.class);
@@ -278,7 +278,7 @@ public final class ActivityResultDispatcher<T> implements ActivityResultCallback
                 ActivityResult paymentResult = (ActivityResult) result;
                 int paymentIndex = MobilePaymentProcessingActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(mobilePaymentProcessingActivity, "this$0");
-                if (paymentResult.getResultCode() == -1) {
+                if (paymentResult.getResultCode() == Activity.RESULT_OK) {
                     try {
                         // Old state, the booking response and the payment response are cleared
                         // before startStatusCheck runs, so the new check starts with nothing left
@@ -299,7 +299,7 @@ public final class ActivityResultDispatcher<T> implements ActivityResultCallback
                 ActivityResult rechargeResult = (ActivityResult) result;
                 int rechargeState = MobileRechargeConfirmation.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(mobileRechargeConfirmation, "this$0");
-                if (rechargeResult.getResultCode() == -1) {
+                if (rechargeResult.getResultCode() == Activity.RESULT_OK) {
                     try {
                         Intent rechargeIntent = new Intent(mobileRechargeConfirmation.mContext, MobilePaymentProcessingActivity.class);
                         // The check is on paymentRequest, but the extra sent is
@@ -347,7 +347,7 @@ public final class ActivityResultDispatcher<T> implements ActivityResultCallback
                 ActivityResult telemedicineResult = (ActivityResult) result;
                 int noExtra = TelemedicinePaymentProcessingActivity.NO_EXTRA;
                 Intrinsics.checkNotNullParameter(telemedicinePaymentProcessingActivity, "this$0");
-                if (telemedicineResult.getResultCode() == -1) {
+                if (telemedicineResult.getResultCode() == Activity.RESULT_OK) {
                     try {
                         // Both layouts are null-checked, so a result that arrives before the views
                         // exist still resets the state and restarts the animation.
@@ -411,7 +411,7 @@ public final class ActivityResultDispatcher<T> implements ActivityResultCallback
                 ActivityResult registrationResult = (ActivityResult) result;
                 final int initialIndex = UpiRegistrationTransparentActivity.initialIndex;
                 Intrinsics.checkNotNullParameter(upiRegistrationTransparentActivity, "this$0");
-                if (registrationResult.getResultCode() == -1) {
+                if (registrationResult.getResultCode() == Activity.RESULT_OK) {
                     Intent data = registrationResult.getData();
                     // An OK result without data is ignored. With data, getExtras must be non-null
                     // for the check below to pass.

@@ -48,7 +48,7 @@ public final class MemberDeleteListener implements DialogInterface.OnClickListen
         if (i != 0) {
             Button button = fragment.nextButton;
             if (button != null) {
-                button.setVisibility(8);
+                button.setVisibility(View.GONE);
             }
             dialogInterface.dismiss();
         } else {

@@ -62,7 +62,7 @@ public final class GarraNiaApplyClickListener implements View.OnClickListener {
                 View personalLayout = applyGarraNiaActivity.personalDetailsLayout;
                 // Step one checks fields in a fixed order and stops at the first failure, so only
                 // one field is flagged per click.
-                if (personalLayout != null && personalLayout.getVisibility() == 0) {
+                if (personalLayout != null && personalLayout.getVisibility() == View.VISIBLE) {
                     boolean personalDetailsValid;
                     // Empty text counts as missing. A field whose view is null also fails, but
                     // nothing can be flagged for it.
@@ -142,10 +142,10 @@ public final class GarraNiaApplyClickListener implements View.OnClickListener {
                     if (personalDetailsValid) {
                         applyGarraNiaActivity.isPersonalDetailsFilled = true;
                         if (applyGarraNiaActivity.personalDetailsLayout != null) {
-                            applyGarraNiaActivity.personalDetailsLayout.setVisibility(8);
+                            applyGarraNiaActivity.personalDetailsLayout.setVisibility(View.GONE);
                         }
                         if (applyGarraNiaActivity.addressDetailsLayout != null) {
-                            applyGarraNiaActivity.addressDetailsLayout.setVisibility(0);
+                            applyGarraNiaActivity.addressDetailsLayout.setVisibility(View.VISIBLE);
                         }
                         // binding must be set before this point; a null binding throws here.
                         ApplyGarraNiaBinding binding = applyGarraNiaActivity.binding;
@@ -161,9 +161,9 @@ public final class GarraNiaApplyClickListener implements View.OnClickListener {
                 View personalLayout2 = applyGarraNiaActivity.personalDetailsLayout;
                 // Step two runs only when the personal layout exists, is not visible, and the
                 // address layout is visible.
-                if (personalLayout2 != null && personalLayout2.getVisibility() != 0) {
+                if (personalLayout2 != null && personalLayout2.getVisibility() != View.VISIBLE) {
                     View addressLayout = applyGarraNiaActivity.addressDetailsLayout;
-                    if (addressLayout != null && addressLayout.getVisibility() == 0) {
+                    if (addressLayout != null && addressLayout.getVisibility() == View.VISIBLE) {
                         boolean addressDetailsValid;
                         // These text errors do not request focus, unlike step one. The user has to
                         // scroll to the marked field.

@@ -1,5 +1,6 @@
 package app.activity.coroutines;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -45,7 +46,7 @@ public final class AllOptionsActivityResultCallback<T> implements ActivityResult
                 try {
                     // Only an OK result (-1) that carries an intent is acted on. A cancelled
                     // result or one without data leaves the screen as it is.
-                    if (activityResult.getResultCode() == -1 && activityResult.getData() != null) {
+                    if (activityResult.getResultCode() == Activity.RESULT_OK && activityResult.getData() != null) {
                         Intent data = activityResult.getData();
                         Boolean bool = null;
                         if (data != null) {

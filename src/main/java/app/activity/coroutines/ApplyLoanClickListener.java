@@ -58,7 +58,7 @@ public final class ApplyLoanClickListener implements DialogInterface.OnClickList
                             }
                         }
                         // Flag 1 grants the camera app read permission on the output URI.
-                        intent.addFlags(1);
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         activity.fileLauncher.launch(intent);
                         return;
                     }
@@ -71,7 +71,7 @@ public final class ApplyLoanClickListener implements DialogInterface.OnClickList
                 Uri uri = ApplyLoanActivity.pendingUri;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.getPackageName(), null));
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent);
                 activity.finish();
                 return;

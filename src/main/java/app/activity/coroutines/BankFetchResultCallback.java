@@ -1,5 +1,6 @@
 package app.activity.coroutines;
 
+import android.app.Activity;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -15,10 +16,10 @@ public final class BankFetchResultCallback implements ActivityResultCallback<Act
 
     @Override
     public void onActivityResult(ActivityResult activityResult) {
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             // Passes the child's data unchanged to this activity's caller, then closes. A non-OK
             // result leaves the screen open.
-            addBankAccountActivity.setResult(-1, activityResult.getData());
+            addBankAccountActivity.setResult(Activity.RESULT_OK, activityResult.getData());
             addBankAccountActivity.finish();
         }
     }

@@ -20,7 +20,7 @@ public final class BankFetchSettingsClickListener implements DialogInterface.OnC
         Uri fromParts = Uri.fromParts("package", bankFetchActivity.getPackageName(), null);
         Intent appIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         appIntent.setData(fromParts);
-        appIntent.addFlags(268435456);
+        appIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         bankFetchActivity.startActivity(appIntent);
         bankFetchActivity.finish();
     }

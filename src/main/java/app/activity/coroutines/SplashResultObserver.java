@@ -35,7 +35,7 @@ public final class SplashResultObserver implements Observer<Object> {
             if (!(str == null || str.length() == 0)) {
                 // Toast length 1 is LENGTH_LONG. The activity finishes even when the message is
                 // empty and no toast is shown.
-                Toast.makeText(splashActivity, apiResponse.message, 1).show();
+                Toast.makeText(splashActivity, apiResponse.message, Toast.LENGTH_LONG).show();
             }
             splashActivity.finish();
         }

@@ -1,5 +1,6 @@
 package app.gift.download;
 
+import android.view.View;
 import com.wellevo.tvamapp.gift.ui.activities.PersonalisationActivity;
 
 import app.binding.AudioRecordingBinding;
@@ -38,7 +39,7 @@ public final class PlaybackDelayTask implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 AudioRecordingBinding audioRecordingBinding = activity.binding;
                 Intrinsics.checkNotNull(audioRecordingBinding);
-                audioRecordingBinding.pauseIcon.setVisibility(8);
+                audioRecordingBinding.pauseIcon.setVisibility(View.GONE);
                 return;
             }
         }

@@ -116,8 +116,8 @@ public final class ResultObserver implements Observer {
                     case 0: {
                         // 8 and 0 are View.GONE and View.VISIBLE, so the form is hidden and the
                         // button row shown.
-                        sendMessageBottomSheet.binding.formLayout.setVisibility(8);
-                        sendMessageBottomSheet.binding.buttonRow.setVisibility(0);
+                        sendMessageBottomSheet.binding.formLayout.setVisibility(View.GONE);
+                        sendMessageBottomSheet.binding.buttonRow.setVisibility(View.VISIBLE);
                         FragmentActivity activity = sendMessageBottomSheet.requireActivity();
                         StaticResponse response = (StaticResponse) resource.data;
                         ViewUtilsKt.showToast(activity, String.valueOf(response != null ? response.getMessage() : null));

@@ -2,6 +2,7 @@ package app.gift.wizard
 
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.View
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.gift.ui.fragment.FragmentWizardFour
 
@@ -25,9 +26,8 @@ class GreetingTextWatcher(
                 fragment.binding!!.searchInput.setText(null as CharSequence?)
                 return
             }
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            fragment.binding!!.menuIcon.visibility = 8
-            fragment.binding!!.searchIcon.visibility = 0
+            fragment.binding!!.menuIcon.visibility = View.GONE
+            fragment.binding!!.searchIcon.visibility = View.VISIBLE
             fragment.binding!!.submitButton.isEnabled = true
             fragment.binding!!.submitButton
                 .setTextColor(
@@ -39,8 +39,8 @@ class GreetingTextWatcher(
                 )
             return
         }
-        fragment.binding!!.searchIcon.visibility = 8
-        fragment.binding!!.menuIcon.visibility = 0
+        fragment.binding!!.searchIcon.visibility = View.GONE
+        fragment.binding!!.menuIcon.visibility = View.VISIBLE
         fragment.binding!!.submitButton.isEnabled = false
         fragment.binding!!.submitButton
             .setTextColor(

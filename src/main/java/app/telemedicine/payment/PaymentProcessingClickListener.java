@@ -33,7 +33,7 @@ public final class PaymentProcessingClickListener implements View.OnClickListene
                 int noExtra = TelemedicinePaymentProcessingActivity.NO_EXTRA;
                 Intent intent = new Intent(activity, MyOrderHistoryActivity.class);
                 // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-                intent.addFlags(335544320);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // The next screen is started before this one finishes, so Back does not return to
                 // payment processing.
                 activity.startActivity(intent);

@@ -44,7 +44,7 @@ public final class TelemedicineNavigationClickListener implements View.OnClickLi
                 // and every screen above it is removed.
                 Intent intent = new Intent(activity, HomeActivity.class);
                 // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-                intent.addFlags(335544320);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activity.startActivity(intent);
                 activity.hideProgress();
                 activity.finish();

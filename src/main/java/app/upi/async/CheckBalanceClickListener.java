@@ -1,5 +1,6 @@
 package app.upi.async;
 
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
@@ -40,7 +41,7 @@ public final class CheckBalanceClickListener implements View.OnClickListener {
                 // A result of 0 is PackageManager.PERMISSION_GRANTED. Without READ_PHONE_STATE the
                 // permission is requested under permissionRequestCode and this click ends, so the
                 // device id is never read before the grant.
-                if (ContextCompat.checkSelfPermission(checkBalanceEnquiryActivity, "android.permission.READ_PHONE_STATE") != 0) {
+                if (ContextCompat.checkSelfPermission(checkBalanceEnquiryActivity, "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED) {
                     checkBalanceEnquiryActivity.requestPermissions(new String[]{"android.permission.READ_PHONE_STATE"}, checkBalanceEnquiryActivity.permissionRequestCode);
                     return;
                 }

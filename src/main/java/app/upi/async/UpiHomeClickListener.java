@@ -1,6 +1,7 @@
 package app.upi.async;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -36,7 +37,7 @@ public final class UpiHomeClickListener implements View.OnClickListener {
                 int i = UpiHomePageActivity.REQUEST_NONE;
                 // With camera access granted, the scanner opens through paymentLauncher, so its
                 // result comes back to that launcher.
-                if (ContextCompat.checkSelfPermission(upiHomePageActivity, "android.permission.CAMERA") == 0) {
+                if (ContextCompat.checkSelfPermission(upiHomePageActivity, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                     try {
                         upiHomePageActivity.paymentLauncher.launch(Screens.intent(upiHomePageActivity, Screens.TVAM_BARCODE));
                         return;
@@ -60,7 +61,7 @@ public final class UpiHomeClickListener implements View.OnClickListener {
                 int i = UpiHomePageActivity.REQUEST_NONE;
                 // When offline, the snackbar is shown and no contacts permission is requested.
                 if (upiHomePageActivity.appUtils.isNetworkAvailable(upiHomePageActivity)) {
-                    if (ContextCompat.checkSelfPermission(upiHomePageActivity, "android.permission.READ_CONTACTS") != 0) {
+                    if (ContextCompat.checkSelfPermission(upiHomePageActivity, "android.permission.READ_CONTACTS") != PackageManager.PERMISSION_GRANTED) {
                         // The send screen opens only on a click made after contacts access has
                         // been granted.
                         upiHomePageActivity.requestPermissions(new String[]{"android.permission.READ_CONTACTS"}, upiHomePageActivity.contactsPermissionRequestCode);

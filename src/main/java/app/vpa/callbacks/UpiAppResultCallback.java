@@ -1,5 +1,6 @@
 package app.vpa.callbacks;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -97,8 +98,7 @@ public class UpiAppResultCallback implements ActivityResultCallback<ActivityResu
                     // The raw string goes along unchanged and is null when only the separate
                     // extras were present.
                     finalData.putExtra("response", data.getStringExtra("response"));
-                    // -1 is Activity.RESULT_OK.
-                    activity.setResult(-1, finalData);
+                    activity.setResult(Activity.RESULT_OK, finalData);
                     activity.finish();
                 } catch (Exception e) {
                     activity.sendTechnicalErrorResult();

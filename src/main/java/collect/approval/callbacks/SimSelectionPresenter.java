@@ -4,6 +4,7 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.IntentFilter;
 
+import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.wellevo.tvamapp.R;
@@ -81,7 +82,7 @@ public class SimSelectionPresenter extends ViewUtils {
             ((VerifyActivity) (VerifyCallbacks) view).primaryProviderTextView.setText(deviceDetails.primarySimData.careerName);
             deviceDetails.secondarySimData = (DeviceCheckManager.instance.getSimBySlot(1));
             ((VerifyActivity) (VerifyCallbacks) view).secondaryProviderTextView.setText(deviceDetails.secondarySimData.careerName);
-            ((VerifyActivity) (VerifyCallbacks) view).dividerView.setVisibility(0);
+            ((VerifyActivity) (VerifyCallbacks) view).dividerView.setVisibility(View.VISIBLE);
         } else if (!DeviceCheckManager.instance.hasPrimarySim() && DeviceCheckManager.instance.hasSecondarySim()) {
             deviceDetails.primarySimData = (DeviceCheckManager.instance.getPrimarySim());
             ((VerifyActivity) (VerifyCallbacks) view).secondaryProviderTextView.setText(deviceDetails.primarySimData.careerName);
@@ -157,7 +158,7 @@ public class SimSelectionPresenter extends ViewUtils {
                     activity.handleSmsBlocked();
                     return;
                 }
-                activity.contentRelativeLayout.setVisibility(8);
+                activity.contentRelativeLayout.setVisibility(View.GONE);
                 activity.showProgressDialog(R.string.yes_sdk_loading);
             }
         }
@@ -170,17 +171,17 @@ public class SimSelectionPresenter extends ViewUtils {
     public void refreshSimVisibility() {
         if (!DeviceCheckManager.instance.hasAnySim()) {
             VerifyActivity activity = (VerifyActivity) (VerifyCallbacks) view;
-            activity.contentRelativeLayout.setVisibility(8);
-            activity.noSimCardLayout.setVisibility(0);
+            activity.contentRelativeLayout.setVisibility(View.GONE);
+            activity.noSimCardLayout.setVisibility(View.VISIBLE);
         } else {
             if (!DeviceCheckManager.instance.isMultiSimSupported()) {
-                ((VerifyActivity) (VerifyCallbacks) view).noteTwoTextView.setVisibility(0);
+                ((VerifyActivity) (VerifyCallbacks) view).noteTwoTextView.setVisibility(View.VISIBLE);
             }
             if (!DeviceCheckManager.instance.hasPrimarySim()) {
-                ((VerifyActivity) (VerifyCallbacks) view).primaryLinearLayout.setVisibility(8);
+                ((VerifyActivity) (VerifyCallbacks) view).primaryLinearLayout.setVisibility(View.GONE);
             }
             if (!DeviceCheckManager.instance.hasSecondarySim()) {
-                ((VerifyActivity) (VerifyCallbacks) view).secondaryLinearLayout.setVisibility(8);
+                ((VerifyActivity) (VerifyCallbacks) view).secondaryLinearLayout.setVisibility(View.GONE);
             }
             showSimProviders();
         }

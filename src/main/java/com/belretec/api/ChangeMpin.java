@@ -192,7 +192,7 @@ public class ChangeMpin extends BaseActivity {
 
                         intent.putExtras(data1);
                         // -1 is the value of RESULT_OK, the same code the cancel path uses.
-                        setResult(-1, intent);
+                        setResult(RESULT_OK, intent);
                         finish();
                         return;
                     }
@@ -240,7 +240,7 @@ public class ChangeMpin extends BaseActivity {
                     data.putString("add10", "");
 
                     intent.putExtras(data);
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                     finish();
                 }
 

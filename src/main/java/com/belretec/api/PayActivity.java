@@ -175,7 +175,7 @@ public class PayActivity extends BaseActivity {
             bundle.putString("add10", "");
             intent.putExtras(bundle);
             // -1 is RESULT_OK; callers tell a cancel from a payment by the status value.
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         }
         super.onResume();
@@ -382,7 +382,7 @@ public class PayActivity extends BaseActivity {
                         bundle.putString("add9", response[22]);
                         bundle.putString("add10", response[23]);
                         intent.putExtras(bundle);
-                        PayActivity.this.setResult(-1, intent);
+                        PayActivity.this.setResult(RESULT_OK, intent);
                         PayActivity.this.finish();
                         return;
                     } catch (Exception e) {
@@ -405,7 +405,7 @@ public class PayActivity extends BaseActivity {
                             bundle2.putString("add9", "");
                             bundle2.putString("add10", "");
                             intent2.putExtras(bundle2);
-                            PayActivity.this.setResult(-1, intent2);
+                            PayActivity.this.setResult(RESULT_OK, intent2);
                             PayActivity.this.finish();
                             return;
                         } catch (Exception e2) {
@@ -429,7 +429,7 @@ public class PayActivity extends BaseActivity {
                 bundle3.putString("add9", "");
                 bundle3.putString("add10", "");
                 intent3.putExtras(bundle3);
-                PayActivity.this.setResult(-1, intent3);
+                PayActivity.this.setResult(RESULT_OK, intent3);
                 PayActivity.this.finish();
             } else {
                 // Only this path dismisses the progress dialog in this method.

@@ -89,7 +89,7 @@ public class RaiseDispute extends BaseActivity {
         bundle.putString("add9", "");
         bundle.putString("add10", "");
         intent.putExtras(bundle);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         super.onBackPressed();
         finish();
     }
@@ -209,7 +209,7 @@ public class RaiseDispute extends BaseActivity {
                     // Taken from the launch extras, not the reply.
                     bundle.putString("merchantTxnId", RaiseDispute.this.merchantTxnId);
                     intent.putExtras(bundle);
-                    RaiseDispute.this.setResult(-1, intent);
+                    RaiseDispute.this.setResult(RESULT_OK, intent);
                     RaiseDispute.this.finish();
                 } catch (Exception e) {
                     Intent intent2 = new Intent();
@@ -227,7 +227,7 @@ public class RaiseDispute extends BaseActivity {
                     bundle2.putString("add9", "");
                     bundle2.putString("add10", "");
                     intent2.putExtras(bundle2);
-                    RaiseDispute.this.setResult(-1, intent2);
+                    RaiseDispute.this.setResult(RESULT_OK, intent2);
                     RaiseDispute.this.finish();
                 }
             } else {

@@ -97,7 +97,7 @@ public class RegistrationAccountList extends BaseActivity
 	  bundle.putString("add9", "");
 	  bundle.putString("add10", "");
 	  returnIntent.putExtras(bundle);
-	  setResult(-1, returnIntent);
+	  setResult(RESULT_OK, returnIntent);
 	  super.onBackPressed();
 	  finish();
 	}
@@ -198,7 +198,7 @@ public class RegistrationAccountList extends BaseActivity
               bundle.putString("merchantTxnId", merchantTxnId);
 
               returnIntent.putExtras(bundle);
-              setResult(-1, returnIntent);
+              setResult(RESULT_OK, returnIntent);
               finish();
             }
             catch (Exception e) {
@@ -217,7 +217,7 @@ public class RegistrationAccountList extends BaseActivity
               bundle.putString("add9", "");
               bundle.putString("add10", "");
               returnIntent.putExtras(bundle);
-              setResult(-1, returnIntent);
+              setResult(RESULT_OK, returnIntent);
               finish();
             }
           }

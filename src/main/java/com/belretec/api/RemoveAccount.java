@@ -95,7 +95,7 @@ public class RemoveAccount extends BaseActivity
 	  bundle.putString("add9", "");
 	  bundle.putString("add10", "");
 	  returnIntent.putExtras(bundle);
-	  setResult(-1, returnIntent);
+	  setResult(RESULT_OK, returnIntent);
 	  super.onBackPressed();
 	  finish();
 	}
@@ -185,7 +185,7 @@ public class RemoveAccount extends BaseActivity
               bundle.putString("merchantTxnID", merchantTxnId);
 
               returnIntent.putExtras(bundle);
-              setResult(-1, returnIntent);
+              setResult(RESULT_OK, returnIntent);
               finish();
             }
             catch (Exception e) {
@@ -204,7 +204,7 @@ public class RemoveAccount extends BaseActivity
               bundle.putString("add9", "");
               bundle.putString("add10", "");
               returnIntent.putExtras(bundle);
-              setResult(-1, returnIntent);
+              setResult(RESULT_OK, returnIntent);
               finish();
             }
           }

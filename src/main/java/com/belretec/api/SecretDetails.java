@@ -90,7 +90,7 @@ public class SecretDetails extends BaseActivity
 	  bundle.putString("add9", "");
 	  bundle.putString("add10", "");
 	  returnIntent.putExtras(bundle);
-	  setResult(-1, returnIntent);
+	  setResult(RESULT_OK, returnIntent);
 	  super.onBackPressed();
 	  finish();
 	}
@@ -182,7 +182,7 @@ public class SecretDetails extends BaseActivity
               bundle.putString("add10", responseStr[14]);
 
               returnIntent.putExtras(bundle);
-              setResult(-1, returnIntent);
+              setResult(RESULT_OK, returnIntent);
               finish();
             }
             catch (Exception e) {
@@ -201,7 +201,7 @@ public class SecretDetails extends BaseActivity
               bundle.putString("add9", "");
               bundle.putString("add10", "");
               returnIntent.putExtras(bundle);
-              setResult(-1, returnIntent);
+              setResult(RESULT_OK, returnIntent);
               finish();
             }
 
