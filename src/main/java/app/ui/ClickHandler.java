@@ -179,7 +179,7 @@ public final class ClickHandler implements View.OnClickListener
                     recordingBinding.videoView.getMediaPlayer().setOnCompletionListener(new MediaCompletionListener(personalisationActivity2, 0));
                     AudioRecordingBinding playBinding = personalisationActivity2.binding;
                     Intrinsics.checkNotNull(playBinding);
-                    playBinding.videoView.d();
+                    playBinding.videoView.play();
                     personalisationActivity2.permissionGranted = Boolean.TRUE;
                 } else {
                     AudioRecordingBinding stopIconBinding = personalisationActivity2.binding;
@@ -190,7 +190,7 @@ public final class ClickHandler implements View.OnClickListener
                     stopTextBinding.elapsedText.setText("Play");
                     AudioRecordingBinding pauseBinding = personalisationActivity2.binding;
                     Intrinsics.checkNotNull(pauseBinding);
-                    pauseBinding.videoView.c();
+                    pauseBinding.videoView.pause();
                     personalisationActivity2.permissionGranted = notPlaying;
                 }
                 break;

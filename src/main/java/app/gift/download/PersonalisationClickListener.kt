@@ -47,12 +47,12 @@ class PersonalisationClickListener(
                     activity.binding?.playIcon?.setImageResource(2131231485)
                     activity.binding?.elapsedText?.text = activity.resources.getString(R.string.play)
                 }
-                binding.videoView.d()
+                binding.videoView.play()
                 activity.permissionGranted = true
             } else {
                 binding.playIcon.setImageResource(2131231485)
                 binding.elapsedText.text = activity.resources.getString(R.string.play)
-                binding.videoView.c()
+                binding.videoView.pause()
                 activity.permissionGranted = false
             }
             12 -> {

@@ -78,7 +78,7 @@ public final class RecipientClickListener implements View.OnClickListener {
                     sendGiftPreviewBinding5.secondIcon.setImageResource(R.drawable.gift_ic_pause);
                     SendGiftPreviewBinding sendGiftPreviewBinding6 = activity.getBinding();
                     Intrinsics.checkNotNull(sendGiftPreviewBinding6);
-                    sendGiftPreviewBinding6.voicePlayerView.d();
+                    sendGiftPreviewBinding6.voicePlayerView.play();
                     activity.playing = Boolean.TRUE;
                     SendGiftPreviewBinding sendGiftPreviewBinding7 = activity.getBinding();
                     Intrinsics.checkNotNull(sendGiftPreviewBinding7);
@@ -94,7 +94,7 @@ public final class RecipientClickListener implements View.OnClickListener {
                 sendGiftPreviewBinding8.secondIcon.setImageResource(R.drawable.gift_ic_play);
                 SendGiftPreviewBinding sendGiftPreviewBinding9 = activity.getBinding();
                 Intrinsics.checkNotNull(sendGiftPreviewBinding9);
-                sendGiftPreviewBinding9.voicePlayerView.c();
+                sendGiftPreviewBinding9.voicePlayerView.pause();
                 activity.playing = Boolean.FALSE;
                 return;
             }

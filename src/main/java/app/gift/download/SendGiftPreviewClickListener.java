@@ -43,7 +43,7 @@ public final class SendGiftPreviewClickListener implements View.OnClickListener 
             SendGiftPreviewBinding binding = activity.binding;
             if (Boolean.TRUE.equals(activity.enabled)) {
                 binding.secondIcon.setImageResource(R.drawable.gift_ic_play);
-                binding.voicePlayerView.c();
+                binding.voicePlayerView.pause();
                 activity.enabled = false;
                 return;
             }
@@ -54,7 +54,7 @@ public final class SendGiftPreviewClickListener implements View.OnClickListener 
                 loaded = true;
             }
             binding.secondIcon.setImageResource(R.drawable.gift_ic_pause);
-            binding.voicePlayerView.d();
+            binding.voicePlayerView.play();
             activity.enabled = true;
             // At the end the icon shows play again, and the next tap plays from the start.
             binding.voicePlayerView.getMediaPlayer().setOnCompletionListener(player -> {

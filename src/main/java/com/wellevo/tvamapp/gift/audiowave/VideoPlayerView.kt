@@ -27,10 +27,10 @@ class VideoPlayerView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     /** Plays the loaded recording from where it stands. */
-    fun d() = mediaPlayer.start()
+    fun play() = mediaPlayer.start()
 
     /** Pauses the recording. */
-    fun c() = mediaPlayer.pause()
+    fun pause() = mediaPlayer.pause()
 
     /** Stops the recording when it plays. */
     fun stopPlayback() {
