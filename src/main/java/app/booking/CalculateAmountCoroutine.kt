@@ -44,7 +44,7 @@ class CalculateAmountCoroutine(private val fragment: TeleDoctorListFragment, pri
             // shown directly.
             fragment.progressHelper.dialog?.dismiss()
             fragment.utils.showSnackbar(fragment.requireActivity(), fragment.binding?.root, e.message.toString())
-            TvamCustomerApplication.b(e)
+            TvamCustomerApplication.logException(e)
         }
     }
 

@@ -40,7 +40,7 @@ class LoadTeleDoctorListCoroutine(private val fragment: TeleDoctorListFragment) 
             // If building or sending the request throws, no callback will run, so the progress
             // dialog has to be dismissed here.
             fragment.progressHelper.dialog?.dismiss()
-            TvamCustomerApplication.b(e)
+            TvamCustomerApplication.logException(e)
         }
     }
 
@@ -57,7 +57,7 @@ class LoadTeleDoctorListCoroutine(private val fragment: TeleDoctorListFragment) 
                     utils.showActivitySnackbar(fragment.activity, fragment.view, fragment.resources.getString(R.string.please_check_your_internet_connection))
 
             } catch (e: Exception) {
-                TvamCustomerApplication.b(e)
+                TvamCustomerApplication.logException(e)
             }
         }
 
@@ -78,7 +78,7 @@ class LoadTeleDoctorListCoroutine(private val fragment: TeleDoctorListFragment) 
                                 fragment.updateSpecialistHeader(response)
                             }
                         } catch (e: Exception) {
-                            TvamCustomerApplication.b(e)
+                            TvamCustomerApplication.logException(e)
                         }
                     } else {
                         // Later pages are appended to filteredDoctors and the adapter is refreshed
@@ -101,7 +101,7 @@ class LoadTeleDoctorListCoroutine(private val fragment: TeleDoctorListFragment) 
                             else
                                 fragment.adapter?.isLoading = true
                         } catch (e: Exception) {
-                            TvamCustomerApplication.b(e)
+                            TvamCustomerApplication.logException(e)
                         }
                     }
 

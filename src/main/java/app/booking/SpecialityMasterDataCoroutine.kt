@@ -18,13 +18,13 @@ suspend fun BookAConsultationFragment.getSpecialityMasterData(db: AppDatabase) {
     specialistMasterList.addAll(list)
 
     // If hostActivity is null, nothing is posted. Exceptions from posting go to
-    // TvamCustomerApplication.b instead of propagating.
+    // TvamCustomerApplication.logException instead of propagating.
     try {
         hostActivity?.runOnUiThread(
             TeleMedUiTask(this, specialistMasterList, TeleMedUiTask.SPECIALITY_TABS)
         )
     } catch (e: Exception) {
-        TvamCustomerApplication.b(e)
+        TvamCustomerApplication.logException(e)
     }
 
     Log.e("ecDoctorSpecialityMasterData", list.toString())

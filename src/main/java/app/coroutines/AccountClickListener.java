@@ -116,7 +116,7 @@ public final class AccountClickListener implements View.OnClickListener {
                         return;
                     }
                 } catch (Exception e) {
-                    TvamCustomerApplication.b(e);
+                    TvamCustomerApplication.logException(e);
                     return;
                 }
             }

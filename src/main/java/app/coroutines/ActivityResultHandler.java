@@ -129,7 +129,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         paymentProcessingActivity.startProcessingAnimation();
                         return;
                     } catch (Exception e2) {
-                        TvamCustomerApplication.b(e2);
+                        TvamCustomerApplication.logException(e2);
                         return;
                     }
                 } else {
@@ -159,7 +159,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         }
                         return;
                     } catch (Exception e3) {
-                        TvamCustomerApplication.b(e3);
+                        TvamCustomerApplication.logException(e3);
                         return;
                     }
                 } else {
@@ -189,7 +189,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         }
                         return;
                     } catch (Exception e4) {
-                        TvamCustomerApplication.b(e4);
+                        TvamCustomerApplication.logException(e4);
                         return;
                     }
                 } else {
@@ -290,7 +290,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                             mobilePaymentProcessingActivity.resetState();
                             return;
                         } catch (Exception e5) {
-                            TvamCustomerApplication.b(e5);
+                            TvamCustomerApplication.logException(e5);
                             return;
                         }
                     } else {
@@ -321,7 +321,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                             telemedicinePaymentProcessingActivity.startProcessingAnimation();
                             return;
                         } catch (Exception e6) {
-                            TvamCustomerApplication.b(e6);
+                            TvamCustomerApplication.logException(e6);
                             return;
                         }
                     } else {
@@ -410,9 +410,9 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                             }
                         }
                     } catch (Exception e8) {
-                        // A failure in the selection check goes to TvamCustomerApplication.b, and
+                        // A failure in the selection check goes to TvamCustomerApplication.logException, and
                         // the list is still refreshed below.
-                        TvamCustomerApplication.b(e8);
+                        TvamCustomerApplication.logException(e8);
                     }
                     // With no adapter yet, the list view is built from scratch.
                     RecyclerView.Adapter adapter2 = familyMemberListFragment.adapter;
@@ -486,7 +486,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                                             tvamQRCodeScannerActivity.restartScanning();
                                         }
                                     } catch (Exception e13) {
-                                        TvamCustomerApplication.b(e13);
+                                        TvamCustomerApplication.logException(e13);
                                     }
                                 }
                                 BitmapFactory.decodeStream(openInputStream);
@@ -494,10 +494,10 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                             } catch (FileNotFoundException e9) {
                                 // The picked URI could not be opened.
                                 Toast.makeText(tvamQRCodeScannerActivity.getApplicationContext(), "File not found", 0).show();
-                                TvamCustomerApplication.b(e9);
+                                TvamCustomerApplication.logException(e9);
                                 return;
                             } catch (Exception e10) {
-                                TvamCustomerApplication.b(e10);
+                                TvamCustomerApplication.logException(e10);
                                 return;
                             }
                         } else {
@@ -507,7 +507,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         return;
                     }
                 } catch (Exception e11) {
-                    TvamCustomerApplication.b(e11);
+                    TvamCustomerApplication.logException(e11);
                     return;
                 }
             default:
@@ -543,7 +543,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                             }
                             return;
                         } catch (Exception e12) {
-                            TvamCustomerApplication.b(e12);
+                            TvamCustomerApplication.logException(e12);
                             return;
                         }
                     } else {

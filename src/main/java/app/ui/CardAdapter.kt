@@ -329,9 +329,9 @@ class CardAdapter(context: Context?, cards: ArrayList<CardDetailsResponseCardDat
                 centerHolder.notNowIcon.setOnClickListener(CardPopupClickListener(this, position, model, 0))
 
             } catch (e: Exception) {
-                // Any exception above is handed to TvamCustomerApplication.b and the rest of this
+                // Any exception above is handed to TvamCustomerApplication.logException and the rest of this
                 // bind is skipped. The holder keeps whatever the earlier steps set.
-                TvamCustomerApplication.b(e)
+                TvamCustomerApplication.logException(e)
             }
         }
 
@@ -354,7 +354,7 @@ class CardAdapter(context: Context?, cards: ArrayList<CardDetailsResponseCardDat
                 centerHolder.notNowIcon.setOnClickListener(CardMenuClickListener(this, position, model, 0))
 
             } catch (e: Exception) {
-                TvamCustomerApplication.b(e)
+                TvamCustomerApplication.logException(e)
             }
         }
 
@@ -368,7 +368,7 @@ class CardAdapter(context: Context?, cards: ArrayList<CardDetailsResponseCardDat
                 h.button.setOnClickListener(FeedCardClickListener(this, h, model, position, FeedCardClickListener.LEARN_MORE))
                 h.cancelIcon.setOnClickListener(FeedCardClickListener(this, h, model, position, FeedCardClickListener.FEATURE_CANCEL))
             } catch (e: Exception) {
-                TvamCustomerApplication.b(e)
+                TvamCustomerApplication.logException(e)
             }
         }
 

@@ -69,7 +69,7 @@ public final class LoginResultCallback implements ActivityResultCallback<Activit
                             otpInput.setText(ViewUtils.extractOtp(enterOtpFragment, extracted));
                             return;
                         } catch (Exception e3) {
-                            TvamCustomerApplication.b(e3);
+                            TvamCustomerApplication.logException(e3);
                             return;
                         }
                     }

@@ -94,7 +94,7 @@ public final class ActivityResultDispatcher<T> implements ActivityResultCallback
                     } catch (Exception e) {
                         // Any failure while building or starting the intent is passed here, and
                         // the callback returns without finishing the activity.
-                        TvamCustomerApplication.b(e);
+                        TvamCustomerApplication.logException(e);
                         return;
                     }
                 }
@@ -144,7 +144,7 @@ public final class ActivityResultDispatcher<T> implements ActivityResultCallback
                         }
                         return;
                     } catch (Exception e2) {
-                        TvamCustomerApplication.b(e2);
+                        TvamCustomerApplication.logException(e2);
                         return;
                     }
                 }
@@ -168,7 +168,7 @@ public final class ActivityResultDispatcher<T> implements ActivityResultCallback
                                     continue;
                                 }
                                 catch (Exception e3) {
-                                    TvamCustomerApplication.b(e3);
+                                    TvamCustomerApplication.logException(e3);
                                     continue;
                                 }
                             }
@@ -289,7 +289,7 @@ public final class ActivityResultDispatcher<T> implements ActivityResultCallback
                         mobilePaymentProcessingActivity.startPolling();
                         return;
                     } catch (Exception e6) {
-                        TvamCustomerApplication.b(e6);
+                        TvamCustomerApplication.logException(e6);
                         return;
                     }
                 }
@@ -337,7 +337,7 @@ public final class ActivityResultDispatcher<T> implements ActivityResultCallback
                         mobileRechargeConfirmation.finish();
                         return;
                     } catch (Exception e7) {
-                        TvamCustomerApplication.b(e7);
+                        TvamCustomerApplication.logException(e7);
                         return;
                     }
                 }
@@ -361,7 +361,7 @@ public final class ActivityResultDispatcher<T> implements ActivityResultCallback
                         telemedicinePaymentProcessingActivity.startProcessingAnimation();
                         return;
                     } catch (Exception e4) {
-                        TvamCustomerApplication.b(e4);
+                        TvamCustomerApplication.logException(e4);
                         return;
                     }
                 }
@@ -391,7 +391,7 @@ public final class ActivityResultDispatcher<T> implements ActivityResultCallback
                                     Intent barcodeIntent = new Intent(upiHomePageActivity, TvamBarcodeActivity.class);
                                     upiHomePageActivity.paymentLauncher.launch(barcodeIntent);
                                 } catch (Exception ex) {
-                                    TvamCustomerApplication.b(ex);
+                                    TvamCustomerApplication.logException(ex);
                                 }
                             } else {
                                 String rawPermission = (String) ((Map.Entry) CollectionsKt.elementAt(permissions.entrySet(), 0)).getKey();
@@ -473,7 +473,7 @@ public final class ActivityResultDispatcher<T> implements ActivityResultCallback
                             if (dialog != null) {
                                 dialog.dismiss();
                             }
-                            TvamCustomerApplication.b(e);
+                            TvamCustomerApplication.logException(e);
                         }
                         final AppUtils appUtils = upiRegistrationTransparentActivity.appUtils;
                         Objects.requireNonNull(appUtils);

@@ -89,7 +89,7 @@ public final class ReviewAndBuyClickListener implements View.OnClickListener {
 
                 Intrinsics.checkNotNullParameter(reviewAndBuyFragment2, "this$0");
                 // Any exception in this branch, including a failed null check, is caught and
-                // passed to TvamCustomerApplication.b. The tap then shows nothing.
+                // passed to TvamCustomerApplication.logException. The tap then shows nothing.
                 try {
                     AppUtils appUtils2 = reviewAndBuyFragment2.sessionManager;
                     AppCompatActivity appCompatActivity2 = reviewAndBuyFragment2.mActivity;
@@ -116,7 +116,7 @@ public final class ReviewAndBuyClickListener implements View.OnClickListener {
                         appUtils2.showActivitySnackbar(appCompatActivity2, view3, appCompatActivity2.getResources().getString(R.string.please_check_your_internet_connection));
                     }
                 } catch (Exception e) {
-                    TvamCustomerApplication.b(e);
+                    TvamCustomerApplication.logException(e);
                 }
                 return;
         }

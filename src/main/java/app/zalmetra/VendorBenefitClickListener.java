@@ -86,7 +86,7 @@ public final class VendorBenefitClickListener implements View.OnClickListener {
 
                 Intrinsics.checkNotNullParameter(reviewAndBuyFragment2, "this$0");
                 // Exceptions from the checks or the launch are caught and passed to
-                // TvamCustomerApplication.b, and the user sees nothing.
+                // TvamCustomerApplication.logException, and the user sees nothing.
                 try {
                     AppUtils appUtils2 = reviewAndBuyFragment2.sessionManager;
                     AppCompatActivity appCompatActivity2 = reviewAndBuyFragment2.mActivity;
@@ -114,7 +114,7 @@ public final class VendorBenefitClickListener implements View.OnClickListener {
                         appUtils2.showActivitySnackbar(appCompatActivity2, view3, appCompatActivity2.getResources().getString(R.string.please_check_your_internet_connection));
                     }
                 } catch (Exception e) {
-                    TvamCustomerApplication.b(e);
+                    TvamCustomerApplication.logException(e);
                 }
                 return;
         }

@@ -28,7 +28,7 @@ class ReasonMasterCallback(private val activity: BillPaymentRaiseDisputeActivity
                 )
             }
         } catch (e: java.lang.Exception) {
-            TvamCustomerApplication.b(e)
+            TvamCustomerApplication.logException(e)
         }
         // Outside the try so the dialog closes even if the snackbar throws.
         activity.loadingDialog.dialog?.dismiss()

@@ -17,7 +17,7 @@ suspend fun BillPaymentRaiseDisputeActivity.getReasonMaster() {
         } catch (e: Exception) {
             // No callback runs after a throw, so the dialog is dismissed here.
             loadingDialog.dialog?.dismiss()
-            TvamCustomerApplication.b(e)
+            TvamCustomerApplication.logException(e)
         }
     }
 }

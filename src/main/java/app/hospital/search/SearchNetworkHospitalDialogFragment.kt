@@ -70,7 +70,7 @@ class SearchNetworkHospitalDialogFragment(
 
     /**
      * On failure the loader dialog is dismissed and the exception is passed to
-     * TvamCustomerApplication.b.
+     * TvamCustomerApplication.logException.
      */
     suspend fun fetchDistricts(stateName:String) {
         try {
@@ -80,13 +80,13 @@ class SearchNetworkHospitalDialogFragment(
             }
         } catch (ex: Exception) {
             loaderHolder.dialog?.dismiss()
-            TvamCustomerApplication.b(ex)
+            TvamCustomerApplication.logException(ex)
         }
     }
 
     /**
      * The request runs on the IO dispatcher. A failure dismisses the loader and goes to
-     * TvamCustomerApplication.b.
+     * TvamCustomerApplication.logException.
      */
     suspend fun searchNetworkHospital(searchQuery:String,stateCode:String,cityCode:String) {
         try {
@@ -102,7 +102,7 @@ class SearchNetworkHospitalDialogFragment(
 
         } catch (ex: Exception) {
             loaderHolder.dialog?.dismiss()
-            TvamCustomerApplication.b(ex)
+            TvamCustomerApplication.logException(ex)
         }
     }
 
@@ -125,7 +125,7 @@ class SearchNetworkHospitalDialogFragment(
             // Hides the loader that onLoadMore shows, so a failed page load does not leave it on
             // screen.
             binding?.bottomLoaderRv?.visibility=View.GONE
-            TvamCustomerApplication.b(ex)
+            TvamCustomerApplication.logException(ex)
         }
     }
 

@@ -32,7 +32,7 @@ class JlgPaymentResultHandler(private val fragment: JlgPaymentDetailsFragment) :
             }
             fragment.activity?.finish()
         } catch (e: Exception) {
-            TvamCustomerApplication.b(e)
+            TvamCustomerApplication.logException(e)
         }
     }
 }

@@ -39,7 +39,7 @@ class CollectInboxLogCallback(private val activity: UpiHomePageActivity) :
                 ).show()
             }
         } catch (e: Exception) {
-            TvamCustomerApplication.b(e)
+            TvamCustomerApplication.logException(e)
         }
     }
 

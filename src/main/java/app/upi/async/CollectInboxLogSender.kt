@@ -27,7 +27,7 @@ class CollectInboxLogSender(
         } catch (e: Exception) {
             // If building or enqueueing throws, no callback runs, so the loader is dismissed here.
             activity.loader.dialog?.dismiss()
-            TvamCustomerApplication.b(e)
+            TvamCustomerApplication.logException(e)
         }
     }
 }

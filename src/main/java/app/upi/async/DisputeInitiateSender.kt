@@ -37,7 +37,7 @@ class DisputeInitiateSender(private val disputeActivity: DisputeDescriptionActiv
             // Any exception while building or enqueueing leaves the screen via back navigation,
             // since no reply will arrive.
             disputeActivity.onBackPressed()
-            TvamCustomerApplication.b(e)
+            TvamCustomerApplication.logException(e)
         }
     }
 }

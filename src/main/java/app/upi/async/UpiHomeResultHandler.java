@@ -48,7 +48,7 @@ public final class UpiHomeResultHandler<T> implements ActivityResultCallback<T>,
                 try {
                     activity.paymentLauncher.launch(Screens.intent(activity, Screens.TVAM_BARCODE));
                 } catch (Exception ex) {
-                    TvamCustomerApplication.b(ex);
+                    TvamCustomerApplication.logException(ex);
                 }
             } else if (!ActivityCompat.shouldShowRequestPermissionRationale((Activity) activity, (String) first.getKey())) {
                 // The settings dialog opens only when no rationale can be shown.
@@ -74,7 +74,7 @@ public final class UpiHomeResultHandler<T> implements ActivityResultCallback<T>,
             intent.putExtra("Flag", "SCANTOPAY");
             activity.startActivity(intent);
         } catch (Exception e) {
-            TvamCustomerApplication.b(e);
+            TvamCustomerApplication.logException(e);
         }
     }
 

@@ -29,7 +29,7 @@ class AddBeneficiaryAccountCoroutine(private val dialog: BeneficiaryConfirmDialo
         } catch (e: Exception) {
             dialog.addPending = false
             dialog.dialogHolder.dialog?.dismiss()
-            TvamCustomerApplication.b(e)
+            TvamCustomerApplication.logException(e)
         }
     }
 }

@@ -32,10 +32,10 @@ class PaginationContactsCoroutine(
                 override fun onFailure(call: Call<GetContactListDetailsResponse?>, t: Throwable) {
                     try {
                         fragment.setLayoutVisible(false)
-                        TvamCustomerApplication.b(Exception(t))
+                        TvamCustomerApplication.logException(Exception(t))
                     } catch (e: Exception) {
                         fragment.setLayoutVisible(false)
-                        TvamCustomerApplication.b(e)
+                        TvamCustomerApplication.logException(e)
                     }
                 }
 
@@ -67,7 +67,7 @@ class PaginationContactsCoroutine(
                             }
                         } catch (e: Exception) {
                             fragment.setLayoutVisible(false)
-                            TvamCustomerApplication.b(e)
+                            TvamCustomerApplication.logException(e)
                         }
                     }
                     // Runs after every response, including non-200 and unsuccessful ones, so the
@@ -77,7 +77,7 @@ class PaginationContactsCoroutine(
             })
         } catch (e: Exception) {
             fragment.setLayoutVisible(false)
-            TvamCustomerApplication.b(e)
+            TvamCustomerApplication.logException(e)
         }
     }
 }

@@ -132,7 +132,7 @@ class RequestContactsFetcher(
             // Catches errors thrown while building the client or enqueuing the call, before any
             // callback can run.
             fragment.toggleLoader(true, false)
-            TvamCustomerApplication.b(e)
+            TvamCustomerApplication.logException(e)
         }
     }
 

@@ -31,9 +31,9 @@ class RequestContactsRecentlyPaidLoader(
 
                 override fun onFailure(call: Call<GetRecentlyPaidTransactionResponse?>, t: Throwable) {
                     try {
-                        TvamCustomerApplication.b(Exception(t))
+                        TvamCustomerApplication.logException(Exception(t))
                     } catch (e: Exception) {
-                        TvamCustomerApplication.b(e)
+                        TvamCustomerApplication.logException(e)
                     }
                 }
 
@@ -54,7 +54,7 @@ class RequestContactsRecentlyPaidLoader(
                 }
             })
         } catch (e: Exception) {
-            TvamCustomerApplication.b(e)
+            TvamCustomerApplication.logException(e)
         }
     }
 }

@@ -69,7 +69,7 @@ class RequestUpiDetailsFragment : ShimmerListFragment(), RecentlyPaidAdapter.Lis
             }
         } catch (e: Exception) {
             toggleProgress(true, false)
-            TvamCustomerApplication.b(e)
+            TvamCustomerApplication.logException(e)
         }
     }
 
@@ -83,7 +83,7 @@ class RequestUpiDetailsFragment : ShimmerListFragment(), RecentlyPaidAdapter.Lis
             }
         } catch (e: Exception) {
             toggleProgress(true, false)
-            TvamCustomerApplication.b(e)
+            TvamCustomerApplication.logException(e)
         }
     }
 
@@ -96,7 +96,7 @@ class RequestUpiDetailsFragment : ShimmerListFragment(), RecentlyPaidAdapter.Lis
                 LoadRecentlyPaidCoroutine.load(this@RequestUpiDetailsFragment)
             }
         } catch (e: Exception) {
-            TvamCustomerApplication.b(e)
+            TvamCustomerApplication.logException(e)
         }
     }
 
@@ -120,7 +120,7 @@ class RequestUpiDetailsFragment : ShimmerListFragment(), RecentlyPaidAdapter.Lis
                 binding?.recentlyPaidLayout?.visibility = View.GONE
             }
         } catch (e: Exception) {
-            TvamCustomerApplication.b(e)
+            TvamCustomerApplication.logException(e)
         }
         toggleProgress(true, false)
     }
@@ -145,7 +145,7 @@ class RequestUpiDetailsFragment : ShimmerListFragment(), RecentlyPaidAdapter.Lis
             intent.putExtra("INITIATED_FROM", initiatedFrom)
             startActivityForResult(intent, 13)
         } catch (e: Exception) {
-            TvamCustomerApplication.b(e)
+            TvamCustomerApplication.logException(e)
         }
     }
 
@@ -164,7 +164,7 @@ class RequestUpiDetailsFragment : ShimmerListFragment(), RecentlyPaidAdapter.Lis
             binding?.contentScroll?.isNestedScrollingEnabled = false
             binding?.upiEdit?.addTextChangedListener(ClearErrorTextWatcher(this))
         } catch (e: Exception) {
-            TvamCustomerApplication.b(e)
+            TvamCustomerApplication.logException(e)
         }
 
         appUtils.getPrefString(requireActivity(), "MerchantID")
@@ -206,7 +206,7 @@ class RequestUpiDetailsFragment : ShimmerListFragment(), RecentlyPaidAdapter.Lis
                 progressDialog.showSimpleProgress(requireContext())
             }
         } catch (e: Exception) {
-            TvamCustomerApplication.b(e)
+            TvamCustomerApplication.logException(e)
         }
     }
 
@@ -264,7 +264,7 @@ class RequestUpiDetailsFragment : ShimmerListFragment(), RecentlyPaidAdapter.Lis
                 updateVirtualAddressResponse(vphoneResponse)
             } catch (e: Exception) {
                 toggleProgress(true, false)
-                TvamCustomerApplication.b(e)
+                TvamCustomerApplication.logException(e)
             }
             // Logged even when building or submitting the request failed.
             appUtils.logBundle(value, "yblCheckVirtualAddressServiceResponse")
@@ -280,7 +280,7 @@ class RequestUpiDetailsFragment : ShimmerListFragment(), RecentlyPaidAdapter.Lis
                     }
                 }
             } catch (e: Exception) {
-                TvamCustomerApplication.b(e)
+                TvamCustomerApplication.logException(e)
             }
         }
     }
@@ -301,7 +301,7 @@ class RequestUpiDetailsFragment : ShimmerListFragment(), RecentlyPaidAdapter.Lis
                     initiatedFrom = requestMoneyActivity.initiatedFrom
                 }
             } catch (e: Exception) {
-                TvamCustomerApplication.b(e)
+                TvamCustomerApplication.logException(e)
             }
             return initiatedFrom!!
         }

@@ -88,7 +88,7 @@ class VirtualAddressCoroutine(
                                     fragment.binding?.verifyButton?.visibility = View.VISIBLE
                                 }
                             } catch (e: Exception) {
-                                TvamCustomerApplication.b(e)
+                                TvamCustomerApplication.logException(e)
                             }
                         } else {
                             // For an unsuccessful body, a toast appears only when the message is
@@ -104,7 +104,7 @@ class VirtualAddressCoroutine(
             // When setup throws before enqueue, no callback runs, so progress has to be reset
             // here.
             fragment.toggleProgress(true, false)
-            TvamCustomerApplication.b(e)
+            TvamCustomerApplication.logException(e)
         }
     }
 }

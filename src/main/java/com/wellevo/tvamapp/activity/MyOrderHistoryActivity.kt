@@ -177,7 +177,7 @@ class MyOrderHistoryActivity : BaseActivity() {
             try {
                 openPaymentStatus(false)
             } catch (e: Exception) {
-                TvamCustomerApplication.b(e)
+                TvamCustomerApplication.logException(e)
             }
         }
     }

@@ -46,9 +46,6 @@ class TvamCustomerApplication : BaseApplication() {
         }
 
         @JvmStatic
-        fun b(e: Throwable?) = log("exception", e)
-
-        @JvmStatic
         fun reportError(e: Throwable?) = log("error", e)
 
         @JvmStatic

@@ -38,7 +38,7 @@ class CommonTvamWorkManager(val context: Context, params: WorkerParameters) :
         } catch (ex: Exception) {
             // Each job's exception is reported and swallowed here; otherwise a failed child would
             // cancel its sibling launches in the enclosing coroutineScope.
-            TvamCustomerApplication.b(ex)
+            TvamCustomerApplication.logException(ex)
         }
     }
 
@@ -48,7 +48,7 @@ class CommonTvamWorkManager(val context: Context, params: WorkerParameters) :
                 GeneralMasterDataCoroutine(this@CommonTvamWorkManager).run()
             }
         } catch (ex: Exception) {
-            TvamCustomerApplication.b(ex)
+            TvamCustomerApplication.logException(ex)
         }
     }
 
@@ -58,7 +58,7 @@ class CommonTvamWorkManager(val context: Context, params: WorkerParameters) :
                 NotificationCountCoroutine(this@CommonTvamWorkManager).run()
             }
         } catch (ex: java.lang.Exception) {
-            TvamCustomerApplication.b(ex)
+            TvamCustomerApplication.logException(ex)
         }
     }
 
@@ -69,7 +69,7 @@ class CommonTvamWorkManager(val context: Context, params: WorkerParameters) :
                 SmsConsentDetailsCoroutine(this@CommonTvamWorkManager, appUtils).run()
             }
         } catch (ex: java.lang.Exception) {
-            TvamCustomerApplication.b(ex)
+            TvamCustomerApplication.logException(ex)
         }
     }
 
@@ -79,7 +79,7 @@ class CommonTvamWorkManager(val context: Context, params: WorkerParameters) :
                 UpiMasterDataCoroutine(this@CommonTvamWorkManager).run()
             }
         } catch (ex: java.lang.Exception) {
-            TvamCustomerApplication.b(ex)
+            TvamCustomerApplication.logException(ex)
         }
     }
 
@@ -91,7 +91,7 @@ class CommonTvamWorkManager(val context: Context, params: WorkerParameters) :
                 PrepareSortCardCoroutine(this@CommonTvamWorkManager, appUtils, language).run()
             }
         } catch (ex: java.lang.Exception) {
-            TvamCustomerApplication.b(ex)
+            TvamCustomerApplication.logException(ex)
         }
     }
 
@@ -103,7 +103,7 @@ class CommonTvamWorkManager(val context: Context, params: WorkerParameters) :
                 this@CommonTvamWorkManager.prepareNudgeCardCoroutine(appUtils, language)
             }
         } catch (ex: java.lang.Exception) {
-            TvamCustomerApplication.b(ex)
+            TvamCustomerApplication.logException(ex)
         }
     }
 

@@ -86,7 +86,7 @@ class BillPaymentFailedFragment : ShimmerListFragment(), View.OnClickListener {
             binding?.btnDone?.setOnClickListener(this)
             binding?.raiseDisputeTv?.setOnClickListener(this)
         } catch (e: Exception){
-            TvamCustomerApplication.b(e)
+            TvamCustomerApplication.logException(e)
         }
         return rootView
     }

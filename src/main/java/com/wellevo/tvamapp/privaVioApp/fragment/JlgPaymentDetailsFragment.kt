@@ -131,7 +131,7 @@ class JlgPaymentDetailsFragment : Fragment() {
             ecData = null
             getArgsData()
         } catch (e: Exception) {
-            TvamCustomerApplication.b(e)
+            TvamCustomerApplication.logException(e)
         }
         return rootView
     }
@@ -241,7 +241,7 @@ class JlgPaymentDetailsFragment : Fragment() {
             }
         } catch (e: Exception) {
             fragment.dismissProgress()
-            TvamCustomerApplication.b(e)
+            TvamCustomerApplication.logException(e)
         }
     }
 
@@ -255,7 +255,7 @@ class JlgPaymentDetailsFragment : Fragment() {
         } catch (e: Exception) {
             fragment.loading = false
             fragment.dismissProgress()
-            TvamCustomerApplication.b(e)
+            TvamCustomerApplication.logException(e)
         }
     }
 
@@ -368,7 +368,7 @@ class JlgPaymentDetailsFragment : Fragment() {
                 }
             }
         } catch (e: Exception) {
-            TvamCustomerApplication.b(e)
+            TvamCustomerApplication.logException(e)
             fragment.loading = false
         }
     }
@@ -384,7 +384,7 @@ class JlgPaymentDetailsFragment : Fragment() {
             }
         } catch (e: Exception) {
             fragment.dismissProgress()
-            TvamCustomerApplication.b(e)
+            TvamCustomerApplication.logException(e)
         }
     }
 
@@ -441,7 +441,7 @@ class JlgPaymentDetailsFragment : Fragment() {
                 binding?.itemListRv2?.adapter = detailsAdapter
             }
         } catch (e: Exception) {
-            TvamCustomerApplication.b(e)
+            TvamCustomerApplication.logException(e)
         }
     }
 
@@ -595,7 +595,7 @@ class JlgPaymentDetailsFragment : Fragment() {
             snackbar.setActionTextColor(ContextCompat.getColor(activity, R.color.white))
             snackbar.show()
         } catch (e: Exception) {
-            TvamCustomerApplication.b(e)
+            TvamCustomerApplication.logException(e)
         }
     }
 

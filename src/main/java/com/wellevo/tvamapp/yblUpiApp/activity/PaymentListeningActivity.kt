@@ -89,7 +89,7 @@ class PaymentListeningActivity : BaseActivity() {
             }
         }   catch (e: Exception) {
             loader.dialog?.dismiss()
-            TvamCustomerApplication.b(e)
+            TvamCustomerApplication.logException(e)
         }
 
     }
@@ -103,7 +103,7 @@ class PaymentListeningActivity : BaseActivity() {
         } catch (e: Exception) {
             loader.dialog?.dismiss()
             finishWithCancel()
-            TvamCustomerApplication.b(e)
+            TvamCustomerApplication.logException(e)
         }
     }
 
@@ -115,7 +115,7 @@ class PaymentListeningActivity : BaseActivity() {
 
         } catch (e: Exception) {
             loader.dialog?.dismiss()
-            TvamCustomerApplication.b(e)
+            TvamCustomerApplication.logException(e)
             finishWithCancel()
         }
     }
@@ -127,7 +127,7 @@ class PaymentListeningActivity : BaseActivity() {
             }
 
         } catch (e: Exception) {
-            TvamCustomerApplication.b(e)
+            TvamCustomerApplication.logException(e)
         }
     }
 
@@ -150,7 +150,7 @@ class PaymentListeningActivity : BaseActivity() {
                     finishWithCancel()
                 }
             } catch (e: Exception) {
-                TvamCustomerApplication.b(e)
+                TvamCustomerApplication.logException(e)
                 finishWithCancel()
             }
         }

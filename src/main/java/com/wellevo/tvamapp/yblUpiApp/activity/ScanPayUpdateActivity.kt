@@ -179,7 +179,7 @@ class ScanPayUpdateActivity : BaseActivity() {
                 activity.callSyncProfileApiSuspend()
             }
         } catch (exception: Exception) {
-            TvamCustomerApplication.b(exception)
+            TvamCustomerApplication.logException(exception)
         }
     }
 
@@ -228,7 +228,7 @@ class ScanPayUpdateActivity : BaseActivity() {
             }
         }catch (e:Exception){
             activity.callTransactionApi(response)
-            TvamCustomerApplication.b(e)
+            TvamCustomerApplication.logException(e)
         }
     }
 
@@ -242,7 +242,7 @@ class ScanPayUpdateActivity : BaseActivity() {
                 activity.callStatusApiSuspend(request)
             }
         }catch (e:Exception){
-            TvamCustomerApplication.b(e)
+            TvamCustomerApplication.logException(e)
             activity.callStatusApi(request)
         }
     }
@@ -307,7 +307,7 @@ class ScanPayUpdateActivity : BaseActivity() {
             }
         } catch (e: Exception) {
             activity.showPendingTransactionDialog()
-            TvamCustomerApplication.b(e)
+            TvamCustomerApplication.logException(e)
         }
     }
 
@@ -559,7 +559,7 @@ class ScanPayUpdateActivity : BaseActivity() {
             }
         } catch (e:Exception){
             activity.profileSynced = true
-            TvamCustomerApplication.b(e)
+            TvamCustomerApplication.logException(e)
         }
     }
 }
