@@ -19,7 +19,7 @@ class AppPreferences(context: Context?) {
 
     companion object {
         @SuppressLint("StaticFieldLeak")
-        @JvmField var instance = AppPreferences(TvamCustomerApplication.b)
+        @JvmField var instance = AppPreferences(TvamCustomerApplication.appContext)
 
         @JvmStatic fun getInstance(): AppPreferences = instance
     }

@@ -13,7 +13,7 @@ class TvamCustomerApplication : BaseApplication() {
 
     override fun onCreate() {
         super.onCreate()
-        b = this
+        appContext = this
     }
 
     companion object {
@@ -21,7 +21,7 @@ class TvamCustomerApplication : BaseApplication() {
 
         /** The application context, for code that has none at hand (AppPreferences). Set in onCreate. */
         @JvmField
-        var b: Context? = null
+        var appContext: Context? = null
 
         /** Set when the bill-payment provider is locked; read by the dispute screen. */
         @JvmField
