@@ -25,7 +25,7 @@ import app.binding.InsuranceRelationCardBinding
 import app.binding.ReviewBuyBinding
 import app.util.ViewUtils
 import garrania.review.ReviewBuyClickListener
-import garrania.review.ReviewBuyClickListener2
+import garrania.review.PayAndTermsClickListener
 import java.net.URLEncoder
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -250,7 +250,7 @@ class ReviewBuyActivity : BaseActivity() {
 
         payButton!!.setOnClickListener {
             if (termsCheckBox?.isChecked == true) {
-                ReviewBuyClickListener2(this, 0).onClick(it)
+                PayAndTermsClickListener(this, 0).onClick(it)
             } else {
                 toast(getString(R.string.please_check_terms))
             }
@@ -259,7 +259,7 @@ class ReviewBuyActivity : BaseActivity() {
         editLink!!.setOnClickListener { finish() }
         termsLink!!.setOnClickListener(ReviewBuyClickListener(this, 1))
         termsCheckBox?.setOnClickListener {
-            ReviewBuyClickListener2(this, 1).onClick(it)
+            PayAndTermsClickListener(this, 1).onClick(it)
             if (termsCheckBox?.isChecked == true) {
                 payButton!!.background =
                     ContextCompat.getDrawable(this, R.drawable.button_observe)

@@ -34,13 +34,13 @@ import kotlin.jvm.internal.Intrinsics;
  * the branch: 0 submits the family insurance purchase, and any other value handles the terms
  * checkbox.
  */
-public final class ReviewBuyClickListener2 implements View.OnClickListener {
-    public final int $r8$classId;
+public final class PayAndTermsClickListener implements View.OnClickListener {
+    public final int actionType;
 
     public final ReviewBuyActivity activity;
 
-    public ReviewBuyClickListener2(ReviewBuyActivity reviewBuyActivity, int i) {
-        this.$r8$classId = i;
+    public PayAndTermsClickListener(ReviewBuyActivity reviewBuyActivity, int i) {
+        this.actionType = i;
         this.activity = reviewBuyActivity;
     }
 
@@ -49,7 +49,7 @@ public final class ReviewBuyClickListener2 implements View.OnClickListener {
         String string;
         Integer valueOf = null;
         String str = "";
-        switch (this.$r8$classId) {
+        switch (this.actionType) {
             case 0:
                 ReviewBuyActivity reviewBuyActivity = this.activity;
                 int i = ReviewBuyActivity.DEFAULT_VALUE;
