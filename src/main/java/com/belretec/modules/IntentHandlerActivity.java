@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
 import app.dialog.DialogCallback;
 import dialog.DialogHelper;
 
-import callbacks.ActivityResultCallback2;
+import callbacks.TransactionResultForwarder;
 import callbacks.AmountErrorCallback;
 import callbacks.ExceptionDialogCallback;
 import callbacks.PayeeErrorCallback;
@@ -64,7 +64,7 @@ public class IntentHandlerActivity extends BaseActivity {
         appData = toAppLocalData(getIntent().getExtras());
         // registerForActivityResult has to run before the activity is started, which onCreate
         // guarantees.
-        transactionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),new ActivityResultCallback2(this));
+        transactionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),new TransactionResultForwarder(this));
         String url = appData.intentData;
         if (this.getIntent() != null) {
             try {

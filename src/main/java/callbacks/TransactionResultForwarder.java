@@ -9,10 +9,10 @@ import com.belretec.modules.IntentHandlerActivity;
  * The payment started from a upi:// link (TransactionActivity) ended: its result goes to the
  * link's caller as it came.
  */
-public class ActivityResultCallback2 implements ActivityResultCallback<ActivityResult> {
+public class TransactionResultForwarder implements ActivityResultCallback<ActivityResult> {
     public final IntentHandlerActivity activity;
 
-    public ActivityResultCallback2(IntentHandlerActivity activity) {
+    public TransactionResultForwarder(IntentHandlerActivity activity) {
         this.activity = activity;
     }
 
