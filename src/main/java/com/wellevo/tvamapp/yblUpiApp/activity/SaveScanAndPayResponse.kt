@@ -6,6 +6,6 @@ import com.wellevo.tvamapp.yblUpiApp.model.request.ScanAndPayResponseRequest
 /**
  * Must be called from a coroutine; it inserts one scan-and-pay record.
  */
-suspend fun saveScanAndPayResponse(db: AppDatabase, s: ScanAndPayResponseRequest) {
-    db.getDao().insertScanAndPay(s)
+suspend fun saveScanAndPayResponse(db: AppDatabase, scanAndPayResponseRequest: ScanAndPayResponseRequest) {
+    db.getDao().insertScanAndPay(scanAndPayResponseRequest)
 }
