@@ -7,7 +7,7 @@ import com.belretec.api.BalanceEnquiry;
 import com.belretec.common.data.models.AppLocalData;
 import com.belretec.modules.balanceenquiry.BalanceEnquiryActivity;
 
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * State of the balance enquiry screen: the screen (view) and its request data (an AppLocalData).
@@ -25,7 +25,7 @@ public class BalancePresenter {
     public void proceed() {
         BalanceEnquiryActivity activity = (BalanceEnquiryActivity) view;
         AppLocalData appData = (AppLocalData) data;
-        appData.merchantTxnId = TxnIdGenerator2.generateTxnId();
+        appData.merchantTxnId = UpiUtils.generateTxnId();
         activity.showProgressDialog(R.string.yes_sdk_loading);
         Intent intent = new Intent(activity, BalanceEnquiry.class);
         intent.putExtras(activity.toBundle(appData));

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.belretec.modules.setmpin.SetMpinBankActivity;
 
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * Receives the set-MPIN result. The progress dialog is dismissed first, so it closes on every
@@ -42,7 +42,7 @@ public class SetMpinResultHandler implements ActivityResultCallback {
                 activity.sendTechnicalErrorResult();
             }
         } else {
-            TxnIdGenerator2.showAlertDialog(activity, "Technical Error", "");
+            UpiUtils.showAlertDialog(activity, "Technical Error", "");
         }
     }
 }

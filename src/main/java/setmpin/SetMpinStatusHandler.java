@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.belretec.modules.setmpin.SetMpinBankActivity;
 
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * Receives the status check and decides whether to stay and fill in the account details or return
@@ -52,7 +52,7 @@ public class SetMpinStatusHandler implements ActivityResultCallback {
                 activity.sendTechnicalErrorResult();
             }
         } else {
-            TxnIdGenerator2.showAlertDialog(activity, "Technical Error", "");
+            UpiUtils.showAlertDialog(activity, "Technical Error", "");
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 import com.belretec.modules.setmpin.SetMpinBankActivity;
 
 import analytics.AnalyticsTracker;
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 public class SetMpinSuccessHandler implements ActivityResultCallback {
 
@@ -45,7 +45,7 @@ public class SetMpinSuccessHandler implements ActivityResultCallback {
                 activity.showOkAlert(extras.getString("statusDesc"));
             }
         } else {
-            TxnIdGenerator2.showAlertDialog(activity, "Technical Error", "");
+            UpiUtils.showAlertDialog(activity, "Technical Error", "");
         }
     }
 }

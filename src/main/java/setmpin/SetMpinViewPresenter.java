@@ -4,7 +4,7 @@ import com.wellevo.tvamapp.R;
 import com.belretec.common.data.models.AppLocalData;
 import com.belretec.modules.setmpin.SetMpinBankActivity;
 
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 import app.util.ViewUtils;
 
 public class SetMpinViewPresenter extends ViewUtils {
@@ -32,6 +32,6 @@ public class SetMpinViewPresenter extends ViewUtils {
         String accountNumber = appLocalData.accountNumber;
         context.accountNumberTextView.setText(accountNumber);
         String bankCode = appLocalData.bankCode;
-        context.bankImageView.setImageResource(TxnIdGenerator2.getBankLogo(bankCode));
+        context.bankImageView.setImageResource(UpiUtils.getBankLogo(bankCode));
     }
 }

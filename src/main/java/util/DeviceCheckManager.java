@@ -17,7 +17,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * The device and SIM facts the UPI device check needs: which SIM slots hold an active SIM, the
@@ -30,7 +30,7 @@ public class DeviceCheckManager {
 
     public static DeviceCheckManager instance;
 
-    public static final TxnIdGenerator2 txnIdGenerator = new TxnIdGenerator2();
+    public static final UpiUtils txnIdGenerator = new UpiUtils();
 
     private final Context context;
     private List<SimData> sims;
@@ -106,7 +106,7 @@ public class DeviceCheckManager {
     public void saveSimId(String flowSimId) { setFlowSimId(flowSimId); }
 
     public String generateTxnId() {
-        return TxnIdGenerator2.generateTxnId();
+        return UpiUtils.generateTxnId();
     }
 
     @SuppressLint("HardwareIds")

@@ -13,7 +13,7 @@ import com.belretec.modules.addaccount.AddAccountActivity;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 public class BankListResultCallback implements ActivityResultCallback {
     public final AddAccountActivity activity;
@@ -43,7 +43,7 @@ public class BankListResultCallback implements ActivityResultCallback {
             }
         } else {
             // A null intent shows an alert and leaves the activity open.
-            TxnIdGenerator2.showAlert(activity, "Technical Error", "");
+            UpiUtils.showAlert(activity, "Technical Error", "");
         }
     }
 }

@@ -15,7 +15,7 @@ import java.lang.reflect.Type;
 import java.util.List;
 
 import dialog.DialogHelper;
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * Handles result of fetching the available accounts list.
@@ -80,7 +80,7 @@ public class AccountListResultHandler implements ActivityResultCallback<Activity
                 activity.showOkAlert(extras.getString("statusDesc"));
             }
         } else {
-            TxnIdGenerator2.showAlert(activity, "Technical Error", "");
+            UpiUtils.showAlert(activity, "Technical Error", "");
         }
     }
 }

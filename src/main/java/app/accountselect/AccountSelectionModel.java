@@ -14,7 +14,7 @@ import java.util.List;
 
 import analytics.AnalyticsTracker;
 import payment.PaymentConstants;
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * Presentation model for account selection logic (MVP).
@@ -41,7 +41,7 @@ public class AccountSelectionModel {
             appData.accId = String.valueOf(accountList.get(selectedIndex).accountId);
             appData.accountId = appData.accId;
             appData.merchantId = appData.mid;
-            appData.merchantTxnId = TxnIdGenerator2.generateTxnId();
+            appData.merchantTxnId = UpiUtils.generateTxnId();
             AccountSelectionActivity activity = (AccountSelectionActivity) host;
             AppLocalData data = appData;
             if (data.paymentType.equalsIgnoreCase("P2P") && data.transactionType.equalsIgnoreCase("PAY")
@@ -75,7 +75,7 @@ public class AccountSelectionModel {
                     }
                     String upiUri = new StringBuilder().append("upi://pay?pa=").append(payeePayAddress).append("&pn=")
                             .append(Uri.encode(activity.presenter.appData.payeeName)).append("&mc=").append(activity.presenter.appData.merchantCatCode)
-                            .append("&tid=").append(TxnIdGenerator2.generateUpiTxnId()).append("&tr=").append(activity.presenter.appData.merchantTxnID)
+                            .append("&tid=").append(UpiUtils.generateUpiTxnId()).append("&tr=").append(activity.presenter.appData.merchantTxnID)
                             .append("&tn=").append(Uri.encode(activity.presenter.appData.transactionDesc)).append("&am=").append(activity.presenter.appData.amount)
                             .append("&mam=&cu=").append(activity.presenter.appData.currency).append("&url=")
                             .append(activity.nullToEmpty(activity.presenter.appData.refurl).isEmpty() ? PaymentConstants.DEFAULT_REF_URL : activity.presenter.appData.refurl).toString();

@@ -10,7 +10,7 @@ import com.wellevo.tvamapp.R;
 import com.belretec.modules.accounts.selection.AccountSelectionActivity;
 
 import analytics.AnalyticsTracker;
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * Handles account balance result; shows balance alert on success.
@@ -42,7 +42,7 @@ public class BalanceHandler implements ActivityResultCallback<ActivityResult> {
                 activity.showOkAlert(extras.getString("statusDesc"));
             }
         } else {
-            TxnIdGenerator2.showAlert(activity, "Technical Error", "");
+            UpiUtils.showAlert(activity, "Technical Error", "");
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.belretec.modules.accounts.selection.AccountSelectionActivity;
 
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * On MC07 restarts the registration account list with a new merchant transaction id,
@@ -29,13 +29,13 @@ public class ConfirmAccountHandler implements ActivityResultCallback<ActivityRes
             activity.refreshPayThroughOtherAppCheckBox();
             if (data.getExtras().getString("status").equals("MC07")) {
                 AccountSelectionModel model = activity.presenter;
-                model.appData.merchantTxnId = TxnIdGenerator2.generateMerchantTxnId();
+                model.appData.merchantTxnId = UpiUtils.generateMerchantTxnId();
                 ((AccountSelectionActivity) model.host).startRegistrationAccountList(model.appData);
             } else {
                 activity.finishWithResult(data.getExtras());
             }
         } else {
-            TxnIdGenerator2.showAlert(activity, "Technical Error", "");
+            UpiUtils.showAlert(activity, "Technical Error", "");
         }
     }
 }

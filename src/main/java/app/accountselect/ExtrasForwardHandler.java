@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.belretec.modules.accounts.selection.AccountSelectionActivity;
 
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * Finishes with the returned extras.
@@ -27,7 +27,7 @@ public class ExtrasForwardHandler implements ActivityResultCallback<ActivityResu
         if (data != null) {
             activity.finishWithResult(data.getExtras());
         } else {
-            TxnIdGenerator2.showAlert(activity, "Technical Error", "");
+            UpiUtils.showAlert(activity, "Technical Error", "");
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.belretec.modules.accounts.selection.AccountSelectionActivity;
 
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * After success, launches the registration account list with a new merchant transaction id.
@@ -32,13 +32,13 @@ public class ProceedOnSuccessHandler implements ActivityResultCallback<ActivityR
             tag = activity.TAG;
             if (extras.getString("status").equals("S")) {
                 AccountSelectionModel model = activity.presenter;
-                model.appData.merchantTxnId = TxnIdGenerator2.generateMerchantTxnId();
+                model.appData.merchantTxnId = UpiUtils.generateMerchantTxnId();
                 ((AccountSelectionActivity) model.host).startRegistrationAccountList(model.appData);
             } else if (!extras.getString("status").equals("MC07")) {
                 activity.showOkAlert(extras.getString("statusDesc"));
             }
         } else {
-            TxnIdGenerator2.showAlert(activity, "Technical Error", "");
+            UpiUtils.showAlert(activity, "Technical Error", "");
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 import com.belretec.api.RegistrationAccountList;
 import com.belretec.modules.accounts.selection.AccountSelectionActivity;
 
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * Launches the registration account list once a result with data comes back.
@@ -29,7 +29,7 @@ public class RegisterAccountCallback implements ActivityResultCallback<ActivityR
             intent.putExtras(activity.toBundle(activity.presenter.appData));
             activity.registrationLauncher.launch(intent);
         } else {
-            TxnIdGenerator2.showAlert(activity, "Technical Error", "");
+            UpiUtils.showAlert(activity, "Technical Error", "");
         }
     }
 }

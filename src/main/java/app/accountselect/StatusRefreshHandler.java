@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 import com.belretec.modules.accounts.selection.AccountSelectionActivity;
 
 import app.registration.callbacks.IntentUtils;
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * Finishes with the result extras unless the status is MC07 without the MC07-S flag.
@@ -33,7 +33,7 @@ public class StatusRefreshHandler implements ActivityResultCallback<ActivityResu
                 activity.finishWithResult(data.getExtras());
             }
         } else {
-            TxnIdGenerator2.showAlert(activity, "Technical Error", "");
+            UpiUtils.showAlert(activity, "Technical Error", "");
         }
     }
 }

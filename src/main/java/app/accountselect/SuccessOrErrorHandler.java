@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.belretec.modules.accounts.selection.AccountSelectionActivity;
 
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * Handles generic success/error result; finishes with extras or shows alert.
@@ -36,7 +36,7 @@ public class SuccessOrErrorHandler implements ActivityResultCallback<ActivityRes
                 activity.showOkAlert(extras.getString("statusDesc"));
             }
         } else {
-            TxnIdGenerator2.showAlert(activity, "Technical Error", "");
+            UpiUtils.showAlert(activity, "Technical Error", "");
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultCallback;
 import com.wellevo.tvamapp.R;
 import com.belretec.modules.accounts.selection.AccountSelectionActivity;
 
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * Handles UPI-PIN linking result.
@@ -37,7 +37,7 @@ public class UpiPinLinkHandler implements ActivityResultCallback<ActivityResult>
                 activity.showOkAlert(extras.getString("statusDesc"));
             }
         } else {
-            TxnIdGenerator2.showAlert(activity, "Technical Error", "");
+            UpiUtils.showAlert(activity, "Technical Error", "");
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.belretec.modules.accounts.selection.AccountSelectionActivity;
 
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * Handles the response returned by a UPI payment app.
@@ -87,7 +87,7 @@ public class UpiResponseHandler implements ActivityResultCallback<ActivityResult
                 }
             }
         } else {
-            TxnIdGenerator2.showAlert(activity, "Technical Error", "");
+            UpiUtils.showAlert(activity, "Technical Error", "");
         }
     }
 }

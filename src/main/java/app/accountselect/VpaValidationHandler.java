@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultCallback;
 import com.belretec.modules.accounts.selection.AccountSelectionActivity;
 
 import analytics.AnalyticsTracker;
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * Handles VPA validation result.
@@ -38,7 +38,7 @@ public class VpaValidationHandler implements ActivityResultCallback<ActivityResu
                 activity.showOkAlert(extras.getString("statusDesc"));
             }
         } else {
-            TxnIdGenerator2.showAlert(activity, "Technical Error", "");
+            UpiUtils.showAlert(activity, "Technical Error", "");
         }
     }
 }

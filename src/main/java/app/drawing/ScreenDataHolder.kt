@@ -10,7 +10,7 @@ import com.belretec.modules.collect.request.CollectRequestActivity
 import app.mpin.ChangeMpinView
 import app.timer.CollectCountdownTimer
 import app.timer.TimerCallbackInterface
-import utils.TxnIdGenerator2
+import utils.UpiUtils
 
 /**
  * The data holder of the change-MPIN screen and the collect request screen, moved here from
@@ -83,7 +83,7 @@ class ScreenDataHolder private constructor(
     fun launchChangeMpin() {
         // Gives the stored data a fresh merchantTxnId before launching, so setData must have run
         // first.
-        data.merchantTxnId = TxnIdGenerator2.generateTxnId()
+        data.merchantTxnId = UpiUtils.generateTxnId()
         (x as ChangeMpinActivity).apply {
             (y as AppLocalData).let {
                 showProgressDialog(R.string.yes_sdk_loading)

@@ -12,7 +12,7 @@ import com.belretec.common.data.preferences.SharedPreferenceHelper;
 import com.belretec.modules.register.RegistrationActivity;
 
 import payment.PaymentConstants;
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 public class DeviceUpdateCallback implements ActivityResultCallback<ActivityResult> {
 
@@ -91,7 +91,7 @@ public class DeviceUpdateCallback implements ActivityResultCallback<ActivityResu
                 activity.finishWithResult(extras);
             }
         } else {
-            TxnIdGenerator2.sendError(activity, "Technical Error", "");
+            UpiUtils.sendError(activity, "Technical Error", "");
         }
     }
 }

@@ -21,7 +21,7 @@ import com.belretec.modules.initial.verify.VerifyActivity;
 
 import util.DeviceCheckManager;
 import payment.PaymentConstants;
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * Handles the device check result. Only RESULT_OK (-1) is acted on; any other code does nothing,
@@ -232,7 +232,7 @@ public class DeviceCheckResultCallback implements ActivityResultCallback<Activit
                     return;
                 }
             } else {
-                TxnIdGenerator2.showAlert(this.activity, "Technical Error", "");
+                UpiUtils.showAlert(this.activity, "Technical Error", "");
                 return;
             }
         }

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.belretec.modules.initial.verify.VerifyActivity;
 
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * Handles the payment screen's result. It rebuilds a fixed set of result keys from the returned
@@ -92,7 +92,7 @@ public class PaymentResultCallback implements ActivityResultCallback<ActivityRes
             // Reached only when building or returning the result above throws.
             this.activity.sendTechnicalErrorResult();
         } else {
-            TxnIdGenerator2.showAlert(this.activity, "Technical Error", "");
+            UpiUtils.showAlert(this.activity, "Technical Error", "");
         }
     }
 }

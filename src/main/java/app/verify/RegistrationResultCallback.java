@@ -13,7 +13,7 @@ import com.belretec.modules.initial.verify.VerifyActivity;
 
 import dialog.DialogHelper;
 import payment.PaymentConstants;
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * Handles the registration result. With no data, only an alert is shown and the activity stays
@@ -55,7 +55,7 @@ public class RegistrationResultCallback implements ActivityResultCallback<Activi
                 builder.create().show();
             }
         } else {
-            TxnIdGenerator2.showAlert(this.activity, "Technical Error", "");
+            UpiUtils.showAlert(this.activity, "Technical Error", "");
         }
     }
 }

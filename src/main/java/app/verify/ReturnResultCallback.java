@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.belretec.modules.initial.verify.VerifyActivity;
 
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * Passes the launched screen's extras straight back as this activity's result.
@@ -27,6 +27,6 @@ public class ReturnResultCallback implements ActivityResultCallback<ActivityResu
             verifyActivity.finishWithResult(activityResult.getData().getExtras());
             return;
         }
-        TxnIdGenerator2.showAlert(this.activity, "Technical Error", "");
+        UpiUtils.showAlert(this.activity, "Technical Error", "");
     }
 }

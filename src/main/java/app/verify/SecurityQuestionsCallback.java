@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import dialog.DialogHelper;
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * Handles the security question result. It fills the question into the current device response,
@@ -59,7 +59,7 @@ public class SecurityQuestionsCallback implements ActivityResultCallback<Activit
                 DialogHelper.showDialog(verifyActivity, statusDesc, verifyActivity.getStringRes(R.string.yes_sdk_okay), "", new ResultOkListener(this, extras));
             }
         } else {
-            TxnIdGenerator2.showAlert(this.activity, "Technical Error", "");
+            UpiUtils.showAlert(this.activity, "Technical Error", "");
         }
     }
 }

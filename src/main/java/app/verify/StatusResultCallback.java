@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.belretec.modules.initial.verify.VerifyActivity;
 
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * Handles the status screen result. With no data, only an alert is shown.
@@ -43,6 +43,6 @@ public class StatusResultCallback implements ActivityResultCallback<ActivityResu
                 return;
             }
         }
-        TxnIdGenerator2.showAlert(this.activity, "Technical Error", "");
+        UpiUtils.showAlert(this.activity, "Technical Error", "");
     }
 }

@@ -15,7 +15,7 @@ import com.belretec.modules.initial.verify.VerifyActivity;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * Handles the result that carries the account list. It either forwards one chosen account to
@@ -77,7 +77,7 @@ public class VerifyAccountCallback implements ActivityResultCallback<ActivityRes
                 this.activity.finishWithResult(data.getExtras());
             }
         } else {
-            TxnIdGenerator2.showAlert(this.activity, "Technical Error", "");
+            UpiUtils.showAlert(this.activity, "Technical Error", "");
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.belretec.modules.initial.verify.VerifyActivity;
 
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * Same handling as VerifyResultCallback. Any returned Intent ends the activity with its extras,
@@ -31,6 +31,6 @@ public class VerifyFallbackCallback implements ActivityResultCallback<ActivityRe
             this.activity.finishWithResult(extras);
             return;
         }
-        TxnIdGenerator2.showAlert(this.activity, "Technical Error", "");
+        UpiUtils.showAlert(this.activity, "Technical Error", "");
     }
 }

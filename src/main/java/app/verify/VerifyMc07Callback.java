@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.belretec.modules.initial.verify.VerifyActivity;
 
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * Every returned Intent ends the activity with its extras, MC07 or not. Only a result without an
@@ -33,6 +33,6 @@ public class VerifyMc07Callback implements ActivityResultCallback<ActivityResult
             this.activity.finishWithResult(extras);
             return;
         }
-        TxnIdGenerator2.showAlert(this.activity, "Technical Error", "");
+        UpiUtils.showAlert(this.activity, "Technical Error", "");
     }
 }

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.belretec.modules.initial.verify.VerifyActivity;
 
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * Hands any returned Intent's extras straight back through finishWithResult. A result with no
@@ -31,6 +31,6 @@ public class VerifyResultCallback implements ActivityResultCallback<ActivityResu
             this.activity.finishWithResult(extras);
             return;
         }
-        TxnIdGenerator2.showAlert(this.activity, "Technical Error", "");
+        UpiUtils.showAlert(this.activity, "Technical Error", "");
     }
 }

@@ -14,7 +14,7 @@ import com.belretec.modules.initial.appselection.TransactionActivity;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * On status "S", parses accList and opens PayActivity for an account flagged T or C. Any other
@@ -50,7 +50,7 @@ public class AccountSelectCallback implements ActivityResultCallback<ActivityRes
                 }
             } else
                 activity.finishWithResult(data.getExtras());
-        } else TxnIdGenerator2.showError(activity, "Technical Error", "");
+        } else UpiUtils.showError(activity, "Technical Error", "");
     }
 
     public AccountSelectCallback(TransactionActivity activity) {

@@ -15,7 +15,7 @@ import com.belretec.modules.initial.appselection.TransactionActivity;
 
 import util.DeviceCheckManager;
 import payment.PaymentConstants;
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * Fills a fresh checkDeviceResponse from the device check result and then routes. Status MC12,
@@ -126,7 +126,7 @@ public class DeviceCheckCallback implements ActivityResultCallback<ActivityResul
                 // result.
                 activity.sendTechnicalErrorResult();
             }
-        } else TxnIdGenerator2.showError(activity, "Technical Error", "");
+        } else UpiUtils.showError(activity, "Technical Error", "");
     }
 
     public DeviceCheckCallback(TransactionActivity activity) {

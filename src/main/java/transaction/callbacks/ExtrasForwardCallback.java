@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.belretec.modules.initial.appselection.TransactionActivity;
 
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * Returns the launched screen's extras unchanged through finishWithResult. A result with no data
@@ -21,7 +21,7 @@ public class ExtrasForwardCallback implements ActivityResultCallback<ActivityRes
         Intent data = result.getData();
 
         if (data != null) activity.finishWithResult(data.getExtras());
-        else TxnIdGenerator2.showError(activity, "Technical Error", "");
+        else UpiUtils.showError(activity, "Technical Error", "");
     }
 
     public ExtrasForwardCallback(TransactionActivity activity) {

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.belretec.modules.initial.appselection.TransactionActivity;
 
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * Relays the result's extras to finishWithResult unchanged. A null data intent shows the technical
@@ -21,7 +21,7 @@ public class ExtrasRelayCallback implements ActivityResultCallback<ActivityResul
         Intent data = result.getData();
 
         if (data != null) activity.finishWithResult(data.getExtras());
-        else TxnIdGenerator2.showError(activity, "Technical Error", "");
+        else UpiUtils.showError(activity, "Technical Error", "");
     }
 
     public ExtrasRelayCallback(TransactionActivity activity) {

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.belretec.modules.initial.appselection.TransactionActivity;
 
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * Turns a payment result into the flat bundle TransactionActivity returns. Fields this flow never
@@ -98,7 +98,7 @@ public class PaymentResponseCallback implements ActivityResultCallback<ActivityR
                 activity.sendTechnicalErrorResult();
             }
 
-        } else TxnIdGenerator2.showError(activity, "Technical Error", "");
+        } else UpiUtils.showError(activity, "Technical Error", "");
     }
 
     public PaymentResponseCallback(TransactionActivity activity) {

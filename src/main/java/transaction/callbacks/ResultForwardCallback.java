@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.belretec.modules.initial.appselection.TransactionActivity;
 
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * Passes the returned extras straight to finishWithResult. Without result data, a technical error
@@ -21,7 +21,7 @@ public class ResultForwardCallback implements ActivityResultCallback<ActivityRes
         Intent data = result.getData();
 
         if (data != null) activity.finishWithResult(data.getExtras());
-        else TxnIdGenerator2.showError(activity, "Technical Error", "");
+        else UpiUtils.showError(activity, "Technical Error", "");
     }
 
     public ResultForwardCallback(TransactionActivity activity) {

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.belretec.modules.initial.appselection.TransactionActivity;
 
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * Forwards the result extras unless status is "MC07". For MC07 nothing happens here, so the
@@ -25,10 +25,10 @@ public class StatusFilterCallback implements ActivityResultCallback<ActivityResu
             Bundle extras = data.getExtras();
             // Expects extras with a status. A missing status shows the technical error.
             String status = extras == null ? null : extras.getString("status");
-            if (status == null) TxnIdGenerator2.showError(activity, "Technical Error", "");
+            if (status == null) UpiUtils.showError(activity, "Technical Error", "");
             else if (!status.equals("MC07"))
                 activity.finishWithResult(data.getExtras());
-        } else TxnIdGenerator2.showError(activity, "Technical Error", "");
+        } else UpiUtils.showError(activity, "Technical Error", "");
     }
 
     public StatusFilterCallback(TransactionActivity activity) {

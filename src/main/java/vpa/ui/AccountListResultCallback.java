@@ -13,7 +13,7 @@ import com.belretec.modules.accounts.addvpa.SuccessVpaActivity;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 public class AccountListResultCallback implements ActivityResultCallback<ActivityResult> {
     public final SuccessVpaActivity activity;
@@ -41,7 +41,7 @@ public class AccountListResultCallback implements ActivityResultCallback<Activit
                 activity.showOkAlert(extras.getString("statusDesc"));
             }
         } else {
-            TxnIdGenerator2.showAlert(activity, "Technical Error", "");
+            UpiUtils.showAlert(activity, "Technical Error", "");
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.belretec.modules.accounts.addvpa.SuccessVpaActivity;
 
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 public class ActivityResultForwarder implements ActivityResultCallback<ActivityResult> {
     public final SuccessVpaActivity activity;
@@ -26,7 +26,7 @@ public class ActivityResultForwarder implements ActivityResultCallback<ActivityR
         if (data != null) {
             activity.finishWithResult(data.getExtras());
         } else {
-            TxnIdGenerator2.showAlert(activity, "Technical Error", "");
+            UpiUtils.showAlert(activity, "Technical Error", "");
         }
     }
 }

@@ -12,7 +12,7 @@ import com.belretec.modules.accounts.accountlist.SubmitRegistrationActivity;
 import com.belretec.modules.accounts.addvpa.RegisterVPAActivity;
 
 import analytics.AnalyticsTracker;
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 public class RegisterVpaBankCallback implements ActivityResultCallback<ActivityResult> {
     public final RegisterVPAActivity activity;
@@ -75,7 +75,7 @@ public class RegisterVpaBankCallback implements ActivityResultCallback<ActivityR
                 view.submitRegistrationLauncher.launch(intent);
             }
         } else {
-            TxnIdGenerator2.showAlert(activity, "Technical Error", "");
+            UpiUtils.showAlert(activity, "Technical Error", "");
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 import com.wellevo.tvamapp.R;
 import com.belretec.modules.accounts.addvpa.RegisterVPAActivity;
 
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 import dialog.DialogHelper;
 import app.registration.callbacks.IntentUtils;
 
@@ -70,7 +70,7 @@ public class RegisterVpaStatusCallback implements
                 activity.finishWithResult(data.getExtras());
             }
         } else {
-            TxnIdGenerator2.showAlert(activity, "Technical Error", "");
+            UpiUtils.showAlert(activity, "Technical Error", "");
         }
     }
 }

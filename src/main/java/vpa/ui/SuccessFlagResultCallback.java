@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.belretec.modules.accounts.addvpa.SuccessVpaActivity;
 
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 public class SuccessFlagResultCallback implements ActivityResultCallback<ActivityResult> {
     public final SuccessVpaActivity activity;
@@ -33,7 +33,7 @@ public class SuccessFlagResultCallback implements ActivityResultCallback<Activit
                 activity.finishWithResult(extras);
             }
         } else {
-            TxnIdGenerator2.showAlert(activity, "Technical Error", "");
+            UpiUtils.showAlert(activity, "Technical Error", "");
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.belretec.modules.accounts.addvpa.SuccessVpaActivity;
 
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 public class VirtualAddressResultCallback implements ActivityResultCallback<ActivityResult> {
     public final SuccessVpaActivity activity;
@@ -28,7 +28,7 @@ public class VirtualAddressResultCallback implements ActivityResultCallback<Acti
             extras.putString("virtualAddress", activity.appLocalData.virtualAddress);
             activity.finishWithResult(extras);
         } else {
-            TxnIdGenerator2.showAlert(activity, "Technical Error", "");
+            UpiUtils.showAlert(activity, "Technical Error", "");
         }
     }
 }

@@ -13,7 +13,7 @@ import com.belretec.modules.accounts.addvpa.RegisterVPAActivity;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 import com.wellevo.tvamapp.R;
 
 public class VpaBankListCallback implements ActivityResultCallback<ActivityResult> {
@@ -50,7 +50,7 @@ public class VpaBankListCallback implements ActivityResultCallback<ActivityResul
                     activity.showOkAlert(statusDesc);
                 }
             } else {
-                TxnIdGenerator2.showAlert(activity, "Technical Error", "");
+                UpiUtils.showAlert(activity, "Technical Error", "");
             }
         } catch (Exception ex) {
             activity.showOkAlert(activity.getString(R.string.something_went_wrong));

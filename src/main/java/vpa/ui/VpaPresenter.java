@@ -18,7 +18,7 @@ import com.belretec.modules.deregister.DeRegisterActivity;
 import java.util.List;
 
 import core.BaseView;
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 import app.util.ViewUtils;
 
 /**
@@ -73,7 +73,7 @@ public class VpaPresenter extends ViewUtils {
                 this.data = data;
                 // The txn id is set on the passed object before it is bundled, so SecretDetails
                 // receives it.
-                data.merchantTxnId = TxnIdGenerator2.generateTxnId();
+                data.merchantTxnId = UpiUtils.generateTxnId();
 
                 DeRegisterActivity activity = (DeRegisterActivity) target;
                 String virtualAddress = data.virtualAddress;
@@ -138,7 +138,7 @@ public class VpaPresenter extends ViewUtils {
                             ((RegisterVPAActivity) target).getFullVpaAddress();
                     data.vaReqtype = "R";
                     // Each check gets a new merchantTxnId.
-                    data.merchantTxnId = TxnIdGenerator2.generateTxnId();
+                    data.merchantTxnId = UpiUtils.generateTxnId();
                     ((RegisterVPAActivity) target).suppressDialog = true;
                     ((RegisterVPAActivity) target).showProgressDialog();
                     Intent intent = new Intent(((RegisterVPAActivity) target).getApplicationContext(), CheckVirtualAddress.class);

@@ -13,7 +13,7 @@ import com.belretec.common.data.models.AccountDetails;
 import com.belretec.modules.accounts.management.AccountManagementActivity;
 import com.belretec.modules.accounts.management.AccountsManagementRecyclerAdapter;
 import presenter.AccountListState;
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -59,7 +59,7 @@ public class AccountListResultCallback implements ActivityResultCallback {
                 activity.showOkAlert(bundle.getString("statusDesc"));
             }
         } else {
-            TxnIdGenerator2.showMessage(activity, "Technical Error", "");
+            UpiUtils.showMessage(activity, "Technical Error", "");
         }
     }
 }

@@ -10,7 +10,7 @@ import com.wellevo.tvamapp.R;
 import com.google.gson.Gson;
 import com.belretec.modules.accounts.management.AccountManagementActivity;
 import analytics.AnalyticsTracker;
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * Shows the balance on success and logs "View_Balance".
@@ -42,7 +42,7 @@ public class BalanceResultCallback implements ActivityResultCallback {
                 activity.showOkAlert(bundle.getString("statusDesc"));
             }
         } else {
-            TxnIdGenerator2.showMessage(activity, "Technical Error", "");
+            UpiUtils.showMessage(activity, "Technical Error", "");
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultCallback;
 import com.wellevo.tvamapp.R;
 import com.belretec.modules.accounts.management.AccountManagementActivity;
 import analytics.AnalyticsTracker;
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * Handles the change-PIN result. Success shows a fixed message and logs "Change_MPIN".
@@ -40,7 +40,7 @@ public class ChangePinResultCallback implements ActivityResultCallback {
                 activity.showOkAlert(bundle.getString("statusDesc"));
             }
         } else {
-            TxnIdGenerator2.showMessage(activity, "Technical Error", "");
+            UpiUtils.showMessage(activity, "Technical Error", "");
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import dialog.DialogHelper;
 import com.belretec.modules.accounts.management.AccountManagementActivity;
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * Alerts on a collect result only when it neither succeeded nor was a rejected collect request.
@@ -37,7 +37,7 @@ public class CollectRejectedCallback implements ActivityResultCallback {
                 DialogHelper.showAlert(activity, bundle.getString("statusDesc"), "OK", "", new NoOpAction());
             }
         } else {
-            TxnIdGenerator2.showMessage(activity, "Technical Error", "");
+            UpiUtils.showMessage(activity, "Technical Error", "");
         }
     }
 }

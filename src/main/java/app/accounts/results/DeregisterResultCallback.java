@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultCallback;
 import com.wellevo.tvamapp.R;
 import com.belretec.modules.accounts.management.AccountManagementActivity;
 import dialog.DialogHelper;
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * Handles the deregister result. Success shows an alert that closes the activity when confirmed.
@@ -39,7 +39,7 @@ public class DeregisterResultCallback implements ActivityResultCallback {
                 activity.showOkAlert(bundle.getString("statusDesc"));
             }
         } else {
-            TxnIdGenerator2.showMessage(activity, "Technical Error", "");
+            UpiUtils.showMessage(activity, "Technical Error", "");
         }
     }
 }

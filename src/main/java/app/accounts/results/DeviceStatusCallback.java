@@ -12,7 +12,7 @@ import com.belretec.common.data.models.UserDetails;
 import com.belretec.common.data.models.response.CheckDeviceResponse;
 import com.belretec.common.data.models.response.SecurityQuestion;
 import com.belretec.modules.accounts.management.AccountManagementActivity;
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * Builds a fresh checkDeviceResponse from the device-check result. It routes first on "status",
@@ -128,7 +128,7 @@ public class DeviceStatusCallback implements ActivityResultCallback {
                 activity.sendTechnicalErrorResult();
             }
         } else {
-            TxnIdGenerator2.showMessage(activity, "Technical Error", "");
+            UpiUtils.showMessage(activity, "Technical Error", "");
         }
     }
 }

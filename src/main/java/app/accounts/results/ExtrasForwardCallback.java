@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.belretec.modules.accounts.management.AccountManagementActivity;
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * Returns the received extras unchanged as this activity's result, without checking status.
@@ -28,7 +28,7 @@ public class ExtrasForwardCallback implements ActivityResultCallback {
             activity.finishWithResult(data.getExtras());
         } else {
             // A missing intent shows a technical error and leaves the activity open.
-            TxnIdGenerator2.showMessage(activity, "Technical Error", "");
+            UpiUtils.showMessage(activity, "Technical Error", "");
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.wellevo.tvamapp.R;
 import com.belretec.modules.accounts.management.AccountManagementActivity;
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * Handles the PIN-link result. Success shows a fixed message, and failures show the returned
@@ -39,7 +39,7 @@ public class PinLinkResultCallback implements ActivityResultCallback {
                 activity.showOkAlert(bundle.getString("statusdesc"));
             }
         } else {
-            TxnIdGenerator2.showMessage(activity, "Technical Error", "");
+            UpiUtils.showMessage(activity, "Technical Error", "");
         }
     }
 }

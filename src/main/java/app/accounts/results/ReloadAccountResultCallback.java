@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.belretec.common.data.models.AppLocalData;
 import com.belretec.modules.accounts.management.AccountManagementActivity;
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * Reloads the account list when status equals "S". MC07 is silent, and any other status shows
@@ -38,7 +38,7 @@ public class ReloadAccountResultCallback implements ActivityResultCallback {
                 activity.showOkAlert(bundle.getString("statusDesc"));
             }
         } else {
-            TxnIdGenerator2.showMessage(activity, "Technical Error", "");
+            UpiUtils.showMessage(activity, "Technical Error", "");
         }
     }
 }

@@ -9,7 +9,7 @@ import com.belretec.common.data.models.AppLocalData;
 import com.belretec.modules.accounts.management.AccountManagementActivity;
 import app.dialog.DialogCallback;
 import presenter.AccountListState;
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class RemoveAccountAction implements DialogCallback {
         appData.accountId = appData.accId;
         appData.merchantId = appData.mid;
         // Every removal attempt gets a newly generated transaction id.
-        appData.merchantTxnId = TxnIdGenerator2.generateTxnId();
+        appData.merchantTxnId = UpiUtils.generateTxnId();
         appData.RegType = "RA";
         AccountManagementActivity view = (AccountManagementActivity) state.view;
         appData.toString();

@@ -10,7 +10,7 @@ import com.wellevo.tvamapp.R;
 import com.belretec.modules.accounts.management.AccountManagementActivity;
 import dialog.DialogHelper;
 import analytics.AnalyticsTracker;
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * Handles the set-default result. Success logs an event and shows an alert whose confirm reloads
@@ -44,7 +44,7 @@ public class SetDefaultAccountResultCallback implements ActivityResultCallback {
                 activity.showOkAlert(bundle.getString("statusDesc"));
             }
         } else {
-            TxnIdGenerator2.showMessage(activity, "Technical Error", "");
+            UpiUtils.showMessage(activity, "Technical Error", "");
         }
     }
 }

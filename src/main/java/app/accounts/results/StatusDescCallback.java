@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import dialog.DialogHelper;
 import com.belretec.modules.accounts.management.AccountManagementActivity;
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * Shows the returned "statusDesc" in an alert; confirming it finishes the activity with those same
@@ -34,7 +34,7 @@ public class StatusDescCallback implements ActivityResultCallback {
         } else {
             // With no result intent there is no status to show, so a generic error appears and the
             // activity stays open.
-            TxnIdGenerator2.showMessage(activity, "Technical Error", "");
+            UpiUtils.showMessage(activity, "Technical Error", "");
         }
     }
 }

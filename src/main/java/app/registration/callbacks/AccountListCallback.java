@@ -19,7 +19,7 @@ import java.lang.reflect.Type;
 import java.util.List;
 
 import analytics.AnalyticsTracker;
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 import dialog.DialogHelper;
 
 public class AccountListCallback implements ActivityResultCallback<ActivityResult> {
@@ -77,7 +77,7 @@ public class AccountListCallback implements ActivityResultCallback<ActivityResul
                 this.activity.finishWithResult(extras);
             }
         } else {
-            TxnIdGenerator2.showAlert(this.activity, "Technical Error", "");
+            UpiUtils.showAlert(this.activity, "Technical Error", "");
         }
     }
 }

@@ -17,7 +17,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 public class SecurityQuestionsCallback implements ActivityResultCallback<ActivityResult> {
 
@@ -62,7 +62,7 @@ public class SecurityQuestionsCallback implements ActivityResultCallback<Activit
                 this.activity.finishWithResult(securityResultExtras);
             }
         } else {
-            TxnIdGenerator2.showAlert(this.activity, "Technical Error", "");
+            UpiUtils.showAlert(this.activity, "Technical Error", "");
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.belretec.modules.accounts.accountlist.SubmitRegistrationActivity;
 
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 public class SubmitStatusCallback implements ActivityResultCallback<ActivityResult> {
 
@@ -36,7 +36,7 @@ public class SubmitStatusCallback implements ActivityResultCallback<ActivityResu
             }
         } else {
             // With no result intent, an alert is shown instead of finishing.
-            TxnIdGenerator2.showAlert(this.activity, "Technical Error", "");
+            UpiUtils.showAlert(this.activity, "Technical Error", "");
         }
     }
 }

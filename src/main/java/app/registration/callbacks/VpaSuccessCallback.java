@@ -12,7 +12,7 @@ import com.belretec.modules.accounts.accountlist.SubmitRegistrationActivity;
 import com.belretec.modules.accounts.addvpa.SuccessVpaActivity;
 
 import analytics.AnalyticsTracker;
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 public class VpaSuccessCallback implements ActivityResultCallback<ActivityResult> {
     public final SubmitRegistrationActivity activity;
@@ -84,7 +84,7 @@ public class VpaSuccessCallback implements ActivityResultCallback<ActivityResult
 
 
         } else {
-            TxnIdGenerator2.showAlert(this.activity, "Technical Error", "");
+            UpiUtils.showAlert(this.activity, "Technical Error", "");
         }
     }
 }

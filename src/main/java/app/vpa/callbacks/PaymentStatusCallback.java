@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.belretec.modules.checkvpa.PayUsingOtherAppActivity;
 
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * Hands the payment-status result from another activity straight back to this activity's caller.
@@ -36,7 +36,7 @@ public class PaymentStatusCallback implements ActivityResultCallback<ActivityRes
             // and the activity stays open.
             activity.finishWithResult(data.getExtras());
         } else {
-            TxnIdGenerator2.showAlert(activity, "Technical Error", "");
+            UpiUtils.showAlert(activity, "Technical Error", "");
         }
     }
 }

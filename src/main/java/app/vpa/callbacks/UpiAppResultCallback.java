@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultCallback;
 import com.belretec.common.data.models.AppLocalData;
 import com.belretec.modules.checkvpa.PayUsingOtherAppActivity;
 
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * Turns the result returned by an external UPI app into this activity's own result and then
@@ -106,7 +106,7 @@ public class UpiAppResultCallback implements ActivityResultCallback<ActivityResu
             }
         } else {
             // When no data intent is returned, the activity shows a dialog and is not finished.
-            TxnIdGenerator2.showAlert(activity, "Technical Error", "");
+            UpiUtils.showAlert(activity, "Technical Error", "");
         }
     }
 }

@@ -15,7 +15,7 @@ import analytics.AnalyticsTracker;
 
 import dialog.DialogHelper;
 
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * Handles the VPA validation result. On success it shows the masked payer name and relabels the
@@ -84,7 +84,7 @@ public class VpaValidateResultCallback implements ActivityResultCallback<Activit
             }
         } else {
             // With no data intent, an error dialog is shown and the activity stays open.
-            TxnIdGenerator2.showAlert(activity, "Technical Error", "");
+            UpiUtils.showAlert(activity, "Technical Error", "");
         }
     }
 }

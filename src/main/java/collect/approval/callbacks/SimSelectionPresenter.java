@@ -22,7 +22,7 @@ import java.util.List;
 
 import core.BaseView;
 import util.DeviceCheckManager;
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 import app.util.ViewUtils;
 import app.verify.VerifyCallbacks;
 
@@ -131,7 +131,7 @@ public class SimSelectionPresenter extends ViewUtils {
             // deviceResponse must be a CheckDeviceResponse supplying the gateway number, content
             // and key.
             CheckDeviceResponse response = (CheckDeviceResponse) deviceResponse;
-            if (TxnIdGenerator2.isSmsBlocked(activity)) {
+            if (UpiUtils.isSmsBlocked(activity)) {
                 activity.handleSmsBlocked();
             } else {
                 String smsGateWayNo = response.smsGateWayNo;
@@ -151,7 +151,7 @@ public class SimSelectionPresenter extends ViewUtils {
                     activity.registerReceiver(activity.deliveredReceiver, new IntentFilter("SMS_DELIVERED"));
                     activity.registerReceiver(activity.smsReceivedReceiver, new IntentFilter("android.provider.Telephony.SMS_RECEIVED"));
                     Object chosenSim = activity.presenter.selectedSim;
-                    TxnIdGenerator2.sendSms(smsGateWayNo, smsGateWayContent, smsGateWayKey, ((SimData) chosenSim).subscriptionNumber,
+                    UpiUtils.sendSms(smsGateWayNo, smsGateWayContent, smsGateWayKey, ((SimData) chosenSim).subscriptionNumber,
                             ((SimData) chosenSim).simSerialNumber, ((SimData) chosenSim).slotNo, activity, sentIntent, deliveredIntent,
                             activity.merchantId);
                 } catch (Exception e) {

@@ -40,7 +40,7 @@ import java.util.regex.Pattern;
 import utils.AmountFocusListener;
 import utils.AmountInputFilter;
 import payment.PaymentConstants;
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * Handles an incoming payment URI. Its query parameters are read into appData and gaps are filled
@@ -102,7 +102,7 @@ public class IntentHandlerActivity extends BaseActivity {
                 appData.minAmount = uri.getQueryParameter("mam");
 
                 if (TextUtils.isEmpty(appData.merchantTxnID))
-                    appData.merchantTxnID = TxnIdGenerator2.generate();
+                    appData.merchantTxnID = UpiUtils.generate();
                 if (TextUtils.isEmpty(appData.merchantCatCode))
                     appData.merchantCatCode = "0000";
 

@@ -40,7 +40,7 @@ import util.ApplicationState;
 import util.BankSelectionListener;
 import util.DeviceCheckManager;
 import payment.PaymentConstants;
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * Screen for adding a bank account. In "account_management" mode it opens the bank list at once;
@@ -157,7 +157,7 @@ public class AddAccountActivity extends BaseActivity implements AddAccountResult
         PaymentConstants.appGenId = null;
         DeviceCheckManager.instance.initMerchant(appLocalData.mid);
         Bundle localBundle = new Bundle();
-        localBundle.putString("merchantTxnId", TxnIdGenerator2.generateTxnId());
+        localBundle.putString("merchantTxnId", UpiUtils.generateTxnId());
         localBundle.putString("merchantId", appLocalData.mid);
         localBundle.putString("enckey", appLocalData.merchantKey);
         localBundle.putString("gcmId", "test");

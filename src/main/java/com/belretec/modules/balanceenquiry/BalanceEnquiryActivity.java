@@ -23,7 +23,7 @@ import balance.callbacks.BalanceSdkListener;
 
 import util.ApplicationState;
 import util.DeviceCheckManager;
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * Blank host screen that registers its result launchers, copies the intent extras into presenter
@@ -86,7 +86,7 @@ public class BalanceEnquiryActivity extends BaseActivity implements BalanceSdkLi
         DeviceCheckManager.instance.setMerchantId(((AppLocalData) presenter.data).merchantId);
 
         Bundle addParam = new Bundle();
-        addParam.putString("merchantTxnId", TxnIdGenerator2.generate());
+        addParam.putString("merchantTxnId", UpiUtils.generate());
         addParam.putString("merchantId", ((AppLocalData) presenter.data).merchantId);
         addParam.putString("enckey", ((AppLocalData) presenter.data).enckey);
         addParam.putString("gcmId", "test");

@@ -23,7 +23,7 @@ import app.drawing.ScreenDataHolder;
 import util.ApplicationState;
 import util.DeviceCheckManager;
 import payment.PaymentConstants;
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * Unlike the balance enquiry screen, onCreate does not start verification. It runs only when
@@ -82,7 +82,7 @@ public class ChangeMpinActivity extends BaseActivity implements ChangeMpinView {
         DeviceCheckManager.instance.setMerchantId(presenter.getData().merchantId);
 
         Bundle addParam = new Bundle();
-        addParam.putString("merchantTxnId", TxnIdGenerator2.generate());
+        addParam.putString("merchantTxnId", UpiUtils.generate());
         addParam.putString("merchantId", presenter.getData().merchantId);
         addParam.putString("enckey", presenter.getData().enckey);
         addParam.putString("gcmId", "test");

@@ -31,7 +31,7 @@ import app.vpa.callbacks.PaymentStatusCallback;
 import app.vpa.callbacks.UpiResultListener;
 
 import payment.PaymentConstants;
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * Lets the payer either validate a VPA and send a collect request, or pay through another UPI app
@@ -184,7 +184,7 @@ public class PayUsingOtherAppActivity extends BaseActivity implements UpiResultL
                     // The check-VPA call takes enckey from merchantKey, merchantId from mid, and a
                     // fresh transaction id.
                     appLocalData.enckey = appLocalData.merchantKey;
-                    appLocalData.merchantTxnId = TxnIdGenerator2.generate();
+                    appLocalData.merchantTxnId = UpiUtils.generate();
                     appLocalData.merchantId = appLocalData.mid;
                     appLocalData.toString();
                     Intent intent = new Intent(activity, CheckVirtualAddress.class);

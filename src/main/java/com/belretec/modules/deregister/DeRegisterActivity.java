@@ -25,7 +25,7 @@ import deregistration.ConfirmResultCallback;
 import deregistration.DeRegisterResultCallback;
 import deregistration.DeRegisterView;
 
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 public class DeRegisterActivity extends BaseActivity implements DeRegisterView {
 
@@ -113,7 +113,7 @@ public class DeRegisterActivity extends BaseActivity implements DeRegisterView {
                     VpaPresenter targetPresenter = ((DeRegisterActivity) target).presenter;
                     targetPresenter.data.secretAns = ((DeRegisterActivity) targetPresenter.target).getSecurityAnswer();
                     targetPresenter.data.secretQuestionAnswer = ((DeRegisterActivity) targetPresenter.target).getSecurityAnswer();
-                    targetPresenter.data.merchantTxnId = TxnIdGenerator2.generate();
+                    targetPresenter.data.merchantTxnId = UpiUtils.generate();
                     AppLocalData data = targetPresenter.data;
                     data.enckey = data.merchantKey;
                     DeRegisterActivity activity = (DeRegisterActivity) targetPresenter.target;

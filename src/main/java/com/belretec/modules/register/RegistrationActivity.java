@@ -21,7 +21,7 @@ import com.belretec.modules.initial.verify.VerifyActivity;
 import util.ApplicationState;
 import util.DeviceCheckManager;
 import payment.PaymentConstants;
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * Starts device registration by asking for SMS and phone-state permissions, running CheckDevice,
@@ -89,7 +89,7 @@ public class RegistrationActivity extends BaseActivity {
     PaymentConstants.appGenId = null;
     DeviceCheckManager.instance.setMerchantId(appLocalData.merchantId);
     Bundle bundle = new Bundle();
-    bundle.putString("merchantTxnId", TxnIdGenerator2.generate());
+    bundle.putString("merchantTxnId", UpiUtils.generate());
     bundle.putString("merchantId", appLocalData.mid);
     bundle.putString("enckey", appLocalData.merchantKey);
     bundle.putString("gcmId", "test");

@@ -42,7 +42,7 @@ import setmpin.SetMpinViewPresenter;
 import util.ApplicationState;
 import util.DeviceCheckManager;
 import payment.PaymentConstants;
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * Screen for setting the MPIN. It collects the debit card digits and expiry, then hands them to
@@ -391,7 +391,7 @@ public class SetMpinBankActivity extends BaseActivity implements SetMpinView {
                 appLocalData.enckey = appLocalData.merchantKey;
                 appLocalData.PCI = "Y";
                 // A new transaction id is drawn on every tap that passes validation.
-                appLocalData.merchantTxnId = TxnIdGenerator2.nextTxnId();
+                appLocalData.merchantTxnId = UpiUtils.nextTxnId();
                 appLocalData.merchantId = appLocalData.mid;
                 SetMpinBankActivity mpinView = (SetMpinBankActivity) mpinPresenter.view;
                 Intent intent = new Intent(mpinView, SetMpin.class);
@@ -429,7 +429,7 @@ public class SetMpinBankActivity extends BaseActivity implements SetMpinView {
         DeviceCheckManager.instance.register(this.presenter.appLocalData.mid);
         Bundle bundle = new Bundle();
         // The device check and the SetMpin request each get their own transaction id.
-        bundle.putString("merchantTxnId", TxnIdGenerator2.generate());
+        bundle.putString("merchantTxnId", UpiUtils.generate());
         bundle.putString("merchantId", this.presenter.appLocalData.mid);
         bundle.putString("enckey", this.presenter.appLocalData.merchantKey);
         bundle.putString("gcmId", "test");

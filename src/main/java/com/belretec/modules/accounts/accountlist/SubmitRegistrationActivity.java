@@ -40,7 +40,7 @@ import app.registration.callbacks.VpaSuccessCallback;
 
 import java.util.List;
 
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * Registration screen. It first fetches the accounts, then collects a security question, an answer
@@ -91,7 +91,7 @@ public class SubmitRegistrationActivity extends BaseActivity implements Registra
         appData.enckey = appData.merchantKey;
         appData.reqFlag = "R";
         appData.merchantId = appData.mid;
-        appData.merchantTxnId = TxnIdGenerator2.generateTxnId();
+        appData.merchantTxnId = UpiUtils.generateTxnId();
         appData.gcmId = "wuiheiowehwio";
 
         // Fetch the account list for registration
@@ -133,7 +133,7 @@ public class SubmitRegistrationActivity extends BaseActivity implements Registra
                     presenter.appData.secAnswer = ((SubmitRegistrationActivity) presenter.view).getSecurityAnswer();
                     // Each submit attempt gets a new transaction id, replacing the one set in
                     // onCreate.
-                    presenter.appData.merchantTxnId = TxnIdGenerator2.generate();
+                    presenter.appData.merchantTxnId = UpiUtils.generate();
                     // The "" + concatenation turns accId into a String whatever its declared type.
                     presenter.appData.accountId = "" + presenter.accountList.get(presenter.selectedPosition).accId;
                     presenter.appData.accId = "" + presenter.accountList.get(presenter.selectedPosition).accId;

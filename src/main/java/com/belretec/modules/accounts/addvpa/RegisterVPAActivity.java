@@ -36,7 +36,7 @@ import vpa.ui.VpaBankListCallback;
 import vpa.ui.VpaPresenter;
 import vpa.ui.VpaView;
 
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 import util.BankSelectionListener;
 
 /**
@@ -106,7 +106,7 @@ public class RegisterVPAActivity extends BaseActivity implements VpaView, BankSe
         presenter.bindData(appLocalData);
         // A new merchantTxnId is generated on every onCreate. It goes into extras after bindData,
         // so only the bank-list intent built below carries it.
-        extras.putString("merchantTxnId", TxnIdGenerator2.generateTxnId());
+        extras.putString("merchantTxnId", UpiUtils.generateTxnId());
         merchantId = appLocalData.merchantId;
         editTxVPA.setText(appLocalData.mobileNo);
         // Setting this flag stops the pause caused by launching the bank list from raising the

@@ -55,7 +55,7 @@ import presenter.AccountListState;
 import util.ApplicationState;
 import util.DeviceCheckManager;
 import payment.PaymentConstants;
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * Screen for the user's linked accounts and VPA. From here the user can add or remove accounts,
@@ -144,7 +144,7 @@ public class AccountManagementActivity extends BaseActivity implements AccountMa
                 AppLocalData data = (AppLocalData) presenter.data;
                 data.merchantId = data.mid;
                 // Each launched flow gets a fresh merchant transaction id.
-                data.merchantTxnId = TxnIdGenerator2.nextTxnId();
+                data.merchantTxnId = UpiUtils.nextTxnId();
                 AccountManagementActivity activity = (AccountManagementActivity) presenter.view;
                 data.add1 = "";
                 Intent intent = new Intent(activity, DeRegisterActivity.class);
@@ -156,13 +156,13 @@ public class AccountManagementActivity extends BaseActivity implements AccountMa
             case R.id.addAccountButton: {
                 AppLocalData data = (AppLocalData) presenter.data;
                 data.merchantId = data.mid;
-                data.merchantTxnId = TxnIdGenerator2.nextTxnId();
+                data.merchantTxnId = UpiUtils.nextTxnId();
                 AccountManagementActivity activity = (AccountManagementActivity) presenter.view;
                 data.apiType = "account_management";
                 data.add1 = data.whitelistedAccnts;
                 // This replaces the id set a few lines above, so the value from nextActionTxnId is
                 // the one bundled.
-                data.merchantTxnId = TxnIdGenerator2.nextActionTxnId();
+                data.merchantTxnId = UpiUtils.nextActionTxnId();
                 Intent intent = new Intent(activity, AddAccountActivity.class);
                 intent.putExtras(activity.toBundle(data));
                 activity.addAccountLauncher.launch(intent);
@@ -223,7 +223,7 @@ public class AccountManagementActivity extends BaseActivity implements AccountMa
         appLocalData.reqFlag = "T";
         appLocalData.bankCode = "";
         appLocalData.merchantId = appLocalData.mid;
-        appLocalData.merchantTxnId = TxnIdGenerator2.nextListTxnId();
+        appLocalData.merchantTxnId = UpiUtils.nextListTxnId();
         // The incoming add1 is kept in whitelistedAccnts so the add-account flow can send it back
         // in add1 later.
         String add10 = appLocalData.whitelistedAccnts = appLocalData.add1;
@@ -286,7 +286,7 @@ public class AccountManagementActivity extends BaseActivity implements AccountMa
         data.accId = String.valueOf(accountDetails.get(position).accountId);
         data.accountId = data.accId;
         data.merchantId = data.mid;
-        data.merchantTxnId = TxnIdGenerator2.nextActionTxnId();
+        data.merchantTxnId = UpiUtils.nextActionTxnId();
         data.RegType="T";
         AccountManagementActivity activity = (AccountManagementActivity) presenter.view;
         activity.showProgressDialog(R.string.yes_sdk_loading);
@@ -306,7 +306,7 @@ public class AccountManagementActivity extends BaseActivity implements AccountMa
 
     public void refreshPayThroughCheckBox() {
         // The drawable is set again on every refresh.
-        payThroughOtherAppCheckBox.setButtonDrawable(TxnIdGenerator2.checkStateDrawable(this, R.drawable.yes_sdk_ic_circle, R.drawable.yes_sdk_ic_check_circle));
+        payThroughOtherAppCheckBox.setButtonDrawable(UpiUtils.checkStateDrawable(this, R.drawable.yes_sdk_ic_circle, R.drawable.yes_sdk_ic_check_circle));
         AppLocalData data = (AppLocalData) presenter.data;
 
         // A stored opt-in always wins: the box is checked whatever the payment data says.
@@ -383,8 +383,8 @@ public class AccountManagementActivity extends BaseActivity implements AccountMa
     public final void launchCheckDevice()
     {
         Bundle autoPayExtrasBundle = new Bundle();
-        // This id comes from TxnIdGenerator2, while the other flows here use TxnIdGenerator2.
-        autoPayExtrasBundle.putString("merchantTxnId", TxnIdGenerator2.generateTxnId());
+        // This id comes from UpiUtils, while the other flows here use UpiUtils.
+        autoPayExtrasBundle.putString("merchantTxnId", UpiUtils.generateTxnId());
         autoPayExtrasBundle.putString("merchantId", appLocalData.mid);
         autoPayExtrasBundle.putString("enckey", appLocalData.merchantKey);
         autoPayExtrasBundle.putString("gcmId", "test");

@@ -14,7 +14,7 @@ import app.accounts.results.AccountManagementContext;
 import java.util.List;
 import java.util.Objects;
 
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * The {@link View.OnClickListener} instance that handles balance enquiry flow of accounts
@@ -46,7 +46,7 @@ public class BalanceEnquiryClickListener implements View.OnClickListener {
         AppLocalData localData = (AppLocalData) state.data;
         localData.accountId = localData.accId;
         // A new id is written into the shared request data on every click.
-        localData.merchantTxnId = TxnIdGenerator2.generate();
+        localData.merchantTxnId = UpiUtils.generate();
         AccountManagementContext screen = (AccountManagementContext) state.view;
         AppLocalData requestData = (AppLocalData) state.data;
         // state.view must be the same activity, or the cast throws.

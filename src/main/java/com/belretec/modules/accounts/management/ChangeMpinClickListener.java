@@ -14,7 +14,7 @@ import app.accounts.results.AccountManagementContext;
 import java.util.List;
 import java.util.Objects;
 
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * The {@link View.OnClickListener} instance that handles change mpin flow of accounts
@@ -42,7 +42,7 @@ public class ChangeMpinClickListener implements View.OnClickListener {
         // This sets merchantId from mid just as SetMpinClickListener does. The balance enquiry
         // flow leaves it as it was.
         localData.merchantId = localData.mid;
-        localData.merchantTxnId = TxnIdGenerator2.generate();
+        localData.merchantTxnId = UpiUtils.generate();
         AccountManagementContext screen = (AccountManagementContext) state.view;
         AppLocalData requestData = (AppLocalData) state.data;
         // state.view must be the activity itself.

@@ -14,7 +14,7 @@ import app.accounts.results.AccountManagementContext;
 import java.util.List;
 import java.util.Objects;
 
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * The {@link View.OnClickListener} instance that handles "set upi mpin" flow of accounts
@@ -47,7 +47,7 @@ public class SetMpinClickListener implements View.OnClickListener {
         localData.accountId = localData.accId;
         // merchantId is set from mid before the extras are built.
         localData.merchantId = localData.mid;
-        localData.merchantTxnId = TxnIdGenerator2.generate();
+        localData.merchantTxnId = UpiUtils.generate();
         AppLocalData requestData = (AppLocalData) state.data;
         // Only this flow sets returnResult, here to "N".
         requestData.returnResult = "N";

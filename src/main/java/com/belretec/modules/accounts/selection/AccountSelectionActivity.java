@@ -48,7 +48,7 @@ import app.accountselect.UpiResponseHandler;
 import app.accountselect.VpaValidationHandler;
 
 import payment.PaymentConstants;
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -166,7 +166,7 @@ public class AccountSelectionActivity extends BaseActivity implements AccountSel
         appLocalData.bankCode = "";
         appLocalData.merchantId = appLocalData.mid;
         // This id is replaced again inside startRegistrationAccountList before the launch.
-        appLocalData.merchantTxnId = TxnIdGenerator2.generateRequestTxnId();
+        appLocalData.merchantTxnId = UpiUtils.generateRequestTxnId();
         appLocalData.gcmId = "wuiheiowehwio";
         appLocalData.isShowIntent = appLocalData.add2;
         appLocalData.isShowCollectOrIntentP2M = appLocalData.add3;
@@ -229,7 +229,7 @@ public class AccountSelectionActivity extends BaseActivity implements AccountSel
                     appData.enckey = appData.merchantKey;
                     // The address check gets its own transaction id, separate from the merchant's
                     // payment id.
-                    appData.merchantTxnId = TxnIdGenerator2.generateVpaTxnId();
+                    appData.merchantTxnId = UpiUtils.generateVpaTxnId();
                     appData.merchantId = appData.mid;
                     appData.add2 = "";
                     appData.add3 = "";
@@ -254,7 +254,7 @@ public class AccountSelectionActivity extends BaseActivity implements AccountSel
             appData.merchantId = appData.mid;
             // Deregistration gets a fresh transaction id, and the intent-display flags are cleared
             // before launch.
-            appData.merchantTxnId = TxnIdGenerator2.generateDeregisterTxnId();
+            appData.merchantTxnId = UpiUtils.generateDeregisterTxnId();
             appData.isShowIntent = "";
             appData.add2 = "";
             appData.isShowCollectOrIntentP2M = "";
@@ -279,7 +279,7 @@ public class AccountSelectionActivity extends BaseActivity implements AccountSel
      */
     public void startRegistrationAccountList(AppLocalData appLocalData) {
         appLocalData.toString();
-        appLocalData.merchantTxnId = TxnIdGenerator2.generateRequestTxnId();
+        appLocalData.merchantTxnId = UpiUtils.generateRequestTxnId();
         appLocalData.add1 = appLocalData.whitelistedAccnts;
         Intent intent = new Intent(AccountSelectionActivity.this, RegistrationAccountList.class);
         intent.putExtras(toBundle(appLocalData));
@@ -334,7 +334,7 @@ public class AccountSelectionActivity extends BaseActivity implements AccountSel
      * transactionType must be non-null.
      */
     public void refreshPayThroughOtherAppCheckBox() {
-        payThroughOtherAppCheckBox.setButtonDrawable(TxnIdGenerator2.selectDrawable(this, R.drawable.yes_sdk_ic_circle, R.drawable.yes_sdk_ic_check_circle));
+        payThroughOtherAppCheckBox.setButtonDrawable(UpiUtils.selectDrawable(this, R.drawable.yes_sdk_ic_circle, R.drawable.yes_sdk_ic_check_circle));
         if(presenter.appData.transactionType.equalsIgnoreCase("PAY")){
             // For other transaction types the button keeps the label from the layout.
             proceedButton.setText(R.string.yes_sdk_proceed_to_pay);

@@ -9,7 +9,7 @@ import app.accountselect.AccountSelectionModel;
 
 import analytics.AnalyticsTracker;
 
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 import java.util.Objects;
 
@@ -39,7 +39,7 @@ public class AddAccountClickListener implements View.OnClickListener {
         model.appData.merchantId = model.appData.mid;
         // Uses the add-account transaction id rather than the generic one used by the balance and
         // set-PIN flows.
-        model.appData.merchantTxnId = TxnIdGenerator2.generateAddAccountTxnId();
+        model.appData.merchantTxnId = UpiUtils.generateAddAccountTxnId();
 
         // Blanked so earlier values are not carried into the extras.
         model.appData.isShowIntent = "";

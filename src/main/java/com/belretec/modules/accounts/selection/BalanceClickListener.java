@@ -9,7 +9,7 @@ import app.accountselect.AccountSelectionModel;
 
 import analytics.AnalyticsTracker;
 
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 import java.util.Objects;
 
@@ -43,7 +43,7 @@ public class BalanceClickListener implements View.OnClickListener {
         model.appData.accountId = model.appData.accId;
 
         // A fresh transaction id is generated for every balance tap.
-        model.appData.merchantTxnId = TxnIdGenerator2.generateTxnId();
+        model.appData.merchantTxnId = UpiUtils.generateTxnId();
 
         model.appData.isShowIntent = "";
         model.appData.add2 = "";

@@ -9,7 +9,7 @@ import app.accountselect.AccountSelectionModel;
 
 import analytics.AnalyticsTracker;
 
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 import java.util.Objects;
 
@@ -47,7 +47,7 @@ public class SetPinClickListener implements View.OnClickListener {
 
         model.appData.merchantId = model.appData.mid;
         // A new generic transaction id is generated on each tap.
-        model.appData.merchantTxnId = TxnIdGenerator2.generateTxnId();
+        model.appData.merchantTxnId = UpiUtils.generateTxnId();
 
         model.appData.isShowIntent = "";
         model.appData.add2 = "";

@@ -11,7 +11,7 @@ import com.belretec.common.data.models.AppLocalData;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * Holds the fetched accounts and the chosen index, and decides whether proceed submits.
@@ -82,7 +82,7 @@ public class AccountListPresenter extends ViewUtils implements AccountListContra
         appLocalData.enckey = appLocalData.merchantKey;
         appLocalData.reqFlag="R";
         appLocalData.merchantId=appLocalData.mid;
-        appLocalData.merchantTxnId= TxnIdGenerator2.generateTxnId();
+        appLocalData.merchantTxnId= UpiUtils.generateTxnId();
         appLocalData.gcmId="wuiheiowehwio";
         view.openRegistrationList(appLocalData);
     }

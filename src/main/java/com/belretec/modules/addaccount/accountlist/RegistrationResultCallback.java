@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import dialog.DialogHelper;
 
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * Handles the result of the registration-list screen.
@@ -47,7 +47,7 @@ class RegistrationResultCallback implements ActivityResultCallback {
             }
         } else {
             // With no result intent, an alert is shown and the screen stays open.
-            TxnIdGenerator2.showAlert(activity, "Technical Error", "");
+            UpiUtils.showAlert(activity, "Technical Error", "");
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import analytics.AnalyticsTracker;
 
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * Handles the SubmitAccount result and passes its extras on as this activity's result.
@@ -46,7 +46,7 @@ class SubmitResultCallback implements ActivityResultCallback {
             activity.finishWithResult(bundle);
         } else {
             // With no result intent, an alert is shown and the screen stays open.
-            TxnIdGenerator2.showAlert(activity, "Technical Error", "");
+            UpiUtils.showAlert(activity, "Technical Error", "");
         }
     }
 }

@@ -24,7 +24,7 @@ import collect.approval.callbacks.CollectListResultCallback;
 import collect.approval.callbacks.DeviceStatusResultCallback;
 import collect.approval.callbacks.SimSelectionPresenter;
 import util.DeviceCheckManager;
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * The collect requests waiting for the user (collect inbox): the device check runs first, then the
@@ -69,7 +69,7 @@ public class CollectApprovalActivity extends BaseActivity implements CollectAppr
         DeviceCheckManager.instance.setMerchantId(appLocalData.merchantId);
         Bundle bundle = new Bundle();
         bundle.putString("merchantId", appLocalData.merchantId);
-        bundle.putString("merchantTxnId", TxnIdGenerator2.generateTxnId());
+        bundle.putString("merchantTxnId", UpiUtils.generateTxnId());
         bundle.putString("enckey", appLocalData.enckey);
         bundle.putString("gcmId", "test");
         bundle.putString("add9", "NA");
@@ -99,7 +99,7 @@ public class CollectApprovalActivity extends BaseActivity implements CollectAppr
 
     private AppLocalData requestData(CollectRequest request) {
         AppLocalData data = toAppLocalData(toBundle(appLocalData));
-        data.merchantTxnId = TxnIdGenerator2.generateTxnId();
+        data.merchantTxnId = UpiUtils.generateTxnId();
         data.merchantTxnID = data.merchantTxnId;
         data.payerVA = appLocalData.virtualAddress;
         data.npciTrnRefNo = request.upiTrnRefNo;

@@ -40,7 +40,7 @@ import transaction.callbacks.DeviceCheckCallback;
 import util.ApplicationState;
 import util.DeviceCheckManager;
 import payment.PaymentConstants;
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 public class TransactionActivity extends BaseActivity {
     public ActivityResultLauncher<Intent> checkDeviceLauncher;
@@ -120,7 +120,7 @@ public class TransactionActivity extends BaseActivity {
         PaymentConstants.appGenId = null;
         DeviceCheckManager.instance.setMerchantId(appLocalData.mid);
         Bundle bundle = new Bundle();
-        bundle.putString("merchantTxnId", TxnIdGenerator2.generate());
+        bundle.putString("merchantTxnId", UpiUtils.generate());
         bundle.putString("merchantId", appLocalData.mid);
         bundle.putString("enckey", appLocalData.merchantKey);
         bundle.putString("gcmId", "test");

@@ -72,7 +72,7 @@ import app.verify.ProceedListener;
 import app.verify.SkipListener;
 
 import payment.PaymentConstants;
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 import util.DeviceCheckManager;
 
 public class VerifyActivity extends BaseActivity implements VerifyCallbacks {
@@ -350,7 +350,7 @@ public class VerifyActivity extends BaseActivity implements VerifyCallbacks {
             // shows the update device layout; any other pair leaves the screen unchanged.
             if (response.deviceStatus.equalsIgnoreCase("DR") && response.simStatus.equalsIgnoreCase("SNN")) {
                 VerifyActivity activity = (VerifyActivity) presenter.view;
-                if (TxnIdGenerator2.isAirplaneModeOn(activity)) {
+                if (UpiUtils.isAirplaneModeOn(activity)) {
                     activity.showAirplaneModeDialog();
                 } else {
                     try {
@@ -375,7 +375,7 @@ public class VerifyActivity extends BaseActivity implements VerifyCallbacks {
                         // selectSecondarySim supplies the subscription, serial and slot used to
                         // send.
                         SimData sim = (SimData) activity.presenter.selectedSim;
-                        TxnIdGenerator2.sendSms(response.smsGateWayNo, response.smsGateWayContent, response.smsGateWayKey,
+                        UpiUtils.sendSms(response.smsGateWayNo, response.smsGateWayContent, response.smsGateWayKey,
                                 sim.subscriptionNumber, sim.simSerialNumber, sim.slotNo, activity, sentIntent,
                                 deliveredIntent, activity.merchantId);
                     } catch (final Exception e) {
@@ -634,7 +634,7 @@ public class VerifyActivity extends BaseActivity implements VerifyCallbacks {
         otherAppButton.setOnClickListener(this);
         // Checked last, after all listeners are set, so the airplane dialog opens over a fully
         // wired screen.
-        if (TxnIdGenerator2.isAirplaneModeOn(this)) {
+        if (UpiUtils.isAirplaneModeOn(this)) {
             showAirplaneModeDialog();
         }
     }
@@ -762,7 +762,7 @@ public class VerifyActivity extends BaseActivity implements VerifyCallbacks {
         // call.
         intentExtras.putString("merchantId", merchantId);
         intentExtras.putString("enckey", encryptionKey);
-        intentExtras.putString("merchantTxnId", TxnIdGenerator2.generateTxnId());
+        intentExtras.putString("merchantTxnId", UpiUtils.generateTxnId());
         intentExtras.putString("apiType", apiType);
         intent.putExtras(intentExtras);
         registerVpaLauncher.launch(intent);
@@ -806,7 +806,7 @@ public class VerifyActivity extends BaseActivity implements VerifyCallbacks {
         suppressNextPause();
         // The passed AppLocalData is changed in place; when called with the activity's
         // appLocalData, these fields stay changed after return.
-        userInformation.merchantTxnId = TxnIdGenerator2.generateTxnId();
+        userInformation.merchantTxnId = UpiUtils.generateTxnId();
         userInformation.enckey = userInformation.merchantKey;
         // add1 and the secret fields carry fixed values in every deregister request, not user
         // input.
@@ -902,7 +902,7 @@ public class VerifyActivity extends BaseActivity implements VerifyCallbacks {
         }
         bundle.putString("merchantId", merchantId);
         // Each update request carries a freshly generated transaction id.
-        bundle.putString("merchantTxnId", TxnIdGenerator2.generateTxnId());
+        bundle.putString("merchantTxnId", UpiUtils.generateTxnId());
         bundle.putString("enckey", encryptionKey);
         Intent intent = new Intent(getApplicationContext(), UpdateDevice.class);
         intent.putExtras(bundle);
@@ -930,7 +930,7 @@ public class VerifyActivity extends BaseActivity implements VerifyCallbacks {
         Bundle bundle;
         bundle = new Bundle();
         bundle.putString("merchantId", merchantId);
-        bundle.putString("merchantTxnId", TxnIdGenerator2.generateTxnId());
+        bundle.putString("merchantTxnId", UpiUtils.generateTxnId());
         bundle.putString("enckey", encryptionKey);
         bundle.putString("virtualAddress", deviceResponse.userInfo.tempVPA);
         bundle.putString("add1", "");
@@ -956,7 +956,7 @@ public class VerifyActivity extends BaseActivity implements VerifyCallbacks {
         suppressNextPause();
         Bundle bundle = new Bundle();
         bundle.putString("merchantId", merchantId);
-        bundle.putString("merchantTxnId", TxnIdGenerator2.generateTxnId());
+        bundle.putString("merchantTxnId", UpiUtils.generateTxnId());
         bundle.putString("enckey", encryptionKey);
         // gcmId is always the fixed value "test".
         bundle.putString("gcmId", "test");

@@ -17,7 +17,7 @@ import com.wellevo.tvamapp.R;
 import java.util.ArrayList;
 
 import util.BankSelectionListener;
-import utils.TxnIdGenerator2;
+import utils.UpiUtils;
 
 /**
  * A fixed list of six banks. Names and codes are kept in two parallel lists, filled in the same
@@ -35,9 +35,9 @@ public class PopularBankListAdapter extends RecyclerView.Adapter {
         // position.
         viewHolder.setIsRecyclable(false);
         viewHolder.bankName.setText(bankNames.get(position));
-        // A generic bank icon is used when TxnIdGenerator2.bankIcons has no entry for the code.
+        // A generic bank icon is used when UpiUtils.bankIcons has no entry for the code.
         viewHolder.bankIcon.setImageResource(
-                TxnIdGenerator2.bankIcons.containsKey(bankCodes.get(position)) ? TxnIdGenerator2.bankIcons.get(bankCodes.get(position)) : R.drawable.yes_sdk_ic_bank);
+                UpiUtils.bankIcons.containsKey(bankCodes.get(position)) ? UpiUtils.bankIcons.get(bankCodes.get(position)) : R.drawable.yes_sdk_ic_bank);
         viewHolder.itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -22,7 +22,7 @@ import java.util.UUID;
  * Helpers of the UPI screens: merchant transaction ids, the plain error alert, the device-binding
  * SMS, airplane mode, and bank / check-state drawables.
  */
-public final class TxnIdGenerator2 {
+public final class UpiUtils {
 
     /** Bank code (e.g. "YESB") to its logo drawable; a code with no logo has no entry. */
     public static final Map<String, Integer> bankIcons = new HashMap<>();
