@@ -20,7 +20,6 @@ import garrania.review.FamilyInsuranceClickListener
 import garrania.review.FamilyMemberApiCoroutine
 import garrania.review.ProfileWithFamilyCoroutine
 import kotlinx.coroutines.launch
-import java.io.Serializable
 
 /**
  * The agent picks which of the customer's family members to insure. The family comes from the
@@ -74,7 +73,7 @@ class AgentFamilyInsuranceActivity : BaseActivity() {
     fun openActivityWithMembers(screen: Class<*>, members: ArrayList<GetFamilyMemberX>?) {
         val intent = Intent(this, screen)
         this.intent.extras?.let { intent.putExtras(it) }
-        intent.putExtra("FamilyList", members as Serializable?)
+        intent.putExtra("FamilyList", members)
         startActivity(intent)
         overridePendingTransition(R.anim.fad_in, R.anim.fad_out)
     }

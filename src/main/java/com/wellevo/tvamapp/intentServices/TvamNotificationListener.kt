@@ -279,8 +279,8 @@ class TvamNotificationListener : FirebaseMessagingService() {
                     intent3 = PendingIntent.getActivity(this, Random.nextInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT)
                 val notiBuilder = NotificationCompat.Builder(this, "all_notifications")
                     .setSmallIcon(R.drawable.ic_stat_tvam_logo)
-                    .setContentTitle(remoteMessage.data["title"] as CharSequence?)
-                    .setContentText(remoteMessage.data["body"] as CharSequence?)
+                    .setContentTitle(remoteMessage.data["title"])
+                    .setContentText(remoteMessage.data["body"])
                     .setChannelId("all_notifications")
                     .setPriority(NotificationCompat.PRIORITY_MAX)
 

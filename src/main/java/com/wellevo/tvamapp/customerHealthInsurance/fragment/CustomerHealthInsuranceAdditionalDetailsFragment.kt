@@ -319,7 +319,7 @@ class CustomerHealthInsuranceAdditionalDetailsFragment : Fragment() {
      * then is the guardian section shown.
      */
     fun setNomineeDob(year: Int, month: Int, day: Int) {
-        val dob2 = GregorianCalendar(year, month, day) as Calendar
+        val dob2 = GregorianCalendar(year, month, day)
         var monthStr = (month + 1).toString()
         monthStr = if (month + 1 < 10) "0" + monthStr else monthStr
         var dayStr = day.toString()
@@ -347,7 +347,7 @@ class CustomerHealthInsuranceAdditionalDetailsFragment : Fragment() {
      * rejected: the field is blanked and a toast explains why, so validation sees no guardian DOB.
      */
     fun setGuardianDob(year: Int, month: Int, day: Int) {
-        val dob2 = GregorianCalendar(year, month, day) as Calendar
+        val dob2 = GregorianCalendar(year, month, day)
         var monthStr = (month + 1).toString()
         monthStr = if (month + 1 < 10) "0" + monthStr else monthStr
         var dayStr = day.toString()

@@ -3,7 +3,6 @@ package com.wellevo.tvamapp.yblUpiApp.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
@@ -289,7 +288,7 @@ class RequestMoneyDetailsActivity : BaseActivity() {
                     GlobalScope.launch { roomDbInstance.dao.insertTransaction(upiTransactionDetails) }
 
                     val intent = Intent().setClassName(this, "com.wellevo.tvamapp.yblUpiApp.activity.TransactionUpdateActivity")
-                    intent.putExtra("transaction_response", upiTransactionDetails as Parcelable)
+                    intent.putExtra("transaction_response", upiTransactionDetails)
                     intent.putExtra("requestedFrom", "RequestMoneyDetailsActivity")
                     intent.putExtra("FLAG", flag)
                     intent.putExtra("merchantTxnID", merchantTxnId)

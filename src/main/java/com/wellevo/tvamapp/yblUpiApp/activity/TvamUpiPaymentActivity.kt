@@ -2,7 +2,6 @@ package com.wellevo.tvamapp.yblUpiApp.activity
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.wellevo.tvamapp.R
@@ -309,9 +308,7 @@ class TvamUpiPaymentActivity : BaseActivity() {
                 }
 
                 val transactionDetailIntent = Intent(locationPage, TvamUpiUpdateActivity::class.java)
-                // The cast needs TvamUpiPaymentResponseData to be Parcelable; otherwise it throws
-                // and is caught below.
-                transactionDetailIntent.putExtra("transaction_response", transactionResponseData as Parcelable)
+                transactionDetailIntent.putExtra("transaction_response", transactionResponseData)
                 transactionDetailIntent.putExtra("requestedFrom", "TvamUpiPaymentActivity")
                 transactionDetailIntent.putExtra("FLAG", "TvamUpiResponse")
                 transactionDetailIntent.putExtra("tvamRefId", tvamRefId)

@@ -81,9 +81,9 @@ class StackLayoutAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 LayoutInflater.from(parent.context), parent, false)
         }
         return when (binding) {
-            is GuidelineLayoutBinding -> HomeRecyclerViewHolder.ItemFirstTimeBankData(binding as GuidelineLayoutBinding)
+            is GuidelineLayoutBinding -> HomeRecyclerViewHolder.ItemFirstTimeBankData(binding)
             is ItemBankCardAfterPermissionBinding -> HomeRecyclerViewHolder.ItemPermissionWithBankData(
-                binding as ItemBankCardAfterPermissionBinding)
+                binding)
             else -> throw IllegalArgumentException("Invalid Item")
         }
     }
