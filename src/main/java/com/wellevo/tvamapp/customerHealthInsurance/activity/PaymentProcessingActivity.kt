@@ -881,8 +881,7 @@ class PaymentProcessingActivity : BaseActivity() {
         // more checks are scheduled, and the fourth response that lands here shows the pending
         // screen. The count is zeroed only when stage 1 starts.
         if (payUPollCount < payUMaxPolls) {
-            val next = payUPollCount + 1
-            payUPollCount = next
+            payUPollCount++
 
             // If scheduling throws, the pending screen is shown so the spinner isn't left running
             // with nothing queued.
@@ -935,8 +934,7 @@ class PaymentProcessingActivity : BaseActivity() {
         // Same scheme as the PayU counter. With apiCallingCounter = 2, two re-checks are queued,
         // then the pending screen is shown. The count is zeroed at stage 2 start.
         if (insurancePollCount < insuranceMaxPolls) {
-            val next = insurancePollCount + 1
-            insurancePollCount = next
+            insurancePollCount++
 
             try {
                 val mainLayout = binding?.root

@@ -173,11 +173,10 @@ class ScanPayStatusActivity : com.wellevo.tvamapp.activity.BaseActivity() {
                 val merchantIdValue: String = merchantId!!
                 val timestamp = PreferencesHelper.getCurrentDateTime()
                 val logRequest = StatusEnquiryLogRequest(merchantIdValue, timestamp, customerRefId, yblRegId, amount, merchantTxnId, txnAuthDate, status, statusDesc, respCode, approvalNo, payerVA, npciTxnId, refranceId, add1, add2, add3, add4, add5, add6, add7, add8, add9, add10, null, null, null)
-                val log = logRequest
                 // Resets the attempt counter so each new result from the UPI screen gets its own 3
                 // submissions.
                 statusCheckCount = INITIAL_STATE
-                callStatusApi(log)
+                callStatusApi(logRequest)
             } catch (e: Exception) { }
         }
     }

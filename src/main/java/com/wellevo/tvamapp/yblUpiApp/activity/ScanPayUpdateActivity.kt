@@ -1,7 +1,6 @@
 package com.wellevo.tvamapp.yblUpiApp.activity
 
 import android.app.AlertDialog
-import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
 import android.graphics.drawable.AnimatedVectorDrawable
@@ -320,7 +319,6 @@ class ScanPayUpdateActivity : BaseActivity() {
 
             if(!upiTransactionResposne.isEmpty()){
                 val resposne = upiTransactionResposne[0]
-                val applicationContext: Context = getApplicationContext()
                 resposne.tvamRefId?.let { appUtils.updateEntryAsync(applicationContext, it) }
 
                 if (resposne.status != null && !resposne.status

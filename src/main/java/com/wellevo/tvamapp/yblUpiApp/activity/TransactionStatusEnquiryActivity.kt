@@ -229,16 +229,11 @@ class TransactionStatusEnquiryActivity : BaseActivity() {
         val parentView =
             layoutInflater.inflate(R.layout.activity_transaction_status_enquiry, null, false)
         setContentView(parentView)
-        val preferences1 = PreferencesHelper.getSharedPreferences(this)!!
-        merchantId = preferences1.getString("MerchantID", "")
-        val preferences2 = PreferencesHelper.getSharedPreferences(this)!!
-        merchantVpa = preferences2.getString("MerchantVPA", "")
-        val preferences3 = PreferencesHelper.getSharedPreferences(this)!!
-        mcc = preferences3.getString("MCC", "")
-        val preferences4 = PreferencesHelper.getSharedPreferences(this)!!
-        merchantKey = preferences4.getString("MerchantKey", "")
-        val preferences5 = PreferencesHelper.getSharedPreferences(this)!!
-        customerVirtualAddress = preferences5.getString("CUSTOMERVIRTUALADDRESS", "")
+        merchantId = PreferencesHelper.getSharedPreferences(this)!!.getString("MerchantID", "")
+        merchantVpa = PreferencesHelper.getSharedPreferences(this)!!.getString("MerchantVPA", "")
+        mcc = PreferencesHelper.getSharedPreferences(this)!!.getString("MCC", "")
+        merchantKey = PreferencesHelper.getSharedPreferences(this)!!.getString("MerchantKey", "")
+        customerVirtualAddress = PreferencesHelper.getSharedPreferences(this)!!.getString("CUSTOMERVIRTUALADDRESS", "")
         try {
             healthInsuranceResponse = intent?.getParcelableExtra("SaveHealthInsurance")
             telemedResponse = intent?.getParcelableExtra("SaveEConsultationData")

@@ -344,19 +344,15 @@ class TvamUpiUpdateActivity : BaseActivity() {
         // Each key falls back to "" when it is missing from the preferences.
         merchantId = preferences!!.getString("MerchantID", "")
 
-        val preferences1 = appUtils.getPreferences(this)
         merchantVpa =
-            preferences1!!.getString("MerchantVPA", "")
+            appUtils.getPreferences(this)!!.getString("MerchantVPA", "")
 
-        val preferences2 = appUtils.getPreferences(this)
-        mcc = preferences2!!.getString("MCC", "")
+        mcc = appUtils.getPreferences(this)!!.getString("MCC", "")
 
-        val preferences3 = appUtils.getPreferences(this)
         merchantKey =
-            preferences3!!.getString("MerchantKey", "")
+            appUtils.getPreferences(this)!!.getString("MerchantKey", "")
 
-        val preferences4 = appUtils.getPreferences(this)
-        customerVirtualAddress = preferences4!!.getString(
+        customerVirtualAddress = appUtils.getPreferences(this)!!.getString(
             "CUSTOMERVIRTUALADDRESS",
             ""
         )

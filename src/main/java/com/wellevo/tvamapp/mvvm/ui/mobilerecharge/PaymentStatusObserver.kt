@@ -116,8 +116,7 @@ class PaymentStatusObserver(
                 primaryDots.stopAnimation()
                 activity.successLayout?.visibility = View.VISIBLE
                 activity.statusTextView?.let { view ->
-                    val string = activity.resources.getString(R.string.payment_received)
-                    view.text = String.format(string)
+                    view.text = String.format(activity.resources.getString(R.string.payment_received))
                 }
                 Handler(Looper.getMainLooper()).postDelayed(
                     GenericFailureUpdater(activity, input),
