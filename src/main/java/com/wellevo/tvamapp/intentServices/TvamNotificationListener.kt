@@ -244,12 +244,11 @@ class TvamNotificationListener : FirebaseMessagingService() {
 
             if (!mTag.isNullOrEmpty() && mTag == "Gift_Module") {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    // Importance 4 is NotificationManager.IMPORTANCE_HIGH.
                     val channel =
                         NotificationChannel(
                             "all_notifications",
                             "General Notifications",
-                            4
+                            NotificationManager.IMPORTANCE_HIGH
                         )
                     channel.description =
                         "This is default channel used for all other notifications"

@@ -1,6 +1,7 @@
 package com.wellevo.tvamapp.privaVioApp.activity
 
 import android.os.Bundle
+import android.view.Gravity
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -61,8 +62,7 @@ internal class PrivaVioMainActivity : BaseActivity() {
             val textView: TextView? = binding?.toolbar?.toolbarTitle
             backButton = binding?.toolbar?.toolbarBack
 
-            // start | center_vertical
-            textView!!.setGravity(8388627)
+            textView!!.setGravity(Gravity.START or Gravity.CENTER_VERTICAL)
 
             // Runs after the extras are read, because the start destination depends on
             // paymentNeeded and openLoanDetails.

@@ -301,7 +301,7 @@ class ConsultationPaymentTypesFragment : Fragment() {
             try {
                 preferences = SessionStore.preferences
                 if (preferences == null) {
-                    preferences = context.getSharedPreferences("tvam_shared_pref", 0)
+                    preferences = context.getSharedPreferences("tvam_shared_pref", Context.MODE_PRIVATE)
                     SessionStore.preferences = preferences
                 }
             } catch (e: Exception) {

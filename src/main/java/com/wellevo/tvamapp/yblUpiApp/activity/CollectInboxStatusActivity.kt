@@ -27,7 +27,7 @@ class CollectInboxStatusActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = CollectInboxStatusBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
-        val t = if (Build.VERSION.SDK_INT >= 33) intent.getParcelableExtra("transaction_response", CollectInboxLogObject::class.java)
+        val t = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getParcelableExtra("transaction_response", CollectInboxLogObject::class.java)
             else @Suppress("DEPRECATION") intent.getParcelableExtra("transaction_response")
         if (t != null) show(t)
         binding!!.btnDone.setOnClickListener { finish() }
