@@ -68,7 +68,7 @@ internal class PrivaVioMainActivity : BaseActivity() {
             // paymentNeeded and openLoanDetails.
             setupNavGraph()
 
-            backButton?.setImageResource(2131231113)
+            backButton?.setImageResource(R.drawable.ic_back_white)
             backButton?.setOnClickListener { onBackPressed() }
 
         } catch (e: Exception) {

@@ -146,7 +146,7 @@ class QuestionnaireFragment : ShimmerListFragment() {
                     binding!!.tabs.addTab(
                         binding!!.tabs.newTab()
                             .setText("${activity?.resources?.getString(R.string.member)} ${index + 1}")
-                            .setIcon(2131231167)
+                            .setIcon(R.drawable.tab_member_icon)
                     )
                     // This is written on each pass, so it ends as the member count, e.g. 3 for
                     // three members.

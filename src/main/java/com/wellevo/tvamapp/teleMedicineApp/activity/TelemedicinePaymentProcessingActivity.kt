@@ -195,7 +195,7 @@ class TelemedicinePaymentProcessingActivity : BaseActivity() {
             paymentStatusLayout?.visibility = View.GONE
             contentLayout?.visibility = View.VISIBLE
             dotProgress2Layout?.visibility = View.GONE
-            viewBinding?.statusIv?.setImageResource(2131231278)
+            viewBinding?.statusIv?.setImageResource(R.drawable.status_processing)
             viewBinding?.tvSuccessMsg?.visibility = View.GONE
             viewBinding?.tvFailMsg?.visibility = View.VISIBLE
             viewBinding?.statusTitleTv?.text = getString(R.string.processing)
@@ -228,7 +228,7 @@ class TelemedicinePaymentProcessingActivity : BaseActivity() {
             contentLayout?.visibility = View.VISIBLE
             dotProgress2Layout?.visibility = View.GONE
             dotProgress1Layout?.visibility = View.GONE
-            viewBinding?.statusIv?.setImageResource(2131231278)
+            viewBinding?.statusIv?.setImageResource(R.drawable.status_processing)
             viewBinding?.tvSuccessMsg?.visibility = View.GONE
             viewBinding?.tvFailMsg?.visibility = View.VISIBLE
             viewBinding?.statusTitleTv?.text = getString(R.string.processing)
@@ -459,7 +459,7 @@ class TelemedicinePaymentProcessingActivity : BaseActivity() {
                     }
                     viewBinding?.conditon1Layout?.visibility = View.VISIBLE
                     viewBinding?.conditon2Layout?.visibility = View.VISIBLE
-                    viewBinding?.statusIv?.setImageResource(2131231321)
+                    viewBinding?.statusIv?.setImageResource(R.drawable.status_success)
                     viewBinding?.statusTitleTv?.text = hostActivity?.resources?.getString(R.string.congratulations)
                     viewBinding?.tvFailMsg?.visibility = View.GONE
                     viewBinding?.tvSuccessMsg?.visibility = View.VISIBLE
@@ -560,7 +560,7 @@ class TelemedicinePaymentProcessingActivity : BaseActivity() {
                     viewBinding?.refUpiNumberTv?.visibility = View.GONE
                     viewBinding?.refUpiNumberDataTv?.visibility = View.GONE
                 }
-                viewBinding?.statusIv?.setImageResource(2131231189)
+                viewBinding?.statusIv?.setImageResource(R.drawable.status_failed)
                 viewBinding?.tvSuccessMsg?.visibility = View.GONE
                 viewBinding?.tvFailMsg?.visibility = View.VISIBLE
                 viewBinding?.statusTitleTv?.text = hostActivity?.resources?.getString(R.string.oops)
@@ -637,7 +637,7 @@ class TelemedicinePaymentProcessingActivity : BaseActivity() {
                     viewBinding?.refUpiNumberTv?.visibility = View.GONE
                     viewBinding?.refUpiNumberDataTv?.visibility = View.GONE
                 }
-                viewBinding?.statusIv?.setImageResource(2131231189)
+                viewBinding?.statusIv?.setImageResource(R.drawable.status_failed)
                 viewBinding?.tvSuccessMsg?.visibility = View.GONE
                 viewBinding?.tvFailMsg?.visibility = View.VISIBLE
                 viewBinding?.statusTitleTv?.text = hostActivity?.resources?.getString(R.string.oops)
@@ -736,7 +736,7 @@ class TelemedicinePaymentProcessingActivity : BaseActivity() {
             dotProgress1Layout?.visibility = View.GONE
             viewBinding?.tvPaymentActionTitle?.text = hostActivity?.resources?.getString(R.string.payment_received)
             successIcon?.visibility = View.VISIBLE
-            successIcon?.setImageResource(2131231587)
+            successIcon?.setImageResource(R.drawable.processing_success)
             viewBinding?.processingInsuranceCard?.visibility = View.VISIBLE
             // Each status sequence starts its retry count from zero.
             teleconsultRetryCount = 0

@@ -197,7 +197,7 @@ class RequestMoneyDetailsActivity : BaseActivity() {
                     .load(imageUrl)
                     .apply(
                         RequestOptions()
-                            .error(2131231263)
+                            .error(R.drawable.payee_placeholder)
                     )
                     .circleCrop()
                     .into(photoIv!!);

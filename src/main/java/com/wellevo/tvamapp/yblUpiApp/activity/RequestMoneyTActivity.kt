@@ -58,7 +58,7 @@ class RequestMoneyTActivity : BaseActivity() {
     /** One tab a page, each with its icon and label; then the pager on the first (or the asked) tab. */
     fun setupTabs() {
         try {
-            icons = arrayOf(2131230971, 2131231637)
+            icons = arrayOf(R.drawable.tab_contacts_unselected, R.drawable.tab_upi_id_unselected)
             for (i in icons.indices) {
                 val vw = layoutInflater.inflate(R.layout.custom_tablayout_view, null)
                 currentTitle = when (i) {

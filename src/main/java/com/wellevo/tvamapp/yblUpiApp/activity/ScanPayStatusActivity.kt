@@ -226,7 +226,7 @@ class ScanPayStatusActivity : com.wellevo.tvamapp.activity.BaseActivity() {
             if (!resposne.status.isNullOrEmpty() && (resposne.status.equals("P", true) || resposne.status.equals("Pending", true))) {
                 statusTv.setText(getString(R.string.transaction_pending))
                 statusDescriptionTv.setVisibility(View.GONE)
-                binding.statusIv.setImageResource(2131231277)
+                binding.statusIv.setImageResource(R.drawable.status_pending)
                 setSuccessViewsVisible(false)
                 // Progress stays visible only while polls remain. At the limit the pending state
                 // is left on screen with no further checks.
@@ -250,7 +250,7 @@ class ScanPayStatusActivity : com.wellevo.tvamapp.activity.BaseActivity() {
             } else {
                 statusDescriptionTv.setVisibility(View.VISIBLE)
                 statusTv.setText(getString(R.string.transaction_failed))
-                binding.statusIv.setImageResource(2131231189)
+                binding.statusIv.setImageResource(R.drawable.status_failed)
                 setSuccessViewsVisible(false)
                 hideProgress()
                 cancelPoll()
@@ -333,7 +333,7 @@ class ScanPayStatusActivity : com.wellevo.tvamapp.activity.BaseActivity() {
             }
             if (!resposne.payeePaymentAddress.isNullOrEmpty()) payeeAddressTv.setText(resposne.payeePaymentAddress)
             statusTv.setText(getString(R.string.transaction_successful))
-            binding.statusIv.setImageResource(2131231321)
+            binding.statusIv.setImageResource(R.drawable.status_success)
             if (!resposne.uTRNumber.isNullOrEmpty()) binding.utrNoDataTv.setText(resposne.uTRNumber)
             // The bank logo is loaded at 30x30 with a placeholder; with no debitedFrom value the
             // icon is hidden.

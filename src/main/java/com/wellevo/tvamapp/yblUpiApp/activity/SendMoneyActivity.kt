@@ -50,7 +50,7 @@ class SendMoneyActivity : BaseActivity() {
     /** Builds the four tab views (icon and label), then the pager on the tab asked for. */
     private fun setupTabs() {
         try {
-            icons = arrayOf(2131230971, 2131231637, 2131231364, 2131231543)
+            icons = arrayOf(R.drawable.tab_contacts_unselected, R.drawable.tab_upi_id_unselected, R.drawable.tab_ifsc_unselected, R.drawable.tab_self_transfer_unselected)
             for (i in icons.indices) {
                 val vw = layoutInflater.inflate(R.layout.custom_tablayout_view, null)
                 currentTitle = when (i) {

@@ -263,7 +263,7 @@ class SendMoneyEnterAmountActivity : BaseActivity() {
                     // other payee with an image is circle-cropped.
                     val requestOptions = com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.ic_ifsc)
                     Glide.with(this).load(payeeImage).apply(requestOptions).into(userPhotoIv!!)
-                } else Glide.with(this).load(payeeImage).apply(com.bumptech.glide.request.RequestOptions().placeholder(2131231263)).circleCrop().into(userPhotoIv!!)
+                } else Glide.with(this).load(payeeImage).apply(com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.payee_placeholder)).circleCrop().into(userPhotoIv!!)
 
                 // The verified badge stays hidden unless the extra is explicitly true.
                 if(intent.getBooleanExtra("isMerchantVerified", false)) {

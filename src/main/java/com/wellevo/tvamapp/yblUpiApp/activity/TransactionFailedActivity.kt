@@ -179,7 +179,7 @@ class TransactionFailedActivity : BaseActivity() {
             ) {
                 statusTv.text = resources.getString(R.string.transaction_pending)
                 statusDescriptionTv.visibility = View.GONE
-                binding.statusIv.setImageResource(2131231277)
+                binding.statusIv.setImageResource(R.drawable.status_pending)
                 // Progress stays visible only while polls remain; once the cap is reached a
                 // pending result is shown without the animation.
                 if (pollCount < maxPollCount) {
@@ -216,7 +216,7 @@ class TransactionFailedActivity : BaseActivity() {
                 // it.
                 statusDescriptionTv.visibility = View.VISIBLE
                 statusTv.text = resources.getString(R.string.transaction_failed)
-                binding.statusIv.setImageResource(2131231189)
+                binding.statusIv.setImageResource(R.drawable.status_failed)
                 hideProgress()
                 cancelPendingPoll()
             }

@@ -52,7 +52,7 @@ class KnowMoreActivity : AppCompatActivity() {
             // extra, leaves the layout's own image and texts.
             when (position) {
                 0.toString() -> {
-                    binding?.imgMain?.setImageResource(2131231635)
+                    binding?.imgMain?.setImageResource(R.drawable.know_more_upi)
                     binding?.txtTitle?.text = getString(R.string.gift_upi_id)
                     binding?.txtDes?.text = "${getString(R.string.gift_upi_id)} ${recipientName}'s ${
                         getString(R.string.gift_upi_id)
@@ -61,7 +61,7 @@ class KnowMoreActivity : AppCompatActivity() {
                     }${" "}${getString(R.string.gift_upi_id)}"
                 }
                 1.toString() -> {
-                    binding?.imgMain?.setImageResource(2131231380)
+                    binding?.imgMain?.setImageResource(R.drawable.know_more_let_decide)
                     binding?.txtTitle?.text = "${getString(R.string.gift_let)} " +
                             "$recipientName ${getString(R.string.gift_decide)}"
                     binding?.txtDes?.text =
@@ -78,7 +78,7 @@ class KnowMoreActivity : AppCompatActivity() {
                         } \n${getString(R.string.gift_withdraw_via_virtualcard)}"
                 }
                 2.toString() -> {
-                    binding?.imgMain?.setImageResource(2131231060)
+                    binding?.imgMain?.setImageResource(R.drawable.know_more_gift_card)
                     binding?.txtTitle?.text = getString(R.string.gift_card).toString()
                     binding?.txtDes?.text =
                         getString(R.string.gift_virtual_card).toString()

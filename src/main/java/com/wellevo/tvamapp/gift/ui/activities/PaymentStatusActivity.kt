@@ -40,7 +40,7 @@ class PaymentStatusActivity : AppCompatActivity() {
                     // Changing the existing layout params in place does not relayout by itself, so
                     // a new layout pass is requested.
                     mainImg.requestLayout()
-                    mainImg.setImageResource(2131231358)
+                    mainImg.setImageResource(R.drawable.gift_payment_processing)
                     StringResourceBinder.setTextFromResource(this@PaymentStatusActivity, R.string.gift_processing, txtpaymentStatus)
                     StringResourceBinder.setTextFromResource(
                         this@PaymentStatusActivity, R.string.gift_processed, txtPaymentCompletion)
@@ -54,7 +54,7 @@ class PaymentStatusActivity : AppCompatActivity() {
 
             "Done" -> {
                 binding!!.apply {
-                    mainImg.setImageResource(2131231360)
+                    mainImg.setImageResource(R.drawable.gift_payment_done)
                     StringResourceBinder.setTextFromResource(this@PaymentStatusActivity, R.string.gift_success, txtpaymentStatus)
                     StringResourceBinder.setTextFromResource(
                         this@PaymentStatusActivity,
@@ -90,7 +90,7 @@ class PaymentStatusActivity : AppCompatActivity() {
 
             "Failed" -> {
                 binding!!.apply {
-                    mainImg.setImageResource(2131231359)
+                    mainImg.setImageResource(R.drawable.gift_payment_failed)
                     StringResourceBinder.setTextFromResource(this@PaymentStatusActivity, R.string.gift_oops, txtpaymentStatus)
                     StringResourceBinder.setTextFromResource(
                         this@PaymentStatusActivity,

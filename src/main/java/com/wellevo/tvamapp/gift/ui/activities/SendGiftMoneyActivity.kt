@@ -170,7 +170,7 @@ class SendGiftMoneyActivity : HiltActivityBase(), View.OnClickListener {
         // added only when its ActivityTracker flag is set, so list indices shift with the flags.
         if (ActivityTracker.isPaused) {
             val upiIcon: Drawable? = ResourcesCompat.getDrawable(
-                resources, 2131231636,
+                resources, R.drawable.gift_option_upi,
                 null
             )
             val upiOption = GiftReceivingOptionModel(getString(R.string.gift_upi_id), upiIcon!!)
@@ -179,7 +179,7 @@ class SendGiftMoneyActivity : HiltActivityBase(), View.OnClickListener {
         if (ActivityTracker.isStopped) {
             val letDecideIcon: Drawable? = ResourcesCompat.getDrawable(
                 resources,
-                2131231381,
+                R.drawable.gift_option_let_decide,
                 null
             )
             val letDecideOption = GiftReceivingOptionModel(
@@ -190,7 +190,7 @@ class SendGiftMoneyActivity : HiltActivityBase(), View.OnClickListener {
         }
         if (ActivityTracker.isDestroyed) {
             val cardIcon: Drawable? = ResourcesCompat.getDrawable(
-                resources, 2131231062,
+                resources, R.drawable.gift_option_card,
                 null
             )
             val giftCardOption = GiftReceivingOptionModel(getString(R.string.gift_card), cardIcon!!)
