@@ -51,7 +51,7 @@ class KnowMoreActivity : AppCompatActivity() {
             // The extra is compared as the strings "0", "1" and "2". Any other value, or a missing
             // extra, leaves the layout's own image and texts.
             when (position) {
-                0.toString() -> {
+                "0" -> {
                     binding?.imgMain?.setImageResource(R.drawable.know_more_upi)
                     binding?.txtTitle?.text = getString(R.string.gift_upi_id)
                     binding?.txtDes?.text = "${getString(R.string.gift_upi_id)} ${recipientName}'s ${
@@ -60,7 +60,7 @@ class KnowMoreActivity : AppCompatActivity() {
                         recipientName
                     }${" "}${getString(R.string.gift_upi_id)}"
                 }
-                1.toString() -> {
+                "1" -> {
                     binding?.imgMain?.setImageResource(R.drawable.know_more_let_decide)
                     binding?.txtTitle?.text = "${getString(R.string.gift_let)} " +
                             "$recipientName ${getString(R.string.gift_decide)}"
@@ -77,11 +77,11 @@ class KnowMoreActivity : AppCompatActivity() {
                             getString(R.string.gift_withdraw_via_ifsc)
                         } \n${getString(R.string.gift_withdraw_via_virtualcard)}"
                 }
-                2.toString() -> {
+                "2" -> {
                     binding?.imgMain?.setImageResource(R.drawable.know_more_gift_card)
-                    binding?.txtTitle?.text = getString(R.string.gift_card).toString()
+                    binding?.txtTitle?.text = getString(R.string.gift_card)
                     binding?.txtDes?.text =
-                        getString(R.string.gift_virtual_card).toString()
+                        getString(R.string.gift_virtual_card)
 
                 }
             }
