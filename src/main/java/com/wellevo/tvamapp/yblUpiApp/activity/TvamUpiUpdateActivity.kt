@@ -340,9 +340,8 @@ class TvamUpiUpdateActivity : BaseActivity() {
         succes_iv = binding!!.successIv
         ring_iv = binding!!.transactionIv
 
-        val preferences = appUtils.getPreferences(this)
         // Each key falls back to "" when it is missing from the preferences.
-        merchantId = preferences!!.getString("MerchantID", "")
+        merchantId = appUtils.getPreferences(this)!!.getString("MerchantID", "")
 
         merchantVpa =
             appUtils.getPreferences(this)!!.getString("MerchantVPA", "")

@@ -600,7 +600,7 @@ class UpiHomePageActivity : BaseActivity() {
             val transactionReferenceId = appUtil.generateUuid()
             deviceId = appUtil.generateShortId()
 
-            val request = CollectInboxInitiatedRequest(
+            return CollectInboxInitiatedRequest(
                 transactionReferenceId,
                 customerRefId,
                 customerPhoneNumber!!,
@@ -609,7 +609,6 @@ class UpiHomePageActivity : BaseActivity() {
                 deviceId,
                 customerVirtualAddress
             )
-            return request
         } catch (e: Exception) {
             return null
         }
