@@ -680,8 +680,7 @@ class ConsultationPaymentTypesFragment : Fragment() {
             }
         }
 
-        val string = inflate.resources.getResourceName(id)
-        throw NullPointerException("Missing required view with ID: ".plus(string))
+        throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(id))
     }
 
     override fun onDestroyView() {

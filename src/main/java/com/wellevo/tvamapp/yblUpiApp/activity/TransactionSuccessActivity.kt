@@ -329,8 +329,7 @@ class TransactionSuccessActivity : BaseActivity() {
             // This returns true whenever the folder existed, whatever exit status the command
             // gave.
             val deleteCommand = "rm -rf " + file.absolutePath
-            val runTime = Runtime.getRuntime()
-            runTime.exec(deleteCommand).waitFor()
+            Runtime.getRuntime().exec(deleteCommand).waitFor()
             return true
         }
         return false

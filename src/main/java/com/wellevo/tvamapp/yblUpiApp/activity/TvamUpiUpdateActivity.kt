@@ -64,8 +64,7 @@ class TvamUpiUpdateActivity : BaseActivity() {
     private fun loadSimDetails() {
         setSimDetails(appUtils.getSimDetails(this))
         if (!simDetailsList.isNullOrEmpty()) {
-            val size = simDetailsList!!.size
-            for (i in 0 until size) {
+            for (i in 0 until simDetailsList!!.size) {
                 // Slot 0 sets sim1Id and slot 1 sets sim2Id. Other slots are ignored, and a later
                 // entry with the same slot overwrites an earlier one.
                 val slotNum = simDetailsList!![i]?.slotNum

@@ -2167,8 +2167,7 @@ val locationPermissionLauncher: ActivityResultLauncher<Array<String>> = register
         try {
             // A null or empty list yields an empty result.
             if (!cards.isNullOrEmpty()) {
-                val size = cards.size
-                for (i in 0 until size) {
+                for (i in 0 until cards.size) {
                     // Kotlin's String?.equals(other, ignoreCase) is true when both sides are null,
                     // so a null cardType matches cards whose cardType is also null.
                     if (cardType.equals(cards[i].cardType, true)) {
