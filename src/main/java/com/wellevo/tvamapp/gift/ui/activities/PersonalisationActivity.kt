@@ -302,8 +302,7 @@ class PersonalisationActivity : PersonalisationBaseActivity(), ResultCallback {
         // setContentView runs only after every required child has been found.
         setContentView(view)
 
-        // -1 is the ARGB int 0xFFFFFFFF, which is opaque white.
-        binding!!.videoView.awv.setWaveColor(-1)
+        binding!!.videoView.awv.setWaveColor(Color.WHITE)
         binding!!.videoView.awv.setWaveFilledColor(Color.parseColor("#F1CF25"))
         binding!!.etMessage.setOnTouchListener(TouchInterceptListener)
         // The permission request is made on every onCreate.
