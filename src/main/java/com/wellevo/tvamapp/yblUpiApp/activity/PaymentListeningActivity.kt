@@ -212,26 +212,26 @@ class PaymentListeningActivity : BaseActivity() {
     }
 
 
-    public override fun onActivityResult(i: Int, i1: Int, intent: Intent?) {
-        super.onActivityResult(i, i1, intent)
-        if (i == UPI_REQUEST_CODE && i1 == Activity.RESULT_OK && intent != null) {
+    public override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+        super.onActivityResult(requestCode, resultCode, intent)
+        if (requestCode == UPI_REQUEST_CODE && resultCode == Activity.RESULT_OK && intent != null) {
             try {
                 val extras = intent.extras
-                val string = extras!!.getString("pgMeTrnRefNo")
-                val string2 = extras.getString("orderNo")
-                val string3 = extras.getString("txnAmount")
-                val string4 = extras.getString("tranAuthdate")
-                val string5 = extras.getString("status")
-                val string6 = extras.getString("statusDesc")
-                val string7 = extras.getString("responsecode")
-                val string8 = extras.getString("approvalCode")
-                val string9 = extras.getString("payerVA")
-                val string10 = extras.getString("npciTxnId")
+                val pgMeTrnRefNo = extras!!.getString("pgMeTrnRefNo")
+                val orderNo = extras.getString("orderNo")
+                val txnAmount = extras.getString("txnAmount")
+                val tranAuthDate = extras.getString("tranAuthdate")
+                val status = extras.getString("status")
+                val statusDesc = extras.getString("statusDesc")
+                val responseCode = extras.getString("responsecode")
+                val approvalCode = extras.getString("approvalCode")
+                val payerVa = extras.getString("payerVA")
+                val npciTxnId = extras.getString("npciTxnId")
                 val transactionId = extras.getString("refId")
-                val string14 = extras.getString("payerAccountNo")
-                val string15 = extras.getString("payerIfsc")
-                val string16 = extras.getString("payerAccName")
-                val string17 = extras.getString("custRefID")
+                val payerAccountNo = extras.getString("payerAccountNo")
+                val payerIfsc = extras.getString("payerIfsc")
+                val payerAccName = extras.getString("payerAccName")
+                val returnedCustRefId = extras.getString("custRefID")
                 val add1 = extras.getString("add1")
                 val add2 = extras.getString("add2")
                 val add3 = extras.getString("add3")
@@ -245,8 +245,8 @@ class PaymentListeningActivity : BaseActivity() {
                 extras.toString()
                 val response = UpiTransactionResponseObject(
                     requestId!!, generateTxnId(), custRefId,
-                    string, string2, string3, string4, string5, string6, string7, string8,
-                    string9, string10, string17, string14, string15, string16, "", add1, add2, add3, add4, add5,
+                    pgMeTrnRefNo, orderNo, txnAmount, tranAuthDate, status, statusDesc, responseCode, approvalCode,
+                    payerVa, npciTxnId, returnedCustRefId, payerAccountNo, payerIfsc, payerAccName, "", add1, add2, add3, add4, add5,
                     add6, add7, add8, add9, add10, transactionType, "PAY",
                     "IntentListeningResponse", transactionId
                 )
@@ -269,7 +269,7 @@ class PaymentListeningActivity : BaseActivity() {
             } catch (e: Exception) {
                 e.toString()
             }
-        } else if (i1 == Activity.RESULT_OK && i == 13 && intent != null) {
+        } else if (resultCode == Activity.RESULT_OK && requestCode == 13 && intent != null) {
             try {
                 val response = intent.getStringExtra("response")
                 val sb = intent.extras
