@@ -74,18 +74,18 @@ public final class ActivityResultHandler implements ActivityResultCallback {
      */
     public final Object owner;
 
-    public ActivityResultHandler(Object obj, int i) {
-        this.kind = i;
-        this.owner = obj;
+    public ActivityResultHandler(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
     public final void onActivityResult(Object obj) {
-        boolean z;
+        boolean currentListEmpty;
         // Starts true and becomes false only when kind 12 finds a non-empty memberId.
-        boolean z2 = true;
+        boolean noMemberSelected = true;
         // Stays 0 unless the default branch finds the qr_content extra null or empty.
-        int i = 0;
+        int noQrContent = 0;
         switch (this.kind) {
             case 0:
                 ((MyOrderHistoryActivity) this.owner).onUpiResult((ActivityResult) obj);
@@ -343,14 +343,14 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     // The UpdatedFamilyList extra is read as an ArrayList of family members.
                     ArrayList arrayList = (ArrayList) (data8 != null ? data8.getSerializableExtra("UpdatedFamilyList") : null);
                     ArrayList<GetFamilyMemberX> list = familyMemberListFragment.familyMemberList;
-                    // z is true when the current list is null or empty; only a non-empty list
+                    // currentListEmpty is true when the current list is null or empty; only a non-empty list
                     // needs clearing.
                     if (list != null && !list.isEmpty()) {
-                        z = false;
+                        currentListEmpty = false;
                     } else {
-                        z = true;
+                        currentListEmpty = true;
                     }
-                    if (!z) {
+                    if (!currentListEmpty) {
                         // The existing list object is cleared and refilled, never replaced, so
                         // anything already holding it sees the new members.
                         ArrayList<GetFamilyMemberX> list2 = familyMemberListFragment.familyMemberList;
@@ -367,13 +367,13 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         // A member selected before this result must still be in the new list, and
                         // its DOB must still pass the check against dateOfBirth. Otherwise the
                         // selection is wiped and the next button hidden.
-                        String str = familyMemberListFragment.memberId;
-                        if (str != null && str.length() != 0) {
-                            z2 = false;
+                        String selectedMemberId = familyMemberListFragment.memberId;
+                        if (selectedMemberId != null && selectedMemberId.length() != 0) {
+                            noMemberSelected = false;
                         }
-                        if (!z2) {
+                        if (!noMemberSelected) {
                             ArrayList<GetFamilyMemberX> list4 = familyMemberListFragment.familyMemberList;
-                            Object obj2;
+                            Object matchingMember;
                             if (list4 != null) {
                                 // The first member with a matching id wins; later duplicates are
                                 // never looked at.
@@ -382,18 +382,18 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                                     if (it.hasNext()) {
                                         Object next = it.next();
                                         if (Intrinsics.areEqual(((GetFamilyMemberX) next).getMemberID(), familyMemberListFragment.memberId)) {
-                                            obj2 = next;
+                                            matchingMember = next;
                                             break;
                                         }
                                     } else {
-                                        obj2 = null;
+                                        matchingMember = null;
                                         break;
                                     }
                                 }
                             } else {
-                                obj2 = null;
+                                matchingMember = null;
                             }
-                            GetFamilyMemberX getFamilyMemberX = (GetFamilyMemberX) obj2;
+                            GetFamilyMemberX getFamilyMemberX = (GetFamilyMemberX) matchingMember;
                             if (getFamilyMemberX == null || !StringsKt.equals(getFamilyMemberX.getDob(), familyMemberListFragment.dateOfBirth, false)) {
                                 TextView textView = familyMemberListFragment.nextButton;
                                 if (textView != null) {
@@ -521,11 +521,11 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     if (data10 != null) {
                         try {
                             String stringExtra = data10.getStringExtra("qr_content");
-                            // i becomes the flag here: 1 means there is no content to act on.
+                            // noQrContent becomes the flag here: 1 means there is no content to act on.
                             if (stringExtra == null || stringExtra.length() == 0) {
-                                i = 1;
+                                noQrContent = 1;
                             }
-                            if (i == 0) {
+                            if (noQrContent == 0) {
                                 Uri parse2 = Uri.parse(stringExtra);
                                 // The same acceptance test as the scanner branch. Rejected content
                                 // is dropped without any message.
