@@ -100,9 +100,9 @@ public final class ClickDispatcher implements View.OnClickListener {
      * Both fields are final. A listener serves exactly one target and one branch for its whole
      * life.
      */
-    public ClickDispatcher(Object obj, int i) {
-        this.$r8$classId = i;
-        this.f$0 = obj;
+    public ClickDispatcher(Object target, int classId) {
+        this.$r8$classId = classId;
+        this.f$0 = target;
     }
 
     @Override

@@ -95,10 +95,10 @@ public final class PrivaVioAdapter implements View.OnClickListener {
     public final Object owner;
     public final Object argument;
 
-    public PrivaVioAdapter(Object obj, Object obj2, int i) {
-        this.caseId = i;
-        this.owner = obj;
-        this.argument = obj2;
+    public PrivaVioAdapter(Object owner, Object argument, int caseId) {
+        this.caseId = caseId;
+        this.owner = owner;
+        this.argument = argument;
     }
 
     /**
@@ -108,19 +108,19 @@ public final class PrivaVioAdapter implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = this.caseId;
-        // str is the fallback text for cases 15 and 16 when no value is found.
-        String str = "";
+        // text starts as the fallback for cases 15 and 16 when no value is found.
+        String text = "";
         int i2 = 0;
         boolean z = true;
         switch (i) {
             case 0:
-                String str2 = (String) this.owner;
+                String refCode = (String) this.owner;
                 InviteNonTvamUserActivity inviteNonTvamUserActivity = (InviteNonTvamUserActivity) this.argument;
                 // A null String does nothing. A non-null one starts the invite setup coroutine for
                 // the activity.
-                if (str2 != null) {
+                if (refCode != null) {
                     GlobalScope scope = GlobalScope.INSTANCE;
-                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope2, continuation) -> new InviteSetupCoroutine(inviteNonTvamUserActivity, str2).run(continuation));
+                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope2, continuation) -> new InviteSetupCoroutine(inviteNonTvamUserActivity, refCode).run(continuation));
                     return;
                 }
                 return;
@@ -197,16 +197,16 @@ public final class PrivaVioAdapter implements View.OnClickListener {
                 InitialGreetingModel initialModel = AppPreferences.instance.getInitialModel();
                 PaymentMethod paymentDetail;
                 Integer giftAmount;
-                boolean z2 = false;
-                // z2 is true only when the stored model, its payment detail and its gift amount
+                boolean zeroGiftAmount = false;
+                // zeroGiftAmount is true only when the stored model, its payment detail and its gift amount
                 // are all non-null and the amount is exactly 0.
                 if (initialModel != null && (paymentDetail = initialModel.getPaymentDetail()) != null && (giftAmount = paymentDetail.getGiftAmount()) != null && giftAmount.intValue() == 0) {
-                    z2 = true;
+                    zeroGiftAmount = true;
                 }
                 // A non-zero or missing amount opens the pay screen, but only when a payment
                 // detail exists. With no payment detail, or a zero amount, the gift is sent
                 // straight from this screen.
-                if (!z2) {
+                if (!zeroGiftAmount) {
                     InitialGreetingModel initialModel2 = AppPreferences.instance.getInitialModel();
                     if ((initialModel2 != null ? initialModel2.getPaymentDetail() : null) != null) {
                         sendGiftPreviewActivity.startActivity(new Intent(sendGiftPreviewActivity, PayscreenActivity.class));
@@ -246,11 +246,11 @@ public final class PrivaVioAdapter implements View.OnClickListener {
                 } catch (Exception e) {
                     WriteLogViewModel writeLogViewModel = sendGiftPreviewActivity.getWriteLogViewModel();
                     String valueOf = String.valueOf(e.getMessage());
-                    String obj2 = sendGiftPreviewActivity.requestParams.toString();
+                    String requestParamsText = sendGiftPreviewActivity.requestParams.toString();
                     e.printStackTrace();
-                    String string = sendGiftPreviewActivity.getApplicationContext().getPackageName() + "setListeners().btnSendGift";
+                    String logLocation = sendGiftPreviewActivity.getApplicationContext().getPackageName() + "setListeners().btnSendGift";
                     String message = e.getMessage();
-                    ViewUtilsKt.writeErrorLog(sendGiftPreviewActivity, writeLogViewModel, valueOf, 2, obj2, "kotlin.Unit", string, message == null ? "" : message);
+                    ViewUtilsKt.writeErrorLog(sendGiftPreviewActivity, writeLogViewModel, valueOf, 2, requestParamsText, "kotlin.Unit", logLocation, message == null ? "" : message);
                     return;
                 }
             case 12:
@@ -280,15 +280,15 @@ public final class PrivaVioAdapter implements View.OnClickListener {
                 // A null selectedIndex falls back to position 0. An empty dataList, or an index
                 // past its end, throws IndexOutOfBoundsException.
                 Data data2 = list.get(num != null ? num.intValue() : 0);
-                // A null item or a null large-image URL leaves str as "", so loadImage always gets
+                // A null item or a null large-image URL leaves text as "", so loadImage always gets
                 // a non-null string.
                 if (data2 != null) {
                     String imgLargeURL = data2.getImgLargeURL();
                     if (imgLargeURL != null) {
-                        str = imgLargeURL;
+                        text = imgLargeURL;
                     }
                 }
-                fragmentSelectedGiftCard.loadImage(str);
+                fragmentSelectedGiftCard.loadImage(text);
                 dialog.dismiss();
                 return;
             case 16:
@@ -296,19 +296,19 @@ public final class PrivaVioAdapter implements View.OnClickListener {
                 FragmentWizardTwo fragmentWizardTwo = (FragmentWizardTwo) this.argument;
                 // The input text is split on single spaces and reduced to one token. A null result
                 // falls back to "".
-                String str3 = CollectionsKt.firstOrNull(CollectionsKt.toMutableList(StringsKt.split(String.valueOf(editTextFormBinding.passcode2.getText()), new String[]{" "}, false, 0)));
-                if (str3 != null) {
-                    str = str3;
+                String firstToken = CollectionsKt.firstOrNull(CollectionsKt.toMutableList(StringsKt.split(String.valueOf(editTextFormBinding.passcode2.getText()), new String[]{" "}, false, 0)));
+                if (firstToken != null) {
+                    text = firstToken;
                 }
                 // An empty name shows the field error and returns. The stored model and the
                 // navigation are left unchanged.
-                if ((str.length() == 0 ? z : false) != false) {
+                if ((text.length() == 0 ? z : false) != false) {
                     editTextFormBinding.passcode2.setError(fragmentWizardTwo.getString(R.string.gift_enter_name));
                     return;
                 }
                 InitialGreetingModel initialModel5 = AppPreferences.instance.getInitialModel();
                 if (initialModel5 != null) {
-                    initialModel5.setRecipientName(str);
+                    initialModel5.setRecipientName(text);
                 }
                 // This save runs even when the stored model is null, so a null model is passed to
                 // saveInitialModel.
@@ -329,9 +329,9 @@ public final class PrivaVioAdapter implements View.OnClickListener {
                 InputRowBinding inputRowBinding = (InputRowBinding) this.argument;
                 // The counter has no upper bound here. Past Integer.MAX_VALUE it wraps to a
                 // negative number, which is then shown in the field.
-                int i14 = customCounter.value + 1;
-                customCounter.value = i14;
-                inputRowBinding.inputEt.setText(String.valueOf(i14));
+                int newValue = customCounter.value + 1;
+                customCounter.value = newValue;
+                inputRowBinding.inputEt.setText(String.valueOf(newValue));
                 return;
             case 18:
                 CustomDatePicker customDatePicker = (CustomDatePicker) this.owner;
@@ -366,10 +366,10 @@ public final class PrivaVioAdapter implements View.OnClickListener {
                 return;
             case 22:
                 ShopAccountingWebViewActivity shopAccountingWebViewActivity = (ShopAccountingWebViewActivity) this.argument;
-                String str5 = (String) this.owner;
+                String url = (String) this.owner;
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
-                intent.setData(Uri.parse(str5));
+                intent.setData(Uri.parse(url));
                 // The intent starts only when some activity can handle the URI. If none can, the
                 // click does nothing, which avoids ActivityNotFoundException from startActivity.
                 if (intent.resolveActivity(shopAccountingWebViewActivity.getPackageManager()) != null) {
@@ -437,9 +437,9 @@ public final class PrivaVioAdapter implements View.OnClickListener {
      * cases 0, 21 and 22 read owner as the String and argument as the screen. Swapping the
      * parameters here would break those casts.
      */
-    public PrivaVioAdapter(Object obj, String str, int i) {
-        this.caseId = i;
-        this.argument = obj;
-        this.owner = str;
+    public PrivaVioAdapter(Object argument, String owner, int caseId) {
+        this.caseId = caseId;
+        this.argument = argument;
+        this.owner = owner;
     }
 }
