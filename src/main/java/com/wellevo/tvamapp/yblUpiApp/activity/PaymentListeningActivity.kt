@@ -255,27 +255,27 @@ class PaymentListeningActivity : BaseActivity() {
                 GlobalScope.launch {
                     db.getDao().save(response)
                 }
-                val intent1 = Intent(activity, IntentTransactionUpdateActivity::class.java)
-                intent1.putExtra(
+                val updateIntent = Intent(activity, IntentTransactionUpdateActivity::class.java)
+                updateIntent.putExtra(
                     "transaction_response",
                     response
                 )
-                intent1.putExtra("requestedFrom", "PaymentListeningActivity")
-                intent1.putExtra("FLAG", "IntentListeningResponse")
-                intent1.putExtra("merchantTxnID", merchantTxnId)
-                intent1.putExtra("txnRef", txnRef)
-                intent1.putExtra("INITIATED_FROM", "")
-                startActivityForResult(intent1, 13)
+                updateIntent.putExtra("requestedFrom", "PaymentListeningActivity")
+                updateIntent.putExtra("FLAG", "IntentListeningResponse")
+                updateIntent.putExtra("merchantTxnID", merchantTxnId)
+                updateIntent.putExtra("txnRef", txnRef)
+                updateIntent.putExtra("INITIATED_FROM", "")
+                startActivityForResult(updateIntent, 13)
             } catch (e: Exception) {
                 e.toString()
             }
         } else if (resultCode == Activity.RESULT_OK && requestCode == 13 && intent != null) {
             try {
                 val response = intent.getStringExtra("response")
-                val sb = intent.extras
-                val intent2 = Intent()
-                intent2.putExtra("response", response)
-                sb.toString()
+                val extras = intent.extras
+                val resultIntent = Intent()
+                resultIntent.putExtra("response", response)
+                extras.toString()
                 setResult(RESULT_OK, intent)
                 finish()
             } catch (ignored: Exception) {
