@@ -52,13 +52,13 @@ class TokenRefreshBridge(c1: Context?) {
                     )
                 )
 
-                var str: String? = null
+                var accessToken: String? = null
                 val response: Response<GenerateRefreshTokenResponse> = refreshTokenRes.execute()
                 if (response.body() != null) {
                     val code = response.code()
                     if (code == 200 || code == 201) {
                         if (response.body()!!.success) {
-                            str = response.body()!!.data.access_token
+                            accessToken = response.body()!!.data.access_token
 
                             SessionStore.setSessionKey(response.body()!!.data.access_token)
                             SessionStore.setSessionValue(response.body()!!.data.refresh_token)
@@ -85,16 +85,16 @@ class TokenRefreshBridge(c1: Context?) {
                             prefs.putPrefString(context, "TOKEN_EXPIRY_TIME", dt)
                             SessionStore.setDeviceId(dt)
                         } else {
-                            str = null
+                            accessToken = null
                         }
                     } else {
-                        str = null
+                        accessToken = null
                     }
                 } else {
-                    str = null
+                    accessToken = null
                 }
 
-                if (TextUtils.isEmpty(str ?: "")) {
+                if (TextUtils.isEmpty(accessToken ?: "")) {
                     if (context != null) {
                         (context as Activity).runOnUiThread(Runnable {
                             prefs.showReLoginDialog(context as Activity)

@@ -269,13 +269,13 @@ class TvamNotificationListener : FirebaseMessagingService() {
                 val jsonObject = JSONObject(notiObj)
                 intent.putExtra("from", "noti")
                 intent.putExtra("notiObj", jsonObject.toString())
-                val intent3: PendingIntent
+                val pendingIntent: PendingIntent
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
                     // A random request code gives each gift notification its own PendingIntent, so
                     // earlier gift notifications keep their own "notiObj".
-                    intent3 = PendingIntent.getActivity(this, Random.nextInt(), intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+                    pendingIntent = PendingIntent.getActivity(this, Random.nextInt(), intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
                 else
-                    intent3 = PendingIntent.getActivity(this, Random.nextInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                    pendingIntent = PendingIntent.getActivity(this, Random.nextInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT)
                 val notiBuilder = NotificationCompat.Builder(this, "all_notifications")
                     .setSmallIcon(R.drawable.ic_stat_tvam_logo)
                     .setContentTitle(remoteMessage.data["title"])
@@ -297,7 +297,7 @@ class TvamNotificationListener : FirebaseMessagingService() {
                     }
                 }
 
-                notiBuilder.setContentIntent(intent3).setAutoCancel(true)
+                notiBuilder.setContentIntent(pendingIntent).setAutoCancel(true)
                 val nm =
                     getSystemService(NOTIFICATION_SERVICE) as NotificationManager
                 nm.notify(
