@@ -66,10 +66,10 @@ public final class AccountClickListener implements View.OnClickListener {
                 // again. If building or showing throws, the view stays disabled.
                 appUtils.disableView(textView);
                 try {
-                    String string = settingsActivity.getResources().getString(R.string.choose_your_language);
+                    String title = settingsActivity.getResources().getString(R.string.choose_your_language);
                     // The activity is passed both as context and as the dialog's OK listener,
                     // together with the title view.
-                    Dialog dialog = new LanguageDialog(settingsActivity, settingsActivity.languages, settingsActivity, textView, string);
+                    Dialog dialog = new LanguageDialog(settingsActivity, settingsActivity.languages, settingsActivity, textView, title);
                     dialog.show();
                     Window dialogWindow = dialog.getWindow();
                     Intrinsics.checkNotNull(dialogWindow);

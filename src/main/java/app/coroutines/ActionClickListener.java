@@ -122,7 +122,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 String code = (String) this.host;
-                Activity activity2 = (AppCompatActivity) this.second;
+                Activity hostActivity = (AppCompatActivity) this.second;
                 Fragment fragment = (JlgPaymentDetailsFragment) this.third;
                 int jlgInitialState = JlgPaymentDetailsFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -135,18 +135,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 // returns without doing anything.
                 if (flag == 0 && code.equals("TXT862")) {
                     try {
-                        Intent intent2 = new Intent(activity2, MyOrderHistoryActivity.class);
+                        Intent historyIntent = new Intent(hostActivity, MyOrderHistoryActivity.class);
                         // The extra is read by MyOrderHistoryActivity, which decides from it
                         // whether home needs a refresh.
-                        intent2.putExtra("isHomeRefreshNeeded", true);
-                        fragment.startActivity(intent2);
+                        historyIntent.putExtra("isHomeRefreshNeeded", true);
+                        fragment.startActivity(historyIntent);
                         // The activity may be null. The history screen is still started through
                         // the fragment, but the transition and finish are skipped.
-                        if (activity2 != null) {
-                            activity2.overridePendingTransition(R.anim.fad_in, R.anim.fad_out);
+                        if (hostActivity != null) {
+                            hostActivity.overridePendingTransition(R.anim.fad_in, R.anim.fad_out);
                         }
-                        if (activity2 != null) {
-                            activity2.finish();
+                        if (hostActivity != null) {
+                            hostActivity.finish();
                             return;
                         }
                         return;

@@ -71,9 +71,9 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                 // finished, not necessarily this one.
                 Activity activity4 = telemedicinePaymentProcessingActivity.hostActivity;
                 Intrinsics.checkNotNull(activity4);
-                Intent intent5 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", activity4.getPackageName(), null));
-                intent5.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                telemedicinePaymentProcessingActivity.startActivity(intent5);
+                Intent settingsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", activity4.getPackageName(), null));
+                settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                telemedicinePaymentProcessingActivity.startActivity(settingsIntent);
                 Activity activity5 = telemedicinePaymentProcessingActivity.hostActivity;
                 Intrinsics.checkNotNull(activity5);
                 activity5.finish();
@@ -100,11 +100,11 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                 TvamUpiPaymentActivity tvamUpiPaymentActivity = (TvamUpiPaymentActivity) this.host;
                 int defaultCode = TvamUpiPaymentActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(tvamUpiPaymentActivity, "this$0");
-                Intent intent7 = new Intent();
+                Intent resultIntent = new Intent();
                 // The result code is still -1 (RESULT_OK). The failure is carried only by the
                 // paymentStatus extra, so callers must read the extra, not the code.
-                intent7.putExtra("paymentStatus", false);
-                tvamUpiPaymentActivity.setResult(Activity.RESULT_OK, intent7);
+                resultIntent.putExtra("paymentStatus", false);
+                tvamUpiPaymentActivity.setResult(Activity.RESULT_OK, resultIntent);
                 tvamUpiPaymentActivity.finish();
                 return;
             // Any index above 9, or below 0, lands here.

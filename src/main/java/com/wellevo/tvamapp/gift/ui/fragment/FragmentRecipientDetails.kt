@@ -120,11 +120,11 @@ class FragmentRecipientDetails : HiltRecipientDetailsFragment()  {
         }
 
         binding.inputOne.addTextChangedListener(object :TextWatcher{
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
                 //nothing
             }
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                 //nothing
             }
 
