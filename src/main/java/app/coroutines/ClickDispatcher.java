@@ -113,16 +113,16 @@ public final class ClickDispatcher implements View.OnClickListener {
         Long l = null;
         BillPaymentxnDetailsResponse txn;
         TvamBillerResponse billerResponse;
-        Object obj = this.f$0;
+        Object target = this.f$0;
         switch (i) {
             case 0:
-                AboutNavActivity aboutActivity = (AboutNavActivity) obj;
+                AboutNavActivity aboutActivity = (AboutNavActivity) target;
                 int defaultCode = AboutNavActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
                 aboutActivity.finish();
                 return;
             case 1:
-                ConsentActivity consentActivity = (ConsentActivity) obj;
+                ConsentActivity consentActivity = (ConsentActivity) target;
                 int consentCode = ConsentActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(consentActivity, "this$0");
                 // The consent dialog fills the screen (-1 is MATCH_PARENT for both sides) on a
@@ -140,36 +140,36 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
 
             case 2:
-                ContactsActivity contactsActivity = (ContactsActivity) obj;
+                ContactsActivity contactsActivity = (ContactsActivity) target;
                 int contactsCode = ContactsActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(contactsActivity, "this$0");
                 contactsActivity.finish();
                 return;
 
             case 3:
-                InviteNonTvamUserActivity inviteActivity = (InviteNonTvamUserActivity) obj;
+                InviteNonTvamUserActivity inviteActivity = (InviteNonTvamUserActivity) target;
                 int inviteCode = InviteNonTvamUserActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(inviteActivity, "this$0");
                 inviteActivity.onBackPressed();
                 return;
 
             case 4:
-                new AccountClickListener(obj, i).onClick(view);
+                new AccountClickListener(target, i).onClick(view);
                 return;
 
             case 5:
-                ScanandPayResultDisplayActivity scanPayActivity = (ScanandPayResultDisplayActivity) obj;
+                ScanandPayResultDisplayActivity scanPayActivity = (ScanandPayResultDisplayActivity) target;
                 int initialValue = ScanandPayResultDisplayActivity.Companion.getINITIAL_VALUE();
                 Intrinsics.checkNotNullParameter(scanPayActivity, "this$0");
                 scanPayActivity.finish();
                 return;
 
             case 6:
-                new AccountClickListener(obj, i).onClick(view);
+                new AccountClickListener(target, i).onClick(view);
                 return;
 
             case 7:
-                ShowCardDescriptionDetailsActivity cardDetailsActivity = (ShowCardDescriptionDetailsActivity) obj;
+                ShowCardDescriptionDetailsActivity cardDetailsActivity = (ShowCardDescriptionDetailsActivity) target;
                 int cardDetailsCode = ShowCardDescriptionDetailsActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(cardDetailsActivity, "this$0");
                 // The popup is anchored to the clicked view. Its item listener is attached before
@@ -181,7 +181,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
 
             case 8:
-                AgentFamilyAdditionalDetailsActivity additionalDetailsActivity = (AgentFamilyAdditionalDetailsActivity) obj;
+                AgentFamilyAdditionalDetailsActivity additionalDetailsActivity = (AgentFamilyAdditionalDetailsActivity) target;
                 int additionalDetailsCode = AgentFamilyAdditionalDetailsActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(additionalDetailsActivity, "this$0");
                 additionalDetailsActivity.finish();
@@ -190,11 +190,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 9:
                 // All click handling for this screen lives in its static handleClick, which
                 // receives the clicked view.
-                AgentFamilyInsuranceActivity.handleClick((AgentFamilyInsuranceActivity) obj, view);
+                AgentFamilyInsuranceActivity.handleClick((AgentFamilyInsuranceActivity) target, view);
                 return;
 
             case 10:
-                AgentFamilyInsuranceReviewActivity familyReviewActivity = (AgentFamilyInsuranceReviewActivity) obj;
+                AgentFamilyInsuranceReviewActivity familyReviewActivity = (AgentFamilyInsuranceReviewActivity) target;
                 int familyReviewCode = AgentFamilyInsuranceReviewActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(familyReviewActivity, "this$0");
                 Intent intent = new Intent(familyReviewActivity, HealthDeclarationActivity.class);
@@ -207,14 +207,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
 
             case 11:
-                GarraNiaReviewActivity insuranceReviewActivity = (GarraNiaReviewActivity) obj;
+                GarraNiaReviewActivity insuranceReviewActivity = (GarraNiaReviewActivity) target;
                 int insuranceReviewCode = GarraNiaReviewActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(insuranceReviewActivity, "this$0");
                 insuranceReviewActivity.onBackPressed();
                 return;
 
             case 12:
-                GarraNiaSuccessActivity successActivity = (GarraNiaSuccessActivity) obj;
+                GarraNiaSuccessActivity successActivity = (GarraNiaSuccessActivity) target;
                 int successCode = GarraNiaSuccessActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(successActivity, "this$0");
                 Intent homeIntent = new Intent(successActivity, HomeActivity.class);
@@ -225,42 +225,42 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
 
             case 13:
-                HealthDeclarationActivity healthDeclarationActivity = (HealthDeclarationActivity) obj;
+                HealthDeclarationActivity healthDeclarationActivity = (HealthDeclarationActivity) target;
                 int healthDeclarationCode = HealthDeclarationActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(healthDeclarationActivity, "this$0");
                 healthDeclarationActivity.onBackPressed();
                 return;
 
             case 14:
-                ReviewBuyActivity reviewBuyActivity = (ReviewBuyActivity) obj;
+                ReviewBuyActivity reviewBuyActivity = (ReviewBuyActivity) target;
                 int reviewBuyValue = ReviewBuyActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(reviewBuyActivity, "this$0");
                 reviewBuyActivity.startActivity(new Intent(reviewBuyActivity, ViewBenefitsActivity.class));
                 return;
 
             case 15:
-                ViewBenefitsActivity benefitsActivity = (ViewBenefitsActivity) obj;
+                ViewBenefitsActivity benefitsActivity = (ViewBenefitsActivity) target;
                 int benefitsCode = ViewBenefitsActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(benefitsActivity, "this$0");
                 benefitsActivity.onBackPressed();
                 return;
 
             case 16:
-                BillPaymentDisputeDescriptionActivity disputeDescriptionActivity = (BillPaymentDisputeDescriptionActivity) obj;
+                BillPaymentDisputeDescriptionActivity disputeDescriptionActivity = (BillPaymentDisputeDescriptionActivity) target;
                 int defaultRequestCode = BillPaymentDisputeDescriptionActivity.DEFAULT_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(disputeDescriptionActivity, "this$0");
                 disputeDescriptionActivity.onBackPressed();
                 return;
 
             case 17:
-                BillPaymentRaiseDisputeActivity raiseDisputeActivity = (BillPaymentRaiseDisputeActivity) obj;
+                BillPaymentRaiseDisputeActivity raiseDisputeActivity = (BillPaymentRaiseDisputeActivity) target;
                 int defaultInt = BillPaymentRaiseDisputeActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(raiseDisputeActivity, "this$0");
                 raiseDisputeActivity.onBackPressed();
                 return;
 
             case 18:
-                BillFetchValidationFragment billFetchFragment = (BillFetchValidationFragment) obj;
+                BillFetchValidationFragment billFetchFragment = (BillFetchValidationFragment) target;
                 int defaultPosition = BillFetchValidationFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(billFetchFragment, "this$0");
                 AppUtils fetchAppUtils = billFetchFragment.getListHelper();
@@ -378,7 +378,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
 
             case 19:
-                BillPaymentAmountConfirmationFragment confirmationFragment = (BillPaymentAmountConfirmationFragment) obj;
+                BillPaymentAmountConfirmationFragment confirmationFragment = (BillPaymentAmountConfirmationFragment) target;
                 int confirmationValue = BillPaymentAmountConfirmationFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(confirmationFragment, "this$0");
                 EditMessageBinding editMessageBinding = confirmationFragment.getBinding();
@@ -464,7 +464,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
 
             case 20:
-                BillPaymentFailedFragment failedFragment = (BillPaymentFailedFragment) obj;
+                BillPaymentFailedFragment failedFragment = (BillPaymentFailedFragment) target;
                 int defaultValue3 = BillPaymentFailedFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(failedFragment, "this$0");
                 try {
@@ -506,11 +506,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 21:
-                BillPaymentSuccessFragment successFragment = (BillPaymentSuccessFragment) obj;
+                BillPaymentSuccessFragment successFragment = (BillPaymentSuccessFragment) target;
                 successFragment.raiseDispute();
                 return;
             case 22:
-                BillValidationDetailsFragment validationFragment = (BillValidationDetailsFragment) obj;
+                BillValidationDetailsFragment validationFragment = (BillValidationDetailsFragment) target;
                 int validationValue = BillValidationDetailsFragment.defaultInt;
                 Intrinsics.checkNotNullParameter(validationFragment, "this$0");
                 AppCompatActivity backActivity = validationFragment.baseActivity;
@@ -522,7 +522,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
 
             case 23:
-                SubCategoriesBillerFragment subCategoriesFragment = (SubCategoriesBillerFragment) obj;
+                SubCategoriesBillerFragment subCategoriesFragment = (SubCategoriesBillerFragment) target;
                 int initialIndex = SubCategoriesBillerFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(subCategoriesFragment, "this$0");
                 AppCompatEditText searchText = subCategoriesFragment.searchEditText;
@@ -545,7 +545,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
 
             case 24:
-                BusinessLoanDetailActivity loanDetailActivity = (BusinessLoanDetailActivity) obj;
+                BusinessLoanDetailActivity loanDetailActivity = (BusinessLoanDetailActivity) target;
                 int loanDetailCode = BusinessLoanDetailActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(loanDetailActivity, "this$0");
                 SessionStore sessionStore = SessionStore.INSTANCE;
@@ -562,14 +562,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
 
             case 25:
-                FamilyMemberBottomSheet familyMemberSheet = (FamilyMemberBottomSheet) obj;
+                FamilyMemberBottomSheet familyMemberSheet = (FamilyMemberBottomSheet) target;
                 int defaultInt2 = FamilyMemberBottomSheet.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(familyMemberSheet, "this$0");
                 familyMemberSheet.dismiss();
                 return;
 
             case 26:
-                CallbackBottomSheet callbackSheet = (CallbackBottomSheet) obj;
+                CallbackBottomSheet callbackSheet = (CallbackBottomSheet) target;
                 int callbackCode = CallbackBottomSheet.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(callbackSheet, "this$0");
                 // The sheet is dismissed before its callback runs. A null callback only dismisses.
@@ -582,14 +582,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
 
             case 27:
-                InfoBottomSheet infoSheet = (InfoBottomSheet) obj;
+                InfoBottomSheet infoSheet = (InfoBottomSheet) target;
                 int infoCode = InfoBottomSheet.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(infoSheet, "this$0");
                 infoSheet.dismiss();
                 return;
 
             case 28:
-                EditFamilyMembersBottomSheet editFamilySheet = (EditFamilyMembersBottomSheet) obj;
+                EditFamilyMembersBottomSheet editFamilySheet = (EditFamilyMembersBottomSheet) target;
                 int editFamilyValue = EditFamilyMembersBottomSheet.NONE;
                 Intrinsics.checkNotNullParameter(editFamilySheet, "this$0");
                 editFamilySheet.dismiss();
@@ -598,7 +598,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             default:
                 // This branch handles every id outside 0 to 28, so a new id added without its own
                 // case ends up here.
-                ConfirmBottomSheet confirmSheet = (ConfirmBottomSheet) obj;
+                ConfirmBottomSheet confirmSheet = (ConfirmBottomSheet) target;
                 int confirmCode = ConfirmBottomSheet.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(confirmSheet, "this$0");
                 confirmSheet.dismiss();
