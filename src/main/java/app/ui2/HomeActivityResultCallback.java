@@ -54,41 +54,41 @@ public final class HomeActivityResultCallback<T> implements ActivityResultCallba
                 if (data != null) {
                     Bundle bundleExtra = data.getExtras();
                     Intrinsics.checkNotNull(bundleExtra);
-                    String string = bundleExtra.getString("pgMeTrnRefNo");
-                    String string2 = bundleExtra.getString("orderNo");
-                    String string3 = bundleExtra.getString("txnAmount");
-                    String string4 = bundleExtra.getString("tranAuthdate");
-                    String string5 = bundleExtra.getString("status");
-                    String string6 = bundleExtra.getString("statusDesc");
-                    String string7 = bundleExtra.getString("responsecode");
-                    String string8 = bundleExtra.getString("approvalCode");
-                    String string9 = bundleExtra.getString("payerVA");
-                    String string10 = bundleExtra.getString("npciTxnId");
-                    String string11 = bundleExtra.getString("refId");
-                    String string12 = bundleExtra.getString("payerAccountNo");
-                    String string13 = bundleExtra.getString("payerIfsc");
-                    String string14 = bundleExtra.getString("payerAccName");
-                    String string15 = bundleExtra.getString("add1");
-                    String string16 = bundleExtra.getString("add2");
-                    String string17 = bundleExtra.getString("add3");
-                    String string18 = bundleExtra.getString("add4");
-                    String string19 = bundleExtra.getString("add5");
-                    String string20 = bundleExtra.getString("add6");
-                    String string21 = bundleExtra.getString("add7");
-                    String string22 = bundleExtra.getString("add8");
-                    String string23 = bundleExtra.getString("add9");
-                    String string24 = bundleExtra.getString("add10");
+                    String pgMeTrnRefNo = bundleExtra.getString("pgMeTrnRefNo");
+                    String orderNo = bundleExtra.getString("orderNo");
+                    String txnAmount = bundleExtra.getString("txnAmount");
+                    String tranAuthDate = bundleExtra.getString("tranAuthdate");
+                    String status = bundleExtra.getString("status");
+                    String statusDesc = bundleExtra.getString("statusDesc");
+                    String responseCode = bundleExtra.getString("responsecode");
+                    String approvalCode = bundleExtra.getString("approvalCode");
+                    String payerVa = bundleExtra.getString("payerVA");
+                    String npciTxnId = bundleExtra.getString("npciTxnId");
+                    String refId = bundleExtra.getString("refId");
+                    String payerAccountNo = bundleExtra.getString("payerAccountNo");
+                    String payerIfsc = bundleExtra.getString("payerIfsc");
+                    String payerAccName = bundleExtra.getString("payerAccName");
+                    String add1 = bundleExtra.getString("add1");
+                    String add2 = bundleExtra.getString("add2");
+                    String add3 = bundleExtra.getString("add3");
+                    String add4 = bundleExtra.getString("add4");
+                    String add5 = bundleExtra.getString("add5");
+                    String add6 = bundleExtra.getString("add6");
+                    String add7 = bundleExtra.getString("add7");
+                    String add8 = bundleExtra.getString("add8");
+                    String add9 = bundleExtra.getString("add9");
+                    String add10 = bundleExtra.getString("add10");
                     // The stored customer reference is read outside the try, so a failure here is
                     // not caught by the handler below.
                     String prefString = this$0.appUtils.getPrefString(this$0.activity, "custRefID");
                     try {
                         String generateUuid = this$0.appUtils.generateUuid();
                         Intrinsics.checkNotNull(prefString);
-                        String str2 = this$0.scannedData;
+                        String scannedData = this$0.scannedData;
                         // Reply fields go in by position. There is null in the slot after
                         // payerAccName and a fixed source tag last, so reordering arguments would
                         // misplace values.
-                        ScanAndPayResponseRequest scanAndPayResponseRequest = new ScanAndPayResponseRequest(generateUuid, prefString, str2, string, string2, string3, string4, string5, string6, string7, string8, string9, string10, string11, string12, string13, string14, null, string15, string16, string17, string18, string19, string20, string21, string22, string23, string24, "SCANTOPAY");
+                        ScanAndPayResponseRequest scanAndPayResponseRequest = new ScanAndPayResponseRequest(generateUuid, prefString, scannedData, pgMeTrnRefNo, orderNo, txnAmount, tranAuthDate, status, statusDesc, responseCode, approvalCode, payerVa, npciTxnId, refId, payerAccountNo, payerIfsc, payerAccName, null, add1, add2, add3, add4, add5, add6, add7, add8, add9, add10, "SCANTOPAY");
                         // Any exception while saving locally is swallowed, so the progress dialog
                         // and result request below still run.
                         try {
