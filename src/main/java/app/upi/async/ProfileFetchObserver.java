@@ -55,29 +55,29 @@ public final class ProfileFetchObserver implements Observer {
      * All eighteen trailing parameters are Strings stored in order, so swapping two at a call site
      * still compiles but mixes the fields.
      */
-    public ProfileFetchObserver(UpiRegistrationTransparentActivity upiRegistrationTransparentActivity, String str, String str2,
-                                String str3, String str4, String str5, String str6, String str7, String str8, String str9,
-                                String str10, String str11, String str12, String str13, String str14, String str15, String str16,
-                                String str17, String str18) {
+    public ProfileFetchObserver(UpiRegistrationTransparentActivity upiRegistrationTransparentActivity, String merchantId, String txnId,
+                                String encKey, String payerName, String payeeName, String amount, String remark, String payeeVpa, String payerVpa,
+                                String amountValue, String currency, String orderId, String refId, String note, String callbackUrl, String signature,
+                                String statusCode, String extraData) {
         this.activity = upiRegistrationTransparentActivity;
-        this.merchantId = str;
-        this.txnId = str2;
-        this.encKey = str3;
-        this.payerName = str4;
-        this.payeeName = str5;
-        this.amount = str6;
-        this.remark = str7;
-        this.payeeVpa = str8;
-        this.payerVpa = str9;
-        this.amountValue = str10;
-        this.currency = str11;
-        this.orderId = str12;
-        this.refId = str13;
-        this.note = str14;
-        this.callbackUrl = str15;
-        this.signature = str16;
-        this.statusCode = str17;
-        this.extraData = str18;
+        this.merchantId = merchantId;
+        this.txnId = txnId;
+        this.encKey = encKey;
+        this.payerName = payerName;
+        this.payeeName = payeeName;
+        this.amount = amount;
+        this.remark = remark;
+        this.payeeVpa = payeeVpa;
+        this.payerVpa = payerVpa;
+        this.amountValue = amountValue;
+        this.currency = currency;
+        this.orderId = orderId;
+        this.refId = refId;
+        this.note = note;
+        this.callbackUrl = callbackUrl;
+        this.signature = signature;
+        this.statusCode = statusCode;
+        this.extraData = extraData;
     }
 
     @Override
