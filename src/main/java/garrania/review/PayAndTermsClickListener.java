@@ -48,7 +48,7 @@ public final class PayAndTermsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         String string;
         Integer valueOf = null;
-        String str = "";
+        String email = "";
         switch (this.actionType) {
             case 0:
                 ReviewBuyActivity reviewBuyActivity = this.activity;
@@ -61,12 +61,12 @@ public final class PayAndTermsClickListener implements View.OnClickListener {
                 // missing key reads as "", so an untouched checkbox shows the terms snackbar and
                 // stops here.
                 if (!Intrinsics.areEqual(preferences.getString("genderCheckbox", ""), "1")) {
-                    String string3 = reviewBuyActivity.getResources().getString(R.string.toast_TnC);
-                    Intrinsics.checkNotNullExpressionValue(string3, "resources.getString(R.string.toast_TnC)");
+                    String termsMessage = reviewBuyActivity.getResources().getString(R.string.toast_TnC);
+                    Intrinsics.checkNotNullExpressionValue(termsMessage, "resources.getString(R.string.toast_TnC)");
                     AppUtils appUtils = reviewBuyActivity.appUtils;
                     ReviewBuyBinding reviewBuyBinding = reviewBuyActivity.binding;
                     Intrinsics.checkNotNull(reviewBuyBinding);
-                    appUtils.showActivitySnackbar(reviewBuyActivity, reviewBuyBinding.rootView, string3);
+                    appUtils.showActivitySnackbar(reviewBuyActivity, reviewBuyBinding.rootView, termsMessage);
                     return;
                 }
                 // backDisabled is a re-entry guard. A second tap while a submission is under way
@@ -80,15 +80,15 @@ public final class PayAndTermsClickListener implements View.OnClickListener {
                 reviewBuyActivity.backDisabled = true;
                 try {
                     reviewBuyActivity.progressDialogHolder.show(reviewBuyActivity);
-                    // The email lookup has its own catch. Any exception here leaves str as "", and
+                    // The email lookup has its own catch. Any exception here leaves email as "", and
                     // the request is still built with an empty email.
                     try {
                         Bundle bundle = reviewBuyActivity.extras;
                         if (bundle != null) {
-                            string = bundle.getString("email", str);
+                            string = bundle.getString("email", email);
                             Intrinsics.checkNotNullExpressionValue(string, "bundle!!.getString(\"email\", \"\")");
                         } else {
-                            string = str;
+                            string = email;
                         }
                         // An empty email in the extras, or no extras at all, falls back to the
                         // agent profile email.
@@ -100,9 +100,9 @@ public final class PayAndTermsClickListener implements View.OnClickListener {
                             }
                             string = agentPersonalDetails.getEmail();
                         }
-                        // str is the one email used for every family member and for the agent
+                        // email is the one address used for every family member and for the agent
                         // details below.
-                        str = string;
+                        email = string;
                     } catch (Exception unused) {
                     }
                     ApiInterface apiInterface = new ApiClientBuilder(reviewBuyActivity).retrofit.create(ApiInterface.class);
@@ -110,7 +110,7 @@ public final class PayAndTermsClickListener implements View.OnClickListener {
                     String generateUuid = reviewBuyActivity.appUtils.generateUuid();
                     SharedPreferences preferences2 = reviewBuyActivity.appUtils.getPreferences(reviewBuyActivity);
                     Intrinsics.checkNotNull(preferences2);
-                    String string4 = preferences2.getString("custRefID", "");
+                    String custRefId = preferences2.getString("custRefID", "");
                     ArrayList<BasicDetails> arrayList3 = new ArrayList<>();
                     // valueOf stays null when familyMembers is null. An empty list sends an empty
                     // member list.
@@ -121,10 +121,10 @@ public final class PayAndTermsClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(valueOf);
                     int intValue = valueOf.intValue();
                     // One BasicDetails per family member, in list order. Every member gets the
-                    // same email, str.
-                    for (int i2 = 0; i2 < intValue; i2++) {
+                    // same email.
+                    for (int memberIndex = 0; memberIndex < intValue; memberIndex++) {
                         ArrayList<GetFamilyMemberX> arrayList5 = reviewBuyActivity.getFamilyMemberDetailsDataList;
-                        GetFamilyMemberX getFamilyMemberX = arrayList5 != null ? arrayList5.get(i2) : null;
+                        GetFamilyMemberX getFamilyMemberX = arrayList5 != null ? arrayList5.get(memberIndex) : null;
                         String memberID = getFamilyMemberX != null ? getFamilyMemberX.getMemberID() : null;
                         Intrinsics.checkNotNull(memberID);
                         String fullName = getFamilyMemberX.getFullName();
@@ -137,7 +137,7 @@ public final class PayAndTermsClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNull(gender);
                         String relationShipType = getFamilyMemberX.getRelationShipType();
                         Intrinsics.checkNotNull(relationShipType);
-                        arrayList3.add(new BasicDetails(memberID, fullName, mobileNo, str, dOB, gender, relationShipType));
+                        arrayList3.add(new BasicDetails(memberID, fullName, mobileNo, email, dOB, gender, relationShipType));
                     }
                     // Address fields come from the extras of the Intent that started the activity,
                     // not from the Bundle read above.
@@ -166,30 +166,30 @@ public final class PayAndTermsClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(preferences3);
                     // The agent's mobile number comes from preferences under "MOBILE_NO" and
                     // defaults to "".
-                    String string5 = preferences3.getString("MOBILE_NO", "");
+                    String agentMobileNo = preferences3.getString("MOBILE_NO", "");
                     AgentPersonalDetails agentPersonalDetails2 = reviewBuyActivity.personalDetails;
                     if (agentPersonalDetails2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("agentPersonalDetails");
                         throw null;
                     }
                     String agentID = agentPersonalDetails2.getAgentID();
-                    Intrinsics.checkNotNull(string5);
+                    Intrinsics.checkNotNull(agentMobileNo);
                     AgentPersonalDetails agentPersonalDetails3 = reviewBuyActivity.personalDetails;
                     if (agentPersonalDetails3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("agentPersonalDetails");
                         throw null;
                     }
-                    AgentDetails agentDetails = new AgentDetails(agentID, string5, agentPersonalDetails3.getFullName(), str);
+                    AgentDetails agentDetails = new AgentDetails(agentID, agentMobileNo, agentPersonalDetails3.getFullName(), email);
                     // One declaration per questionnaire entry, in list order. The answer text sent
                     // is getYesAnswer() when isResponseYes() is true, and getNoAnswer() otherwise.
                     ArrayList<DeclarationDetails> arrayList6 = new ArrayList<>();
                     ArrayList<AgentQuetionariesDetails> arrayList7 = reviewBuyActivity.agentQuetionariesDetailsList;
                     if (arrayList7 != null) {
                         int size = arrayList7.size();
-                        for (int i3 = 0; i3 < size; i3++) {
+                        for (int questionIndex = 0; questionIndex < size; questionIndex++) {
                             ArrayList<AgentQuetionariesDetails> arrayList8 = reviewBuyActivity.agentQuetionariesDetailsList;
                             if (arrayList8 != null) {
-                                AgentQuetionariesDetails agentQuetionariesDetails = arrayList8.get(i3);
+                                AgentQuetionariesDetails agentQuetionariesDetails = arrayList8.get(questionIndex);
                                 Intrinsics.checkNotNullExpressionValue(agentQuetionariesDetails, "agentQuetionariesDetailsList.get(i)");
                                 AgentQuetionariesDetails agentQuetionariesDetails2 = agentQuetionariesDetails;
                                 String noAnswer = agentQuetionariesDetails2.getNoAnswer();
@@ -233,7 +233,7 @@ public final class PayAndTermsClickListener implements View.OnClickListener {
                     SharedPreferences preferences4 = reviewBuyActivity.appUtils.getPreferences(reviewBuyActivity);
                     Intrinsics.checkNotNull(preferences4);
                     preferences4.getString("Language", "");
-                    Intrinsics.checkNotNull(string4);
+                    Intrinsics.checkNotNull(custRefId);
                     double doubleValue = basePremiumAmount.doubleValue();
                     double doubleValue2 = centerGST.doubleValue();
                     double doubleValue3 = stateGST.doubleValue();
@@ -241,7 +241,7 @@ public final class PayAndTermsClickListener implements View.OnClickListener {
                     // The request's language field is always "en-US". The response goes to
                     // SaveFamilyInsuranceCallback. This handler returns with backDisabled still
                     // set and the progress dialog still showing.
-                    apiInterface.saveFamilyInsuranceDetails(new AgentFamilyInsuranceRequest(generateUuid, string4, arrayList3, additionalDetails, nomineeDetails, arrayList6, agentDetails, "en-US", doubleValue, doubleValue2, doubleValue3, totalPremium.doubleValue())).enqueue(new SaveFamilyInsuranceCallback(reviewBuyActivity));
+                    apiInterface.saveFamilyInsuranceDetails(new AgentFamilyInsuranceRequest(generateUuid, custRefId, arrayList3, additionalDetails, nomineeDetails, arrayList6, agentDetails, "en-US", doubleValue, doubleValue2, doubleValue3, totalPremium.doubleValue())).enqueue(new SaveFamilyInsuranceCallback(reviewBuyActivity));
                     return;
                 } catch (Exception unused2) {
                     reviewBuyActivity.backDisabled = false;
