@@ -31,15 +31,15 @@ public final class ClickDelegate implements View.OnClickListener {
     public final int id;
     public final Object target;
 
-    public ClickDelegate(Fragment fragment, int i10) {
-        this.id = i10;
+    public ClickDelegate(Fragment fragment, int id) {
+        this.id = id;
         this.target = fragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i10 = 0;
-        String str = null;
+        int dobEntered = 0;
+        String ownContactMessage = null;
         switch (this.id) {
             case 0:
                 SendUpiDetailsFragment this$0 = (SendUpiDetailsFragment) this.target;
@@ -54,11 +54,11 @@ public final class ClickDelegate implements View.OnClickListener {
                         FragmentSendUpiDetailsBinding fragmentSendUpiDetailsBinding = this$0.binding;
                         CoordinatorLayout coordinatorLayout = fragmentSendUpiDetailsBinding == null ? null : fragmentSendUpiDetailsBinding.rootLayout;
                         Resources resources;
-                        // str stays null when the activity or its resources are missing.
+                        // ownContactMessage stays null when the activity or its resources are missing.
                         if (appCompatActivity != null && (resources = appCompatActivity.getResources()) != null) {
-                            str = resources.getString(R.string.can_not_perform_this_action_with_own_contact);
+                            ownContactMessage = resources.getString(R.string.can_not_perform_this_action_with_own_contact);
                         }
-                        appUtils.showActivitySnackbar(appCompatActivity, coordinatorLayout, str);
+                        appUtils.showActivitySnackbar(appCompatActivity, coordinatorLayout, ownContactMessage);
                     } else {
                         Intent intent = new Intent(this$0.getMContext(), (Class<?>) SendMoneyEnterAmountActivity.class);
                         intent.putExtra("FLAG", "UPI");
@@ -96,9 +96,9 @@ public final class ClickDelegate implements View.OnClickListener {
                 this$02.isSubmitting = true;
                 EditText editText = this$02.nameText;
                 Intrinsics.checkNotNull(editText);
-                String obj = editText.getText().toString();
+                String name = editText.getText().toString();
                 // An empty name stops the save before the date of birth is read.
-                if (obj.length() == 0) {
+                if (name.length() == 0) {
                     this$02.isSubmitting = false;
                     TextInputLayout textInputLayout = this$02.nameLayout;
                     Intrinsics.checkNotNull(textInputLayout);
@@ -111,23 +111,23 @@ public final class ClickDelegate implements View.OnClickListener {
                 textInputLayout2.setError("");
                 TextView textView = this$02.dobText;
                 Intrinsics.checkNotNull(textView);
-                String obj2 = textView.getText().toString();
-                if (obj2.length() != 0) {
-                    i10 = 1;
+                String dob = textView.getText().toString();
+                if (dob.length() != 0) {
+                    dobEntered = 1;
                 }
-                // i10 is 1 only when a date of birth was entered.
-                if (i10 != 0) {
+                // dobEntered is 1 only when a date of birth was entered.
+                if (dobEntered != 0) {
                     // The member at position is edited in place. With a null list nothing is
                     // edited, but the listener is still notified.
                     ArrayList<GetFamilyMemberX> arrayList = this$02.members;
                     GetFamilyMemberX getFamilyMemberX = arrayList == null ? null : arrayList.get(this$02.position);
                     if (getFamilyMemberX != null) {
-                        getFamilyMemberX.setFullName(obj);
+                        getFamilyMemberX.setFullName(name);
                     }
                     ArrayList<GetFamilyMemberX> arrayList2 = this$02.members;
                     GetFamilyMemberX getFamilyMemberX2 = arrayList2 != null ? arrayList2.get(this$02.position) : null;
                     if (getFamilyMemberX2 != null) {
-                        getFamilyMemberX2.setDob(obj2);
+                        getFamilyMemberX2.setDob(dob);
                     }
                     // The sheet is dismissed before the listener receives the edited list.
                     this$02.dismiss();
