@@ -78,10 +78,10 @@ public final class FeatureCardsTask implements Runnable {
                                     Intrinsics.checkNotNullExpressionValue(textView, "binding.featuresCardId.tvFeaturecard1");
                                     ViewUtils.show(textView);
                                     String value = feature.getFeatureData().get(0).getValue();
-                                    String str = "";
+                                    String valueSuffix = "";
                                     try {
                                         if (!(value == null || value.length() == 0)) {
-                                            str = ": " + value;
+                                            valueSuffix = ": " + value;
                                         }
                                     } catch (Exception ignored) {
                                     }
@@ -95,7 +95,7 @@ public final class FeatureCardsTask implements Runnable {
                                     // "Balance" with "500" gives "Balance : 500", while an
                                     // empty or null value gives "Balance " with a trailing
                                     // space.
-                                    updatedBinding.featuresCardId.tvFeaturecard1.setText(feature.getFeatureData().get(0).getDisplayName() + " " + str);
+                                    updatedBinding.featuresCardId.tvFeaturecard1.setText(feature.getFeatureData().get(0).getDisplayName() + " " + valueSuffix);
                                 } else if (index == 1) {
                                     ShimmerLoadingBinding currentBinding = homeFragment.binding;
                                     if (currentBinding == null) {
@@ -106,10 +106,10 @@ public final class FeatureCardsTask implements Runnable {
                                     Intrinsics.checkNotNullExpressionValue(textView, "binding.featuresCardId.tvFeaturecard11");
                                     ViewUtils.show(textView);
                                     String value = feature.getFeatureData().get(1).getValue();
-                                    String str = "";
+                                    String valueSuffix = "";
                                     try {
                                         if (!(value == null || value.length() == 0)) {
-                                            str = ": " + value;
+                                            valueSuffix = ": " + value;
                                         }
                                     } catch (Exception ignored) {
                                     }
@@ -118,7 +118,7 @@ public final class FeatureCardsTask implements Runnable {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    updatedBinding.featuresCardId.tvFeaturecard11.setText(feature.getFeatureData().get(1).getDisplayName() + " " + str);
+                                    updatedBinding.featuresCardId.tvFeaturecard11.setText(feature.getFeatureData().get(1).getDisplayName() + " " + valueSuffix);
                                 } else if (index == 2) {
                                     ShimmerLoadingBinding currentBinding = homeFragment.binding;
                                     if (currentBinding == null) {
@@ -129,10 +129,10 @@ public final class FeatureCardsTask implements Runnable {
                                     Intrinsics.checkNotNullExpressionValue(textView, "binding.featuresCardId.tvFeaturecard12");
                                     ViewUtils.show(textView);
                                     String value = feature.getFeatureData().get(2).getValue();
-                                    String str = "";
+                                    String valueSuffix = "";
                                     try {
                                         if (!(value == null || value.length() == 0)) {
-                                            str = ": " + value;
+                                            valueSuffix = ": " + value;
                                         }
                                     } catch (Exception ignored) {
                                     }
@@ -141,7 +141,7 @@ public final class FeatureCardsTask implements Runnable {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    updatedBinding.featuresCardId.tvFeaturecard12.setText(feature.getFeatureData().get(2).getDisplayName() + " " + str);
+                                    updatedBinding.featuresCardId.tvFeaturecard12.setText(feature.getFeatureData().get(2).getDisplayName() + " " + valueSuffix);
                                 }
                             }
                             // A null or zero count hides the loans label. Any other count
@@ -221,10 +221,10 @@ public final class FeatureCardsTask implements Runnable {
                                     Intrinsics.checkNotNullExpressionValue(textView, "binding.featuresCardId.tvFeaturecard2");
                                     ViewUtils.show(textView);
                                     String value = feature.getFeatureData().get(0).getValue();
-                                    String str = "";
+                                    String valueSuffix = "";
                                     try {
                                         if (!(value == null || value.length() == 0)) {
-                                            str = ": " + value;
+                                            valueSuffix = ": " + value;
                                         }
                                     } catch (Exception ignored) {
                                     }
@@ -233,7 +233,7 @@ public final class FeatureCardsTask implements Runnable {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    updatedBinding.featuresCardId.tvFeaturecard2.setText(feature.getFeatureData().get(0).getDisplayName() + " " + str);
+                                    updatedBinding.featuresCardId.tvFeaturecard2.setText(feature.getFeatureData().get(0).getDisplayName() + " " + valueSuffix);
                                 } else if (index == 1) {
                                     ShimmerLoadingBinding currentBinding = homeFragment.binding;
                                     if (currentBinding == null) {
@@ -244,10 +244,10 @@ public final class FeatureCardsTask implements Runnable {
                                     Intrinsics.checkNotNullExpressionValue(textView, "binding.featuresCardId.tvFeaturecard21");
                                     ViewUtils.show(textView);
                                     String value = feature.getFeatureData().get(1).getValue();
-                                    String str = "";
+                                    String valueSuffix = "";
                                     try {
                                         if (!(value == null || value.length() == 0)) {
-                                            str = ": " + value;
+                                            valueSuffix = ": " + value;
                                         }
                                     } catch (Exception ignored) {
                                     }
@@ -256,13 +256,13 @@ public final class FeatureCardsTask implements Runnable {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    updatedBinding.featuresCardId.tvFeaturecard21.setText(feature.getFeatureData().get(1).getDisplayName() + " " + str);
+                                    updatedBinding.featuresCardId.tvFeaturecard21.setText(feature.getFeatureData().get(1).getDisplayName() + " " + valueSuffix);
                                 } else if (index == 2) {
                                     String value = feature.getFeatureData().get(2).getValue();
-                                    String str = "";
+                                    String valueSuffix = "";
                                     try {
                                         if (!(value == null || value.length() == 0)) {
-                                            str = ": " + value;
+                                            valueSuffix = ": " + value;
                                         }
                                     } catch (Exception ignored) {
                                     }
@@ -279,7 +279,7 @@ public final class FeatureCardsTask implements Runnable {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    updatedBinding.featuresCardId.tvFeaturecard22.setText(feature.getFeatureData().get(2).getDisplayName() + " " + str);
+                                    updatedBinding.featuresCardId.tvFeaturecard22.setText(feature.getFeatureData().get(2).getDisplayName() + " " + valueSuffix);
                                 }
                             }
                             ShimmerLoadingBinding titleBinding = homeFragment.binding;
@@ -317,10 +317,10 @@ public final class FeatureCardsTask implements Runnable {
                                     Intrinsics.checkNotNullExpressionValue(textView, "binding.featuresCardId.tvFeaturecard4");
                                     ViewUtils.show(textView);
                                     String value = feature.getFeatureData().get(0).getValue();
-                                    String str = "";
+                                    String valueSuffix = "";
                                     try {
                                         if (!(value == null || value.length() == 0)) {
-                                            str = ": " + value;
+                                            valueSuffix = ": " + value;
                                         }
                                     } catch (Exception ignored) {
                                     }
@@ -329,7 +329,7 @@ public final class FeatureCardsTask implements Runnable {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    updatedBinding.featuresCardId.tvFeaturecard4.setText(feature.getFeatureData().get(0).getDisplayName() + " " + str);
+                                    updatedBinding.featuresCardId.tvFeaturecard4.setText(feature.getFeatureData().get(0).getDisplayName() + " " + valueSuffix);
                                 } else if (index == 1) {
                                     ShimmerLoadingBinding currentBinding = homeFragment.binding;
                                     if (currentBinding == null) {
@@ -340,10 +340,10 @@ public final class FeatureCardsTask implements Runnable {
                                     Intrinsics.checkNotNullExpressionValue(textView, "binding.featuresCardId.tvFeaturecard41");
                                     ViewUtils.show(textView);
                                     String value = feature.getFeatureData().get(1).getValue();
-                                    String str = "";
+                                    String valueSuffix = "";
                                     try {
                                         if (!(value == null || value.length() == 0)) {
-                                            str = ": " + value;
+                                            valueSuffix = ": " + value;
                                         }
                                     } catch (Exception ignored) {
                                     }
@@ -352,7 +352,7 @@ public final class FeatureCardsTask implements Runnable {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    updatedBinding.featuresCardId.tvFeaturecard41.setText(feature.getFeatureData().get(1).getDisplayName() + " " + str);
+                                    updatedBinding.featuresCardId.tvFeaturecard41.setText(feature.getFeatureData().get(1).getDisplayName() + " " + valueSuffix);
                                 } else if (index == 2) {
                                     ShimmerLoadingBinding currentBinding = homeFragment.binding;
                                     if (currentBinding == null) {
@@ -363,10 +363,10 @@ public final class FeatureCardsTask implements Runnable {
                                     Intrinsics.checkNotNullExpressionValue(textView, "binding.featuresCardId.tvFeaturecard42");
                                     ViewUtils.show(textView);
                                     String value = feature.getFeatureData().get(2).getValue();
-                                    String str = "";
+                                    String valueSuffix = "";
                                     try {
                                         if (!(value == null || value.length() == 0)) {
-                                            str = ": " + value;
+                                            valueSuffix = ": " + value;
                                         }
                                     } catch (Exception ignored) {
                                     }
@@ -375,7 +375,7 @@ public final class FeatureCardsTask implements Runnable {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    updatedBinding.featuresCardId.tvFeaturecard42.setText(feature.getFeatureData().get(2).getDisplayName() + " " + str);
+                                    updatedBinding.featuresCardId.tvFeaturecard42.setText(feature.getFeatureData().get(2).getDisplayName() + " " + valueSuffix);
                                 }
                             }
                             ShimmerLoadingBinding titleBinding = homeFragment.binding;
@@ -424,10 +424,10 @@ public final class FeatureCardsTask implements Runnable {
                                     Intrinsics.checkNotNullExpressionValue(textView, "binding.featuresCardId.tvFeaturecard5");
                                     ViewUtils.show(textView);
                                     String value = feature.getFeatureData().get(0).getValue();
-                                    String str = "";
+                                    String valueSuffix = "";
                                     try {
                                         if (!(value == null || value.length() == 0)) {
-                                            str = ": " + value;
+                                            valueSuffix = ": " + value;
                                         }
                                     } catch (Exception ignored) {
                                     }
@@ -436,7 +436,7 @@ public final class FeatureCardsTask implements Runnable {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    updatedBinding.featuresCardId.tvFeaturecard5.setText(feature.getFeatureData().get(0).getDisplayName() + " " + str);
+                                    updatedBinding.featuresCardId.tvFeaturecard5.setText(feature.getFeatureData().get(0).getDisplayName() + " " + valueSuffix);
                                 } else if (index == 1) {
                                     ShimmerLoadingBinding currentBinding = homeFragment.binding;
                                     if (currentBinding == null) {
@@ -447,10 +447,10 @@ public final class FeatureCardsTask implements Runnable {
                                     Intrinsics.checkNotNullExpressionValue(textView, "binding.featuresCardId.tvFeaturecard51");
                                     ViewUtils.show(textView);
                                     String value = feature.getFeatureData().get(1).getValue();
-                                    String str = "";
+                                    String valueSuffix = "";
                                     try {
                                         if (!(value == null || value.length() == 0)) {
-                                            str = ": " + value;
+                                            valueSuffix = ": " + value;
                                         }
                                     } catch (Exception ignored) {
                                     }
@@ -459,7 +459,7 @@ public final class FeatureCardsTask implements Runnable {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    updatedBinding.featuresCardId.tvFeaturecard51.setText(feature.getFeatureData().get(1).getDisplayName() + " " + str);
+                                    updatedBinding.featuresCardId.tvFeaturecard51.setText(feature.getFeatureData().get(1).getDisplayName() + " " + valueSuffix);
                                 } else if (index == 2) {
                                     ShimmerLoadingBinding currentBinding = homeFragment.binding;
                                     if (currentBinding == null) {
@@ -470,10 +470,10 @@ public final class FeatureCardsTask implements Runnable {
                                     Intrinsics.checkNotNullExpressionValue(textView, "binding.featuresCardId.tvFeaturecard52");
                                     ViewUtils.show(textView);
                                     String value = feature.getFeatureData().get(2).getValue();
-                                    String str = "";
+                                    String valueSuffix = "";
                                     try {
                                         if (!(value == null || value.length() == 0)) {
-                                            str = ": " + value;
+                                            valueSuffix = ": " + value;
                                         }
                                     } catch (Exception ignored) {
                                     }
@@ -482,7 +482,7 @@ public final class FeatureCardsTask implements Runnable {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    updatedBinding.featuresCardId.tvFeaturecard52.setText(feature.getFeatureData().get(2).getDisplayName() + " " + str);
+                                    updatedBinding.featuresCardId.tvFeaturecard52.setText(feature.getFeatureData().get(2).getDisplayName() + " " + valueSuffix);
                                 }
                             }
                             ShimmerLoadingBinding titleBinding = homeFragment.binding;
