@@ -78,12 +78,12 @@ public final class DispatchCallback implements CallbackToFutureAdapter.Resolver,
     }
 
     @Override // com.google.android.material.chip.ChipGroup.OnCheckedChangeListener
-    public void onCheckedChanged(ChipGroup group, int i5) {
+    public void onCheckedChanged(ChipGroup group, int checkedId) {
         FilterBottomSheet sheet = (FilterBottomSheet)target;
         int defaultIndex = FilterBottomSheet.defaultIndex;
         // When the selection is cleared the checked id is View.NO_ID, findViewById returns null
         // and nothing changes.
-        Chip chip = (Chip) group.findViewById(i5);
+        Chip chip = (Chip) group.findViewById(checkedId);
         if (chip != null) {
             // Tags are compared with localized strings, so chip tags must be set from the same
             // resources. The three checks leave exactly one of the three panels visible (0 is
@@ -199,8 +199,8 @@ public final class DispatchCallback implements CallbackToFutureAdapter.Resolver,
     }
 
     @Override // androidx.fragment.app.FragmentResultListener
-    public void onFragmentResult(String str, Bundle bundle) {
-        FragmentKt.a((Function2)this.target, str, bundle);
+    public void onFragmentResult(String requestKey, Bundle bundle) {
+        FragmentKt.a((Function2)this.target, requestKey, bundle);
     }
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
@@ -314,23 +314,23 @@ public final class DispatchCallback implements CallbackToFutureAdapter.Resolver,
     }
 
     @Override // androidx.core.widget.NestedScrollView.OnScrollChangeListener
-    public void onScrollChange(NestedScrollView nestedScrollView, int i, int i2, int i3, int i4) {
+    public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         MobileRechargePlanListActivity activity = (MobileRechargePlanListActivity)target;
         int initialState = MobileRechargePlanListActivity.INITIAL_STATE;
         StringBuilder sb = new StringBuilder();
         sb.append("Scrolled to ");
-        sb.append(i);
+        sb.append(scrollX);
         sb.append(", ");
-        sb.append(i2);
+        sb.append(scrollY);
         String message = sb.toString();
         Log.d("ScrollView", message);
-        // i2 is the new vertical offset and i4 the old one; equal values, such as a
+        // scrollY is the new vertical offset and oldScrollY the old one; equal values, such as a
         // horizontal-only scroll, trigger no callback.
-        if (i2 > i4) {
+        if (scrollY > oldScrollY) {
             Log.i("ScrollView", "Scroll Down");
             activity.onScrollChanged();
         }
-        if (i2 < i4) {
+        if (scrollY < oldScrollY) {
             Log.i("ScrollView", "Scroll UP");
             activity.onScrollChanged();
         }
