@@ -31,19 +31,19 @@ public final class GiftReadStatusObserver implements Observer<Resource<StaticRes
     public final GiftModel $gift;
     public final int $position;
 
-    public GiftReadStatusObserver(MyGiftsActivity myGiftsActivity, boolean z, GiftModel giftModel, int i) {
+    public GiftReadStatusObserver(MyGiftsActivity myGiftsActivity, boolean isReceived, GiftModel giftModel, int position) {
         this.activity = myGiftsActivity;
-        this.$isReceived = z;
+        this.$isReceived = isReceived;
         this.$gift = giftModel;
-        this.$position = i;
+        this.$position = position;
     }
 
     @Override
     public final void onChanged(Resource<StaticResponse> obj) {
         MyGiftsActivity this$0 = this.activity;
-        boolean z = this.$isReceived;
+        boolean isReceived = this.$isReceived;
         GiftModel gift = this.$gift;
-        int i = this.$position;
+        int position = this.$position;
         Resource response = (Resource) obj;
         // The loading dialog is dismissed on every result, before the status is checked.
         Dialog currentDialog = this$0.activityHelper.dialog;
@@ -98,22 +98,22 @@ public final class GiftReadStatusObserver implements Observer<Resource<StaticRes
             // The gift object is always marked read. It is written back only when giftData and the
             // chosen list exist. $position must be a valid index in that list, or set throws
             // IndexOutOfBoundsException.
-            if (z) {
+            if (isReceived) {
                 gift.setMessageReadStatus(Boolean.TRUE);
                 GiftData giftData = this$0.giftData;
                 if (giftData != null) {
                     ArrayList<GiftModel> giftReceived = giftData.getGiftReceived();
                     if (giftReceived != null) {
-                        giftReceived.set(i, gift);
+                        giftReceived.set(position, gift);
                     }
                 }
-            } else if (!z) {
+            } else if (!isReceived) {
                 gift.setMessageReadStatus(Boolean.TRUE);
                 GiftData giftData = this$0.giftData;
                 if (giftData != null) {
                     ArrayList<GiftModel> giftSend = giftData.getGiftSend();
                     if (giftSend != null) {
-                        giftSend.set(i, gift);
+                        giftSend.set(position, gift);
                     }
                 }
             }
