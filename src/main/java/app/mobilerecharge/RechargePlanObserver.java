@@ -65,8 +65,8 @@ public final class RechargePlanObserver implements androidx.lifecycle.Observer<O
                             // shown, and only when it is non-empty. The nudge views are left as
                             // they were.
                             if (nudgeCardResponse == null || !nudgeCardResponse.getSuccess()) {
-                                String str = resource.message;
-                                if (!(str == null || str.length() == 0)) {
+                                String message = resource.message;
+                                if (!(message == null || message.length() == 0)) {
                                     mobileRechargePlanListActivity.appUtils.showSnackbarWithAnchor(mobileRechargePlanListActivity, mobileRechargePlanListActivity.getBinding().rootLayout, resource.message, R.id.fab);
                                 }
                             } else {
@@ -79,12 +79,12 @@ public final class RechargePlanObserver implements androidx.lifecycle.Observer<O
                                     // The card list is iterated without a null check. A null list
                                     // throws, and the catch below then only dismisses the progress
                                     // dialog.
-                                    for (Object obj2 : nudgeCards) {
-                                        String cardDescription = ((NudgeCard) obj2).getCardDescription();
+                                    for (Object card : nudgeCards) {
+                                        String cardDescription = ((NudgeCard) card).getCardDescription();
                                         // Example: from cards described "A", "" and null, only the
                                         // first is kept.
                                         if (cardDescription != null && cardDescription.length() != 0) {
-                                            arrayList.add(obj2);
+                                            arrayList.add(card);
                                         }
                                     }
                                     // The filtered list replaces the earlier cards even when it is
@@ -219,11 +219,11 @@ public final class RechargePlanObserver implements androidx.lifecycle.Observer<O
                                 } else {
                                     // show only plans matching the entered amount
                                     ArrayList filteredPlans = new ArrayList();
-                                    for (Object obj2 : (Iterable) mobileRechargePlanListActivity2.plans) {
+                                    for (Object plan : (Iterable) mobileRechargePlanListActivity2.plans) {
                                         // The amount is matched as text via String.valueOf, not
                                         // numerically, against the current search text.
-                                        if (StringsKt.startsWith(String.valueOf(((PlanDetail) obj2).getAmount()), mobileRechargePlanListActivity2.getBinding().searchEditText.getText().toString(), false)) {
-                                            filteredPlans.add(obj2);
+                                        if (StringsKt.startsWith(String.valueOf(((PlanDetail) plan).getAmount()), mobileRechargePlanListActivity2.getBinding().searchEditText.getText().toString(), false)) {
+                                            filteredPlans.add(plan);
                                         }
                                     }
                                     MobileRechargePlanListActivity.showPlans(mobileRechargePlanListActivity2, filteredPlans);
