@@ -97,8 +97,8 @@ public final class DispatchObserver implements Observer {
         DataHs descriptionData = null;
         getAllCategories categories = null;
         getAllservice allservice = null;
-        // str is never assigned, so every fallback below that uses it passes null as the message.
-        String str = null;
+        // noMessage is never assigned, so every fallback below that uses it passes null as the message.
+        String noMessage = null;
         // Each kind casts target to one screen type: 0 health insurance fragment, 1 recipient
         // preview, 2 send money, 3 wizard step two, 4 OTP, 5 interest selection, 6 FAQ
         // description, 7 category list, 8 help home. Every other value, negative ones included,
@@ -481,12 +481,12 @@ public final class DispatchObserver implements Observer {
                             if (arrayList != null) {
                                 helpSupportViewTicketFragment.populateRemarks(arrayList);
                             } else {
-                                // Toast length 0 is LENGTH_SHORT. When the body is null, str is
+                                // Toast length 0 is LENGTH_SHORT. When the body is null, noMessage is
                                 // null, so the toast carries no server text.
-                                Toast.makeText(helpSupportViewTicketFragment.requireActivity(), getTicketDetailsResponse != null ? getTicketDetailsResponse.getMessage() : str, 0).show();
+                                Toast.makeText(helpSupportViewTicketFragment.requireActivity(), getTicketDetailsResponse != null ? getTicketDetailsResponse.getMessage() : noMessage, 0).show();
                             }
                         } else {
-                            Toast.makeText(helpSupportViewTicketFragment.requireActivity(), getTicketDetailsResponse != null ? getTicketDetailsResponse.getMessage() : str, 0).show();
+                            Toast.makeText(helpSupportViewTicketFragment.requireActivity(), getTicketDetailsResponse != null ? getTicketDetailsResponse.getMessage() : noMessage, 0).show();
                         }
                     } catch (Exception e) {
                     }
