@@ -29,7 +29,7 @@ public final class BeneficiaryMenuListener implements PopupMenu.OnMenuItemClickL
 
     @Override // android.widget.PopupMenu.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem item) {
-        boolean z10 = false;
+        boolean handled = false;
         SendIfscDetailsFragment this$0 = this.fragment;
         final BeneficiaryObject beneficiaryObject = this.beneficiaryObject;
         int i10 = SendIfscDetailsFragment.defaultValue;
@@ -43,7 +43,7 @@ public final class BeneficiaryMenuListener implements PopupMenu.OnMenuItemClickL
             intent.putExtra("EditFlag", true);
             intent.putExtra("INITIATED_FROM", this$0.getInitiatedFrom());
             this$0.startActivityForResult(intent, 13);
-            z10 = true;
+            handled = true;
         } else if (itemId == R.id.remove_beneficiary) {
             try {
                 Dialog dialog = new Dialog(this$0.requireContext());
@@ -73,8 +73,8 @@ public final class BeneficiaryMenuListener implements PopupMenu.OnMenuItemClickL
             } catch (Exception unused) {
             }
             // The item counts as handled even when building the dialog threw.
-            z10 = true;
+            handled = true;
         }
-        return z10;
+        return handled;
     }
 }
