@@ -32,8 +32,8 @@ public final class UpiHomeObserver implements Observer {
     public final int id;
     public final HomeActivity homeActivity;
 
-    public UpiHomeObserver(HomeActivity homeActivity, int i10) {
-        this.id = i10;
+    public UpiHomeObserver(HomeActivity homeActivity, int id) {
+        this.id = id;
         this.homeActivity = homeActivity;
     }
 

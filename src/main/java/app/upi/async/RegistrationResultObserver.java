@@ -26,10 +26,10 @@ public final class RegistrationResultObserver implements Observer {
     public final UpiRegistrationTransparentActivity activity;
     public final String value;
 
-    public RegistrationResultObserver(UpiRegistrationTransparentActivity upiRegistrationTransparentActivity, String str, int i) {
-        this.type = i;
+    public RegistrationResultObserver(UpiRegistrationTransparentActivity upiRegistrationTransparentActivity, String value, int type) {
+        this.type = type;
         this.activity = upiRegistrationTransparentActivity;
-        this.value = str;
+        this.value = value;
     }
 
     @Override

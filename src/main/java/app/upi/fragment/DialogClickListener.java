@@ -32,9 +32,9 @@ public final class DialogClickListener implements View.OnClickListener {
     public final int id;
     public final Object target;
 
-    public DialogClickListener(Object obj, int i10) {
-        this.id = i10;
-        this.target = obj;
+    public DialogClickListener(Object target, int id) {
+        this.id = id;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
