@@ -87,7 +87,7 @@ public final class CardClickListener implements View.OnClickListener {
             // On the activity screen, the yes button gets the selected style and the no button the
             // unselected style before the answer is stored.
             case 2: {
-                int i2;
+                int index;
                 AgentQuetionariesDetails agentQuetionariesDetails;
                 ArrayList<AgentQuetionariesDetails> arrayList;
                 final ButtonHolder yes_btn = (ButtonHolder) owner;
@@ -103,16 +103,16 @@ public final class CardClickListener implements View.OnClickListener {
                 ((TextView) no_btn.value).setTextColor(ContextCompat.getColor(this$0, R.color.colorTeleMed));
                 // position indexes agentQuetionariesDetailsList. A position outside the list
                 // throws IndexOutOfBoundsException.
-                i2 = j;
+                index = j;
                 ArrayList<AgentQuetionariesDetails> arrayList2 = this$0.agentQuetionariesDetailsList;
                 if (arrayList2 != null) {
-                    agentQuetionariesDetails = arrayList2.get(i2);
+                    agentQuetionariesDetails = arrayList2.get(index);
                     Intrinsics.checkNotNullExpressionValue(agentQuetionariesDetails, "agentQuetionariesDetailsList.get(i)");
                     agentQuetionariesDetails.setResponseYes(true);
                     arrayList = this$0.agentQuetionariesDetailsList;
                     if (arrayList != null) {
                         // set stores back the same instance already changed by setResponseYes.
-                        arrayList.set(i2, agentQuetionariesDetails);
+                        arrayList.set(index, agentQuetionariesDetails);
                         return;
                     } else {
                         // A null list raises UninitializedPropertyAccessException. The throw null
@@ -128,7 +128,7 @@ public final class CardClickListener implements View.OnClickListener {
             // Any other action is the fragment screen. Here the answer is stored as the string "1"
             // instead of a boolean.
             default: {
-                int i2;
+                int index;
                 QuestionaireDetails questionaireDetails;
                 ArrayList<QuestionaireDetails> arrayList;
                 final ButtonHolder yes_btn = (ButtonHolder) owner;
@@ -147,16 +147,16 @@ public final class CardClickListener implements View.OnClickListener {
                 AppCompatActivity activity2 = this$02.activity;
                 Intrinsics.checkNotNull(activity2);
                 ((TextView) no_btn.value).setTextColor(ContextCompat.getColor(activity2, R.color.colorTeleMed));
-                i2 = j;
+                index = j;
                 // questionaireDetail must be non-null, and position must lie within it.
                 ArrayList<QuestionaireDetails> arrayList2 = this$02.questionaireDetails;
                 Intrinsics.checkNotNull(arrayList2);
-                questionaireDetails = arrayList2.get(i2);
+                questionaireDetails = arrayList2.get(index);
                 Intrinsics.checkNotNullExpressionValue(questionaireDetails, "questionaireDetail!!.get(i)");
                 questionaireDetails.setResponse("1");
                 arrayList = this$02.questionaireDetails;
                 Intrinsics.checkNotNull(arrayList);
-                arrayList.set(i2, questionaireDetails);
+                arrayList.set(index, questionaireDetails);
                 return;
             }
         }
