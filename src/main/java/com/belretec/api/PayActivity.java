@@ -53,37 +53,37 @@ public class PayActivity extends BaseActivity {
         // encKey stays null when the enckey extra is absent, while request.encryptionKey becomes
         // "".
         if (b.getString("enckey") != null) {
-            String string = b.getString("enckey");
-            this.encKey = string;
-            if (string == null) {
+            String encKeyExtra = b.getString("enckey");
+            this.encKey = encKeyExtra;
+            if (encKeyExtra == null) {
                 this.encKey = "";
             }
         }
-        String string2 = b.getString("merchantId");
-        this.merchantId = string2;
-        if (string2 == null) {
+        String merchantIdExtra = b.getString("merchantId");
+        this.merchantId = merchantIdExtra;
+        if (merchantIdExtra == null) {
             this.merchantId = "";
         }
         // tid wins over merchantTxnId when it is non-empty: tid "T1" with merchantTxnId "M1" sends
         // "T1", and tid "" falls back to "M1". If the chosen extra is null, "" is sent while
         // orderNo stays null.
-        String str = "";
+        String chosenTxnId = "";
         TransactionRequest request = new TransactionRequest();
         request.merchantId = b.getString("merchantId") == null ? "" : b.getString("merchantId");
         if (TextUtils.isEmpty(b.getString("tid"))) {
-            String string3 = b.getString("merchantTxnId");
-            this.orderNo = string3;
-            if (string3 != null) {
-                str = b.getString("merchantTxnId");
+            String merchantTxnIdExtra = b.getString("merchantTxnId");
+            this.orderNo = merchantTxnIdExtra;
+            if (merchantTxnIdExtra != null) {
+                chosenTxnId = b.getString("merchantTxnId");
             }
         } else {
-            String string4 = b.getString("tid");
-            this.orderNo = string4;
-            if (string4 != null) {
-                str = b.getString("tid");
+            String tidExtra = b.getString("tid");
+            this.orderNo = tidExtra;
+            if (tidExtra != null) {
+                chosenTxnId = b.getString("tid");
             }
         }
-        request.merchantTxnId = str;
+        request.merchantTxnId = chosenTxnId;
         request.payeePayAddress = b.getString("payeePayAddress") == null ? "" : b.getString("payeePayAddress");
         request.accId = b.getString("accId") == null ? "" : b.getString("accId");
         request.amount = b.getString("amount") == null ? "" : b.getString("amount");
@@ -153,10 +153,10 @@ public class PayActivity extends BaseActivity {
         // The first resume after onCreate only clears the flag. Any later resume reports MC07
         // "Cancelled by user" and finishes. The flag is static, so all instances share it, and
         // each onCreate sets it back to "1".
-        String str = resumeFlag;
-        if (str.equalsIgnoreCase("1")) {
+        String flag = resumeFlag;
+        if (flag.equalsIgnoreCase("1")) {
             resumeFlag = "0";
-        } else if (str.equalsIgnoreCase("0")) {
+        } else if (flag.equalsIgnoreCase("0")) {
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
             bundle.putString("orderNo", this.orderNo);
