@@ -23,7 +23,7 @@ class BeneficiaryAdapter(
     var binding: BankBeneficiaryListItemBinding? = null
 
     interface OnBeneficiaryActionListener {
-        fun onAction(obj: BeneficiaryObject, position: Int, view: View)
+        fun onAction(beneficiary: BeneficiaryObject, position: Int, view: View)
     }
 
     override fun getItemCount(): Int {

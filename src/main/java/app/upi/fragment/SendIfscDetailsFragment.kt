@@ -71,23 +71,23 @@ class SendIfscDetailsFragment : Fragment(), BeneficiaryAdapter.OnBeneficiaryActi
     }
 
     /** The row opens the amount screen for the account; the row's menu icon offers edit and remove. */
-    override fun onAction(obj: BeneficiaryObject, position: Int, view: View) {
+    override fun onAction(beneficiary: BeneficiaryObject, position: Int, view: View) {
         if (view.id == R.id.popup_iv) {
             val popup = PopupMenu(requireContext(), view)
             popup.inflate(R.menu.beneficiary_popup_menu)
-            popup.setOnMenuItemClickListener(BeneficiaryMenuListener(this, obj))
+            popup.setOnMenuItemClickListener(BeneficiaryMenuListener(this, beneficiary))
             popup.show()
             return
         }
         val intent = Intent(activity, SendMoneyEnterAmountActivity::class.java)
             .putExtra("FLAG", "IFSC")
-            .putExtra("BANKIMAGE", obj.bankImageURL)
-            .putExtra("NAME", obj.beneficiaryName)
-            .putExtra("NICKNAME", obj.nickName)
-            .putExtra("NUMBER", obj.accountNumber)
+            .putExtra("BANKIMAGE", beneficiary.bankImageURL)
+            .putExtra("NAME", beneficiary.beneficiaryName)
+            .putExtra("NICKNAME", beneficiary.nickName)
+            .putExtra("NUMBER", beneficiary.accountNumber)
             .putExtra("ACCOUNT_ID", "")
-            .putExtra("ACCOUNT_NUMBER", obj.accountNumber)
-            .putExtra("IFSC", obj.ifscCode)
+            .putExtra("ACCOUNT_NUMBER", beneficiary.accountNumber)
+            .putExtra("IFSC", beneficiary.ifscCode)
             .putExtra("INITIATED_FROM", getInitiatedFrom())
         startActivityForResult(intent, 13)
     }
