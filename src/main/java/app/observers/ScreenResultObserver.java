@@ -183,7 +183,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                                     }
                                     View businessLoanDetailsOverduePopup = businessLoanDetailBinding2.overduePopup;
                                     Intrinsics.checkNotNullExpressionValue(businessLoanDetailsOverduePopup, "mBinding.businessLoanDetailsOverduePopup");
-                                    businessLoanDetailsOverduePopup.setVisibility(8);
+                                    businessLoanDetailsOverduePopup.setVisibility(View.GONE);
                                 } else {
                                     BusinessLoanDetailBinding businessLoanDetailBinding3 = this$0.binding;
                                     if (businessLoanDetailBinding3 == null) {
@@ -192,7 +192,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                                     }
                                     View businessLoanDetailsOverduePopup2 = businessLoanDetailBinding3.overduePopup;
                                     Intrinsics.checkNotNullExpressionValue(businessLoanDetailsOverduePopup2, "mBinding.businessLoanDetailsOverduePopup");
-                                    businessLoanDetailsOverduePopup2.setVisibility(0);
+                                    businessLoanDetailsOverduePopup2.setVisibility(View.VISIBLE);
                                     BusinessLoanDetailBinding businessLoanDetailBinding4 = this$0.binding;
                                     if (businessLoanDetailBinding4 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -242,7 +242,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                                         }
                                         View businessLoanPaymentCloseIcon2 = businessLoanDetailBinding7.paymentCloseIcon;
                                         Intrinsics.checkNotNullExpressionValue(businessLoanPaymentCloseIcon2, "mBinding.businessLoanPaymentCloseIcon");
-                                        businessLoanPaymentCloseIcon2.setVisibility(8);
+                                        businessLoanPaymentCloseIcon2.setVisibility(View.GONE);
                                     }
                                 }
                                 // Everything under this check depends on payment details. When
@@ -257,7 +257,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                                     }
                                     View businessLoanLastThreeTransaction = businessLoanDetailBinding8.lastThreeTransactions;
                                     Intrinsics.checkNotNullExpressionValue(businessLoanLastThreeTransaction, "mBinding.businessLoanLastThreeTransaction");
-                                    businessLoanLastThreeTransaction.setVisibility(0);
+                                    businessLoanLastThreeTransaction.setVisibility(View.VISIBLE);
                                     BusinessLoanDetailBinding businessLoanDetailBinding9 = this$0.binding;
                                     if (businessLoanDetailBinding9 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -265,7 +265,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                                     }
                                     View businessLoanPaymentText = businessLoanDetailBinding9.paymentText;
                                     Intrinsics.checkNotNullExpressionValue(businessLoanPaymentText, "mBinding.businessLoanPaymentText");
-                                    businessLoanPaymentText.setVisibility(0);
+                                    businessLoanPaymentText.setVisibility(View.VISIBLE);
                                     BusinessLoanDetailBinding businessLoanDetailBinding10 = this$0.binding;
                                     if (businessLoanDetailBinding10 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -273,7 +273,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                                     }
                                     View businessLoanPaymentCard = businessLoanDetailBinding10.paymentCard;
                                     Intrinsics.checkNotNullExpressionValue(businessLoanPaymentCard, "mBinding.businessLoanPaymentCard");
-                                    businessLoanPaymentCard.setVisibility(0);
+                                    businessLoanPaymentCard.setVisibility(View.VISIBLE);
                                     BusinessLoanDetailBinding businessLoanDetailBinding11 = this$0.binding;
                                     if (businessLoanDetailBinding11 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -281,7 +281,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                                     }
                                     View businessLoanAsOn = businessLoanDetailBinding11.asOnText;
                                     Intrinsics.checkNotNullExpressionValue(businessLoanAsOn, "mBinding.businessLoanAsOn");
-                                    businessLoanAsOn.setVisibility(0);
+                                    businessLoanAsOn.setVisibility(View.VISIBLE);
                                     BLPaymentData paymentDetails = data.getPaymentDetails();
                                     // Any exception while filling the payment card is swallowed.
                                     // Fields set before the failing step keep their new text,
@@ -295,7 +295,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                                         }
                                         View businessLoanPaymentCard2 = businessLoanDetailBinding12.paymentCard;
                                         Intrinsics.checkNotNullExpressionValue(businessLoanPaymentCard2, "mBinding.businessLoanPaymentCard");
-                                        businessLoanPaymentCard2.setVisibility(0);
+                                        businessLoanPaymentCard2.setVisibility(View.VISIBLE);
                                         BusinessLoanDetailBinding businessLoanDetailBinding13 = this$0.binding;
                                         if (businessLoanDetailBinding13 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -374,7 +374,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                                     }
                                     View businessLoanLastThreeTransaction2 = businessLoanDetailBinding19.lastThreeTransactions;
                                     Intrinsics.checkNotNullExpressionValue(businessLoanLastThreeTransaction2, "mBinding.businessLoanLastThreeTransaction");
-                                    businessLoanLastThreeTransaction2.setVisibility(8);
+                                    businessLoanLastThreeTransaction2.setVisibility(View.GONE);
                                     BusinessLoanDetailBinding businessLoanDetailBinding20 = this$0.binding;
                                     if (businessLoanDetailBinding20 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -382,7 +382,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                                     }
                                     View businessLoanPaymentCard3 = businessLoanDetailBinding20.paymentCard;
                                     Intrinsics.checkNotNullExpressionValue(businessLoanPaymentCard3, "mBinding.businessLoanPaymentCard");
-                                    businessLoanPaymentCard3.setVisibility(8);
+                                    businessLoanPaymentCard3.setVisibility(View.GONE);
                                     BusinessLoanDetailBinding businessLoanDetailBinding21 = this$0.binding;
                                     if (businessLoanDetailBinding21 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -390,7 +390,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                                     }
                                     View businessLoanPaymentText2 = businessLoanDetailBinding21.paymentText;
                                     Intrinsics.checkNotNullExpressionValue(businessLoanPaymentText2, "mBinding.businessLoanPaymentText");
-                                    businessLoanPaymentText2.setVisibility(8);
+                                    businessLoanPaymentText2.setVisibility(View.GONE);
                                     BusinessLoanDetailBinding businessLoanDetailBinding22 = this$0.binding;
                                     if (businessLoanDetailBinding22 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -398,7 +398,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                                     }
                                     View businessLoanAsOn2 = businessLoanDetailBinding22.asOnText;
                                     Intrinsics.checkNotNullExpressionValue(businessLoanAsOn2, "mBinding.businessLoanAsOn");
-                                    businessLoanAsOn2.setVisibility(8);
+                                    businessLoanAsOn2.setVisibility(View.GONE);
                                 }
                                 if ((data != null ? data.getLoanDetails() : null) != null) {
                                     // Loan details are shown only for a status of Active or
@@ -412,7 +412,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                                         }
                                         View businessLoanDetails = businessLoanDetailBinding23.loanDetails;
                                         Intrinsics.checkNotNullExpressionValue(businessLoanDetails, "mBinding.businessLoanDetails");
-                                        businessLoanDetails.setVisibility(0);
+                                        businessLoanDetails.setVisibility(View.VISIBLE);
                                         BusinessLoanDetailBinding businessLoanDetailBinding24 = this$0.binding;
                                         if (businessLoanDetailBinding24 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -420,7 +420,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                                         }
                                         View businessLoanDetailCard = businessLoanDetailBinding24.loanDetailCard;
                                         Intrinsics.checkNotNullExpressionValue(businessLoanDetailCard, "mBinding.businessLoanDetailCard");
-                                        businessLoanDetailCard.setVisibility(0);
+                                        businessLoanDetailCard.setVisibility(View.VISIBLE);
                                         BusinessLoanDetailBinding businessLoanDetailBinding25 = this$0.binding;
                                         if (businessLoanDetailBinding25 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -433,7 +433,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                                         // hides it again when there is no history. That later
                                         // check has the final say, so moving it above this block
                                         // would change what is shown.
-                                        businessLoanApplicationHistory.setVisibility(0);
+                                        businessLoanApplicationHistory.setVisibility(View.VISIBLE);
                                         BLLoanData loanDetails = data.getLoanDetails();
                                         try {
                                             BusinessLoanDetailBinding businessLoanDetailBinding26 = this$0.binding;
@@ -515,7 +515,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                                         }
                                         View businessLoanDetails2 = businessLoanDetailBinding34.loanDetails;
                                         Intrinsics.checkNotNullExpressionValue(businessLoanDetails2, "mBinding.businessLoanDetails");
-                                        businessLoanDetails2.setVisibility(8);
+                                        businessLoanDetails2.setVisibility(View.GONE);
                                         BusinessLoanDetailBinding businessLoanDetailBinding35 = this$0.binding;
                                         if (businessLoanDetailBinding35 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -523,7 +523,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                                         }
                                         View businessLoanDetailCard2 = businessLoanDetailBinding35.loanDetailCard;
                                         Intrinsics.checkNotNullExpressionValue(businessLoanDetailCard2, "mBinding.businessLoanDetailCard");
-                                        businessLoanDetailCard2.setVisibility(8);
+                                        businessLoanDetailCard2.setVisibility(View.GONE);
                                         BusinessLoanDetailBinding businessLoanDetailBinding36 = this$0.binding;
                                         if (businessLoanDetailBinding36 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -531,7 +531,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                                         }
                                         View businessLoanApplicationHistory2 = businessLoanDetailBinding36.applicationHistory;
                                         Intrinsics.checkNotNullExpressionValue(businessLoanApplicationHistory2, "mBinding.businessLoanApplicationHistory");
-                                        businessLoanApplicationHistory2.setVisibility(8);
+                                        businessLoanApplicationHistory2.setVisibility(View.GONE);
                                     }
                                 } else {
                                     BusinessLoanDetailBinding businessLoanDetailBinding37 = this$0.binding;
@@ -541,7 +541,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                                     }
                                     View businessLoanDetails3 = businessLoanDetailBinding37.loanDetails;
                                     Intrinsics.checkNotNullExpressionValue(businessLoanDetails3, "mBinding.businessLoanDetails");
-                                    businessLoanDetails3.setVisibility(8);
+                                    businessLoanDetails3.setVisibility(View.GONE);
                                     BusinessLoanDetailBinding businessLoanDetailBinding38 = this$0.binding;
                                     if (businessLoanDetailBinding38 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -549,7 +549,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                                     }
                                     View businessLoanDetailCard3 = businessLoanDetailBinding38.loanDetailCard;
                                     Intrinsics.checkNotNullExpressionValue(businessLoanDetailCard3, "mBinding.businessLoanDetailCard");
-                                    businessLoanDetailCard3.setVisibility(8);
+                                    businessLoanDetailCard3.setVisibility(View.GONE);
                                     BusinessLoanDetailBinding businessLoanDetailBinding39 = this$0.binding;
                                     if (businessLoanDetailBinding39 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -557,7 +557,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                                     }
                                     View businessLoanApplicationHistory3 = businessLoanDetailBinding39.applicationHistory;
                                     Intrinsics.checkNotNullExpressionValue(businessLoanApplicationHistory3, "mBinding.businessLoanApplicationHistory");
-                                    businessLoanApplicationHistory3.setVisibility(8);
+                                    businessLoanApplicationHistory3.setVisibility(View.GONE);
                                 }
                                 // Transactions are replaced only by a non-empty list. A null or
                                 // empty list keeps whatever the screen held from an earlier
@@ -580,7 +580,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                                     }
                                     View businessLoanApplicationHistory4 = businessLoanDetailBinding40.applicationHistory;
                                     Intrinsics.checkNotNullExpressionValue(businessLoanApplicationHistory4, "mBinding.businessLoanApplicationHistory");
-                                    businessLoanApplicationHistory4.setVisibility(8);
+                                    businessLoanApplicationHistory4.setVisibility(View.GONE);
                                     BusinessLoanDetailBinding businessLoanDetailBinding41 = this$0.binding;
                                     if (businessLoanDetailBinding41 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -588,7 +588,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                                     }
                                     View businessLoanApplicationHistoryRv = businessLoanDetailBinding41.applicationHistoryRv;
                                     Intrinsics.checkNotNullExpressionValue(businessLoanApplicationHistoryRv, "mBinding.businessLoanApplicationHistoryRv");
-                                    businessLoanApplicationHistoryRv.setVisibility(8);
+                                    businessLoanApplicationHistoryRv.setVisibility(View.GONE);
                                 } else {
                                     BusinessLoanDetailBinding businessLoanDetailBinding42 = this$0.binding;
                                     if (businessLoanDetailBinding42 == null) {
@@ -597,7 +597,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                                     }
                                     View businessLoanApplicationHistoryRv2 = businessLoanDetailBinding42.applicationHistoryRv;
                                     Intrinsics.checkNotNullExpressionValue(businessLoanApplicationHistoryRv2, "mBinding.businessLoanApplicationHistoryRv");
-                                    businessLoanApplicationHistoryRv2.setVisibility(0);
+                                    businessLoanApplicationHistoryRv2.setVisibility(View.VISIBLE);
                                     // The history list must be an ArrayList because the adapter
                                     // receives it by cast. No try surrounds this, so a different
                                     // List type ends the handler.
@@ -1299,7 +1299,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                         mobileRechargeHomeActivity.hideLoadingShimmer();
                         FrameLayout frameLayout = mobileRechargeHomeActivity.shimmerLayout;
                         if (frameLayout != null) {
-                            frameLayout.setVisibility(8);
+                            frameLayout.setVisibility(View.GONE);
                         }
                         ShimmerFrameLayout shimmerFrameLayout = mobileRechargeHomeActivity.shimmerLayout;
                         if (shimmerFrameLayout != null) {
@@ -1329,7 +1329,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                     mobileRechargeHomeActivity.hideLoadingShimmer();
                     FrameLayout frameLayout2 = mobileRechargeHomeActivity.shimmerLayout;
                     if (frameLayout2 != null) {
-                        frameLayout2.setVisibility(8);
+                        frameLayout2.setVisibility(View.GONE);
                     }
                     ShimmerFrameLayout shimmerFrameLayout2 = mobileRechargeHomeActivity.shimmerLayout;
                     if (shimmerFrameLayout2 != null) {
@@ -1345,7 +1345,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                 mobileRechargeHomeActivity.hideLoadingShimmer();
                 FrameLayout frameLayout3 = mobileRechargeHomeActivity.shimmerLayout;
                 if (frameLayout3 != null) {
-                    frameLayout3.setVisibility(8);
+                    frameLayout3.setVisibility(View.GONE);
                 }
                 ShimmerFrameLayout shimmerFrameLayout3 = mobileRechargeHomeActivity.shimmerLayout;
                 if (shimmerFrameLayout3 != null) {
@@ -1434,7 +1434,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                     mobileRechargeHomeActivity.hideLoadingShimmer();
                     FrameLayout frameLayout4 = mobileRechargeHomeActivity.shimmerLayout;
                     if (frameLayout4 != null) {
-                        frameLayout4.setVisibility(8);
+                        frameLayout4.setVisibility(View.GONE);
                     }
                     ShimmerFrameLayout shimmerFrameLayout4 = mobileRechargeHomeActivity.shimmerLayout;
                     if (shimmerFrameLayout4 != null) {
@@ -1460,7 +1460,7 @@ public final class ScreenResultObserver implements Observer<Object> {
                 mobileRechargeHomeActivity.hideLoadingShimmer();
                 FrameLayout frameLayout5 = mobileRechargeHomeActivity.shimmerLayout;
                 if (frameLayout5 != null) {
-                    frameLayout5.setVisibility(8);
+                    frameLayout5.setVisibility(View.GONE);
                 }
                 ShimmerFrameLayout shimmerFrameLayout5 = mobileRechargeHomeActivity.shimmerLayout;
                 if (shimmerFrameLayout5 != null) {

@@ -53,27 +53,26 @@ public final class PersonalisationTouchListener implements View.OnTouchListener 
                     // A release within that second therefore still reads "00:00".
                     audioRecordingBinding.timer.setBase(SystemClock.elapsedRealtime());
                     new Handler(Looper.getMainLooper()).postDelayed(new PlaybackDelayTask(activity, 0), 1000L);
-                    // Visibility 8 is GONE and 0 is VISIBLE throughout this method.
-                    binding.pulseView.setVisibility(8);
+                    binding.pulseView.setVisibility(View.GONE);
                     AudioRecordingBinding audioRecordingBinding2 = activity.binding;
                     Intrinsics.checkNotNull(audioRecordingBinding2);
-                    audioRecordingBinding2.closeIcon.setVisibility(0);
-                    binding.controlsLayout.setVisibility(0);
+                    audioRecordingBinding2.closeIcon.setVisibility(View.VISIBLE);
+                    binding.controlsLayout.setVisibility(View.VISIBLE);
                     AudioRecordingBinding audioRecordingBinding3 = activity.binding;
                     Intrinsics.checkNotNull(audioRecordingBinding3);
-                    audioRecordingBinding3.timer.setVisibility(0);
+                    audioRecordingBinding3.timer.setVisibility(View.VISIBLE);
                     AudioRecordingBinding audioRecordingBinding4 = activity.binding;
                     Intrinsics.checkNotNull(audioRecordingBinding4);
-                    audioRecordingBinding4.videoView.setVisibility(8);
+                    audioRecordingBinding4.videoView.setVisibility(View.GONE);
                     AudioRecordingBinding audioRecordingBinding5 = activity.binding;
                     Intrinsics.checkNotNull(audioRecordingBinding5);
-                    audioRecordingBinding5.shareIcon.setVisibility(0);
+                    audioRecordingBinding5.shareIcon.setVisibility(View.VISIBLE);
                     AudioRecordingBinding audioRecordingBinding6 = activity.binding;
                     Intrinsics.checkNotNull(audioRecordingBinding6);
-                    audioRecordingBinding6.waveLayout.setVisibility(8);
+                    audioRecordingBinding6.waveLayout.setVisibility(View.GONE);
                     AudioRecordingBinding audioRecordingBinding7 = activity.binding;
                     Intrinsics.checkNotNull(audioRecordingBinding7);
-                    audioRecordingBinding7.timerLayout.setVisibility(8);
+                    audioRecordingBinding7.timerLayout.setVisibility(View.GONE);
                     // Set only after the UI has switched. Release and cancel clear it before doing
                     // anything else.
                     activity.isRecording = Boolean.TRUE;
@@ -108,7 +107,7 @@ public final class PersonalisationTouchListener implements View.OnTouchListener 
                     if (Intrinsics.areEqual(audioRecordingBinding8.timer.getText().toString(), "00:00")) {
                         AudioRecordingBinding audioRecordingBinding9 = activity.binding;
                         Intrinsics.checkNotNull(audioRecordingBinding9);
-                        audioRecordingBinding9.pauseIcon.setVisibility(0);
+                        audioRecordingBinding9.pauseIcon.setVisibility(View.VISIBLE);
                         // Touch events arrive on the main thread, whose looper is non-null.
                         Looper myLooper = Looper.myLooper();
                         Intrinsics.checkNotNull(myLooper);
@@ -123,31 +122,31 @@ public final class PersonalisationTouchListener implements View.OnTouchListener 
                         activity.permissionGranted = Boolean.FALSE;
                         AudioRecordingBinding audioRecordingBinding10 = activity.binding;
                         Intrinsics.checkNotNull(audioRecordingBinding10);
-                        audioRecordingBinding10.closeIcon.setVisibility(8);
+                        audioRecordingBinding10.closeIcon.setVisibility(View.GONE);
                         AudioRecordingBinding audioRecordingBinding11 = activity.binding;
                         Intrinsics.checkNotNull(audioRecordingBinding11);
-                        audioRecordingBinding11.pulseView.setVisibility(0);
+                        audioRecordingBinding11.pulseView.setVisibility(View.VISIBLE);
                         AudioRecordingBinding audioRecordingBinding12 = activity.binding;
                         Intrinsics.checkNotNull(audioRecordingBinding12);
-                        audioRecordingBinding12.videoView.setVisibility(8);
+                        audioRecordingBinding12.videoView.setVisibility(View.GONE);
                         AudioRecordingBinding audioRecordingBinding13 = activity.binding;
                         Intrinsics.checkNotNull(audioRecordingBinding13);
                         audioRecordingBinding13.sendIcon.setEnabled(true);
                         AudioRecordingBinding audioRecordingBinding14 = activity.binding;
                         Intrinsics.checkNotNull(audioRecordingBinding14);
-                        audioRecordingBinding14.shareIcon.setVisibility(8);
+                        audioRecordingBinding14.shareIcon.setVisibility(View.GONE);
                         AudioRecordingBinding audioRecordingBinding15 = activity.binding;
                         Intrinsics.checkNotNull(audioRecordingBinding15);
-                        audioRecordingBinding15.waveLayout.setVisibility(8);
+                        audioRecordingBinding15.waveLayout.setVisibility(View.GONE);
                         AudioRecordingBinding audioRecordingBinding16 = activity.binding;
                         Intrinsics.checkNotNull(audioRecordingBinding16);
-                        audioRecordingBinding16.timerLayout.setVisibility(8);
+                        audioRecordingBinding16.timerLayout.setVisibility(View.GONE);
                         AudioRecordingBinding audioRecordingBinding17 = activity.binding;
                         Intrinsics.checkNotNull(audioRecordingBinding17);
-                        audioRecordingBinding17.timer.setVisibility(8);
+                        audioRecordingBinding17.timer.setVisibility(View.GONE);
                         AudioRecordingBinding audioRecordingBinding18 = activity.binding;
                         Intrinsics.checkNotNull(audioRecordingBinding18);
-                        audioRecordingBinding18.controlsLayout.setVisibility(8);
+                        audioRecordingBinding18.controlsLayout.setVisibility(View.GONE);
                         AudioRecordingBinding audioRecordingBinding19 = activity.binding;
                         Intrinsics.checkNotNull(audioRecordingBinding19);
                         // Released last, so if this throws, the reset UI above is already in place
@@ -158,31 +157,31 @@ public final class PersonalisationTouchListener implements View.OnTouchListener 
                         // the playback and wave views appear with sendIcon disabled.
                         AudioRecordingBinding audioRecordingBinding20 = activity.binding;
                         Intrinsics.checkNotNull(audioRecordingBinding20);
-                        audioRecordingBinding20.closeIcon.setVisibility(8);
+                        audioRecordingBinding20.closeIcon.setVisibility(View.GONE);
                         AudioRecordingBinding audioRecordingBinding21 = activity.binding;
                         Intrinsics.checkNotNull(audioRecordingBinding21);
-                        audioRecordingBinding21.pulseView.setVisibility(0);
+                        audioRecordingBinding21.pulseView.setVisibility(View.VISIBLE);
                         AudioRecordingBinding audioRecordingBinding22 = activity.binding;
                         Intrinsics.checkNotNull(audioRecordingBinding22);
-                        audioRecordingBinding22.controlsLayout.setVisibility(0);
+                        audioRecordingBinding22.controlsLayout.setVisibility(View.VISIBLE);
                         AudioRecordingBinding audioRecordingBinding23 = activity.binding;
                         Intrinsics.checkNotNull(audioRecordingBinding23);
                         audioRecordingBinding23.timer.stop();
                         AudioRecordingBinding audioRecordingBinding24 = activity.binding;
                         Intrinsics.checkNotNull(audioRecordingBinding24);
-                        audioRecordingBinding24.videoView.setVisibility(0);
+                        audioRecordingBinding24.videoView.setVisibility(View.VISIBLE);
                         AudioRecordingBinding audioRecordingBinding25 = activity.binding;
                         Intrinsics.checkNotNull(audioRecordingBinding25);
-                        audioRecordingBinding25.shareIcon.setVisibility(8);
+                        audioRecordingBinding25.shareIcon.setVisibility(View.GONE);
                         AudioRecordingBinding audioRecordingBinding26 = activity.binding;
                         Intrinsics.checkNotNull(audioRecordingBinding26);
                         audioRecordingBinding26.sendIcon.setEnabled(false);
                         AudioRecordingBinding audioRecordingBinding27 = activity.binding;
                         Intrinsics.checkNotNull(audioRecordingBinding27);
-                        audioRecordingBinding27.waveLayout.setVisibility(0);
+                        audioRecordingBinding27.waveLayout.setVisibility(View.VISIBLE);
                         AudioRecordingBinding audioRecordingBinding28 = activity.binding;
                         Intrinsics.checkNotNull(audioRecordingBinding28);
-                        audioRecordingBinding28.timerLayout.setVisibility(0);
+                        audioRecordingBinding28.timerLayout.setVisibility(View.VISIBLE);
                         // Recording stops only after the review UI is shown. An exception here
                         // leaves that UI up and is logged.
                         activity.stopRecording();
@@ -207,7 +206,7 @@ public final class PersonalisationTouchListener implements View.OnTouchListener 
                     if (Intrinsics.areEqual(audioRecordingBinding29.timer.getText().toString(), "00:00")) {
                         AudioRecordingBinding audioRecordingBinding30 = activity.binding;
                         Intrinsics.checkNotNull(audioRecordingBinding30);
-                        audioRecordingBinding30.pauseIcon.setVisibility(0);
+                        audioRecordingBinding30.pauseIcon.setVisibility(View.VISIBLE);
                         Looper myLooper2 = Looper.myLooper();
                         Intrinsics.checkNotNull(myLooper2);
                         // Kind 1 makes PlaybackDelayTask hide pauseIcon after 2000 ms.
@@ -219,62 +218,62 @@ public final class PersonalisationTouchListener implements View.OnTouchListener 
                         activity.permissionGranted = Boolean.FALSE;
                         AudioRecordingBinding audioRecordingBinding31 = activity.binding;
                         Intrinsics.checkNotNull(audioRecordingBinding31);
-                        audioRecordingBinding31.closeIcon.setVisibility(8);
+                        audioRecordingBinding31.closeIcon.setVisibility(View.GONE);
                         AudioRecordingBinding audioRecordingBinding32 = activity.binding;
                         Intrinsics.checkNotNull(audioRecordingBinding32);
-                        audioRecordingBinding32.pulseView.setVisibility(0);
+                        audioRecordingBinding32.pulseView.setVisibility(View.VISIBLE);
                         AudioRecordingBinding audioRecordingBinding33 = activity.binding;
                         Intrinsics.checkNotNull(audioRecordingBinding33);
-                        audioRecordingBinding33.videoView.setVisibility(8);
+                        audioRecordingBinding33.videoView.setVisibility(View.GONE);
                         AudioRecordingBinding audioRecordingBinding34 = activity.binding;
                         Intrinsics.checkNotNull(audioRecordingBinding34);
                         audioRecordingBinding34.sendIcon.setEnabled(true);
                         AudioRecordingBinding audioRecordingBinding35 = activity.binding;
                         Intrinsics.checkNotNull(audioRecordingBinding35);
-                        audioRecordingBinding35.shareIcon.setVisibility(8);
+                        audioRecordingBinding35.shareIcon.setVisibility(View.GONE);
                         AudioRecordingBinding audioRecordingBinding36 = activity.binding;
                         Intrinsics.checkNotNull(audioRecordingBinding36);
-                        audioRecordingBinding36.waveLayout.setVisibility(8);
+                        audioRecordingBinding36.waveLayout.setVisibility(View.GONE);
                         AudioRecordingBinding audioRecordingBinding37 = activity.binding;
                         Intrinsics.checkNotNull(audioRecordingBinding37);
-                        audioRecordingBinding37.timerLayout.setVisibility(8);
+                        audioRecordingBinding37.timerLayout.setVisibility(View.GONE);
                         AudioRecordingBinding audioRecordingBinding38 = activity.binding;
                         Intrinsics.checkNotNull(audioRecordingBinding38);
-                        audioRecordingBinding38.timer.setVisibility(8);
+                        audioRecordingBinding38.timer.setVisibility(View.GONE);
                         AudioRecordingBinding audioRecordingBinding39 = activity.binding;
                         Intrinsics.checkNotNull(audioRecordingBinding39);
-                        audioRecordingBinding39.controlsLayout.setVisibility(8);
+                        audioRecordingBinding39.controlsLayout.setVisibility(View.GONE);
                         AudioRecordingBinding audioRecordingBinding40 = activity.binding;
                         Intrinsics.checkNotNull(audioRecordingBinding40);
                         audioRecordingBinding40.videoView.getMediaPlayer().release();
                     } else {
                         AudioRecordingBinding audioRecordingBinding41 = activity.binding;
                         Intrinsics.checkNotNull(audioRecordingBinding41);
-                        audioRecordingBinding41.closeIcon.setVisibility(8);
+                        audioRecordingBinding41.closeIcon.setVisibility(View.GONE);
                         AudioRecordingBinding audioRecordingBinding42 = activity.binding;
                         Intrinsics.checkNotNull(audioRecordingBinding42);
-                        audioRecordingBinding42.pulseView.setVisibility(0);
+                        audioRecordingBinding42.pulseView.setVisibility(View.VISIBLE);
                         AudioRecordingBinding audioRecordingBinding43 = activity.binding;
                         Intrinsics.checkNotNull(audioRecordingBinding43);
-                        audioRecordingBinding43.controlsLayout.setVisibility(0);
+                        audioRecordingBinding43.controlsLayout.setVisibility(View.VISIBLE);
                         AudioRecordingBinding audioRecordingBinding44 = activity.binding;
                         Intrinsics.checkNotNull(audioRecordingBinding44);
                         audioRecordingBinding44.timer.stop();
                         AudioRecordingBinding audioRecordingBinding45 = activity.binding;
                         Intrinsics.checkNotNull(audioRecordingBinding45);
-                        audioRecordingBinding45.videoView.setVisibility(0);
+                        audioRecordingBinding45.videoView.setVisibility(View.VISIBLE);
                         AudioRecordingBinding audioRecordingBinding46 = activity.binding;
                         Intrinsics.checkNotNull(audioRecordingBinding46);
-                        audioRecordingBinding46.shareIcon.setVisibility(8);
+                        audioRecordingBinding46.shareIcon.setVisibility(View.GONE);
                         AudioRecordingBinding audioRecordingBinding47 = activity.binding;
                         Intrinsics.checkNotNull(audioRecordingBinding47);
                         audioRecordingBinding47.sendIcon.setEnabled(false);
                         AudioRecordingBinding audioRecordingBinding48 = activity.binding;
                         Intrinsics.checkNotNull(audioRecordingBinding48);
-                        audioRecordingBinding48.waveLayout.setVisibility(0);
+                        audioRecordingBinding48.waveLayout.setVisibility(View.VISIBLE);
                         AudioRecordingBinding audioRecordingBinding49 = activity.binding;
                         Intrinsics.checkNotNull(audioRecordingBinding49);
-                        audioRecordingBinding49.timerLayout.setVisibility(0);
+                        audioRecordingBinding49.timerLayout.setVisibility(View.VISIBLE);
                         activity.stopRecording();
                     }
                 }
