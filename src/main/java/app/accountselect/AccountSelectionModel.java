@@ -64,7 +64,7 @@ public class AccountSelectionModel {
                         payeePayAddress = activity.getString(R.string.yes_sdk_account_ifsc_vpa, formatArgs);
                     } else {
                         if (!activity.hasValue(activity.presenter.appData.payeeMobileNo) || !activity.hasValue(activity.presenter.appData.payeeMMID)) {
-                            Toast.makeText(activity, R.string.yes_sdk_invalid_payee_details, 0).show();
+                            Toast.makeText(activity, R.string.yes_sdk_invalid_payee_details, Toast.LENGTH_SHORT).show();
                             return;
                         }
                         Object[] formatArgs = new Object[2];

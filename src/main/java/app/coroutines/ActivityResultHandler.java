@@ -100,7 +100,6 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     // Unlike the other payment branches, this one reacts to a false paymentStatus.
                     // A null data intent shows nothing.
                     if (data2 != null && !data2.getBooleanExtra("paymentStatus", false)) {
-                        // Duration 0 is Toast.LENGTH_SHORT.
                         Toast.makeText(billPaymentAmountConfirmationFragment.baseActivity, "Payment Cancelled", Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -493,7 +492,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                                 return;
                             } catch (FileNotFoundException e9) {
                                 // The picked URI could not be opened.
-                                Toast.makeText(tvamQRCodeScannerActivity.getApplicationContext(), "File not found", 0).show();
+                                Toast.makeText(tvamQRCodeScannerActivity.getApplicationContext(), "File not found", Toast.LENGTH_SHORT).show();
                                 TvamCustomerApplication.logException(e9);
                                 return;
                             } catch (Exception e10) {

@@ -288,7 +288,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     // naming the field and stops the loop with validation failed.
                                     if (StringsKt.equals(billerDemandParameter.getOptional(), "0", true)) {
                                         if ((billerDemandParameter.getParamValue() == null || billerDemandParameter.getParamValue().length() == 0) == true) {
-                                            Toast.makeText(billFetchFragment.getContext(), "Please enter " + billerDemandParameter.getDisplayParamName(), 0).show();
+                                            Toast.makeText(billFetchFragment.getContext(), "Please enter " + billerDemandParameter.getDisplayParamName(), Toast.LENGTH_SHORT).show();
                                             isValidated = false;
                                             break;
                                         }

@@ -606,7 +606,7 @@ public final class ClickHandler implements View.OnClickListener
                     }
                 }
                 // The dialog opens only when the description text is non-empty. An empty field
-                // gets a toast instead (duration 0 is LENGTH_SHORT).
+                // gets a toast instead.
                 if (!(String.valueOf(value).length() == 0)) {
                     AppCompatActivity appCompatActivity = disputeDescriptionActivity.activity;
                     Intrinsics.checkNotNull(appCompatActivity);
@@ -629,7 +629,7 @@ public final class ClickHandler implements View.OnClickListener
                     disputeDialog.setCancelable(false);
                     return;
                 }
-                Toast.makeText(disputeDescriptionActivity, "Please enter dispute decription", 0).show();
+                Toast.makeText(disputeDescriptionActivity, "Please enter dispute decription", Toast.LENGTH_SHORT).show();
                 return;
             case 18:
                 BillPaymentDisputeStatusActivity disputeStatusActivity = (BillPaymentDisputeStatusActivity) target;
@@ -752,7 +752,7 @@ public final class ClickHandler implements View.OnClickListener
                 BillValidationBinding billValidationBinding = validationFragment.fragmentViewBinding;
                 AppCompatEditText amountInput;
                 // Checks run in order: amount present, amount accepted by the validator, payment
-                // mode chosen. Each failure shows a long toast (duration 1 is LENGTH_LONG) and
+                // mode chosen. Each failure shows a long toast and
                 // stops there.
                 if (!(String.valueOf((billValidationBinding == null || (amountInput = billValidationBinding.amountInput) == null) ? null : amountInput.getText()).length() == 0)) {
                     BillValidationBinding amountBinding = validationFragment.fragmentViewBinding;

@@ -123,9 +123,7 @@ public final class DispatchTask implements Runnable {
                     // holds. This keeps queued work from running against the recording UI this
                     // block is about to reset.
                     activity.handler.removeCallbacksAndMessages(null);
-                    // Duration 1 is Toast.LENGTH_LONG. Below, visibility 0 is View.VISIBLE and 8
-                    // is View.GONE.
-                    Toast.makeText(activity, activity.getResources().getString(R.string.gift_max_voice_limit), 1).show();
+                    Toast.makeText(activity, activity.getResources().getString(R.string.gift_max_voice_limit), Toast.LENGTH_LONG).show();
                     // pulseView and controlsLayout belong to the binding captured when the task
                     // was created. The other views come from activity.binding as it is when the
                     // task runs.

@@ -942,10 +942,10 @@ public final class ScreenResultObserver implements Observer<Object> {
                                     }
                                     helpSupportContactTvamSubmitActivity.setCategories(arrayList);
                                 } else {
-                                    // Toast length 0 is LENGTH_SHORT. An empty master list keeps
+                                    // An empty master list keeps
                                     // whatever categories were set before; a null list throws into
                                     // the catch and shows nothing.
-                                    Toast.makeText(helpSupportContactTvamSubmitActivity, "Category Data is not available", 0).show();
+                                    Toast.makeText(helpSupportContactTvamSubmitActivity, "Category Data is not available", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         }

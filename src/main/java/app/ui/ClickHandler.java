@@ -238,10 +238,9 @@ public final class ClickHandler implements View.OnClickListener
                         destination.add(occasion);
                     }
                 }
-                // A toast duration of 0 is LENGTH_SHORT.
                 if (destination.size() == 0) {
                     Toast.makeText(fragmentWizardFour.requireActivity(),
-                            fragmentWizardFour.getString(R.string.gift_select_valid_occasion_or_festival), 0).show();
+                            fragmentWizardFour.getString(R.string.gift_select_valid_occasion_or_festival), Toast.LENGTH_SHORT).show();
                 } else {
                     AppPreferences.Companion preferencesCompanion = AppPreferences.Companion;
                     AppPreferences appPreferences = AppPreferences.instance;

@@ -410,12 +410,12 @@ public final class DispatchObserver implements Observer {
                                 helpSupportCategoryFragment.getHelpSupportCategoryAdapter();
                                 helpSupportCategoryFragment.getHelpSupportCategoryAdapter().notifyDataSetChanged();
                             } else {
-                                // Toast length 1 is LENGTH_LONG; the texts are fixed and do not
+                                // The texts are fixed and do not
                                 // come from the response.
-                                Toast.makeText(helpSupportCategoryFragment.requireActivity(), "Not data found", 1).show();
+                                Toast.makeText(helpSupportCategoryFragment.requireActivity(), "Not data found", Toast.LENGTH_LONG).show();
                             }
                         } else {
-                            Toast.makeText(helpSupportCategoryFragment.requireActivity(), "Not data found,try again later", 1).show();
+                            Toast.makeText(helpSupportCategoryFragment.requireActivity(), "Not data found,try again later", Toast.LENGTH_LONG).show();
                         }
                     } catch (Exception e) {
                     }
@@ -451,10 +451,10 @@ public final class DispatchObserver implements Observer {
                                 helpSupportHomeFragment.filteredServices.addAll(allServices);
                                 helpSupportHomeFragment.refreshServices();
                             } else {
-                                Toast.makeText(helpSupportHomeFragment.requireActivity(), "Not data found", 1).show();
+                                Toast.makeText(helpSupportHomeFragment.requireActivity(), "Not data found", Toast.LENGTH_LONG).show();
                             }
                         } else {
-                            Toast.makeText(helpSupportHomeFragment.requireActivity(), "Not data found,try again later", 1).show();
+                            Toast.makeText(helpSupportHomeFragment.requireActivity(), "Not data found,try again later", Toast.LENGTH_LONG).show();
                         }
                     } catch (Exception e) {
                     }
@@ -481,12 +481,12 @@ public final class DispatchObserver implements Observer {
                             if (arrayList != null) {
                                 helpSupportViewTicketFragment.populateRemarks(arrayList);
                             } else {
-                                // Toast length 0 is LENGTH_SHORT. When the body is null, noMessage is
+                                // When the body is null, noMessage is
                                 // null, so the toast carries no server text.
-                                Toast.makeText(helpSupportViewTicketFragment.requireActivity(), getTicketDetailsResponse != null ? getTicketDetailsResponse.getMessage() : noMessage, 0).show();
+                                Toast.makeText(helpSupportViewTicketFragment.requireActivity(), getTicketDetailsResponse != null ? getTicketDetailsResponse.getMessage() : noMessage, Toast.LENGTH_SHORT).show();
                             }
                         } else {
-                            Toast.makeText(helpSupportViewTicketFragment.requireActivity(), getTicketDetailsResponse != null ? getTicketDetailsResponse.getMessage() : noMessage, 0).show();
+                            Toast.makeText(helpSupportViewTicketFragment.requireActivity(), getTicketDetailsResponse != null ? getTicketDetailsResponse.getMessage() : noMessage, Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
                     }

@@ -33,7 +33,7 @@ public final class SplashResultObserver implements Observer<Object> {
         } else if (ordinal == 3) {
             String str = apiResponse.message;
             if (!(str == null || str.length() == 0)) {
-                // Toast length 1 is LENGTH_LONG. The activity finishes even when the message is
+                // The activity finishes even when the message is
                 // empty and no toast is shown.
                 Toast.makeText(splashActivity, apiResponse.message, Toast.LENGTH_LONG).show();
             }

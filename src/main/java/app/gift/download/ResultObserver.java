@@ -328,14 +328,13 @@ public final class ResultObserver implements Observer {
                                     fragment.getHelpSupportQuestionAdapter();
                                     fragment.getHelpSupportQuestionAdapter().notifyDataSetChanged();
                                 } else {
-                                    // A duration of 1 is Toast.LENGTH_LONG.
-                                    Toast.makeText(fragment.requireActivity(),"Not data found", 1).show();
+                                    Toast.makeText(fragment.requireActivity(),"Not data found", Toast.LENGTH_LONG).show();
                                 }
                             } else {
-                                Toast.makeText(fragment.requireActivity(),"Not data found", 1).show();
+                                Toast.makeText(fragment.requireActivity(),"Not data found", Toast.LENGTH_LONG).show();
                             }
                         } else {
-                            Toast.makeText(fragment.requireActivity(), "Not data found,try again later", 1).show();
+                            Toast.makeText(fragment.requireActivity(), "Not data found,try again later", Toast.LENGTH_LONG).show();
                         }
                     } catch (Exception e) {
                     }
