@@ -1,5 +1,6 @@
 package app.coroutines
 
+import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.ContextCompat
 import app.callback2.ApiService
@@ -33,7 +34,7 @@ class PaymentCoroutine(private val activity: MyOrderHistoryActivity, private val
                 // fetched here.
                 sharedPreferences = SessionStore.preferences
                 if (sharedPreferences == null) {
-                    sharedPreferences = activity!!.getSharedPreferences("tvam_shared_pref", 0)
+                    sharedPreferences = activity!!.getSharedPreferences("tvam_shared_pref", Context.MODE_PRIVATE)
                     SessionStore.preferences = sharedPreferences
                 }
             } catch (e: Exception) {

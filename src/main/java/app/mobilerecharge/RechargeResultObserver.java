@@ -276,7 +276,7 @@ public final class RechargeResultObserver implements androidx.lifecycle.Observer
                                             try {
                                                 preferences = SessionStore.preferences;
                                                 if (preferences == null) {
-                                                    preferences = context != null ? context.getSharedPreferences("tvam_shared_pref", 0) : null;
+                                                    preferences = context != null ? context.getSharedPreferences("tvam_shared_pref", Context.MODE_PRIVATE) : null;
                                                     Intrinsics.checkNotNull(preferences);
                                                     SessionStore.preferences = preferences;
                                                 }

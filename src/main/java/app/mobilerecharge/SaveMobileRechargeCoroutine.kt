@@ -1,5 +1,6 @@
 package app.mobilerecharge
 
+import android.content.Context
 import androidx.lifecycle.Observer
 import app.api.ApiResponse
 import app.util.SessionStore
@@ -57,7 +58,7 @@ internal class SaveMobileRechargeCoroutine(
         )
         // Reuse the cached shared preferences, loading and caching them on first use
         val custReferenceID = (SessionStore.preferences
-            ?: confirmation.activity?.getSharedPreferences("tvam_shared_pref", 0)
+            ?: confirmation.activity?.getSharedPreferences("tvam_shared_pref", Context.MODE_PRIVATE)
                 ?.also { SessionStore.preferences = it })!!
             .getString("custRefID", "")
         // A fresh GUID on each call makes the hash differ on every request.

@@ -2,6 +2,7 @@ package com.belretec.api;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -133,13 +134,13 @@ public class CheckDevice extends BaseActivity {
         }
 
         // When a SIM state is already stored, STATE becomes "S1" if add1 is "1", otherwise "NA"
-        SharedPreferences settings7 = getSharedPreferences("SIMSTATE", 0);
+        SharedPreferences settings7 = getSharedPreferences("SIMSTATE", Context.MODE_PRIVATE);
         String simState1 = settings7.getString("SIMSTATE", "NA");
         // Only these three stored values count, compared ignoring case. Any other value, including
         // the "NA" default, leaves STATE untouched.
         if (simState1.equalsIgnoreCase("D1S1") || simState1.equalsIgnoreCase("D2S2") || simState1.equalsIgnoreCase("S1")) {
             boolean flowApp = add1.equalsIgnoreCase("1") ? true : false;
-            SharedPreferences.Editor editor = getSharedPreferences("SIMSTATE", 0).edit();
+            SharedPreferences.Editor editor = getSharedPreferences("SIMSTATE", Context.MODE_PRIVATE).edit();
             editor = flowApp ? editor.putString("STATE", "S1") : editor.putString("STATE", "NA");
             editor.commit();
         }
@@ -290,7 +291,7 @@ public class CheckDevice extends BaseActivity {
 
             String msg = "";
             Cryptor cryptor = new Cryptor();
-            SharedPreferences settings7 = getSharedPreferences("SIMSTATE", 0);
+            SharedPreferences settings7 = getSharedPreferences("SIMSTATE", Context.MODE_PRIVATE);
             String simState1 = settings7.getString("SIMSTATE", "NA");
 
             // With a stored SIM state the cached SDK device id and key are used. Otherwise fresh
@@ -465,7 +466,7 @@ public class CheckDevice extends BaseActivity {
                         // clears tokenapi and sets boolean to false. Any other flag leaves them
                         // unchanged.
                         if (lakysFlag.equalsIgnoreCase("IN")){
-                            SharedPreferences sharedPreferences5 = getSharedPreferences("Token", 0);
+                            SharedPreferences sharedPreferences5 = getSharedPreferences("Token", Context.MODE_PRIVATE);
                             SharedPreferences.Editor editor5 = sharedPreferences5.edit();
                             editor5.putString("tokenapi", null);
                             editor5.putString("type", AppConstants.TYPE_IN);
@@ -473,7 +474,7 @@ public class CheckDevice extends BaseActivity {
                             editor5.putBoolean("boolean", false);
                             editor5.commit();
                         }else if (lakysFlag.equalsIgnoreCase("RT")){
-                            SharedPreferences sharedPreferences5 = getSharedPreferences("Token", 0);
+                            SharedPreferences sharedPreferences5 = getSharedPreferences("Token", Context.MODE_PRIVATE);
                             SharedPreferences.Editor editor5 = sharedPreferences5.edit();
                             editor5.putString("tokenapi", null);
                             editor5.putString("type", AppConstants.TYPE_RT);
@@ -481,7 +482,7 @@ public class CheckDevice extends BaseActivity {
                             editor5.putBoolean("boolean", false);
                             editor5.commit();
                         }else if (lakysFlag.equalsIgnoreCase("RS")){
-                            SharedPreferences sharedPreferences5 = getSharedPreferences("Token", 0);
+                            SharedPreferences sharedPreferences5 = getSharedPreferences("Token", Context.MODE_PRIVATE);
                             SharedPreferences.Editor editor5 = sharedPreferences5.edit();
                             editor5.putString("tokenapi", null);
                             editor5.putString("type", AppConstants.TYPE_RS);

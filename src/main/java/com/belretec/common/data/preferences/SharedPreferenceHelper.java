@@ -22,8 +22,7 @@ public class SharedPreferenceHelper {
     public static SharedPreferenceHelper instance;
 
     public SharedPreferenceHelper(Context context) {
-        // Mode 0 is Context.MODE_PRIVATE.
-        prefs = context.getSharedPreferences("CoreData", 0);
+        prefs = context.getSharedPreferences("CoreData", Context.MODE_PRIVATE);
         editor = prefs.edit();
     }
 
