@@ -28,7 +28,7 @@ public class UpiResponseHandler implements ActivityResultCallback<ActivityResult
         activity.dismissProgressDialog();
         Intent data = result.getData();
         if (data != null) {
-            if (result.getResultCode() != 0) { // not RESULT_CANCELED
+            if (result.getResultCode() != Activity.RESULT_CANCELED) {
                 try {
                     String[] resArray;
                     String txnID;

@@ -31,9 +31,8 @@ public class UpiAppResultCallback implements ActivityResultCallback<ActivityResu
         Intent data = result.getData();
         if (data != null) {
             int resultCode = result.getResultCode();
-            // A result code of 0 is Activity.RESULT_CANCELED. Any other code, RESULT_OK included,
-            // is read as a response.
-            if (resultCode == 0) {
+            // Any other code, RESULT_OK included, is read as a response.
+            if (resultCode == Activity.RESULT_CANCELED) {
                 activity.sendCancelledResult((AppLocalData) activity.presenter.data);
             } else {
                 String txnId;
