@@ -1,6 +1,7 @@
 package app.zalmetra;
 
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.Spinner;
 import androidx.appcompat.app.AppCompatActivity;
@@ -113,9 +114,8 @@ public final class InsuranceClickListener implements View.OnClickListener {
                             boolean permissionGranted = false;
                             try {
                                 int permRequest = ContextCompat.checkSelfPermission(fragment6.activity, "android.permission.WRITE_EXTERNAL_STORAGE");
-                                // A result of 0 is PackageManager.PERMISSION_GRANTED. Any other
-                                // value, or an exception, leads to a permission request.
-                                if (permRequest == 0) {
+                                // Any other value, or an exception, leads to a permission request.
+                                if (permRequest == PackageManager.PERMISSION_GRANTED) {
                                     permissionGranted = true;
                                 }
                             } catch (Exception e) {

@@ -1,6 +1,7 @@
 package app.upi.async;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -114,8 +115,6 @@ public final class ViewClickListener implements android.view.View.OnClickListene
             TvamQRCodeScannerActivity compat = (TvamQRCodeScannerActivity) metadata;
             int style = TvamQRCodeScannerActivity.DEFAULT_INT;
             Intrinsics.checkNotNullParameter(compat, "this$0");
-            // checkSelfPermission returns 0 (PERMISSION_GRANTED) when granted, so any non-zero
-            // result means the permission still has to be requested.
             int lat = androidx.core.content.ContextCompat.checkSelfPermission(compat, Manifest.permission.CAMERA);
 
             int version = ContextCompat.checkSelfPermission(compat,
@@ -123,10 +122,10 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 
             // Collect the permissions that are not granted yet
             ArrayList<String> path = new ArrayList<String>();
-            if (lat != 0) {
+            if (lat != PackageManager.PERMISSION_GRANTED) {
                 path.add(Manifest.permission.CAMERA);
             }
-            if (version != 0) {
+            if (version != PackageManager.PERMISSION_GRANTED) {
                 path.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
             // Only the missing permissions are requested. For example, with camera granted and

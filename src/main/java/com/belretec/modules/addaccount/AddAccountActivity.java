@@ -2,6 +2,7 @@ package com.belretec.modules.addaccount;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -134,7 +135,7 @@ public class AddAccountActivity extends BaseActivity implements AddAccountResult
             // Any denied entry (-1) returns without a device check. An empty result starts no
             // device check.
             for (int i = 0; i <= grantResults.length - 1; i++) {
-                if (grantResults[i] == -1) {
+                if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     return;
                 }
             }
