@@ -177,7 +177,7 @@ class PaymentCoroutine(private val activity: MyOrderHistoryActivity, private val
                         try {
                             if (!message.isNullOrEmpty()) {
                                 val snackbar2 =
-                                    Snackbar.make(rootView, message, 0)
+                                    Snackbar.make(rootView, message, Snackbar.LENGTH_LONG)
                                 snackbar2.setBackgroundTint(
                                     ContextCompat.getColor(
                                         activity,
