@@ -113,7 +113,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 Intrinsics.checkNotNullParameter(paymentProcessingActivity, "this$0");
                 if (activityResult3.getResultCode() == Activity.RESULT_OK) {
                     try {
-                        // Visibility 0 is VISIBLE and 8 is GONE. The processing view returns and
+                        // The processing view returns and
                         // the outcome view hides before the state is reset and the animation
                         // restarts.
                         LinearLayout linearLayout = paymentProcessingActivity.processingLayout;

@@ -173,7 +173,7 @@ public final class ClickHandler implements View.OnClickListener
                 bundle.putInt("position", position.intValue());
                 Intent resultIntent = new Intent();
                 resultIntent.putExtra("ShowDescriptionData", bundle);
-                // -1 is Activity.RESULT_OK. The bundle travels nested under "ShowDescriptionData",
+                // The bundle travels nested under "ShowDescriptionData",
                 // so the receiver has to take it from that extra rather than read the keys from
                 // the intent itself.
                 learnMoreActivity.setResult(Activity.RESULT_OK, resultIntent);

@@ -85,7 +85,7 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                 IntentTransactionUpdateActivity intentTransactionUpdateActivity = (IntentTransactionUpdateActivity) this.host;
                 int transactionState = IntentTransactionUpdateActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(intentTransactionUpdateActivity, "this$0");
-                // Reports -1 (RESULT_OK) with an empty intent, so the caller sees success with no
+                // Reports RESULT_OK with an empty intent, so the caller sees success with no
                 // extras.
                 intentTransactionUpdateActivity.setResult(Activity.RESULT_OK, new Intent());
                 intentTransactionUpdateActivity.finish();
@@ -101,7 +101,7 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                 int defaultCode = TvamUpiPaymentActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(tvamUpiPaymentActivity, "this$0");
                 Intent resultIntent = new Intent();
-                // The result code is still -1 (RESULT_OK). The failure is carried only by the
+                // The result code is still RESULT_OK. The failure is carried only by the
                 // paymentStatus extra, so callers must read the extra, not the code.
                 resultIntent.putExtra("paymentStatus", false);
                 tvamUpiPaymentActivity.setResult(Activity.RESULT_OK, resultIntent);

@@ -127,7 +127,7 @@ public final class RechargePlanObserver implements androidx.lifecycle.Observer<O
                                     } else {
                                         View nudgeParent2 = mobileRechargePlanListActivity.getBinding().mobileRechargeNudgeCard.clNudgeparent;
                                         Intrinsics.checkNotNullExpressionValue(nudgeParent2, "mBinding.mobileRechargeNudgeCard.clNudgeparent");
-                                        // 8 is View.GONE, which hides the whole card area when no
+                                        // This hides the whole card area when no
                                         // card has a description.
                                         nudgeParent2.setVisibility(View.GONE);
                                     }

@@ -47,7 +47,7 @@ public final class HomeActivityResultCallback<T> implements ActivityResultCallba
         if (this.resultType == 0) {
             HomeFragment this$0 = this.fragment;
             ActivityResult activityResult = (ActivityResult) result;
-            // -1 is Activity.RESULT_OK. Cancelled or failed results, and results without data, are
+            // Cancelled or failed results, and results without data, are
             // ignored.
             if (activityResult.getResultCode() == Activity.RESULT_OK) {
                 Intent data = activityResult.getData();

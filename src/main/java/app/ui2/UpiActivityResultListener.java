@@ -39,7 +39,7 @@ public final class UpiActivityResultListener<T> implements ActivityResultCallbac
                 ActivityResult activityResult = (ActivityResult) obj;
                 int requestCode = HomeFragment.requestCode;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // -1 is Activity.RESULT_OK; any other result code is ignored and nothing reloads.
+                // Any other result code is ignored and nothing reloads.
                 if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     Intent data = activityResult.getData();
                     // bankName becomes null when no data Intent came back.

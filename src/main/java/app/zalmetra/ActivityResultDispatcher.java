@@ -73,7 +73,7 @@ public final class ActivityResultDispatcher<T> implements ActivityResultCallback
                 ActivityResult reviewResult = (ActivityResult) result;
                 int reviewFlag = ReviewAndBuyFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(reviewAndBuyFragment, "this$0");
-                // -1 is Activity.RESULT_OK. Any other result code leaves the fragment as it is.
+                // Any other result code leaves the fragment as it is.
                 if (reviewResult.getResultCode() == Activity.RESULT_OK) {
                     reviewResult.getData();
                     try {

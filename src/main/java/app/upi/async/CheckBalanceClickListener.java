@@ -38,7 +38,7 @@ public final class CheckBalanceClickListener implements View.OnClickListener {
             default: {
                 CheckBalanceEnquiryActivity checkBalanceEnquiryActivity = this.activity;
                 int i = CheckBalanceEnquiryActivity.DEFAULT_CODE;
-                // A result of 0 is PackageManager.PERMISSION_GRANTED. Without READ_PHONE_STATE the
+                // Without READ_PHONE_STATE the
                 // permission is requested under permissionRequestCode and this click ends, so the
                 // device id is never read before the grant.
                 if (ContextCompat.checkSelfPermission(checkBalanceEnquiryActivity, "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED) {

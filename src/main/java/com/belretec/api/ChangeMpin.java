@@ -191,7 +191,7 @@ public class ChangeMpin extends BaseActivity {
                         data1.putString("add10", "" + respContents[14]);
 
                         intent.putExtras(data1);
-                        // -1 is the value of RESULT_OK, the same code the cancel path uses.
+                        // RESULT_OK is the same code the cancel path uses.
                         setResult(RESULT_OK, intent);
                         finish();
                         return;

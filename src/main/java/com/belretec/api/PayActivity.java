@@ -174,7 +174,7 @@ public class PayActivity extends BaseActivity {
             bundle.putString("add9", "");
             bundle.putString("add10", "");
             intent.putExtras(bundle);
-            // -1 is RESULT_OK; callers tell a cancel from a payment by the status value.
+            // Callers tell a cancel from a payment by the status value.
             setResult(RESULT_OK, intent);
             finish();
         }
