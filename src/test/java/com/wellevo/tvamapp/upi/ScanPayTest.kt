@@ -129,6 +129,15 @@ class ScanPayTest {
     }
 
     @Test
+    fun theScannersTorchIconTurnsTheTorchOn() {
+        shadowOf(hub.context).denyPermissions(Manifest.permission.CAMERA)
+        val scanner = Robolectric.buildActivity(TvamBarcodeActivity::class.java).setup().get()
+        scanner.binding.imageOne.performClick()
+        assertTrue(scanner.isTorchOn)
+        assertEquals(R.drawable.torch_on, shadowOf(scanner.binding.imageOne.drawable).createdFromResId)
+    }
+
+    @Test
     fun aPaymentLogAnsweredWithoutItsDataEndsInThePendingNotice() {
         hub.backend.on("logUpiTransactionResponse") { BackendStandIn.Reply.ok("Logged", null) }
         val pay = scan("upi://pay?pa=shop@bank&pn=Shop&mc=5411&cu=INR")

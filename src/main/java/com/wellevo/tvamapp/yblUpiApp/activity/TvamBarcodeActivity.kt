@@ -10,6 +10,7 @@ import app.binding.BarcodeScannerBinding
 import app.upi.async.BarcodeClickListener
 import app.upi.async.BarcodeLayoutListener
 import app.upi.async.ScannerResetClickListener
+import app.upi.async.ViewClickListener
 import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
 import com.wellevo.tvamapp.R
@@ -58,6 +59,7 @@ class TvamBarcodeActivity : BaseActivity() {
         anchorView!!.viewTreeObserver.addOnGlobalLayoutListener(BarcodeLayoutListener(this))
         binding.toolBar.root.setNavigationOnClickListener(BarcodeClickListener(this, 0))
         binding.contentLayout.setOnClickListener(ScannerResetClickListener.INSTANCE)
+        binding.imageOne.setOnClickListener(ViewClickListener(this, 0))
         // Asks for the camera when it is not yet allowed, else starts at once.
         BarcodeClickListener(this, 1).onClick(binding.barcodeView)
     }
