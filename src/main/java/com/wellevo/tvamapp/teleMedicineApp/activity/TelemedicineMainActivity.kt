@@ -23,6 +23,9 @@ class TelemedicineMainActivity : BaseActivity() {
             args.putString("istype", intent.getStringExtra("IsType"))
             val host = supportFragmentManager.findFragmentById(R.id.teleMedNavHostFragment) as NavHostFragment
             host.navController.setGraph(R.navigation.nav_telemedicine, args)
+        } else {
+            // The host restores its back stack but not a graph set in code, so it is set again.
+            (supportFragmentManager.findFragmentById(R.id.teleMedNavHostFragment) as NavHostFragment).navController.setGraph(R.navigation.nav_telemedicine)
         }
     }
 }
