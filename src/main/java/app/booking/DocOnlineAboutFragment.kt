@@ -11,7 +11,7 @@ import app.binding.ScrollFormBinding2
  * Doctor Online: About page of Doctor Online workflow
  */
 
-class DocOnlineAboutFragment(listener: OnlinePricingFragment.Listener) : Fragment() {
+class DocOnlineAboutFragment(listener: OnlinePricingFragment.Listener? = null) : Fragment() {
 
     /**
      * Assigned only in onCreateView. Reading it earlier throws
@@ -19,7 +19,9 @@ class DocOnlineAboutFragment(listener: OnlinePricingFragment.Listener) : Fragmen
      */
     lateinit var rootView : View
     var binding : ScrollFormBinding2? = null
-    var listener: OnlinePricingFragment.Listener = listener
+    /** A recreated fragment gets no listener: the pager's host fragment is its listener then. */
+    var listener: OnlinePricingFragment.Listener? = listener
+        get() = field ?: parentFragment as OnlinePricingFragment.Listener?
     var aboutListener: OnlinePricingFragment.Listener?=null
 
 
@@ -34,8 +36,7 @@ class DocOnlineAboutFragment(listener: OnlinePricingFragment.Listener) : Fragmen
     ): View {
         binding= ScrollFormBinding2.inflate(inflater, container, false)
         val view: View = binding!!.root
-        // Stays null until the view is created, then refers to the same listener the constructor
-        // received.
+        // Stays null until the view is created, then refers to the same listener as listener.
         aboutListener = listener
         rootView = view
         // binding was assigned just above, so the !! cannot fail here. Each button gets this
