@@ -11,10 +11,10 @@ import app.util.AppUtils
 import com.wellevo.tvamapp.R
 
 /**
- * The listener comes in through the constructor and is copied into boundListener when the view is
- * created.
+ * The listener comes in through the constructor (a fragment the framework recreates takes its parent
+ * fragment instead) and is copied into boundListener when the view is created.
  */
-class OnlinePricingFragment(title: String, val listener: Listener): Fragment() {
+class OnlinePricingFragment(title: String = "", listener: Listener? = null): Fragment() {
     companion object {
         const val INITIAL_STATE = 0
     }
@@ -22,6 +22,8 @@ class OnlinePricingFragment(title: String, val listener: Listener): Fragment() {
     lateinit var hostActivity: AppCompatActivity
     var binding: FragmentDocOnlineLatestPricingBinding? = null
     var rootView: View? = null
+    val listener: Listener? = listener
+        get() = field ?: parentFragment as Listener?
     @JvmField var boundListener: Listener? = null
     val utils = AppUtils()
 

@@ -83,6 +83,18 @@ class TelemedicineTest {
     }
 
     @Test
+    fun homePagesStillLeadOnAfterTheActivityIsRecreated() {
+        val intent = Intent(hub.context, Class.forName(Screens.TELEMEDICINE_MAIN)).putExtra("IsType", "TELEMEDMYBOOKINGS")
+        activity = Robolectric.buildActivity(TelemedicineMainActivity::class.java, intent).setup().recreate().get()
+        hub.waitUntil("the home page") { (screen() as? TeleMedMainFragment)?.view != null }
+        val main = screen() as TeleMedMainFragment
+        main.find<View>(R.id.btnImgList).performClick()
+        hub.waitUntil("the pricing page") { main.find<TextView>(R.id.tvLabelText).text.toString() == hub.context.getString(R.string.doconline_pricing) }
+        main.find<View>(R.id.btnProceed).performClick()
+        hub.waitUntil("my bookings") { screen() is MyBookingFragment }
+    }
+
+    @Test
     fun myBookingsListsSavedConsultationsAndOpensTheirDetails() {
         book("Dr. Meera Iyer", 0)
         book("Dr. Arjun Das", 199)
