@@ -31,7 +31,7 @@ import java.util.regex.Pattern
  * Bottom sheet for editing full name, date of birth, gender and email. Initial values come from
  * the "fullname", "dob", "gender" and "email" keys of data.
  */
-class EditPersonalDetailsSheet(data: Bundle, editTv: TextView) :
+class EditPersonalDetailsSheet(data: Bundle? = null, editTv: TextView? = null) :
     BottomSheetDialogFragment() {
 
     lateinit var binding: EditPersonalDetailsBinding
@@ -52,7 +52,9 @@ class EditPersonalDetailsSheet(data: Bundle, editTv: TextView) :
     lateinit var fullNameEdit: EditText;
     lateinit var emailEdit: EditText
     @JvmField var activity: AppCompatActivity? = null
-    var args: Bundle = data
+    /** data is kept as the arguments, which a sheet the framework recreates gets back. */
+    val args: Bundle get() = requireArguments()
+    init { arguments = data }
 
     /**
      * Cleared on every exit from validation and saving, whether it succeeds or fails.

@@ -60,6 +60,21 @@ class ProfileTest {
     }
 
     @Test
+    fun theEditSheetMadeAgainByTheFrameworkShowsTheSameDetails() {
+        val activity = open(true)
+        activity.findViewById<TextView>(R.id.edit_tv)!!.performClick()
+        hub.waitUntil("the edit sheet") { activity.supportFragmentManager.fragments.any { it is DialogFragment } }
+        val sheet = activity.supportFragmentManager.fragments.first { it is DialogFragment }
+        // as the fragment manager restores a fragment: a new instance of its class, given its arguments back
+        val fm = activity.supportFragmentManager
+        val again = fm.fragmentFactory.instantiate(activity.classLoader, sheet.javaClass.name) as DialogFragment
+        again.arguments = sheet.arguments
+        again.show(fm, "again")
+        hub.waitUntil("the sheet made again") { again.view != null }
+        assertEquals("Asha Rao", again.requireView().findViewById<TextView>(R.id.tiet_fullName)!!.text.toString())
+    }
+
+    @Test
     fun anEmptyNameIsNotSent() {
         val activity = open(true)
         activity.findViewById<TextView>(R.id.edit_tv)!!.performClick()
