@@ -15,11 +15,11 @@ class ProfileTabSelectedListener(private val activity: CustomerProfileActivity) 
         activity.viewPager?.setCurrentItem(tab.position)
         when (tab.position) {
             0 -> {
-                // This throws if a tab is selected before profileData is loaded.
-                CustomerPersonalDetailsFragment(activity.profileData!!)
+                // Skipped while profileData is not loaded yet.
+                activity.profileData?.let { CustomerPersonalDetailsFragment(it) }
             }
             1 -> {
-                FamilyMemberDetailsFragment(activity.profileData!!, activity.customerMasters, activity.selectedTab, activity.titles)
+                activity.profileData?.let { FamilyMemberDetailsFragment(it, activity.customerMasters, activity.selectedTab, activity.titles) }
             }
         }
     }
