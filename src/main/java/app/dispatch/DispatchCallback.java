@@ -158,9 +158,9 @@ public final class DispatchCallback implements CallbackToFutureAdapter.Resolver,
             default:
                 HomeFragment homeFragment = (HomeFragment)target;
                 int requestCode = HomeFragment.requestCode;
-                // Expects a successful task, since getResult on a failed task throws. A null
-                // location, meaning no fix is known, leaves lastLocation unchanged.
-                Location location2 = (Location)task.getResult();
+                // A failed task (getResult would throw on it) or a null location, meaning no fix
+                // is known, leaves lastLocation unchanged.
+                Location location2 = task.isSuccessful() ? (Location)task.getResult() : null;
                 if (location2 != null) {
                     homeFragment.lastLocation = location2;
                     String.valueOf(location2);
