@@ -63,7 +63,7 @@ class GiftingAdapter(
             holder.binding.messageCard.visibility = View.GONE
             holder.binding.messageIcon.visibility = View.GONE
             // This is set before the paymentStatus check, so a recognised status replaces it.
-            holder.binding.statusIcon.setImageResource(2131231588)
+            holder.binding.statusIcon.setImageResource(R.drawable.gift_status_default)
         }
         // The card and the icon both report action true with the bound position.
         holder.binding.messageCard.setOnClickListener {
@@ -74,15 +74,15 @@ class GiftingAdapter(
         }
         when (model.paymentStatus) {
             "Done" -> {
-                holder.binding.statusIcon.setImageResource(2131231588)
+                holder.binding.statusIcon.setImageResource(R.drawable.gift_status_default)
                 holder.binding.shareIcon.visibility = View.VISIBLE
             }
             "InProcess" -> {
                 holder.binding.shareIcon.visibility = View.GONE
-                holder.binding.statusIcon.setImageResource(2131231640)
+                holder.binding.statusIcon.setImageResource(R.drawable.gift_status_in_process)
             }
             "Failed" -> {
-                holder.binding.statusIcon.setImageResource(2131231040)
+                holder.binding.statusIcon.setImageResource(R.drawable.gift_status_failed)
                 holder.binding.shareIcon.visibility = View.GONE
             }
         }
