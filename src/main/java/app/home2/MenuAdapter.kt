@@ -79,9 +79,7 @@ class MenuAdapter(
             holder.title?.text = context?.getString(R.string.business_loan)
         }
         else if (menu.type == "M41") {
-            // This numeric ID goes straight to setImageResource, so it has to resolve to a
-            // drawable in the same build.
-            holder.icon?.setImageResource(2131231197)
+            holder.icon?.setImageResource(R.drawable.menu_gold_loan)
             holder.title?.text = context?.getString(R.string.gold_loan)
         }
 
@@ -94,22 +92,22 @@ class MenuAdapter(
             holder.title?.text = context?.getString(R.string.upi)
         }
         else if (menu.type == "SelfTransfer") {
-            holder.icon?.setImageResource(2131231309)
+            holder.icon?.setImageResource(R.drawable.menu_self_transfer)
             holder.title?.text = context?.getString(R.string.self_transfer)
         }
         else if (menu.type == "checkbankbalance") {
-            holder.icon?.setImageResource(2131231154)
+            holder.icon?.setImageResource(R.drawable.menu_check_balance)
             holder.title?.text = context?.getString(R.string.check_bank_balance)
         }
         else if (menu.type == "SendViaPhoneNumber") {
-            holder.icon?.setImageResource(2131231169)
+            holder.icon?.setImageResource(R.drawable.menu_send_phone)
             holder.title?.text = context?.getString(R.string.send_via_phone_number)
         }
         else if (menu.type == "SendviaUPIID") {
-            holder.icon?.setImageResource(2131231312)
+            holder.icon?.setImageResource(R.drawable.menu_send_upi_id)
             holder.title?.text = context?.getString(R.string.send_via_upi_id)
         } else if (menu.type == "SendviaBankIFSC") {
-            holder.icon?.setImageResource(2131231311)
+            holder.icon?.setImageResource(R.drawable.menu_send_ifsc)
             holder.title?.text = context?.getString(R.string.send_via_bank_ifsc)
         }
         // Bound for every row whatever its type, passing the adapter, the entry and the constant
