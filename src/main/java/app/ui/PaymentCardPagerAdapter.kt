@@ -92,11 +92,11 @@ class PaymentCardPagerAdapter(
             btnPayNow.text = lst.buttonText
             Glide.with(context)
                 .load(lst.serviceImage)
-                .apply(RequestOptions().placeholder(2131231484))
+                .apply(RequestOptions().placeholder(R.drawable.placeholder_image))
                 .into(vendorImage)
             Glide.with(context)
                 .load(lst.cardIcon)
-                .apply(RequestOptions().placeholder(2131231484))
+                .apply(RequestOptions().placeholder(R.drawable.placeholder_image))
                 .into(vendorIv)
             // A null amount hides the pay button.
             if(lst.amount != null){
