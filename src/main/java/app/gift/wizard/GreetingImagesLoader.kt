@@ -12,22 +12,21 @@ class GreetingImagesLoader(private val landing: FragmentSendGiftLanding) {
 
     suspend fun loadImages() {
         val flow = landing.viewModel.getGreetingImages(landing.greetingImagesRequestModel)
-        // collectLatest cancels the pending submitData when a newer PagingData arrives, so only
-        // the latest page source feeds the adapter.
-        flow.collectLatest { pagingData ->
-            landing.binding!!.recyclerView.visibility = View.VISIBLE
-            landing.greetingAdapter.submitData(pagingData)
-        }
         landing.greetingAdapter.addLoadStateListener { loadState ->
-            if (loadState.refresh is LoadState.Loading) {
-                // On each refresh that enters Loading, a visible dialog is dismissed; otherwise
-                // one is shown.
+            // The dialog follows the refresh: shown while it is Loading, dismissed once it ends.
+            if ((loadState.refresh is LoadState.Loading) != (landing.dataHelper.dialog?.isShowing == true)) {
                 if (landing.dataHelper.dialog != null && landing.dataHelper.dialog?.isShowing!!) {
                     landing.dataHelper.dialog?.dismiss()
                 } else {
                     landing.dataHelper.show(landing.requireActivity())
                 }
             }
+        }
+        // collectLatest cancels the pending submitData when a newer PagingData arrives, so only
+        // the latest page source feeds the adapter.
+        flow.collectLatest { pagingData ->
+            landing.binding!!.recyclerView.visibility = View.VISIBLE
+            landing.greetingAdapter.submitData(pagingData)
         }
     }
 }

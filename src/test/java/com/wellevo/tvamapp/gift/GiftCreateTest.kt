@@ -173,4 +173,19 @@ class GiftCreateTest {
             fragment.greetingAdapter.snapshot().items.map { it.imgID }.toSet() == setOf("1", "2")
         }
     }
+
+    @Test
+    fun aFilterShowsTheProgressWhileTheGreetingsLoadAndClosesItAfter() {
+        val fragment = openImages()
+        val sheet = filterSheet(fragment)
+        sheet.binding!!.chipGroup.findViewById<View>(R.id.chipOcc)!!.performClick()
+        shown(sheet.binding!!.recyclerView)
+        sheet.occasion(0).performClick()
+        sheet.binding!!.button.performClick()
+        hub.waitUntil("the birthday greetings") {
+            fragment.greetingAdapter.snapshot().items.map { it.imgID }.toSet() == setOf("1", "2")
+        }
+        // shown for the load, then closed
+        hub.waitUntil("the progress closed") { fragment.dataHelper.dialog?.isShowing == false }
+    }
 }
