@@ -2,6 +2,7 @@ package app.gift.wizard
 
 import app.ui3.showToast
 import app.ui3.writeErrorLog
+import com.google.gson.Gson
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.gift.data.models.ValidDateMobileModel
 import com.wellevo.tvamapp.gift.ui.activities.ImagesDataActivity
@@ -24,6 +25,8 @@ class ValidateMobileCallback(
         call: Call<ValidDateMobileModel>,
         response: Response<ValidDateMobileModel>
     ) {
+        // An unsuccessful response has no body: its message comes in the error body.
+        val reply = response.body() ?: runCatching { Gson().fromJson(response.errorBody()?.string(), ValidDateMobileModel::class.java) }.getOrNull()
         // Needs a successful response and exactly code 200; other codes fall through to 401 or the
         // final branch.
         if (response.isSuccessful && response.raw().code == 200) {
@@ -41,15 +44,15 @@ class ValidateMobileCallback(
             wizardFragment.binding!!.submitButton.isEnabled = true
             wizardFragment.binding!!.cancelButton.isEnabled = true
             wizardFragment.mediaHelper.dialog?.dismiss()
-            activity.showToast(response.body()?.message.toString() + activity.getString(R.string.backToLoginMsg))
+            activity.showToast(reply?.message.toString() + activity.getString(R.string.backToLoginMsg))
             activity.writeErrorLog(
                 wizardFragment.writeLogViewModel,
-                response.body()?.message.toString(),
+                reply?.message.toString(),
                 2,
                 wizardFragment.greetingModel.toString(),
-                response.body()?.data.toString(),
+                reply?.data.toString(),
                 "FragmentWizardThree.setListener().btnClose",
-                response.body()?.message.toString()
+                reply?.message.toString()
             )
 
         } else {
@@ -59,12 +62,12 @@ class ValidateMobileCallback(
             wizardFragment.binding!!.inputTwo.error = wizardFragment.getString(R.string.gift_number_val)
             activity.writeErrorLog(
                 wizardFragment.writeLogViewModel,
-                response.body()?.message.toString(),
+                reply?.message.toString(),
                 2,
                 wizardFragment.greetingModel.toString(),
-                response.body()?.data.toString(),
+                reply?.data.toString(),
                 "FragmentWizardThree.setListener().btnClose",
-                response.body()?.message.toString()
+                reply?.message.toString()
             )
 
         }

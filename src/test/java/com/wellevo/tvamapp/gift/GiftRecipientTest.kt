@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Choosing a card and its recipient: the card is confirmed, the number validated and the greeting saved. */
 @RunWith(RobolectricTestRunner::class)
@@ -128,5 +129,15 @@ class GiftRecipientTest {
         hub.waitUntil("the refusal") { recipient.binding.inputTwo.error != null }
         assertEquals(images.getString(R.string.gift_number_val), recipient.binding.inputTwo.error.toString())
         assertEquals(null, hub.backend.gift.gifts.values.single().recipientPhone)
+    }
+
+    @Test
+    fun aLapsedSessionShowsTheServersMessageWhenTheNumberIsChecked() {
+        val (images, recipient) = recipientStep()
+        hub.backend.passTime(40L * 24 * 3600)
+        recipient.binding.inputTwo.setText("9876543210")
+        recipient.binding.submitButton.performClick()
+        hub.waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Unauthorized" + images.getString(R.string.backToLoginMsg), ShadowToast.getTextOfLatestToast())
     }
 }

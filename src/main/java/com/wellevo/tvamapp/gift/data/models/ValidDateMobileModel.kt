@@ -6,7 +6,8 @@ import com.google.gson.annotations.SerializedName
  * data has no default, so there is no no-arg constructor and Gson skips every default.
  */
 data class ValidDateMobileModel (
-    @field:SerializedName("message")
+    // A refusal such as a 401 carries its message as "Message".
+    @field:SerializedName(value = "message", alternate = ["Message"])
     var message: String? = "",
     @field:SerializedName("success")
     var success: Boolean? = false,
