@@ -354,6 +354,7 @@ class SendContactDetailsFragment: ShimmerListFragment(), ContactCallback, Recent
     override fun onDestroy() {
         super.onDestroy()
         appUtils.putPrefString(mActivity!!, "searchText", "");
+        mActivity?.unregisterReceiver(contactUploadReceiver);
     }
 
     override fun onDestroyView() {
@@ -361,7 +362,6 @@ class SendContactDetailsFragment: ShimmerListFragment(), ContactCallback, Recent
         if (handler != null && delayedRunnable != null) {
             handler!!.removeCallbacks(delayedRunnable!!);
         }
-        mActivity?.unregisterReceiver(contactUploadReceiver);
         super.onDestroyView();
     }
 
