@@ -10,6 +10,7 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBindings
@@ -24,10 +25,21 @@ import com.wellevo.tvamapp.model.response.GetProfileDataWithFamilyDetailsRespons
 import app.binding.ButtonListBinding
 import app.ui.FamilyMemberAdapter
 
-open class CustomerFamilyFragment(private var customerFamilyMembers: ArrayList<FamilyMember>, private var profileData: GetProfileDataWithFamilyDetailsResponseData?,
-                             private var mode: String?,private var customerId:Int,private var customerMasterData: ArrayList<CustomerMasterData>) : Fragment() ,
+open class CustomerFamilyFragment(customerFamilyMembers: ArrayList<FamilyMember>? = null, profileData: GetProfileDataWithFamilyDetailsResponseData? = null,
+                             mode: String? = null, customerId: Int = 0, customerMasterData: ArrayList<CustomerMasterData>? = null) : Fragment() ,
     FamilyMemberAdapter.FamilyActionListener
 {
+    // The data is kept as the arguments, which a page the framework recreates gets back.
+    init {
+        arguments = bundleOf("profileData" to profileData, "mode" to mode, "customerId" to customerId, "masters" to customerMasterData)
+            .apply { putParcelableArrayList("members", customerFamilyMembers) }
+    }
+    private val customerFamilyMembers get() = requireArguments().getParcelableArrayList<FamilyMember>("members")!!
+    private val profileData get() = requireArguments().getParcelable<GetProfileDataWithFamilyDetailsResponseData>("profileData")
+    private val mode get() = requireArguments().getString("mode")
+    private val customerId get() = requireArguments().getInt("customerId")
+    @Suppress("UNCHECKED_CAST")
+    private val customerMasterData get() = requireArguments().getSerializable("masters") as ArrayList<CustomerMasterData>
     lateinit var rootView:View
     private lateinit var binding: ButtonListBinding
     private var activity: AppCompatActivity? =null

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBindings
 import com.wellevo.tvamapp.R
@@ -21,7 +22,11 @@ fun AppUtils.getFormattedDatefromString(date: String): String =
         date
     }
 
-class CustomerPersonalDetailsFragment(var getProfileDataWithFamilyDetailsResponseData:GetProfileDataWithFamilyDetailsResponseData) : Fragment() {
+class CustomerPersonalDetailsFragment(getProfileDataWithFamilyDetailsResponseData: GetProfileDataWithFamilyDetailsResponseData? = null) : Fragment() {
+
+    /** The data is kept as the arguments, which a page the framework recreates gets back. */
+    val getProfileDataWithFamilyDetailsResponseData: GetProfileDataWithFamilyDetailsResponseData get() = requireArguments().getParcelable("profileData")!!
+    init { arguments = bundleOf("profileData" to getProfileDataWithFamilyDetailsResponseData) }
 
     private lateinit var rootView: View
     lateinit var binding: CustomerPersonalDetailsBinding

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.binding.TabPagerBinding2
 import app.ui.FamilyPagerAdapter
@@ -18,14 +19,21 @@ import com.google.android.material.tabs.TabLayout
 
 /**
  * Shows family-member pages in a pager with a matching tab strip. All data comes in through the
- * constructor.
+ * constructor and is kept as the arguments, which a page the framework recreates gets back.
  */
 class FamilyMemberDetailsFragment(
-    var profileData: GetProfileDataWithFamilyDetailsResponseData,
-    var customerMasters: ArrayList<CustomerMasterData>,
-    var selectedTab: Int?,
-    var titlesFromProfile: Array<String?>,
+    profileData: GetProfileDataWithFamilyDetailsResponseData? = null,
+    customerMasters: ArrayList<CustomerMasterData>? = null,
+    selectedTab: Int? = null,
+    titlesFromProfile: Array<String?>? = null,
 ) : Fragment() {
+
+    init { arguments = bundleOf("profileData" to profileData, "customerMasters" to customerMasters, "selectedTab" to selectedTab, "titles" to titlesFromProfile) }
+    val profileData: GetProfileDataWithFamilyDetailsResponseData get() = requireArguments().getParcelable("profileData")!!
+    @Suppress("UNCHECKED_CAST")
+    val customerMasters get() = requireArguments().getSerializable("customerMasters") as ArrayList<CustomerMasterData>
+    val selectedTab get() = requireArguments().get("selectedTab") as Int?
+    val titlesFromProfile: Array<String?> get() = requireArguments().getStringArray("titles")!!
 
     lateinit var rootView: View
 

@@ -75,6 +75,15 @@ class ProfileTest {
     }
 
     @Test
+    fun theProfileMadeAgainAfterARotationShowsTheDetails() {
+        val intent = Screens.intent(hub.context, Screens.CUSTOMER_PROFILE).putExtra("flag", true)
+        val controller = Robolectric.buildActivity(CustomerProfileActivity::class.java, intent).setup()
+        hub.waitUntil("the profile") { controller.get().findViewById<TextView>(R.id.full_name_data_tv) != null }
+        val activity = controller.recreate().get()
+        hub.waitUntil("the profile again") { activity.findViewById<TextView>(R.id.full_name_data_tv)?.text.toString() == "Asha Rao" }
+    }
+
+    @Test
     fun anEmptyNameIsNotSent() {
         val activity = open(true)
         activity.findViewById<TextView>(R.id.edit_tv)!!.performClick()

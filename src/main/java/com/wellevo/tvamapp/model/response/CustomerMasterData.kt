@@ -18,4 +18,4 @@ data class CustomerMasterData(
     val Type: String,
     @SerializedName("Value")
     val value: String
-)
+) : java.io.Serializable
