@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.annotation.RequiresApi
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.activity.TvamCustomerApplication
@@ -34,9 +35,17 @@ import java.util.Calendar
 import java.util.Locale
 
 class FamilyMemberBottomSheet(
-    val relation: String?, private val memberData: GetProfileDataWithFamilyDetailsResponseData?
-    , private val customers: ArrayList<CustomerMasterData>, var relationCode: Int
+    relation: String? = null, memberData: GetProfileDataWithFamilyDetailsResponseData? = null
+    , customers: ArrayList<CustomerMasterData>? = null, relationCode: Int = DEFAULT_INT
 ) : BottomSheetDialogFragment() {
+    // The data is kept as the arguments, which a sheet the framework recreates gets back.
+    init { arguments = bundleOf("relation" to relation, "memberData" to memberData, "customers" to customers, "relationCode" to relationCode) }
+    val relation get() = requireArguments().getString("relation")
+    private val memberData get() = requireArguments().getParcelable<GetProfileDataWithFamilyDetailsResponseData>("memberData")
+    @Suppress("UNCHECKED_CAST")
+    private val customers get() = requireArguments().getSerializable("customers") as ArrayList<CustomerMasterData>
+    var relationCode: Int get() = requireArguments().getInt("relationCode")
+        set(value) = requireArguments().putInt("relationCode", value)
     @JvmField var activity: AppCompatActivity? = null
     private lateinit var binding: FamilyMembersBottomSheetBinding
     private lateinit var fullNameEt: EditText

@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** The profile's family tab: a member added, edited and deleted through the stand-in. */
@@ -26,12 +27,14 @@ import org.robolectric.shadows.ShadowDialog
 class FamilyMembersTest {
     private lateinit var hub: HomeHub
     private lateinit var activity: CustomerProfileActivity
+    private lateinit var controller: ActivityController<CustomerProfileActivity>
 
     @Before
     fun openFamilyTab() {
         hub = HomeHub().logIn()
         val intent = Screens.intent(hub.context, Screens.CUSTOMER_PROFILE).putExtra("flag", false)
-        activity = Robolectric.buildActivity(CustomerProfileActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(CustomerProfileActivity::class.java, intent).setup()
+        activity = controller.get()
         hub.waitUntil("the family tab") { spouseTab() != null }
     }
 
@@ -108,5 +111,21 @@ class FamilyMembersTest {
         val family = hub.backend.profile.family(hub.custRefID)
         hub.waitUntil("the new member") { family.size == 1 }
         assertEquals("+919123456780", family[0].mobileNo)
+    }
+
+    @Test
+    fun theAddSheetMadeAgainAfterARotationStillAddsTheSpouse() {
+        spouseTab()!!.requireView().findViewById<View>(R.id.btnAddDetails)!!.performClick()
+        sheet<FamilyMemberBottomSheet>()
+        activity = controller.recreate().get()
+        val add = sheet<FamilyMemberBottomSheet>().requireView()
+        add.findViewById<TextView>(R.id.tietFullName)!!.text = "Ravi Rao"
+        add.findViewById<TextView>(R.id.dateTv)!!.text = "12/06/1988"
+        add.findViewById<View>(R.id.setPrimaryMobNoCb)!!.performClick()
+        assertEquals(hub.mobile, add.findViewById<TextView>(R.id.tietMobNo)!!.text.toString())
+        add.findViewById<View>(R.id.btnSave)!!.performClick()
+        val family = hub.backend.profile.family(hub.custRefID)
+        hub.waitUntil("the new member") { family.size == 1 }
+        assertEquals("Spouse", family[0].relation)
     }
 }
