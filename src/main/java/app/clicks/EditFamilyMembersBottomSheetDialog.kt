@@ -22,9 +22,13 @@ import kotlinx.coroutines.launch
 import java.util.Calendar
 
 class EditFamilyMembersBottomSheetDialog constructor(
-    private val bundle: Bundle,
-    val mode: Int = DEFAULT_MODE
+    bundle: Bundle? = null,
+    mode: Int = DEFAULT_MODE
 ) : BottomSheetDialogFragment() {
+    /** bundle, with the mode, is kept as the arguments, which a sheet the framework recreates gets back. */
+    init { arguments = (bundle ?: Bundle()).apply { putInt("mode", mode) } }
+    private val bundle: Bundle get() = requireArguments()
+    val mode: Int get() = requireArguments().getInt("mode")
     private var binding: EditFamilyMemberSheetBinding? = null
     private var closeIv: ImageView? = null
     private var saveBtn: Button? = null
