@@ -18,14 +18,11 @@ class TelemedicineMainActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_telemedicine_main)
         findViewById<View>(R.id.toolbar_back)?.setOnClickListener { onBackPressed() }
-        if (savedInstanceState == null) {
-            val args = Bundle(intent.extras ?: Bundle())
-            args.putString("istype", intent.getStringExtra("IsType"))
-            val host = supportFragmentManager.findFragmentById(R.id.teleMedNavHostFragment) as NavHostFragment
-            host.navController.setGraph(R.navigation.nav_telemedicine, args)
-        } else {
-            // The host restores its back stack but not a graph set in code, so it is set again.
-            (supportFragmentManager.findFragmentById(R.id.teleMedNavHostFragment) as NavHostFragment).navController.setGraph(R.navigation.nav_telemedicine)
-        }
+        val args = Bundle(intent.extras ?: Bundle())
+        args.putString("istype", intent.getStringExtra("IsType"))
+        val host = supportFragmentManager.findFragmentById(R.id.teleMedNavHostFragment) as NavHostFragment
+        // Set on every create: a recreated host restores its back stack (the args then go unused),
+        // but not a graph set in code.
+        host.navController.setGraph(R.navigation.nav_telemedicine, args)
     }
 }
