@@ -4,6 +4,7 @@ import app.asn1.Asn1Value;
 import app.asn1.SequenceValue;
 
 import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.List;
 
@@ -15,6 +16,7 @@ import app.x509.CertificateDetails;
 public class SerializableCertificate implements Serializable {
     public transient CertificateData certificate;
     public transient CertificateDetails signer;
+    private byte[] encoded;
 
     public SerializableCertificate(byte[] bytes) throws IOException {
         try {
@@ -35,11 +37,19 @@ public class SerializableCertificate implements Serializable {
             }
             this.certificate = sigData;
             this.signer = certificate.body.details;
+            this.encoded = bytes;
         } catch (ClassCastException e) {
             throw new CertIOException("malformed data: " + e.getMessage(), e);
         } catch (IllegalArgumentException e) {
             throw new CertIOException("malformed data: " + e.getMessage(), e);
         }
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        SerializableCertificate parsed = new SerializableCertificate(encoded);
+        this.certificate = parsed.certificate;
+        this.signer = parsed.signer;
     }
 
     @Override
