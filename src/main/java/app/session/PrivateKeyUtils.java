@@ -50,15 +50,15 @@ public class PrivateKeyUtils {
     }
 
     /**
-     * Any other key, including null, is returned unchanged.
+     * A protected key gives the key it wraps; any other key, including null, is returned unchanged.
      */
     public static PrivateKey unwrapPrivateKey(final PrivateKey key) {
 
         PrivateKey resultKey = key;
 
-        // a protected key is not unwrapped here; the result is null
+        // a protected key is unwrapped to the key it holds
         if (key instanceof h9.a) {
-            resultKey = unwrapPrivateKey(null);
+            resultKey = unwrapPrivateKey(((h9.a) key).getKey());
         }
 
         return resultKey;
