@@ -86,7 +86,7 @@ class BillCardPagerAdapter(
             Glide.with(context)
                 .load(bills[position].cardIcon)
                 .apply(RequestOptions().fitCenter())
-                .apply(RequestOptions().placeholder(2131231484))
+                .apply(RequestOptions().placeholder(R.drawable.placeholder_image))
                 .into(vendorIv)
             // Only the position is captured. The bill is looked up in the list when the button is
             // clicked.
