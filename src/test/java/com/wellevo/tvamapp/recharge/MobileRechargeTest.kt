@@ -164,6 +164,15 @@ class MobileRechargeTest {
     }
 
     @Test
+    fun theRechargeHomeShowsTheRechargeNudgeCards() {
+        val home = Robolectric.buildActivity(MobileRechargeHomeActivity::class.java,
+            Intent(hub.context, MobileRechargeHomeActivity::class.java)).setup().get()
+        val nudges = home.binding!!.loadingState
+        hub.waitUntil("the nudge cards") { nudges.rootLayout.visibility == View.VISIBLE }
+        assertEquals(1, nudges.viewPager.adapter!!.count)
+    }
+
+    @Test
     fun plansAreSearchedByAmount() {
         val plans = planList("9123456780")
         hub.waitUntil("the plans") { plans.binding.viewPager.adapter != null }

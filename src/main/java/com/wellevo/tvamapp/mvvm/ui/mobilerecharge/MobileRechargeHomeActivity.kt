@@ -57,6 +57,7 @@ import app.mobilerecharge.MyNumberPlanNavigator
 import app.mobilerecharge.RecentPaymentsNavigator
 import app.mobilerecharge.RechargeHistoryAdapter
 import app.mobilerecharge.RechargeHomeBaseActivity
+import app.observers.ScreenResultObserver
 import app.ui3.ProgressDialogHelper
 import app.util.SessionStore
 import app.util.ViewUtils
@@ -263,10 +264,12 @@ class MobileRechargeHomeActivity :
         lifecycleScope.launch(Dispatchers.Main) {
             val nudgeCardsDetailsResponse = viewModel.getNudgeCardsDetailsRequest(nudgeCardRequest!!)
 
-            // Any emission hides both the dots and the nudge shimmer, whatever its content.
+            // Any emission hides both the dots and the nudge shimmer, whatever its content; the
+            // screen's observer then puts the cards in the nudge pager or shows the failure.
             nudgeCardsDetailsResponse.observe(self) {
                 hideLoadingShimmer()
                 shimmerLayout?.visibility = View.GONE
+                ScreenResultObserver(self, 13).onChanged(it)
             }
         }
     }
