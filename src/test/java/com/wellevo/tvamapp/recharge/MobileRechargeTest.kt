@@ -173,6 +173,14 @@ class MobileRechargeTest {
     }
 
     @Test
+    fun theRechargeHomeTakesItsLoaderDownWhenTheRecentRechargesFail() {
+        hub.backend.on("getRecentRecharges") { BackendStandIn.Reply.envelope(500, false, "Down", null) }
+        val home = Robolectric.buildActivity(MobileRechargeHomeActivity::class.java,
+            Intent(hub.context, MobileRechargeHomeActivity::class.java)).setup().get()
+        hub.waitUntil("the loader down") { home.progressDialogHolder.dialog?.isShowing == false }
+    }
+
+    @Test
     fun plansAreSearchedByAmount() {
         val plans = planList("9123456780")
         hub.waitUntil("the plans") { plans.binding.viewPager.adapter != null }

@@ -225,8 +225,9 @@ class MobileRechargeHomeActivity :
     fun loadRecentRecharges(type: String?) {
         try {
             lifecycleScope.launch(Dispatchers.Main) {
-                // Shown before the request. It is dismissed in populateRecentRecharges, by the
-                // click handlers that leave the screen, or in onStop and onDestroy.
+                // Shown before the request. It is dismissed in populateRecentRecharges (or by the
+                // observer below when the answer carries no data), by the click handlers that leave
+                // the screen, or in onStop and onDestroy.
                 progressDialogHolder.show(this@MobileRechargeHomeActivity)
                 // A null type is sent as an empty string.
                 val rechargeType = type ?: ""
@@ -244,6 +245,7 @@ class MobileRechargeHomeActivity :
                 // delivered after it is destroyed.
                 recentRecharges.observe(this@MobileRechargeHomeActivity) {
                     it.data?.data?.let { data -> populateRecentRecharges(this@MobileRechargeHomeActivity, data) }
+                        ?: dismissProgressDialog()
                 }
 
             }
