@@ -42,12 +42,13 @@ internal class GetOrderHistoryCoroutine(
             val order = activity.filterValue
             val pageIndex = activity.pageIndex
             val pageSize = activity.pageSize
-            // custRefID and order must be non-null. If either is null, the !! throws, the catch
-            // only logs it, no request is sent, and no dialog is dismissed on this path.
+            // custRefID and order must be non-null. If either is null, the !! throws, no request
+            // is sent, and the catch dismisses the progress dialog and logs it.
             val requestGetOrderHistory = GetOrderHistoryRequest(deviceDetails, custRefID!!, order!!, pageIndex, pageSize)
             val call = mApiService.getOrderHistory(requestGetOrderHistory)
             call.enqueue(GetOrderHistoryCallback(activity, prefs))
         } catch (e: Exception) {
+            activity.progressDialogHelper.dialog?.dismiss()
             TvamCustomerApplication.logException(e)
         }
         return Unit
