@@ -42,7 +42,7 @@ class PlanSearchTextWatcher(
                 activity.mBinding.mobileRechargeSearch.setImageDrawable(
                     ContextCompat.getDrawable(
                         activity.mBinding.mobileRechargeSearch.context,
-                        2131231173
+                        R.drawable.search_icon
                     )
                 )
 
