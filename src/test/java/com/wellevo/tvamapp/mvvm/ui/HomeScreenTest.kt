@@ -1,7 +1,9 @@
 package com.wellevo.tvamapp.mvvm.ui
 
+import android.Manifest
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.util.AppUtils
@@ -11,10 +13,12 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import app.home2.QuestionCardAdapter
+import app.ui.BankCardAdapter
 import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.mvvm.ui.fragment.HomeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -25,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendStandIn.Notification
 import standin.backend.HomeEndpoints.Card
+import java.time.Duration
 
 /** The home screen after login: what the backend holds for the customer, and a question answered. */
 @RunWith(RobolectricTestRunner::class)
@@ -111,5 +116,19 @@ class HomeScreenTest {
         Thread.sleep(300)
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(shown, ShadowDialog.getShownDialogs().size)
+    }
+
+    @Test
+    fun aBankCardTappedTwiceForItsBalanceStopsWaitingForTheSmsAfterAMinute() {
+        shadowOf(hub.context).grantPermissions(Manifest.permission.RECEIVE_SMS, Manifest.permission.READ_SMS, Manifest.permission.SEND_SMS)
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, Intent(hub.context, HomeActivity::class.java)).setup().get()
+        hub.waitUntil("the bank card") { activity.home().binding.includeHomeBankCard.homeBankCardRv.adapter != null }
+        val rv = activity.home().binding.includeHomeBankCard.homeBankCardRv
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        rv.layout(0, 0, 1080, 1920)
+        val card = rv.findViewHolderForAdapterPosition(0) as BankCardAdapter.BankCardViewHolder
+        repeat(2) { card.binding.refreshCard.performClick() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        assertFalse(shadowOf(hub.context).registeredReceivers.any { it.intentFilter.hasAction("android.provider.Telephony.SMS_RECEIVED") })
     }
 }

@@ -837,10 +837,14 @@ val locationPermissionLauncher: ActivityResultLauncher<Array<String>> = register
                     val rotateAnim = AnimationUtils.loadAnimation(requireActivity(), R.anim.rotate_bank_balance_refesh_icon)
                     refreshIcon!!.startAnimation(rotateAnim)
                     try {
-                        // Stop the refresh animation after a minute
+                        // Stop the refresh animation after a minute, and the SMS receiver if it
+                        // is still registered and the fragment still attached
                         ViewUtils.runAfterDelay(refreshIconClick, 60000L) {
                             refreshIconClick.clearAnimation()
-                            requireActivity().unregisterReceiver(smsReceiver)
+                            if (isAwaitingMissedCall && isAdded) {
+                                requireActivity().unregisterReceiver(smsReceiver)
+                                isAwaitingMissedCall = false
+                            }
                         }
                     }catch (exe: Exception){
                         TvamCustomerApplication.reportError(exe)
