@@ -3,6 +3,7 @@ package com.wellevo.tvamapp.mvvm.ui
 import android.Manifest
 import android.app.Application
 import android.content.Intent
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -130,5 +131,21 @@ class HomeScreenTest {
         repeat(2) { card.binding.refreshCard.performClick() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         assertFalse(shadowOf(hub.context).registeredReceivers.any { it.intentFilter.hasAction("android.provider.Telephony.SMS_RECEIVED") })
+    }
+
+    @Test
+    fun aHomeLeftWithBackPaysNoHeedToALaterLocationSwitch() {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, Intent(hub.context, HomeActivity::class.java)).setup().get()
+        val tabs = activity.drawerBinding!!.navigationHeader.includedHeader.bottomNavigation
+        tabs.selectedItemId = R.id.feedFragment
+        tabs.selectedItemId = R.id.homeFragment
+        hub.waitUntil("the home screen again") { activity.home().binding.featuresCardId.title2.text.isNotEmpty() }
+        val second = activity.home()
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(second.isAdded)
+        // the user switches location in the system settings
+        hub.context.sendBroadcast(Intent(LocationManager.PROVIDERS_CHANGED_ACTION))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -1868,6 +1868,7 @@ val locationPermissionLauncher: ActivityResultLauncher<Array<String>> = register
         super.onDestroy()
         try {
             hostActivity?.unregisterReceiver(notificationReceiver)
+            requireActivity().unregisterReceiver(locationReceiver)
             requireActivity().unregisterReceiver(smsReceiver)
             // The flag must be true exactly while missedCallReceiver is registered, because it is
             // unregistered only then.
