@@ -411,13 +411,12 @@ class QuestionCardAdapter(
                 binding.checkBoxTwo.text =
                     mixedValues.split(",").get(1)
 
-                // With a count above 2 the list must split into at least four entries. With only
-                // three, get(3) throws before the listener below is attached, and the catch only
-                // logs it.
+                // With a count above 2 the third box shows, and the fourth only when the list
+                // splits into four entries.
                 if (selectedCard.optionsListCount > 2) {
                     ViewUtils.show(binding.checkboxGroup2)
                     ViewUtils.show(binding.checkBoxThree)
-                    ViewUtils.show(binding.checkBoxFour)
+                    binding.checkBoxFour.visibility = if (mixedValues.split(",").size > 3) View.VISIBLE else View.GONE
                     val optionList = selectedCard.optionList
                     // Indexing throws on a too short option list; the catch below handles it
                     val optionListTwo = optionList[2]
@@ -426,7 +425,7 @@ class QuestionCardAdapter(
 
                     val optionListThree = optionList[3]
                     binding.checkBoxFour.text =
-                        mixedValues.split(",").get(3)
+                        mixedValues.split(",").getOrElse(3) { "" }
                 } else {
                     binding.checkboxGroup2.visibility = View.GONE
                     binding.checkBoxThree.visibility = View.GONE

@@ -120,6 +120,25 @@ class HomeScreenTest {
     }
 
     @Test
+    fun aCheckboxQuestionWithThreeOptionsIsAnswered() {
+        hub.backend.home.questionCards.add(0, Card("QUE3", "MultiInputOptionCard", "Which do you practise?", "", "")
+            .with("SelectionType", "Checkbox").with("OptionList", "Yoga, Running, Cycling").with("OptionsListCount", 3)
+            .with("QuestionType", "Choice"))
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, Intent(hub.context, HomeActivity::class.java)).setup().get()
+        hub.waitUntil("the questions") { activity.home().binding.includeQuestionCard.questionRecycler.adapter?.itemCount == 3 }
+        val rv = activity.home().binding.includeQuestionCard.questionRecycler
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        rv.layout(0, 0, 1080, 1920)
+        val card = rv.findViewHolderForAdapterPosition(0) as QuestionCardAdapter.CheckBoxViewHolder
+        card.binding.checkBoxOne.performClick()
+        card.binding.checkBoxThree.performClick()
+        card.binding.subtitleText.performClick()
+        hub.waitUntil("the answer saved") { hub.backend.home.home(hub.custRefID).answers["QUE3"] == "Yoga,Cycling" }
+        // three options, three boxes
+        assertEquals(View.GONE, card.binding.checkBoxFour.visibility)
+    }
+
+    @Test
     fun aBankCardTappedTwiceForItsBalanceStopsWaitingForTheSmsAfterAMinute() {
         shadowOf(hub.context).grantPermissions(Manifest.permission.RECEIVE_SMS, Manifest.permission.READ_SMS, Manifest.permission.SEND_SMS)
         val activity = Robolectric.buildActivity(HomeActivity::class.java, Intent(hub.context, HomeActivity::class.java)).setup().get()
