@@ -114,10 +114,17 @@ class TransactionFailedActivity : BaseActivity() {
 
     var regId: String? = ""
     /**
-     * Each run only calls scheduleNextPoll, which reposts this same runnable, so the chain stops
-     * once pollCount reaches maxPollCount.
+     * Each run asks the bank again about the pending payment under a new reference, kept in regId
+     * for the logged answer; a failed enquiry reposts this runnable through scheduleNextPoll, so
+     * the chain stops once pollCount reaches maxPollCount.
      */
-    var pollRunnable: Runnable = Runnable { scheduleNextPoll() }
+    var pollRunnable: Runnable = Runnable {
+        regId = PreferencesHelper.getRequestId()
+        val request = StatusEnquireyInitiateRequest(regId!!, PreferencesHelper.getRequestId(),
+            PreferencesHelper.getSavedString(this, "custRefID"), merchantId, merchantKey, merchantTxnId,
+            "", "", "", "", "", "", "", "", "", "NA", "NA", null, null, null)
+        uiScope.launch { enquireInitiateStatus(request) }
+    }
     var pollHandler: Handler = Handler(Looper.getMainLooper())
     private val uiScope = MainScope()
     var merchantTxnId: String? = ""
