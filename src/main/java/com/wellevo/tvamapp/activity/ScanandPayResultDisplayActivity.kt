@@ -75,9 +75,8 @@ class ScanandPayResultDisplayActivity : BaseActivity() {
         iconView?.setOnClickListener { showShareBottomSheet(this@ScanandPayResultDisplayActivity)}
         logoView?.setOnClickListener {
             if (checkPermission(Manifest.permission.READ_CONTACTS)) {
-                if (checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                    shareToWhatsApp()
-                }} else {
+                shareToWhatsApp()
+            } else {
                 requestPermission(
                     this@ScanandPayResultDisplayActivity,
                     Manifest.permission.READ_CONTACTS,
