@@ -210,14 +210,17 @@ class FilterBottomSheet(
     private fun setClickListeners() {
         try {
             // Close only dismisses the sheet; apply and clear hand the choice to the listener first.
+            // Until the category or status loader has set the list, apply and clear do nothing.
             binding?.catDetlCard?.setOnClickListener { dismiss() }
 
             binding?.btnCatSubmit?.setOnClickListener {
+                if (!::adapter.isInitialized) return@setOnClickListener
                 appliedListener?.onFilterSelected(false, filterType, adapter)
                 dismiss()
             }
 
             binding?.categoryText2?.setOnClickListener {
+                if (!::adapter.isInitialized) return@setOnClickListener
                 appliedListener?.onFilterSelected(true, filterType, adapter)
                 dismiss()
             }

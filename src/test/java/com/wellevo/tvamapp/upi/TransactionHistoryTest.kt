@@ -102,6 +102,22 @@ class TransactionHistoryTest {
     }
 
     @Test
+    fun applyTappedWhileTheCategoriesAreStillLoadingWaitsForThem() {
+        UpiEndpoints.of(hub.backend).addTransaction(hub.custRefID, "Paid to", "Corner Shop", "120.00", "Success", System.currentTimeMillis())
+        val activity = Robolectric.buildActivity(RecentTransactionsActivity::class.java,
+            Intent(hub.context, RecentTransactionsActivity::class.java)).setup().get()
+        hub.waitUntil("the category chip") { activity.binding!!.subtitleTv.visibility == View.VISIBLE }
+        activity.binding!!.subtitleTv.performClick()
+        activity.supportFragmentManager.executePendingTransactions()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<FilterBottomSheet>().single()
+        // apply is tapped before the categories are read from the database
+        sheet.binding!!.btnCatSubmit.performClick()
+        hub.waitUntil("the categories") { sheet.binding!!.categoryMainRecyclerView.adapter != null }
+        sheet.binding!!.btnCatSubmit.performClick()
+        hub.waitUntil("the sheet to close") { activity.supportFragmentManager.fragments.none { it is FilterBottomSheet } }
+    }
+
+    @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun eachPullDownOnTheHistoryReloadsIt() {
         val upi = UpiEndpoints.of(hub.backend)
