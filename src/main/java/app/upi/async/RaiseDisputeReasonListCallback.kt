@@ -24,8 +24,8 @@ internal class RaiseDisputeReasonListCallback(
 
     @SuppressLint("SetTextI18n")
     override fun onResponse(call: Call<DisputeListResponse>, response: Response<DisputeListResponse>) {
-        // Only HTTP 200 is handled; other codes leave the progress dialog showing, because the
-        // dismiss below sits inside this branch.
+        // Only HTTP 200 fills the list; any other code closes the progress dialog and shows the
+        // generic error.
         if (response.code() == 200) {
             val body = response.body()
             if (body?.success == true) {
@@ -62,6 +62,9 @@ internal class RaiseDisputeReasonListCallback(
             // Runs for every 200 response, whatever was shown; it throws if the dialog was never
             // created.
             activity.progressHolder.dialog!!.run { if (isShowing) dismiss() }
+        } else {
+            activity.progressHolder.dialog?.dismiss()
+            activity.appUtils.showActivitySnackbar(activity, activity.binding?.root, activity.resources.getString(R.string.something_went_wrong))
         }
     }
 }

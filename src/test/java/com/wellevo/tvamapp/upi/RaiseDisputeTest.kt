@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import standin.backend.BackendStandIn
 import standin.backend.UpiEndpoints
 
 /** A UPI dispute: the issue chosen for a payment, logged, raised by the bank SDK, and its answer shown. */
@@ -86,5 +87,14 @@ class RaiseDisputeTest {
         assertEquals("The bank did not raise the dispute\n", answer(describe, sdk, "MC07"))
         assertEquals(null, upi.disputes[describe.tvamRefId]!!["DisputeId"])
         assertEquals(false, upi.transactions[hub.custRefID]!!.single()["IsDisputeRaised"])
+    }
+
+    @Test
+    fun aFailedIssueListClosesTheLoader() {
+        hub.backend.on("getUpiDisputeTopics") { BackendStandIn.Reply.envelope(500, false, "Down", null) }
+        val extras = Intent(hub.context, RaiseDisputeSelectionActivity::class.java).putExtra("transactionId", transactionId)
+            .putExtra("transactionAmount", "250.00").putExtra("payeeName", "Corner Shop").putExtra("PaymentTypeCategory", "Paid to")
+        val selection = Robolectric.buildActivity(RaiseDisputeSelectionActivity::class.java, extras).setup().get()
+        hub.waitUntil("the loader to close") { selection.progressHolder.dialog?.isShowing == false }
     }
 }
