@@ -53,7 +53,7 @@ class RemoveBeneficiaryCoroutine(private val fragment: SendIfscDetailsFragment, 
                                 fragment.binding?.footerText?.visibility = View.GONE
                                 fragment.appUtils.showToast(fragment.activity!!, response.body()?.message!!)
                             } else {
-                                fragment.appUtils.showToast(fragment.activity!!, fragment.resources.getString(R.string.beneficiary_removed_successfully))
+                                fragment.appUtils.showToast(fragment.activity!!, fragment.activity!!.getString(R.string.beneficiary_removed_successfully))
                             }
                             // The list changes only if it still holds this beneficiary, matched by
                             // BeneficiaryObject equality.

@@ -209,6 +209,29 @@ class SendMoneyTabsTest {
         assertEquals("Beneficiary removed", ShadowToast.getTextOfLatestToast())
     }
 
+    @Test
+    fun aBeneficiaryRemovedWhileTheScreenTurnsIsStillReported() {
+        UpiSendEndpoints.of(hub.backend).beneficiaries[hub.custRefID] = mutableListOf(beneficiary("SR1", "Ravi Kumar", "001234567890"))
+        // the backend answers without a message of its own, once the screen has turned
+        val turned = java.util.concurrent.CountDownLatch(1)
+        hub.backend.on("removeBankAccountToSendMoney") { turned.await(15, java.util.concurrent.TimeUnit.SECONDS); BackendStandIn.Reply.ok("", null) }
+        val intent = Intent(hub.context, SendMoneyActivity::class.java)
+            .putExtra("paymentCategoryType", "IFSC").putExtra("INITIATED_FROM", "UPIHOME")
+        val screen = Robolectric.buildActivity(SendMoneyActivity::class.java, intent).setup().visible()
+        hub.waitUntil("the account tab") { screen.get().supportFragmentManager.fragments.any { it is SendIfscDetailsFragment && it.isResumed } }
+        val tab = screen.get().supportFragmentManager.fragments.first { it is SendIfscDetailsFragment } as SendIfscDetailsFragment
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.beneficiaryRv)!!
+        hub.waitUntil("the saved beneficiary") { list.childCount == 1 }
+        list.getChildAt(0).findViewById<View>(R.id.popup_iv)!!.performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.remove_beneficiary))
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.remove_btn)!!.performClick()
+        hub.waitUntil("the removal sent") { synchronized(hub.backend) { "POST removeBankAccountToSendMoney" in hub.backend.calls } }
+        screen.recreate()
+        turned.countDown()
+        hub.waitUntil("the answer") { ShadowToast.getTextOfLatestToast() == hub.context.getString(R.string.beneficiary_removed_successfully) }
+    }
+
     private fun selfTransferTab(accounts: Int): SendSelfTransferDetailsFragment {
         val intent = Intent(hub.context, SendMoneyActivity::class.java)
             .putExtra("paymentCategoryType", "SELFTRANSFER").putExtra("INITIATED_FROM", "UPIHOME")
