@@ -15,7 +15,8 @@ import retrofit2.Response
 
 /**
  * Runs a search and replaces the fragment's cards instead of appending to them. A null favCategory
- * or customer ref throws at the !! inside the try, so it goes to the outer catch.
+ * is sent as empty search text, as the home feed's own requests send it; a null customer ref throws
+ * at the !! inside the try, so it goes to the outer catch.
  */
 internal suspend fun FeedFragment.searchCard(favCategory: String?) {
     val feedFragment = this
@@ -36,7 +37,7 @@ internal suspend fun FeedFragment.searchCard(favCategory: String?) {
             feedFragment.languageCode!!,
             feedFragment.currentPage,
             requestor,
-            favCategory!!,
+            favCategory ?: "",
             customerRefID!!,
             messageId
         )
