@@ -82,6 +82,17 @@ class GiftCreateTest {
     private fun FilterBottomSheet.occasion(position: Int): CheckBox =
         binding!!.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<CheckBox>(R.id.checkbox)!!
 
+    /** Birthday, the first occasion, chosen and applied; the greetings narrow to its two. */
+    private fun chooseBirthday(sheet: FilterBottomSheet, fragment: FragmentSendGiftLanding) {
+        sheet.binding!!.chipGroup.findViewById<View>(R.id.chipOcc)!!.performClick()
+        shown(sheet.binding!!.recyclerView)
+        sheet.occasion(0).performClick()
+        sheet.binding!!.button.performClick()
+        hub.waitUntil("the birthday greetings") {
+            fragment.greetingAdapter.snapshot().items.map { it.imgID }.toSet() == setOf("1", "2")
+        }
+    }
+
     @Test
     fun theFilterIconOpensTheSheetWhichNarrowsTheGreetingsAndChangesTheFilter() {
         val fragment = openImages()
@@ -165,26 +176,14 @@ class GiftCreateTest {
         images.recreate()
         val fragment = landing(images.get())
         val sheet = fragment.childFragmentManager.findFragmentByTag("FilterBottomSheetDialogFragment") as FilterBottomSheet
-        sheet.binding!!.chipGroup.findViewById<View>(R.id.chipOcc)!!.performClick()
-        shown(sheet.binding!!.recyclerView)
-        sheet.occasion(0).performClick()
-        sheet.binding!!.button.performClick()
-        hub.waitUntil("the birthday greetings") {
-            fragment.greetingAdapter.snapshot().items.map { it.imgID }.toSet() == setOf("1", "2")
-        }
+        chooseBirthday(sheet, fragment)
     }
 
     @Test
     fun aFilterShowsTheProgressWhileTheGreetingsLoadAndClosesItAfter() {
         val fragment = openImages()
         val sheet = filterSheet(fragment)
-        sheet.binding!!.chipGroup.findViewById<View>(R.id.chipOcc)!!.performClick()
-        shown(sheet.binding!!.recyclerView)
-        sheet.occasion(0).performClick()
-        sheet.binding!!.button.performClick()
-        hub.waitUntil("the birthday greetings") {
-            fragment.greetingAdapter.snapshot().items.map { it.imgID }.toSet() == setOf("1", "2")
-        }
+        chooseBirthday(sheet, fragment)
         // shown for the load, then closed
         hub.waitUntil("the progress closed") { fragment.dataHelper.dialog?.isShowing == false }
     }
