@@ -139,7 +139,7 @@ class ScrollableCardPagerAdapter(
         val requestOptions = RequestOptions()
         Glide.with(context!!)
             .load(cards[position].cardIcon)
-            .apply(requestOptions.placeholder(2131231484))
+            .apply(requestOptions.placeholder(R.drawable.placeholder_image))
             .into(imageView)
 
         subTitleTv.setOnClickListener { listener!!.onCardClick(context, cards[position]) }
