@@ -233,6 +233,8 @@ public class BalanceEnquiry extends BaseActivity {
 		@Override
 		public void onPostExecute(String result) {
 			super.onPostExecute(result);
+			// onResume has already reported the user's cancel and finished the screen
+			if (isFinishing()) return;
 
 			if (result != null && result.equalsIgnoreCase("MC12")) {
 				sendSslPinningErrorResult();

@@ -194,6 +194,8 @@ public class CollectApprove extends BaseActivity {
 		@Override
 		public void onPostExecute(String result) {
 			super.onPostExecute(result);
+			// onResume has already reported the user's cancel and finished the screen
+			if (isFinishing()) return;
 			
             boolean isKeyRejected = false;
 

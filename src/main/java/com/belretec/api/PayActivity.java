@@ -310,6 +310,8 @@ public class PayActivity extends BaseActivity {
         public void onPostExecute(Object o) {
             String responseBean = (String) o;
             super.onPostExecute(responseBean);
+            // onResume has already reported the user's cancel and finished the screen
+            if (isFinishing()) return;
             if (responseBean == null || !responseBean.equalsIgnoreCase("MC12")) {
                 parseResponse:
                 {

@@ -211,6 +211,8 @@ public class SetMpin extends BaseActivity {
         @Override
         public void onPostExecute(String result) {
             super.onPostExecute(result);
+            // onResume has already reported the user's cancel and finished the screen
+            if (isFinishing()) return;
             // MC12 shows an error but neither sets a result nor finishes.
             if (result != null && result.equalsIgnoreCase("MC12")) {
                 showMc12Error();
