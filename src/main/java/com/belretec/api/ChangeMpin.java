@@ -158,6 +158,8 @@ public class ChangeMpin extends BaseActivity {
             String str = (String) result;
 
             super.onPostExecute(str);
+            // onResume has already reported the user's cancel and finished the screen
+            if (isFinishing()) return;
             if (str != null && str.equalsIgnoreCase("MC12")) {
                 sendSslPinningErrorResult();
                 dismissProgressDialog();

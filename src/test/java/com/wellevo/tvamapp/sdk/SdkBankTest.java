@@ -42,6 +42,7 @@ import org.npci.upi.security.services.CLServices;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSubscriptionManager;
 
@@ -545,6 +546,32 @@ public class SdkBankTest {
     @Test
     public void changePinWithAWrongOldPinKeepsThePin() throws Exception {
         assertEquals("F", changePin("000000").getString("status"));
+        assertTrue(bank.pinMatches(account, "246810"));
+    }
+
+    @Test
+    public void leavingWhileTheBankIsAskedCancelsTheChangeAndKeepsThePin() throws Exception {
+        phoneWithSim();
+        register();
+        setPin("246810");
+        Activity screen = Robolectric.buildActivity(ChangeMpinActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ChangeMpinActivity.class).putExtras(extras("accId", account.id, "virtualAddress", "asha@yesb"))).setup().get();
+        assertEquals("DR", runChild(screen).getString("deviceStatus"));
+        // what the user would type on a PIN pad, were one to open
+        CLServices.enter("MPIN", "246810");
+        CLServices.enter("NMPIN", "135790");
+        ShadowActivity.IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
+        ActivityController<? extends Activity> change;
+        // the bank is slow to answer (its books are busy): the user leaves the app meanwhile, and comes back
+        synchronized (bank) {
+            change = Robolectric.buildActivity(classOf(started.intent), started.intent).setup();
+            change.pause().stop().restart().start().resume();
+        }
+        assertEquals("MC07", finishChild(screen, change.get(), started).getString("status"));
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
         assertTrue(bank.pinMatches(account, "246810"));
     }
 }
