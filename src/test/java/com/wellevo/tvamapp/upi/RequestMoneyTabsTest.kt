@@ -1,9 +1,12 @@
 package com.wellevo.tvamapp.upi
 
 import android.Manifest
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.widget.SearchView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.upi.fragment.RequestContactDetailsFragment
 import app.upi.fragment.RequestUpiDetailsFragment
@@ -192,5 +195,16 @@ class RequestMoneyTabsTest {
         hub.backend.stop()
         val screen = Robolectric.buildActivity(RequestMoneyActivity::class.java).setup().visible().get()
         hub.waitUntil("the spinner closed") { screen.progressDialogHelper.dialog?.isShowing == false }
+    }
+
+    @Test
+    fun openedOnTheUpiIdTabThatTabIsTheHighlightedOne() {
+        val intent = Intent(hub.context, RequestMoneyTActivity::class.java).putExtra("InitialTab", "UPI")
+        val screen = Robolectric.buildActivity(RequestMoneyTActivity::class.java, intent).setup().visible().get()
+        assertEquals(1, screen.viewPager!!.currentItem)
+        assertEquals(1, screen.tabs.selectedTabPosition)
+        val label = { tab: Int -> screen.tabs.getTabAt(tab)!!.customView!!.findViewById<TextView>(R.id.navLabel)!!.currentTextColor }
+        assertEquals(ContextCompat.getColor(screen, R.color.black), label(1))
+        assertEquals(ContextCompat.getColor(screen, R.color.black_opacity_60), label(0))
     }
 }

@@ -77,6 +77,7 @@ class RequestMoneyTActivity : BaseActivity() {
             tabs.tabGravity = TabLayout.GRAVITY_FILL
             viewPager?.adapter = HistoryPagerAdapter(supportFragmentManager, this, tabs.tabCount, titles)
             viewPager?.currentItem = if (initialTab == "UPI") 1 else 0
+            tabs.getTabAt(viewPager?.currentItem ?: 0)?.select()
         } catch (e: Exception) {
             TvamCustomerApplication.logException(e)
         }
