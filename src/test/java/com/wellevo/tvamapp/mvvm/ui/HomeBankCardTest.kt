@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendStandIn
 
 /** A customer with no bank account adds the first one from the home screen's add-account card. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,5 +51,17 @@ class HomeBankCardTest {
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
             IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
         assertEquals(AddBankAccountActivity::class.java.name, run.nextIntent(1)!!.component!!.className)
+    }
+
+    @Test
+    fun aHomeResponseWithNoBankCardListStillShowsTheAddAccountCard() {
+        // the backend leaves the list out for a customer without bank cards
+        hub.backend.on("getHomeScreen") { BackendStandIn.Reply.ok("Home screen", mapOf("CustomerID" to hub.custRefID)) }
+        run.launch()
+        val activity = run.next(5) as HomeActivity
+        val home = (activity.supportFragmentManager.findFragmentById(R.id.contentFrame) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as HomeFragment
+        val card = home.binding.includeHomeBankCard.bankCardAddAccount.parentCv
+        hub.waitUntil("the add-account card") { card.visibility == View.VISIBLE }
     }
 }

@@ -504,7 +504,7 @@ val locationPermissionLauncher: ActivityResultLauncher<Array<String>> = register
 
                 // A non-empty list shows the horizontal card list and hides the add-account card;
                 // an empty list does the reverse.
-                if (dataX.bankCards!!.size > 0) {
+                if ((dataX.bankCards?.size ?: 0) > 0) {
                     binding.idBankCard.bankCardParentCl.visibility = View.GONE
                     binding.includeHomeBankCard.homeBankCardRv.visibility = View.VISIBLE
                     binding.includeHomeBankCard.bankCardAddAccount.parentCv.visibility = View.GONE
