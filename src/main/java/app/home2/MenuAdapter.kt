@@ -34,10 +34,12 @@ class MenuAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as MenuViewHolder
         val menu = menus[position]
-        // Types are matched by exact, case-sensitive string equality. For a type not listed here,
-        // icon and title are left as the layout, or a previously bound row, set them.
+        // Types are matched by exact, case-sensitive string equality. A row starts with no icon and
+        // the entry's own name, which a type listed here then replaces.
+        holder.icon?.setImageDrawable(null)
+        holder.title?.text = menu.name
         if (menu.type == "M04") {
-            // This type sets only the icon. The title is left as it was.
+            // This type sets only the icon. The title stays the entry's name.
             holder.icon?.setImageResource(R.drawable.ic_business_loan)
         } else if (menu.type == "M09") {
             holder.icon?.setImageResource(R.drawable.ic_business_loan)
