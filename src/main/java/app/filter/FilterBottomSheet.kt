@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.RequiresApi
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.CoordinatorListBinding
 import app.transactionhistory.FilterAdapter
@@ -26,10 +27,16 @@ import java.util.Locale
  * in selectedListItems start checked.
  */
 class FilterBottomSheet(
-    private val listener: OnFilterSelectedListener?,
-    private val sourceTag: String?,
-    private val selectedListItems: ArrayList<String>
+    private val listener: OnFilterSelectedListener? = null,
+    sourceTag: String? = null,
+    selectedListItems: ArrayList<String>? = null
 ) : BottomSheetDialogFragment() {
+
+    // The tag and the checked values are kept as the arguments, which a sheet the framework
+    // recreates gets back; the listener of a recreated sheet is its activity.
+    init { arguments = bundleOf("sourceTag" to sourceTag, "selectedListItems" to selectedListItems) }
+    private val sourceTag get() = requireArguments().getString("sourceTag")
+    private val selectedListItems get() = requireArguments().getStringArrayList("selectedListItems")!!
 
     companion object {
         /**
@@ -85,7 +92,7 @@ class FilterBottomSheet(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         try {
-            appliedListener = listener
+            appliedListener = listener ?: activity as? OnFilterSelectedListener
             // A null sourceTag throws here and is logged by the outer catch. No list is built and
             // no click listeners are set.
             filterType = sourceTag!!

@@ -102,6 +102,28 @@ class TransactionHistoryTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun theMonthSheetMadeAgainAfterARotationStillFiltersTheHistory() {
+        val upi = UpiEndpoints.of(hub.backend)
+        upi.addTransaction(hub.custRefID, "Paid to", "Corner Shop", "120.00", "Success", lastMonth)
+        upi.addTransaction(hub.custRefID, "Paid to", "Milk Booth", "45.00", "Success", System.currentTimeMillis())
+        val controller = Robolectric.buildActivity(RecentTransactionsActivity::class.java,
+            Intent(hub.context, RecentTransactionsActivity::class.java)).setup()
+        hub.waitUntil("the month chip") { controller.get().binding!!.titleTv.visibility == View.VISIBLE }
+        tap(controller.get().binding!!.titleTv)
+        hub.waitUntil("the filter sheet") { controller.get().supportFragmentManager.fragments.any { it is FilterBottomSheet } }
+
+        // the phone turns while the sheet shows; the sheet shows again and its choice still filters
+        val activity = controller.recreate().get()
+        val list = activity.binding!!.listView
+        hub.waitUntil("the two payments") { findText(list, "Corner Shop") != null && findText(list, "Milk Booth") != null }
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<FilterBottomSheet>().single()
+        tap(findText(sheet.binding!!.categorySubRecyclerView, java.text.SimpleDateFormat("MMMM yyyy", java.util.Locale.ENGLISH).format(lastMonth))!!)
+        tap(sheet.binding!!.btnCatSubmit)
+        hub.waitUntil("the filtered list") { list.adapter?.itemCount == 1 && findText(list, "Corner Shop") != null }
+    }
+
+    @Test
     fun applyTappedWhileTheCategoriesAreStillLoadingWaitsForThem() {
         UpiEndpoints.of(hub.backend).addTransaction(hub.custRefID, "Paid to", "Corner Shop", "120.00", "Success", System.currentTimeMillis())
         val activity = Robolectric.buildActivity(RecentTransactionsActivity::class.java,
