@@ -20,9 +20,8 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 class ApiClientBuilder(private val context: Context?) {
 
-    /** The main client: bearer token on every call, token refresh on a 401. */
-    @JvmField
-    val retrofit: Retrofit = build(withAuth = true)
+    /** The main client: bearer token on every call, token refresh on a 401. Built on first use. */
+    val retrofit: Retrofit by lazy { build(withAuth = true) }
 
     /** The same main client, under the other names callers use. */
     val client: Retrofit

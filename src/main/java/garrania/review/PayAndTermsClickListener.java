@@ -105,7 +105,7 @@ public final class PayAndTermsClickListener implements View.OnClickListener {
                         email = string;
                     } catch (Exception unused) {
                     }
-                    ApiInterface apiInterface = new ApiClientBuilder(reviewBuyActivity).retrofit.create(ApiInterface.class);
+                    ApiInterface apiInterface = new ApiClientBuilder(reviewBuyActivity).getRetrofit().create(ApiInterface.class);
                     // A fresh UUID is made for each click that gets past the guard above.
                     String generateUuid = reviewBuyActivity.appUtils.generateUuid();
                     SharedPreferences preferences2 = reviewBuyActivity.appUtils.getPreferences(reviewBuyActivity);
