@@ -1,12 +1,18 @@
 package com.wellevo.tvamapp.gift
 
+import android.app.Application
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.view.View
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
 import app.gift.wizard.SendMessageBottomSheet
 import app.prefs.AppPreferences
 import app.util.SessionStore
 import com.google.gson.JsonObject
+import com.wellevo.tvamapp.R
 import com.wellevo.tvamapp.gift.data.models.GiftModel
 import com.wellevo.tvamapp.gift.ui.activities.RecipientGiftPreviewActivity
 import com.wellevo.tvamapp.mvvm.ui.HomeHub
@@ -17,6 +23,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** A received gift opened from its link shows its greeting, and the recipient's thank-you reaches the gift. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,5 +79,24 @@ class GiftReceivedTest {
         assertEquals(View.VISIBLE, screen.binding.linearLayoutAmountCard.visibility)
         assertEquals("₹500", screen.binding.tvCashAmount.text.toString())
         assertEquals(View.GONE, screen.binding.btnSendGift.visibility)
+    }
+
+    @Test
+    fun aVoiceNoteThatFailsToDownloadTakesTheSpinnerAway() {
+        // The device is online, as the download's constraint asks; Robolectric runs no startup
+        // provider, so WorkManager is started here for the download's worker.
+        val connectivity = hub.context.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
+        WorkManagerImpl.setDelegate(WorkManagerImpl(hub.context, Configuration.Builder().setDefaultProcessName(Application.getProcessName()).build()))
+        val received = GiftModel(giftID = "g-2", recepientName = "Asha", textMessage = "Listen!", senderName = "Ravi",
+            voiceNoteURL = hub.context.getString(R.string.baseUrl) + "gift/v1/VoiceNote/none")
+        val open = Intent(hub.context, RecipientGiftPreviewActivity::class.java)
+            .putExtra("giftObj", received).putExtra("from", "gift").putExtra("nature", "Receive")
+        val screen = Robolectric.buildActivity(RecipientGiftPreviewActivity::class.java, open).setup().get()
+        val spinner = screen.loadingDialogHolder.progressDialog!!
+        hub.waitUntil("the spinner gone after the failed download") { !spinner.isShowing }
     }
 }

@@ -167,8 +167,8 @@ class RecipientGiftPreviewActivity : RecipientGiftPreviewBaseActivity(), ResultC
         binding.rightIconCon.setOnClickListener(RecipientClickListener(this, 1))
         Glide.with(this).load(giftDetail?.imgLargeURL).into(binding.image)
 
-        // The loading dialog stays up until the download succeeds. Only that success callback
-        // dismisses it and reveals the voice note row.
+        // The loading dialog stays up until the download ends. Success dismisses it and reveals
+        // the voice note row; a failure only dismisses it.
         if (!giftDetail?.voiceNoteURL.isNullOrEmpty()) {
             loadingDialogHolder.show(this)
 
@@ -194,7 +194,7 @@ class RecipientGiftPreviewActivity : RecipientGiftPreviewBaseActivity(), ResultC
                     // that path.
                     updateDurationText(this)
                     binding.voicePlayerView.resultCallback = this
-                }, {}, {}
+                }, { loadingDialogHolder.progressDialog?.dismiss() }, {}
             )
         } else {
             binding.linearLayoutVoiceMessage.visibility = View.GONE
@@ -284,7 +284,7 @@ class RecipientGiftPreviewActivity : RecipientGiftPreviewBaseActivity(), ResultC
                     voiceFilePath = voiceFile.absolutePath
                     updateDurationText(this)
                     binding.voicePlayerView.resultCallback = this
-                }, {}, {}
+                }, { loadingDialogHolder.progressDialog?.dismiss() }, {}
             )
         } else {
             binding.linearLayoutVoiceMessage.visibility = View.GONE
