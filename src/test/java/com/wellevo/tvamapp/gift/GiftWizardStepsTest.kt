@@ -93,4 +93,20 @@ class GiftWizardStepsTest {
         assertEquals(1, gift.festivalID)
         assertEquals(null, gift.occasionID)
     }
+
+    @Test
+    fun theTypedFestivalIsFoundBySearchThenSavedAndTheImagesOpen() {
+        nameStep("Meena")
+        host.navController.navigate(R.id.fragmentWizardFour)
+        hub.waitUntil("the occasion step") { shown() is FragmentWizardFour }
+        val four = shown() as FragmentWizardFour
+        four.binding!!.searchInput.setText("Diwali")
+        hub.waitUntil("the suggestions for Diwali") { four.binding!!.searchInput.adapter.count == 1 }
+        four.binding!!.clearIcon.performClick()
+        four.binding!!.submitButton.performClick()
+        imagesOpened()
+        val gift = hub.backend.gift.gifts.values.single()
+        assertEquals(1, gift.festivalID)
+        assertEquals(null, gift.occasionID)
+    }
 }
