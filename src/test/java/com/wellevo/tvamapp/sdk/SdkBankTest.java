@@ -48,6 +48,8 @@ import org.robolectric.shadows.ShadowSubscriptionManager;
 
 import java.net.URI;
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 
 import standin.bank.BankStandIn;
 
@@ -573,5 +575,81 @@ public class SdkBankTest {
             Thread.sleep(20);
         }
         assertTrue(bank.pinMatches(account, "246810"));
+    }
+
+    /**
+     * The bank is slow to answer (its books are busy): the user leaves the app while the screen the parent just started
+     * asks it, and comes back. Returns what the parent gets, once the bank's late answer has had time to come; fails
+     * if a PIN pad opened for it.
+     */
+    static Bundle leaveWhileTheBankIsAsked(Activity parent, BankStandIn bank) throws InterruptedException {
+        Set<Thread> pads = pinPads();
+        ShadowActivity.IntentForResult started = shadowOf(parent).getNextStartedActivityForResult();
+        ActivityController<? extends Activity> screen;
+        synchronized (bank) {
+            screen = Robolectric.buildActivity(classOf(started.intent), started.intent).setup();
+            screen.pause().stop().restart().start().resume();
+        }
+        Bundle result = finishChild(parent, screen.get(), started);
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertTrue("a PIN pad opened after the cancel", pads.containsAll(pinPads()));
+        return result;
+    }
+
+    /** The PIN pads open now: the stand-in's pad waits on a thread of that name for what the user types. */
+    static Set<Thread> pinPads() {
+        Set<Thread> pads = new HashSet<>(Thread.getAllStackTraces().keySet());
+        pads.removeIf(t -> !t.getName().equals("PIN pad"));
+        return pads;
+    }
+
+    @Test
+    public void leavingWhileThePaymentIsAskedCancelsItAndDebitsNothing() throws Exception {
+        BankStandIn.Account shop = payee();
+        phoneWithSim();
+        register();
+        setPin("246810");
+        Activity transaction = Robolectric.buildActivity(TransactionActivity.class, sdkIntent(TransactionActivity.class,
+                "paymentType", "P2P", "transactionType", "PAY", "payeePayAddress", "kiran@hdfc", "payeeName", "Kiran Stores",
+                "amount", "250.00", "currency", "INR", "transactionDesc", "Groceries", "merchantCatCode", "0000", "refurl", "")).setup().get();
+        assertEquals("DR", runChild(transaction).getString("deviceStatus"));
+        AccountSelectionActivity selection = (AccountSelectionActivity) child(transaction, new ShadowActivity.IntentForResult[1]);
+        assertEquals("S", runChild(selection).getString("status"));
+        selection.proceedButton.performClick();
+        assertEquals("VE", runChild(selection).getString("status"));
+        // what the user would type on a PIN pad, were one to open
+        CLServices.enter("MPIN", "246810");
+        assertEquals("MC07", leaveWhileTheBankIsAsked(selection, bank).getString("status"));
+        assertEquals(150000, account.balancePaise);
+        assertEquals(0, shop.balancePaise);
+        assertTrue(bank.payments().isEmpty());
+    }
+
+    @Test
+    public void leavingWhileTheBalanceIsAskedCancelsItAndOpensNoPinPad() throws Exception {
+        phoneWithSim();
+        register();
+        setPin("246810");
+        Activity balance = Robolectric.buildActivity(BalanceEnquiryActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                BalanceEnquiryActivity.class).putExtras(extras("accId", account.id, "virtualAddress", "asha@yesb"))).setup().get();
+        assertEquals("DR", runChild(balance).getString("deviceStatus"));
+        assertEquals("MC07", leaveWhileTheBankIsAsked(balance, bank).getString("status"));
+    }
+
+    @Test
+    public void leavingWhileTheCardIsCheckedCancelsThePinSetAndOpensNoPinPad() throws Exception {
+        phoneWithSim();
+        register();
+        SetMpinBankActivity form = Robolectric.buildActivity(SetMpinBankActivity.class,
+                sdkIntent(SetMpinBankActivity.class, "accountId", account.id, "virtualAddress", "asha@yesb")).setup().get();
+        assertEquals("DR", runChild(form).getString("deviceStatus"));
+        form.debitCardHintTextView.performClick();
+        for (char digit : (account.cardLastSix + account.cardExpiry).toCharArray()) ((TextView) form.getWindow().getCurrentFocus()).append(String.valueOf(digit));
+        form.proceedButton.performClick();
+        assertEquals("MC07", leaveWhileTheBankIsAsked(form, bank).getString("status"));
+        assertFalse(account.hasPin());
     }
 }

@@ -385,4 +385,22 @@ public class SdkRegistrationTest {
         assertEquals(150000, account.balancePaise);
         assertFalse(bank.payments().stream().anyMatch(p -> p.payeeVpa.equals("kiran@hdfc")));
     }
+
+    @Test
+    public void leavingWhileTheApprovalIsAskedCancelsItAndPaysNothing() throws Exception {
+        BankStandIn.Account shop = bank.openAccount("9000000001", "HDFC", "HDFC Bank", "5550001111", "HDFC0000001",
+                "Kiran Stores", "000000", "0130", 0);
+        BankStandIn.CollectRequest request = bank.requestCollect("kiran@hdfc", "asha@tvam", 30000, "Milk bill");
+        CollectApprovalActivity screen = inbox(shop);
+        ((CollectApprovalRecyclerAdapter.ViewHolder) screen.collectRecyclerView.findViewHolderForAdapterPosition(0)).approveTextView.performClick();
+        AccountSelectionActivity selection = (AccountSelectionActivity) child(screen, new ShadowActivity.IntentForResult[1]);
+        assertEquals("S", runChild(selection).getString("status"));
+        selection.proceedButton.performClick();
+        // what the user would type on a PIN pad, were one to open
+        CLServices.enter("MPIN", "246810");
+        assertEquals("MC07", SdkBankTest.leaveWhileTheBankIsAsked(selection, bank).getString("status"));
+        assertEquals("PENDING", request.state);
+        assertEquals(150000, account.balancePaise);
+        assertEquals(0, shop.balancePaise);
+    }
 }
