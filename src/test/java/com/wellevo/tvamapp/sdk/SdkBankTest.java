@@ -562,18 +562,7 @@ public class SdkBankTest {
         // what the user would type on a PIN pad, were one to open
         CLServices.enter("MPIN", "246810");
         CLServices.enter("NMPIN", "135790");
-        ShadowActivity.IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
-        ActivityController<? extends Activity> change;
-        // the bank is slow to answer (its books are busy): the user leaves the app meanwhile, and comes back
-        synchronized (bank) {
-            change = Robolectric.buildActivity(classOf(started.intent), started.intent).setup();
-            change.pause().stop().restart().start().resume();
-        }
-        assertEquals("MC07", finishChild(screen, change.get(), started).getString("status"));
-        for (int i = 0; i < 60; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
+        assertEquals("MC07", leaveWhileTheBankIsAsked(screen, bank).getString("status"));
         assertTrue(bank.pinMatches(account, "246810"));
     }
 
