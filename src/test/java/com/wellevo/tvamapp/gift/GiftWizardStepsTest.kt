@@ -68,6 +68,22 @@ class GiftWizardStepsTest {
         generateSequence { shadowOf(hub.context).nextStartedActivity }.any { it.component?.className == ImagesDataActivity::class.java.name }
     }
 
+    private fun occasionStep(): FragmentWizardFour {
+        nameStep("Meena")
+        host.navController.navigate(R.id.fragmentWizardFour)
+        hub.waitUntil("the occasion step") { shown() is FragmentWizardFour }
+        return shown() as FragmentWizardFour
+    }
+
+    /** Submits the occasion step: the greeting is saved with Diwali (festival 1, no occasion) and the images open. */
+    private fun diwaliSavedThenImagesOpen(four: FragmentWizardFour) {
+        four.binding!!.submitButton.performClick()
+        imagesOpened()
+        val gift = hub.backend.gift.gifts.values.single()
+        assertEquals(1, gift.festivalID)
+        assertEquals(null, gift.occasionID)
+    }
+
     @Test
     fun theNameAndTheChosenRelationAreSavedThenTheImagesOpen() {
         val three = nameStep("Meena Rao")
@@ -82,31 +98,17 @@ class GiftWizardStepsTest {
 
     @Test
     fun theChosenFestivalIsSavedThenTheImagesOpen() {
-        nameStep("Meena")
-        host.navController.navigate(R.id.fragmentWizardFour)
-        hub.waitUntil("the occasion step") { shown() is FragmentWizardFour }
-        val four = shown() as FragmentWizardFour
+        val four = occasionStep()
         pick(four.binding!!.searchInput, "diw") { FragmentWizardFour.occasionFestList.size }
-        four.binding!!.submitButton.performClick()
-        imagesOpened()
-        val gift = hub.backend.gift.gifts.values.single()
-        assertEquals(1, gift.festivalID)
-        assertEquals(null, gift.occasionID)
+        diwaliSavedThenImagesOpen(four)
     }
 
     @Test
     fun theTypedFestivalIsFoundBySearchThenSavedAndTheImagesOpen() {
-        nameStep("Meena")
-        host.navController.navigate(R.id.fragmentWizardFour)
-        hub.waitUntil("the occasion step") { shown() is FragmentWizardFour }
-        val four = shown() as FragmentWizardFour
+        val four = occasionStep()
         four.binding!!.searchInput.setText("Diwali")
         hub.waitUntil("the suggestions for Diwali") { four.binding!!.searchInput.adapter.count == 1 }
         four.binding!!.clearIcon.performClick()
-        four.binding!!.submitButton.performClick()
-        imagesOpened()
-        val gift = hub.backend.gift.gifts.values.single()
-        assertEquals(1, gift.festivalID)
-        assertEquals(null, gift.occasionID)
+        diwaliSavedThenImagesOpen(four)
     }
 }

@@ -129,15 +129,20 @@ public class SdkBankTest {
      * takes the new PIN, and the bank's OTP once its SMS is read. The bank sets the PIN.
      */
     public static void setPinOnTheCardForm(SetMpinBankActivity form, BankStandIn bank, BankStandIn.Account card, String pin) throws InterruptedException {
+        typeTheCard(form, card);
+        typeTheOtpOnceSent(bank);
+        CLServices.enter("MPIN", pin);
+        Bundle result = runChild(form);
+        assertEquals(result.getString("statusDesc"), "S", result.getString("status"));
+    }
+
+    /** Once the card form's device check is done: the card row tapped, the card's digits and expiry typed, Proceed tapped. */
+    static void typeTheCard(SetMpinBankActivity form, BankStandIn.Account card) throws InterruptedException {
         assertEquals("DR", runChild(form).getString("deviceStatus"));
         form.debitCardHintTextView.performClick();
         // each digit goes to the field with the cursor (the window's focus: Robolectric's Activity.getCurrentFocus does not follow it)
         for (char digit : (card.cardLastSix + card.cardExpiry).toCharArray()) ((TextView) form.getWindow().getCurrentFocus()).append(String.valueOf(digit));
         form.proceedButton.performClick();
-        typeTheOtpOnceSent(bank);
-        CLServices.enter("MPIN", pin);
-        Bundle result = runChild(form);
-        assertEquals(result.getString("statusDesc"), "S", result.getString("status"));
     }
 
     /** The customer reads the bank's OTP in its SMS and types it on the PIN pad, which waits for it. */
@@ -335,6 +340,17 @@ public class SdkBankTest {
 
     /** A registered customer with a PIN pays a payee's VPA from the account the bank lists. */
     Bundle pay(String pin) throws Exception {
+        Activity transaction = payment();
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        AccountSelectionActivity selection = payeeChecked(transaction, started);
+        CLServices.enter("MPIN", pin);
+        runChild(selection);
+        finishChild(transaction, selection, started[0]);
+        return result(transaction);
+    }
+
+    /** From a registered phone with its PIN set, the payment of 250.00 to Kiran Stores, past its device check. */
+    Activity payment() throws Exception {
         phoneWithSim();
         register();
         setPin("246810");
@@ -343,16 +359,17 @@ public class SdkBankTest {
                 "paymentType", "P2P", "transactionType", "PAY", "payeePayAddress", "kiran@hdfc", "payeeName", "Kiran Stores",
                 "amount", "250.00", "currency", "INR", "transactionDesc", "Groceries", "merchantCatCode", "0000", "refurl", "")).setup().get();
         assertEquals("DR", runChild(transaction).getString("deviceStatus"));
-        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        return transaction;
+    }
+
+    /** The payment's account chosen and its payee checked: the selection screen asks the PIN pad next. */
+    AccountSelectionActivity payeeChecked(Activity transaction, ShadowActivity.IntentForResult[] started) throws Exception {
         AccountSelectionActivity selection = (AccountSelectionActivity) child(transaction, started);
         assertEquals("S", runChild(selection).getString("status"));
         assertEquals(0, selection.presenter.selectedIndex);
         selection.proceedButton.performClick();
         assertEquals("VE", runChild(selection).getString("status"));
-        CLServices.enter("MPIN", pin);
-        runChild(selection);
-        finishChild(transaction, selection, started[0]);
-        return result(transaction);
+        return selection;
     }
 
     @Test
@@ -598,17 +615,7 @@ public class SdkBankTest {
     @Test
     public void leavingWhileThePaymentIsAskedCancelsItAndDebitsNothing() throws Exception {
         BankStandIn.Account shop = payee();
-        phoneWithSim();
-        register();
-        setPin("246810");
-        Activity transaction = Robolectric.buildActivity(TransactionActivity.class, sdkIntent(TransactionActivity.class,
-                "paymentType", "P2P", "transactionType", "PAY", "payeePayAddress", "kiran@hdfc", "payeeName", "Kiran Stores",
-                "amount", "250.00", "currency", "INR", "transactionDesc", "Groceries", "merchantCatCode", "0000", "refurl", "")).setup().get();
-        assertEquals("DR", runChild(transaction).getString("deviceStatus"));
-        AccountSelectionActivity selection = (AccountSelectionActivity) child(transaction, new ShadowActivity.IntentForResult[1]);
-        assertEquals("S", runChild(selection).getString("status"));
-        selection.proceedButton.performClick();
-        assertEquals("VE", runChild(selection).getString("status"));
+        AccountSelectionActivity selection = payeeChecked(payment(), new ShadowActivity.IntentForResult[1]);
         // what the user would type on a PIN pad, were one to open
         CLServices.enter("MPIN", "246810");
         assertEquals("MC07", leaveWhileTheBankIsAsked(selection, bank).getString("status"));
@@ -634,10 +641,7 @@ public class SdkBankTest {
         register();
         SetMpinBankActivity form = Robolectric.buildActivity(SetMpinBankActivity.class,
                 sdkIntent(SetMpinBankActivity.class, "accountId", account.id, "virtualAddress", "asha@yesb")).setup().get();
-        assertEquals("DR", runChild(form).getString("deviceStatus"));
-        form.debitCardHintTextView.performClick();
-        for (char digit : (account.cardLastSix + account.cardExpiry).toCharArray()) ((TextView) form.getWindow().getCurrentFocus()).append(String.valueOf(digit));
-        form.proceedButton.performClick();
+        typeTheCard(form, account);
         assertEquals("MC07", leaveWhileTheBankIsAsked(form, bank).getString("status"));
         assertFalse(account.hasPin());
     }

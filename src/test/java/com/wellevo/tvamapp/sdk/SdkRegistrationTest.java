@@ -349,15 +349,21 @@ public class SdkRegistrationTest {
 
     /** Approves the first request with the PIN typed on the pad, paying from the first account listed. */
     Bundle approve(CollectApprovalActivity screen, String pin) throws Exception {
-        ((CollectApprovalRecyclerAdapter.ViewHolder) screen.collectRecyclerView.findViewHolderForAdapterPosition(0)).approveTextView.performClick();
         ShadowActivity.IntentForResult[] toSelection = new ShadowActivity.IntentForResult[1];
-        AccountSelectionActivity selection = (AccountSelectionActivity) child(screen, toSelection);
-        assertEquals("S", runChild(selection).getString("status"));
-        selection.proceedButton.performClick();
+        AccountSelectionActivity selection = accountChosen(screen, toSelection);
         CLServices.enter("MPIN", pin);
         Bundle paid = runChild(selection);
         finishChild(screen, selection, toSelection[0]);
         return paid;
+    }
+
+    /** The first request's Approve tapped and the first account listed chosen: the selection screen asks the PIN pad next. */
+    AccountSelectionActivity accountChosen(CollectApprovalActivity screen, ShadowActivity.IntentForResult[] toSelection) throws Exception {
+        ((CollectApprovalRecyclerAdapter.ViewHolder) screen.collectRecyclerView.findViewHolderForAdapterPosition(0)).approveTextView.performClick();
+        AccountSelectionActivity selection = (AccountSelectionActivity) child(screen, toSelection);
+        assertEquals("S", runChild(selection).getString("status"));
+        selection.proceedButton.performClick();
+        return selection;
     }
 
     @Test
@@ -391,11 +397,7 @@ public class SdkRegistrationTest {
         BankStandIn.Account shop = bank.openAccount("9000000001", "HDFC", "HDFC Bank", "5550001111", "HDFC0000001",
                 "Kiran Stores", "000000", "0130", 0);
         BankStandIn.CollectRequest request = bank.requestCollect("kiran@hdfc", "asha@tvam", 30000, "Milk bill");
-        CollectApprovalActivity screen = inbox(shop);
-        ((CollectApprovalRecyclerAdapter.ViewHolder) screen.collectRecyclerView.findViewHolderForAdapterPosition(0)).approveTextView.performClick();
-        AccountSelectionActivity selection = (AccountSelectionActivity) child(screen, new ShadowActivity.IntentForResult[1]);
-        assertEquals("S", runChild(selection).getString("status"));
-        selection.proceedButton.performClick();
+        AccountSelectionActivity selection = accountChosen(inbox(shop), new ShadowActivity.IntentForResult[1]);
         // what the user would type on a PIN pad, were one to open
         CLServices.enter("MPIN", "246810");
         assertEquals("MC07", SdkBankTest.leaveWhileTheBankIsAsked(selection, bank).getString("status"));

@@ -81,12 +81,25 @@ class TransactionHistoryTest {
         assertEquals(activity.getColor(com.wellevo.tvamapp.R.color.white), activity.binding!!.titleTv.currentTextColor)
     }
 
-    @Test
-    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-    fun atPhoneSizeTheHistoryFromTheUpiHomeListsThePaymentsAndAChipFiltersThem() {
+    /** Corner Shop paid last month, Milk Booth today. */
+    private fun twoPaymentsLastMonthAndToday() {
         val upi = UpiEndpoints.of(hub.backend)
         upi.addTransaction(hub.custRefID, "Paid to", "Corner Shop", "120.00", "Success", lastMonth)
         upi.addTransaction(hub.custRefID, "Paid to", "Milk Booth", "45.00", "Success", System.currentTimeMillis())
+    }
+
+    /** Last month chosen in the filter sheet that shows and applied: only Corner Shop stays in the list. */
+    private fun applyLastMonth(activity: RecentTransactionsActivity, list: RecyclerView) {
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<FilterBottomSheet>().single()
+        tap(findText(sheet.binding!!.categorySubRecyclerView, java.text.SimpleDateFormat("MMMM yyyy", java.util.Locale.ENGLISH).format(lastMonth))!!)
+        tap(sheet.binding!!.btnCatSubmit)
+        hub.waitUntil("the filtered list") { list.adapter?.itemCount == 1 && findText(list, "Corner Shop") != null }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun atPhoneSizeTheHistoryFromTheUpiHomeListsThePaymentsAndAChipFiltersThem() {
+        twoPaymentsLastMonthAndToday()
         val activity = historyFromTheUpiHome(hub)
         val list = activity.binding!!.listView
         hub.waitUntil("the two payments") { findText(list, "Corner Shop") != null && findText(list, "Milk Booth") != null }
@@ -94,19 +107,14 @@ class TransactionHistoryTest {
         // the month chip, last month
         tap(activity.binding!!.titleTv)
         hub.waitUntil("the filter sheet") { activity.supportFragmentManager.fragments.any { it is FilterBottomSheet } }
-        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<FilterBottomSheet>().single()
-        tap(findText(sheet.binding!!.categorySubRecyclerView, java.text.SimpleDateFormat("MMMM yyyy", java.util.Locale.ENGLISH).format(lastMonth))!!)
-        tap(sheet.binding!!.btnCatSubmit)
-        hub.waitUntil("the filtered list") { list.adapter?.itemCount == 1 && findText(list, "Corner Shop") != null }
+        applyLastMonth(activity, list)
         assertEquals(null, findText(list, "Milk Booth"))
     }
 
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun theMonthSheetMadeAgainAfterARotationStillFiltersTheHistory() {
-        val upi = UpiEndpoints.of(hub.backend)
-        upi.addTransaction(hub.custRefID, "Paid to", "Corner Shop", "120.00", "Success", lastMonth)
-        upi.addTransaction(hub.custRefID, "Paid to", "Milk Booth", "45.00", "Success", System.currentTimeMillis())
+        twoPaymentsLastMonthAndToday()
         val controller = Robolectric.buildActivity(RecentTransactionsActivity::class.java,
             Intent(hub.context, RecentTransactionsActivity::class.java)).setup()
         hub.waitUntil("the month chip") { controller.get().binding!!.titleTv.visibility == View.VISIBLE }
@@ -117,10 +125,7 @@ class TransactionHistoryTest {
         val activity = controller.recreate().get()
         val list = activity.binding!!.listView
         hub.waitUntil("the two payments") { findText(list, "Corner Shop") != null && findText(list, "Milk Booth") != null }
-        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<FilterBottomSheet>().single()
-        tap(findText(sheet.binding!!.categorySubRecyclerView, java.text.SimpleDateFormat("MMMM yyyy", java.util.Locale.ENGLISH).format(lastMonth))!!)
-        tap(sheet.binding!!.btnCatSubmit)
-        hub.waitUntil("the filtered list") { list.adapter?.itemCount == 1 && findText(list, "Corner Shop") != null }
+        applyLastMonth(activity, list)
     }
 
     @Test

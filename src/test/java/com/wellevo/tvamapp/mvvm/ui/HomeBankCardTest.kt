@@ -32,14 +32,20 @@ class HomeBankCardTest {
     @After
     fun stop() = hub.stop()
 
-    @Test
-    fun theAddAccountCardAsksForSmsThenOpensTheAddBankScreen() {
+    /** The home screen from the launcher, once its add-account card shows; the screen and the card. */
+    private fun homeWithTheAddAccountCard(): Pair<HomeActivity, View> {
         run.launch()
         val activity = run.next(5) as HomeActivity
         val home = (activity.supportFragmentManager.findFragmentById(R.id.contentFrame) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment as HomeFragment
         val card = home.binding.includeHomeBankCard.bankCardAddAccount.parentCv
         hub.waitUntil("the add-account card") { card.visibility == View.VISIBLE }
+        return activity to card
+    }
+
+    @Test
+    fun theAddAccountCardAsksForSmsThenOpensTheAddBankScreen() {
+        val (activity, card) = homeWithTheAddAccountCard()
 
         var tapped: View? = findText(card, activity.getString(R.string.yes_sdk_add_bank_account))
         while (tapped != null && !tapped.hasOnClickListeners()) tapped = tapped.parent as? View
@@ -57,11 +63,6 @@ class HomeBankCardTest {
     fun aHomeResponseWithNoBankCardListStillShowsTheAddAccountCard() {
         // the backend leaves the list out for a customer without bank cards
         hub.backend.on("getHomeScreen") { BackendStandIn.Reply.ok("Home screen", mapOf("CustomerID" to hub.custRefID)) }
-        run.launch()
-        val activity = run.next(5) as HomeActivity
-        val home = (activity.supportFragmentManager.findFragmentById(R.id.contentFrame) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment as HomeFragment
-        val card = home.binding.includeHomeBankCard.bankCardAddAccount.parentCv
-        hub.waitUntil("the add-account card") { card.visibility == View.VISIBLE }
+        homeWithTheAddAccountCard()
     }
 }
